@@ -1,0 +1,346 @@
+package com.telmelia
+
+import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.twilio.voice.LogModule
+import com.twilio.voice.Voice
+import java.util.concurrent.CancellationException
+import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import unnamed.ActivityLifecycleDispatcher
+import unnamed.AppContextInitializer
+import unnamed.AppLogger
+import unnamed.AppUiUtils
+import unnamed.BrowserActionsLifecycleCallbacks
+import unnamed.ComposeSnippetHelpers
+import unnamed.DateWrapperHolder
+import unnamed.EmojiConfig
+import unnamed.EmojiFontLoader
+import unnamed.EmojiIndex
+import unnamed.EmojiMetadataLoader
+import unnamed.EmojiSupport
+import unnamed.ImageLoaderExtras
+import unnamed.ImageLoaderFactoryImpl
+import unnamed.ImageLoaderSingletonHolder
+import unnamed.NightModeController
+import unnamed.NotificationChannelManager
+import unnamed.NotificationChannels
+import unnamed.PhoneNumberFormatter2
+import unnamed.ProcessLifecycleHolder
+import unnamed.ResourcesContextLifecycleCallbacks
+import unnamed.ServiceContext
+import unnamed.ServiceMetadata
+import unnamed.SiftConfigHolder
+import unnamed.SupervisorCoroutineScope
+import unnamed.ToolsIdentifierManagerImpl
+import unnamed.TwilioSdkLogger
+import unnamed.UiHelpers
+import unnamed.UiSupport
+import unnamed.UserAttributes
+import unnamed.UserAttributesConverter
+import unnamed.toAppCompatDelegateMode
+
+internal class AppStartupInitializer(
+    private val application: BaseApplication
+) : (ServiceContext) -> Unit {
+    override fun invoke(serviceContext: ServiceContext) {
+        for (browserActions in application.auth0BrowserActions) {
+            browserActions.application.registerActivityLifecycleCallbacks(
+                BrowserActionsLifecycleCallbacks(browserActions)
+            )
+        }
+        AppContextInitializer.initialize(application.applicationContext)
+
+        AppUiUtils.sCompositionLocalB = PhoneNumberFormatter2()
+        // Both locals hold the same formatter instance.
+        AppUiUtils.sCompositionLocalA = AppUiUtils.sCompositionLocalB
+        UiSupport.sharedScope = application.participantNameProvider
+        DateWrapperHolder.cachedValue = application.dateWrapper
+
+        val emojiConfig = EmojiConfig()
+        emojiConfig.metadataLoader = EmojiMetadataLoader(application.applicationContext, EmojiFontLoader())
+        emojiConfig.replaceAll = true
+        // Double-checked under the lock, so only the first config is used. If an instance already
+        // exists, this config is dropped.
+        if (EmojiSupport.instance == null) {
+            synchronized(EmojiSupport.lock) {
+                if (EmojiSupport.instance == null) {
+                    EmojiSupport.instance = EmojiSupport(emojiConfig)
+                }
+            }
+        }
+
+        // Builds the lookup map and the matching pattern from every emoji and its variants.
+        val emojiProvider = ComposeSnippetHelpers()
+        val emojiMap = EmojiIndex.emojiMap
+        val emojiLockHolder = EmojiIndex.lockHolder
+        try {
+            (emojiLockHolder.lock as ReentrantLock).lock()
+            EmojiIndex.categories = emojiProvider.categories
+            EmojiIndex.provider = emojiProvider
+            // The map is rebuilt from scratch under the lock, so earlier entries do not survive a
+            // second run.
+            emojiMap.clear()
+            // Capacity hints only. The list and builder grow past 3000 entries or 12000 chars as
+            // needed.
+            val unicodes = ArrayList<String>(3000)
+            emojiProvider.categories
+            // Reads exactly the first 8 categories. Fewer than 8 makes this loop throw, and any
+            // after the eighth are left out of the map and pattern.
+            for (i in 0 until 8) {
+                val emojis = emojiProvider.categories[i].emojis
+                for (emojiIndex in 0 until emojis.size) {
+                    val emoji = emojis[emojiIndex]
+                    val unicode = emoji.unicode
+                    val variants = emoji.variants
+                    // A variant sharing a unicode with an earlier entry overwrites it in the map,
+                    // but the string is still added to the pattern list twice.
+                    emojiMap[unicode] = emoji
+                    unicodes.add(unicode)
+                    for (variantIndex in 0 until variants.size) {
+                        val variant = variants[variantIndex]
+                        val variantUnicode = variant.unicode
+                        emojiMap[variantUnicode] = variant
+                        unicodes.add(variantUnicode)
+                    }
+                }
+            }
+            // Thrown while the lock is held; the finally block still releases it.
+            if (unicodes.isEmpty()) {
+                throw IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.")
+            }
+            // Longest first, because regex alternation takes the first branch that matches. A base
+            // emoji plus a modifier, say length 4, must come before its bare base of length 2, or
+            // the base would match and leave the modifier unconsumed.
+            unicodes.sortWith(compareByDescending { it.length })
+            val patternBuilder = StringBuilder(12000)
+            for (i in 0 until unicodes.size) {
+                patternBuilder.append(Regex.escape(unicodes[i]))
+                patternBuilder.append('|')
+            }
+            // Drops the trailing '|'. The empty check above guarantees at least one entry, so the
+            // builder is never empty here.
+            val pattern = patternBuilder.deleteCharAt(patternBuilder.length - 1).toString()
+            EmojiIndex.emojiPattern = Regex(pattern, RegexOption.IGNORE_CASE)
+        } finally {
+            (emojiLockHolder.lock as ReentrantLock).unlock()
+        }
+
+        val account = try {
+            runBlocking {
+                loggerIdentifyAccount(application = application)
+            }
+        } catch (e: TimeoutCancellationException) {
+            AppLogger.logCancellation(e)
+            null
+        } catch (e: CancellationException) {
+            AppLogger.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            null
+        }
+        if (account == null) {
+            AppLogger.logWarning("Logger: User not identified")
+        } else {
+            AppLogger.logInfo("Logger: Identifying user") {
+                "User: ${account.id}"
+            }
+            val userAttributes = UserAttributes(
+                account.id,
+                account.directNumbers.firstOrNull()?.orgId.orEmpty(),
+                emptyMap()
+            )
+            AppLogger.attributeSink.setAttributes(UserAttributesConverter.toMap(userAttributes))
+            // Every destination stores the attributes, but only initialized ones are identified
+            // now.
+            for ((_, destination) in AppLogger.destinationRegistry.state.value) {
+                destination.userAttributes = userAttributes
+                if (destination.isInitialized) {
+                    destination.identify(userAttributes)
+                }
+            }
+        }
+
+        UiHelpers.startProcess(process = application.keepLoggerConfigurationUpdatedProcess)
+
+        val level = com.twilio.voice.LogLevel.INFO
+        Voice.setLogLevel(level)
+        Voice.setModuleLogLevel(LogModule.SIGNALING, level)
+        Voice.setModuleLogLevel(LogModule.WEBRTC, level)
+        Voice.setModuleLogLevel(LogModule.PLATFORM, level)
+        Voice.setModuleLogLevel(LogModule.CORE, level)
+
+        // Started eagerly with false as the initial value. Until the feature flag emits, the SDK
+        // logger below reads it as disabled.
+        val observeTwilioSDKLoggerFeatureEnabledAsStateFlow =
+            application.featureStatusProvider.observeBooleanFeature(
+                feature = FeatureStatusProvider.BooleanFeature.TwilioSdkLogger,
+                default = false
+            ).stateIn(
+                scope = SupervisorCoroutineScope,
+                started = SharingStarted.Eagerly,
+                initialValue = false
+            )
+
+        // The lambda reads the state on each call, so flag changes apply without resetting the
+        // logger.
+        Voice.setLogger(
+            TwilioSdkLogger { observeTwilioSDKLoggerFeatureEnabledAsStateFlow.value }
+        )
+
+        UiHelpers.startProcess(process = application.observeVoiceServiceNotificationProcess)
+        application.voiceConnectionServiceVoiceObserverProcess.start()
+        UiHelpers.startProcess(process = application.observeVoiceLocalCacheUpdateProcess)
+        UiHelpers.startProcess(process = application.observeVoiceTokenExpiredErrorProcess)
+        UiHelpers.startProcess(process = application.observeVoiceCallDiagnosticProcess)
+        UiHelpers.startProcess(process = application.observeSystemOnHoldCallVoiceEventProcess)
+
+        // Blocks the calling thread until the performance setup completes.
+        runBlocking {
+            PerformanceApplicationHelper.onCreate(application = application)
+        }
+        Performance.trackActionBlocking(
+            ServiceContext(
+                com.telmelia.logging.context.ServiceContext.Operation.Action,
+                "ToolsIdentifierManager_identify",
+                null,
+                ServiceMetadata()
+            ),
+            ThirdPartyIdentifierStarter(application.toolsIdentifierManager as ToolsIdentifierManagerImpl)
+        )
+
+        // The theme is resolved synchronously, so the night mode is set before this method
+        // returns.
+        NightModeController.setDefaultNightMode(runBlocking {
+            application.currentTheme()
+        }.toAppCompatDelegateMode())
+
+        ProcessLifecycleHolder.instance.registry.addObserver(
+            application.backgroundForegroundObserver
+        )
+
+        application.registerActivityLifecycleCallbacks(
+            ActivityLifecycleDispatcher(SiftConfigHolder.current)
+        )
+        application.registerActivityLifecycleCallbacks(
+            ResourcesContextLifecycleCallbacks(application.resourcesContext)
+        )
+
+        val channels = NotificationChannels.channels
+        val channelGroups = NotificationChannels.channelGroups
+        val notificationChannelManager = NotificationChannelManager(application)
+        // When verification fails or times out, all notifications are cancelled and existing
+        // channels are wiped before recreation. Other cancellation aborts startup.
+        val channelGroupsVerified = try {
+            notificationChannelManager.verifyChannelGroups(channelGroups.map { it.id })
+            true
+        } catch (e: TimeoutCancellationException) {
+            AppLogger.logCancellation(e)
+            false
+        } catch (e: CancellationException) {
+            AppLogger.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            false
+        }
+        if (!channelGroupsVerified) {
+            notificationChannelManager.notificationManager.cancelAll()
+            try {
+                val channelIds = channels.map { it.id }
+                // Groups whose id matches no channel id are deleted, then every existing channel.
+                val staleGroups = notificationChannelManager.getNotificationChannelGroups()
+                    .filter { !channelIds.contains(it.id) }
+                for (group in staleGroups) {
+                    notificationChannelManager.notificationManager.deleteNotificationChannelGroup(group.id)
+                }
+                for (channel in notificationChannelManager.getNotificationChannels()) {
+                    notificationChannelManager.notificationManager.deleteNotificationChannel(channel.id)
+                }
+            } catch (e: TimeoutCancellationException) {
+                AppLogger.logCancellation(e)
+            } catch (e: CancellationException) {
+                AppLogger.logCancellation(e)
+                throw e
+            } catch (e: Throwable) {
+                AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+            }
+        }
+        try {
+            // One failing channel stops the loop, so later channels are skipped. The failure is
+            // logged, not thrown.
+            for (channel in channels) {
+                NotificationChannels.createChannel(application, channel)
+            }
+        } catch (e: TimeoutCancellationException) {
+            AppLogger.logCancellation(e)
+        } catch (e: CancellationException) {
+            AppLogger.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+        }
+        // Groups are created after channels, in their own try, so a channel failure does not skip
+        // them.
+        try {
+            for (group in channelGroups) {
+                NotificationChannels.createChannelGroup(application, group)
+            }
+        } catch (e: TimeoutCancellationException) {
+            AppLogger.logCancellation(e)
+        } catch (e: CancellationException) {
+            AppLogger.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            AppLogger.logError(throwable = e, level = LogLevel.ERROR)
+        }
+
+        UiHelpers.startProcess(process = application.keepAuthenticationStateUpdatedProcess)
+        application.recordSignupIpv4.start()
+        UiHelpers.startProcess(process = application.startObservingSocketEventsUseCase)
+        UiHelpers.startProcess(process = application.keepVoiceTokenRefreshedProcess)
+        application.proximityWakeLockProcess.start()
+        UiHelpers.startProcess(process = application.startObservingDeviceContactChangesProcess)
+        UiHelpers.startProcess(process = application.updateStaleConversationParticipantStatusesProcess)
+        UiHelpers.startProcess(process = application.syncCallOnSocketReconnectProcess)
+        UiHelpers.startProcess(process = application.observeUserPhoneNumbersChangeProcess)
+        UiHelpers.startProcess(process = application.requestCallQualityFeedbackProcess)
+        UiHelpers.startProcess(process = application.keepSocketConnectedProcess)
+        UiHelpers.startProcess(process = application.refreshTokenWhenAuthFailureSocketEventReceivedProcess)
+        UiHelpers.startProcess(process = application.observeLocalNotificationsProcess)
+        UiHelpers.startProcess(process = application.appForegroundSyncOrchestratorProcess)
+        UiHelpers.startProcess(process = application.observeCallConnectionQualityProcess)
+        UiHelpers.startProcess(process = application.socketEventSyncManagerProcess)
+
+        // Fire-and-forget: this method returns before the cache preload finishes.
+        SupervisorCoroutineScope.launch {
+            CacheAppInitializationHandler.preLoadCache(application = application)
+        }
+
+        // Installs the image loader factory unless a singleton image loader already exists.
+        val imageLoaderFactory = ImageLoaderFactoryImpl(application = application)
+        val reference = ImageLoaderSingletonHolder.reference
+        val current = reference.get()
+        // A value of this type already in the slot whose extras carry the factory key makes
+        // startup fail here rather than be replaced. Any other value in the slot is swapped by the
+        // compare-and-set loop below.
+        if (current is coil3.a) {
+            if (current.a.b.n.values[ImageLoaderExtras.factoryKey] != null) {
+                error("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).")
+            }
+        } else {
+            // Retries only while the slot still holds the value read above. If another thread
+            // stores something else first, the loop stops and keeps that value instead of this
+            // factory.
+            while (!reference.compareAndSet(current, imageLoaderFactory) && reference.get() == current) {
+            }
+        }
+    }
+}

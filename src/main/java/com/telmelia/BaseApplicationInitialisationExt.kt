@@ -1,0 +1,25 @@
+package com.telmelia
+
+import com.telmelia.feature.splash.SplashState
+import com.telmelia.storage.room.device.DeviceIdStorage
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import unnamed.ObserveAccountParams
+import unnamed.asFlow
+import unnamed.environmentDataStore
+
+public suspend fun configureAppInfo(deviceIdStorage: DeviceIdStorage) =
+    deviceIdStorage.loadOrCreateDeviceId()
+
+public suspend fun environmentName(application: BaseApplication) =
+    application.environmentDataStore.data.map { it.name }.firstOrNull()
+
+public suspend fun preLoadCache(application: BaseApplication) {
+    // Waits only for the first selected number, or for an empty completion, so the splash is never
+    // marked finished before that lookup settles.
+    application.observeSelectedPhoneNumberUseCase.asFlow().firstOrNull()
+    application.splashState.pendingStatusFlow.emit(SplashState.Status.FINISHED)
+}
+
+public suspend fun loggerIdentifyAccount(application: BaseApplication) =
+    application.observeAccountUseCase.execute(ObserveAccountParams, null).firstOrNull()

@@ -1,0 +1,25 @@
+package com.telmelia.account
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+internal class SignupIpv4RecorderStartLambda(
+    private val recorder: SignupIpv4Recorder,
+) {
+    suspend fun invoke() {
+        // Emits once each time the observed workspace goes from absent to present; a new workspace
+        // id drops the previous observation.
+        recorder.workspace.state
+            .mapNotNull { it }
+            .distinctUntilChanged()
+            .flatMapLatest { workspaceId ->
+                recorder.workspace.observe(workspaceId)
+            }.map { it != null }
+            .distinctUntilChanged()
+            .filter { it }
+            .collect(RecordSignupFlowCollector(recorder))
+    }
+}

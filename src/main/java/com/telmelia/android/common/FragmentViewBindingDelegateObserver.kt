@@ -1,0 +1,31 @@
+package com.telmelia.android.common
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import delegates.FragmentViewBindingDelegate
+import observers.ViewLifecycleObserver
+
+class FragmentViewBindingDelegateObserver(private val delegate: FragmentViewBindingDelegate<*, *>) : DefaultLifecycleObserver {
+
+    /**
+     * A single instance is kept so the exact object added in onCreate is the one removed in
+     * onDestroy; a new instance there would leave this one registered.
+     */
+    private val observer = ViewLifecycleObserver(
+        delegate,
+        1
+    )
+
+    override fun onCreate(owner: LifecycleOwner) {
+        delegate.fragment.h1.f(observer)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        delegate.fragment.h1.i(observer)
+    }
+
+    override fun onPause(owner: LifecycleOwner) = Unit
+    override fun onResume(owner: LifecycleOwner) = Unit
+    override fun onStart(owner: LifecycleOwner) = Unit
+    override fun onStop(owner: LifecycleOwner) = Unit
+}

@@ -1,0 +1,3 @@
+package com.telmelia.android.common.permission
+
+private val rolePermissionProvidersPermitsLauncher = {}

@@ -1,0 +1,47 @@
+package com.telmelia.common.android.compose;
+
+import androidx.compose.runtime.f;
+import androidx.lifecycle.Lifecycle$State;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import unnamed.ColorFactory2;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.DefaultStateHolder;
+import unnamed.LifecycleProvider;
+import unnamed.LifecycleRegistry2;
+import unnamed.ValueSetter;
+
+public abstract class FlowWithLifecycleKt {
+    /**
+     * Returns a state seeded with the flow's current value and collected under the lifecycle read
+     * from DefaultStateHolder, with STARTED as the minimum state.
+     */
+    public static final ValueSetter rememberStateWithLifecycle(StateFlow stateFlow, Composer composer) {
+        stateFlow.getClass();
+        LifecycleRegistry2 lifecycleRegistry = ((LifecycleProvider) composer.consume(DefaultStateHolder.DEFAULT_STATE)).getLifecycle();
+        Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
+        boolean zChanged = composer.changed(stateFlow);
+        Object rememberedValue = composer.rememberedValue();
+        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        // The seed is re-read only when a different flow instance is passed. Recompositions with
+        // the same flow keep the first remembered value.
+        if (zChanged || rememberedValue == colorFactory2) {
+            rememberedValue = stateFlow.getValue();
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Object accessor = rememberedValue;
+        // The collector block is rebuilt when the lifecycle, the minimum state or the flow
+        // changes, so it never holds on to a replaced flow or lifecycle.
+        boolean zMatch = composer.changedInstance(lifecycleRegistry) | composer.changed(lifecycle$State.ordinal()) | composer.changedInstance(stateFlow);
+        Object recordFunctionChange = composer.rememberedValue();
+        if (zMatch || recordFunctionChange == colorFactory2) {
+            recordFunctionChange = new FlowWithLifecycleKt$rememberStateWithLifecycle$1$1(lifecycleRegistry, stateFlow, null);
+            composer.updateRememberedValue(recordFunctionChange);
+        }
+        return f.l(accessor, stateFlow, lifecycleRegistry, lifecycle$State, (Function2) recordFunctionChange, composer, 0);
+    }
+}

@@ -1,0 +1,171 @@
+package com.telmelia.common.android.fragment
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import com.telmelia.R
+import com.telmelia.logging.logger.LogLevel
+
+import java.util.concurrent.CancellationException
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.launch
+
+import unnamed.AppLogger
+import unnamed.DialogBuilder
+import unnamed.DialogDismissOnDestroy
+import unnamed.DispatchRunnable3
+import unnamed.ErrorDialogData
+import unnamed.ErrorLogger
+import unnamed.FragmentResultObserver
+import unnamed.SnackAction
+import unnamed.SnackActionClickListener
+import unnamed.SnackbarCallbacks
+import unnamed.WindowInsetsApi
+
+fun Fragment.applyWindowInsets(view: View) {
+    WindowInsetsApi.setOnApplyWindowInsetsListener(view, ErrorLogger(21))
+}
+
+fun Fragment.setDialogVisible(dialog: ErrorDialogData, visible: Boolean) {
+    if (visible) {
+        dialog.show()
+        // The window can be null, in which case the default background stays.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    } else {
+        dialog.dismiss()
+    }
+}
+
+fun Fragment.createLoadingDialog(): ErrorDialogData {
+    return DialogBuilder(requireContext(), R.style.DialogNoBackground)
+        .withView(LayoutInflater.from(requireContext()).inflate(R.layout.loading, null))
+        .create()
+        .also {
+            // Observes the fragment lifecycle rather than the view lifecycle, so the dialog is
+            // tied to the fragment instance.
+            lifecycle.addObserver(DialogDismissOnDestroy(this, it))
+        }
+}
+
+fun Fragment.addLifecycleCallback(requestKey: String, listener: (Any) -> Unit) {
+    lifecycle.addObserver(FragmentResultObserver(this, requestKey, listener))
+}
+
+fun Fragment.postSafely(function: () -> Unit) {
+    val viewLifecycleOwner = this.viewLifecycleOwner
+    // The coroutine is bound to the view lifecycle, not the fragment's, so it is cancelled once
+    // the view is destroyed.
+    viewLifecycleOwner.lifecycle.coroutineScope.launch {
+        val resolved = Ref.BooleanRef()
+
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // The flag is created outside the repeating block, so it survives each STARTED cycle;
+            // once set, later restarts post nothing.
+            if (!resolved.element) {
+                val result = try {
+                    Result.success(view?.post(DispatchRunnable3(this@postSafely, function, resolved, 22)))
+                } catch (throwable: TimeoutCancellationException) {
+                    AppLogger.logCancellation(throwable)
+                    Result.failure(throwable)
+                } catch (throwable: CancellationException) {
+                    AppLogger.logCancellation(throwable)
+                    throw throwable
+                } catch (throwable: Throwable) {
+                    AppLogger.log(throwable = throwable, level = LogLevel.ERROR)
+                    Result.failure(throwable)
+                }
+                // Failures are reported here in addition to the logging done in the catch blocks.
+                result.onFailure {
+                    AppLogger.logError("Error when repeating on lifecycle", it)
+                }
+            }
+        }
+    }
+}
+
+fun showSnackbarResource(
+    view: View,
+    messageId: Int,
+    snackAction: SnackAction?,
+    duration: Int,
+) {
+    val snackbar = Snackbar.make(view, view.resources.getText(messageId), duration)
+    val snackbarContext = snackbar.context
+    val snackbarView = snackbar.view as ViewGroup
+    snackbarView.backgroundTintList =
+        ColorStateList.valueOf(snackbarContext.getColor(R.color.background_modal_reversed))
+    (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView
+        .setTextColor(snackbarContext.getColor(R.color.gray_1_reversed))
+    if (snackAction != null) {
+        // The colour for the action text is applied only when an action exists, because the action
+        // view is otherwise unused.
+        snackbar.setAction(snackAction.label, SnackActionClickListener(snackAction, 0))
+        (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+            .setTextColor(snackbarContext.getColor(R.color.gray_2_reversed))
+    }
+    snackbar.show()
+}
+
+fun View.showSnackbarWithCallbacks(
+    message: String,
+    snackAction: SnackAction?,
+    duration: Int,
+    onShown: (() -> Unit)?,
+    onDismissed: (() -> Unit)?,
+) {
+    val snackbar = Snackbar.make(this, message, duration)
+    val snackbarContext = snackbar.context
+    val snackbarView = snackbar.view as ViewGroup
+    snackbarView.backgroundTintList =
+        ColorStateList.valueOf(snackbarContext.getColor(R.color.background_modal_reversed))
+    (snackbarView.getChildAt(0) as SnackbarContentLayout).messageView
+        .setTextColor(snackbarContext.getColor(R.color.gray_1_reversed))
+    if (snackAction != null) {
+        snackbar.setAction(snackAction.label, SnackActionClickListener(snackAction, 1))
+        (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+            .setTextColor(this.context.getColor(R.color.gray_2_reversed))
+    }
+    snackbar.addCallback(SnackbarCallbacks(onDismissed, onShown))
+    snackbar.show()
+}
+
+fun Fragment.showSnackbarFragmentResource(messageId: Int) {
+    showSnackbarResource(requireView(), messageId, null, Snackbar.LENGTH_SHORT)
+}
+
+fun Fragment.showSnackbarFragmentMessage(message: String) {
+    requireView().showSnackbarWithCallbacks(
+        message = message,
+        snackAction = null,
+        duration = Snackbar.LENGTH_SHORT,
+        onShown = null,
+        onDismissed = null,
+    )
+}
+
+
+fun Fragment.showToastResource(@StringRes stringId: Int) {
+    // requireContext throws if the fragment is detached, before any toast is created.
+    val msg = this.requireContext().getString(stringId)
+    Toast.makeText(this.context, msg, Toast.LENGTH_SHORT).show()
+}
+
+fun Fragment.showToastMessage(message: String) {
+    Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show()
+}

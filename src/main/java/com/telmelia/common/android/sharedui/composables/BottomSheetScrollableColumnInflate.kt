@@ -1,0 +1,11 @@
+package com.telmelia.common.android.sharedui.composables
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.telmelia.common.android.databinding.FragmentScrollableComposeViewBinding
+
+/**
+ * Shares FragmentScrollableComposeViewBinding with BottomSheetLazyColumnInflate; only the object
+ * identity differs.
+ */
+internal object BottomSheetScrollableColumnInflate : (LayoutInflater, ViewGroup?, Boolean) -> FragmentScrollableComposeViewBinding by FragmentScrollableComposeViewBinding::inflate

@@ -1,0 +1,39 @@
+package com.telmelia.common.file
+
+import com.telmelia.logging.logger.LogLevel
+import java.io.FileInputStream
+import java.io.InputStreamReader
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+import okio.Path
+import unnamed.AppLogger
+import unnamed.CoroutineDispatchers
+import unnamed.gwg
+import unnamed.vpe
+import unnamed.xwg
+
+suspend fun Path.toVCard(): gwg? = withContext(CoroutineDispatchers.IO) {
+    val result: Result<gwg> = try {
+        Result.success(
+            FileInputStream(toFile()).use { fileInputStream ->
+                val reader = vpe(InputStreamReader(fileInputStream))
+                (reader.v as xwg).n = true
+                reader.l()
+            }
+        )
+    } catch (e: TimeoutCancellationException) {
+        // Must precede the CancellationException catch, since TimeoutCancellationException is a
+        // subtype; a timeout yields null instead of being rethrown.
+        AppLogger.logCancellation(e)
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        // Any other cancellation is rethrown so the caller's cancellation is not swallowed.
+        AppLogger.logCancellation(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.log(throwable = e, level = LogLevel.ERROR)
+        Result.failure(e)
+    }
+    result.getOrNull()
+}

@@ -1,0 +1,11 @@
+package com.telmelia.common.logger
+
+import logevent.AnalyticsEvent
+
+// Default empty block for Logger.analytics.
+internal object LoggerAnalyticsBlock : (AnalyticsEvent) -> Unit {
+    /**
+     * Returns Unit without reading the event, so calling it does nothing.
+     */
+    override fun invoke(p1: AnalyticsEvent) = Unit
+}

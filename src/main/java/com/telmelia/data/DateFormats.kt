@@ -1,0 +1,25 @@
+package com.telmelia.data
+
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.TimeZone
+
+object DateFormats {
+    private val timezoneOffsetMs = TimeZone.getDefault().rawOffset
+    private val timezoneDstMs = TimeZone.getDefault().dstSavings
+
+    /**
+     * Each formatter takes the locale and time zone in effect when this object is first accessed.
+     */
+    val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
+    val dateTimeFormat = DateFormat.getDateTimeInstance()
+    /**
+     * The quoted 'Z' is literal text, so no offset is parsed or written.
+     */
+    val isoTimestampFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    val weekdayFullFormat = SimpleDateFormat("EEEE")
+    val weekdayShortFormat = SimpleDateFormat("EEE")
+    val monthDayFormat = SimpleDateFormat("MMM dd")
+    val monthDayShortYearFormat = SimpleDateFormat("MMM dd, yy")
+    val monthDayYearFormat = SimpleDateFormat("MMM dd, yyyy")
+}

@@ -1,0 +1,10 @@
+package com.telmelia.data
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class Highlight(
+    val body: List<String>
+)

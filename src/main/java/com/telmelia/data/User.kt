@@ -1,0 +1,81 @@
+package com.telmelia.data
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+
+/**
+ * User data class
+ */
+@Keep
+@Serializable
+data class User(
+    var id: String,
+    var email: String? = null,
+    var subscriptions: List<Subscription>,
+    var voiceAccessToken: String? = null,
+    var voiceAccessTokenExpiresAt: String? = null,
+    var firstName: String? = null,
+    var lastName: String? = null,
+    var company: String? = null,
+    var industry: String? = null,
+    var employees: String? = null,
+    var pictureUrl: String? = null,
+    var verifiedPhoneNumber: String? = null,
+    var createdAt: String? = null,
+    var updatedAt: String? = null,
+    var role: String? = null
+) : IBackColorable {
+    // Override backName for IBackColorable (User uses fullName)
+    override val backName: String
+        get() = fullName
+    
+    // Override colorId for IBackColorable (User uses id)
+    override val colorId: String
+        get() = id
+    
+    // displayName is cached after the first computation
+    @Transient
+    private var _displayName: String? = null
+    
+    /**
+     * Get display name with fallback logic:
+     * 1. firstName (if not blank)
+     * 2. lastName (if not blank)
+     * 3. company (if not blank)
+     * 4. verifiedPhoneNumber (if not blank)
+     * 5. "?" (default)
+     * 
+     * Result is cached.
+     */
+    val displayName: String
+        get() {
+            // The cache is never cleared, so changing firstName, lastName, company or
+            // verifiedPhoneNumber after the first read leaves the old name. Being @Transient and
+            // outside the constructor, it is not serialized, and copy() starts with it empty.
+            return _displayName ?: run {
+                val name = when {
+                    // Whitespace-only values are skipped, so firstName "  " with lastName "Lee"
+                    // gives "Lee".
+                    firstName?.isNotBlank() == true -> firstName!!
+                    lastName?.isNotBlank() == true -> lastName!!
+                    company?.isNotBlank() == true -> company!!
+                    verifiedPhoneNumber?.isNotBlank() == true -> verifiedPhoneNumber!!
+                    else -> "?"
+                }
+                _displayName = name
+                name
+            }
+        }
+    
+    /**
+     * Get full name: first and last name when both are set, otherwise the display name.
+     */
+    val fullName: String
+        get() = if (firstName != null && lastName != null) {
+            "$firstName $lastName"
+        } else {
+            // When either name is null, the blank-checked displayName fallback order applies.
+            displayName
+        }
+}

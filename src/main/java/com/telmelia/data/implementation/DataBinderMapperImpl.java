@@ -1,0 +1,54 @@
+package com.telmelia.data.implementation;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseDataBinderMapper;
+import unnamed.BoundLayout;
+import unnamed.ResponseHandler;
+
+/**
+ * Binder mapper with an empty id table of its own. It resolves nothing itself and lists the
+ * mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl
+extends BaseDataBinderMapper {
+    public static final SparseIntArray sparseLayoutIds;
+
+    static {
+        sparseLayoutIds = new SparseIntArray(0);
+    }
+
+    @Override
+    public final List collectDependencies() {
+        // The capacity of 4 matches the four mappers added below.
+        ArrayList arrayList = new ArrayList(4);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.telmelia.data.api.DataBinderMapperImpl());
+        arrayList.add(new com.telmelia.network.api.DataBinderMapperImpl());
+        arrayList.add(new com.telmelia.storage.api.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    @Override
+    public final BoundLayout getDataBinder(int n, View view) {
+        // A missing tag is only reported for ids mapped to a positive value.
+        if (sparseLayoutIds.get(n) > 0 && view.getTag() == null) {
+            ResponseHandler.throwRuntime("view must have a tag");
+            return null;
+        }
+        return null;
+    }
+
+    @Override
+    public final BoundLayout getDataBinder(View[] views, int n) {
+        // An empty array returns null without reading views[0].
+        if (views.length != 0 && sparseLayoutIds.get(n) > 0 && views[0].getTag() == null) {
+            ResponseHandler.throwRuntime("view must have a tag");
+        }
+        return null;
+    }
+}

@@ -1,0 +1,536 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.data.implementation.DataOperations
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.datasource.SyncLocalDataSourceImpl
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlin.time.Instant
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import unnamed.Account
+import unnamed.AccountDataSource
+import unnamed.AccountId
+import unnamed.AlertId
+import unnamed.Failure
+import unnamed.Feedback
+import unnamed.Logger3
+import unnamed.Organization
+import unnamed.OrganizationDetails
+import unnamed.PhoneNumber
+import unnamed.PhoneNumberSettings
+import unnamed.PhoneNumberValue
+import unnamed.Presence
+import unnamed.RequestResult
+import unnamed.ServiceLocator4
+import unnamed.Success
+import unnamed.SupervisorCoroutineScope
+import unnamed.SystemUserId
+import unnamed.TaskRequest
+import unnamed.Voicemail
+import unnamed.toDomainModel
+import unnamed.toMemberBundle
+import unnamed.toMemberModelWithEntries
+import unnamed.toPhoneNumberPayload
+import unnamed.toPresencePayload
+import unnamed.toRequestResult
+import unnamed.toSettingsEntity
+import unnamed.toVoicemailEntity
+
+/**
+ * observe methods read only from the local data source. fetch methods save server responses into
+ * it. Changes go through DataOperations with a text label naming the operation, and their outcome
+ * comes back as a RequestResult.
+ */
+class AccountRepositoryImpl(
+    val remoteClient: ServiceLocator4,
+    val localDataSource: AccountDataSource,
+    val networkMonitor: SyncLocalDataSourceImpl,
+    val settingsStore: SupervisorCoroutineScope,
+    val clock: Clock,
+) {
+
+    fun observeAccount(accountId: AccountId) =
+        localDataSource.observeAccount(accountId)
+            .map { it.toAccount() }
+            .distinctUntilChanged()
+
+    fun observeAccountMember(accountId: AccountId) =
+        localDataSource.observeAccountMember(accountId)
+            .mapLatest { it.toAccountMember() }
+            .distinctUntilChanged()
+
+    fun observeMemberWithPresenceByUserId(accountId: AccountId, userId: String) =
+        localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
+            .map { it.toMemberWithPresence() }
+
+    suspend fun updateVoicemail(
+        accountId: AccountId,
+        voicemail: Voicemail,
+        id: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.updateVoicemail(accountId, voicemail, id) },
+            { response -> localDataSource.saveVoicemail(accountId, response) },
+            "updateVoicemail",
+            { it },
+        ).toRequestResult()
+
+    fun observeVoicemails(accountId: AccountId) =
+        localDataSource.observeVoicemails(accountId)
+            .map { it.toVoicemails() }
+            .onStart {
+                // Refresh voicemails from the server when collection starts.
+                remoteClient.fetchVoicemails(accountId)
+            }
+
+    suspend fun enableDoNotDisturb(
+        accountId: AccountId,
+        duration: Duration,
+    ): RequestResult<Unit> {
+        // The account and presence are each read as a one-time snapshot; firstOrNull stops
+        // collecting after the first value. With no cached account, no presence is looked up and
+        // the local write is skipped, but the server call still runs.
+        val account = observeAccount(accountId).firstOrNull()
+        // Presence is looked up with the account's own id as the user id.
+        val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
+        // Snooze the cached presence right away, before the server answers.
+        if (presence != null) {
+            // The local expiry uses the full duration, but the server only gets whole minutes. For
+            // example, 90 seconds gives now + 90 s locally and 1 minute remotely, and 30 seconds
+            // sends 0.
+            val snoozed = presence.copy(isSnoozed = true, snoozedUntil = clock.now() + duration)
+            localDataSource.insertPresence(accountId, snoozed.toPresencePayload())
+        }
+        val result = remoteClient.enableDoNotDisturb(accountId, duration.inWholeMinutes)
+        return when (result) {
+            is Failure -> result.toRequestResult()
+            is Success -> Success(result.data.toAvailability()).toRequestResult()
+        }
+    }
+
+    suspend fun disableDoNotDisturb(accountId: AccountId): RequestResult<Unit> {
+        val account = observeAccount(accountId).firstOrNull()
+        val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
+        // Clear the snooze on the cached presence right away, before the server answers.
+        if (presence != null) {
+            val awake = presence.copy(isSnoozed = false, snoozedUntil = null)
+            localDataSource.insertPresence(accountId, awake.toPresencePayload())
+        }
+        val result = remoteClient.disableDoNotDisturb(accountId)
+        return when (result) {
+            is Failure -> result.toRequestResult()
+            is Success -> Success(result.data.toAvailability()).toRequestResult()
+        }
+    }
+
+    /**
+     * Reads unread alerts from the local store only and turns every outcome into Success or
+     * Failure instead of throwing, except plain cancellation. An exception with no message gives a
+     * Failure with an empty text.
+     */
+    suspend fun getUnreadAlerts(accountId: AccountId) = run {
+        val logLevel = LogLevel.ERROR
+        val result = try {
+            Result.success(localDataSource.selectUnreadAlerts(accountId).map { it.toDomainModel() })
+        } catch (e: TimeoutCancellationException) {
+            Logger3.logCancellation(e)
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            Logger3.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            // Every other error is logged at ERROR and returned as a failed Result. Nothing else
+            // escapes this method.
+            Logger3.log(throwable = e, level = logLevel)
+            Result.failure(e)
+        }
+        result
+            .map { Success(it) }
+            .getOrElse { error -> Failure(error, error.message ?: "", Unit) }
+    }
+
+    suspend fun adjustPhoneNumberUnreadCount(
+        accountId: AccountId,
+        phoneNumberId: String,
+        delta: Int,
+    ) {
+        // The change is local only; no server call is made. The delta is passed as is, so a
+        // negative value lowers the count.
+        localDataSource.adjustPhoneNumberUnreadCount(accountId, phoneNumberId, delta)
+    }
+
+    suspend fun setPresence(
+        accountId: AccountId,
+        presence: Presence,
+    ) {
+        // The id of the cached account is what gets sent as the organization id.
+        val organizationId = localDataSource.observeAccount(accountId)
+            .firstOrNull()
+            ?.id
+        // With no cached account there is no id to send. The call logs and returns without
+        // reaching the server or the local store, and the caller gets no result either way.
+        if (organizationId == null) {
+            Logger3.logErrorWithDefaults("Account ID is null")
+            return
+        }
+
+        val payload = presence.toPresencePayload()
+
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            payload,
+            { remoteClient.setPresence(accountId, organizationId, presence) },
+            { localDataSource.insertPresence(accountId, presence.toPresencePayload()) },
+            "updateContact",
+            { it },
+        )
+    }
+
+    fun observeUserPhoneNumbers(accountId: AccountId) =
+        localDataSource.observeUserPhoneNumbers(accountId)
+            .map { it.toUserPhoneNumbers() }
+            .distinctUntilChanged()
+
+    fun observePhoneNumber(accountId: AccountId, phoneNumberId: String) =
+        localDataSource.observePhoneNumber(accountId, phoneNumberId)
+            .map { it.toPhoneNumber() }
+            .distinctUntilChanged()
+
+    suspend fun findUserPhoneNumberByNumber(
+        accountId: AccountId,
+        number: PhoneNumberValue,
+    ) =
+        localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
+            ?.toMemberModelWithEntries()
+
+    suspend fun markAlertsAsUnopened(accountId: AccountId, alertIds: List<AlertId>): RequestResult<Unit> {
+        // get current snapshot values
+        val alertSummary = localDataSource.observeAlerts(
+            accountId,
+            alertIds.map { it.value },
+        ).firstOrNull()
+
+        return DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsUnopened(accountId, alertIds, alertSummary) },
+            { localDataSource.markAlertsAsUnopened(accountId, alertIds) },
+            "markAlertsAsUnopened",
+            { it },
+        ).toRequestResult()
+    }
+
+    suspend fun markAlertsAsRead(
+        accountId: AccountId,
+        phoneNumberId: String,
+        alertIds: ArrayList<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsRead(accountId, alertIds) },
+            { localDataSource.markAlertsAsRead(accountId, alertIds, phoneNumberId) },
+            "markAlertsAsRead",
+            { it },
+        ).toRequestResult()
+
+    suspend fun markAlertsAsOpened(
+        accountId: AccountId,
+        phoneNumberId: String,
+        alertIds: List<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.markAlertsAsOpened(accountId, alertIds) },
+            { localDataSource.markAlertsAsOpened(accountId, alertIds, phoneNumberId) },
+            "markAlertsAsOpened",
+            { it },
+        ).toRequestResult()
+
+    suspend fun alertDelete(
+        accountId: AccountId,
+        phoneNumberId: String,
+        alertIds: List<String>,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            alertIds,
+            { remoteClient.alertDelete(accountId, alertIds) },
+            { localDataSource.deleteAlerts(accountId, alertIds, phoneNumberId) },
+            "alertDelete",
+            { it },
+        ).toRequestResult()
+
+    suspend fun blockPhoneNumber(
+        accountId: AccountId,
+        number: PhoneNumberValue,
+    ): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.blockPhoneNumber(accountId, number) },
+            { response -> localDataSource.saveBlockedNumber(accountId, response) },
+            "blockPhoneNumber",
+            { it },
+        ).toRequestResult()
+
+    fun observeBlocklist(accountId: AccountId) =
+        localDataSource.observeBlocklist(accountId)
+            .map { it.toBlocklist() }
+
+    /**
+     * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
+     * row is removed by id.
+     */
+    suspend fun unblockNumber(accountId: AccountId, id: String): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            Unit,
+            { remoteClient.unblockNumber(accountId, id) },
+            { localDataSource.deleteBlockedNumber(accountId, id) },
+            "unblockNumber",
+            { it },
+        ).toRequestResult()
+
+    suspend fun deleteVoicemail(
+        accountId: AccountId,
+        voicemail: Voicemail,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.deleteVoicemail(accountId, voicemail) },
+            { response -> localDataSource.deleteVoicemail(accountId, response) },
+            "deleteVoicemail",
+            { it },
+        ).toRequestResult()
+
+    suspend fun createVoicemail(
+        accountId: AccountId,
+        voicemail: Voicemail,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            voicemail.toVoicemailEntity(),
+            { remoteClient.createVoicemail(accountId, voicemail) },
+            { response -> localDataSource.createVoicemail(accountId, voicemail, response) },
+            "createVoicemail",
+            { it },
+        ).toRequestResult()
+
+    suspend fun updateUserSettings(
+        accountId: AccountId,
+        settings: TaskRequest,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            settings.toSettingsEntity(),
+            { remoteClient.updateUserSettings(accountId, settings) },
+            { localDataSource.updateUserSettings(accountId, settings) },
+            "updateUserSettings",
+            { it },
+        ).toRequestResult()
+
+    /**
+     * The server response is handed to savePhoneNumber, but the write goes through fetchRemoteOnly
+     * rather than the helper the other phone number updates use.
+     */
+    suspend fun updatePhoneNumberSettings(
+        accountId: AccountId,
+        phoneNumberId: String,
+        payload: PhoneNumberSettings,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteOnly(
+            { remoteClient.updatePhoneNumberSettings(accountId, phoneNumberId, payload) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            "updatePhoneNumberSettings",
+            { it },
+        ).toRequestResult()
+
+    suspend fun updatePhoneNumber(
+        accountId: AccountId,
+        phoneNumber: PhoneNumber,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
+            { remoteClient.updatePhoneNumber(accountId, phoneNumber) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            "updatePhoneNumber",
+            { it },
+        ).toRequestResult()
+
+    suspend fun unmute(
+        accountId: AccountId,
+        phoneNumber: PhoneNumber,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
+            { remoteClient.unmute(accountId, phoneNumber) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            "unmute",
+            { it },
+        ).toRequestResult()
+
+    suspend fun mutePhoneNumber(
+        accountId: AccountId,
+        phoneNumber: PhoneNumber,
+        muteUntil: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            phoneNumber.toPhoneNumberPayload().toMemberBundle(),
+            { remoteClient.mutePhoneNumber(accountId, phoneNumber, muteUntil) },
+            { response -> localDataSource.savePhoneNumber(accountId, response) },
+            "mutePhoneNumber",
+            { it },
+        ).toRequestResult()
+
+    fun observeCallFilters(accountId: AccountId, phoneNumberId: String) =
+        localDataSource.observeCallFilters(accountId, phoneNumberId)
+            .map { it.toCallFilters() }
+
+    suspend fun fetchOrganizationPresences(
+        accountId: AccountId,
+        organization: Organization,
+    ) {
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchOrganizationPresences(accountId, organization) },
+            { presences -> localDataSource.savePresences(accountId, presences) },
+            "fetchOrganizationPresences",
+            { it },
+        )
+    }
+
+    fun observeOrganizations(accountId: AccountId) =
+        localDataSource.observeOrganizations(accountId)
+            .map { it.toOrganizations() }
+
+    fun observeMembersByName(accountId: AccountId, name: String) =
+        localDataSource.observeMembersByName(accountId, name)
+            .map { it.toMembers() }
+
+    fun observeSystemUser(accountId: AccountId, userId: String) =
+        localDataSource.observeSystemUser(accountId, userId)
+            .map { it.toSystemUser() }
+
+    /**
+     * This emits whatever the local query emits, including every repeat, because there is no
+     * distinctUntilChanged, unlike observeAccount.
+     */
+    fun observePresence(accountId: AccountId, userId: String) =
+        localDataSource.observePresence(accountId, userId)
+            .map { it.toPresence() }
+
+    fun observePresences(accountId: AccountId) =
+        localDataSource.observePresences(accountId)
+            .map { it.toPresences() }
+
+    suspend fun saveAccount(
+        accountId: AccountId,
+        account: Account,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            account.toAccountEntity(),
+            { remoteClient.saveAccount(accountId, account) },
+            { response -> localDataSource.saveAccount(accountId, response) },
+            "saveAccount",
+            { it },
+        ).toRequestResult()
+
+    suspend fun saveOrganization(
+        accountId: AccountId,
+        organization: OrganizationDetails,
+    ): RequestResult<Unit> =
+        DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
+            organization.toOrganizationEntity(),
+            { remoteClient.saveOrganization(accountId, organization) },
+            { response -> localDataSource.saveOrganization(accountId, response) },
+            "saveOrganization",
+            { it },
+        ).toRequestResult()
+
+    /**
+     * Feedback goes to the server only; nothing is written to the local store.
+     */
+    suspend fun submitFeedback(
+        accountId: AccountId,
+        feedback: Feedback,
+    ): RequestResult<Unit> =
+        remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
+
+    suspend fun fetchAccount(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchAccount(accountId) },
+            { response -> localDataSource.saveAccount(accountId, response) },
+            "fetchAccount",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchOrganizations(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchOrganizations(accountId) },
+            { response -> localDataSource.saveOrganizations(accountId, response) },
+            "fetchOrganizations",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchBlocklist(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchBlocklist(accountId) },
+            { response -> localDataSource.saveBlocklist(accountId, response) },
+            "fetchBlocklist",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchPhoneNumbers(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchPhoneNumbers(accountId) },
+            { response -> localDataSource.savePhoneNumbers(accountId, response) },
+            "fetchPhoneNumbers",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchMembers(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchMembers(accountId) },
+            { response -> localDataSource.saveMembers(accountId, response) },
+            "fetchMembers",
+            { it },
+        ).toRequestResult()
+
+    /**
+     * Unlike the other fetch methods, this passes the sync data source, the system user id, the
+     * account and the clock to DataOperations along with the save step.
+     */
+    suspend fun fetchSystemUsers(accountId: AccountId): RequestResult<Unit> =
+        DataOperations.fetchRemoteAndDatabaseWriteWithoutReturn(
+            { remoteClient.fetchSystemUsers(accountId) },
+            { response -> localDataSource.saveSystemUsers(accountId, response) },
+            networkMonitor,
+            SystemUserId.SYSTEM_USER,
+            "fetchSystemUsers",
+            accountId,
+            clock,
+        ).toRequestResult()
+
+    /**
+     * modifiedAfter and forceFetch are passed to the server unchanged. Whatever groups come back
+     * are saved as they are.
+     */
+    suspend fun fetchGroups(accountId: AccountId, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchGroups(accountId, modifiedAfter, forceFetch) },
+            { response -> localDataSource.saveGroups(accountId, response) },
+            "fetchGroups",
+            { it },
+        ).toRequestResult()
+
+    suspend fun fetchAlerts(
+        accountId: AccountId,
+        sortOrder: Int?,
+        timeframe: Instant,
+        phoneNumberId: String,
+    ): RequestResult<Unit> =
+        DataOperations.fetchAndPersist(
+            { remoteClient.fetchAlerts(accountId, sortOrder, timeframe, phoneNumberId) },
+            { response -> localDataSource.saveAlerts(accountId, response) },
+            "fetchAlerts",
+            { it },
+        ).toRequestResult()
+}

@@ -1,0 +1,50 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.DeletedCallLabelsRequest
+import unnamed.CommunicationDataSource
+import unnamed.LogConfig
+import unnamed.ServiceContext
+import unnamed.SyncDataEntity
+
+internal class CommunicationRepositoryImplFetchDeletedCallLabels2(
+    val receiver: CommunicationRepositoryImpl,
+    val context: ServiceContext,
+    val phoneNumberId: String,
+) : suspend (SyncDataEntity) -> Any? {
+
+    override suspend fun invoke(
+        p1: SyncDataEntity,
+    ): Any? {
+        // The page token and since value come straight from the stored sync entry and go into the
+        // request unchanged.
+        val pageToken = p1.pageToken
+        val since = p1.since
+        // remoteDataSource must be a CommunicationDataSource, or the cast throws.
+        val dataSource = receiver.remoteDataSource as CommunicationDataSource
+        // The request name carries the path template, not the actual id
+        val requestName = "GET ${dataSource.baseUrl}/labels/phone-numbers/{phoneNumberId}/deleted"
+        // The request runs under a NetworkRequest context nested in the caller's context, at DEBUG
+        // level with the http_request_performance tag. The request name is repeated in details.
+        return Performance.measure(
+            ServiceContext(
+                Operation.NetworkRequest,
+                requestName,
+                context,
+                LogConfig(
+                    level = LogLevel.DEBUG,
+                    tags = setOf("http_request_performance"),
+                    details = mapOf("request_name" to requestName),
+                ),
+            ),
+            DeletedCallLabelsRequest(
+                dataSource,
+                phoneNumberId,
+                pageToken,
+                since,
+            ),
+        )
+    }
+}

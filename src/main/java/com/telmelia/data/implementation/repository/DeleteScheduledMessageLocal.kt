@@ -1,0 +1,21 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+private class DeleteScheduledMessageLocal(
+    private val repository: CommunicationRepositoryImpl,
+    private val context: ServiceContext,
+    private val messageId: String
+) {
+    /**
+     * The Unit result is ignored; only the messageId given at construction selects what is deleted
+     * locally.
+     */
+    suspend operator fun invoke(result: Unit) {
+        (repository.localDataSource as CommunicationLocalDataSourceImpl).deleteScheduledMessage(
+            context = context,
+            messageId = messageId
+        )
+    }
+}

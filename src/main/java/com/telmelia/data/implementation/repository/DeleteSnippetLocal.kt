@@ -1,0 +1,21 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+private class DeleteSnippetLocal(
+    private val repository: CommunicationRepositoryImpl,
+    private val context: ServiceContext,
+    private val cannedMessageId: String
+) {
+    /**
+     * The remote result, any value or null, is ignored; deletion uses only the cannedMessageId
+     * given at construction.
+     */
+    suspend operator fun invoke(result: Any?) {
+        (repository.localDataSource as CommunicationLocalDataSourceImpl).deleteSnippet(
+            context = context,
+            cannedMessageId = cannedMessageId
+        )
+    }
+}

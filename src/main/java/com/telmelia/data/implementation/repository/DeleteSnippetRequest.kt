@@ -1,0 +1,49 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.DeleteSnippetMeasuredRequest
+import unnamed.CannedMessagePreview
+import unnamed.CannedMessageRequest
+import unnamed.CommunicationDataSource
+import unnamed.Failure
+import unnamed.LogConfig
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+import unnamed.toPreviewModel
+
+private class DeleteSnippetRequest(
+    private val repository: CommunicationRepositoryImpl,
+    private val context: ServiceContext,
+    private val cannedMessageId: String
+) {
+    suspend operator fun invoke(): UseCaseResult<CannedMessagePreview>? {
+        // Throws ClassCastException when the remote source is another implementation.
+        val dataSource = repository.remoteDataSource as CommunicationDataSource
+        // The literal {id} placeholder keeps the canned message id out of the request name, so
+        // every deletion logs under one name.
+        val urlToLog = dataSource.baseUrl + "cannedMessage/{id}"
+        val fullRequestName = "DELETE $urlToLog"
+        // Failures pass through unchanged; a success carries the returned CannedMessageRequest
+        // mapped to its preview model.
+        return when (
+            val result = Performance.trackAction(
+                parentContext = ServiceContext(
+                    operation = ServiceContext.Operation.NetworkRequest,
+                    name = fullRequestName,
+                    parentContext = context,
+                    logConfig = LogConfig(
+                        level = LogLevel.DEBUG,
+                        tags = setOf("http_request_performance"),
+                        attributes = mapOf("request_name" to fullRequestName)
+                    )
+                ),
+                action = DeleteSnippetMeasuredRequest(dataSource, cannedMessageId)
+            ) as UseCaseResult<CannedMessageRequest>
+        ) {
+            is Failure -> result
+            is SuccessResult -> SuccessResult(result.value.toPreviewModel())
+        }
+    }
+}

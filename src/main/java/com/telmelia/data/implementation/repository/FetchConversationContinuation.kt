@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.data.implementation.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.ServiceContext
+
+/** Compiled continuation for [CommunicationRepositoryImpl.fetchConversation]. */
+@Suppress("UNCHECKED_CAST")
+internal class FetchConversationContinuation(
+    val repository: CommunicationRepositoryImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var firstLocal: Any? = null
+    var secondLocal: Any? = null
+    var thirdLocal: Any? = null
+    var fourthLocal: Any? = null
+    var fifthLocal: Any? = null
+    var result: Result<Any?> = Result.success(null)
+    var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The top bit tells fetchConversation that it is resuming this frame and should keep its
+        // saved label and locals instead of starting over. The arguments are passed as null.
+        this.label = this.label or (1 shl 31)
+        return repository.fetchConversation(null as ServiceContext?, null as String?, this)
+    }
+}

@@ -1,0 +1,18 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import unnamed.ContactTransactionApiEntity
+import unnamed.ServiceContext
+
+class InsertContactsFromQuery(
+  private val repository: ContactRepositoryImpl,
+  private val query: ServiceContext,
+) {
+    /**
+     * Throws ClassCastException unless the repository's local source is
+     * ContactLocalDataSourceMeasured; the query is passed as its context.
+     */
+    suspend operator fun invoke(input: ContactTransactionApiEntity) {
+        (repository.localDataSource as ContactLocalDataSourceMeasured).insertContacts(query, input)
+    }
+}

@@ -1,0 +1,8 @@
+package com.telmelia.data.implementation.repository
+
+/**
+ * Lambda wrapper for postComment
+ *
+ */
+private suspend fun postCommentUnitBlock(result: Unit) {
+}

@@ -1,0 +1,45 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import unnamed.CommunicationDataSource
+import unnamed.ConcatFormatter
+import unnamed.LogConfig
+import unnamed.ServiceContext
+
+/**
+ * Lambda wrapper for renameConversation
+ *
+ */
+private suspend fun CommunicationRepositoryImpl.renameConversationBlock(
+    context: ServiceContext,
+    conversationId: String,
+    newName: String
+): Any? {
+    val dataSource = remoteDataSource as CommunicationDataSource
+    // The path keeps the literal {id} placeholder, so every rename shares one action name and
+    // request_name whatever the conversation.
+    val actionName =
+        "${ConcatFormatter.concat3("PUT ", dataSource.baseUrl, "conversation/{id}")}"
+    // Only the remote call is timed; its context is linked to the caller's through parentContext.
+    return Performance.track(
+        context = ServiceContext(
+            operation = Operation.NetworkRequest,
+            actionName = actionName,
+            parentContext = context,
+            logConfig = LogConfig(
+                logLevel = LogLevel.DEBUG,
+                logTypes = setOf("http_request_performance"),
+                logParams = mapOf("request_name" to actionName),
+            ),
+        )
+    ) { ctx ->
+        dataSource
+            .updateConversationNameRequest(
+                context = ctx,
+                conversationName = newName,
+                conversationId = conversationId
+            )
+    }
+}

@@ -1,0 +1,20 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+import unnamed.ServiceContext
+
+/**
+ * Lambda wrapper for renameConversation
+ *
+ */
+private suspend fun CommunicationRepositoryImpl.renameConversationUnitBlock(
+    context: ServiceContext,
+    conversationId: String,
+    newName: String
+) {
+    (localDataSource as CommunicationLocalDataSourceImpl).updateConversationName(
+        context = context,
+        conversationId = conversationId,
+        conversationName = newName
+    )
+}

@@ -1,0 +1,31 @@
+package com.telmelia.data.implementation.repository
+
+import unnamed.ConversationApiEntity
+import unnamed.Durations
+import unnamed.Failure
+import unnamed.ServiceContext
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+import unnamed.parseMessageContent
+
+internal class ResolveConversationLookup(
+    private val repository: CommunicationRepositoryImpl,
+    private val context: ServiceContext,
+    private val conversationId: String
+) {
+    suspend operator fun invoke(): UseCaseResult<ConversationApiEntity> {
+        // The duration is sent in whole minutes, so any fraction of a minute in snoozeDuration is
+        // dropped.
+        val snoozeResult = repository.remoteDataSource.snoozeConversation(
+            context = context,
+            conversationId = conversationId,
+            snoozeMinutes = Durations.snoozeDuration.inWholeMinutes
+        )
+        return when (snoozeResult) {
+            is Failure -> snoozeResult
+            is SuccessResult -> SuccessResult(
+                snoozeResult.payload.value.parseMessageContent()
+            )
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.telmelia.data.implementation.repository
+
+import unnamed.CannedMessageRequest
+import unnamed.Failure
+import unnamed.InstantFormatter
+import unnamed.ServiceContext
+import unnamed.Snippet
+import unnamed.SnippetApiEntity
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+import unnamed.toPreviewModel
+
+internal class SaveSnippetRequest(
+    private val repository: CommunicationRepositoryImpl,
+    private val context: ServiceContext,
+    private val draft: Snippet
+) {
+    suspend operator fun invoke(): UseCaseResult<SnippetApiEntity> {
+        // Timestamps are formatted only when present; a null updatedAt or createdAt is sent as
+        // null.
+        val result = repository.remoteDataSource.saveSnippet(
+            context = context,
+            request = CannedMessageRequest(
+                id = draft.id,
+                name = draft.name,
+                text = draft.text,
+                userId = draft.userId,
+                updatedAt = draft.updatedAt?.let { InstantFormatter.format(it) },
+                createdAt = draft.createdAt?.let { InstantFormatter.format(it) },
+                sharedWith = draft.sharedWith
+            )
+        )
+        // A failure is returned unchanged; on success the payload is converted with toPreviewModel
+        // before returning.
+        return when (result) {
+            is Failure -> result
+            is SuccessResult -> {
+                SuccessResult(
+                    result.payload.toPreviewModel()
+                )
+            }
+        }
+    }
+}

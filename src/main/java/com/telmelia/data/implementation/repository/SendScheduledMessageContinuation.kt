@@ -1,0 +1,1 @@
+package com.telmelia.data.implementation.repository

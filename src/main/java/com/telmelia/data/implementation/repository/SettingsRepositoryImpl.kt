@@ -1,0 +1,43 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import unnamed.LastVersionShownUpdate
+import unnamed.LastVersionShownUpdateApiEntity
+import unnamed.LogConfig
+import unnamed.ServiceContext
+import unnamed.SettingsLocalDataSource
+
+class SettingsRepositoryImpl(
+    private val localDataSource: SettingsLocalDataSource,
+) {
+
+    /**
+     * The query is timed. Returns null when nothing is stored; otherwise it copies the version
+     * code and timestamp into the domain type.
+     */
+    suspend fun getLastAppVersionShownUpdate(context: ServiceContext): LastVersionShownUpdate? {
+        val lastVersionShownUpdateApiEntity: LastVersionShownUpdateApiEntity? = Performance.trackAction(
+            context = ServiceContext(
+                Operation.DBQuery,
+                "SettingsLocalDataSource_getLastAppVersionShownUpdate",
+                context,
+                LogConfig(
+                    LogLevel.DEBUG,
+                    setOf("db_query_performance"),
+                    mapOf("query_name" to "SettingsLocalDataSource_getLastAppVersionShownUpdate"),
+                ),
+            ),
+        ) {
+            localDataSource.getLastAppVersionShownUpdateQuery()
+        }
+        return lastVersionShownUpdateApiEntity?.let { entity ->
+            LastVersionShownUpdate(
+                appVersionCode = entity.appVersionCode,
+                timestamp = entity.timestamp,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.summarizeCallRecordingMeasured
+import unnamed.CommunicationDataSource
+import unnamed.LogConfig
+import unnamed.ServiceContext
+
+// Runs the summarize request inside a child network-request context so its duration is logged.
+suspend fun CommunicationRepositoryImpl.summarizeCallRecordingTracked(context: ServiceContext, recordingId: String) =
+    run {
+        // Throws ClassCastException if remoteDataSource is any other implementation.
+        val dataSource = remoteDataSource as CommunicationDataSource
+        // This names both the context and the request_name log field; baseUrl is joined with no
+        // separator, so it needs a trailing slash.
+        val requestName = "POST ${dataSource.baseUrl}call/recording/summarize"
+        Performance.measure(
+            ServiceContext(
+                Operation.NetworkRequest,
+                requestName,
+                context,
+                LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName)),
+            ),
+        ) {
+            summarizeCallRecordingMeasured(dataSource, recordingId)
+        }
+    }

@@ -1,0 +1,6 @@
+package com.telmelia.data.implementation.repository
+
+// Intentionally does nothing with the result.
+@Suppress("UNUSED_PARAMETER")
+suspend fun transcribeCallRecordingMetric(result: Unit) {
+}

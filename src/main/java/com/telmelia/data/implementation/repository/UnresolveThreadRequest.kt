@@ -1,0 +1,41 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.unresolveThreadRequest
+import unnamed.ApiClientProvider
+import unnamed.CommunicationDataSource
+import unnamed.ConcatFormatter
+import unnamed.LogConfig
+import unnamed.ServiceContext
+
+class UnresolveThreadRequest(
+    private val communicationRemoteDataSource: ApiClientProvider,
+    private val serviceContext: ServiceContext,
+    private val activityId: String
+) {
+    /**
+     * Sends the unresolve call for activityId and returns what the timed block yields; the cast
+     * requires a CommunicationDataSource.
+     */
+    suspend operator fun invoke(): Any? {
+        val dataSource = communicationRemoteDataSource as CommunicationDataSource
+        // "{activityId}" is literal text, not a Kotlin template, so every call gets one request
+        // name, e.g. "POST <base>activity/{activityId}/unresolve".
+        val requestName = ConcatFormatter.concat("POST ", dataSource.baseUrl(), "activity/{activityId}/unresolve")
+        // Tags the request so its timing is logged under its name
+        val logConfig = LogConfig(
+            LogLevel.DEBUG,
+            setOf("http_request_performance"),
+            mapOf("request_name" to requestName)
+        )
+        val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
+        return Performance.measure(requestContext) {
+            unresolveThreadRequest(
+                dataSource,
+                activityId
+            )
+        }
+    }
+}

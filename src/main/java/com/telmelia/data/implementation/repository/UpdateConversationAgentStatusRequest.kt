@@ -1,0 +1,43 @@
+package com.telmelia.data.implementation.repository
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.network.ktor.datasource.conversationAgentStatusRequest
+import unnamed.ApiClientProvider
+import unnamed.CommunicationDataSource
+import unnamed.ConcatFormatter
+import unnamed.LogConfig
+import unnamed.ServiceContext
+
+class UpdateConversationAgentStatusRequest(
+    private val communicationRemoteDataSource: ApiClientProvider,
+    private val serviceContext: ServiceContext,
+    private val conversationId: String,
+    private val conversationAgentStatus: Boolean
+) {
+    /**
+     * Sends conversationAgentStatus for conversationId and returns what the timed block yields;
+     * the cast throws ClassCastException unless the provider is a CommunicationDataSource.
+     */
+    suspend operator fun invoke(): Any? {
+        val dataSource = communicationRemoteDataSource as CommunicationDataSource
+        // "{id}" is left literal, so requests for every conversation are timed under one shared
+        // name.
+        val requestName = ConcatFormatter.concat("PUT ", dataSource.baseUrl(), "conversation/{id}/agent")
+        // Tags the request so its timing is logged under its name
+        val logConfig = LogConfig(
+            LogLevel.DEBUG,
+            setOf("http_request_performance"),
+            mapOf("request_name" to requestName)
+        )
+        val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
+        return Performance.measure(requestContext) {
+            conversationAgentStatusRequest(
+                dataSource = dataSource,
+                conversationId = conversationId,
+                conversationAgentStatus = conversationAgentStatus
+            )
+        }
+    }
+}

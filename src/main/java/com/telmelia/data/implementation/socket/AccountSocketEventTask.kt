@@ -1,0 +1,124 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.performance.Performance
+import unnamed.LogConfig
+import unnamed.ServiceOperationContext
+import unnamed.SocketCallEvent
+import unnamed.SocketEventTask
+
+class AccountSocketEventTask(
+    socketEvent: SocketCallEvent?,
+    batchProcessor: SocketEventBatchProcessor,
+    caseIndex: Int
+) : SocketEventTask {
+    // Selects which account socket event this task measures and processes
+    @JvmField
+    val caseIndex: Int = caseIndex
+
+    @JvmField
+    val batchProcessor: SocketEventBatchProcessor = batchProcessor
+
+    /**
+     * May be null; it is passed through unchecked, so each processor method decides what a null
+     * event means.
+     */
+    @JvmField
+    val socketEvent: SocketCallEvent? = socketEvent
+
+    /**
+     * Same task as the primary constructor with the first two parameters swapped, so positional
+     * callers must match whichever order they invoke.
+     */
+    constructor(
+        batchProcessor: SocketEventBatchProcessor,
+        socketEvent: SocketCallEvent?,
+        caseIndex: Int
+    ) : this(socketEvent, batchProcessor, caseIndex)
+
+    override operator suspend fun invoke() {
+        // Index map: 0 user, 1 member update, 2 member delete, 3 presence, 4 phone number update,
+        // 5 phone number delete, 6 alert, 7 blocklist update. Each label string must stay paired
+        // with its processor call, or metrics will be attributed to the wrong event.
+        when (caseIndex) {
+            0 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                // The processor call runs inside the tracked block, so its duration is recorded
+                // under this label.
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_UserUpdate", null, config),
+                    { batchProcessor.processUserEvent(socketEvent) }
+                )
+            }
+            1 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_MemberUpdate", null, config),
+                    { batchProcessor.processMemberUpdateEvent(socketEvent) }
+                )
+            }
+            2 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_MemberDelete", null, config),
+                    { batchProcessor.processMemberDeleteEvent(socketEvent) }
+                )
+            }
+            3 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_PresenceUpdate", null, config),
+                    { batchProcessor.processPresenceUpdateEvent(socketEvent) }
+                )
+            }
+            4 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_PhoneNumberUpdate", null, config),
+                    { batchProcessor.processPhoneNumberUpdateEvent(socketEvent) }
+                )
+            }
+            5 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_PhoneNumberDelete", null, config),
+                    { batchProcessor.processPhoneNumberDeleteEvent(socketEvent) }
+                )
+            }
+            6 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_AlertUpdate", null, config),
+                    { batchProcessor.processAlertUpdateEvent(socketEvent) }
+                )
+            }
+
+            7 -> {
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_BlocklistUpdate", null, config),
+                    { batchProcessor.processBlocklistUpdateEvent(socketEvent) }
+                )
+            }
+            else -> {
+                // Any caseIndex outside 0..7, negatives and 8 or more included, ends up here, so
+                // an unknown index is processed and tracked as a blocklist delete instead of being
+                // rejected.
+                val operation = ServiceContext.Operation.Action
+                val config = LogConfig()
+                Performance.trackAction(
+                    ServiceOperationContext(operation, "processSocketEvent_BlocklistDelete", null, config),
+                    { batchProcessor.processBlocklistDeleteEvent(socketEvent) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class ActivityCallLabelsInsertAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        // A null labels list becomes an empty list, so the insert still runs; each label is tied
+        // to this event's activityId.
+        with(event as ActivityCallLabelsEvent) {
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertActivityCallLabels(
+                accountId = accountId,
+                labels = labels?.map { ActivityCallLabelApiEntity(activityId, it.labelId) }.orEmpty()
+            )
+        }
+    }
+}

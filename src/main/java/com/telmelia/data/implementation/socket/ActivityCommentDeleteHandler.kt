@@ -1,0 +1,26 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.ActivityCommentDelete
+import unnamed.ServiceContext
+import unnamed.SocketEvent
+
+/**
+ * Removes an activity comment from the local cache by comment id. Other payload fields are
+ * ignored.
+ */
+internal class ActivityCommentDeleteHandler(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(scope: ServiceContext) {
+
+        val localSource = processor.conversationRepository
+
+        val activityComment = (event as ActivityCommentDelete).comment
+
+        localSource.deleteComment(
+            scope = scope,
+            activityCommentId = activityComment.id,
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.AccountId
+import unnamed.SocketEvent
+import unnamed.SocketSyncEvent
+import unnamed.toActivityResponse
+
+internal class CommunicationActivitySaveAction(
+	private val processor: SocketEventBatchProcessor,
+	private val action: SocketEvent,
+) {
+
+	suspend operator fun invoke(accountId: AccountId) {
+		// The action must be a SocketSyncEvent; any other SocketEvent throws ClassCastException
+		// here.
+		processor.conversationRepository.insertActivity(
+			accountId = accountId,
+			activity = (action as SocketSyncEvent).activity.toActivityResponse(),
+		)
+	}
+}

@@ -1,0 +1,24 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.ActionContext
+import unnamed.LogConfig
+import unnamed.SuspendAction
+
+/**
+ * A singleton with no state: every invocation tracks the same action, always built from the fixed
+ * argument 2.
+ */
+object ContactNoteReactionHandler : SuspendAction {
+    override suspend operator fun invoke() {
+        val serviceContext = ActionContext(
+            operation = Operation.Action,
+            name = "processSocketEvent_ContactNoteReaction",
+            null,
+            config = LogConfig(),
+        )
+        Performance.observers
+        Performance.trackAction(serviceContext, contactNoteReactionAction(2))
+    }
+}

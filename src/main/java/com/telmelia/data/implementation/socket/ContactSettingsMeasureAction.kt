@@ -1,0 +1,23 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import unnamed.ChannelEvent
+import unnamed.ContactSettingsEvent
+import unnamed.ServiceContext
+import unnamed.toContactSettingsPatch
+
+class ContactSettingsMeasureAction(
+    private val event: ChannelEvent,
+    private val owner: SocketEventBatchProcessor,
+) {
+    /**
+     * The payload is turned into a patch before the update; a mismatched event or repository type
+     * throws ClassCastException.
+     */
+    suspend operator fun invoke(scope: ServiceContext) {
+        (owner.callRepository as ContactLocalDataSourceMeasured).updateContactSettings(
+            scope,
+            (event as ContactSettingsEvent).payload.toContactSettingsPatch(),
+        )
+    }
+}

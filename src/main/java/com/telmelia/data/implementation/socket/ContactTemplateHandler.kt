@@ -1,0 +1,85 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.ActionContext
+import unnamed.ChannelEvent
+import unnamed.LogConfig
+import unnamed.SuspendAction
+
+// variant selects the measured event: 0 contact delete, 1 template update, 2 template delete, else contact settings update
+class ContactTemplateHandler(
+    val processor: SocketEventBatchProcessor,
+    val contact: ChannelEvent,
+    val variant: Int,
+) : SuspendAction {
+    override suspend operator fun invoke() {
+        // No variant is rejected: anything besides 0, 1 and 2, negatives included, runs the
+        // contact settings update.
+        when (this.variant) {
+            0 -> {
+                // Each branch tracks under its own name, so the recorded name shows which of the
+                // four actions ran for the same ChannelEvent.
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_ContactDelete",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(
+                    serviceContext,
+                    contactDeleteAction(
+                        contact,
+                        processor,
+                    )
+                )
+            }
+            // Template updates and deletes reuse the contact ChannelEvent; only variant picks the
+            // action, and nothing in the event itself is checked.
+            1 -> {
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_TemplateUpdate",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(
+                    serviceContext,
+                    templateUpdateAction(
+                        contact,
+                        processor,
+                    )
+                )
+            }
+            2 -> {
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_TemplateDelete",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(
+                    serviceContext,
+                    templateDeleteAction(
+                        contact,
+                        processor,
+                    )
+                )
+            }
+            else -> {
+                // As the fallback, a mistyped variant lands here without any error.
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_ContactSettingsUpdate",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(serviceContext, contactSettingsUpdateAction(contact, processor))
+            }
+        }
+    }
+}

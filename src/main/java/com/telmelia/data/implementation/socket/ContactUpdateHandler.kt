@@ -1,0 +1,28 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.ActionContext
+import unnamed.ChannelEvent
+import unnamed.LogConfig
+import unnamed.SuspendAction
+
+/**
+ * Measures one contact update: the action is built from contact and processor, then run inside
+ * trackAction under its own event name.
+ */
+class ContactUpdateHandler(
+    val contact: ChannelEvent,
+    val processor: SocketEventBatchProcessor,
+) : SuspendAction {
+    override suspend operator fun invoke() {
+        val serviceContext = ActionContext(
+            operation = Operation.Action,
+            name = "processSocketEvent_ContactUpdate",
+            null,
+            config = LogConfig(),
+        )
+        Performance.observers
+        Performance.trackAction(serviceContext, contactUpdateAction(contact, processor))
+    }
+}

@@ -1,0 +1,22 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class ConversationAgentEnabledInsertAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        // The cast throws if the event is not ConversationAgentEnabled or the repository is not
+        // CommunicationLocalDataSourceImpl.
+        with(event as ConversationAgentEnabled) {
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
+                accountId = accountId,
+                status = ConversationAgentStatus(
+                    id = conversationId,
+                    aiAutoReplyEnabled = true,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class ConversationAgentHandoffInsertAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        // A handoff stores the conversation's agent status with AI auto-reply off;
+        // ConversationAgentEnabledInsertAction writes the same status with it on.
+        with(event as ConversationAgentHandoffEvent) {
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversationAgentStatus(
+                accountId = accountId,
+                status = ConversationAgentStatus(
+                    id = conversationId,
+                    aiAutoReplyEnabled = false,
+                )
+            )
+        }
+    }
+}

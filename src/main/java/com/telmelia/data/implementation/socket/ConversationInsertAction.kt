@@ -1,0 +1,17 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class ConversationInsertAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        with(event as SocketSyncEventAlt) {
+            // The payload is parsed into a conversation first; both casts throw on any other event
+            // or repository type.
+            val conversation = payload.parseMessageContentWithCard()
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertConversation(accountId, conversation)
+        }
+    }
+}

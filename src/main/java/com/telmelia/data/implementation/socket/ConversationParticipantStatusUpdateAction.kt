@@ -1,0 +1,42 @@
+package com.telmelia.data.implementation.socket
+
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AccountId
+import unnamed.ConversationParticipantStatus
+import unnamed.ParticipantStatusEntity
+import unnamed.SocketEvent
+
+internal class ConversationParticipantStatusUpdateAction(
+	private val processor: SocketEventBatchProcessor,
+	private val action: SocketEvent,
+) {
+
+	suspend operator fun invoke(accountId: AccountId) {
+		// firstOrNull takes the first emitted account; an empty flow gives null, so no user id
+		// matches and the status is stored.
+		val currentUserId = (processor.contactRepository.observeAccount(accountId).firstOrNull())?.id
+		// Throws ClassCastException unless the action is a ConversationParticipantStatus.
+		val status = action as ConversationParticipantStatus
+		// Status updates about the current user are not stored.
+		if (status.user.id == currentUserId) {
+			return
+		}
+		processor.conversationRepository.insertConversationParticipantStatuses(
+			accountId = accountId,
+			statuses = listOf(
+				ParticipantStatusEntity(
+					conversationId = status.conversationId,
+					userId = status.user.id,
+					userName = status.user.name,
+					userFirstName = status.user.firstName,
+					userLastName = status.user.lastName,
+					userRole = status.user.role,
+					userEmail = status.user.email,
+					userImageUrl = status.user.imageUrl,
+					lastVisitAt = status.status.lastVisitAt,
+					statusUpdatedAt = status.status.updatedAt,
+				)
+			)
+		)
+	}
+}

@@ -1,0 +1,20 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.AccountId
+import unnamed.LabelDelete
+import unnamed.SocketEvent
+
+internal class LabelDeleteAction(
+	private val processor: SocketEventBatchProcessor,
+	private val action: SocketEvent,
+) {
+
+	suspend operator fun invoke(accountId: AccountId) {
+		// Deletes the single label id; throws ClassCastException if the action is not a
+		// LabelDelete.
+		processor.conversationRepository.deleteCallLabels(
+			accountId = accountId,
+			callLabelIds = listOf((action as LabelDelete).id),
+		)
+	}
+}

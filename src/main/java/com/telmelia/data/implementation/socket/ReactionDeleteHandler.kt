@@ -1,0 +1,23 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.ReactionDeleteEvent
+import unnamed.ServiceContext
+import unnamed.SocketEvent
+
+/**
+ * Deletes the reaction from the local cache by reaction id.
+ */
+internal class ReactionDeleteHandler(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(scope: ServiceContext) {
+        val localSource = processor.conversationRepository
+        // The cast throws if the event is not a ReactionDeleteEvent. Only the reaction id is used.
+        val payload = (event as ReactionDeleteEvent).reaction
+        localSource.deleteReaction(
+            scope = scope,
+            reactionId = payload.id,
+        )
+    }
+}

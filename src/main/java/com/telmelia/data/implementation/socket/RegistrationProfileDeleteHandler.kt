@@ -1,0 +1,25 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.ActionContext
+import unnamed.LogConfig
+import unnamed.SuspendAction
+
+/**
+ * Carries no event payload; the delete action is built from the processor alone and run inside
+ * trackAction.
+ */
+class RegistrationProfileDeleteHandler(val processor: SocketEventBatchProcessor) :
+    SuspendAction {
+    override suspend operator fun invoke() {
+        val serviceContext = ActionContext(
+            operation = Operation.Action,
+            name = "processSocketEvent_RegistrationProfileDelete",
+            null,
+            config = LogConfig(),
+        )
+        Performance.observers
+        Performance.trackAction(serviceContext, registrationProfileDeleteAction(processor))
+    }
+}

@@ -1,0 +1,17 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.logger.LogLevel
+import unnamed.BlocklistAction
+
+// Timeouts are logged and swallowed, cancellations are logged and rethrown,
+// any other failure is logged at ERROR level.
+private suspend fun SocketEventBatchProcessor.routeBlocklistAction(
+    batch: BlocklistAction
+) = com.telmelia.logging.launchWithExceptionLogging(
+    exceptionLevel = LogLevel.ERROR,
+    relatedFilesForContext = null
+) {
+    // The whole batch goes to the conversation-event route. Nothing here handles blocklist events
+    // specially.
+    routeConversationEvent(batch)
+}

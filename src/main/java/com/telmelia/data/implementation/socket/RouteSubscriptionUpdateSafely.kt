@@ -1,0 +1,28 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.logger.LogLevel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import unnamed.AppLogger
+import unnamed.SubscriptionUpdate
+
+private suspend fun routeSubscriptionUpdateSafely(
+    voiceEvent: SubscriptionUpdate?,
+    processor: SocketEventBatchProcessor,
+) {
+    try {
+        // A null event makes `!!` throw NullPointerException, which the Throwable clause logs as
+        // critical instead of propagating.
+        processor.addHandler(
+            SocketEventUpdateHandler(handler = processor, event = voiceEvent!!)
+        )
+    } catch (e: TimeoutCancellationException) {
+        // Must stay above the CancellationException clause, its supertype.
+        AppLogger.logNonFatalException(e)
+    } catch (e: CancellationException) {
+        AppLogger.logNonFatalException(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+    }
+}

@@ -1,0 +1,26 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.logger.LogLevel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import unnamed.AppLogger
+import unnamed.RoomUpdateEvent
+
+private suspend fun routeVoiceEventSafely(
+    roomUpdate: RoomUpdateEvent,
+    processor: SocketEventBatchProcessor,
+) {
+    try {
+        processor.routeVoiceEvent(roomUpdate)
+    } catch (e: TimeoutCancellationException) {
+        // Catches timeouts before the broader CancellationException clause, so they are logged
+        // without cancelling the caller.
+        AppLogger.logNonFatalException(e)
+    } catch (e: CancellationException) {
+        AppLogger.logNonFatalException(e)
+        // Rethrown so the caller's cancellation still takes effect.
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+    }
+}

@@ -1,0 +1,18 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.AccountId
+import unnamed.ScheduledMessageDelete
+import unnamed.SocketEvent
+
+internal class ScheduledMessageDeleteAction(
+	private val processor: SocketEventBatchProcessor,
+	private val action: SocketEvent,
+) {
+
+	suspend operator fun invoke(accountId: AccountId) {
+		// Only the message id is used; an action that is not a ScheduledMessageDelete throws
+		// ClassCastException.
+		val message = (action as ScheduledMessageDelete).message
+		processor.conversationRepository.deleteScheduledMessage(accountId, message.id)
+	}
+}

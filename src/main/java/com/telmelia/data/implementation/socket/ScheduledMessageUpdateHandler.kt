@@ -1,0 +1,25 @@
+package com.telmelia.data.implementation.socket
+
+import unnamed.CollectionInserter
+import unnamed.ScheduledMessageUpdate
+import unnamed.ServiceContext
+import unnamed.SocketEvent
+
+/**
+ * Stores a scheduled message from the socket after converting it to its API entity.
+ */
+internal class ScheduledMessageUpdateHandler(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor,
+) {
+    suspend operator fun invoke(scope: ServiceContext) {
+        val localSource = processor.conversationRepository
+        // The cast throws if the event is not a ScheduledMessageUpdate.
+        val scheduledMessage = event as ScheduledMessageUpdate
+
+        localSource.insertScheduledMessage(
+            scope = scope,
+            scheduledMessage = CollectionInserter.toApiEntity(scheduledMessage.message),
+        )
+    }
+}

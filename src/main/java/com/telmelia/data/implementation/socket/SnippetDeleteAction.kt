@@ -1,0 +1,20 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class SnippetDeleteAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        with(event as SnippetDelete) {
+            // Only the snippet id is read from the message, and the delete is scoped to the given
+            // accountId.
+            val snippetId = message.snippetId
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).deleteSnippet(
+                accountId,
+                snippetId,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
+
+internal class SnippetUpdateInsertAction(
+    private val event: SocketEvent,
+    private val processor: SocketEventBatchProcessor
+) {
+    suspend operator fun invoke(accountId: AccountId) {
+        with(event as SnippetUpdate) {
+            // The message is converted to its preview model, and that preview is what gets stored
+            // as the snippet.
+            val snippet = message.toPreviewModel()
+            (processor.conversationRepository as CommunicationLocalDataSourceImpl).insertSnippet(accountId, snippet)
+        }
+    }
+}

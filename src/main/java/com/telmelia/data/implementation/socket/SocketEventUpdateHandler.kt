@@ -1,0 +1,49 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.ActionContext
+import unnamed.CallEvent2
+import unnamed.LogConfig
+import unnamed.SubscriptionUpdate
+import unnamed.SuspendAction
+
+// variant 0 measures a registration profile update, any other value a subscription update
+class SocketEventUpdateHandler(
+    val processor: SocketEventBatchProcessor,
+    val update: Any,
+    val variant: Int,
+) : SuspendAction {
+    override suspend operator fun invoke() {
+        // Only 0 picks the registration branch; every other value, negative ones too, reads update
+        // as a SubscriptionUpdate.
+        when (this.variant) {
+            0 -> {
+                // A mismatched update throws ClassCastException here, before any context is built
+                // or tracked.
+                val registrationUpdate = update as CallEvent2
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_RegistrationProfileUpdate",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(serviceContext, registrationProfileUpdateAction(null, processor, registrationUpdate))
+            }
+            else -> {
+                // Same rule here: variant and the runtime type of update must agree, or the cast
+                // throws.
+                val subscriptionUpdate = update as SubscriptionUpdate
+                val serviceContext = ActionContext(
+                    operation = Operation.Action,
+                    name = "processSocketEvent_SubscriptionUpdate",
+                    null,
+                    config = LogConfig(),
+                )
+                Performance.observers
+                Performance.trackAction(serviceContext, subscriptionUpdateAction(null, processor, subscriptionUpdate))
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.telmelia.data.implementation.socket
+
+import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
+import unnamed.ChannelEvent
+import unnamed.ServiceContext
+import unnamed.TemplateDeletedEvent
+
+class TemplateDeleteMeasureAction(
+    private val event: ChannelEvent,
+    private val owner: SocketEventBatchProcessor,
+) {
+    /**
+     * Only the payload id reaches storage; a mismatched event or repository type throws
+     * ClassCastException.
+     */
+    suspend operator fun invoke(scope: ServiceContext) {
+        (owner.callRepository as ContactLocalDataSourceMeasured).deleteTemplate(
+            scope,
+            (event as TemplateDeletedEvent).payload.id,
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.telmelia.designsystem.compose.ui
+
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import unnamed.FloatProvider
+import unnamed.MutableStateHolder
+
+private suspend fun resetAfterDelay(
+    pullActive: MutableStateHolder<Boolean>,
+    refreshing: MutableStateHolder<Boolean>
+) {
+    if (pullActive.value) {
+        // The flag is checked only on entry. After 10 seconds both flags are cleared, even if they
+        // changed in the meantime.
+        delay(10_000)
+        pullActive.value = false
+        refreshing.value = false
+    }
+}
+
+private suspend fun runHandoff(
+    released: Boolean,
+    refreshing: MutableStateHolder<Boolean>,
+    pullActive: MutableStateHolder<Boolean>,
+    indicatorOffset: FloatProvider
+) {
+    if (released) {
+        refreshing.value = true
+    } else {
+        pullActive.value = false
+        // Refreshing stays true until the indicator offset reaches zero or below, so it is not
+        // cleared mid-animation.
+        if (refreshing.value) {
+            // Wait until the indicator is back at its resting position
+            snapshotFlow { indicatorOffset.value }
+                .first { offset -> offset <= 0f }
+            refreshing.value = false
+        }
+    }
+}
+
+private fun clearRefreshingWhenIdle(
+    refreshing: Boolean,
+    pullActive: MutableStateHolder<Boolean>
+) {
+    if (!refreshing) {
+        pullActive.value = false
+    }
+}

@@ -1,0 +1,1 @@
+package com.telmelia.domain.implementation

@@ -1,0 +1,93 @@
+package com.telmelia.domain.implementation.account;
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.CallFilterSetOps;
+import unnamed.IndexedFlow2;
+import unnamed.IndexedMapFlow;
+import unnamed.LogLevelDefaults;
+import unnamed.LoggedFlowUseCase;
+import unnamed.Repository2;
+import unnamed.ServiceContext;
+import unnamed.SupervisorCoroutineScope;
+import unnamed.SwitchingFlow;
+import unnamed.SyncLocalDataSource;
+import unnamed.UnitParam;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUseCase {
+   public final AccountRepositoryImpl repository;
+   public final SupervisorCoroutineScope scope;
+   public final SyncLocalDataSource phoneNumberSync;
+   public final Repository2 settings;
+
+   public ObserveUserPhoneNumbersChangeProcess(AccountRepositoryImpl repository, SupervisorCoroutineScope scope, SyncLocalDataSource phoneNumberSync, Repository2 settings) {
+      this.repository = repository;
+      this.scope = scope;
+      this.phoneNumberSync = phoneNumberSync;
+      this.settings = settings;
+   }
+
+   @Override
+   public final Set getDependencies() {
+      return SetsKt.emptySet();
+   }
+
+   @Override
+   public final LogLevel getLogLevel() {
+      return LogLevelDefaults.current.useCaseLogLevel;
+   }
+
+   @Override
+   public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
+      ServiceContext serviceContext = useCaseContext.serviceContext;
+      // The same service context is used for the phone numbers, organizations and account observed
+      // below.
+      Flow userPhoneNumbers = this.repository.observeUserPhoneNumbers(serviceContext);
+      // Deduplicated after mapping, so re-emissions that map to the same value do not rerun the
+      // change action.
+      Flow flow = FlowKt.distinctUntilChanged(new IndexedMapFlow(userPhoneNumbers, 9));
+      Flow workflow = FlowKt.onEach(flow, new ObserveUserPhoneNumbersChangeProcessKt$observeUserPhoneNumbersChangeProcess$1$1(this.repository, useCaseContext, this.phoneNumberSync, this.settings, null));
+      // This launch and the combine below collect `flow` separately, so the upstream phone-number
+      // observation runs once for each of them.
+      FlowKt.launchIn(workflow, this.scope);
+      IndexedFlow2 organizations = this.repository.observeOrganizations(serviceContext);
+      // Organization emissions that map to the same value are dropped before they reach combine.
+      Flow organizationId = FlowKt.distinctUntilChanged(new SwitchingFlow(organizations, 15));
+      Flow account = FlowKt.distinctUntilChanged(new IndexedMapFlow(this.repository.observeAccount(serviceContext), 10));
+      // combine emits nothing until phone numbers, organization and account have each emitted
+      // once. After that, any change in one of them reruns the action with the latest of all
+      // three.
+      FlowKt.launchIn(FlowKt.combine(flow, organizationId, account, new ObserveUserPhoneNumbersChangeProcessKt$observeUserPhoneNumbersChangeProcess$1$4(useCaseContext, this.repository, null)), this.scope);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final String getName() {
+      return "ObserveUserPhoneNumbersChangeProcess";
+   }
+
+   @Override
+   public final Map getDefaultArgs(UseCaseParams args) {
+      return MapsKt.emptyMap();
+   }
+
+   @Override
+   public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+      // args must be a UnitParam or the cast throws ClassCastException.
+      CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,91 @@
+package com.telmelia.domain.implementation.account;
+
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl;
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase;
+import com.telmelia.domain.implementation.call.usecase.ObserveCallAudioStateUseCase;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.CallFilterSetOps;
+import unnamed.ChannelFlowHolder;
+import unnamed.FeatureFlags3;
+import unnamed.IndexedMapFlow;
+import unnamed.LogLevelDefaults;
+import unnamed.LoggedFlowUseCase;
+import unnamed.ServiceContext;
+import unnamed.SupervisorCoroutineScope;
+import unnamed.SwitchFunction4;
+import unnamed.UnitParam;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * A process that requests call quality feedback by adding requests to the feedback provider.
+ */
+public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCase {
+   public final ObserveActiveCallsUseCase observeActiveCalls;
+   public final ChannelFlowHolder feedbackProvider;
+   public final SupervisorCoroutineScope scope;
+   public final VoiceRepositoryImpl repository;
+   public final ObserveCallAudioStateUseCase audioStateUseCase;
+   public final FeatureFlags3 feedbackTarget;
+
+   public RequestCallQualityFeedbackProcess(ObserveActiveCallsUseCase observeActiveCalls, ChannelFlowHolder feedbackProvider, SupervisorCoroutineScope scope, VoiceRepositoryImpl repository, ObserveCallAudioStateUseCase audioStateUseCase, FeatureFlags3 feedbackTarget) {
+      this.observeActiveCalls = observeActiveCalls;
+      this.feedbackProvider = feedbackProvider;
+      this.scope = scope;
+      this.repository = repository;
+      this.audioStateUseCase = audioStateUseCase;
+      this.feedbackTarget = feedbackTarget;
+   }
+
+   @Override
+   public final Set getDependencies() {
+      return SetsKt.emptySet();
+   }
+
+   @Override
+   public final LogLevel getLogLevel() {
+      return LogLevelDefaults.current.useCaseLogLevel;
+   }
+
+   @Override
+   public final Object createFlow(UseCaseContext useCaseContext, UseCaseParams args) {
+      // Active calls come from the traced use case, so that observation is tracked under this
+      // process's service context.
+      Flow activeCallFlow = this.observeActiveCalls.createFlowTraced(UnitParam.INSTANCE, useCaseContext.serviceContext);
+      // Nulls are filtered out before each deduplication, so a value that comes back after a null
+      // gap counts as unchanged and is not handled again. transformLatest cancels the inner flow
+      // for the previous call when a new one arrives, so only the latest call is followed.
+      // Requests with the same distinctKeySelector key in a row are added to the provider once.
+      // Every request that passes is sent to feedbackProvider.add.
+      FlowKt.launchIn(FlowKt.onEach(FlowKt.distinctUntilChangedBy(FlowKt.filterNotNull(FlowKt.transformLatest(FlowKt.distinctUntilChanged(FlowKt.filterNotNull(new IndexedMapFlow(activeCallFlow, 21))), new RequestCallQualityFeedbackProcessKt$requestCallQualityFeedbackProcess$1$onInvoke$$inlined$flatMapLatest$1(null, this.repository, useCaseContext, this.audioStateUseCase, this.feedbackTarget))), SwitchFunction4.distinctKeySelector), new RequestCallQualityFeedbackProcessKt$requestCallQualityFeedbackProcess$1$4(2, this.feedbackProvider, ChannelFlowHolder.class, "add", "add(Lcom/telmelia/domain/api/account/RequestCallQualityFeedbackProvider$Request;)V", 4)), this.scope);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final String getName() {
+      return "RequestCallQualityFeedbackProcess";
+   }
+
+   @Override
+   public final Map getDefaultArgs(UseCaseParams args) {
+      return MapsKt.emptyMap();
+   }
+
+   @Override
+   public final Object createFlowTraced(UseCaseParams args, ServiceContext serviceContext) {
+      // args must be a UnitParam or the cast throws ClassCastException.
+      CallFilterSetOps.measureUseCase(this, (UnitParam) args, null);
+      return Unit.INSTANCE;
+   }
+}

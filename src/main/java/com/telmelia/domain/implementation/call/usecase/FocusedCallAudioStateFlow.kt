@@ -1,0 +1,23 @@
+package com.telmelia.domain.implementation.call.usecase
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import unnamed.AudioState4
+import unnamed.RoomId
+import unnamed.ValueBox
+
+private suspend fun FlowCollector<AudioState4?>.emitFocusedCallAudioState(
+    observeCallAudioState: ObserveCallAudioStateUseCase,
+    focusedCallId: RoomId?
+) {
+    // With no focused call a single null is emitted; otherwise the focused call's audio state is
+    // followed.
+    emitAll(
+        if (focusedCallId == null) {
+            flowOf(null)
+        } else {
+            observeCallAudioState(ValueBox(focusedCallId), null)
+        }
+    )
+}

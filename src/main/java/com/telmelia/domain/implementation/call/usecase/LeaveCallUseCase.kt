@@ -1,0 +1,49 @@
+package com.telmelia.domain.implementation.call.usecase
+
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.models.call.VoipConnectionStatus
+import com.telmelia.voice.VoiceCallClient
+import com.telmelia.voice.call.LeaveReason
+import kotlin.collections.emptySet
+import unnamed.SuccessResult2
+import unnamed.UseCaseResult
+import unnamed.ValueBox
+import unnamed.UseCaseContext
+import unnamed.RoomId
+import unnamed.DisconnectCallAction
+import unnamed.AppLogger
+import unnamed.LogLevelDefaults2
+import unnamed.UseCase2
+import unnamed.Context2
+
+class LeaveCallUseCase(
+    val voiceCallClient: Context2,
+    val callRepository: VoiceRepositoryImpl,
+) : UseCase2 {
+
+    /**
+     * No failure value exists here (error type Nothing?). An exception from the disconnect or the
+     * repository updates propagates to the caller instead of being returned.
+     */
+    override suspend fun onInvoke(context: UseCaseContext, params: ValueBox<RoomId>): UseCaseResult<Unit, Nothing?> {
+        val callId = params.value
+
+        AppLogger.logInfo(message = "LeaveCallUseCase -> Disconnecting from call") { mapOf("callId" to callId) }
+
+        // The voice client also receives itself so the disconnect action can call back into it.
+        val client = voiceCallClient as VoiceCallClient
+        // The client is told to disconnect before local state changes, so if execute throws, the
+        // stored status is left as it was.
+        client.execute(DisconnectCallAction(callId.value, LeaveReason.Leave, client))
+        callRepository.updateVoipConnectionStatus(context.accountId, callId, VoipConnectionStatus.Disconnected)
+        callRepository.updateCallSid(context.accountId, callId, "leave")
+
+        return SuccessResult2(value = Unit)
+    }
+
+    override fun logLevel(): LogLevel = LogLevelDefaults2.Default.level
+    override fun name(): String = "LeaveCallUseCase"
+    override fun loggableParameters(params: ValueBox<RoomId>): Map<String, Any?> = emptyMap()
+    override fun tags(): Set<Nothing> = emptySet()
+}

@@ -1,0 +1,139 @@
+package com.telmelia.domain.implementation.call.usecase
+
+import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
+import com.telmelia.logging.logger.LogLevel
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.AppLogger
+import unnamed.FirebaseErrorLogger
+import unnamed.InternetStatusProvider
+import unnamed.LogLevelDefaults
+import unnamed.Room
+import unnamed.RoomId
+import unnamed.SupervisorCoroutineScope
+import unnamed.TrackingUseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseOutcome
+import unnamed.ValueParams
+
+/**
+ * Launches three collectors in the application scope, so tracking outlives the caller and stops
+ * only when the shared job is cancelled.
+ */
+internal class TrackCallProgressUseCase(
+    private val callRepository: VoiceRepositoryImpl,
+    private val applicationScope: SupervisorCoroutineScope,
+    clock: Clock.System,
+    private val networkStatusMonitor: InternetStatusProvider,
+    private val errorLogger: FirebaseErrorLogger,
+) : TrackingUseCase<ValueParams<RoomId>> {
+
+    private val clock: Clock = clock
+
+    override fun getName(): String {
+        return "TrackCallProgressUseCase"
+    }
+
+    override fun getParameters(params: ValueParams<RoomId>): Map<String, Any> {
+        return mapOf("room_id" to params.value.id)
+    }
+
+    override fun getLogLevel(): LogLevel {
+        return LogLevelDefaults.useCaseLogLevel
+    }
+
+    override fun getFeatureFlags(): Set<String> {
+        return setOf("CALL_FLOW")
+    }
+
+    override fun trackCallProgress(context: UseCaseContext, params: ValueParams<RoomId>) {
+        val roomId = params.value
+        // Parent job of all three collectors. Cancelling it stops them together without cancelling
+        // applicationScope.
+        val handler = SupervisorJob()
+        // Shared by the collectors below. Once it is true, the end-of-call report is no longer
+        // sent.
+        var callWasEnded = false
+        callRepository.observeRoom(
+            context.serviceContext,
+            roomId,
+        )
+            .filterNotNull()
+            .filter { room -> room.endedAt != null }
+            .onEach {
+                callWasEnded = true
+            }
+            .launchIn(applicationScope + handler)
+
+        // On every internet status change, refresh the room and remember when the change happened
+        var lastNetwich: Room? = null
+        var networkChangeEndedAt: Instant = clock.now()
+        networkStatusMonitor.internetStatusFlow.distinctUntilChanged()
+            .onEach {
+                // Each distinct internet status forces a room fetch with true as the third
+                // argument. A failed fetch keeps the previous room.
+                when (val roomResponse = callRepository.getRoomById(context.serviceContext, roomId, true)) {
+                    is UseCaseOutcome.Failure -> Unit
+                    is UseCaseOutcome.Success -> lastNetwich = roomResponse.value
+                }
+            }
+            .onEach {
+                // The time is only updated after at least one fetch has succeeded. Until then it
+                // stays at the moment tracking started.
+                if (lastNetwich != null) {
+                    networkChangeEndedAt = clock.now()
+                }
+            }
+            .launchIn(applicationScope + handler)
+
+        callRepository.observeRoom(context.serviceContext, roomId)
+            .filterNotNull()
+            .distinctUntilChangedBy { room ->
+                val transcripts = room.transcripts?.lastOrNull()
+                // Updates pass only when the status, last transcript id or summary content
+                // changes. For example, status S, transcript t1 and no summary give "S_t1_null".
+                val summary = room.summary
+                "${room.status}_${transcripts?.id}_${summary?.content}".trim()
+            }
+            .onEach { room ->
+                val endedAt = room.endedAt
+                if (callWasEnded.not() && endedAt != null) {
+                    callWasEnded = true
+                    // Measured from answer time, or from creation time if never answered. Created
+                    // 10:00:00, answered 10:00:05 and ended 10:01:05 gives 1m.
+                    val duration = endedAt.minus(room.answeredAt ?: room.createdAt)
+                    // Recorded without an exception, carrying the last fetched status and
+                    // network-change time for debugging.
+                    errorLogger.recordException(
+                        exception = null,
+                        message = "Call update duration: $duration",
+                        logs = listOf(
+                            "Advanced call debugging - Last network: ${lastNetwich?.status} " +
+                                "| networkChangeAt = $networkChangeEndedAt " +
+                                "| time = ${clock.now()}",
+                        ),
+                        extras = mapOf(
+                            "last_call_status" to room.status.name,
+                        ),
+                    )
+                    // Stops all three collectors once the single report has been sent.
+                    handler.cancel()
+                }
+            }
+            .catch {
+                // Only covers errors from this collector's upstream. The other two collectors have
+                // no catch.
+                AppLogger.logError("TrackCallProgressUseCase: Failed to track call progress for room: ${roomId.id}", it)
+            }
+            .launchIn(applicationScope + handler)
+    }
+}

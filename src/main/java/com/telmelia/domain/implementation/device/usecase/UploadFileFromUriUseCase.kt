@@ -1,0 +1,56 @@
+package com.telmelia.domain.implementation.device.usecase
+
+import com.telmelia.common.StorageResourceType
+import com.telmelia.data.implementation.util.FileManagerImpl
+import com.telmelia.domain.implementation.legacy.UploadFileUseCaseImpl
+import com.telmelia.logging.logger.LogLevel
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.FileFromUriUploadUseCase
+import unnamed.FileUploadParams
+import unnamed.FileUriParams
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+internal class UploadFileFromUriUseCase(
+    private val fileStorageUtil: FileManagerImpl,
+    private val legacyDataSource: UploadFileUseCaseImpl,
+) : FileFromUriUploadUseCase {
+
+    override val name: String = "UploadFileFromUriUseCase"
+
+    override suspend fun onInvoke(
+        context: UseCaseContext,
+        params: FileUriParams
+    ): UseCaseResult {
+        val uri = params.uri
+        val resourceType = StorageResourceType.FILE
+        // An empty uri fails at warning level before any file is copied.
+        if (uri.isEmpty()) {
+            AppLogger.logWarning("Cannot upload file from empty uri")
+            return Failure(
+                message = "Cannot upload file from empty uri",
+                data = Unit,
+                logLevel = LogLevel.WARNING,
+            )
+        }
+        // The upload uses this cached copy, not the uri itself. A null copy result returns a
+        // Failure with no logLevel given.
+        val fileDetails = fileStorageUtil.copyToCache(uri)
+            ?: return Failure(
+                message = "Cannot copy the file from picture uri : $uri",
+                data = Unit,
+            )
+        val uploadParams = FileUploadParams(
+            file = fileDetails.file,
+            mimeType = fileDetails.mimeType,
+            resourceType = resourceType
+        )
+        // The upload's result is returned unchanged, with resource type always FILE.
+        return legacyDataSource(
+            params = uploadParams,
+            context = context.serviceContext
+        )
+    }
+
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.domain.implementation.inbox.usecase
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+private class RenameConversationContinuation(val useCase: RenameConversationUseCase, completion: Continuation<Any?>?) :
+    ContinuationImpl(completion) {
+    /**
+     * Resume point, zero on first entry. Setting the sign bit on label 2 gives 2 or Int.MIN_VALUE,
+     * which is -2147483646.
+     */
+    var label: Int = 0
+    var result: Any? = null
+    var `L$0`: Any? = null
+    var `L$1`: Any? = null
+    var `L$2`: Any? = null
+    var `L$3`: Any? = null
+    var `L$4`: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the call that it is resumed from this continuation.
+        this.label = this.label or Int.MIN_VALUE
+        return useCase.onInvoke(null, null, this)
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.domain.implementation.inbox.usecase
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+import unnamed.MappedFlow
+
+/**
+ * Resume state for collect on the mapped flow; `this$0` is that flow, and the collector argument
+ * is null on resume.
+ */
+class SendMessageFlowCollectContinuation(val `this$0`: MappedFlow, completion: Continuation<Any?>?) :
+    ContinuationImpl(completion) {
+    var label: Int = 0
+    var result: Any? = null
+    var `L$0`: Any? = null
+    var `L$1`: Any? = null
+    var `L$2`: Any? = null
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // The sign bit tells the call that it is resumed from this continuation.
+        this.label = this.label or Int.MIN_VALUE
+        return `this$0`.collect(null, this)
+    }
+}

@@ -1,0 +1,82 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import com.telmelia.domain.api.inbox.usecase.SendScheduledMessageUseCase
+import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.flow.firstOrNull
+import kotlin.time.Clock
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.LogLevelDefaults
+import unnamed.MessageId
+import unnamed.Repository
+import unnamed.SuccessResult
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+import unnamed.ValueBox
+
+class SendScheduledMessageUseCaseImpl(
+    @JvmField val repository: Repository,
+    @JvmField val clock: Clock
+) : UseCase<ValueBox<MessageId>, Unit, SendScheduledMessageUseCase.Failure> {
+    override val name: String
+        get() = "SendScheduledMessageUseCase"
+
+    override suspend fun onInvoke(
+        context: UseCaseContext,
+        params: ValueBox<MessageId>
+    ): UseCaseResult<Unit, SendScheduledMessageUseCase.Failure> {
+        // Only the current value of the stream is read. A missing message ends as NotFound before
+        // anything is sent.
+        val scheduledMessage = repository.observeScheduledMessage(
+            serviceContext = context.sContext,
+            id = params.value.value
+        ).firstOrNull()
+
+        if (scheduledMessage == null) {
+            return Failure(
+                message = "Failed to send scheduled message because it was not found",
+                value = SendScheduledMessageUseCase.Failure.NotFound
+            )
+        }
+
+        // The phoneNumberId must be set, because `!!` throws otherwise. `to` must hold at least
+        // one entry, because first() throws on an empty list. Only that first recipient is passed.
+        val sendScheduledMessageResult = repository.sendScheduledMessage(
+            serviceContext = context.sContext,
+            id = params.value.value,
+            activityId = scheduledMessage.activityId,
+            conversationId = scheduledMessage.conversationId,
+            from = scheduledMessage.phoneNumberId!!,
+            to = scheduledMessage.to.first(),
+            text = scheduledMessage.body ?: "",
+            media = scheduledMessage.media,
+            createdAt = clock.now(),
+            terminalCondition = scheduledMessage.terminalCondition
+        )
+
+        return when (sendScheduledMessageResult) {
+            is SuccessResult -> sendScheduledMessageResult
+            is Failure -> {
+                AppLogger.logError("Error when sending scheduled message", sendScheduledMessageResult.throwable)
+
+                // Every repository failure collapses into General. Its message, log level and
+                // throwable are kept so logging still shows the cause.
+                Failure(
+                    message = sendScheduledMessageResult.message,
+                    value = SendScheduledMessageUseCase.Failure.General,
+                    logLevel = sendScheduledMessageResult.logLevel,
+                    throwable = sendScheduledMessageResult.throwable
+                )
+            }
+        }
+    }
+
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.DEFAULT.logLevel
+
+    override val ignoredFailures: Set<SendScheduledMessageUseCase.Failure>
+        get() = emptySet()
+
+    override fun logAttributes(params: ValueBox<MessageId>): Map<String, Any?> = emptyMap()
+}

@@ -1,0 +1,156 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import com.telmelia.domain.api.inbox.usecase.SyncConversationActivitiesUseCase.Failure
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AppLogger
+import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
+import unnamed.InstantFormatter
+import unnamed.Permission
+import unnamed.SyncConversationActivities
+import unnamed.SyncConversationActivitiesParams
+import unnamed.SyncData
+import com.telmelia.domain.implementation.inbox.usecase.SyncDataSource
+import unnamed.SyncKey
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+class SyncConversationActivitiesUseCase(
+    private val repository: ConversationRepository,
+    private val syncer: SyncDataSource,
+) : SyncConversationActivities {
+
+    override suspend fun execute(context: UseCaseContext, params: SyncConversationActivitiesParams): UseCaseResult<Unit> {
+        val context = context.serviceContext
+        // Reads the cached conversation first; only when it is absent is it fetched from the
+        // server and read again.
+        var conversation = repository.observeConversation(context, params.conversationId.value, true).firstOrNull()
+        if (conversation == null) {
+            repository.fetchConversation(context, params.conversationId.value)
+            conversation = repository.observeConversation(context, params.conversationId.value, true).firstOrNull()
+        }
+        // A soft-deleted conversation is treated the same as a missing one.
+        if (conversation == null || conversation.deletedAt != null) {
+            return UseCaseResult.Failure(reason = "Conversation not found", error = Failure.ConversationNotFound)
+        }
+
+        val key = SyncKey(conversation.id)
+        var totalCount = 0
+        val currentSyncData = syncer.observeSyncData(context, key).firstOrNull()
+        // No stored sync record means this conversation was never synced, which turns on full
+        // paging below.
+        val isFirstTimeSync = currentSyncData == null
+
+        var lastItemId = currentSyncData?.lastItemId
+        val lastUpdatedAt = currentSyncData?.lastUpdatedAt
+        var page = 1
+
+        var newSyncData: SyncData? = null
+        AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", params = { mapOf("totalCount" to totalCount) })
+
+        // On a first sync both the item cursor and the date are null, so fetching starts from the
+        // beginning.
+        var activityPageResult = repository.fetchActivities(
+            serviceContext = context,
+            conversation = conversation,
+            sinceStartAtFromLatestId = lastItemId,
+            date = lastUpdatedAt,
+        )
+
+        while (true) {
+            when (activityPageResult) {
+                is UseCaseResult.Success -> {
+                    totalCount += activityPageResult.value.activities.size
+                    AppLogger.debug(
+                        "SyncConversationActivitiesUseCase: Fetched ${activityPageResult.value.activities.size} items",
+                        params = { mapOf("totalCount" to totalCount) },
+                    )
+
+                    // Cursor for the next page: the id of this page's last activity.
+                    val newItemId = activityPageResult.value.activities.lastOrNull()?.id
+                    val hasMore = activityPageResult.value.cursor?.hasMore == true
+
+                    // Newest updatedAt on the page; null when the page is empty or no activity
+                    // carries one.
+                    val newUpdateAt = activityPageResult.value.activities
+                        .mapNotNull { it.updatedAt }
+                        .maxOrNull()
+                        ?.let { InstantFormatter.parse(it) }
+
+                    // A first sync pages through everything and remembers the first page's first item;
+                    // later syncs fetch one page and remember its last item.
+                    if (isFirstTimeSync && page == 1) {
+                        val lastItemId = activityPageResult.value.activities.firstOrNull()?.id
+
+                        if (newUpdateAt == null || lastItemId == null) {
+                            AppLogger.debug(
+                                "SyncConversationActivitiesUseCase: lastUpdatedAt or lastItemId is null",
+                                params = { mapOf("lastItemId" to lastItemId, "lastUpdatedAt" to newUpdateAt) },
+                            )
+                            // Nothing is saved then, so the next run is again a first sync.
+                            newSyncData = null
+                        } else {
+                            newSyncData = SyncData(syncKey = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
+                        }
+                    } else if (!isFirstTimeSync) {
+                        val lastItemId = activityPageResult.value.activities.lastOrNull()?.id
+
+                        if (newUpdateAt == null || lastItemId == null) {
+                            AppLogger.debug(
+                                "SyncConversationActivitiesUseCase: lastUpdatedAt or lastItemId is null",
+                                params = { mapOf("lastItemId" to lastItemId, "lastUpdatedAt" to newUpdateAt) },
+                            )
+                            // Nothing is saved then, and the stored record stays as it was.
+                            newSyncData = null
+                        } else {
+                            newSyncData = SyncData(syncKey = key, lastUpdatedAt = newUpdateAt, lastItemId = lastItemId)
+                        }
+                    }
+
+                    // Later syncs stop after one page even when the cursor reports more.
+                    if (!isFirstTimeSync || !hasMore) {
+                        break
+                    }
+                    // Only the item cursor advances; the date stays the stored value, which is
+                    // null on a first sync.
+                    page++
+                    lastItemId = newItemId
+                    AppLogger.debug("SyncConversationActivitiesUseCase: Start fetching items", params = { mapOf("totalCount" to totalCount) })
+                    activityPageResult = repository.fetchActivities(
+                        serviceContext = context,
+                        conversation = conversation,
+                        sinceStartAtFromLatestId = lastItemId,
+                        date = lastUpdatedAt,
+                    )
+                }
+
+                is UseCaseResult.Failure -> {
+                    // Returning here skips saving, so pages already fetched do not move the stored
+                    // position.
+                    AppLogger.warn(
+                        "SyncConversationActivitiesUseCase: Failed to sync items",
+                        activityPageResult.throwable,
+                        params = { mapOf("totalCount" to totalCount) },
+                    )
+                    return UseCaseResult.Failure(reason = "Failed to sync items", error = Failure.General)
+                }
+            }
+        }
+
+        // Written only once the whole loop has succeeded.
+        newSyncData?.let {
+            AppLogger.debug(
+                "SyncConversationActivitiesUseCase: lastUpdatedAt updated",
+                params = { mapOf("newSyncData" to newSyncData, "currentSyncData" to currentSyncData) },
+            )
+            syncer.addSyncData(context, it)
+        }
+
+        return UseCaseResult.Success(Unit)
+    }
+
+    override val name: String
+        get() = "SyncConversationActivitiesUseCase"
+
+    override val requiredPermissions: Set<Permission>
+        get() = setOf()
+}

@@ -1,0 +1,196 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase.ConversationsType
+import com.telmelia.logging.logger.LogLevel
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.CommunicationRepository
+import unnamed.ConversationActivitiesSource
+import unnamed.InstantFormatter
+import unnamed.LogicUseCase
+import unnamed.Result
+import unnamed.SupervisorCoroutineScope
+import unnamed.SyncConversationsParams
+import unnamed.SyncDataKey
+import unnamed.SyncLocalDataSource
+import unnamed.UseCaseContext
+import unnamed.UseCaseInvoker
+import unnamed.currentLogLevelDefaults
+
+/**
+ * Pages through a phone number's or team's conversations and stores sync progress under a key
+ * built from the type and id.
+ */
+internal class SyncConversationsUseCase(
+    private val dataSource: SyncLocalDataSource,
+    private val clock: Clock,
+    private val repository: CommunicationRepository,
+    private val scope: SupervisorCoroutineScope,
+    private val dispatcher: ConversationActivitiesSource,
+) : LogicUseCase<SyncConversationsParams> {
+
+    override val dependencies: Set<UseCaseInvoker<*, *>>
+        get() = emptySet()
+
+    override suspend fun onInvoke(
+        context: UseCaseContext,
+        params: SyncConversationsParams,
+    ): Result<Unit> {
+        val preSyncKey = when (params.type) {
+            ConversationsType.IndividualPhoneNumber -> SyncDataKey.PhoneNumberConversation(params.id)
+            ConversationsType.Team -> SyncDataKey.TeamConversationKey(params.id)
+        }
+        // Only the first emission is read; null means nothing is stored for this key, which makes
+        // this run an initial load.
+        val preSyncDataDeferred = dataSource
+            .observeSyncData(serviceContext = context.serviceContext, key = preSyncKey)
+            .firstOrNull()
+
+        var nextCursor: String? = null
+        var lastItemId: String? = null
+        var lastUpdatedAt: Instant? = preSyncDataDeferred?.lastUpdatedAt
+        var requestStartedAt: Instant? = null
+        var syncedItemsCount = 0
+        var page = 1
+        // Each request asks for at most 200 items.
+        val pageLimit = 200
+
+        // Fixed before the loop, so every page of one run uses the same mode.
+        val isInitialLoad = (preSyncDataDeferred == null)
+        val isFirstConversationEverSynced = (preSyncDataDeferred == null)
+
+        do {
+            AppLogger.logDebug(
+                "SyncConversationsUseCase: Start fetching conversation(${params.type}) items " +
+                        "page $page",
+            ) {
+                mapOf("synced_items" to syncedItemsCount)
+            }
+
+            // The initial load pages by cursor, later syncs page by lastUpdatedAt
+            val cursor = if (isInitialLoad) nextCursor else null
+
+            if (isFirstConversationEverSynced) {
+                lastUpdatedAt = null
+            }
+
+            // Taken before each fetch, so the value saved below is when the final page's request
+            // started, not when the response arrived.
+            requestStartedAt = clock.now()
+
+            val eventLastUpdatedAt = if (isFirstConversationEverSynced) null else lastUpdatedAt
+            when (val itemsResult = when (params.type) {
+                ConversationsType.IndividualPhoneNumber -> repository.fetchConversationPage(
+                    serviceContext = context.serviceContext,
+                    conversationId = params.id,
+                    limit = pageLimit,
+                    cursor = cursor,
+                    lastUpdatedAt = eventLastUpdatedAt,
+                    isFirstConversationEverSynced = !isFirstConversationEverSynced
+                )
+
+                ConversationsType.Team -> repository.fetchTeamConversationPage(
+                    serviceContext = context.serviceContext,
+                    teamConversationId = params.id,
+                    limit = pageLimit,
+                    cursor = cursor,
+                    lastUpdatedAt = eventLastUpdatedAt,
+                    isFirstConversationEverSynced = !isFirstConversationEverSynced
+                )
+            }) {
+                is Result.Success -> {
+                    val items = itemsResult.value
+                    val validatedItems = items.items
+                    syncedItemsCount += validatedItems.size
+                    AppLogger.logDebug("SyncConversationsUseCase: Fetched ${validatedItems.size} items") {
+                        mapOf("synced_items" to syncedItemsCount)
+                    }
+
+                    nextCursor = items.cursor?.nextCursor
+                    // A missing cursor counts as the last page.
+                    val hasMorePages = items.cursor?.hasMore ?: false
+
+                    // An empty page leaves lastUpdatedAt null.
+                    lastUpdatedAt = validatedItems.maxByOrNull { it.updatedAt }
+                        ?.updatedAt
+                        ?.let { InstantFormatter.parse(it) }
+
+                    // && binds tighter than ||: on an initial load lastItemId keeps the first
+                    // page's next cursor, while later syncs overwrite it on every page.
+                    if (isInitialLoad && lastItemId == null || !isInitialLoad) {
+                        lastItemId = items.cursor?.nextCursor
+                    }
+
+                    if (!isInitialLoad) {
+                        // The dispatch is launched and not awaited, so this use case can return
+                        // before it finishes. Initial loads never dispatch.
+                        scope.launch {
+                            dispatcher.dispatch(
+                                data = itemsResult.value.items,
+                                context = context,
+                                coroutineScope = this
+                            )
+                        }
+                    }
+
+                    AppLogger.logDebug("SyncConversationsUseCase -> Finished loading conversation(${params.type}) page $page") {
+                        emptyMap()
+                    }
+
+                    if (hasMorePages) {
+                        ++page
+                        // In a do-while, continue jumps to the `true` condition and starts the
+                        // next page.
+                        continue
+                    }
+
+                    // Sync data is saved only once a cursor id has been seen; if no page returned
+                    // one, nothing is stored and the next run is again an initial load.
+                    if (lastItemId != null) {
+                        AppLogger.logDebug("SyncConversationsUseCase: lastUpdatedAt updated") {
+                            mapOf(
+                                "request_started_at" to requestStartedAt,
+                                "previous_last_updated_at" to preSyncDataDeferred?.lastUpdatedAt,
+                                "last_item_id" to lastItemId,
+                            )
+                        }
+                        dataSource.addSyncData(
+                            serviceContext = context.serviceContext,
+                            key = preSyncKey,
+                            lastItemId = lastItemId,
+                            lastUpdatedAt = requestStartedAt,
+                        )
+                    }
+
+                    break
+                }
+
+                is Result.Failure -> {
+                    AppLogger.logWarning(
+                        "SyncConversationsUseCase: Failed to sync items",
+                        itemsResult.cause
+                    ) {
+                        mapOf("synced_items" to syncedItemsCount)
+                    }
+                    // A failure on any page returns before addSyncData, so pages fetched in this
+                    // run are not recorded and the stored sync data stays as it was.
+                    return Result.Failure(message = "SyncConversationsUseCase -> Failed to sync items")
+                }
+            }
+        } while (true)
+
+        return Result.Success(Unit)
+    }
+
+    override val logLevel: LogLevel
+        get() = currentLogLevelDefaults.coroutineUseCaseLogLevel
+
+    override val name: String
+        get() = "SyncConversationsUseCase"
+
+    override fun options(params: SyncConversationsParams): Map<String, Any> = emptyMap()
+
+}

@@ -1,0 +1,54 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.LogLevelDefaults
+import unnamed.ObserveConversationFlow
+import unnamed.Params7
+import unnamed.SuccessResult2
+import unnamed.UseCase2
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+import unnamed.ValueBox
+
+/**
+ * Toggles the read state of one conversation, using its unread count at the time of the call.
+ */
+public class ToggleConversationIsReadUseCase(
+    private val conversationRepository: ObserveConversationFlow,
+    private val conversationUpdater: SetConversationIsReadUseCase
+) : UseCase2 {
+  override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+
+  override fun getName(): String = "ToggleConversationIsReadUseCase"
+
+  override suspend fun UseCaseContext.onInvoke(param: ValueBox<String>):
+      UseCaseResult<Unit> {
+    // Only the first emission is used, so this acts on a single snapshot. An empty flow counts as
+    // not found.
+    val conversation =
+        conversationRepository.observeConversation(param, accountId).firstOrNull()
+
+    if (conversation == null) {
+      val message = "Failed to toggle conversation, conversation not found"
+      AppLogger.logError("ToggleConversationIsReadUseCase -> $message") { param.toString() }
+
+      return Failure(message = message)
+    }
+
+    val updateParams =
+        Params7(
+            param = conversation.id,
+            value1 = conversation.unreadCount != 0,
+        )
+    // The updater's success data is dropped. Its failure is rebuilt with Unit data so it fits the
+    // declared result type.
+    return when (val result = invokeWithDefaults(conversationUpdater, updateParams)) {
+      is SuccessResult2 -> SuccessResult2(Unit)
+      is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
+    }
+  }
+}

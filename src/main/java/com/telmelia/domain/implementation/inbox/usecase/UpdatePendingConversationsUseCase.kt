@@ -1,0 +1,59 @@
+package com.telmelia.domain.implementation.inbox.usecase
+
+import kotlin.time.Clock
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Applies one action to every listed conversation and writes them all back in a single upsert.
+ */
+internal suspend fun updatePendingConversations(
+    conversationIds: List<ConversationId>,
+    repository: ConversationRepository,
+    requestContext: UseCaseContext,
+    statusAction: UpdatePendingConversationsUseCase.ConversationAction,
+    clock: Clock
+): UseCaseResult = coroutineScope {
+    val conversations = mutableListOf<Conversation>()
+    // Lookups run concurrently. Ids with no stored conversation are skipped, and a lookup that
+    // throws cancels the others and fails the whole call.
+    conversationIds
+        .map { async { repository.getConversationById(requestContext.accountId, it, true).firstOrNull() } }
+        .awaitAll()
+        .forEach { if (it != null) conversations.add(it) }
+
+    val updatedConversations = conversations.map { conversation ->
+        when (statusAction) {
+            UpdatePendingConversationsUseCase.ConversationAction.Snooze -> {
+                conversation.copy(snoozedUntil = (Clock.System.now() + defaultSnoozeDuration).formatter())
+            }
+
+            UpdatePendingConversationsUseCase.ConversationAction.SetTimestamp -> {
+                conversation.copy(updatedAt = clock.now().formatter())
+            }
+
+            UpdatePendingConversationsUseCase.ConversationAction.ClearSnooze -> {
+                conversation.copy(snoozedUntil = null)
+            }
+
+            UpdatePendingConversationsUseCase.ConversationAction.ClearTimestamp -> {
+                conversation.copy(updatedAt = null)
+            }
+        }
+    }
+
+    // An empty id list, or one where no ids were found, ends here as a failure with nothing
+    // written.
+    if (updatedConversations.isEmpty()) {
+        return@coroutineScope UseCaseResult.Failure(message = "UpdatePendingConversationsUseCase -> No conversations found")
+    }
+
+    repository.upsertConversations(
+        accountId = requestContext.accountId,
+        conversations = updatedConversations
+    )
+
+    SuccessResult(Unit)
+}

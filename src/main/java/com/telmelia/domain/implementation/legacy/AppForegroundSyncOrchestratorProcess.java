@@ -1,0 +1,101 @@
+package com.telmelia.domain.implementation.legacy;
+
+import com.telmelia.common.FlowExtKt;
+import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+import unnamed.CallFilterSetOps;
+import unnamed.EmptySerializer;
+import unnamed.LifecycleStateTracker;
+import unnamed.LogLevelDefaults2;
+import unnamed.SelectionCallback;
+import unnamed.ServiceContext;
+import unnamed.SupervisorCoroutineScope;
+import unnamed.SyncTrigger;
+import unnamed.TransformFlow;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * Starts a background pipeline that runs a sync when the app foreground state changes, then hands
+ * each result to the sync scheduler.
+ */
+public final class AppForegroundSyncOrchestratorProcess implements SelectionCallback {
+    public final LifecycleStateTracker foregroundSyncSource;
+    @Override
+    public final Set getDependencies() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public final LogLevel getLogLevel() {
+        return LogLevelDefaults2.current.useCaseLogLevel;
+    }
+
+    @Override
+    public final Object executeTraced(UseCaseParams params, ServiceContext serviceContext) {
+        // Returns Unit without waiting. The pipeline keeps running in scope after this returns.
+        CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object execute(UseCaseContext useCaseContext, UseCaseParams params) {
+        ((EmptySerializer)params).getClass();
+        StateFlow foregroundState = foregroundSyncSource.state;
+        Flow foregroundFlow = new TransformFlow(foregroundState, 3);
+        Duration.Companion companion = Duration.Companion;
+        // At most one foreground sync per minute.
+        Flow throttledFlow = FlowExtKt.throttleFirst(foregroundFlow, DurationKt.toDuration(1, DurationUnit.MINUTES));
+        AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1 appForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1 = new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1(null, useCaseContext, syncTrigger);
+        // transformLatest cancels a sync still running when a newer foreground event passes the
+        // throttle. Example: events at 0s, 30s and 70s let 0s and 70s through, and the 70s event
+        // cancels the 0s sync if it is unfinished.
+        Flow syncFlow = FlowKt.transformLatest(throttledFlow, appForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$onInvoke$$inlined$flatMapLatest$1);
+        Flow mappedSyncFlow = new TransformFlow(syncFlow, 2);
+        Flow scheduledFlow = FlowKt.onEach(mappedSyncFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$3(syncManager, null));
+        // After catch_ handles an upstream error, the flow completes. No further foreground syncs
+        // run until execute is called again.
+        Flow flow = FlowKt.catch_(scheduledFlow, new AppForegroundSyncOrchestratorProcessKt$appForegroundSyncOrchestratorProcess$1$4(3, null));
+        // launchIn returns at once and ties the collector to scope. Calling execute twice runs two
+        // pipelines that share one throttle window each.
+        FlowKt.launchIn(flow, scope);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final String getName() {
+        return "AppForegroundSyncOrchestratorProcess";
+    }
+
+    @Override
+    public final Map getDefaultParams(UseCaseParams params) {
+        ((EmptySerializer)params).getClass();
+        return MapsKt.emptyMap();
+    }
+    public final SupervisorCoroutineScope scope;
+    public final SyncTrigger syncTrigger;
+    public final SyncWorkScheduler syncManager;
+
+    public AppForegroundSyncOrchestratorProcess(LifecycleStateTracker foregroundSyncSource, SupervisorCoroutineScope scope, SyncTrigger syncTrigger, SyncWorkScheduler syncManager) {
+        this.foregroundSyncSource = foregroundSyncSource;
+        this.scope = scope;
+        this.syncTrigger = syncTrigger;
+        this.syncManager = syncManager;
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.telmelia.domain.implementation.legacy
+
+import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.storage.room.DatabaseClearer
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
+import unnamed.AppLogger
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.LogLevelDefaults2
+import unnamed.ServiceContext
+import unnamed.SuccessResult2
+import unnamed.UseCase2
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Clears the database through DatabaseClearer and reports the outcome as a UseCaseResult instead
+ * of throwing, except when the coroutine is cancelled.
+ */
+class ClearDatabaseUseCase(
+    private val database: DatabaseClearer
+) : UseCase2<EmptySerializer> {
+
+    override suspend operator fun invoke(
+        params: EmptySerializer,
+        serviceContext: ServiceContext,
+        dispatcher: CoroutineDispatcher,
+        scope: CoroutineScope
+    ): UseCaseResult {
+        return runMeasured(this, params, serviceContext, scope)
+    }
+
+
+    override fun getLogFields(params: EmptySerializer): Map<String?, Any?> {
+        return emptyMap()
+    }
+
+    override val logLevel: LogLevel?
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
+
+    override suspend fun run(
+        context: UseCaseContext,
+        params: EmptySerializer
+    ): UseCaseResult {
+        try {
+            database.clearDatabase(reason = "db")
+            return SuccessResult2(value = Unit)
+        } catch (exception: Throwable) {
+            when (exception) {
+                is TimeoutCancellationException -> {
+                    AppLogger.logCancellation(exception)
+                    return Failure(exception = exception, message = "Failed to clear database")
+                }
+
+                is CancellationException -> {
+                    // Any other cancellation is rethrown so the caller's coroutine still stops.
+                    // Turning it into a Failure would swallow the cancellation.
+                    AppLogger.logCancellation(exception)
+                    throw exception
+                }
+
+                else -> {
+                    AppLogger.logErrorWithDefaults(throwable = exception, level = LogLevel.ERROR)
+                    return Failure(exception = exception, message = "Failed to clear database")
+                }
+            }
+        }
+    }
+
+    override val name: String?
+        get() = "ClearDatabaseUseCase"
+
+    override val tags: Set<String?>?
+        get() = emptySet<String>()
+}

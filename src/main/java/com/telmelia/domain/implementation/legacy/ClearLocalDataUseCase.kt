@@ -1,0 +1,101 @@
+package com.telmelia.domain.implementation.legacy
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.telmelia.data.implementation.repository.FirebaseTokenRepositoryImpl
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.logger.LogLevel
+import java.util.concurrent.CancellationException
+import unnamed.AppLogger
+import unnamed.DataStorePair
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.LogSettings
+import unnamed.RoomDataSourceAdapter
+import unnamed.RunCoroutineUseCase
+import unnamed.SuccessResult
+import unnamed.TaskRepository
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Clears locally stored data and preferences, then runs the given callbacks in order.
+ */
+class ClearLocalDataUseCase(
+    private val clearDatabaseUseCase: ClearDatabaseUseCase,
+    private val clearDatabase: RoomDataSourceAdapter,
+    private val firebaseTokenRepository: FirebaseTokenRepositoryImpl,
+    private val primaryDataStore: DataStore<Preferences>,
+    private val dataSecondaryStore: DataStorePair,
+    private val taskRepository: TaskRepository,
+    private val showLoadingIndicator: suspend () -> Unit,
+    private val showSuccessIndicator: suspend () -> Unit,
+    private val showFailureIndicator: suspend () -> Unit
+) : RunCoroutineUseCase<EmptySerializer> {
+    
+    override val name: String = "ClearLocalDataUseCase"
+    
+    override val logLevel: LogLevel
+        get() = LogSettings.DEFAULT.level
+    
+    override val tags: Set<String>
+        get() = emptySet()
+    
+    override fun getDefaultParams(params: EmptySerializer): Map<String, Any?> {
+        return mapOf()
+    }
+    
+    override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
+        AppLogger.logInfoWithDefaults("ClearData: Started")
+        
+        // Steps run strictly in order, and the first one that throws skips the rest, so stores
+        // cleared earlier stay cleared and no later callback runs.
+        return try {
+            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer, context.accountId)
+            
+            clearDatabase.insert(context.accountId)
+            
+            firebaseTokenRepository.saveToken(context.accountId)
+            
+            // Each edit is its own DataStore transaction, so if the secondary clear throws, the
+            // primary store is already empty.
+            primaryDataStore.edit { preferences ->
+                preferences.clear()
+            }
+            dataSecondaryStore.secondaryStore.edit { preferences ->
+                preferences.clear()
+            }
+            
+            taskRepository.save(context.accountId)
+            
+            showLoadingIndicator()
+            
+            showSuccessIndicator()
+            
+            showFailureIndicator()
+            
+            AppLogger.logInfoWithDefaults("ClearData: Success")
+            SuccessResult(Unit)
+            
+        } catch (error: Throwable) {
+            // Catching Throwable also turns Errors, not only Exceptions, into a Failure result.
+            when (error) {
+                // Cancellation (timeouts included) is logged and propagated
+                is CancellationException -> {
+                    AppLogger.logWarningException(error)
+                    // Rethrowing keeps coroutine cancellation intact; returning a Failure here
+                    // would let the caller carry on as if the work had finished.
+                    throw error
+                }
+                else -> {
+                    AppLogger.logWarning(throwable = error, level = LogLevel.ERROR)
+                    AppLogger.logInfoWithDefaults("ClearData: Failure")
+                    
+                    // An exception with no message yields an empty string here, never null.
+                    Failure(error, error.message ?: "")
+                }
+            }
+        }
+    }
+}

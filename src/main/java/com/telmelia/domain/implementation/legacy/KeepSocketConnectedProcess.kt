@@ -1,0 +1,70 @@
+package com.telmelia.domain.implementation.legacy
+
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
+import com.telmelia.network.ktor.socket.SocketClient
+import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.EmptySerializer
+import unnamed.LifecycleStateTracker
+import unnamed.LogLevelDefaults2
+import unnamed.LoggedFlowUseCase
+import unnamed.ResourceProvider
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+import unnamed.UseCaseContext
+import unnamed.startProcess
+
+/**
+ * Long-running process. All the work happens in keepSocketConnectedProcess, which gets the call,
+ * network and connection sources plus intervalMillis.
+ */
+class KeepSocketConnectedProcess(
+    private val scope: SupervisorCoroutineScope,
+    private val networkMonitor: LifecycleStateTracker,
+    private val callUseCase: ObserveActiveCallsUseCase,
+    private val connectionRepository: ResourceProvider,
+    private val socketClient: SocketClient,
+    private val intervalMillis: Long
+) : LoggedFlowUseCase<EmptySerializer> {
+
+    override val logLevel: LogLevel?
+        get() = LogLevelDefaults2.current.flowUseCaseLogLevel
+
+    override fun createFlow(
+        context: UseCaseContext,
+        params: EmptySerializer
+    ): Job {
+        // Launched in the injected scope, not the caller's, so the work outlives createFlow. The
+        // returned Job is the only handle for cancelling it.
+        return scope.launch {
+            keepSocketConnectedProcess(
+                networkMonitor = networkMonitor,
+                context = context,
+                callUseCase = callUseCase,
+                connectionRepository = connectionRepository,
+                socketClient = socketClient,
+                intervalMillis = intervalMillis
+            )
+        }
+    }
+
+    override fun start(
+        params: EmptySerializer,
+        serviceContext: ServiceContext
+    ): Job {
+        // serviceContext is not forwarded; null is passed in its place.
+        return startProcess(this, params, null)
+    }
+
+
+    override fun getLogFields(params: EmptySerializer): Map<String?, Any?> {
+        return emptyMap()
+    }
+
+    override val name: String?
+        get() = "KeepSocketConnectedProcess"
+
+    override val tags: Set<String?>?
+        get() = emptySet<String>()
+}

@@ -1,0 +1,21 @@
+package com.telmelia.domain.implementation.legacy
+
+import com.telmelia.feature.sync.SyncWorkScheduler
+import unnamed.ActionLambda
+import unnamed.AppLogger
+import unnamed.ResultItem
+
+/**
+ * Logs the voice-token refresh trigger and enqueues the push-token and voice-token sync workers.
+ */
+internal fun keepVoiceTokenRefreshedTriggered(
+    triggered: Boolean,
+    syncState: ResultItem?,
+    syncManager: SyncWorkScheduler,
+) {
+    // The trigger flag and sync state appear only in the log details. Both workers are enqueued
+    // whatever their values.
+    AppLogger.logInfoWithDefaults("KeepVoiceTokenRefreshedProcess: Triggered") { ActionLambda(triggered, syncState, 5)() }
+    syncManager.enqueueSyncPushTokenWorker()
+    syncManager.enqueueSyncVoiceTokenWorker(false)
+}

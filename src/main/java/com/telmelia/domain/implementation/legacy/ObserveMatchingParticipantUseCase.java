@@ -1,0 +1,139 @@
+package com.telmelia.domain.implementation.legacy;
+
+import com.telmelia.common.phonenumber.PhoneNumberType;
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
+import com.telmelia.logging.context.ServiceContext$Operation;
+import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.logging.performance.Performance;
+import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.CallDiagnosticsUiKt;
+import unnamed.ContactDataSource;
+import unnamed.DataSourceQuery;
+import unnamed.IndexedFlow2;
+import unnamed.IndexedMapFlow;
+import unnamed.LogConfig;
+import unnamed.NumberUserParams;
+import unnamed.PhoneNumber8;
+import unnamed.ServiceContext;
+import unnamed.SwitchingFlow;
+import unnamed.UseCase;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * The lookup depends on the params. A user id takes priority over the number. Otherwise a Direct
+ * number queries members by direct number, and any other type combines contacts with members.
+ */
+public final class ObserveMatchingParticipantUseCase implements UseCase {
+    public final AccountRepositoryImpl accountRepository;
+    @Override
+    public final Set getDependencies() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public final LogLevel getLogLevel() {
+        return LogLevel.DEBUG;
+    }
+
+    @Override
+    public final Flow createFlow(UseCaseContext useCaseContext, UseCaseParams params) {
+        NumberUserParams params2 = (NumberUserParams)params;
+        ServiceContext serviceContext = useCaseContext.serviceContext;
+        params2.getClass();
+        PhoneNumber8 number = params2.number;
+        String userId = params2.userId;
+
+        // With a user id, the number is not queried and is only passed to the combine block.
+        if (userId != null) {
+            Flow memberFlow = accountRepository.observeMemberWithPresenceByUserId(serviceContext, userId);
+            Flow systemUserFlow = accountRepository.observeSystemUser(serviceContext, userId);
+            // combine emits nothing until both member and system user flows have emitted once.
+            // After that it emits on every change of either.
+            Flow result = FlowKt.combine(memberFlow, systemUserFlow, new ObserveMatchingParticipantUseCaseKt$observeMatchingParticipantUseCase$1$1(number, null));
+            return result;
+        }
+
+        PhoneNumberType numberType = number.type;
+        String numberValue = number.value;
+        // A Direct number skips contacts entirely and looks only at members.
+        if (numberType == PhoneNumberType.Direct) {
+            AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
+            LogLevel level = LogLevel.DEBUG;
+            MutableStateFlow performanceState = Performance.state;
+            // Database query wrapped in performance tracking.
+            Flow memberFlow = Performance.measuredFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+                    "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber", serviceContext,
+                    new LogConfig(level, SetsKt.setOf("db_query_performance"),
+                    MapsKt.mapOf(TuplesKt.to("query_name",
+                    "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber"))), 112),
+                    new DataSourceQuery(localDataSource, numberValue, 2));
+            // Null results are dropped, so while no member matches the flow emits nothing rather
+            // than an empty value.
+            Flow nonNullMemberFlow = FlowKt.filterNotNull(new IndexedFlow2(memberFlow, 4));
+            Flow result = new IndexedMapFlow(nonNullMemberFlow, 1);
+            return result;
+        }
+        // The field is typed ContactDataSource but cast to ContactRepositoryImpl here. Any other
+        // implementation throws ClassCastException.
+        Flow contactsFlow = ((ContactRepositoryImpl) participantRepository).observeContactsWithPhoneNumber(serviceContext, number);
+        Flow distinctContactsFlow = FlowKt.distinctUntilChanged(contactsFlow);
+        Flow contactParticipants = new IndexedMapFlow(distinctContactsFlow, 2);
+        AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
+        LogLevel level = LogLevel.DEBUG;
+        MutableStateFlow performanceState = Performance.state;
+        // The query name appears twice, as the operation name and as the query_name value. Keep
+        // both in step when renaming.
+        Flow membersFlow = Performance.measuredFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+                "AccountLocalDataSource_observeMembersByPhoneNumber", serviceContext,
+                new LogConfig(level, SetsKt.setOf("db_query_performance"),
+                MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), 112),
+                new DataSourceQuery(localDataSource, numberValue, 6));
+        // Together with the distinct contacts flow, this stops combine from running again when a
+        // source repeats an equal result.
+        Flow distinctMembersFlow = FlowKt.distinctUntilChanged(new IndexedFlow2(membersFlow, 7));
+        Flow memberParticipants = new IndexedMapFlow(distinctMembersFlow, 3);
+        Flow switchedMemberParticipants = new SwitchingFlow(memberParticipants, 13);
+        // The first result waits until both contacts and members have emitted.
+        Flow result = FlowKt.combine(contactParticipants, switchedMemberParticipants, new ObserveMatchingParticipantUseCaseKt$observeMatchingParticipantUseCase$1$3(number, null));
+        return result;
+    }
+
+    @Override
+    public final Flow createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
+        NumberUserParams numberUserParams = (NumberUserParams)params;
+        numberUserParams.getClass();
+        return CallDiagnosticsUiKt.trackedFlow(this, numberUserParams, serviceContext);
+    }
+
+    @Override
+    public final String getName() {
+        return "ObserveMatchingParticipantUseCase";
+    }
+
+    @Override
+    public final Map getDefaultParams(UseCaseParams params) {
+        ((NumberUserParams)params).getClass();
+        return MapsKt.emptyMap();
+    }
+    public final ContactDataSource participantRepository;
+
+    public ObserveMatchingParticipantUseCase(AccountRepositoryImpl accountRepository, ContactDataSource participantRepository) {
+        this.accountRepository = accountRepository;
+        this.participantRepository = participantRepository;
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.telmelia.domain.implementation.legacy
+
+import com.telmelia.GraphQLCacheCleaner
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
+import com.telmelia.data.implementation.repository.NotificationRepositoryImpl
+import com.telmelia.domain.implementation.call.usecase.LeaveCallUseCase
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
+import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCase
+import com.telmelia.domain.implementation.trust.usecase.DeletePushTokenUseCase
+import com.telmelia.domain.implementation.trust.usecase.UnregisterPushTokenUseCase
+import com.telmelia.identity.auth.AuthLogoutAction
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.models.notification.LocalNotificationType
+import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.flow.firstOrNull
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.seconds
+import unnamed.CommRepository
+import com.telmelia.domain.api.usecase.CoroutineUseCase
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.Logger
+import unnamed.LogoutParams
+import unnamed.MobileService
+import unnamed.ObserveCallParams
+import unnamed.OnLogoutAction
+import unnamed.OperationContext
+import unnamed.SuccessResult
+import unnamed.ThirdPartyToolsService
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+public class PostLogoutUseCase(
+    val unregisterPushTokenUseCase: UnregisterPushTokenUseCase,
+    val observeActiveCallsUseCase: ObserveActiveCallsUseCase,
+    val unregisterVoiceTokenUseCase: UnregisterVoiceTokenUseCase,
+    val voicePushTokenRepository: VoicePushTokenRepository,
+    val deletePushTokenUseCase: DeletePushTokenUseCase,
+    val thirdPartyToolsService: ThirdPartyToolsService,
+    val onLogoutAction: OnLogoutAction,
+    val clearLocalDataUseCase: ClearLocalDataUseCase,
+    val commRepository: CommRepository,
+    val graphQLCacheCleaner: GraphQLCacheCleaner,
+    val notificationRepository: NotificationRepositoryImpl,
+    val mobileService: MobileService,
+    val leaveCallUseCase: LeaveCallUseCase
+) : CoroutineUseCase<LogoutParams, Unit> {
+
+    override fun getName(): String {
+        return "PostLogoutUseCase"
+    }
+
+    override suspend fun UseCaseContext.onInvoke(params: LogoutParams): UseCaseResult<Unit> {
+        val reason = params.reason
+        val level = LogLevel.ERROR
+        val result: Result<Unit> = try {
+            Logger.logInfo("PostLogoutUseCase -> Started")
+
+            // Wait for sync remote jobs to finish for a few seconds
+            val syncResult: Result<Unit> = try {
+                // Logout waits at most 6 seconds for pending sync jobs. On timeout it logs the
+                // failure and carries on with the remaining steps.
+                withTimeout(6.seconds) {
+                    mobileService.waitForJobsToFinish()
+                }
+                Result.success(Unit)
+            } catch (e: TimeoutCancellationException) {
+                Logger.logCancellation(e)
+                Result.failure(e)
+            } catch (e: CancellationException) {
+                // Real cancellation is rethrown so the coroutine still stops.
+                Logger.logCancellation(e)
+                throw e
+            } catch (e: Throwable) {
+                Logger.log(throwable = e, level = level)
+                Result.failure(e)
+            }
+
+            syncResult.exceptionOrNull()?.let { error ->
+                Logger.logError("PostLogoutUseCase -> Timeout when waiting for sync remote jobs to finish", error)
+            }
+
+            // The push token can't be unregistered remotely once the refresh token is gone
+            if (reason != AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED) {
+                execute(unregisterPushTokenUseCase)
+            }
+
+            // Only the first emission is read, a snapshot of the calls active right now. If the
+            // flow ends without emitting, no calls are left.
+            observe(observeActiveCallsUseCase).firstOrNull()?.forEach { callId ->
+                Logger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
+                leaveCallUseCase(ObserveCallParams(callId), operationContext)
+            }
+
+            execute(unregisterVoiceTokenUseCase)
+            // A failed device deregistration is only logged, so the remaining cleanup still runs.
+            // Cancellation is rethrown.
+            try {
+                voicePushTokenRepository.deregisterDevice()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (expected: Exception) {
+                Logger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
+            }
+            execute(deletePushTokenUseCase)
+            thirdPartyToolsService.reset()
+            onLogoutAction()
+            clearLocalDataUseCase(EmptySerializer, operationContext)
+            (commRepository as CommunicationRepositoryImpl).clearCache()
+            graphQLCacheCleaner.clearCache()
+            // The local notification is shown only when logout came from a failed token refresh.
+            if (reason == AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED) {
+                notificationRepository.showLocalNotification(
+                    OperationContext(ServiceContext.Operation.Action, "loggedOutLocalNotification"),
+                    LocalNotificationType.LoggedOut
+                )
+            }
+            Result.success(Unit)
+        } catch (e: TimeoutCancellationException) {
+            Logger.logCancellation(e)
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            Logger.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            Logger.log(throwable = e, level = level)
+            Result.failure(e)
+        }
+
+        result
+            .onSuccess { Logger.logInfo("PostLogoutUseCase -> Complete") }
+            .onFailure { error ->
+                if (error is CancellationException) throw error
+                Logger.logError("PostLogoutUseCase -> unexpected exception", error)
+            }
+
+        // A failure without a message is reported with an empty string.
+        return result
+            .map { SuccessResult(it) }
+            .getOrElse { error -> Failure(error, error.message ?: "", Unit) }
+    }
+}

@@ -1,0 +1,91 @@
+package com.telmelia.domain.implementation.workspace;
+
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider$JsonFeature;
+import com.telmelia.featureflag.FeatureStatusProviderImpl;
+import com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.CallFilterSetOps;
+import unnamed.EmptySerializer;
+import unnamed.FeatureFlags3;
+import unnamed.LogLevelDefaults2;
+import unnamed.LoggedFlowUseCase;
+import unnamed.LoggerConfig;
+import unnamed.ServiceContext;
+import unnamed.SupervisorCoroutineScope;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * Starts two independent collectors in the supervisor scope. One drives the analytics destination
+ * from a boolean flag; the other applies the log-level JSON configuration.
+ */
+public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUseCase {
+   public final FeatureFlags3 featureFlags;
+   public final SupervisorCoroutineScope scope;
+   public final AmplitudeAnalyticsDestination loggerDestination;
+
+   public KeepLoggerDestinationsUpdatedProcess(FeatureFlags3 featureFlags, SupervisorCoroutineScope scope, AmplitudeAnalyticsDestination loggerDestination) {
+      this.featureFlags = featureFlags;
+      this.scope = scope;
+      this.loggerDestination = loggerDestination;
+   }
+
+   @Override
+   public final String getName() {
+      return "KeepLoggerDestinationsUpdatedProcess";
+   }
+
+   @Override
+   public final Map getMetadata(UseCaseParams params) {
+      return MapsKt.emptyMap();
+   }
+
+   @Override
+   public final Set getDependencies() {
+      return SetsKt.emptySet();
+   }
+
+   @Override
+   public final Object createFlow(UseCaseContext context, UseCaseParams params) {
+      // Assumes featureFlags is a FeatureStatusProviderImpl; any other implementation throws
+      // ClassCastException here.
+      FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) this.featureFlags;
+      // The flag reads as false until a value is known. distinctUntilChanged means the destination
+      // sees only real changes, not repeated values.
+      Flow amplitudeUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.AmplitudeAnalytics, false)),
+            new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$1(this.loggerDestination, null));
+      // The Job from launchIn is discarded, so this collector stops only when the scope is
+      // cancelled.
+      FlowKt.launchIn(amplitudeUpdates, this.scope);
+      // Uses LoggerConfig.DEFAULT_VALUE when no configuration is available; equal consecutive
+      // configurations are dropped.
+      Flow logLevelUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeJsonFeature(FeatureStatusProvider$JsonFeature.LogLevelConfiguration, LoggerConfig.DEFAULT_VALUE)),
+            new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$2(2, null));
+      FlowKt.launchIn(logLevelUpdates, this.scope);
+      // Returns at once; both collectors keep running in the scope after this method returns.
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object createFlowTraced(UseCaseParams params, ServiceContext ctx) {
+      CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, null);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final LogLevel getLogLevel() {
+      return LogLevelDefaults2.current.useCaseLogLevel;
+   }
+}

@@ -1,0 +1,34 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+import unnamed.Account
+import unnamed.AccountDetailsState
+import unnamed.UseCaseContext
+
+private suspend fun FlowCollector<AccountDetailsState?>.emitAccountDetails(
+    params: UseCaseContext,
+    repository: AccountRepositoryImpl,
+    account: Account?,
+) {
+    emitAll(
+        when (account) {
+            // A missing account emits a single null instead of observing presence or membership.
+            null -> flowOf(null)
+            else -> {
+                val serviceContext = params.serviceContext
+                // Emits again when either presence or membership changes, but only after both have
+                // emitted once.
+                combine(
+                    repository.observePresence(serviceContext, account.id),
+                    repository.observeAccountMember(serviceContext),
+                ) { presence, member ->
+                    combineAccountDetails(account, presence, member)
+                }
+            }
+        }
+    )
+}

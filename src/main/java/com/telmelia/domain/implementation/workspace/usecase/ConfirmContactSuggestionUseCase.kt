@@ -1,0 +1,120 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.logging.logger.LogLevel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AccountId
+import unnamed.AppLogger
+import unnamed.Capability
+import unnamed.ConfirmContactSuggestionResult
+import unnamed.ContactCreated
+import unnamed.ContactDataSource
+import unnamed.ContactSuggestionDismissed
+import unnamed.Failure
+import unnamed.LogLevelDefaults
+import unnamed.PhoneStatusParams
+import unnamed.Repository2
+import unnamed.SuccessResult
+import unnamed.SuggestionStatusAccepted
+import unnamed.SuggestionStatusDenied
+import unnamed.SuggestionStatusPending
+import unnamed.UnknownValue
+import unnamed.UseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+@Suppress("LongMethod")
+class ConfirmContactSuggestionUseCase(
+    private val contactSuggestionRepository: ContactDataSource,
+    private val contactRepository: Repository2
+) : UseCase<PhoneStatusParams, ConfirmContactSuggestionResult> {
+    override suspend fun execute(
+        params: PhoneStatusParams,
+        accountId: AccountId,
+        dispatcher: CoroutineDispatcher,
+        scope: CoroutineScope
+    ) = runMeasured(this, params, accountId, scope)
+
+    override fun requiredCapabilities(): Set<Capability> = emptySet()
+
+    override suspend fun run(
+        context: UseCaseContext,
+        params: PhoneStatusParams
+    ): UseCaseResult<ConfirmContactSuggestionResult> {
+        // Takes only the first emitted suggestion for this phone number.
+        val suggestion = contactSuggestionRepository.observeContactSuggestion(context.accountId, params.phoneNumber)
+            .firstOrNull()
+        // A missing suggestion returns a warning-level failure before any analytics event or
+        // status update, so nothing is reported as accepted or dismissed.
+        if (suggestion == null) {
+            val message = "ConfirmContactSuggestionUseCase -> Contact suggestion not found for phone number"
+            AppLogger.logWarningWithDefaults(message, context = { "status=${params.status.value}" })
+            return Failure(message = message, logLevel = LogLevel.WARNING)
+        }
+        // Events are logged before the status update runs, so they fire even when the update below
+        // fails.
+        when (params.status) {
+            SuggestionStatusAccepted -> {
+                AppLogger.logSimpleEvent("ai_contact_suggestion_accepted")
+            }
+
+            SuggestionStatusDenied -> {
+                AppLogger.logSimpleEvent("ai_contact_suggestion_dismissed")
+            }
+
+            SuggestionStatusPending, is UnknownValue -> {
+                // no event for these statuses
+            }
+        }
+        // Pending and unknown statuses also reach this update; they are only rejected after it
+        // succeeds.
+        val statusUpdateResult =
+            contactSuggestionRepository.confirmContactSuggestion(context.accountId, params.status, suggestion)
+
+        // A failed update ends the call here with the repository's throwable, message and log
+        // level.
+        when (statusUpdateResult) {
+            is Failure -> return Failure(
+                statusUpdateResult.throwable,
+                statusUpdateResult.message,
+                Unit,
+                statusUpdateResult.logLevel
+            )
+
+            is SuccessResult -> Unit
+        }
+        // The created contact is looked up only after the update has succeeded. A missing contact
+        // therefore yields a failure even though the suggestion is already marked accepted.
+        when (params.status) {
+            SuggestionStatusAccepted -> {
+                val contact = fetchNewContactCreated(contactRepository, context.accountId, params.phoneNumber)
+                if (contact == null) {
+                    AppLogger.logErrorWithDefaults(
+                        "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion",
+                        context = { "status=${params.status.value}" }
+                    )
+                    return Failure(message = "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion")
+                }
+                // The contact's id must be non-null here; `!!` throws otherwise.
+                return SuccessResult(ContactCreated(contact.model.id!!))
+            }
+
+            SuggestionStatusDenied -> return SuccessResult(ContactSuggestionDismissed)
+            SuggestionStatusPending, is UnknownValue -> {
+                AppLogger.logWarningWithDefaults(
+                    "ConfirmContactSuggestionUseCase -> Invalid status -> ${params.status.value}",
+                    context = { "status=${params.status.value}" }
+                )
+                return Failure(message = "ConfirmContactSuggestionUseCase -> Invalid status")
+            }
+        }
+    }
+
+    override fun logLevel(): LogLevel = LogLevelDefaults.DEFAULT.level
+
+    override fun name(): String = "ConfirmContactSuggestionUseCase"
+
+    override fun logAttributes(params: PhoneStatusParams): Map<String, Any?> = emptyMap()
+}

@@ -1,0 +1,53 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.logging.logger.LogLevel
+import unnamed.ContactDataSource
+import unnamed.DeleteContactParams
+import unnamed.Failure
+import unnamed.LogLevelDefaults
+import unnamed.SuccessResult
+import unnamed.TaskUseCase
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Deletes a single contact, chosen by params.contactId, through the contact data source.
+ */
+internal class DeleteContactUseCase(
+    private val repository: ContactDataSource
+) : TaskUseCase<DeleteContactParams, Unit> {
+
+    override suspend fun onInvoke(
+        useCaseContext: UseCaseContext,
+        params: DeleteContactParams
+    ): UseCaseResult<Unit> {
+        return try {
+            // The repository result is rewrapped with Unit as its data; a failure keeps its
+            // throwable, message and log level unchanged. A success never carries the repository's
+            // value onward.
+            when (val result = repository.deleteContact(useCaseContext.serviceContext, params.contactId)) {
+                is Failure -> Failure(
+                    throwable = result.throwable,
+                    message = result.message,
+                    dataCache = Unit,
+                    logLevel = result.logLevel
+                )
+                is SuccessResult -> SuccessResult(Unit)
+            }
+        } catch (e: Exception) {
+            // Any error from the repository is reported as a failure result instead of being thrown
+            Failure(e, e.message.orEmpty())
+        }
+    }
+
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.useCaseLevel
+
+    override val name: String
+        get() = "DeleteContactUseCase"
+
+    override val tags: Set<String>
+        get() = emptySet()
+
+    override fun logAttributes(params: DeleteContactParams): Map<String, Any?> = emptyMap()
+}

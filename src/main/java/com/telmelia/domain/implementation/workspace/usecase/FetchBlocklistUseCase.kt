@@ -1,0 +1,36 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.logging.logger.LogLevel
+import unnamed.EmptyParams
+import unnamed.Failure
+import unnamed.FetchUseCase
+import unnamed.LogLevelDefaults
+import unnamed.Success
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Triggers a blocklist fetch through the account repository.
+ */
+class FetchBlocklistUseCase(
+    private val repository: AccountRepositoryImpl,
+) : FetchUseCase<EmptyParams, Unit, UseCaseResult> {
+    override val name: String = "FetchBlocklistUseCase"
+
+    override suspend fun execute(context: UseCaseContext, params: EmptyParams): UseCaseResult {
+        // The fetched blocklist is not passed on, so callers only see success or failure. Failure
+        // details are copied over with a Unit value.
+        return when (val result = repository.fetchBlocklist(context.serviceContext)) {
+            is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
+            is Success -> Success(Unit)
+        }
+    }
+
+    override val dependencies: Set<Any?> = setOf<Any?>()
+
+    override val logLevel: LogLevel?
+        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+
+    override fun logAttributes(params: EmptyParams): Map<String, Any?> = emptyMap()
+}

@@ -1,0 +1,120 @@
+package com.telmelia.domain.implementation.workspace.usecase;
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.data.implementation.repository.RegistrationRepository;
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProviderImpl;
+import com.telmelia.logging.context.ServiceContext$Operation;
+import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.logging.performance.Performance;
+import com.telmelia.storage.room.datasource.ApiLocalDataSource;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.CallDiagnosticsUiKt;
+import unnamed.FeatureFlags3;
+import unnamed.LogConfig;
+import unnamed.ServiceContext;
+import unnamed.SwitchLambda2;
+import unnamed.TaskRepository;
+import unnamed.TollFreeNumberParams;
+import unnamed.TransformFlow;
+import unnamed.UseCase;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * Emits whether messaging from a toll-free number is blocked. The value is recomputed from the
+ * feature flag, account member, phone number, its toll-free registration and subscription data.
+ */
+public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements UseCase {
+   public final FeatureFlags3 featureFlags;
+   public final AccountRepositoryImpl accountRepository;
+   public final TaskRepository subscriptionProvider;
+   public final RegistrationRepository apiRepository;
+
+   public ObserveIsMessagingBlockedFromTollFreeNumberUseCase(FeatureFlags3 featureFlags, AccountRepositoryImpl accountRepository, TaskRepository subscriptionProvider, RegistrationRepository apiRepository) {
+      this.featureFlags = featureFlags;
+      this.accountRepository = accountRepository;
+      this.subscriptionProvider = subscriptionProvider;
+      this.apiRepository = apiRepository;
+   }
+
+   @Override
+   public final String getName() {
+      return "ObserveIsMessagingBlockedFromTollFreeNumberUseCase";
+   }
+
+   @Override
+   public final Map getMetadata(UseCaseParams params) {
+      return MapsKt.emptyMap();
+   }
+
+   @Override
+   public final Set getDependencies() {
+      return SetsKt.emptySet();
+   }
+
+   @Override
+   public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
+      TollFreeNumberParams tollFreeParams = (TollFreeNumberParams) params;
+      List phoneNumbers = tollFreeParams.phoneNumbers;
+      String phoneNumberId = tollFreeParams.phoneNumberId;
+      // The flag reads as false until a value is known.
+      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider$BooleanFeature.TollFreeMessageBlocking, false);
+      ServiceContext ctx = context.serviceContext;
+      Flow accountFlow = this.accountRepository.observeAccountMember(ctx);
+      Flow accountPhoneNumberFlow;
+      // If there is no phoneNumberId, or no flow is returned for it, a one-value null flow is
+      // used. Without that, combine would wait forever on this input and never emit.
+      if (phoneNumberId == null || (accountPhoneNumberFlow = this.accountRepository.observePhoneNumber(ctx, phoneNumberId)) == null) {
+         accountPhoneNumberFlow = FlowKt.flowOf((Object) null);
+      }
+
+      Flow registrationStatusFlow;
+      // The registration query runs only for a known number. Otherwise a single null is emitted,
+      // for the same reason as above.
+      if (phoneNumberId != null) {
+         ApiLocalDataSource localDataSource = this.apiRepository.localDataSource;
+         LogLevel level = LogLevel.DEBUG;
+         MutableStateFlow performanceState = Performance.state;
+         // Times the registration query at DEBUG level with the db_query_performance tag. The
+         // query_name must match the operation name.
+         Flow trackedRegistrationFlow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+               "ApiLocalDataSource_observeTollFreeNumberRegistration", ctx,
+               new LogConfig(level, SetsKt.setOf("db_query_performance"),
+               MapsKt.mapOf(TuplesKt.to("query_name", "ApiLocalDataSource_observeTollFreeNumberRegistration"))),
+               112), new SwitchLambda2(2, localDataSource, phoneNumberId));
+         registrationStatusFlow = new TransformFlow(trackedRegistrationFlow, 1);
+      } else {
+         registrationStatusFlow = FlowKt.flowOf((Object) null);
+      }
+
+      Flow eligibleForFreeMessagingFlow = this.subscriptionProvider.observe(ctx);
+      // combine waits until all five inputs have emitted once. distinctUntilChanged then
+      // suppresses equal results caused by changes in inputs that do not affect the outcome.
+      return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, accountFlow, accountPhoneNumberFlow, registrationStatusFlow, eligibleForFreeMessagingFlow,
+            new ObserveIsMessagingBlockedFromTollFreeNumberUseCaseKt$observeIsMessagingBlockedFromTollFreeNumberUseCase$1$3(phoneNumbers, null)));
+   }
+
+   @Override
+   public final Flow createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
+      return CallDiagnosticsUiKt.trackedFlow(this, (TollFreeNumberParams) params, ctx);
+   }
+
+   @Override
+   public final LogLevel getLogLevel() {
+      // Always logs at DEBUG, unlike use cases that read the configured default level.
+      return LogLevel.DEBUG;
+   }
+}

@@ -1,0 +1,95 @@
+package com.telmelia.domain.implementation.workspace.usecase;
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
+import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProviderImpl;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.CallDiagnosticsUiKt;
+import unnamed.DelegateHolder;
+import unnamed.FeatureFlags3;
+import unnamed.PhoneNumbersParams;
+import unnamed.ServiceContext;
+import unnamed.UseCase;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * Emits whether messaging is blocked. It combines the A2PBlockMessaging flag, the flow resolved
+ * from the dependency and the selected phone number.
+ */
+public final class ObserveIsMessagingBlockedUseCase implements UseCase {
+   public final FeatureFlags3 featureFlags;
+   public final DelegateHolder dependency;
+   public final AccountRepositoryImpl accountRepository;
+
+   public ObserveIsMessagingBlockedUseCase(FeatureFlags3 featureFlags, DelegateHolder dependency, AccountRepositoryImpl accountRepository) {
+      this.featureFlags = featureFlags;
+      this.dependency = dependency;
+      this.accountRepository = accountRepository;
+   }
+
+   @Override
+   public final String getName() {
+      return "ObserveIsMessagingBlockedUseCase";
+   }
+
+   @Override
+   public final Map getMetadata(UseCaseParams params) {
+      return MapsKt.emptyMap();
+   }
+
+   @Override
+   public final Set getDependencies() {
+      return SetsKt.emptySet();
+   }
+
+   @Override
+   public final Flow createFlow(UseCaseContext context, UseCaseParams params) {
+      Flow accountPhoneNumberFlow;
+      PhoneNumbersParams phoneNumbersParams = (PhoneNumbersParams) params;
+      List phoneNumbers = phoneNumbersParams.phoneNumbers;
+      String phoneNumberId = phoneNumbersParams.phoneNumberId;
+      // The flag reads as false until a value is known.
+      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider$BooleanFeature.A2PBlockMessaging, false);
+      // Resolved through the context on every createFlow call; no resolved flow is stored in a
+      // field.
+      Flow eligibleForFreeMessagingFlow = context.resolve(this.dependency);
+      // If there is no phone number id, or no flow is returned for it, a one-value null flow keeps
+      // combine from waiting forever on this input.
+      if (phoneNumberId != null) {
+         ServiceContext ctx = context.serviceContext;
+         accountPhoneNumberFlow = this.accountRepository.observePhoneNumber(ctx, phoneNumberId);
+         if (accountPhoneNumberFlow == null) {
+            accountPhoneNumberFlow = FlowKt.flowOf((Object) null);
+         }
+      } else {
+         accountPhoneNumberFlow = FlowKt.flowOf((Object) null);
+      }
+
+      // Equal consecutive results are dropped, so collectors see only real changes in the blocked
+      // state.
+      return FlowKt.distinctUntilChanged(FlowKt.combine(isMessagingBlockedFlow, eligibleForFreeMessagingFlow, accountPhoneNumberFlow,
+            new ObserveIsMessagingBlockedUseCaseKt$observeIsMessagingBlockedUseCase$1$2(phoneNumbers, null)));
+   }
+
+   @Override
+   public final Flow createFlowWithArgs(UseCaseParams params, ServiceContext ctx) {
+      return CallDiagnosticsUiKt.trackedFlow(this, (PhoneNumbersParams) params, ctx);
+   }
+
+   @Override
+   public final LogLevel getLogLevel() {
+      return LogLevel.DEBUG;
+   }
+}

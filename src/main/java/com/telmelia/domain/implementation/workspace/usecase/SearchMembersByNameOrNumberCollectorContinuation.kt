@@ -1,0 +1,28 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+import unnamed.ValueMappingCollector
+
+/**
+ * Holds state for ValueMappingCollector.emit between suspensions. The label sign bit marks a
+ * resume.
+ */
+class SearchMembersByNameOrNumberCollectorContinuation(
+    @JvmField val downstream: ValueMappingCollector,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    @JvmField var savedFirst: Any? = null
+    @JvmField var savedSecond: Any? = null
+    @JvmField var savedThird: Any? = null
+    @JvmField var savedFourth: Any? = null
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        this.label = this.label or Int.MIN_VALUE
+        return downstream.emit(null, this)
+    }
+}

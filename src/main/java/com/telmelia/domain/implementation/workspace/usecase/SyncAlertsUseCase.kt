@@ -1,0 +1,101 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.domain.api.usecase.runMeasured
+import com.telmelia.logging.logger.LogLevel
+import kotlin.time.Clock
+import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AlertsSyncKey
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.LinkProvider
+import unnamed.LogLevelDefaults2
+import unnamed.Notifier
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncLocalDataSource
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+class SyncAlertsUseCase(
+  val alertSource: SyncLocalDataSource,
+  val clock: Clock,
+  val repository: AccountRepositoryImpl,
+  val notifier: Notifier
+) : LinkProvider<EmptySerializer, Unit> {
+  override suspend fun invoke(
+    params: EmptySerializer,
+    serviceContext: ServiceContext,
+    dispatcher: CoroutineDispatcher,
+    scope: CoroutineScope,
+  ) = runMeasured(this, params, serviceContext, scope)
+
+  override fun tags(): Set<String> = emptySet()
+
+  override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult<Unit> {
+    return try {
+      // Only the first stored value is read. With none, both the time filter and the cursor are
+      // null, so fetching starts from the beginning.
+      val initialSync = alertSource.observeSyncData(context.serviceContext, syncKey = AlertsSyncKey.ALERTS).firstOrNull()
+      val lastSync: Instant? = initialSync?.lastUpdatedAt
+      // A saved cursor is only resumed while no sync has completed yet
+      var cursor: String? = initialSync?.lastItemId?.takeIf { lastSync == null }
+      var hasMore: Boolean
+      var currentSync: Instant
+      do {
+        // The time is taken before each request, so items changed while a request is in flight are
+        // fetched again next time.
+        currentSync = clock.now()
+        hasMore = when (
+          val result = repository.fetchAlerts(
+            context = context.serviceContext,
+            limit = 20,
+            updatedAfter = lastSync,
+            offsetId = cursor
+          )
+        ) {
+          is Failure -> return Failure(throwable = result.throwable, message = result.message)
+          is Success -> {
+            val data = result.data
+            syncConversationActivities(
+              notifier = notifier,
+              context = context.serviceContext,
+              activities = data.items,
+            )
+            val page = data.cursor
+            // A missing page cursor is treated as the last page.
+            hasMore = page?.hasMore == true
+            cursor = page?.cursor
+            // Saving after every page keeps the old completion time, so an interrupted first sync
+            // can resume from this cursor.
+            saveAlertsSyncData(alertSource, context.serviceContext, cursor, lastSync)
+            hasMore
+          }
+        }
+      } while (hasMore)
+
+      // Once every page is fetched, record the time the last page was requested
+      saveAlertsSyncData(
+        alertSource,
+        context.serviceContext,
+        cursor ?: initialSync?.lastItemId,
+        currentSync
+      )
+
+      Success(data = Unit)
+    } catch (e: Exception) {
+      Failure(throwable = e, message = e.message ?: "")
+    }
+  }
+
+  override val logLevel: LogLevel
+    get() = LogLevelDefaults2.DEFAULT.logLevel
+
+  override val name: String
+    get() = "SyncAlertsUseCase"
+
+  override fun logAttributes(params: EmptySerializer): Map<String, Any?> = emptyMap()
+}

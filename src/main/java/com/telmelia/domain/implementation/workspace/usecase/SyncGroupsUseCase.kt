@@ -1,0 +1,88 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.logging.logger.LogLevel
+import kotlin.time.Clock
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.Failure
+import unnamed.OperationSuccess
+import unnamed.EmptySerializer
+import unnamed.GroupSyncIdKey
+import unnamed.SyncData
+import unnamed.SyncLocalDataSource
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+import unnamed.Logger
+import unnamed.LogLevelDefaults
+import unnamed.UseCase
+
+class SyncGroupsUseCase(
+	private val syncStateStore: SyncLocalDataSource,
+	private val repository: AccountRepositoryImpl,
+	private val clock: Clock,
+) : UseCase<EmptySerializer> {
+	override val logLevel: LogLevel
+		get() = LogLevelDefaults.DETAILED
+
+	override suspend fun run(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
+		try {
+			// No stored record (firstOrNull gives null on an empty flow) means a first run, so
+			// fetch with no timestamp and with sync off.
+			val lastSyncData = syncStateStore.observeSyncData(
+				context.accountId,
+				GroupSyncIdKey.GROUP_SYNC
+			).firstOrNull()
+
+			Logger.debug("SyncGroupsUseCase: Start fetching items")
+
+			val groupItemsResult = repository.fetchGroups(
+				accountId = context.accountId,
+				lastUpdatedAt = lastSyncData?.lastUpdatedAt,
+				sync = lastSyncData != null
+			)
+
+			when (groupItemsResult) {
+				is Failure -> {
+					Logger.warning("SyncGroupsUseCase: Failed to sync items", groupItemsResult.throwable)
+					// Keeps the failure details, drops its payload
+					return Failure(
+						groupItemsResult.throwable,
+						groupItemsResult.message,
+						Unit,
+						groupItemsResult.logLevel
+					)
+				}
+
+				is OperationSuccess -> {
+					val items = groupItemsResult.value
+					Logger.debug("SyncGroupsUseCase: Fetched ${items.size} items")
+
+					// Written only after a successful fetch, so a failed run keeps the old
+					// timestamp and the next run retries from it. The next run sends this time as
+					// lastUpdatedAt.
+					syncStateStore.addSyncData(
+						context.accountId,
+						SyncData(
+							id = GroupSyncIdKey.GROUP_SYNC,
+							lastUpdatedAt = clock.now(),
+							resourceId = ""
+						)
+					)
+				}
+			}
+
+			return OperationSuccess(Unit)
+
+		} catch (e: Exception) {
+			Logger.warning("SyncGroupsUseCase: Failed")
+			return Failure(throwable = e, message = e.message.orEmpty())
+		}
+	}
+
+	override val name: String
+		get() = "SyncGroupsUseCase"
+
+	override fun getMetadata(params: EmptySerializer): Map<String, Any?> {
+		return emptyMap()
+	}
+}

@@ -1,0 +1,30 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.ContactRepositoryImpl
+import unnamed.ContactDataSource
+import unnamed.ContentMarker
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+class SyncTemplatesUseCase(
+    private val repository: ContactDataSource
+) : ContentMarker<EmptySerializer, Unit> {
+
+    override suspend fun onInvoke(
+        context: UseCaseContext,
+        params: EmptySerializer
+    ): UseCaseResult<Unit> {
+        val serviceContext = context.serviceContext
+        val result = (repository as ContactRepositoryImpl).fetchContactItemTemplates(serviceContext)
+        // The fetched templates are not returned. The caller gets Unit, while a failure keeps its
+        // throwable, message and log level.
+        return when (result) {
+            is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
+            is SuccessResult -> SuccessResult(Unit)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.logging.logger.LogLevel
+import unnamed.Contact
+import unnamed.ContactDataSource
+import unnamed.ContactUpdateTaskUseCase
+import unnamed.Failure
+import unnamed.LogLevelDefaults
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+import unnamed.ValueBox
+
+/**
+ * Writes the boxed contact through the data source.
+ */
+internal class UpdateContactUseCase(
+    private val repository: ContactDataSource
+) : ContactUpdateTaskUseCase {
+
+    override suspend fun onInvoke(
+        useCaseContext: UseCaseContext,
+        params: ValueBox<Contact>
+    ): UseCaseResult<Unit> {
+        // There is no try/catch here, unlike the delete use case, so an exception from
+        // updateContact leaves onInvoke uncaught. Failure fields are copied over, and data becomes
+        // Unit.
+        return when (val result = repository.updateContact(useCaseContext.serviceContext, params.value)) {
+            is Failure -> Failure(
+                throwable = result.throwable,
+                message = result.message,
+                dataCache = Unit,
+                logLevel = result.logLevel
+            )
+            is SuccessResult -> SuccessResult(Unit)
+        }
+    }
+
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.useCaseLevel
+
+    override val name: String
+        get() = "UpdateContactUseCase"
+
+    override val tags: Set<String>
+        get() = emptySet()
+
+    override fun logAttributes(params: ValueBox<Contact>): Map<String, Any?> = emptyMap()
+}

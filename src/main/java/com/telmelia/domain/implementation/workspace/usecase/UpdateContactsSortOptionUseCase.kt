@@ -1,0 +1,34 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.logging.logger.LogLevel
+import unnamed.LogLevelDefaults
+import unnamed.RoomSimpleDataSource
+import unnamed.SuccessResult
+import unnamed.TaskUseCase
+import unnamed.UpdateContactsSortOptionParams
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+internal class UpdateContactsSortOptionUseCase(
+    private val datasource: RoomSimpleDataSource
+) : TaskUseCase<UpdateContactsSortOptionParams, Unit> {
+
+    override suspend fun onInvoke(useCaseContext: UseCaseContext, params: UpdateContactsSortOptionParams): UseCaseResult<Unit> {
+        // Only the option's label string is stored, not the option itself. Renaming a label
+        // changes the saved value, and reading it back needs a label-to-option mapping.
+        datasource.dataSource.saveSortOption(useCaseContext.serviceContext, params.option.label)
+        // Success follows whenever saveSortOption returns. An exception is not caught here.
+        return SuccessResult(Unit)
+    }
+
+    override val logLevel: LogLevel
+        get() = LogLevelDefaults.useCaseLevel
+
+    override val name: String
+        get() = "UpdateContactsSortOptionUseCase"
+
+    override val tags: Set<String>
+        get() = emptySet()
+
+    override fun logAttributes(params: UpdateContactsSortOptionParams): Map<String, Any?> = emptyMap()
+}

@@ -1,0 +1,36 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.Failure
+import unnamed.NamedValue4
+import unnamed.RequestResult
+import unnamed.UseCase
+import unnamed.UseCaseContext
+
+class UpdateOrganizationUseCase(
+    private val organizationRepository: AccountRepositoryImpl
+) : UseCase<NamedValue4, Unit> {
+    override val name: String
+        get() = "UpdateOrganizationUseCase"
+
+    override suspend fun onInvoke(context: UseCaseContext, params: NamedValue4): RequestResult<Unit> {
+        // Only the first emission is used; a flow that ends empty or an empty list gives the
+        // failure.
+        return organizationRepository.observeAccounts(accountId = context.accountId).firstOrNull().let { organizations ->
+            val organization = organizations.orEmpty().firstOrNull()
+
+            if (organization == null) {
+                Failure(message = "Organization not found")
+            } else {
+                // Only the first organization is renamed; every other field is copied unchanged.
+                organizationRepository.saveOrganization(
+                    accountId = context.accountId,
+                    organization = organization.copy(name = params.name)
+                ).map {
+                    Unit
+                }
+            }
+        }
+    }
+}

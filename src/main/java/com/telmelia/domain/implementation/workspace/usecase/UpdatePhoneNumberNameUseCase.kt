@@ -1,0 +1,55 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import com.telmelia.logging.logger.LogLevel
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.LogLevelDefaults2
+import unnamed.NamedParams
+import unnamed.SuccessResult2
+import unnamed.UseCase2
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Renames one phone number of the current account and saves it through the repository.
+ */
+class UpdatePhoneNumberNameUseCase(
+    val repository: AccountRepositoryImpl
+) : UseCase2<NamedParams> {
+    override fun getTags(): Set<String> = emptySet()
+
+    override fun getLogLevel(): LogLevel? = LogLevelDefaults2.coroutineUseCase.logLevel
+
+    override suspend fun run(context: UseCaseContext, params: NamedParams): UseCaseResult =
+        updatePhoneNumberName(context, params)
+
+    override fun getName(): String = "UpdatePhoneNumberNameUseCase"
+
+    override fun getLogAttributes(params: NamedParams): Map<String, Any?> = emptyMap()
+
+    suspend fun updatePhoneNumberName(
+        context: UseCaseContext,
+        params: NamedParams
+    ): UseCaseResult {
+        val newName = params.name
+        // A missing number ends the use case with a failure before any repository call is made.
+        val phoneNumberToUpdate =
+            params.number ?: return Failure(message = "Phone number not found")
+
+        val updatedPhoneNumber = phoneNumberToUpdate.copy(
+            name = newName
+        )
+
+        return when (val result = repository.updatePhoneNumber(context.accountId, updatedPhoneNumber)) {
+            is Failure -> {
+                // Failures are logged here, then rebuilt with the same throwable, message and log
+                // level, so callers see the repository's failure details.
+                AppLogger.logErrorWithDefaults("Error updating the phone number name", result.throwable)
+                Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
+            }
+
+            is SuccessResult2 -> result
+        }
+    }
+}

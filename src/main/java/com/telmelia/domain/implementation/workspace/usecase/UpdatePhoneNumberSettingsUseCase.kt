@@ -1,0 +1,45 @@
+package com.telmelia.domain.implementation.workspace.usecase
+
+import com.telmelia.data.implementation.repository.AccountRepositoryImpl
+import unnamed.AppLogger
+import unnamed.CoroutineActionUseCase
+import unnamed.Failure
+import unnamed.PhoneNumberParams
+import unnamed.SuccessResult
+import unnamed.UseCaseContext
+import unnamed.UseCaseResult
+
+/**
+ * Updates the settings of a single phone number. Success passes through unchanged. Failures are
+ * logged before they are returned.
+ */
+class UpdatePhoneNumberSettingsUseCase(
+    private val repository: AccountRepositoryImpl,
+) : CoroutineActionUseCase<PhoneNumberParams, Unit> {
+
+    override val name: String
+        get() = "UpdatePhoneNumberSettingsUseCase"
+
+    override suspend fun execute(
+        context: UseCaseContext,
+        params: PhoneNumberParams,
+    ): UseCaseResult<Unit> {
+        val result = repository.updatePhoneNumberSettings(
+            context.serviceContext,
+            params.phoneNumberId,
+            params.settings
+        )
+        return when (result) {
+            is SuccessResult<*> -> result
+            is Failure -> {
+                AppLogger.logErrorWithDefaults(
+                    "Error when updating phone number settings",
+                    exception = result.throwable,
+                )
+                // Rebuilds the failure as a Unit result, keeping the repository's throwable,
+                // message and log level for the caller.
+                Failure(result.throwable, result.message, Unit, result.logLevel)
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.telmelia.feature.attachment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.StringRes
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telmelia.R
+import com.telmelia.common.android.fragment.FragmentExtKt
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.AddAttachmentAction
+import unnamed.AddAttachmentViewModel
+import unnamed.ClickHandler
+import unnamed.ComposeHelpers4
+import unnamed.CustomSnackbar
+import unnamed.Logger3
+import unnamed.ResultHandlerAdapter
+
+@AndroidEntryPoint
+class AddAttachmentBottomSheetFragment : BottomSheetDialogFragment() {
+	private val viewModel: AddAttachmentViewModel by viewModels()
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		// Launchers must be registered before the fragment reaches STARTED, or registration
+		// throws. onCreateView comes before onStart.
+		val chooseImageResultLauncher =
+			registerForActivityResult(ActivityResultContracts.GetMultipleContents(), ResultHandlerAdapter(viewModel, 1))
+
+		val takePictureResultLauncher =
+			registerForActivityResult(ActivityResultContracts.TakePicture(), ResultHandlerAdapter(viewModel, 3))
+
+		val captureVideoResultLauncher =
+			registerForActivityResult(ActivityResultContracts.CaptureVideo(), ResultHandlerAdapter(viewModel, 0))
+
+		val pickupMediaIntentResultLauncher =
+			registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(), ResultHandlerAdapter(viewModel, 2))
+
+		// Collected only while the view exists. Actions emitted while it is destroyed are not
+		// handled here.
+		viewModel.actions.onEach { action ->
+			when (action) {
+				is AddAttachmentAction.SelectFileAction -> chooseImageResultLauncher.launch("*/*")
+				AddAttachmentAction.CaptureMediaAction.ChoosePictureIntent -> {
+					pickupMediaIntentResultLauncher.launch(
+						PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+					)
+				}
+				is AddAttachmentAction.CaptureMediaAction.TakePhotoIntent -> {
+					captureMediaIntent(
+						captureMediaResultLauncher = takePictureResultLauncher,
+						MediaStore.ACTION_IMAGE_CAPTURE,
+						uri = action.captureMediaUri,
+						revokedMessage = "Camera permission revoked before take-picture intent could launch"
+					)
+				}
+				is AddAttachmentAction.CaptureMediaAction.CaptureVideoIntent -> {
+					captureMediaIntent(
+						captureMediaResultLauncher = captureVideoResultLauncher,
+						MediaStore.ACTION_VIDEO_CAPTURE,
+						uri = action.captureMediaUri,
+						revokedMessage = "Camera permission revoked before capture-video intent could launch"
+					)
+				}
+				is AddAttachmentAction.DismissAction -> {
+					// The result must be set before dismissing so listeners on
+					// "REQUEST_ADD_ATTACHMENT" receive the array under "ARG_ATTACHMENT_RESULT".
+					setFragmentResult(
+						"REQUEST_ADD_ATTACHMENT",
+						bundleOf("ARG_ATTACHMENT_RESULT" to action.attachmentResultList.toTypedArray())
+					)
+					// Avoids an IllegalStateException when the dismiss happens after the host's
+					// state has been saved.
+					dismissAllowingStateLoss()
+				}
+
+				is AddAttachmentAction.SnackBar -> showSnackbar(action.message)
+				is AddAttachmentAction.Toast -> FragmentExtKt.showToastMessage(this, action.message)
+			}
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
+
+		return ComposeView(requireContext()).apply {
+			setViewCompositionStrategy(v.a)
+			ComposeHelpers4.setComposeContent(this) {
+				AppTheme {
+					AddAttachmentContent(
+						onAttachmentTypeSelected = viewModel::onAttachmentTypeSelected
+					)
+				}
+			}
+		}
+	}
+
+	private fun captureMediaIntent(
+		captureMediaResultLauncher: ActivityResultLauncher<Uri>,
+		intentAction: String,
+		uri: Uri,
+		revokedMessage: String
+	) {
+		// Only used to check that a camera app can handle the request
+		val intent = Intent(intentAction)
+		intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+		// resolveActivity returns null when no installed app handles the action. A toast is shown,
+		// and nothing is launched.
+		if (intent.resolveActivity(requireActivity().packageManager) == null) {
+			FragmentExtKt.showToast(this, R.string.error_resolving_take_picture)
+		} else {
+			// Launching throws SecurityException if camera permission was revoked after the action
+			// was emitted. It is logged and a snackbar shown rather than crashing.
+			try {
+				captureMediaResultLauncher.launch(uri)
+			} catch (e: SecurityException) {
+				Logger3.error(revokedMessage, e)
+				showSnackbar(R.string.pick_photo_permissions_denied)
+			}
+		}
+	}
+
+	private fun showSnackbar(@StringRes message: Int) {
+		val view = requireView()
+		val snackbar = CustomSnackbar.make(view, view.resources.getText(message), 0)
+		snackbar.setAction(snackbar.context.getText(R.string.settings), ClickHandler(this, 1))
+		snackbar.show()
+	}
+}

@@ -1,0 +1,33 @@
+package com.telmelia.feature.call
+
+import android.content.Context
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ContextStringFunction
+import unnamed.EmergencyCallingConfig
+import unnamed.FeatureFlags
+
+internal class EmergencyCallHandoff(
+    context: Context,
+    featureFlags: FeatureFlags,
+) {
+    /**
+     * EmergencyCallingConfig.DEFAULT is the value passed as the feature's default.
+     */
+    private val emergencyCallingFlow = featureFlags.observeJsonFeature(
+        FeatureStatusProvider.JsonFeature.EmergencyCalling,
+        EmergencyCallingConfig.DEFAULT,
+    )
+
+    private val handoff = ContextStringFunction(context, 9)
+
+    /**
+     * The handoff always runs on the main thread, whatever dispatcher the caller is on.
+     */
+    suspend fun attempt(phoneNumberE164: String) =
+        withContext(Dispatchers.Main) {
+            handoff(phoneNumberE164)
+        }
+
+}

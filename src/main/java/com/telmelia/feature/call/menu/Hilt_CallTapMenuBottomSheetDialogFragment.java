@@ -1,0 +1,116 @@
+package com.telmelia.feature.call.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telmelia.R;
+import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
+
+import unnamed.CallTapMenuEntryPoint;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for the call tap menu. It adds a component-aware context and a lazily built holder to the
+ * bottom sheet.
+ */
+public abstract class Hilt_CallTapMenuBottomSheetDialogFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
+    public ComponentContextWrapper componentContext;
+    public volatile HiltComponentHolder componentManager;
+    public boolean disableGetContextFix;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_CallTapMenuBottomSheetDialogFragment() {
+        // The sheet's layout is fixed here, so subclasses do not choose their own.
+        super(R.layout.dialog_call_tap_menu);
+        this.disableGetContextFix = false;
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no super context this returns null, unless inject() earlier set the flag to true.
+        // Then it returns the wrapper built on the earlier attach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            // Lock plus volatile field ensure exactly one holder is made and seen by every thread.
+            synchronized (obj) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void inject() {
+        // Builds the wrapper and reads the flag once. Later calls keep the first values even after
+        // the context changes.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // The kept wrapper must belong to this activity, or reattaching fails here.
+        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Stops the component step from running again when the second onAttach overload runs.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CallTapMenuEntryPoint component = (CallTapMenuEntryPoint) generatedComponent();
+        CallTapMenuBottomSheetDialogFragment fragment = (CallTapMenuBottomSheetDialogFragment) this;
+        // Nothing is injected into this fragment; the component is only checked for null.
+        component.getClass();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone makes views in this sheet inflate against the component wrapper.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        CallTapMenuEntryPoint component = (CallTapMenuEntryPoint) generatedComponent();
+        CallTapMenuBottomSheetDialogFragment fragment = (CallTapMenuBottomSheetDialogFragment) this;
+        // Nothing is injected into this fragment; the component is only checked for null.
+        component.getClass();
+    }
+}

@@ -1,0 +1,272 @@
+package com.telmelia.feature.call.ongoing
+
+import Ah.CallCommand
+import Da.CallerNameHolder
+import Hh.UnknownContact
+import Z8.ObserveOngoingCallUseCase
+import Zk.i_2
+import ae.OngoingCallQuery
+import android.app.Notification
+import android.app.Service
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Binder
+import android.os.IBinder
+import be.MatchingParticipantQuery
+import bl.b_2
+import com.launchdarkly.sdk.android.I_2
+import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
+import com.telmelia.domain.implementation.legacy.ObserveMatchingParticipantUseCase
+import com.telmelia.feature.notification.AvatarImageDownloader
+import com.telmelia.feature.notification.NotificationManagerWrapper
+import com.telmelia.logging.logger.LogLevel
+import io.heap.autocapture.notification.capture.a_2
+import j2.P_2
+import j9.toPhoneNumberValue
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import tc.CallServiceComponentImpl
+import ue.CallServiceComponent
+import ue.OngoingCallNotificationBuilder
+import wh.Logger
+import java.util.concurrent.CancellationException
+
+/**
+ * Foreground service for the ongoing call. It posts a placeholder notification at once, then
+ * re-posts it under the same id once caller data has loaded. A "STOP" action or a missing room id
+ * stops it.
+ */
+internal class CallService : Service(), b_2<Any> {
+
+    /**
+     * Volatile so the null check in c() outside the lock sees a manager created by another thread.
+     */
+    @Volatile
+    private var componentManager: i_2? = null
+
+    private val lock: Any = Any()
+
+    /**
+     * Makes sure injection runs only once per instance, even if onCreate runs again.
+     */
+    private var componentsInjected: Boolean = false
+
+    private val binder = Binder()
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    /**
+     * Every startForeground call uses this id, so each post replaces the one before.
+     * loadUpdatedNotification also checks for this id.
+     */
+    val notificationId: Int = 4242345
+    /**
+     * SupervisorJob keeps one failed child from cancelling the scope. The scope is cancelled in
+     * onDestroy.
+     */
+    private val serviceScope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    @Inject
+    lateinit var ongoingCallNotificationBuilder: OngoingCallNotificationBuilder
+
+    @Inject
+    lateinit var avatarImageDownloader: AvatarImageDownloader
+
+    @Inject
+    lateinit var notificationManager: NotificationManagerWrapper
+
+    @Inject
+    lateinit var observeCallUseCase: ObserveOngoingCallUseCase
+
+    @Inject
+    lateinit var observeMatchingParticipantUseCase: ObserveMatchingParticipantUseCase
+
+    override fun onCreate() {
+        // Fields are filled before super.onCreate and before any onStartCommand reads them.
+        if (!componentsInjected) {
+            componentsInjected = true
+            val singletonComponent = (c() as CallServiceComponent as CallServiceComponentImpl).singletonComponent
+            ongoingCallNotificationBuilder = singletonComponent.ongoingCallNotificationBuilderProvider.get()
+            avatarImageDownloader = singletonComponent.avatarImageDownloaderProvider.get()
+            notificationManager = singletonComponent.notificationManagerWrapperProvider.get()
+            observeCallUseCase = singletonComponent.observeOngoingCallUseCase()
+            observeMatchingParticipantUseCase = singletonComponent.observeMatchingParticipantUseCase()
+        }
+
+        super.onCreate()
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        Logger.v("CallService -> onBind") { emptyMap() }
+        return binder
+    }
+
+    /**
+     * Double-checked locking, so only one manager is ever created.
+     */
+    override fun c(): Any {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = i_2(this)
+                }
+            }
+        }
+
+        return componentManager!!.c()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        a_2.d(this, intent)
+        Logger.i("CallService -> onStartCommand") { emptyMap() }
+
+        // Even when stopping, a foreground notification is posted before stopSelf.
+        if (intent?.action == "STOP") {
+            Logger.i("CallService -> Stopping service") { emptyMap() }
+            stopServiceSafely()
+            return START_NOT_STICKY
+        }
+
+        // Without a room id there is nothing to show, so the service stops rather than posting an
+        // empty notification.
+        val roomId = intent?.getStringExtra("call_room_id")?.let { CallCommand(roomId = it) }
+        if (roomId == null) {
+            Logger.e("CallService -> Failed to start, roomId is null") { emptyMap() }
+            stopServiceSafely()
+            return START_NOT_STICKY
+        }
+
+        // Post a partial notification to the notification manager and then update it once we know
+        // the correct recipient data.
+        // So here, we post a generic notification.
+
+        Logger.i("CallService -> Start foreground notification") { mapOf("roomId" to roomId) }
+        val displayName = getString(R.string.notification_caller_name_placeholder)
+        val destinationDisplayName = getString(R.string.notification_caller_number_placeholder)
+
+        val notification = a_2.i(
+            ongoingCallNotificationBuilder.createBuilder(
+                roomId = roomId,
+                displayName = displayName,
+                destinationDisplayName = destinationDisplayName,
+                avatarImage = null,
+            ),
+        )
+        // Posted before any suspending lookup, so the service is in the foreground right after
+        // starting.
+        startForegroundSafely(notification)
+
+        // Next, we wait for the recipient data to emerge and then re-post the notification with the correct data.
+
+        serviceScope.launch {
+            loadUpdatedNotification(intent, roomId)
+        }
+
+        // Not sticky: after a process kill the service is not recreated without its intent.
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.i("CallService -> onDestroy") { mapOf("notificationId" to notificationId) }
+        // Cancels a pending load, so no notification is re-posted after destroy.
+        serviceScope.cancel()
+    }
+
+    fun stopServiceSafely() {
+        Logger.v("CallService -> Stopping service safely") { emptyMap() }
+        val notification = a_2.i(P_2(applicationContext, "OpenPhone_OngoingCalls_v1"))
+        // Calls startForeground before stopSelf, so a start that is stopped at once has still
+        // entered the foreground.
+        startForegroundSafely(notification)
+        stopSelf()
+    }
+
+    /**
+     * Failures are logged and swallowed. Only a non-timeout CancellationException is rethrown.
+     */
+    private fun startForegroundSafely(notification: Notification) {
+        try {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                tvo.webrtc.audio.b_2.l(this, notificationId, notification)
+            } else {
+                startForeground(notificationId, notification)
+            }
+        } catch (e: TimeoutCancellationException) {
+            // This catch must stay ahead of CancellationException, since timeouts are a subtype
+            // and would otherwise be rethrown.
+            Logger.logCancellation(e)
+        } catch (e: CancellationException) {
+            Logger.logCancellation(e)
+            throw e
+        } catch (t: Throwable) {
+            Logger.log(throwable = t, level = LogLevel.ERROR)
+        }
+    }
+
+    private suspend fun loadUpdatedNotification(intent: Intent?, roomId: CallCommand) {
+        Logger.v("CallService -> Loading updated ongoing call notification") { mapOf("roomId" to roomId) }
+
+        // Stops if our notification is no longer showing, for example after a stop, so it is not
+        // brought back.
+        val activeNotifications = notificationManager.activeNotificationIds()
+        if (activeNotifications.isEmpty()) return
+
+        val requestedNotification = activeNotifications.firstOrNull { it == notificationId }
+        if (requestedNotification == null) return
+
+        Logger.v("CallService -> Posting updated ongoing call notification") { mapOf("roomId" to roomId) }
+
+        val recipient = intent?.getParcelableExtra<PhoneNumberValueParcelable>("recipient_param")?.toPhoneNumberValue()
+        // Takes the first emission. It is null if the flow ends without one.
+        val phoneNumber =
+            observeCallUseCase.observe(OngoingCallQuery(roomId), null).firstOrNull()?.participant?.phoneNumber
+
+        val displayName: String
+        var avatarImage: Bitmap? = null
+
+        // Without a recipient the name stays a placeholder and no avatar is loaded.
+        if (recipient == null) {
+            Logger.e("Call Service started without recipient") { mapOf("phoneNumber" to phoneNumber) }
+
+            displayName = getString(R.string.notification_caller_name_placeholder)
+        } else {
+            // Suspends until the first matching participant is emitted.
+            val contactNote = observeMatchingParticipantUseCase.observe(MatchingParticipantQuery(null, recipient), null).first()
+            displayName = CallerNameHolder.provider.displayName(contactNote)
+            // Unknown contacts have no avatar to download.
+            avatarImage = if (contactNote is UnknownContact) {
+                null
+            } else {
+                avatarImageDownloader.download(contactNote)
+            }
+        }
+
+        val destinationDisplayName = if (phoneNumber == null) {
+            Logger.e("Call Service started without phone number") { mapOf("recipient" to recipient) }
+            getString(R.string.notification_caller_number_placeholder)
+        } else {
+            I_2.t(phoneNumber)
+        }
+
+        val notification = a_2.i(
+            ongoingCallNotificationBuilder.createBuilder(
+                roomId = roomId,
+                displayName = displayName,
+                destinationDisplayName = destinationDisplayName,
+                avatarImage = avatarImage,
+            ),
+        )
+        // Same id, so this replaces the placeholder notification.
+        startForegroundSafely(notification)
+    }
+}

@@ -1,0 +1,110 @@
+package com.telmelia.feature.call.transfer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telmelia.R;
+import com.telmelia.feature.legacy.bottomsheet.OpenPhoneBottomSheetDialogFragment;
+
+import unnamed.CallTransferBottomSheetFragmentInjector;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+
+/**
+ * Same Hilt base as the call fragment, but for the transfer bottom sheet. Injection here only
+ * resolves the component and assigns no fields.
+ */
+public abstract class Hilt_CallTransferBottomSheetFragment extends OpenPhoneBottomSheetDialogFragment implements SettingsMarker {
+    public boolean hiltContextReady = false;
+    public ComponentContextWrapper componentContext;
+    public volatile HiltComponentHolder generatedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CallTransferBottomSheetFragment() {
+        super(R.layout.dialog_call_transfer_bottom_sheet);
+    }
+
+    /**
+     * Builds the wrapper only once, together with the flag that getContext checks.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContextReady = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return generatedComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = componentContext;
+        // If this dialog is re-attached to a different activity while its old wrapper is kept, the
+        // check fails.
+        UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // Both onAttach overloads share this flag, so the component is resolved at most once. The
+        // cast and getClass() fail at once if it is of another type or null.
+        if (!injected) {
+            injected = true;
+            ((CallTransferBottomSheetFragmentInjector) generatedComponent()).getClass();
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context, the existing wrapper is returned only when the flag was set;
+        // otherwise the result is null.
+        if (super.getContext() == null && !hiltContextReady) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for the sheet get the wrapper as their context.
+        return inflater.cloneInContext(
+                new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            ((CallTransferBottomSheetFragmentInjector) generatedComponent()).getClass();
+        }
+    }
+}

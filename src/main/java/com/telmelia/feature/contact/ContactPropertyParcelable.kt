@@ -1,0 +1,19 @@
+package com.telmelia.feature.contact
+
+import android.os.Parcelable
+import com.telmelia.feature.contact.single.ContactPropertyType
+import dev.drewhamilton.poko.Poko
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Poko generates equals, hashCode and toString, and Parcelize generates the parcel code.
+ */
+@Poko
+@Parcelize
+public class ContactPropertyParcelable(
+    public val contactId: String,
+    public val type: ContactPropertyType,
+    public val field1: String?,
+    public val field2: String?,
+    public val contactJson: String?,
+) : Parcelable

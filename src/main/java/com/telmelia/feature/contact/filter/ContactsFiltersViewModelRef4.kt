@@ -1,0 +1,28 @@
+package com.telmelia.feature.contact.filter
+
+import Ce.ContactsFiltersViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference that calls applyFilters; throws ClassCastException unless the receiver is a
+ * ContactsFiltersViewModel.
+ */
+private class ContactsFiltersViewModelRef4(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(
+    arity,
+    boundReceiver,
+    owner,
+    name,
+    signature,
+    flags,
+), Function0<Unit> {
+    override fun invoke() {
+        (receiver as ContactsFiltersViewModel).applyFilters()
+    }
+}

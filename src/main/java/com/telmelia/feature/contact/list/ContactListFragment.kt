@@ -1,0 +1,114 @@
+package com.telmelia.feature.contact.list
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.t_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.navigation.navGraphViewModels
+import com.telmelia.common.android.fragment.setFragmentResultListener
+import com.telmelia.common.android.launchIn
+import com.telmelia.common.android.parcelable
+import com.telmelia.feature.contact.search.CONTACT_SEARCH_ACTION_KEY
+import com.telmelia.feature.contact.search.ContactSearchBottomSheetFragment
+import contactdetails.ContactDetailsDirections
+import contactlist.OpenContactAction
+import contactlist.OpenDrawerAction
+import contactlist.OpenSearchAction
+import dagger.hilt.android.AndroidEntryPoint
+import drawer.DrawerCoordinator
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import navigation.navigateSafely
+
+/**
+ * Actions come from the view model's flow; search results re-enter through actionChannel, so one
+ * handler covers both.
+ */
+@AndroidEntryPoint
+class ContactListFragment : Fragment() {
+
+    @Inject
+    lateinit var drawerCoordinator: DrawerCoordinator
+
+    /**
+     * Scoped to the R.id.contact nav graph, so destinations in that graph share this view model
+     * instance.
+     */
+    val viewModel: ContactListViewModel by navGraphViewModels(
+        navGraphId = R.id.contact,
+    ) { defaultViewModelProviderFactory }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(t_2.a)
+        setContent {
+            // Arguments are positional and several share the () -> Unit type, so swapping two
+            // compiles but wires the wrong handler.
+            ContactListScreen(
+                viewModel,
+                ContactListSendPrimary(viewModel),
+                ContactListNoOpViewModel(viewModel),
+                ContactListNoOpFragment(this@ContactListFragment),
+                ContactListSendSecondary(viewModel),
+                ContactListOpenVerification(this@ContactListFragment),
+                ContactListUpdateCounts(viewModel),
+                ContactListSelectContact(viewModel),
+                ContactListNoOpContact(viewModel),
+                ContactListSendFromHandle(viewModel),
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewModel.actions.onEach { action ->
+            when (action) {
+                is OpenContactAction -> {
+                    // Own contacts and search results can pass isLightStatusBar true; list taps
+                    // pass false.
+                    val args = ContactDetailsDirections(
+                        contactId = action.contactId,
+                        noteId = "",
+                        isLightStatusBar = action.isLightStatusBar,
+                    )
+
+                    // Uses the activity's nav_host_fragment controller, not this fragment's own
+                    // one.
+                    requireActivity().findNavController(R.id.nav_host_fragment).navigateSafely(args)
+                }
+
+                OpenSearchAction -> {
+                    val fragmentManager = parentFragmentManager
+                    // Launched for result; the pick comes back through the
+                    // "CONTACT_SEARCH_REQUEST_ID" listener below.
+                    ContactSearchBottomSheetFragment().apply {
+                        isLaunchedForResult = true
+                        arguments = null
+                    }.show(
+                        fragmentManager,
+                        ContactSearchBottomSheetFragment::class.java.name,
+                    )
+                }
+
+                // app drawer
+                OpenDrawerAction -> drawerCoordinator.openRequests.trySend(Gravity.START)
+            }
+        }.launchIn(viewLifecycleOwner)
+
+        // A result without an OpenContactAction returns early and sends nothing. trySend never
+        // suspends and its result is ignored, so a failed send is dropped.
+        setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID") { _, bundle ->
+            viewModel.actionChannel.trySend(
+                bundle.parcelable<OpenContactAction>(CONTACT_SEARCH_ACTION_KEY)
+                    ?: return@setFragmentResultListener,
+            )
+        }
+    }
+}

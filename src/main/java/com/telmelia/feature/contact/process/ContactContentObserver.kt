@@ -1,0 +1,48 @@
+package com.telmelia.feature.contact.process
+
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import com.telmelia.feature.sync.SyncWorkScheduler
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.DeviceContactsSource
+import unnamed.DoNotSyncTarget
+import unnamed.EmptySerializer
+import unnamed.SupervisorCoroutineScope
+import unnamed.SyncEverywhere
+import unnamed.SyncToDeviceEvent
+
+/**
+ * Change callbacks arrive on the main looper. Each one launches its work in scope so the main
+ * thread never waits on settings.
+ */
+public class ContactContentObserver(
+    private val scope: SupervisorCoroutineScope,
+    private val syncManager: SyncWorkScheduler,
+    private val contactsRepository: DeviceContactsSource,
+) : ContentObserver(Handler(Looper.getMainLooper())) {
+    override fun onChange(selfChange: Boolean, uris: MutableCollection<Uri>, flags: Int) {
+        AppLogger.logInfo("ContactContentObserver -> Device contacts changed")
+        scope.launch {
+            // Only the first emitted settings value is read, so each change follows the sync mode
+            // current at that moment.
+            when (contactsRepository.observeSettings(EmptySerializer, null).first().syncMode) {
+                SyncEverywhere,
+                SyncToDeviceEvent,
+                -> {
+                    AppLogger.logInfo("ContactContentObserver -> Syncing device contacts")
+                    syncManager.enqueueSyncDeviceContactsWorker()
+                }
+
+                DoNotSyncTarget -> {
+                    AppLogger.logInfo("ContactContentObserver -> Skipping syncing device contacts")
+                    // When syncing is off, previously synced device contacts are pruned instead.
+                    syncManager.enqueuePruneSyncedDeviceContactsWorker()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telmelia.feature.contact.search
+
+import com.telmelia.featurev2.contactpicker.ContactPicker
+import unnamed.PickResult
+
+public class ContactPickResultHandler(
+    private val fragment: ContactSearchBottomSheetFragment,
+) : Function1<PickResult, Unit> {
+    /**
+     * A ContactPicker.Result saves the contact. Any other result dismisses the sheet without
+     * saving.
+     */
+    override fun invoke(result: PickResult) {
+        when (result) {
+            is ContactPicker.Result -> fragment.viewModel.saveContact(result.contact)
+            else -> fragment.dismiss()
+        }
+    }
+}

@@ -1,0 +1,336 @@
+package com.telmelia.feature.contact.single
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.applyWindowInsets
+import com.telmelia.common.android.fragment.createLoadingDialog
+import com.telmelia.common.android.fragment.setDialogVisible
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.feature.contact.ContactItemParcelable
+import com.telmelia.feature.contact.ContactPropertyParcelable
+import com.telmelia.feature.contact.single.details.ContactDetailsViewModel
+import com.telmelia.feature.contact.single.notes.ContactNotesViewModel
+import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
+import com.telmelia.feature.conversation.single.thread.mention.MentionMemberSelectionViewModel
+import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
+import com.telmelia.feature.legacy.bottomsheet.showOptionsBottomSheet
+import com.telmelia.feature.phone.action.ActionContactType
+import com.telmelia.feature.phone.action.NumberAction
+import com.telmelia.navigation.InternalDeepLinks
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.ActionDirections
+import unnamed.BottomSheetList
+import unnamed.CallActionWithContact
+import unnamed.ComposeContactWorkflowBridge
+import unnamed.ContactRecord
+import unnamed.ContactUriAction
+import unnamed.EditContactItem
+import unnamed.EditContactProperty
+import unnamed.ItemValueAction
+import unnamed.MessageActionWithContact
+import unnamed.MessageCandidates
+import unnamed.OpenLink
+import unnamed.OpenLinkedEntity
+import unnamed.PhoneNumberActionYes
+import unnamed.ShowAddProperty
+import unnamed.ShowAttachmentAddItem
+import unnamed.ShowCallHistory
+import unnamed.ShowCallHistoryAlt
+import unnamed.ShowDeleteConfirmation
+import unnamed.ShowDetailsMessage
+import unnamed.ShowErrorItem
+import unnamed.ShowExternalUrl
+import unnamed.ShowItemOptions
+import unnamed.ShowLoading
+import unnamed.ShowMoreItem
+import unnamed.ShowSettingsItem
+import unnamed.StartNumberAction
+import unnamed.ToPhoneNumberChooser
+import unnamed.UriNavigationRequest
+import unnamed.copyToClipboard
+import unnamed.handleItemAction
+import unnamed.openExternalBrowser
+import unnamed.safeNavigateToUri
+import unnamed.safeNavigateWithArgs
+import unnamed.safeNavigateWithRequest
+import unnamed.toJson
+import unnamed.toLinkString
+import unnamed.toParcelable
+
+@AndroidEntryPoint
+class ContactFragment : Hilt_ContactFragment() {
+
+  @Inject
+  lateinit var appDeepLinks: AppDeepLinks
+
+  val contactViewModel by viewModels<ContactViewModel>()
+  val detailsViewModel by viewModels<ContactDetailsViewModel>()
+  val notesViewModel by viewModels<ContactNotesViewModel>()
+  private val mentionViewModel by viewModels<MentionMemberSelectionViewModel>()
+
+  @Suppress("LongMethod")
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    val view = ComposeView(requireContext())
+    // The composition strategy is set before setContent, so it applies to the first composition.
+    view.setViewCompositionStrategy(v.a)
+    view.setContent {
+      ContactScreen(
+        viewModel = contactViewModel,
+        detailsViewModel = detailsViewModel,
+        notesViewModel = notesViewModel,
+        mentionViewModel = mentionViewModel,
+        onBackClick = contactViewModel::onBackClicked,
+        onSaveClick = contactViewModel::onSaveContactClicked,
+        onAddAttachmentClick = contactViewModel::onAddAttachmentClicked,
+        onNameClick = contactViewModel::onNameClicked,
+        onCallClick = contactViewModel::onCallClicked,
+        onMessageClick = contactViewModel::onMessageClicked,
+        onEmailClick = contactViewModel::onEmailClicked,
+        onOpenSourceClick = contactViewModel::onOpenSourceClicked,
+        onMoreClick = contactViewModel::onMoreClicked,
+        onTabSelected = contactViewModel::onTabSelected,
+        onItemClick = detailsViewModel::onItemClicked,
+        onCustomItemClick = detailsViewModel::onCustomItemClicked,
+      )
+    }
+    return view
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    applyWindowInsets(view)
+    // Both event flows are collected with the view lifecycle owner, so collection is tied to the
+    // view and not to the fragment instance.
+    contactViewModel.eventFlow.onEach { event ->
+      when (event) {
+        is PhoneNumberActionYes -> showPhoneNumberPicker(event.contactId, NumberAction.CALL)
+        is CallActionWithContact -> findNavController().safeNavigateWithArgs(
+          ComposeContactWorkflowBridge(NumberAction.CALL, event.phoneNumber.toParcelable(), event.contactType)
+        )
+
+        is MessageCandidates -> showPhoneNumberPicker(event.contactId, NumberAction.MESSAGE)
+        is MessageActionWithContact -> findNavController().safeNavigateWithArgs(
+          ComposeContactWorkflowBridge(NumberAction.MESSAGE, event.phoneNumber.toParcelable(), event.contactType)
+        )
+
+        is BottomSheetList -> {
+          val items = event.list
+          showBottomSheet { items }
+        }
+
+        is ContactUriAction -> {
+          // A missing first name is sent as an empty string. The last name is passed unchanged.
+          val contact = event.contact
+          findNavController().safeNavigateToUri(
+            Uri.parse(
+              appDeepLinks.contactPropertyEditUri(
+                contact.id,
+                "NAME",
+                contact.firstName ?: "",
+                contact.lastName,
+                contact.toJson()
+              )
+            )
+          )
+        }
+
+        is ShowMoreItem -> {
+          val contactId = event.contact.id
+          showBottomSheet { contactViewModel.moreOptions(contactId) }
+        }
+
+        is ShowErrorItem -> showSnackbarFragmentMessage(event.message)
+        // This event and ShowSettingsItem both just leave the screen.
+        ShowCallHistory -> findNavController().popBackStack()
+        // This event only reports a failed delete and stays on the screen.
+        ShowCallHistoryAlt -> showSnackbarFragmentResource(R.string.delete_contact_failed)
+        ShowSettingsItem -> findNavController().popBackStack()
+        ShowAttachmentAddItem -> {
+          // The result listener is registered before navigating, so the attachment screen's reply
+          // under "REQUEST_ADD_ATTACHMENT" has a receiver when it comes back.
+          addLifecycleCallback("REQUEST_ADD_ATTACHMENT") { _, bundle ->
+            contactViewModel.onAttachmentResult(bundle)
+          }
+          findNavController().safeNavigateToUri(
+            Uri.parse(
+              "quo://attachment/add?" + contactViewModel.attachmentTypes
+                .map { InternalDeepLinks.AttachmentType.fromCode(it.code) }
+                .joinToString("&") { it.queryParameter }
+            )
+          )
+        }
+
+        ShowDeleteConfirmation -> findNavController().safeNavigateWithArgs(
+          ActionDirections(R.id.toDeleteContactConfirmationDialog)
+        )
+
+        is ShowExternalUrl -> {
+          // If the browser can't be opened, the user sees a toast and the URL is copied to the
+          // clipboard so it can still be pasted elsewhere.
+          if (openExternalBrowser(requireContext(), event.url).exceptionOrNull() != null) {
+            showToastResource(R.string.error_opening_url_)
+            copyToClipboard(requireContext(), event.url)
+          }
+        }
+      }
+    }.collectOnStart(viewLifecycleOwner)
+
+    addLifecycleCallback("requestAddContactProperty") { _, bundle ->
+      contactViewModel.onAddPropertyReceived(bundle)
+    }
+
+    // Any result delivered under this key deletes the contact. The bundle isn't checked.
+    addLifecycleCallback("requestDeleteContact") { _, _ ->
+      contactViewModel.deleteContact()
+    }
+
+    addLifecycleCallback("requestSelectEmail") { _, bundle ->
+      contactViewModel.didSelectedEmail(bundle)
+    }
+
+    // This result only counts when isDeleteItemConfirmed accepts the data. Any other result under
+    // this key is ignored.
+    addLifecycleCallback("DeleteContactConfirmationDialogFragment") { _, data ->
+      if (ContactDetailsViewModel.isDeleteItemConfirmed(data)) detailsViewModel.onDeleteItemConfirmed()
+    }
+
+    // One loading dialog is created for each view. ShowLoading events only toggle its visibility.
+    val loadingModal = createLoadingDialog()
+    detailsViewModel.eventFlow.onEach { action ->
+      when (action) {
+        is ShowDetailsMessage -> showSnackbarFragmentMessage(action.message)
+        is ShowItemOptions -> showOptionsBottomSheet(action.title, action.options) { option ->
+          detailsViewModel.onOptionSelected(action, option)
+        }
+
+        is ShowAddProperty -> {
+          val fragment = AddPropertyBottomSheetFragment()
+          fragment.arguments = bundleOf(
+            "extra_contact_id" to action.contactId,
+            "extra_contact_json" to action.contactJson
+          )
+          // The class name is used as the tag in the child fragment manager.
+          fragment.show(childFragmentManager, AddPropertyBottomSheetFragment::class.java.name)
+        }
+
+        is EditContactProperty -> showEditContactProperty(action.property)
+        is EditContactItem -> showEditContactItem(action.item)
+        is ShowLoading -> setDialogVisible(loadingModal, action.visible)
+        is OpenLink -> {
+          val request = UriNavigationRequest(Uri.parse(toLinkString(6, action.link, null)), null, null, false, 25)
+          findNavController().safeNavigateWithRequest(request)
+        }
+
+        is StartNumberAction -> {
+          // Actions started from a details item always use ActionContactType.Contact. Call and
+          // message events from contactViewModel carry their own contact type.
+          val phoneNumber = action.phoneNumber.toParcelable()
+          findNavController().safeNavigateWithArgs(
+            ComposeContactWorkflowBridge(action.numberAction, phoneNumber, ActionContactType.Contact)
+          )
+        }
+
+        is ItemValueAction -> handleItemAction(action.item.id, action.value)
+        is OpenLinkedEntity -> findNavController().safeNavigateToUri(
+          Uri.parse(appDeepLinks.resolveEntityUri(action.id))
+        )
+      }
+    }.collectOnStart(viewLifecycleOwner)
+
+    addLifecycleCallback("contactPropertyActionRequestId") { _, bundle ->
+      detailsViewModel.onPropertyActionResult(bundle)
+    }
+
+    addLifecycleCallback("contactItemActionRequestId") { _, bundle ->
+      detailsViewModel.onItemActionResult(bundle)
+    }
+
+    // Starts observing the contact or the member, depending on the view type
+    contactViewModel.observeContactOrMember()
+    // Called on every view creation, after observation starts.
+    contactViewModel.removeNotifications()
+
+    // Items and notes reload only when the contact changes. A state update that changes only the
+    // timezone doesn't reload the items with the new timezone until the contact itself changes.
+    contactViewModel.state.distinctUntilChangedBy { it.contact }.onEach { state ->
+      val contact = state.contact
+      // Without a contact there are no items to load.
+      if (contact != null) {
+        detailsViewModel.loadContactItems(contact, state.timezone)
+      }
+      // Notes are set up only for a ContactRecord. Other contact types get details but no notes.
+      // The note id from the fragment arguments is passed through on every contact change.
+      if (contact is ContactRecord) {
+        notesViewModel.init(lifecycle, contact, contactViewModel.args.noteId)
+      }
+    }.collectOnStart(viewLifecycleOwner)
+  }
+
+  fun showPhoneNumberPicker(
+    contactId: String,
+    numberAction: NumberAction,
+  ) {
+    // The callback captures numberAction, so the number picked in the chooser is handled as a call
+    // or a message to match the request that opened the picker.
+    addLifecycleCallback("contactPhoneNumberPickerDialog") { _, bundle ->
+      contactViewModel.handleActionWithPhoneNumber(bundle, numberAction)
+    }
+    findNavController().safeNavigateWithArgs(
+      ToPhoneNumberChooser(contactId)
+    )
+  }
+
+  private fun showEditContactProperty(property: ContactPropertyParcelable) {
+    // Navigation runs in a coroutine on the fragment's lifecycleScope.
+    lifecycleScope.launch {
+      findNavController().safeNavigateToUri(
+        Uri.parse(
+          appDeepLinks.contactPropertyEditUri(
+            property.contactId,
+            property.type.name,
+            property.value,
+            property.secondaryValue,
+            property.contactJson
+          )
+        )
+      )
+    }
+  }
+
+  private fun showEditContactItem(item: ContactItemParcelable) {
+    lifecycleScope.launch {
+      findNavController().safeNavigateToUri(
+        Uri.parse(
+          appDeepLinks.contactItemEditUri(
+            item.contactId,
+            item.id,
+            item.type.value,
+            item.name,
+            item.value,
+            item.label,
+            item.contactJson
+          )
+        )
+      )
+    }
+  }
+}

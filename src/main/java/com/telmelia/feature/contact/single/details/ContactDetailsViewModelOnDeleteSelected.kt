@@ -1,0 +1,26 @@
+package com.telmelia.feature.contact.single.details
+
+import com.telmelia.R
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.Contact7
+import unnamed.ContactItem2
+import unnamed.ContactItemDeleteRequest
+import unnamed.Failure
+import unnamed.LoadingEvent
+import unnamed.SuccessResult2
+import unnamed.TextValue4
+
+internal suspend fun ContactDetailsViewModel.onDeleteSelectedBody(contact: Contact7, workspace: ContactItem2) {
+    // The loading indicator is cleared on both outcomes. A failure then adds a retry message.
+    events.send(LoadingEvent(true))
+    when (workspaceUseCase.invokeWithDefaults(ContactItemDeleteRequest(workspaceId = workspace, contactId = contact.contactId))) {
+        is SuccessResult2 -> {
+            events.send(LoadingEvent(false))
+        }
+
+        is Failure -> {
+            events.send(LoadingEvent(false))
+            events.send(TextValue4(resources.getString2(R.string.error_retry)))
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.telmelia.feature.contact.single.property.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import com.telmelia.common.android.fragment.setDialogVisible
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.FragmentLambda
+import unnamed.FragmentLazy
+import unnamed.NavigateBack
+import unnamed.ShowLoading
+import unnamed.findNavController
+import unnamed.setAppContent
+
+/**
+ * Fragment to edit a contact property
+ */
+@AndroidEntryPoint
+class EditContactPropertyFragment : Hilt_EditContactPropertyFragment() {
+
+  private val viewModel by viewModels<EditContactPropertyViewModel>()
+
+  // Lazily created launcher for the loading dialog
+  private val resultLauncher by FragmentLazy(this, FragmentLambda(this, 2))
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    return ComposeView(requireContext()).apply {
+      setViewCompositionStrategy(v.a)
+      setAppContent {
+        // Edits and saves go straight to the fragment-scoped view model, which survives
+        // configuration changes.
+        Screen(
+          navigateBack = ::navigateBack,
+          saveContact = viewModel::saveContact,
+          updateValue = viewModel::updateValue,
+          updateSecondaryValue = viewModel::updateSecondaryValue
+        )
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Collected in the view lifecycle's scope, so collection is cancelled when the view is
+    // destroyed and no navigation or dialog change runs against a dead view.
+    viewModel.actions
+      .onEach { action ->
+        when (action) {
+          // The screen's back callback and this action both end in navigateBack, so they behave
+          // the same.
+          NavigateBack -> navigateBack()
+          is ShowLoading -> setDialogVisible(resultLauncher, action.display)
+        }
+      }
+      .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
+  }
+
+  private fun navigateBack() {
+    findNavController().navigateUp()
+  }
+}

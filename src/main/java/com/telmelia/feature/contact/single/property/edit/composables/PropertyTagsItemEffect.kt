@@ -1,0 +1,10 @@
+package com.telmelia.feature.contact.single.property.edit.composables
+
+import unnamed.ComposeModifier2
+
+internal suspend fun TagsItemEffect(
+    focusRequester: ComposeModifier2
+) {
+    // This only asks the given requester to take focus.
+    ComposeModifier2.requestFocus(focusRequester)
+}

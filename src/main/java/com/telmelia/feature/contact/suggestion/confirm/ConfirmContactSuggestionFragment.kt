@@ -1,0 +1,102 @@
+package com.telmelia.feature.contact.suggestion.confirm
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.setDialogVisible
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import javax.inject.Inject
+import kotlinx.coroutines.flow.onEach
+import unnamed.FragmentDialogLazy
+import unnamed.LoadingDialog
+import unnamed.ShowContact
+import unnamed.ShowDialogAction
+import unnamed.ShowEditProperty
+import unnamed.ShowSnackbarAction
+import unnamed.ToEditContactSuggestionPropertyAction
+import unnamed.safeNavigateToUri
+import unnamed.safeNavigateWithArgs
+import unnamed.setComposeContent
+
+class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment() {
+    @Inject
+    internal lateinit var appDeepLinks: AppDeepLinks
+
+    private val viewModel by viewModels<ConfirmContactSuggestionViewModel>()
+
+    /**
+     * The dialog is built on first use, because requireContext() throws before the fragment is
+     * attached.
+     */
+    private val loadingDialog by FragmentDialogLazy(this) { LoadingDialog(requireContext()) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+            setComposeContent {
+                // collectAsStateWithLifecycle collects only while the lifecycle is at least
+                // STARTED, so state changes made in the background show up on return.
+                ConfirmContactSuggestionContent(
+                    uiState = viewModel.state.collectAsStateWithLifecycle().value,
+                    onAcceptClick = viewModel::onAcceptClick,
+                    onDenyClick = viewModel::onDenyClick,
+                    onSelectOption = viewModel::onSelectOption,
+                    onBackClick = ::navigateBack,
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Collection is tied to viewLifecycleOwner rather than the fragment, so it ends with the
+        // view, and each new view started in onViewCreated gets its own collector.
+        viewModel.eventFlow.onEach {
+            when (it) {
+                is ShowDialogAction -> setDialogVisible(loadingDialog, it.visible)
+                is ShowSnackbarAction -> showSnackbarFragmentMessage(it.message)
+                is ShowEditProperty -> findNavController().safeNavigateWithArgs(
+                    ToEditContactSuggestionPropertyAction(
+                        ContactSuggestionPropertyParcelable(
+                            it.phoneNumber,
+                            it.type,
+                            it.field1,
+                            it.field2,
+                        )
+                    )
+                )
+
+                is ShowContact -> {
+                    // Leave this screen before opening the contact through its deep link
+                    findNavController().popBackStack()
+                    // The contact screen is pushed only after this screen is popped, so going back
+                    // from the contact does not land here again.
+                    findNavController()
+                        .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetailsUri(it.contactId)), null)
+                }
+            }
+        }.collectOnStart(viewLifecycleOwner)
+    }
+
+    /**
+     * This pops a single back-stack entry and leaves the view model's state untouched.
+     */
+    private fun navigateBack() {
+        findNavController().popBackStack()
+    }
+}

@@ -1,0 +1,84 @@
+package com.telmelia.feature.contact.suggestion.edit;
+
+import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import unnamed.ArrayChecks;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.EditContactSuggestionPropertyState;
+import unnamed.ViewModelLazy;
+
+/**
+ * Compose body for the property edit screen. It reads the current state and wires back, save and
+ * two text callbacks.
+ */
+public final class EditContactSuggestionPropertyContent implements Function2 {
+    public final EditContactSuggestionPropertyFragment fragment;
+
+    public EditContactSuggestionPropertyContent(EditContactSuggestionPropertyFragment editContactSuggestionPropertyFragment) {
+        this.fragment = editContactSuggestionPropertyFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ViewModelLazy viewModelLazy = this.fragment.viewModel;
+        Composer composer = (Composer) obj;
+        int iIntValue = ((Integer) obj2).intValue();
+        // The body runs unless the composer allows a skip. The second argument is false only when
+        // the low two flag bits equal 2.
+        if (composer.shouldExecute(1 & iIntValue, (iIntValue & 3) != 2)) {
+            // The state value is read during composition, so any new emission recomposes this
+            // body.
+            EditContactSuggestionPropertyState editContactSuggestionPropertyState = (EditContactSuggestionPropertyState) FlowWithLifecycleKt.rememberStateWithLifecycle(((EditContactSuggestionPropertyViewModel) viewModelLazy.getValue()).state, composer).getValue();
+            boolean zH = composer.changed(this.fragment);
+            Object objP = composer.rememberedValue();
+            ComposerMarker composerEmpty = ComposerEmpty.EMPTY;
+            // Each rememberedValue call reads the next slot in order. The four remember blocks
+            // must keep this order. Each callback is rebuilt only when its captured fragment or
+            // view model changes.
+            if (zH || objP == composerEmpty) {
+                EditContactSuggestionPropertyFragment editContactSuggestionPropertyFragment = this.fragment;
+                // Back navigation goes through the fragment, not the view model. It is remembered
+                // against the fragment for that reason.
+                objP = new EditContactSuggestionPropertyFragment$onCreateView$1$1$1$1(0, editContactSuggestionPropertyFragment, EditContactSuggestionPropertyFragment.class, "navigateBack", "navigateBack()V", 0);
+                composer.updateRememberedValue(objP);
+            }
+            Function0 function0 = (Function0) ((KFunction) objP);
+            EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
+            boolean zH2 = composer.changed(editContactSuggestionPropertyViewModel);
+            Object objP2 = composer.rememberedValue();
+            if (zH2 || objP2 == composerEmpty) {
+                objP2 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$2$1(0, editContactSuggestionPropertyViewModel, EditContactSuggestionPropertyViewModel.class, "onSaveClick", "onSaveClick()V", 0);
+                composer.updateRememberedValue(objP2);
+            }
+            Function0 function02 = (Function0) ((KFunction) objP2);
+            EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel2 = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
+            boolean zH3 = composer.changed(editContactSuggestionPropertyViewModel2);
+            Object objP3 = composer.rememberedValue();
+            if (zH3 || objP3 == composerEmpty) {
+                // Arity 1: both field callbacks receive the new text as a String.
+                objP3 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$3$1(1, editContactSuggestionPropertyViewModel2, EditContactSuggestionPropertyViewModel.class, "onField1Changed", "onField1Changed(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(objP3);
+            }
+            Function1 function1 = (Function1) ((KFunction) objP3);
+            EditContactSuggestionPropertyViewModel editContactSuggestionPropertyViewModel3 = (EditContactSuggestionPropertyViewModel) viewModelLazy.getValue();
+            boolean zH4 = composer.changed(editContactSuggestionPropertyViewModel3);
+            Object objP4 = composer.rememberedValue();
+            if (zH4 || objP4 == composerEmpty) {
+                objP4 = new EditContactSuggestionPropertyFragment$onCreateView$1$1$4$1(1, editContactSuggestionPropertyViewModel3, EditContactSuggestionPropertyViewModel.class, "onField2Changed", "onField2Changed(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(objP4);
+            }
+            ArrayChecks.EditContactSuggestionPropertyScreen(editContactSuggestionPropertyState, function0, function02, function1, (Function1) ((KFunction) objP4), null, composer, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

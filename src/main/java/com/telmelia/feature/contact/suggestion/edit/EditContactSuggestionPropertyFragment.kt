@@ -1,0 +1,59 @@
+package com.telmelia.feature.contact.suggestion.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.telmelia.R
+import com.telmelia.common.android.fragment.setDialogVisible
+import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.DialogVisibilityEvent
+import unnamed.FragmentBoundLazy
+import unnamed.NavigateBackEvent
+import unnamed.ShowErrorEvent
+import unnamed.setComposeContent
+
+@AndroidEntryPoint
+class EditContactSuggestionPropertyFragment : Hilt_EditContactSuggestionPropertyFragment() {
+
+    /**
+     * Scoped to this fragment, so its state is kept across configuration changes.
+     */
+    val viewModel: EditContactSuggestionPropertyViewModel by viewModels()
+
+    // Created on first use, bound to this fragment
+    private val errorPresenter = FragmentBoundLazy(this) { noErrorPresenter(requireErrorPresenter(viewModel)) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The screen is drawn in Compose inside a ComposeView built in code, not an inflated
+        // layout.
+        val view = ComposeView(requireContext())
+        view.setViewCompositionStrategy(v.a)
+        view.setComposeContent {
+            EditContactSuggestionPropertyContent(this)
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collected in the view lifecycle scope, so collection stops when the view is destroyed
+        // and restarts for a recreated view.
+        viewModel.eventFlow
+            .onEach {
+                when (it) {
+                    NavigateBackEvent -> findNavController().navigateUp()
+                    is ShowErrorEvent -> showSnackbarFragmentResource(R.string.error_retry)
+                    is DialogVisibilityEvent -> setDialogVisible(errorPresenter.value, it.visible)
+                }
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

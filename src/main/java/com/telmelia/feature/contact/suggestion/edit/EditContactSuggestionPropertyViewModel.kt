@@ -1,0 +1,241 @@
+package com.telmelia.feature.contact.suggestion.edit
+
+import android.os.Parcelable
+import com.telmelia.R
+import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
+import com.telmelia.common.android.sharedui.keyboard.KeyboardType
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.workspace.usecase.UpdateContactSuggestionUseCase
+import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
+import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import java.io.Serializable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.CloseableHolder
+import unnamed.ContactSource
+import unnamed.ContactSuggestion10
+import unnamed.ContactSuggestionRequest
+import unnamed.DoneEvent
+import unnamed.DoubleText
+import unnamed.EditContactSuggestionPropertyState
+import unnamed.EditContactSuggestionUiConfig
+import unnamed.EmptyValue
+import unnamed.Errors
+import unnamed.Failure
+import unnamed.ImageHelper
+import unnamed.LoadingEvent
+import unnamed.LogConfig
+import unnamed.ResourceHelper
+import unnamed.SavedStateHolder
+import unnamed.ShowErrorEvent3
+import unnamed.SingleTextValue
+import unnamed.SuccessResult2
+import unnamed.TextFieldState
+import unnamed.TraceConfig
+import unnamed.UpdateContactSuggestionRequest
+import unnamed.parser
+import unnamed.viewModelScope
+
+internal class EditContactSuggestionPropertyViewModel(
+    private val stringProvider: ResourceHelper,
+    private val contactSource: ContactSource,
+    private val updateUseCase: UpdateContactSuggestionUseCase,
+    private val uiConfig: EditContactSuggestionUiConfig,
+    savedStateHandle: SavedStateHolder,
+) : CloseableHolder() {
+
+    /**
+     * Set only after loadContact finds a suggestion; reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var contactSuggestion: ContactSuggestion10
+
+    /**
+     * Reading the argument fails if the key is missing or holds null, so construction never
+     * finishes without a property.
+     */
+    private val suggestionProperty: ContactSuggestionPropertyParcelable = run {
+        if (!savedStateHandle.contains("suggestionProperty")) {
+            ImageHelper.throwIllegalArgument(
+                "Required argument \"suggestionProperty\" is missing and does not have an android:defaultValue",
+            )
+        }
+        if (!Parcelable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java) &&
+            !Serializable::class.java.isAssignableFrom(ContactSuggestionPropertyParcelable::class.java)
+        ) {
+            Errors.raise(
+                ContactSuggestionPropertyParcelable::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.",
+            )
+        }
+        savedStateHandle.get("suggestionProperty") as ContactSuggestionPropertyParcelable?
+            ?: ImageHelper.throwIllegalArgument(
+                "Argument \"suggestionProperty\" is marked as non-null but was passed a null value",
+            )
+    }
+
+    /**
+     * Rendezvous channel: each send suspends until a collector of eventFlow receives it, so the
+     * launched coroutines wait while nothing collects. Each event goes to one collector only.
+     */
+    private val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    private val loading = MutableStateFlow(false)
+
+    val firstNameState = MutableStateFlow(suggestionProperty.primaryField.orEmpty())
+
+    val lastNameState = MutableStateFlow(suggestionProperty.secondaryField.orEmpty())
+
+    val state = Performance.trackFlow(
+        TraceConfig(
+            Operation.Screen,
+            "edit_contact_property_screen",
+            null,
+            LogConfig(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "edit_contact_property_screen"),
+            ),
+        ),
+    ) {
+        // Emits only once the contact suggestion has been loaded
+        combine(loading.filter { it }, firstNameState, lastNameState) { _, firstName, lastName ->
+            val property = suggestionProperty
+            // Labels here come from uiConfig's helper, not from the constructor's stringProvider,
+            // which only supplies the error text.
+            val stringProvider = uiConfig.resourceHelper
+
+            val label = stringProvider.getString(
+                when (property.type) {
+                    ContactSuggestionPropertyType.NAME -> R.string.name
+                    ContactSuggestionPropertyType.COMPANY -> R.string.company
+                    ContactSuggestionPropertyType.ROLE -> R.string.role
+                    ContactSuggestionPropertyType.ACCESS -> R.string.contact_access
+                },
+            )
+
+            // A null secondary field counts as empty, so an untouched last name is not a change.
+            val hasChanges = !(
+                firstName == property.primaryField &&
+                    lastName == property.secondaryField.orEmpty()
+                )
+
+            val value = when (property.type) {
+                ContactSuggestionPropertyType.NAME -> DoubleText(
+                    primary = TextFieldState(
+                        label = stringProvider.getString(R.string.first_name),
+                        value = firstName,
+                        keyboardType = KeyboardType.Text,
+                        keyboardCapitalization = KeyboardCapitalization.Words,
+                    ),
+                    secondary = TextFieldState(
+                        label = stringProvider.getString(R.string.last_name),
+                        value = lastName,
+                        keyboardType = KeyboardType.Text,
+                        keyboardCapitalization = KeyboardCapitalization.Words,
+                    ),
+                )
+
+                // Access has no editable text field.
+                ContactSuggestionPropertyType.ACCESS -> EmptyValue
+                // These types edit one value, held in firstNameState; lastNameState keeps its
+                // initial value.
+                ContactSuggestionPropertyType.COMPANY,
+                ContactSuggestionPropertyType.ROLE,
+                -> SingleTextValue(
+                    TextFieldState(
+                        label = stringProvider.getString(R.string.name),
+                        value = firstName,
+                        keyboardType = KeyboardType.Text,
+                        keyboardCapitalization = KeyboardCapitalization.Words,
+                    ),
+                )
+            }
+
+            EditContactSuggestionPropertyState(
+                label = label,
+                value = value,
+                hasChanges = hasChanges,
+            )
+        }
+    }
+        .onStart {
+            // Runs each time the upstream is collected, starting a new lookup. Until loading turns
+            // true, the combine stays silent and the initial state below is shown.
+            loadContact()
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = sharingStarted,
+            initialValue = EditContactSuggestionPropertyState(
+                label = "",
+                value = EmptyValue,
+                hasChanges = false,
+            ),
+        )
+
+    private fun loadContact() {
+        viewModelScope.launch {
+            // The lookup request carries the number in E.164 form, not as stored on the property.
+            val e164Phone = parser.parseToE164(suggestionProperty.phoneNumber)
+            val request = ContactSuggestionRequest(phoneNumber = e164Phone)
+            // Only the first emission is taken; if the source completes without emitting, the
+            // result is null.
+            val contactSuggestion =
+                contactSource
+                    .execute(request, null)
+                    .firstOrNull()
+
+            if (contactSuggestion != null) {
+                // The field is assigned before the flag flips, so anything reacting to the flag
+                // finds it initialized.
+                this@EditContactSuggestionPropertyViewModel.contactSuggestion = contactSuggestion
+                loading.update { true }
+            } else {
+                AppLogger.logError("EditContactSuggestionPropertyViewModel -> Contact suggestion not found.")
+                // With no suggestion, the screen gets the error text and then DoneEvent, in that
+                // order.
+                val dialog = stringProvider.getString(R.string.error)
+                eventChannel.send(ShowErrorEvent3(dialog))
+                eventChannel.send(DoneEvent)
+            }
+        }
+    }
+
+    /**
+     * Saves the suggestion passed in. A failure is only logged: LoadingEvent(false) and DoneEvent
+     * are sent in both outcomes.
+     */
+    fun saveContact(contactSuggestion: ContactSuggestion10) {
+        AppLogger.logInfo("SaveContact started")
+
+        viewModelScope.launch {
+            // These sends suspend until received, so the update waits for a collector of
+            // eventFlow.
+            eventChannel.send(LoadingEvent(true))
+
+            val request = UpdateContactSuggestionRequest(contactSuggestion)
+            when (invokeWithDefaults(updateUseCase, request)) {
+                is SuccessResult2 -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
+                is Failure -> AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
+            }
+
+            eventChannel.send(LoadingEvent(false))
+            eventChannel.send(DoneEvent)
+        }
+    }
+}

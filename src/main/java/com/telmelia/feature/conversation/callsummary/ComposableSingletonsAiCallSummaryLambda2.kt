@@ -1,0 +1,16 @@
+package com.telmelia.feature.conversation.callsummary
+
+import androidx.compose.runtime.Composer
+import com.telmelia.sharedui.composables.LoadingIndicator
+import kotlin.jvm.internal.Lambda
+
+internal object ComposableSingletonsAiCallSummaryLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        if ((p2 and 0xb) != 2 || !p1.skipping) {
+            // Zero flags leave the skip decision to LoadingIndicator itself.
+            LoadingIndicator(p1, 0)
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.telmelia.feature.conversation.command
+
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.MentionCandidate
+import unnamed.MentionDialogState
+import unnamed.lifecycleStateOf
+
+class MemberSelectionResultListener(
+  private val fragment: Fragment,
+  private val selectionCallback: suspend (MentionCandidate) -> Unit,
+  private val state: MentionDialogState,
+) : (MentionCandidate) -> Unit {
+  /**
+   * The dialog is hidden only after selectionCallback returns, so a throwing callback leaves it
+   * showing. The cast fails unless isShowing is a MutableStateFlow.
+   */
+  override fun invoke(item: MentionCandidate) {
+    fragment.lifecycleStateOf().launch {
+      selectionCallback(item)
+      // Hide the member selection once the choice has been handled
+      (state.isShowing as MutableStateFlow<Boolean>).value = false
+    }
+  }
+}

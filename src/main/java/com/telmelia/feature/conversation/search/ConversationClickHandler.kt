@@ -1,0 +1,94 @@
+package com.telmelia.feature.conversation.search
+
+import com.telmelia.R
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.ContactPhoneNumberPicker
+import unnamed.MemberParticipant
+import unnamed.MemberPhoneNumberPicker
+import unnamed.ShowErrorEvent
+import unnamed.availablePhoneItems
+import unnamed.contactPhoneItems
+import unnamed.viewModelScope
+
+internal class ConversationClickHandler(
+    private val fragment: ConversationSearchBottomSheetDialogFragment,
+    private val mode: Int,
+) : (Int) -> Unit {
+
+    /**
+     * Mode 0 handles a tap on a conversation result. Any other mode treats index as a position in
+     * conversationItems.
+     */
+    override fun invoke(index: Int) {
+        val viewModel = fragment.viewModel
+
+        when (mode) {
+            0 -> {
+                viewModel.viewModelScope.launch {
+                    onConversationItemClicked(viewModel, index)
+                }
+            }
+
+            else -> {
+                val resourceAccess = viewModel.resourceProvider
+                val eventChannel = viewModel.eventChannel
+                // getOrNull stops a stale or out-of-range index from throwing. Such taps are
+                // logged and ignored.
+                val participant = viewModel.conversationItems.value.getOrNull(
+                    index)?.participant
+
+                if (participant == null) {
+                    AppLogger.logErrorWithDefaults("No conversation found at position: $index")
+                    return
+                }
+
+                // Direct mode can only open a team conversation, so any participant that is not a
+                // member is rejected.
+                if (viewModel.directMode.isDirect) {
+                    if (participant !is MemberParticipant) {
+                        AppLogger.logErrorWithDefaults("Unexpected participant type: $participant")
+                        return
+                    }
+
+                    viewModel.viewModelScope.launch { startTeamConversation(viewModel, participant) }
+                } else {
+
+                    val phoneItems = participant.availablePhoneItems(resourceAccess)
+
+                    // With exactly one number the conversation starts at once. Zero numbers shows
+                    // an error, and more than one asks the user to pick.
+                    when {
+                        phoneItems.isEmpty() -> {
+                            AppLogger.logWarningWithDefaults("No phone numbers found for participant.")
+                            val message = resourceAccess.getString(R.string.error_missing_phone_number)
+                            // trySend does not suspend, so it can be called from this
+                            // non-suspending click path.
+                            eventChannel.trySend(ShowErrorEvent(message))
+                        }
+
+                        // This branch must stay above the generic size > 1 case, or members would
+                        // get the contact picker. The member picker gets e164PhoneNumbers, not
+                        // phoneItems.
+                        phoneItems.size > 1 && participant is MemberParticipant -> {
+                            AppLogger.logInfoWithDefaults("Showing member phone number picker to display conversation.")
+
+                            val phoneNumbers = participant.e164PhoneNumbers
+                            eventChannel.trySend(MemberPhoneNumberPicker(phoneNumbers))
+                        }
+
+                        phoneItems.size > 1 -> {
+                            AppLogger.logInfoWithDefaults("Showing contact phone number picker to display conversation.")
+                            val contactPhoneNumbers = participant.contactPhoneItems()
+                            eventChannel.trySend(ContactPhoneNumberPicker(contactPhoneNumbers))
+                        }
+
+                        else ->
+
+                            viewModel.startPhoneConversation(phoneItems.first().value)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.telmelia.feature.conversation.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.net.toUri
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telmelia.R
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.postSafely
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.launchIn
+import com.telmelia.common.android.onClickWithDelay
+import com.telmelia.common.android.textChanges
+import com.telmelia.feature.legacy.bottomsheet.showBottomSheet
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.ConversationSearchLayout
+import unnamed.DisplayConversationActivity
+import unnamed.DisplayConversationActivityKey
+import unnamed.RequestSelectContactPhoneNumber
+import unnamed.RequestSelectMemberPhoneNumber
+import unnamed.ShowSnackbarMessage
+import unnamed.ViewAdapterLazy
+import unnamed.buildConversationUrl
+import unnamed.disableChangeAnimations
+import unnamed.safeNavigateToUri
+import unnamed.showKeyboard
+
+@AndroidEntryPoint
+@ExperimentalCoroutinesApi
+@FlowPreview
+class ConversationSearchBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+  private val viewModel by viewModels<ConversationSearchViewModel>()
+
+  private val personListAdapter by ViewAdapterLazy(this, R.id.conversation_person_list_recyclerview) {
+    ConversationSearchPeopleListAdapter(viewModel)
+  }
+
+  private val conversationListAdapter by ViewAdapterLazy(this, R.id.conversations_recyclerview) {
+    ConversationSearchListAdapter(viewModel)
+  }
+
+  init {
+    showsDialog = true
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val binding = ConversationSearchLayout.bind(view)
+    binding?.lifecycleOwner = viewLifecycleOwner
+    binding.render(viewModel)
+
+    binding.primaryList.adapter = personListAdapter
+    binding.primaryList.disableChangeAnimations()
+
+    binding.secondaryList.adapter = conversationListAdapter
+    binding.secondaryList.disableChangeAnimations()
+
+    binding.clearIcon.onClickWithDelay(300L) {
+      // Clearing the text emits an empty query through textChanges, which takes the short-query
+      // path and empties the results.
+      binding.searchInput.text?.clear()
+    }
+    // Only text that stays unchanged for 250 ms reaches the handler, so fast typing runs one
+    // search per pause, not one per keystroke.
+    binding.searchInput.textChanges().debounce(DEBOUNCE_TIME)
+      .onEach { query ->
+        val q = query.toString()
+        // Runs after the debounce, so the clear icon can lag the typed text by up to 250 ms.
+        binding.clearIcon.isVisible = q.isNotEmpty()
+        with(viewModel) {
+          // Pending work for the previous query is cancelled first, so results from an older query
+          // cannot arrive after a newer one.
+          selectedItem.value?.cancelAll()
+          searchJob?.cancel()
+          secondaryJob?.cancel()
+          // Queries under two characters clear every result list and start no search, so a single
+          // typed letter never hits the contacts and members lookup.
+          if (q.length < 2) {
+            conversationResults.update { emptyList() }
+            participantResults.update { emptyList() }
+            conversationItems.update { emptyList() }
+          } else {
+            deepSearchInProgress.update { true }
+            if (q.isEmpty() || !q.contains(q,
+                ignoreCase = true)
+            ) {
+              conversationResults.update { emptyList() }
+              participantResults.update { emptyList() }
+              conversationItems.update { emptyList() }
+            }
+            searchQuery.update { q }
+            if (q.isEmpty()) {
+              AppLogger.i("Empty query. No contacts or members search is needed.")
+              return@with
+            }
+            // Kept in secondaryJob so the next debounced query can cancel it. It runs on the
+            // workspace session dispatcher, not the view lifecycle.
+            secondaryJob = viewModelScope.launch(workspaceSession.dispatcher) {
+              searchContactsAndMembers(q)
+            }
+          }
+        }
+      }.launchIn(viewLifecycleOwner)
+
+    binding.backIcon.onClickWithDelay(300L) {
+      findNavController().navigateUp()
+    }
+
+    requireContext().showKeyboard(binding.searchInput)
+
+    viewModel.uiState.onEach { state ->
+      binding.container.isVisible = state.conversations.isNotEmpty()
+      postSafely {
+        conversationListAdapter.submitItems(state.conversations)
+      }
+      // The person list is hidden while there are no contacts, and the conversation container
+      // while there are no conversations.
+      binding.primaryList.isVisible = state.contacts.isNotEmpty()
+      postSafely {
+        personListAdapter.submitItems(state.contacts)
+      }
+    }.launchIn(viewLifecycleOwner)
+
+    viewModel.events.onEach { event ->
+      when (event) {
+        is DisplayConversationActivity -> {
+          // Navigates on the activity's app_fragment_host controller, not on this sheet's own
+          // controller.
+          requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+            uri = buildConversationUrl(
+              conversationId = event.conversationId,
+            ).toUri(),
+          )
+        }
+        is DisplayConversationActivityKey -> {
+          requireActivity().findNavController(R.id.app_fragment_host).safeNavigateToUri(
+            uri = buildConversationUrl(
+              conversationId = event.conversationId,
+              activityId = event.activityId,
+            ).toUri(),
+          )
+        }
+        is ShowSnackbarMessage -> {
+          showSnackbarFragmentMessage(event.message)
+        }
+        is RequestSelectContactPhoneNumber -> {
+          // The result callback is registered before navigating, so the picker's result has a
+          // receiver when it comes back. Each picker uses its own key.
+          addLifecycleCallback(CONTACT_PHONE_PICKER_DIALOG_KEY) { result ->
+            viewModel.callPeopleResult(result)
+          }
+          findNavController().safeNavigateToUri(
+            "quo://contactPhoneNumberPicker?contactOrUserId=${event.contactId}".toUri(),
+          )
+        }
+        is RequestSelectMemberPhoneNumber -> {
+          val phoneNumbers = event.phoneNumbers
+          addLifecycleCallback(MEMBER_PHONE_PICKER_DIALOG_KEY) { result ->
+            viewModel.callPeopleResult(result)
+          }
+          showBottomSheet {
+            phoneNumberPicker(
+              headerText = "",
+              phoneNumbers = phoneNumbers,
+            )
+          }
+        }
+      }
+    }.launchIn(viewLifecycleOwner)
+  }
+
+  private companion object {
+    private const val DEBOUNCE_TIME = 250L //ms
+
+    private const val CONTACT_PHONE_PICKER_DIALOG_KEY = "contactPhoneNumberPickerDialog"
+
+    private const val MEMBER_PHONE_PICKER_DIALOG_KEY = "requestSelectMemberPhoneNumber"
+  }
+}

@@ -1,0 +1,31 @@
+package com.telmelia.feature.conversation.search
+
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.DisplayConversationActivity
+import unnamed.Logger3
+
+private class ItemClickAction(
+    private val viewModel: ConversationSearchViewModel,
+    private val itemPosition: Int,
+) {
+
+    suspend operator fun invoke() {
+        // Only the first emission is read. An out-of-range position gives null, which is logged
+        // and not thrown.
+        val conversation = viewModel
+            .conversationItems.firstOrNull()
+            ?.getOrNull(itemPosition)
+
+        if (conversation == null) {
+            Logger3.logError("No conversation found at position: $itemPosition")
+            return
+        }
+
+        val event = DisplayConversationActivity(
+            conversationId = conversation.conversation.id,
+            activityId = conversation.activityId,
+        )
+        // trySend never suspends, so a full or closed channel drops the event.
+        viewModel.eventChannel.trySend(event)
+    }
+}

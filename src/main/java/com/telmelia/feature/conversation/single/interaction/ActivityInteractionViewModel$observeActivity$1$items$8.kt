@@ -1,0 +1,6 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import ct.ReactionId
+
+/** Reaction callback for activity items that does nothing. */
+internal val ignoreReactionId: (ReactionId) -> Unit = {}

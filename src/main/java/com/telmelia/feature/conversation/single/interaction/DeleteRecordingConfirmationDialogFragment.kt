@@ -1,0 +1,54 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.DeleteRecordingConfirmationViewModel
+import unnamed.setThemedContent
+
+@AndroidEntryPoint
+class DeleteRecordingConfirmationDialogFragment : Hilt_DeleteRecordingConfirmationDialogFragment() {
+
+    private val viewModel: DeleteRecordingConfirmationViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The dialog content is drawn by Compose inside this view instead of an inflated layout.
+        val view = ComposeView(requireContext())
+        view.setViewCompositionStrategy(v.a)
+        view.setThemedContent {
+            DeleteRecordingConfirmationContent(
+                viewModel = viewModel,
+                onDismiss = ::dismissDialog,
+            )
+        }
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection is tied to the view's lifecycle owner, not the fragment's, so it follows each
+        // recreated view.
+        viewModel.eventFlow.onEach(::handleAction).collectOnStart(viewLifecycleOwner)
+    }
+
+    private fun handleAction(event: DeleteRecordingConfirmationViewModel.Action) {
+        when (event) {
+            // Allows state loss so the dismiss still goes through if it arrives after state was
+            // saved.
+            DeleteRecordingConfirmationViewModel.Action.DismissDialog -> dismissAllowingStateLoss()
+            is DeleteRecordingConfirmationViewModel.Action.ShowMessage -> showSnackbarFragmentMessage(event.message)
+        }
+    }
+}

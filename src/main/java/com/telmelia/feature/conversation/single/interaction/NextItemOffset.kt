@@ -1,0 +1,12 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import activityitem.ActivityItem
+
+internal class NextItemOffset(
+    private val model: ActivityInteractionViewModel,
+) : (ActivityItem) -> Any? {
+    /**
+     * Offset 1 asks getItemAtOffset for the item after activityItem.
+     */
+    override fun invoke(activityItem: ActivityItem): Any? = model.getItemAtOffset(activityItem, 1)
+}

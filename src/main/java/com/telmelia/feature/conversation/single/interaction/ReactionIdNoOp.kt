@@ -1,0 +1,8 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import reaction.ReactionId
+
+/**
+ * Ignores the reaction id; passed where a handler is required.
+ */
+internal val ReactionIdNoOp: (ReactionId) -> Unit = { }

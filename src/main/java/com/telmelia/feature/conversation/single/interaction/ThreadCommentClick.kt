@@ -1,0 +1,34 @@
+package com.telmelia.feature.conversation.single.interaction
+
+import com.telmelia.R
+import ct.ReactionId
+import kotlinx.coroutines.flow.first
+import vq.ErrorMessageEvent
+import vq.OpenExistingThreadEvent
+import vq.OpenNewThreadEvent
+
+internal suspend fun ActivityInteractionViewModel.threadCommentClick() {
+  val currentActivityId = state.value.activityId
+  if (currentActivityId == null) {
+    eventChannel.send(
+        ErrorMessageEvent(context.getString(R.string.error_missing_activity_id)),
+    )
+    return
+  }
+
+  val reaction = activityEntryUseCase(ReactionId(currentActivityId)).first()
+  if (reaction == null) {
+    eventChannel.send(
+        ErrorMessageEvent(context.getString(R.string.error_something_went_wrong)),
+    )
+    return
+  }
+
+  val event =
+      if (reaction.threadIds.isEmpty()) {
+        OpenNewThreadEvent(activityId = currentActivityId)
+      } else {
+        OpenExistingThreadEvent(activityId = currentActivityId)
+      }
+  eventChannel.send(event)
+}

@@ -1,0 +1,12 @@
+package com.telmelia.feature.conversation.single.itemviewmodels
+
+import activities.ReactionEntity
+
+/**
+ * The id may be null for a reaction.
+ */
+internal object ActivityReactionItemId : (ReactionEntity) -> String? {
+    override fun invoke(activityStateReaction: ReactionEntity): String? {
+        return activityStateReaction.id
+    }
+}

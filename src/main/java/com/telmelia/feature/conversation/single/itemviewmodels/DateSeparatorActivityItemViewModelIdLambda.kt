@@ -1,0 +1,10 @@
+package com.telmelia.feature.conversation.single.itemviewmodels
+
+private class DateSeparatorActivityItemViewModelIdLambda(
+  private val viewModel: DateSeparatorActivityItemViewModel,
+) : () -> String {
+  /**
+   * The id comes from itemInfoProvider and is read fresh on every call.
+   */
+  override fun invoke(): String = viewModel.itemInfoProvider.id
+}

@@ -1,0 +1,1 @@
+package com.telmelia.feature.conversation.single.itemviewmodels

@@ -1,0 +1,72 @@
+package com.telmelia.feature.conversation.single.participants
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.showSnackbarFragmentResource
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import kotlinx.coroutines.flow.onEach
+import unnamed.Action
+import unnamed.ConversationParticipantsViewModel
+import unnamed.findNavController
+import unnamed.safeNavigateToUri
+import unnamed.setComposeContent
+
+class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
+
+    /**
+     * Lateinit: it must be assigned before any navigation action is handled, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appDeepLinks: AppDeepLinks
+
+    /**
+     * Scoped to this fragment by viewModels(), so the same instance survives configuration
+     * changes.
+     */
+    private val viewModel: ConversationParticipantsViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+
+            setComposeContent {
+                ConversationParticipantsContent(viewModel, viewModel::onParticipantSelected)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection is tied to viewLifecycleOwner rather than the fragment, so snackbars and
+        // navigation only fire while this view exists and stop when it is destroyed.
+        viewModel.eventFlow.onEach(::handleAction).collectOnStart(viewLifecycleOwner)
+    }
+
+    /**
+     * Each event ends in exactly one outcome: a snackbar or one deep-link navigation.
+     */
+    private suspend fun handleAction(action: Action) {
+        when (action) {
+            is Action.ShowErrorState -> showSnackbarFragmentResource(
+                R.string.error_something_went_wrong
+            )
+
+            is Action.ShowUserDetails -> findNavController()
+                .safeNavigateToUri(Uri.parse(appDeepLinks.userDetailsUri(action.userId)))
+
+            is Action.ShowContact -> findNavController()
+                .safeNavigateToUri(Uri.parse(appDeepLinks.contactDetailsUri(action.contactId)))
+
+            is Action.ShowContactSuggestion -> findNavController()
+                .safeNavigateToUri(Uri.parse("quo://contact/suggestion?phoneNumber=${(action.suggestion.phoneNumber)}"))
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.telmelia.feature.conversation.single.participants;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.AccountId;
+import unnamed.ConversationId3;
+import unnamed.ConversationParticipantsViewModel;
+import unnamed.ObserveConversationFlow;
+import unnamed.SwitchedFlow;
+import unnamed.ValueBox;
+
+public final class ConversationParticipantsStateMapper implements Function1 {
+    public final ConversationParticipantsViewModel viewModel;
+
+    public ConversationParticipantsStateMapper(ConversationParticipantsViewModel conversationParticipantsViewModel) {
+        this.viewModel = conversationParticipantsViewModel;
+    }
+
+    public final Object invoke(Object p0) {
+        AccountId accountId = (AccountId)p0;
+        // Throws on a null account id before any flow is built.
+        accountId.getClass();
+        ConversationParticipantsViewModel viewModel = this.viewModel;
+        ObserveConversationFlow observeConversationFlow = viewModel.navigator;
+        String conversationId = viewModel.conversationId;
+        ConversationId3 conversationKey = new ConversationId3(conversationId);
+
+        // Null emissions are dropped, so nothing is emitted until the conversation exists. Later
+        // stages never see a null conversation.
+        Flow flow = FlowKt.filterNotNull(observeConversationFlow.observeConversation(new ValueBox(conversationKey), accountId));
+
+        // Upstream exceptions go to the view model's handler instead of failing the collector.
+        return FlowKt.catch_(new SwitchedFlow(flow, 4), new ConversationParticipantsViewModel$state$1$2(viewModel, null));
+    }
+}

@@ -1,0 +1,50 @@
+package com.telmelia.feature.conversation.single.scheduledmessage.list.delete
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.common.android.fragment.FragmentExtKt
+import kotlinx.coroutines.flow.onEach
+import unnamed.CloseDialog
+import unnamed.ComposeHelpers4
+import unnamed.DeleteScheduledMessageConfirmationViewModel
+import unnamed.ShowSnackbarMessage
+
+/**
+ * Extends the Hilt-generated base so viewModels() can supply the injected view model.
+ */
+class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageConfirmationDialog() {
+    private val viewModel: DeleteScheduledMessageConfirmationViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The content is drawn in Compose, with no XML layout.
+        val composeView = ComposeView(requireContext())
+        composeView.setViewCompositionStrategy(v.a)
+        ComposeHelpers4.setComposeContent(composeView, androidx.compose.runtime.internal.a(51353002, DeleteScheduledMessageConfirmationContent(this), true))
+        return composeView
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // CloseDialog dismisses, ShowSnackbarMessage shows its text, and any other event type
+        // throws.
+        val eventsCollection = viewModel.events.onEach { event ->
+            if (event == CloseDialog.INSTANCE) {
+                // Allowing state loss avoids an exception when the close event arrives after state
+                // is saved.
+                dismissAllowingStateLoss()
+            } else if (event is ShowSnackbarMessage) {
+                FragmentExtKt.showSnackbarFragmentMessage(this, event.message)
+            } else {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+        // Collection uses the view's lifecycle owner, not the fragment's own.
+        CommonAndroidUtils.collectOnStart(eventsCollection, getViewLifecycleOwner())
+    }
+}

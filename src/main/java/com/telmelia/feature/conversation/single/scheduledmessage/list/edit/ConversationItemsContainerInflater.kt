@@ -1,0 +1,13 @@
+package com.telmelia.feature.conversation.single.scheduledmessage.list.edit
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import unnamed.FragmentEditScheduledMessageConversationItemsContainerBinding
+
+/**
+ * The Boolean is attachToParent, passed through to the binding's inflate along with a non-null
+ * parent.
+ */
+internal val ConversationItemsContainerInflater:
+    (LayoutInflater, ViewGroup, Boolean) -> FragmentEditScheduledMessageConversationItemsContainerBinding =
+    FragmentEditScheduledMessageConversationItemsContainerBinding::inflate

@@ -1,0 +1,29 @@
+package com.telmelia.feature.conversation.single.scheduledmessage.schedule
+
+import unnamed.ScheduleCondition
+import unnamed.SelectedData
+import unnamed.SendAtOption
+import unnamed.TimeOfDay
+import unnamed.TimeZoneId
+
+/**
+ * Bundles five selection values into one SelectedData by position, so callers must keep this
+ * order; zoneId and dateMillis are null until chosen.
+ */
+internal class SelectedDataStateCombiner :
+    (SendAtOption?, ScheduleCondition, TimeZoneId?, Long?, TimeOfDay) -> SelectedData {
+    override fun invoke(
+        sendAtOption: SendAtOption?,
+        terminalCondition: ScheduleCondition,
+        zoneId: TimeZoneId?,
+        dateMillis: Long?,
+        time: TimeOfDay,
+    ): SelectedData =
+        SelectedData(
+            sendAtOption,
+            terminalCondition,
+            zoneId,
+            dateMillis,
+            time,
+        )
+}

@@ -1,0 +1,8 @@
+package com.telmelia.feature.conversation.single.scheduledmessage.schedule
+
+private class SendDismissHandler(private val viewModel: ScheduleMessageViewModel) : () -> Unit {
+    override fun invoke() {
+        // Non-suspending; a full or closed channel drops the dismiss event.
+        viewModel.events.trySend(DismissAction)
+    }
+}

@@ -1,0 +1,25 @@
+package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone
+
+import kotlinx.coroutines.flow.update
+import unnamed.AppLogger
+import unnamed.DismissWithResult
+import unnamed.ScheduleTimezoneViewModel
+
+class TimezoneSelectionSubmitter(
+    private val receiver: ScheduleTimezoneViewModel
+) : () -> Unit {
+    override fun invoke() {
+        val selected = receiver.selectedItemFlow.value
+        // With nothing selected the screen stays open and shows an error instead.
+        if (selected == null) {
+            AppLogger.log("No timezone selected")
+            receiver.errorFlow.update { _ ->
+                receiver.navArgs.getString(com.telmelia.R.string.error_no_timezone_selected)
+            }
+        } else {
+            val value = selected.title
+            // trySend never suspends, and only the title is returned as the result.
+            receiver.eventChannel.trySend(DismissWithResult(value))
+        }
+    }
+}

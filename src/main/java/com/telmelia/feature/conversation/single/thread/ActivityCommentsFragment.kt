@@ -1,0 +1,193 @@
+package com.telmelia.feature.conversation.single.thread
+
+import android.Manifest
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.postSafely
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import com.telmelia.common.android.fragment.showToastResource
+import com.telmelia.common.android.scrollToItem
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import unnamed.ActivityAction
+import unnamed.ActivityIdFormatter
+import unnamed.AppUtils
+import unnamed.CommentPositionUpdate
+import unnamed.CompositeAdapter
+import unnamed.DiffListAdapter
+import unnamed.DownloadAttachment
+import unnamed.FragmentActivityCommentsBinding
+import unnamed.ObserveCallParams
+import unnamed.OpenContact
+import unnamed.OpenUrl
+import unnamed.PermissionRequester
+import unnamed.PlayVideo
+import unnamed.ShowCommentInteractionDialog
+import unnamed.ShowErrorMessage
+import unnamed.ViewAdapterLazy
+import unnamed.asFlow
+import unnamed.copyToClipboard
+import unnamed.disableChangeAnimations
+import unnamed.findNavController
+import unnamed.parseContactSeed
+import unnamed.safeNavigateToUri
+
+@AndroidEntryPoint
+class ActivityCommentsFragment : Hilt_ActivityCommentsFragment() {
+  private val viewModel: ActivityCommentsViewModel by viewModels()
+  private val activityAdapter: DiffListAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
+    ActivityAdapter(this)
+  }
+  private val threadAdapter: DiffListAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
+    ThreadAdapter(this)
+  }
+  private val concatAdapter: CompositeAdapter by ViewAdapterLazy(this, R.id.recyclerView_comments) {
+    CompositeAdapter(activityAdapter, threadAdapter)
+  }
+
+  @Inject
+  lateinit var appDeepLinks: AppDeepLinks
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val binding = FragmentActivityCommentsBinding.bind(view).also {
+      it.lifecycleOwner = viewLifecycleOwner
+      it.bindThread(viewModel)
+    }
+    binding.threadList.adapter = concatAdapter
+    binding.threadList.disableChangeAnimations()
+
+    // The delegated adapters are read once here so every lambda below captures these exact
+    // instances instead of reading the delegates again.
+    val threadAdapter = threadAdapter
+    val activityAdapter = activityAdapter
+    viewModel.itemsFlow.onEach {
+      val (activityItems, threadItems) = it
+      postSafely {
+        // Thread items are submitted from the activity list's completion callback, so a thread
+        // update always follows the activity update it was emitted with.
+        activityAdapter.submitList(binding, activityItems) {
+          threadAdapter.submitList(binding, threadItems)
+        }
+      }
+    }.collectOnStart(viewLifecycleOwner)
+    viewModel.pageLimiter.pages.onEach {
+      binding.threadList.scrollToItem(it)
+    }.collectOnStart(viewLifecycleOwner)
+    viewModel.eventFlow.onEach {
+      handleAction(this, threadAdapter, it)
+    }.collectOnStart(viewLifecycleOwner)
+
+    // When embedded in a thread screen, the arguments belong to the parent fragment.
+    val args = if (parentFragment is ActivityThreadFragment || parentFragment is NewActivityThreadFragment)
+      requireParentFragment().requireArguments()
+    else
+      requireArguments()
+    // Registered before the id check, so the logger observes the lifecycle even when the screen
+    // shows the missing-id error.
+    lifecycle.addObserver(viewModel.eventLogger)
+    val activityId = args.getString("activityId")
+    // Without an activity id, only the error is shown and no items are loaded.
+    if (activityId == null) {
+      viewModel.events.trySend(ShowErrorMessage(viewModel.resourceProvider.getString(R.string.error_missing_activity_id)))
+      return
+    }
+    viewModel.threadId = args.getString("commentId")
+    // Emits only after both a non-null activity and a first result for the current pagination have
+    // arrived.
+    val itemsFlow = combine(
+      viewModel.messageStore
+        .observeActivity(ObserveCallParams(ActivityIdFormatter(activityId)), null)
+        .onEach { activity -> viewModel.observeActivityWithRelations(activity) }
+        .filterNotNull(),
+      viewModel.uiState.map { it?.pagination }.filterNotNull().distinctUntilChanged().flatMapLatest {
+        viewModel.observeItemsLatest(it)
+      },
+    ) { activity, result ->
+      activity to result
+    }
+    // Collected in viewModelScope, so this collection is not tied to the view lifecycle like the
+    // collectors above.
+    combine(
+      itemsFlow,
+      viewModel.linkStore.asFlow(),
+      viewModel.preferences.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallLabels, false),
+      viewModel.preferences.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false),
+    ) { results, links, isCallLabelsEnabled, isCallerAbandonedEnabled ->
+      viewModel.observeItemsResult(results, links, isCallLabelsEnabled, isCallerAbandonedEnabled)
+    }.catch {
+      // Any upstream failure ends this collection after being reported here.
+      viewModel.observeItemsError(it)
+    }.launchIn(viewModel.viewModelScope)
+  }
+
+  private suspend fun handleAction(
+    fragment: Fragment,
+    threadAdapter: DiffListAdapter,
+    action: ActivityAction,
+  ) {
+    when (action) {
+      is ShowErrorMessage -> fragment.showSnackbarFragmentMessage(action.message)
+      is ShowCommentInteractionDialog -> {
+        val commentId = action.commentId
+        fragment.findNavController()
+          .safeNavigateToUri(Uri.parse("app://activityInteraction?origin=conversation&commentId=$commentId"), null)
+      }
+      is PlayVideo -> {
+        val uri = action.uri
+        val name = action.name
+        fragment.findNavController()
+          .safeNavigateToUri(Uri.parse("app://video?uri=$uri&name=$name"), null)
+      }
+      is OpenContact -> {
+        fragment.findNavController()
+          .safeNavigateToUri(
+            Uri.parse(appDeepLinks.contactCreateUri(action.contactUrl, parseContactSeed(action.contactUrl))),
+            null,
+          )
+      }
+      is OpenUrl -> {
+        AppUtils.openExternalBrowser(fragment.requireContext(), action.url)
+          .onFailure {
+            fragment.showToastResource(R.string.error_opening_url_)
+            fragment.requireContext().copyToClipboard(action.url)
+          }
+      }
+      is CommentPositionUpdate -> {
+        // The position is relative to the thread adapter, not to the concatenated list.
+        threadAdapter.notifyItemChanged(action.position)
+      }
+      DownloadAttachment -> {
+        // From API 30 on, the download starts without requesting WRITE_EXTERNAL_STORAGE; older
+        // versions require the grant first.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+          viewModel.showDownloadStarted()
+        } else {
+          PermissionRequester.requestPermission(
+            requireActivity(),
+            permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            onPermissionGranted = { viewModel.showDownloadStarted() },
+            onPermissionRejected = { viewModel.showDownloadFailedNoPermission() },
+          )
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.telmelia.feature.conversation.start
+
+import com.telmelia.android.common.media.SoundPoolManager.Sound
+
+private fun NewConversationViewModel.observeNewActivities4() {
+    // This only plays a sound and leaves all state unchanged.
+    soundPoolManager.play(Sound.ERROR)
+}

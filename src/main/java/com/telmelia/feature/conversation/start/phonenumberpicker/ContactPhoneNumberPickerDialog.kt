@@ -1,0 +1,63 @@
+package com.telmelia.feature.conversation.start.phonenumberpicker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import com.telmelia.common.android.CommonAndroidUtils
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.BundleFactory
+import unnamed.ComposeHelpers4
+import unnamed.ContactPhoneNumberPickerViewModel
+import unnamed.ContactPickerEvent
+import unnamed.NavigationResults
+import unnamed.PhoneUtils
+
+/**
+ * Shows a contact's numbers in Compose. A choice is returned under the result key
+ * "contactPhoneNumberPickerDialog", with the number at "extraPayload", and then the dialog
+ * navigates away.
+ */
+@AndroidEntryPoint
+class ContactPhoneNumberPickerDialog : Hilt_ContactPhoneNumberPickerDialog() {
+    private val viewModel: ContactPhoneNumberPickerViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+            ComposeHelpers4.setComposeContent(this) { PhoneNumberPickerContent(this@ContactPhoneNumberPickerDialog) }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val flow = viewModel.eventFlow
+            .onEach { event ->
+                when (event) {
+                    is ContactPickerEvent -> {
+                        // The result is set before navigating, so it is already stored when this
+                        // destination is left.
+                        NavigationResults.setNavigationResult(
+                            this,
+                            "contactPhoneNumberPickerDialog",
+                            BundleFactory.bundleOf(
+                                "extraPayload" to PhoneUtils.toPhoneNumberParcelable(event.phoneNumber),
+                            ),
+                        )
+                        PhoneUtils.findNavController(this).e()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        // Collection is bound to viewLifecycleOwner rather than the fragment, so it follows the
+        // view's lifecycle and not the dialog object's.
+        CommonAndroidUtils.collectOnStart(flow, viewLifecycleOwner)
+    }
+}

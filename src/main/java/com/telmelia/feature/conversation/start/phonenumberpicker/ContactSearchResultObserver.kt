@@ -1,0 +1,11 @@
+package com.telmelia.feature.conversation.start.phonenumberpicker
+
+import contact.ContactSearchResult
+
+/**
+ * Accepts a contact search result and does nothing with it.
+ */
+private object ContactSearchResultObserver : (ContactSearchResult) -> Unit {
+    override fun invoke(p1: ContactSearchResult) {
+    }
+}

@@ -1,0 +1,150 @@
+package com.telmelia.feature.drawer
+
+import com.telmelia.R
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.implementation.workspace.usecase.SelectPhoneNumberUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenceUseCase
+import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberOrderUseCase
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import unnamed.AuthStateHolder
+import unnamed.AvatarResourceImage
+import unnamed.AvatarState
+import unnamed.BadgeSource
+import unnamed.CloseableHolder
+import unnamed.ComposeHelpers4
+import unnamed.DrawerState
+import unnamed.FeatureFlags2
+import unnamed.ImmutableArrayList2
+import unnamed.LifecycleStateTracker
+import unnamed.LogAttributes
+import unnamed.LogConfig
+import unnamed.ObserveAccountWithPresenceUseCase
+import unnamed.PhoneNumberListSection
+import unnamed.PresenceSection
+import unnamed.ResourceHelper
+import unnamed.ResourceProvider
+import unnamed.TaskCountSharedFlow
+import unnamed.UserSection
+import unnamed.WorkspaceFlowHolder
+
+class DrawerViewModel(
+    private val settingsSource: ResourceHelper,
+    private val accountSource: ObserveAccountWithPresenceUseCase,
+    private val userPreferences: FeatureFlags2,
+    private val inboxUseCase: UpdateAccountPresenceUseCase,
+    private val taskUseCase: SelectPhoneNumberUseCase,
+    private val workspaceUseCase: UpdatePhoneNumberOrderUseCase,
+    resourceProvider: ResourceProvider,
+    private val notificationSource: TaskCountSharedFlow,
+    private val sessionSource: WorkspaceFlowHolder,
+    private val badgeSource: BadgeSource,
+    private val unreadInboxSource: LifecycleStateTracker,
+    authState: AuthStateHolder
+) : CloseableHolder() {
+
+    /**
+     * Buffered so events sent while nothing is collecting are held instead of lost; receiveAsFlow
+     * hands each event to only one collector.
+     */
+    private val eventChannel = Channel<DrawerEvent>(Channel.BUFFERED)
+    val events: Flow<DrawerEvent> = eventChannel.receiveAsFlow()
+    private val menuItems = MutableStateFlow<List<DrawerMenuItemModel>>(emptyList())
+    private val unreadInboxCount = MutableStateFlow(0)
+
+    // Emits once on start and again each time the unread count has been reloaded.
+    private val unreadInboxRefreshTrigger: Flow<Unit> = unreadInboxSource.currentScreenKey
+        .drop(1)
+        .filter { it != null }
+        .onEach {
+            // drop(1) skips the screen key current at subscription, so the count is reloaded only
+            // on later non-null key changes. It is stored here, before the map to Unit, so the new
+            // count is in place when the trigger fires.
+            unreadInboxCount.value = notificationSource.getUnreadInboxCount()
+        }
+        .map { }
+        .onStart {
+            // combine emits nothing until every source has emitted once, so this initial Unit
+            // keeps the drawer from waiting for the first screen change.
+            emit(Unit)
+        }
+
+    /**
+     * distinctUntilChanged stops a repeated flag value from restarting the badge subscription.
+     * flatMapLatest cancels the previous inner flow when the flag flips.
+     */
+    private val taskListEnabled: Flow<Int> = (resourceProvider as FeatureStatusProviderImpl)
+        .getBooleanFeature(BooleanFeature.GlobalTaskList, false)
+        .distinctUntilChanged().flatMapLatest { taskListEnabled ->
+            if (taskListEnabled) {
+                badgeSource.getTotal()
+            } else {
+                // With the flag off, this constant 0 still gives combine a value, so the task
+                // count shows zero instead of holding back the state.
+                flowOf(0)
+            }
+        }
+
+    /**
+     * Until every combined source has emitted, collectors see the placeholder initialValue:
+     * default avatar, empty strings and lists.
+     */
+    val uiState: StateFlow<DrawerState> = Performance.trackFlow(
+        LogConfig(
+            ServiceContext.Operation.Screen,
+            "drawer_menu_screen",
+            null,
+            LogAttributes(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "drawer_menu_screen"),
+            ),
+        ),
+    ) {
+        // Nested combines pair sources up so the outer call takes five flows. Any one source that
+        // never emits keeps the state at the initial value below.
+        combine(
+            combine(
+                accountSource.getCurrent(),
+                settingsSource.getDetail(),
+                unreadInboxRefreshTrigger,
+            ) { accountItems, inboxItems, _ -> accountItems to inboxItems },
+            userPreferences.getUserStatusDetail(),
+            combine(menuItems, unreadInboxCount) { menuItems, unreadInboxCount -> menuItems to unreadInboxCount },
+            taskListEnabled,
+            authState.getAuthState(),
+        ) { (accountItems, inboxItems), statusDetail, (menuItems, unreadInboxCount), taskCount, authState ->
+            DrawerState.create(accountItems, inboxItems, statusDetail, menuItems, unreadInboxCount, taskCount, authState)
+        }
+    }.stateIn(
+        scope = ComposeHelpers4.viewModelScope(this),
+        started = sharingStarted,
+        initialValue = DrawerState(
+            AvatarState(AvatarResourceImage(R.drawable.default_avatar_circle), 62.0f, null),
+            "",
+            false,
+            0,
+            UserSection(),
+            PresenceSection(null),
+            PhoneNumberListSection(ImmutableArrayList2.EMPTY),
+        ),
+    )
+}

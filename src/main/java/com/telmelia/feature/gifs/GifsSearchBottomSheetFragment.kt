@@ -1,0 +1,56 @@
+package com.telmelia.feature.gifs
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ExpandableBottomSheetDialog
+import unnamed.GifsSearchViewModel
+import unnamed.content
+
+@AndroidEntryPoint
+class GifsSearchBottomSheetFragment : Hilt_GifsSearchBottomSheetFragment() {
+
+    private val viewModel: GifsSearchViewModel by viewModels()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // This cast throws at runtime unless the superclass creates an
+        // ExpandableBottomSheetDialog.
+        val dialog = super.onCreateDialog(savedInstanceState) as ExpandableBottomSheetDialog
+        dialog.getBehavior().setState(3)
+        // Peek height is the full device display height, so even the collapsed sheet spans the
+        // screen.
+        dialog.getBehavior().setPeekHeight(Resources.getSystem().displayMetrics.heightPixels)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+            content {
+                // The picked URL goes out under "selectGifRequest" and "selectedGifResult", which
+                // the listening side must match. The result is set before the sheet is dismissed.
+                GifsSearchContent(
+                    viewModel = viewModel,
+                    onDismiss = { dismiss() },
+                    onSelectedGifResult = { gifUrl ->
+                        setFragmentResult("selectGifRequest", bundleOf("selectedGifResult" to gifUrl))
+                        dismiss()
+                    },
+                    onQueryChange = { query -> viewModel.mutableQuery.value = query },
+                )
+            }
+        }
+}

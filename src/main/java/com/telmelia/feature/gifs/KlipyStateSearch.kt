@@ -1,0 +1,33 @@
+package com.telmelia.feature.gifs
+
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import unnamed.EmptySerializer
+import unnamed.Failure
+import unnamed.GifsSearchViewModel
+import unnamed.SearchParams5
+import unnamed.ServiceContext
+import unnamed.SuccessResult2
+
+/**
+ * Any Failure becomes an empty list, so callers cannot tell a failed call from a search with no
+ * results.
+ */
+internal fun KlipyStateSearch(
+    viewModel: GifsSearchViewModel,
+    serviceContext: ServiceContext,
+): suspend (String) -> List<*> {
+    return { query: String ->
+        // An empty query falls back to the repository instead of running a search.
+        when (
+            val result = if (query.isNotEmpty()) {
+                viewModel.tracker.invokeWithDefaults(SearchParams5(query), serviceContext)
+            } else {
+                viewModel.repository.invokeWithDefaults(EmptySerializer, serviceContext)
+            }
+        ) {
+            is Failure -> emptyList<Any?>()
+
+            is SuccessResult2 -> result.value as List<*>
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.telmelia.feature.home
+
+import com.telmelia.R
+import com.telmelia.feature.conversation.list.HomeConversationAction
+import com.telmelia.feature.conversation.list.HomeConversationActionType
+import conversations.ContactResult
+import participants.ConversationParticipants
+import presentation.ConversationActionsState
+import kotlin.jvm.internal.Ref
+
+/**
+ * Builds the action sheet for one conversation and emits it as an event. unreadFilter is a shared
+ * Ref, so its value is read when the sheet opens, not when this callback is created.
+ */
+internal class ConversationActionsCallback(private val viewModel: HomeViewModel, private val unreadFilter: Ref.BooleanRef) : Function1<ContactResult, Unit> {
+    override fun invoke(conversation: ContactResult) {
+        val actions = ArrayList<HomeConversationAction>()
+        // A conversation with zero unread offers "mark unread"; any other count offers "mark
+        // read".
+        actions.add(HomeConversationAction(
+            labelRes = if (conversation.unreadCount == 0) R.string.mark_unread else R.string.mark_read,
+            iconRes = R.drawable.ic_mark_unread,
+            conversationId = conversation.id,
+            type = HomeConversationActionType.ToggleRead
+        ))
+        actions.add(HomeConversationAction(
+            labelRes = if (conversation.doneAt == null) R.string.move_to_done else R.string.move_to_active,
+            iconRes = R.drawable.ic_mark_done,
+            conversationId = conversation.id,
+            type = HomeConversationActionType.ToggleResolved
+        ))
+        // Rename needs more than one participant and Block needs exactly one, so they never appear
+        // together; zero participants gets neither.
+        if (ConversationParticipants.participantsOf(conversation).size > 1) {
+            actions.add(HomeConversationAction(
+                labelRes = R.string.conversation_action_rename,
+                iconRes = R.drawable.ic_contact_property_edit,
+                conversationId = conversation.id,
+                type = HomeConversationActionType.Rename
+            ))
+        }
+        // Pin or unpin is offered only while unreadFilter is true.
+        if (this.unreadFilter.element) {
+            if (conversation.pinned) {
+                actions.add(HomeConversationAction(
+                    labelRes = R.string.conversation_action_unpin,
+                    iconRes = R.drawable.ic_unpin,
+                    conversationId = conversation.id,
+                    type = HomeConversationActionType.UnpinConversation
+                ))
+            } else {
+                actions.add(HomeConversationAction(
+                    labelRes = R.string.conversation_action_pin,
+                    iconRes = R.drawable.ic_pin,
+                    conversationId = conversation.id,
+                    type = HomeConversationActionType.PinConversation
+                ))
+            }
+        }
+        if (ConversationParticipants.participantsOf(conversation).size == 1) {
+            actions.add(HomeConversationAction(
+                labelRes = R.string.block_sender,
+                iconRes = R.drawable.ic_block,
+                isDestructive = true,
+                conversationId = conversation.id,
+                type = HomeConversationActionType.Block
+            ))
+        }
+        // Delete is always offered and always comes last.
+        actions.add(HomeConversationAction(
+            labelRes = R.string.delete_conversation,
+            iconRes = R.drawable.ic_delete,
+            isDestructive = true,
+            conversationId = conversation.id,
+            type = HomeConversationActionType.Delete
+        ))
+
+        // trySend does not suspend, and its result is not checked.
+        this.viewModel.events.trySend(ConversationActionsState(items = actions))
+    }
+}

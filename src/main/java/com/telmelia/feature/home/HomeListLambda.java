@@ -1,0 +1,115 @@
+package com.telmelia.feature.home;
+
+import com.telmelia.feature.home.composable.HomeComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.reflect.KFunction;
+
+import unnamed.Composer2;
+import unnamed.ComposerEmpty;
+import unnamed.MutableStateHolder;
+import unnamed.ViewState3;
+
+/**
+ * Item content for the conversations list. It builds seven view-model callbacks, caches them in
+ * remembered slots and draws ChatListScreenContent.
+ */
+public final class HomeListLambda implements Function4 {
+    public final HomeFragment homeFragment;
+    public final MutableStateHolder conversationsState;
+
+    public HomeListLambda(HomeFragment homeFragment, MutableStateHolder conversationsState) {
+        this.homeFragment = homeFragment;
+        this.conversationsState = conversationsState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.b listScope = (androidx.compose.foundation.lazy.b) obj2;
+        int intValue = ((Integer) obj4).intValue();
+        Composer2 composer = (Composer2) obj3;
+        // Record whether the list scope argument changed in the compose flags
+        if ((intValue & 48) == 0) {
+            intValue |= composer.changed(listScope) ? 32 : 16;
+        }
+        // Skipping is possible only when the masked value is exactly 144 (16 for an unchanged
+        // scope plus bit 128). A changed scope gives 32 instead of 16, so the body runs.
+        if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+            ViewState3 viewState3 = (ViewState3) this.conversationsState.getValue();
+            HomeViewModel viewModel = this.homeFragment.getViewModel();
+            // Each callback is rebuilt only when the view-model instance differs or its slot is
+            // empty. Otherwise the cached reference is reused.
+            boolean hChanged = composer.changedInstance(viewModel);
+            // Remembered values are read in sequence. Keep these seven blocks in this order and
+            // count so each reference stays with its slot.
+            Object remembered = composer.rememberedValue();
+            if (hChanged || remembered == ComposerEmpty.INSTANCE) {
+                // The first argument is the function's arity and matches its descriptor: "()V" is
+                // 0, "(II)V" is 2 and "(Ljava/lang/String;)V" is 1.
+                remembered = new HomeFragment$onCreateView$1$1$15$1$1(0, viewModel, HomeViewModel.class, "onScrollToTop", "onScrollToTop()V", 0);
+                composer.updateRememberedValue(remembered);
+            }
+            KFunction kFunction = (KFunction) remembered;
+            HomeViewModel viewModel2 = this.homeFragment.getViewModel();
+            boolean hChanged2 = composer.changedInstance(viewModel2);
+            Object remembered2 = composer.rememberedValue();
+            if (hChanged2 || remembered2 == ComposerEmpty.INSTANCE) {
+                remembered2 = new HomeFragment$onCreateView$1$1$15$2$1(2, viewModel2, HomeViewModel.class, "onVisibleItemsUpdated", "onVisibleItemsUpdated(II)V", 0);
+                composer.updateRememberedValue(remembered2);
+            }
+            KFunction kFunction2 = (KFunction) remembered2;
+            HomeViewModel viewModel3 = this.homeFragment.getViewModel();
+            boolean hChanged3 = composer.changedInstance(viewModel3);
+            Object remembered3 = composer.rememberedValue();
+            if (hChanged3 || remembered3 == ComposerEmpty.INSTANCE) {
+                remembered3 = new HomeFragment$onCreateView$1$1$15$3$1(1, viewModel3, HomeViewModel.class, "handleConversationSelection", "handleConversationSelection(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(remembered3);
+            }
+            KFunction kFunction3 = (KFunction) remembered3;
+            HomeViewModel viewModel4 = this.homeFragment.getViewModel();
+            boolean hChanged4 = composer.changedInstance(viewModel4);
+            Object remembered4 = composer.rememberedValue();
+            if (hChanged4 || remembered4 == ComposerEmpty.INSTANCE) {
+                remembered4 = new HomeFragment$onCreateView$1$1$15$4$1(1, viewModel4, HomeViewModel.class, "handleConversationLongClick", "handleConversationLongClick(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(remembered4);
+            }
+            KFunction kFunction4 = (KFunction) remembered4;
+            HomeViewModel viewModel5 = this.homeFragment.getViewModel();
+            boolean hChanged5 = composer.changedInstance(viewModel5);
+            Object remembered5 = composer.rememberedValue();
+            if (hChanged5 || remembered5 == ComposerEmpty.INSTANCE) {
+                remembered5 = new HomeFragment$onCreateView$1$1$15$5$1(1, viewModel5, HomeViewModel.class, "toggleRead", "toggleRead(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(remembered5);
+            }
+            KFunction kFunction5 = (KFunction) remembered5;
+            HomeViewModel viewModel6 = this.homeFragment.getViewModel();
+            boolean hChanged6 = composer.changedInstance(viewModel6);
+            Object remembered6 = composer.rememberedValue();
+            if (hChanged6 || remembered6 == ComposerEmpty.INSTANCE) {
+                remembered6 = new HomeFragment$onCreateView$1$1$15$6$1(1, viewModel6, HomeViewModel.class, "toggleResolved", "toggleResolved(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(remembered6);
+            }
+            KFunction kFunction6 = (KFunction) remembered6;
+            HomeViewModel viewModel7 = this.homeFragment.getViewModel();
+            boolean hChanged7 = composer.changedInstance(viewModel7);
+            Object remembered7 = composer.rememberedValue();
+            if (hChanged7 || remembered7 == ComposerEmpty.INSTANCE) {
+                remembered7 = new HomeFragment$onCreateView$1$1$15$7$1(0, viewModel7, HomeViewModel.class, "onClearFiltersClick", "onClearFiltersClick()V", 0);
+                composer.updateRememberedValue(remembered7);
+            }
+            KFunction kFunction7 = (KFunction) remembered7;
+            // The arguments are not in creation order. The call passes visible-items,
+            // clear-filters, scroll-to-top, selection, long-click, toggleRead, then
+            // toggleResolved. Flags are 8 | (intValue & 112), which carries the scope bits 4–6;
+            // for example, 32 becomes 40.
+            HomeComposables.ChatListScreenContent(viewState3, listScope, (Function2) kFunction2, (Function0) kFunction7, (Function0) kFunction, (Function1) kFunction3, (Function1) kFunction4, (Function1) kFunction5, (Function1) kFunction6, null, composer, 8 | intValue & 112);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.telmelia.feature.home
+
+import com.telmelia.R
+import com.telmelia.common.performance.PerformanceMonitor
+import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
+import model.ContactResult
+import query.ActivityQuery
+import strings.StringResourceProvider
+import tracing.RequestContext
+import ui.ErrorMessageEvent
+import usecase.NotSelectedInboxesUseCase
+import usecase.SelectPhoneNumberUseCase
+
+/**
+ * A zero unread count means the conversation counts as read, so the toggle marks it unread; any
+ * other count goes through the preference use case instead.
+ */
+internal suspend fun HomeViewModel.toggleRead(conversation: ContactResult) {
+    if (conversation.unreadCount == 0) {
+        PerformanceMonitor.measure(RequestContext("markConversationAsUnread")) { requestContext ->
+            (conversationRepository as ConversationRepositoryImpl).markConversationAsUnread(requestContext, conversation.id)
+        }
+    } else {
+        when (channelPreferences.execute(ActivityQuery(conversation.id), null)) {
+            is SelectPhoneNumberUseCase -> {
+            }
+            is NotSelectedInboxesUseCase -> {
+                // Only this result is shown to the user, as a generic error; the other result
+                // needs no follow-up here.
+                errorEvents.post(ErrorMessageEvent((stringResources as StringResourceProvider).getString(R.string.error_something_went_wrong)))
+            }
+        }
+    }
+}

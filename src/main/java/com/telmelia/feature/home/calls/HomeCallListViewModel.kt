@@ -1,0 +1,115 @@
+package com.telmelia.feature.home.calls
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.FlowExtKt
+import com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.AnalyticsLogger
+import unnamed.AnalyticsTracker
+import unnamed.AppUserRepository
+import unnamed.CallListItems
+import unnamed.CallListUiState
+import unnamed.CallRepository
+import unnamed.CallSettingsRepository
+import unnamed.ContactRepository
+import unnamed.DispatcherProvider
+import unnamed.FeatureFlags
+import unnamed.LogConfig
+import unnamed.PhoneNumberRepository
+import unnamed.SessionManager
+import unnamed.TraceConfig
+
+/**
+ * Backs the home calls list: exposes the screen state and one-shot UI events,
+ * and handles taps on call conversations.
+ */
+class HomeCallListViewModel(
+    private val callRepository: CallRepository,
+    private val contactRepository: ContactRepository,
+    private val phoneNumberRepository: PhoneNumberRepository,
+    private val callSettingsRepository: CallSettingsRepository,
+    private val userRepository: AppUserRepository,
+    private val analyticsTracker: AnalyticsTracker,
+    private val loadInboxUseCase: SyncNextOlderCallActivitiesPageUseCase,
+    private val featureFlags: FeatureFlags,
+    private val sessionManager: SessionManager,
+    private val dispatcherProvider: DispatcherProvider
+) : ViewModel() {
+
+    /**
+     * Stays null until data arrives; the combined state maps null to CallListItems.EMPTY.
+     */
+    private val callData = MutableStateFlow<CallListItems?>(null)
+
+    /**
+     * Starts true to match the loading flag in the stateIn initial value.
+     */
+    private val _isLoading = MutableStateFlow(true)
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+
+    private val _isRefreshing = MutableStateFlow(false)
+
+    private val _isEmpty = MutableStateFlow(false)
+
+    /**
+     * A rendezvous channel: send suspends until a collector receives, and each event reaches only
+     * one collector of uiEventFlow.
+     */
+    val uiEvents = Channel<CallListUiEvent>()
+    val uiEventFlow = uiEvents.receiveAsFlow()
+
+    /**
+     * onStart runs loadCallListState each time stateIn begins collecting upstream, as governed by
+     * FlowExtKt.sharingStarted.
+     */
+    val state = Performance.trackFlow(
+        TraceConfig(
+            ServiceContext.Operation.Screen,
+            "home_call_list_view_screen",
+            null,
+            LogConfig(
+                level = LogLevel.INFO,
+                tags = setOf("screen_performance"),
+                contexts = mapOf("screen_name" to "home_call_list_view_screen")
+            )
+        )
+    ) {
+        // Every source is a StateFlow that always holds a value, so combine emits at once and
+        // again whenever any one changes.
+        combine(
+            callData,
+            _isLoading,
+            _errorMessage,
+            _isRefreshing,
+            _isEmpty,
+        ) { callState, isLoading, _, isRefreshing, isEmpty ->
+            CallListUiState(isRefreshing, isEmpty, isLoading, callState ?: CallListItems.EMPTY)
+        }
+    }
+        .onStart { loadCallListState() }
+        .stateIn(
+            scope = viewModelScope,
+            started = FlowExtKt.sharingStarted,
+            initialValue = CallListUiState(false, false, true, CallListItems.EMPTY)
+        )
+
+    fun onItemClick(conversationId: String) {
+        AnalyticsLogger.logEvent("call_views_clicked_conversation")
+        // Launched because send suspends until the UI collects; the event is dropped if
+        // viewModelScope is cancelled first.
+        viewModelScope.launch {
+            uiEvents.send(CallListUiEvent.OpenConversation(conversationId))
+        }
+    }
+}

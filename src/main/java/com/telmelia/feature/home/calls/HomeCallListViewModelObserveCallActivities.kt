@@ -1,0 +1,10 @@
+package com.telmelia.feature.home.calls
+
+import kotlinx.coroutines.launch
+import unnamed.CallActivityListItem
+import unnamed.viewModelScope
+
+internal fun observeCallActivities(calls: List<CallActivityListItem>, viewModel: CallListViewModel) {
+    // The fetch runs in its own coroutine, so this returns without waiting for it.
+    viewModel.viewModelScope.launch { fetchParticipants(calls, viewModel) }
+}

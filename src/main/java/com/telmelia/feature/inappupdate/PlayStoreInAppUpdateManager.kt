@@ -1,0 +1,175 @@
+package com.telmelia.feature.inappupdate
+
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import unnamed.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallErrorCode
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import unnamed.AvailabilityState
+import unnamed.InAppUpdateAvailability
+import unnamed.InstallEvent
+import unnamed.InstallPending
+import unnamed.MobileLogger
+import unnamed.StartFlexibleUpdateAction
+import unnamed.StartForceUpdate
+import unnamed.StartUpdateAction
+
+class PlayStoreInAppUpdateManager(
+    private val appUpdateManager: AppUpdateManager,
+    private val featureStatusProvider: FeatureStatusProvider
+) {
+    /**
+     * With replay = 1, late collectors get the last state. The extra buffer slot and DROP_OLDEST
+     * mean tryEmit never fails; it overwrites the oldest pending value.
+     */
+    private val availabilityEvents = MutableSharedFlow<InAppUpdateAvailability>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    /**
+     * Repeated equal states are filtered, so the log and collectors see only changes.
+     */
+    val availabilityState = availabilityEvents.asSharedFlow()
+        .distinctUntilChanged()
+        .onEach { availability ->
+            MobileLogger.d("PlayStoreInAppUpdateManager -> current availability=$availability") { emptyMap() }
+        }
+
+    private val installEvents = MutableSharedFlow<InstallEvent?>(
+        replay = 1,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val installState = installEvents.asSharedFlow()
+        .distinctUntilChanged()
+        .onEach { installState ->
+            MobileLogger.i("PlayStoreInAppUpdateManager -> install state changed: $installState") { emptyMap() }
+        }
+
+    private val appUpdateInfoState = MutableStateFlow<AppUpdateInfo?>(null)
+
+    /**
+     * This runs as a Play callback, so it uses the non-suspending tryEmit. It turns each install
+     * status and error code into an InstallEvent.
+     */
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        installEvents.tryEmit(
+            InstallEvent(
+                status = state.installStatus(),
+                installErrorCode = state.installErrorCode()
+            )
+        )
+    }
+
+    suspend fun checkAvailability() {
+        MobileLogger.i("PlayStoreInAppUpdateManager -> checkAvailability") { emptyMap() }
+
+        val isForceUpgradeEnable = featureStatusProvider
+            .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.InAppForceUpdateAndroid, false)
+            .first()
+        // A state built only from the flag goes out before the asynchronous Play query answers, so
+        // collectors have a value right away.
+        availabilityEvents.tryEmit(AvailabilityState(isForceUpgradeEnable))
+
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { info ->
+                appUpdateInfoState.value = info.takeIf {
+                    it.updateAvailability() != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+                }
+
+                // An in-progress update is reported as DOWNLOADED so collectors can offer to
+                // finish it. The updated availability state is not emitted in this case.
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    MobileLogger.i("PlayStoreInAppUpdateManager -> resume update flow") { emptyMap() }
+                    installEvents.tryEmit(
+                        InstallEvent(
+                            status = InstallStatus.DOWNLOADED,
+                            availableVersionCode = info.availableVersionCode(),
+                            installErrorCode = InstallErrorCode.NO_ERROR
+                        )
+                    )
+                    return@addOnSuccessListener
+                }
+
+                availabilityEvents.tryEmit(
+                    AvailabilityState(
+                        shouldForceUpdate = isForceUpgradeEnable && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE),
+                        isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE,
+                        canInstantForceUpdate = info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                    )
+                )
+            }
+            .addOnFailureListener { exception ->
+                MobileLogger.e("Failed to get app update info: ${exception.message}") { emptyMap() }
+                // If the query fails, only the flag decides forcing, and no update is reported
+                // available.
+                availabilityEvents.tryEmit(
+                    AvailabilityState(
+                        shouldForceUpdate = isForceUpgradeEnable,
+                        isUpdateAvailable = false,
+                        canInstantForceUpdate = isForceUpgradeEnable.not()
+                    )
+                )
+            }
+            .addOnCompleteListener {
+                // Make sure to unregister the listener after checking the update availability
+                unregisterInstallStateListener()
+            }
+    }
+
+    fun completeUpdate() {
+        MobileLogger.i("PlayStoreInAppUpdateManager -> Complete update") { emptyMap() }
+        appUpdateManager.completeUpdate()
+    }
+
+    fun startUpdate(action: StartUpdateAction) {
+        // This is the info cached by the last successful checkAvailability, or null.
+        val appUpdateInfo = appUpdateInfoState.value
+        MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate request=$action") {
+            mapOf("request" to action, "appUpdateInfo" to appUpdateInfo)
+        }
+        if (appUpdateInfo == null) {
+            MobileLogger.w("PlayStoreInAppUpdateManager -> startUpdate appUpdateInfo is null") { emptyMap() }
+        } else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+            MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate trigger completeUpdate") { emptyMap() }
+            completeUpdate()
+        } else if (
+            appUpdateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE &&
+            appUpdateInfo.updateAvailability() != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
+        ) {
+            MobileLogger.i("PlayStoreInAppUpdateManager -> startUpdate no update available") { emptyMap() }
+        } else {
+            // Pending is emitted before the Play flow starts, so collectors see it first.
+            installEvents.tryEmit(InstallPending)
+            val updateType = when (action) {
+                is StartFlexibleUpdateAction -> AppUpdateType.FLEXIBLE
+                is StartForceUpdate -> AppUpdateType.IMMEDIATE
+            }
+            // The listener is registered before the flow starts, so early status updates are not
+            // missed.
+            appUpdateManager.registerListener(installStateListener)
+            appUpdateManager.startUpdateFlowForResult(
+                appUpdateInfo,
+                action.activity,
+                AppUpdateOptions.defaultOptions(updateType)
+            )
+        }
+    }
+
+    fun unregisterInstallStateListener() {
+        MobileLogger.i("Unregister installStateListener") { emptyMap() }
+        appUpdateManager.unregisterListener(installStateListener)
+    }
+}

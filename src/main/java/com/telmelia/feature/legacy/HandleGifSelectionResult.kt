@@ -1,0 +1,73 @@
+package com.telmelia.feature.legacy
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.Toast
+import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.logging.logger.LogLevel
+import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import okio.Path.Companion.toOkioPath
+import unnamed.AnalyticsTracker
+import unnamed.AppLogger
+import unnamed.ContactNotesActions
+import unnamed.ImageRequestOptions
+import unnamed.LocalAttachment
+
+fun handleGifSelectionResult(
+    bundle: Bundle,
+    context: Context,
+    session: AnalyticsTracker,
+    target: ContactNotesActions,
+) {
+    // A missing result string is logged and shown as a generic error toast rather than thrown.
+    bundle.getString("selectedGifResult").let { gifUri ->
+        if (gifUri == null) {
+            AppLogger.logError("Failed to handle Giphy selection: uri is null")
+            Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show()
+        } else {
+            val error = LogLevel.ERROR
+            // Yields the failure, or null when the GIF was attached
+            try {
+                // get() blocks the calling thread until the GIF file is downloaded.
+                val file = com.bumptech.glide.a
+                    .c(context.applicationContext)
+                    .c(File::class.java)
+                    .a(ImageRequestOptions.DOWNLOAD_ONLY)
+                    .E(gifUri)
+                    .F(Int.MIN_VALUE, Int.MIN_VALUE)
+                    .get()
+
+                // Sizes are left at 0; only the local path and source URI are filled in.
+                addAttachments(
+                    target = target,
+                    attachment = LocalAttachment(
+                        id = CommonAndroidUtils.randomId(),
+                        contentType = "image/gif",
+                        uri = gifUri.toString(),
+                        path = file.toOkioPath(),
+                        sizeBytesTotal = 0L,
+                        sizeBytesSmall = 0L,
+                    ),
+                )
+                null
+            } catch (e: TimeoutCancellationException) {
+                AppLogger.logWarningException(e)
+                e
+            } catch (e: CancellationException) {
+                // Any other cancellation is rethrown so the caller's cancellation still
+                // propagates.
+                AppLogger.logWarningException(e)
+                throw e
+            } catch (e: Throwable) {
+                // Every other failure is logged at ERROR and falls through to the toast below.
+                AppLogger.logAtLevel(throwable = e, level = error)
+                e
+            }?.let { error ->
+                AppLogger.logError("Failed to handle Giphy selection", error)
+                Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show()
+            }
+        }
+    }
+}

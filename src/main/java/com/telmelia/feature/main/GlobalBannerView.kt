@@ -1,0 +1,41 @@
+package com.telmelia.feature.main
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.google.android.gms.common.GoogleApiAvailability
+import com.telmelia.R
+import unnamed.GlobalBannerBinding
+
+/**
+ * Inflates its own layout and holds it as the only direct child; viewModel and
+ * googleApiAvailability must be assigned before use.
+ */
+class GlobalBannerView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    lateinit var viewModel: GlobalBannerViewModel
+    lateinit var googleApiAvailability: GoogleApiAvailability
+
+    /**
+     * Inflated with attachToRoot false and then added by hand, so the binding wraps the inflated
+     * view.
+     */
+    val binding = GlobalBannerBinding.bind(
+        LayoutInflater.from(context).inflate(R.layout.view_global_banner, this, false).also { addView(it) }
+    )
+
+    fun setStatusBarHeight(height: Int) {
+        with(binding.statusBarColor) {
+            val layoutParams = layoutParams
+            layoutParams.height = height
+            // Reassigning layoutParams, not just mutating them, is what makes the view lay out
+            // again at the new height.
+            this.layoutParams = layoutParams
+        }
+    }
+
+    companion object {
+        const val UNSET_STATE = 0
+    }
+}

@@ -1,0 +1,98 @@
+package com.telmelia.feature.main
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.implementation.banner.DismissBannerUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.AuthStateHolder
+import unnamed.CloseableHolder
+import unnamed.ConfigInitializer
+import unnamed.CustomBannerConfig
+import unnamed.EmptySerializer
+import unnamed.FeatureFlags3
+import unnamed.GooglePlayServicesAvailabilityCheckUseCase
+import unnamed.ObserveCustomBannerStatusUseCase
+import unnamed.ObserveFocusedCallUseCase
+import unnamed.ObserveInternetStatusUseCase
+import unnamed.PermissionsUtil
+import unnamed.ResourceHelper
+import unnamed.StatusBannerState
+
+class GlobalBannerViewModel(
+    val context: Context,
+    val permissions: PermissionsUtil,
+    val repository: ResourceHelper,
+    val appStateProvider: AuthStateHolder,
+    internetStatus: ObserveInternetStatusUseCase,
+    subscriptionDetails: ObserveSubscriptionDetailsUseCase,
+    val inAppUpdate: PlayStoreInAppUpdateManager,
+    featureFlags: FeatureFlags3,
+    focusedCall: ObserveFocusedCallUseCase,
+    val notifications: GooglePlayServicesAvailabilityCheckUseCase,
+    val bannerUseCase: DismissBannerUseCase,
+    customBannerStatus: ObserveCustomBannerStatusUseCase,
+) : CloseableHolder() {
+    val uiState = MutableStateFlow(
+        StatusBannerState(
+            accountWarningSection = null,
+            internetBannerSection = null,
+            outageBannerSection = null,
+            pushNotificationWarningSection = null,
+            playServicesBannerSection = null,
+            instantUpdateDownloadingBannerSection = null,
+            instantUpdateReadyBannerSection = null,
+            customBannerSection = null,
+        ),
+    )
+    val uiStateFlow = uiState.asStateFlow()
+
+    val events = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    // region use cases
+    init {
+        featureFlags.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.OutageBanner, false)
+            .onEach(observeOutage(this))
+            .launchIn(viewModelScope)
+
+        combine(
+            featureFlags.observeJsonFeature(FeatureStatusProvider.JsonFeature.AndroidCustomBanner, CustomBannerConfig.default),
+            customBannerStatus.observeWith(EmptySerializer, null),
+            observeCustomBannerCombiner(3),
+        )
+            .distinctUntilChanged()
+            .onEach(observeCustomBanner(this))
+            .launchIn(viewModelScope)
+
+        internetStatus.observeWith(EmptySerializer, null)
+            .distinctUntilChanged()
+            .onEach(observeInternet(this))
+            .launchIn(viewModelScope)
+
+        focusedCall.observeWithContext(EmptySerializer, null)
+            .distinctUntilChangedBy(ConfigInitializer(26))
+            .onEach(observeActiveCallState(this))
+            .launchIn(viewModelScope)
+
+        subscriptionDetails.createFlowWithArgs(EmptySerializer, null)
+            .distinctUntilChanged()
+            .onEach(observeSubscriptionStatus(this))
+            .launchIn(viewModelScope)
+
+        inAppUpdate.installStateFlow
+            .distinctUntilChanged()
+            .onEach(observeInAppInstallStatus(this))
+            .launchIn(viewModelScope)
+    }
+}

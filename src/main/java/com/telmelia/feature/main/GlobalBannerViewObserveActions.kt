@@ -1,0 +1,40 @@
+package com.telmelia.feature.main
+
+import android.content.Intent
+import android.net.Uri
+import com.telmelia.feature.call.CallActivity
+import unnamed.AccountVerificationAction
+import unnamed.AppNavigator
+import unnamed.GlobalBannerAction
+import unnamed.OpenUrlAction
+import unnamed.ShowCallAction
+import unnamed.WorkspaceFrozenAction
+import unnamed.openCustomTab
+import unnamed.safeNavigateToUri
+
+/**
+ * Routes a banner action to its screen, URI or custom tab; the when is an expression, so every
+ * GlobalBannerAction type must have a branch.
+ */
+suspend fun GlobalBannerView.observeActions(
+    navigator: AppNavigator,
+    action: GlobalBannerAction
+) = when (action) {
+    is ShowCallAction -> {
+        val intent = Intent(context, CallActivity::class.java).apply {
+            this.action = "action_show_call"
+        }
+        context.startActivity(intent)
+    }
+    // Matched by equality rather than `is`, so this action is a single object.
+    AccountVerificationAction -> {
+        navigator.safeNavigateToUri(Uri.parse("app://account/verification"), null)
+    }
+    is WorkspaceFrozenAction -> {
+        // Both account branches pass null as the second argument of safeNavigateToUri.
+        navigator.safeNavigateToUri(Uri.parse("app://workspaceFrozen"), null)
+    }
+    is OpenUrlAction -> {
+        context.openCustomTab(action.url)
+    }
+}

@@ -1,0 +1,368 @@
+package com.telmelia.feature.main
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.navOptions
+import com.google.android.gms.common.GoogleApiAvailability
+import com.telmelia.R
+import com.telmelia.common.android.fragment.showSnackbar
+import com.telmelia.common.android.runDelayed
+import com.telmelia.feature.rating.call.CallQualityRatingDialogFragment
+import com.telmelia.feature.rating.call.issue.CallQualityIssueDialogFragment
+import com.telmelia.feature.rating.call.issue.CallQualityIssueState
+import com.telmelia.feature.rating.call.thanks.CallQualityThanksForFeedbackDialogFragment
+import com.telmelia.feature.rating.feedback.FeedbackFragment
+import com.telmelia.feature.thirdparty.inappupdate.ForceUpdateActivity
+import com.telmelia.featureflag.FeatureStatusProviderImpl
+import com.telmelia.identity.workspace.WorkspaceManager
+import dagger.hilt.android.AndroidEntryPoint
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import unnamed.ActionGlobalToCallQualityIssue
+import unnamed.ActionGlobalToMain
+import unnamed.ActivityMainBinding
+import unnamed.AppRepository
+import unnamed.DeepLink
+import unnamed.FeatureStatusProvider
+import unnamed.Logger
+import unnamed.MainActivityAction
+import unnamed.MainFragmentLifecycleCallbacks
+import unnamed.MainUiState
+import unnamed.RootDestination
+import unnamed.TimeoutConfig
+import unnamed.sharedUris
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    @Inject
+    lateinit var googleApiAvailability: GoogleApiAvailability
+
+    @Inject
+    lateinit var featureStatusProvider: FeatureStatusProvider
+
+    private val mainViewModel: MainViewModel by viewModels()
+    private val globalBannerViewModel: GlobalBannerViewModel by viewModels()
+
+    @Inject
+    lateinit var workspaceManager: WorkspaceManager
+
+    private val navController by lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    private val fragmentLifecycleCallbacks = MainFragmentLifecycleCallbacks(this)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        installSplashScreen().setKeepOnScreenCondition { mainViewModel.isLoading.value }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        intent.extras?.let { extras ->
+            val isE2E = extras.getBoolean("isE2ETest", false)
+            val isImpersonation = extras.getBoolean("isImpersonation", false)
+
+            if (isE2E || isImpersonation) {
+                if (isE2E) {
+                    AppRepository.instance.isE2ETest = true
+
+                    extras.get("undoMutationDelayMs")?.let { rawDelay ->
+                        rawDelay.toString().toLongOrNull()?.let { ms ->
+                            TimeoutConfig.undoMutationDelay = ms.milliseconds
+                        }
+                    }
+                }
+
+                // Override feature flags
+                val overridesString = extras.getString("featureFlagOverrides") ?: "[]"
+                val overrides = overridesString
+                    .split(";;;")
+                    .mapNotNull { pair ->
+                        val kv = pair.split("=", limit = 2)
+                        if (kv.size == 2) {
+                            val key = kv[0].trim()
+                            val rawValue = kv[1].trim()
+                            val typedValue: Any = when {
+                                rawValue.equals("true", true) -> true
+                                rawValue.equals("false", true) -> false
+                                rawValue.toIntOrNull() != null -> rawValue.toInt()
+                                else -> rawValue
+                            }
+                            key to typedValue
+                        } else {
+                            null
+                        }
+                    }
+                    .toMap()
+                (featureStatusProvider as FeatureStatusProviderImpl).setOverrides(overrides)
+
+                // Login
+                val idToken = extras.getString("idToken")?.takeIf { it.isNotBlank() }
+                val activeOrganizationId =
+                    extras.getString("orgId")?.takeIf { it.isNotBlank() }
+                val userId =
+                    extras.getString("userId")?.takeIf { it.isNotBlank() }
+                if (idToken != null && activeOrganizationId != null && userId != null) {
+                    runBlocking {
+                        signInWithIdToken(idToken, userId, activeOrganizationId)
+                    }
+                }
+            }
+        }
+
+        handleIncomingIntent(intent)
+
+        supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
+
+        val binding = ActivityMainBinding.inflate(layoutInflater)
+
+        // Set the lifecycle owner to receive LiveData updates
+        binding.lifecycleOwner = this
+
+        binding.viewModel = mainViewModel
+
+        setContentView(binding.root)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.fragmentContainer) { view, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.updatePadding(top = if (binding.globalBanner.isVisible) 0 else systemBars.top)
+            insets
+        }
+
+        globalBannerViewModel.uiStateFlow
+            .map { it.isBannerVisible }
+            .distinctUntilChanged()
+            .onEach {
+                // Re-dispatch insets when the banner visibility changes
+                binding.root.requestApplyInsets()
+            }
+            .launchIn(lifecycleScope)
+
+        // Handle one-off actions
+        mainViewModel.actions
+            .onEach {
+                binding.handleAction(it)
+            }
+            .launchIn(lifecycleScope)
+
+        mainViewModel.state
+            .onEach {
+                handleState(it)
+            }
+            .launchIn(lifecycleScope)
+
+        supportFragmentManager
+            .setFragmentResultListener(
+                "CallQualityRatingFragment",
+                this,
+            ) { _, result ->
+                mainViewModel.onCallQualityRatingResult(result)
+            }
+
+        supportFragmentManager
+            .setFragmentResultListener(
+                "CallQualityIssueFragment",
+                this,
+            ) { _, result ->
+                mainViewModel.onCallQualityIssueResult(result)
+            }
+
+        supportFragmentManager
+            .setFragmentResultListener(
+                "FeedbackFragment",
+                this,
+            ) { _, result ->
+                mainViewModel.onFeedbackResult(result)
+            }
+
+        binding.globalBanner.setup(
+            lifecycle = lifecycle,
+            scope = lifecycleScope,
+            navController = navController,
+            window = window,
+            viewModel = globalBannerViewModel,
+            googleApiAvailability = googleApiAvailability,
+        )
+
+        lifecycle.addObserver(
+            GlobalBannerLifecycleObserver(binding.globalBanner)
+        )
+
+        // Start the main nav
+        mainViewModel.onActivityCreated(
+            deepLink = intent.data?.toString(),
+            extras = intent.extras,
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        handleIncomingIntent(intent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        mainViewModel.resumed.value = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        mainViewModel.resumed.value = true
+    }
+
+    private fun handleIncomingIntent(intent: Intent) {
+        when (intent.action) {
+            Intent.ACTION_SEND,
+            Intent.ACTION_SEND_MULTIPLE -> {
+                val extraText = intent.getStringExtra(Intent.EXTRA_TEXT)
+                val sharedText = extraText?.let {
+                    runCatching {
+                        URLDecoder.decode(it, StandardCharsets.UTF_8.toString())
+                    }.getOrElse { extraText }
+                }
+                val sharedUris = intent.sharedUris()
+                mainViewModel.handleOperatingSystemSharingAction(
+                    sharedUris = sharedUris,
+                    sharedText = sharedText,
+                )
+            }
+            else -> {
+                intent.data?.let {
+                    // Clear the data so the deep link is handled only once
+                    intent.data = null
+
+                    mainViewModel.handleDeepLink(
+                        DeepLink(it.toString()),
+                    )
+                }
+            }
+        }
+    }
+
+    private fun ActivityMainBinding.handleAction(action: MainActivityAction) {
+        when (action) {
+            is MainActivityAction.ClearLaunchIntent -> {
+                intent.data = null
+                intent.removeExtra("remoteNotificationId")
+            }
+            is MainActivityAction.RequestRootNavigation -> {
+                mainViewModel.navigateToRootIfNeeded(
+                    destination = action.destination,
+                    currentDestinationId = navController.currentBackStackEntry?.destination?.id,
+                )
+            }
+            is MainActivityAction.NavigateToRoot -> {
+                when (action.destination) {
+                    RootDestination.Main -> navController.navigate(ActionGlobalToMain())
+                    RootDestination.Onboarding -> navController.navigate(
+                        Uri.parse("quo://login"),
+                        navOptions { popUpTo(R.id.app_navigation) { inclusive = true } },
+                    )
+                }
+            }
+            is MainActivityAction.NavigateToUri -> {
+                val navOptions = if (action.clearBackStack) {
+                    navOptions { popUpTo(R.id.mainFragment) }
+                } else {
+                    null
+                }
+                navController.navigate(Uri.parse(action.uri), navOptions)
+            }
+            is MainActivityAction.ShowAppReview -> {
+                Logger.logDebug("MainActivity -> Showing app review dialog.")
+                runDelayed(2000L) { showAppReview() }
+            }
+            is MainActivityAction.ShowMessage -> {
+                showSnackbar(root, action.message, null, -1, null, null)
+            }
+            is MainActivityAction.ShowFlexibleUpdate -> {
+                navController.navigate(
+                    Uri.parse("quo://application/in-app-update/flexible"),
+                    navOptions { launchSingleTop = true },
+                )
+            }
+            is MainActivityAction.ShowForceUpdate -> {
+                startActivity(Intent(this@MainActivity, ForceUpdateActivity::class.java))
+            }
+            is MainActivityAction.ShowCallQualityRating -> {
+                Logger.logDebug("MainActivity -> Showing call quality rating")
+                navController.navigate(R.id.action_global_to_callQualityRating)
+            }
+            is MainActivityAction.ShowCallQualityThanks -> {
+                runDelayed(100L) { showCallQualityThanks() }
+            }
+            is MainActivityAction.ShowFeedback -> {
+                runDelayed(100L) { showFeedback(action) }
+            }
+            is MainActivityAction.ShowCallQualityIssue -> {
+                Logger.logDebug("MainActivity -> Showing call quality report issue")
+                navController.navigate(ActionGlobalToCallQualityIssue(action.callId, action.participantId))
+            }
+            is MainActivityAction.DismissCallQualityDialogs -> {
+                val childFragments = supportFragmentManager.fragments
+                    .firstOrNull()
+                    ?.childFragmentManager
+                    ?.fragments
+                if (childFragments != null) {
+                    if (childFragments.lastOrNull() is FeedbackFragment) {
+                        navController.popBackStack()
+                        mainViewModel.setPendingFeedback(null)
+                    }
+                    childFragments.forEach { fragment ->
+                        (fragment as? CallQualityRatingDialogFragment)?.dismissAllowingStateLoss()
+                        (fragment as? CallQualityIssueDialogFragment)?.let {
+                            it.dismissAllowingStateLoss()
+                            mainViewModel.setSelectedIssueType(CallQualityIssueState.Issue.Type.None)
+                        }
+                        (fragment as? CallQualityThanksForFeedbackDialogFragment)?.dismissAllowingStateLoss()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun handleState(state: MainUiState) {
+        if (state.isPendingReview) {
+            val navOptions = NavOptions.Builder()
+                .setLaunchSingleTop(true)
+                .setPopUpTo(R.id.app_navigation, inclusive = true)
+                .build()
+            navController.navigate(Uri.parse("quo://pendingReview"), navOptions)
+            return
+        }
+        if (state.isBlocked) {
+            navController.navigate(Uri.parse("quo://blocked"), null)
+            return
+        }
+        if (navController.currentBackStackEntry?.destination?.id == R.id.fragment_pending_review) {
+            navController.navigate(R.id.action_pendingReview_toMain)
+        }
+    }
+}

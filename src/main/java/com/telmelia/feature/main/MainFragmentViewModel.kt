@@ -1,0 +1,194 @@
+package com.telmelia.feature.main
+
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.featureflag.FeatureStatusProvider
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import unnamed.AlertTypeParams
+import unnamed.AuthStateHolder
+import unnamed.BundleCallback
+import unnamed.ChangeListener
+import unnamed.CloseableHolder
+import unnamed.ContactRepository
+import unnamed.EmptySerializer
+import unnamed.ErrorReporter
+import unnamed.FeatureFlags3
+import unnamed.HandleMainFragmentLinkUseCase
+import unnamed.IndexedMappedFlow
+import unnamed.InboxState
+import unnamed.NotificationManager2
+import unnamed.ObserveMembersUseCase
+import unnamed.ObserveUnreadAlertCountUseCase
+import unnamed.ObserveUnreadPhoneConversationCountUseCase
+import unnamed.ObserveUnreadTeamConversationCountUseCase
+import unnamed.PermissionsUtil
+import unnamed.TokenCategory
+import unnamed.UserSessionProvider
+
+class MainFragmentViewModel(
+    settings: HandleMainFragmentLinkUseCase,
+    authState: AuthStateHolder,
+    conversations: BundleCallback,
+    phoneConversationCount: ChangeListener,
+    subscriptionDetails: ObserveSubscriptionDetailsUseCase,
+    unreadTeamConversations: ObserveUnreadTeamConversationCountUseCase,
+    permissions: PermissionsUtil,
+    roleManager: ErrorReporter,
+    contacts: ContactRepository,
+    members: ObserveMembersUseCase,
+    notifications: ObserveUnreadPhoneConversationCountUseCase,
+    unreadAlerts: ObserveUnreadAlertCountUseCase,
+    accountStatus: NotificationManager2,
+    featureFlags: FeatureFlags3,
+    userSession: UserSessionProvider,
+) : CloseableHolder() {
+    val settings = settings
+    val conversations = conversations
+    val permissions = permissions
+    val roleManager = roleManager
+    val contacts = contacts
+    val notifications = notifications
+    val accountStatus = accountStatus
+    val featureFlags = featureFlags
+    val userSession = userSession
+
+    val uiState = MutableStateFlow(
+        InboxState(
+            hasActiveSubscription = false,
+            isConversationListLoading = true,
+
+            unreadConversationCount = 0,
+            unreadTeamConversationCount = 0,
+            unreadAlertCount = 0,
+
+            isKMPMigrationKeypadEnabled = false,
+            isKMPMigrationTeamEnabled = false,
+            isKMPMigrationConversationListEnabled = false,
+            isKMPMigrationAlertListEnabled = false,
+        ),
+    )
+    val uiStateFlow = authState.authStateFlow
+        .transformLatest(flatMapLatestUiState(this))
+
+    val events = Channel<Any>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
+
+    val conversationListEnabled = featureFlags
+        .observeBooleanFeature(
+            key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+            false,
+        )
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = false,
+        )
+    val alertListEnabled = featureFlags
+        .observeBooleanFeature(
+            key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+            false,
+        )
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = false,
+        )
+
+    val teamEnabled = featureFlags
+        .observeBooleanFeature(
+            key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+            false,
+        )
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = false,
+        )
+
+    val keypadEnabled = featureFlags
+        .observeBooleanFeature(
+            key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+            false,
+        )
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Lazily,
+            initialValue = false,
+        )
+
+    // region use cases
+
+    init {
+        IndexedMappedFlow(members.executeFlow(EmptySerializer, null), 29)
+            .onEach(observeMembers(this))
+            .launchIn(viewModelScope)
+        unreadTeamConversations.execute(EmptySerializer, null)
+            .onEach(observeUnreadTeamConversationCount(this))
+            .launchIn(viewModelScope)
+        phoneConversationCount.observeWith(EmptySerializer, null)
+            .filterNotNull()
+            .filterNotNull()
+            .transformLatest(
+                flatMapLatestPhoneCount(this),
+            )
+            .onEach(
+                observeUnreadPhoneConversationCount(this),
+            )
+            .launchIn(viewModelScope)
+        unreadAlerts.execute(
+            AlertTypeParams(
+                TokenCategory.allCategories,
+            ),
+            null,
+        )
+            .onEach(
+                observeUnreadAlertCount(this),
+            )
+            .launchIn(viewModelScope)
+        // kmp migration
+        featureFlags
+            .observeBooleanFeature(
+                key = FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,
+                false,
+            )
+            .onEach(
+                observeIsKmpMigrationConversationListEnabled(this),
+            )
+            .launchIn(viewModelScope)
+        featureFlags
+            .observeBooleanFeature(
+                key = FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList,
+                false,
+            )
+            .onEach(
+                observeIsKmpMigrationAlertListEnabled(this),
+            )
+            .launchIn(viewModelScope)
+        featureFlags
+            .observeBooleanFeature(
+                key = FeatureStatusProvider.BooleanFeature.KmpMigrationTeam,
+                false,
+            )
+            .onEach(
+                observeIsKmpMigrationTeamEnabled(this),
+            )
+            .launchIn(viewModelScope)
+        featureFlags
+            .observeBooleanFeature(
+                key = FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad,
+                false,
+            )
+            .onEach(
+                observeIsKmpMigrationKeypadEnabled(this),
+            )
+            .launchIn(viewModelScope)
+    }
+}

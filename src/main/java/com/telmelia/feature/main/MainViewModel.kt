@@ -1,0 +1,550 @@
+package com.telmelia.feature.main
+
+import android.content.Context
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import com.telmelia.R
+import com.telmelia.common.FlowExt
+import com.telmelia.common.android.CommonAndroidUtils
+import com.telmelia.domain.implementation.call.usecase.ObserveActiveCallsUseCase
+import com.telmelia.domain.implementation.inbox.usecase.CopyAttachmentsToCacheUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.ShouldShowFlexibleUpdateUseCase
+import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
+import com.telmelia.feature.notification.NotificationSoundExporter
+import com.telmelia.feature.rating.call.issue.CallQualityIssueState
+import com.telmelia.feature.sync.PushFeedbackWorker
+import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.logging.logger.event.AnalyticsEvent
+import com.telmelia.models.account.Feedback.FeedbackType
+import java.time.Instant
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import unnamed.ApiPathBuilder
+import unnamed.AppEvents
+import unnamed.AppLog
+import unnamed.CallFeedback
+import unnamed.CallQuality
+import unnamed.CallQualityAnalyticsAttributes
+import unnamed.CallQualityFeedback
+import unnamed.CallQualityFeedbackSummary
+import unnamed.CallSegment
+import unnamed.ChannelFlowHolder
+import unnamed.CloseableHolder
+import unnamed.DeepLink
+import unnamed.EagerDependency
+import unnamed.EnvironmentState
+import unnamed.FeedbackMappers
+import unnamed.FeedbackSerializable
+import unnamed.JsonBuilderConfig
+import unnamed.MappedFlow
+import unnamed.MentionUseCase
+import unnamed.NavigateFromDeepLink
+import unnamed.NavigateHome
+import unnamed.NavigateLogin
+import unnamed.NotificationChannels
+import unnamed.ObserveAuthenticationStateUseCase
+import unnamed.ObserveSelectedPhoneNumberUseCase
+import unnamed.ObserveShouldRequestReviewUseCase
+import unnamed.OperatingSystemSharingAction
+import unnamed.RemoveNotificationsUseCase
+import unnamed.ResourceHelper
+import unnamed.ScopedCallbacks
+import unnamed.ShowIssueInputDialog
+import unnamed.ShowMessage12
+import unnamed.ShowTroubleshootDialog
+import unnamed.SiftConfigHolder
+import unnamed.SplashViewModel
+import unnamed.StringResourcesProvider
+import unnamed.SuccessResult2
+import unnamed.UpdateLogAttributes
+import unnamed.UseCaseFailure
+import unnamed.UseCaseRunner
+import unnamed.UseCaseSuccess
+import unnamed.ValidateNavigateRequest
+import unnamed.ViewEffect
+import unnamed.ViewModelMappedFlow
+import unnamed.WorkLogAttributes
+import unnamed.viewModelScope
+
+internal class MainViewModel(
+    private val context: Context,
+    getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
+    private val mentionUseCase: MentionUseCase,
+    private val resourceHelper: ResourceHelper,
+    private val syncWorkScheduler: SyncWorkScheduler,
+    observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
+    private val observeAuthenticationStateUseCase: ObserveAuthenticationStateUseCase,
+    observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
+    private val shouldShowFlexibleUpdateUseCase: ShouldShowFlexibleUpdateUseCase,
+    observeActiveCallsUseCase: ObserveActiveCallsUseCase,
+    private val removeNotificationsUseCase: RemoveNotificationsUseCase,
+    private val copyAttachmentsUseCase: CopyAttachmentsToCacheUseCase,
+    observeCallQualityIssueStateUseCase: ChannelFlowHolder,
+    private val inAppUpdateManager: PlayStoreInAppUpdateManager,
+    eagerDependency: EagerDependency,
+    notificationSoundExporter: NotificationSoundExporter,
+    private val statusHolder: SplashViewModel,
+    private val stringResourcesProvider: StringResourcesProvider,
+) : CloseableHolder() {
+
+    private val _uiState = MutableStateFlow(
+        EnvironmentState(
+            SiftConfigHolder.current.env,
+            false,
+            false,
+            null,
+            false,
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * receiveAsFlow hands each effect to one collector only, so an effect is consumed once and not
+     * replayed to a new collector.
+     */
+    private val _event = Channel<ViewEffect>(Channel.BUFFERED)
+    val eventFlow = _event.receiveAsFlow()
+
+    private val screenForegroundedState = MutableStateFlow(false)
+
+    private var isInitialized: Boolean = false
+
+    init {
+        observeSplashState()
+        observeEvents()
+        observeSubscription(getSubscriptionDetailsUseCase)
+        observeAuthenticationState()
+        observeSelectedPhoneNumberToSyncData(observeSelectedPhoneNumberUseCase)
+        // Runs on every creation of this view model.
+        NotificationChannels.deleteChannel(context, "OpenPhone_IncomingCalls_v1")
+        observeShouldRequestReview(observeShouldRequestReviewUseCase)
+        observeInAppUpdateAvailability()
+        observeRequestCallQualityFeedback(observeCallQualityIssueStateUseCase.callQualityIssueState)
+        observeActiveCalls(observeActiveCallsUseCase)
+        notificationSoundExporter.exportDefaultSound()
+
+        // Must stay the last statement of init, because performDeepLinkNavigation waits on this
+        // flag before emitting.
+        isInitialized = true
+    }
+
+    private fun observeSplashState() {
+        // Times are in whole seconds, so the logged load time is truncated. For example, a start
+        // at 100.8 s and an end at 101.2 s logs 1.
+        val startTime = Instant.now().epochSecond
+
+        // Routes once from the splash state. Later authentication changes are handled by
+        // observeAuthenticationState.
+        MappedFlow(statusHolder.splashState.distinctUntilChanged(), 6)
+            .take(1)
+            .onEach { isLoggedIn ->
+                val endTime = Instant.now().epochSecond
+                AppLog.info("Calls Splash Screen. Load time: ${endTime - startTime}")
+                navigateToStartScreen(isLoggedIn)
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeEvents() {
+        AppEvents.events
+            .onEach { event ->
+                if (event is ViewEffect) {
+                    // Only ViewEffect events reach the UI. trySend on the buffered channel drops
+                    // an event when the buffer is full instead of suspending this collector.
+                    _event.trySend(event)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeSubscription(
+        getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
+    ) {
+        // Null emissions are skipped, so the subscription flag keeps its last known value.
+        MappedFlow(getSubscriptionDetailsUseCase(SuccessResult2, null), 7)
+            .filterNotNull()
+            .onEach { isSubscriptionActive ->
+                _uiState.update {
+                    it.copy(isSubscriptionActive = isSubscriptionActive)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeAuthenticationState() {
+        val authenticationChanges = observeAuthenticationStateUseCase(SuccessResult2, null)
+            .distinctUntilChanged()
+            .drop(1)
+            .onEach {
+                AppLog.debug("Authentication state changed")
+            }
+        MappedFlow(authenticationChanges, 2)
+            .onEach { isLoggedIn ->
+                navigateToStartScreen(isLoggedIn)
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeSelectedPhoneNumberToSyncData(
+        observeSelectedPhoneNumberUseCase: ObserveSelectedPhoneNumberUseCase,
+    ) {
+        // The initial selection is dropped, so sync is scheduled only when the number changes
+        // later. Nulls are skipped, and reselecting the same number does not schedule again.
+        MappedFlow(observeSelectedPhoneNumberUseCase(SuccessResult2, null).drop(1), 5)
+            .filterNotNull()
+            .distinctUntilChanged()
+            .onEach {
+                syncWorkScheduler.scheduleSync()
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeShouldRequestReview(
+        observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
+    ) {
+        observeShouldRequestReviewUseCase(SuccessResult2, null)
+            .onEach { shouldRequestReview ->
+                _uiState.update {
+                    it.copy(shouldRequestReview = shouldRequestReview)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeInAppUpdateAvailability() {
+        val updateAvailableFlow = inAppUpdateManager.updateAvailableFlow
+            .distinctUntilChanged()
+
+        // Foreground changes are debounced, with a maximum wait of one hour. Each value that
+        // passes triggers an immediate-update priority check before it reaches combine.
+        val screenForegroundedFlow = FlowExt
+            .debounceWithMaxWait(
+                MappedFlow(screenForegroundedState.asStateFlow(), 3).distinctUntilChanged(),
+                1.hours,
+            ).onEach {
+                inAppUpdateManager.checkForImmediateUpdatePriority()
+            }
+
+        // Re-evaluated whenever either flow emits, so an update that becomes available while the
+        // screen is foregrounded is handled at once.
+        updateAvailableFlow
+            .combine(screenForegroundedFlow) { isUpdateAvailable, isForegrounded ->
+                // While app is not in foreground, always ignore updates.
+                if (!isForegrounded) {
+                    return@combine
+                }
+
+                if (isUpdateAvailable) {
+                    // false leaves the decision to shouldShowFlexibleUpdateUseCase. true would
+                    // send the update event unconditionally.
+                    showFlexibleUpdateScreen(false)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeRequestCallQualityFeedback(
+        callQualityIssueState: Flow<CallQualityIssueState>,
+    ) {
+        // Keeps only the latest distinct summary, replacing any earlier one that has not been
+        // sent.
+        ViewModelMappedFlow(callQualityIssueState.distinctUntilChanged(), this, 27)
+            .onEach { request ->
+                pendingRequestCallQualityFeedback = request
+            }.launchIn(viewModelScope)
+    }
+
+    private fun observeActiveCalls(
+        observeActiveCallsUseCase: ObserveActiveCallsUseCase,
+    ) {
+        // Repeated values are skipped, so uiState is only updated when the active-call flag
+        // changes.
+        MappedFlow(observeActiveCallsUseCase(SuccessResult2, null), 1)
+            .distinctUntilChanged()
+            .onEach { hasActiveCall ->
+                _uiState.update {
+                    it.copy(hasActiveCall = hasActiveCall)
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    private suspend fun showFlexibleUpdateScreen(isUpdateAvailable: Boolean) {
+        if (isUpdateAvailable) {
+            _event.trySend(ApiPathBuilder)
+            return
+        }
+
+        // Runs the use case a single time for this decision.
+        val shouldShow = when (val result = UseCaseRunner.runOnce(shouldShowFlexibleUpdateUseCase)) {
+            // A failed check counts as "don't show"
+            is UseCaseFailure -> false
+            is UseCaseSuccess -> result.value
+        }
+        when (shouldShow) {
+            false -> {
+                AppLog.info("Flexible update ignored", attributes = UpdateLogAttributes(11))
+            }
+
+            true -> {
+                AppLog.info("Flexible update shown", attributes = UpdateLogAttributes(12))
+                _event.trySend(ApiPathBuilder)
+            }
+        }
+    }
+
+    private fun navigateToStartScreen(isEnabled: Boolean) {
+        // A pending deep link takes priority over the home screen, but only for a logged-in user.
+        // When logged out, it stays pending until a later login.
+        val pendingDeepLink = _uiState.value.pendingDeepLink
+
+        if (isEnabled && pendingDeepLink != null) {
+            // User is logged in and there's a pending deep link - navigate to it
+            AppLog.debug("Navigating to pending deep link: $pendingDeepLink")
+            // Cleared before navigating, so a later authentication emission does not replay the
+            // same link.
+            _uiState.update {
+                it.copy(pendingDeepLink = null)
+            }
+
+            performDeepLinkNavigation(DeepLink(pendingDeepLink))
+        } else {
+            if (isEnabled) {
+                AppLog.debug("Navigating to home screen")
+                _event.trySend(ValidateNavigateRequest(NavigateHome))
+            } else {
+                AppLog.debug("Navigating to login screen")
+                _event.trySend(ValidateNavigateRequest(NavigateLogin))
+            }
+        }
+    }
+
+    /**
+     * sendCallQualityFeedback needs both values to be non-null. Both are reset to null after the
+     * work is enqueued.
+     */
+    private var pendingUserCallQualityFeedback: CallQualityFeedback? = null
+    private var pendingRequestCallQualityFeedback: CallQualityFeedbackSummary? = null
+
+    fun onCallQualityIssueSelected(type: CallQualityIssueState.Issue.Type) {
+        // Update CallQualityFeedback
+        // Send Event
+        pendingUserCallQualityFeedback = pendingUserCallQualityFeedback?.copy(issue = type)
+
+        when (type) {
+            CallQualityIssueState.Issue.Type.FailedToConnect -> {
+                sendCallQualityFeedback()
+            }
+
+            // If "Other". shows input dialog and submit later
+            CallQualityIssueState.Issue.Type.Other -> {
+                val title = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_title)
+                val hint = stringResourcesProvider.strings.getString2(R.string.call_quality_report_issue_input_placeholder)
+                _event.trySend(
+                    ShowIssueInputDialog(
+                        title = title,
+                        hint = hint,
+                    ),
+                )
+            }
+
+            // Sends right away for types such as [Choppy, Delayed, Dropped, OneWay]
+            CallQualityIssueState.Issue.Type.ChoppyAudio,
+            CallQualityIssueState.Issue.Type.DelayedAudio,
+            CallQualityIssueState.Issue.Type.DroppedCalls,
+            CallQualityIssueState.Issue.Type.OneWayAudio,
+            -> {
+                // Sending happens first and clears the pending state. The troubleshoot dialog
+                // below relies only on type.
+                sendCallQualityFeedback()
+
+                // Lowercased because the descriptor is inserted into the middle of the formatted
+                // title.
+                val typeDescriptor = when (type) {
+                    CallQualityIssueState.Issue.Type.ChoppyAudio -> {
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_choppy_audio).lowercase()
+                    }
+                    CallQualityIssueState.Issue.Type.DelayedAudio -> {
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_delayed_audio).lowercase()
+                    }
+                    CallQualityIssueState.Issue.Type.DroppedCalls -> {
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_dropped_calls).lowercase()
+                    }
+                    CallQualityIssueState.Issue.Type.OneWayAudio -> {
+                        stringResourcesProvider.strings.getString2(R.string.call_quality_issue_one_way_audio).lowercase()
+                    }
+                    // Should NOT reach here
+                    else -> {
+                        ""
+                    }
+                }
+                val typeTitle = stringResourcesProvider.strings
+                    .getFormattedString(
+                        R.string.call_quality_thanks_for_feedback_troubleshoot_title,
+                        typeDescriptor,
+                    )
+
+                // Each issue type maps to its own troubleshooting article. Any other type gets an
+                // empty URL.
+                val typeUrl = when (type) {
+                    CallQualityIssueState.Issue.Type.ChoppyAudio -> {
+                        "https://support.example/hc/en-us/articles/1500009860922-Troubleshooting-choppy-or-robotic-sounding-call-audio"
+                    }
+                    CallQualityIssueState.Issue.Type.DelayedAudio -> {
+                        "https://support.example/hc/en-us/articles/1500009860882-Troubleshooting-delayed-call-audio"
+                    }
+                    CallQualityIssueState.Issue.Type.DroppedCalls -> {
+                        "https://support.example/hc/en-us/articles/1500009860822-Troubleshooting-call-dropping-issues#troubleshooting-call-dropping-issues-0-0"
+                    }
+                    CallQualityIssueState.Issue.Type.OneWayAudio -> {
+                        "https://support.example/hc/en-us/articles/1500009860902-Troubleshooting-one-way-call-audio"
+                    }
+                    // Should Not Reach Here
+                    else -> {
+                        ""
+                    }
+                }
+
+                // Explicitly show troubleshoot after sending call quality feedback
+                _event.trySend(
+                    ShowTroubleshootDialog(
+                        title = typeTitle,
+                        url = typeUrl,
+                    ),
+                )
+            }
+        }
+
+        // Send Analytics
+        type.reason?.let {
+            // Tracked for every selected type with a non-null reason, including Other before its
+            // text is entered.
+            AppLog.track("call_quality_reason_given", AnalyticsEvent.Type.EVENT, CallQualityAnalyticsAttributes(this, it, 1))
+        }
+    }
+
+    fun onCallQualityFeedbackSubmitted(otherIssueText: String?) {
+        // Feedback is sent even when the text is null or blank. The thanks message and the
+        // analytics event only follow non-blank text.
+        pendingUserCallQualityFeedback = pendingUserCallQualityFeedback?.copy(userText = otherIssueText)
+        sendCallQualityFeedback()
+
+        if (!otherIssueText.isNullOrBlank()) {
+            val thanks = stringResourcesProvider.strings.getString2(R.string.thanks_for_the_feedback)
+            _event.trySend(
+                ShowMessage12(
+                    title = thanks,
+                ),
+            )
+
+            AppLog.track(
+                "call_quality_feedback_given",
+                AnalyticsEvent.Type.EVENT,
+                CallQualityAnalyticsAttributes(this, otherIssueText, 0),
+            )
+        }
+    }
+
+    /**
+     * A DeepLink without a URL, and a sharing action with no inbox ID and no attachments, are
+     * ignored. Everything else is forwarded once init is complete.
+     */
+    fun performDeepLinkNavigation(scopedCallbacks: ScopedCallbacks) {
+        when {
+            // Empty Deep Link does NOT need to be handled
+            scopedCallbacks is DeepLink && scopedCallbacks.url == null -> {
+                return
+            }
+            // Empty Inbox ID and Sharing does NOT need to be handled
+            scopedCallbacks is OperatingSystemSharingAction &&
+                scopedCallbacks.inboxId.isNullOrEmpty() &&
+                scopedCallbacks.sharedAttachments.isEmpty() -> {
+                return
+            }
+        }
+
+        viewModelScope.launch {
+            // Polls every 100 ms until init has finished, so a deep link that arrives during
+            // construction is emitted only after every observer in init is running. isInitialized
+            // is only set as the last step of init.
+            while (!isInitialized) {
+                delay(100)
+            }
+            _event.trySend(NavigateFromDeepLink(scopedCallbacks))
+        }
+    }
+
+    private fun sendCallQualityFeedback() {
+        val summary = pendingRequestCallQualityFeedback
+        // Returns without enqueuing, and leaves the user feedback in place, when no call summary
+        // has been received.
+        if (summary == null) {
+            AppLog.warn("MainViewModel -> no pendingRequestCallQualityFeedback")
+            return
+        }
+
+        val callQualityFeedback = pendingUserCallQualityFeedback
+        if (callQualityFeedback == null) {
+            AppLog.warn("MainViewModel -> no pendingUserCallQualityFeedback")
+            return
+        }
+
+        val feedback = CallFeedback(
+            rating = callQualityFeedback.rating,
+            type = FeedbackType.Call,
+            text = callQualityFeedback.userText,
+            quality = CallQuality(
+                callSid = summary.sid,
+                issues = listOfNotNull(
+                    callQualityFeedback.issue.reason,
+                ),
+                duration = summary.duration,
+                warningsDuration = summary.warningsDuration,
+                hasEncounteredNetworkInterruption = summary.hasEncounteredNetworkInterruption,
+                audioDevices = summary.selectedAudioDeviceHistory,
+                networkCallSegments = summary.networkCallSegments.map {
+                    CallSegment(
+                        startOffset = it.startOffset,
+                        network = it.network,
+                    )
+                },
+            ),
+        )
+        // Locks on syncWorkScheduler, so this enqueue does not interleave with other blocks
+        // holding the same monitor.
+        synchronized(syncWorkScheduler) {
+            AppLog.debug("Enqueueing push feedback started", attributes = WorkLogAttributes(21))
+            // The same name is used as a tag, so the work can be looked up or cancelled by its
+            // unique name.
+            val uniqueWorkName = "PUSH_FEEDBACK_WORKER" + CommonAndroidUtils.workNameSuffix()
+            val request = OneTimeWorkRequestBuilder<PushFeedbackWorker>()
+                .addTag("SYNC_REMOTE_JOBS")
+                .addTag(uniqueWorkName)
+                .setInputData(
+                    workDataOf(
+                        "FEEDBACK" to Json(builderAction = JsonBuilderConfig(18)).encodeToString(
+                            FeedbackSerializable.serializer(),
+                            FeedbackMappers.toSerializable(feedback),
+                        ),
+                    ),
+                )
+                .build()
+            // REPLACE cancels any unfinished work with this name and enqueues this request
+            // instead.
+            syncWorkScheduler.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.REPLACE, request)
+        }
+
+        // Reached only after enqueuing. The early returns above leave both values untouched.
+        pendingRequestCallQualityFeedback = null
+        pendingUserCallQualityFeedback = null
+    }
+}

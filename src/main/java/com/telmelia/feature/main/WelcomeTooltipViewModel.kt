@@ -1,0 +1,66 @@
+package com.telmelia.feature.main
+
+import com.telmelia.common.FlowExt
+import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
+import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.CloseableHolder
+import unnamed.ObserveCompleteAccountWarningDismissedUseCase
+import unnamed.PerformanceOptions
+import unnamed.TraceConfig
+import unnamed.ViewState2
+import unnamed.viewModelScope
+
+class WelcomeTooltipViewModel internal constructor(
+    private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
+    private val observeWarningDismissedUseCase: ObserveCompleteAccountWarningDismissedUseCase,
+    private val saveWarningDismissedUseCase: SaveCompleteAccountWarningDismissedUseCase,
+) : CloseableHolder() {
+    /**
+     * Traced as a screen-performance flow. It holds ViewState2(false) until the first emission,
+     * and its upstream lifetime follows FlowExt.sharingStarted.
+     */
+    val tooltipState: StateFlow<ViewState2?> =
+        Performance.traceFlow(
+            operation =
+                TraceConfig(
+                    Operation.Screen,
+                    "welcome_tooltip_view",
+                    null,
+                    PerformanceOptions(
+                        LogLevel.INFO,
+                        setOf("screen_performance"),
+                        mapOf("screen_name" to "welcome_tooltip_view"),
+                    ),
+                ),
+            block = ScreenFlowFactory(this, 1),
+        ).stateIn(
+            viewModelScope,
+            FlowExt.sharingStarted,
+            ViewState2(false),
+        )
+
+    /**
+     * Both buttons store the same dismissal. The save runs in viewModelScope, so it is cancelled
+     * if the view model is cleared first.
+     */
+    fun onNotNowClick() {
+        viewModelScope.launch {
+            saveWarningDismissedUseCase()
+        }
+    }
+
+    /**
+     * Same effect as onNotNowClick: it only records the dismissal and does not navigate.
+     */
+    fun onCompleteAccountClick() {
+        viewModelScope.launch {
+            saveWarningDismissedUseCase()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telmelia.feature.notification.AlertNotificationPayload.ContactNote
+
+import com.telmelia.feature.notification.TitleResolutionInfo
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if any field but title is absent; title then defaults to null.
+ */
+@Serializable
+data class Mention(
+    val contactId: String,
+    val noteId: String,
+    val action: String,
+    val notificationId: String,
+    val silent: Boolean,
+    val title: TitleResolutionInfo? = null,
+)

@@ -1,0 +1,28 @@
+package com.telmelia.feature.notification
+
+import android.content.Context
+import android.graphics.Bitmap
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import unnamed.AvatarSource
+import unnamed.AvatarStates
+import unnamed.CoroutineDispatchers
+
+class AvatarImageDownloader @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val dispatchers: CoroutineDispatchers
+) {
+    suspend fun download(avatarSource: AvatarSource): Bitmap? {
+        val avatarImage = AvatarStates.fromAvatarSourceDefault(
+            avatarSource,
+            42f
+        ).drawableRes
+
+        // The avatar state is resolved on the caller's dispatcher; only the image download itself
+        // moves to the io dispatcher.
+        return withContext(dispatchers.io) {
+            avatarImage.downloadAvatarImage(this@AvatarImageDownloader)
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.telmelia.feature.notification
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.telmelia.common.AppStateProvider.AppState
+import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCase
+import com.telmelia.feature.sync.SyncWorkScheduler
+import com.telmelia.featureflag.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.performance.Performance
+import com.telmelia.voice.VoiceStateHolder
+import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.ActionStarted
+import unnamed.AppLogger
+import unnamed.AppRepository
+import unnamed.AuthStateHolder
+import unnamed.Context2
+import unnamed.ContextAttributes
+import unnamed.JsonDecoder2
+import unnamed.NotificationGateway
+import unnamed.SupervisorCoroutineScope
+
+@AndroidEntryPoint
+internal class OpenPhoneFirebaseMessagingService: FirebaseMessagingService() {
+
+    /**
+     * Returns true when an incoming call push should be dropped because active plus queued calls
+     * already reach the configured cap.
+     */
+    private suspend fun doesExceedSimultaneousCallsCap(message: Map<String, String>): Boolean {
+        // Only call pushes carry this key; any other message is never skipped.
+        val callSid = message["twi_call_sid"] ?: return false
+        // Falls back to a cap of 1 when the flag flow emits nothing, so one active call blocks a
+        // second.
+        val limit = featureStatusProvider.observeIntFeature(IntFeature.CallWaitingCap, 1).firstOrNull() ?: 1
+        // With no voice status yet, the call count is zero and the call is let through.
+        val current = voiceCache.statusFlow.firstOrNull()
+        // Active and queued calls both count toward the cap
+        val callCount = if (current != null) current.active.size + current.queued.size else 0
+        // Reaching the cap is enough: a cap of 2 with one active and one queued call skips the new
+        // call.
+        if (callCount >= limit) {
+            AppLogger.info(
+                "OpenPhoneFirebaseMessagingService -> Skipping incoming call because the maximum number of simultaneous calls has been reached",
+            ) {
+                "callId" to callSid
+                "callCount" to callCount
+                "simultaneousCallsCap" to "$limit"
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        AppLogger.info("OpenPhoneFirebaseMessagingService -> onMessageReceived"
+        ) { "messageId" to message.messageId }
+        val communicationContext = ServiceContext(ServiceContext.Operation.Action, "ProcessNotification")
+        Performance.record(ActionStarted(communicationContext))
+        val shouldSkipCall = Performance.trackActionBlocking(
+            ServiceContext(
+                ServiceContext.Operation.Action,
+                "TwilioNotificationHandler_handle",
+                communicationContext,
+                ContextAttributes(),
+            ),
+        ) {
+            // Blocks this callback's thread until the cap check finishes, so the skip decision is
+            // known before the message is queued.
+            runBlocking {
+                doesExceedSimultaneousCallsCap(message.data)
+            }
+        }
+        AppLogger.info("OpenPhoneFirebaseMessagingService -> processing notification"
+        ) {
+            "messageId" to message.messageId
+            "from" to message.from
+            "shouldSkipCall" to shouldSkipCall
+        }
+        if (shouldSkipCall) {
+            // A skipped message never reaches the queue processor, so the action started above
+            // must be ended here.
+            Performance.endAction(communicationContext)
+            return
+        }
+
+        AppLogger.info("OpenPhoneFirebaseMessagingService -> notification received") {
+            "messageId" to message.messageId
+            "from" to message.from
+        }
+
+        // The queue processor takes over the started action
+        pushNotificationQueueProcessor.queue.enqueue(communicationContext to message)
+    }
+
+    @Inject
+    lateinit var appStateProvider: AuthStateHolder
+
+    @Inject
+    lateinit var appScope: SupervisorCoroutineScope
+
+    @Inject
+    lateinit var syncRemoteManager: SyncWorkScheduler
+
+    @Inject
+    lateinit var pushNotificationQueueProcessor: PushNotificationQueueProcessor
+
+    @Inject
+    lateinit var invalidateVoiceTokenUseCase: InvalidateVoiceTokenUseCase
+
+    @Inject
+    lateinit var context2: Context2
+
+    @Inject
+    lateinit var notificationGateway: NotificationGateway
+
+    @Inject
+    lateinit var featureStatusProvider: FeatureStatusProvider
+
+    @Inject
+    lateinit var voiceCache: VoiceStateHolder
+
+    @Inject
+    lateinit var voiceCallHeartbeatReporter: VoiceCallHeartbeatReporter
+
+    @Inject
+    lateinit var appRepository: AppRepository
+
+    @Inject
+    lateinit var jsonDecoder: JsonDecoder2
+
+    override fun onNewToken(token: String) {
+        AppLogger.info("new_firebase_push_token_received")
+        appScope.launch {
+            // The token refresh is dropped unless the state is READY when the coroutine runs.
+            if (appStateProvider.state.value != AppState.READY) {
+                return@launch
+            }
+            // The voice token is invalidated before the sync workers are enqueued.
+            invalidateVoiceTokenUseCase()
+            syncRemoteManager.enqueueSyncPushTokenWorker()
+            syncRemoteManager.enqueueSyncVoiceTokenWorker(shouldForceVoiceTokenHotStart = false)
+        }
+    }
+
+    private companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+}

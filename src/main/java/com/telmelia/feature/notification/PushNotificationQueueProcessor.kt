@@ -1,0 +1,94 @@
+package com.telmelia.feature.notification
+
+import com.google.firebase.messaging.RemoteMessage
+import com.telmelia.common.coroutine.QueueProcessor
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import unnamed.AppLogger
+import unnamed.CoroutineDispatchers
+import unnamed.Failure
+import unnamed.ServiceContext
+import unnamed.SupervisorCoroutineScope
+
+class PushNotificationQueueProcessor @Inject constructor(
+    scope: SupervisorCoroutineScope,
+    private val handler: PushNotificationPresenter,
+    private val queue: QueueProcessor,
+    dispatchers: CoroutineDispatchers
+) {
+
+    /**
+     * Collection starts on construction and lasts as long as scope. Events are handled one at a
+     * time in emission order, on the main dispatcher set by flowOn.
+     */
+    init {
+        queue.events
+            .onEach { (serviceContext, message) ->
+                try {
+                    processPushNotification(serviceContext, message)
+                } catch (timeoutException: TimeoutCancellationException) {
+                    AppLogger.logWarningException(timeoutException)
+                } catch (cancellationException: CancellationException) {
+                    AppLogger.logWarningException(cancellationException)
+                    // Other cancellations are rethrown so that cancelling scope stops the
+                    // collection.
+                    throw cancellationException
+                } catch (throwable: Throwable) {
+                    AppLogger.logExceptionWithDefaults(
+                        throwable = throwable,
+                        logLevel = LogLevel.ERROR
+                    )
+                }
+            }
+            .flowOn(dispatchers.main)
+            .launchIn(scope)
+    }
+
+    private suspend fun processPushNotification(
+        serviceContext: ServiceContext,
+        remoteMessage: RemoteMessage
+    ) {
+        // Every message ends in exactly one Performance.finish call. Messages with empty data are
+        // reported as a Failure instead of being dropped.
+        when {
+            remoteMessage.B().isNotEmpty() -> {
+                AppLogger.logInfo(
+                    "PushNotificationQueueProcessor -> processing notification",
+                    extras = remoteMessage.logger()
+                )
+
+                // A handler failure is logged here, but its result is still passed to
+                // Performance.finish.
+                val result = handler.handleMessage(remoteMessage.B())
+                    .onFailure { error ->
+                        AppLogger.logError(
+                            "PushNotificationQueueProcessor -> Failed to process notification",
+                            error,
+                            remoteMessage.logger()
+                        )
+                    }
+                Performance.finish(serviceContext, result)
+            }
+
+            else -> {
+                AppLogger.logErrorWithDefaults(
+                    "PushNotificationQueueProcessor -> Received notification with empty data",
+                    extras = remoteMessage.logger()
+                )
+
+                Performance.finish(
+                    serviceContext,
+                    Failure(
+                        message = "PushNotificationQueueProcessor -> Received notification with empty data"
+                    )
+                )
+            }
+        }
+    }
+}

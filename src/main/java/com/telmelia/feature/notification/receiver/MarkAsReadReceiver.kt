@@ -1,0 +1,122 @@
+package com.telmelia.feature.notification.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.inbox.usecase.SetConversationIsReadUseCase
+import com.telmelia.models.NotificationEngagementType
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+import unnamed.AppDispatchers
+import unnamed.AppLogger
+import unnamed.ApplicationComponent
+import unnamed.ApplicationComponentHolder
+import unnamed.CallBackEvent
+import unnamed.MarkAsReadComponent
+import unnamed.NotificationEngagementRecord
+import unnamed.NotificationManager
+import unnamed.NotificationSerializer
+import unnamed.RecordNotificationEngagementUseCase
+import unnamed.SetConversationReadParams
+import unnamed.SupervisorCoroutineScope
+
+public class MarkAsReadReceiver : BroadcastReceiver() {
+
+    @Inject
+    lateinit var notificationManager: NotificationManager
+
+    @Inject
+    lateinit var setConversationIsReadUseCase: SetConversationIsReadUseCase
+
+    @Inject
+    lateinit var recordNotificationEngagementUseCase: RecordNotificationEngagementUseCase
+
+    @Inject
+    lateinit var appScope: SupervisorCoroutineScope
+
+    @Inject
+    lateinit var notificationSerializer: NotificationSerializer
+
+    /** Flag to ensure injection happens only once */
+    @Volatile
+    private var injected = false
+    private val lock = Any()
+
+    /**
+     * Injects dependencies from the application's dependency injection container. Uses double-checked locking
+     * pattern to ensure thread safety and prevent multiple injections.
+     *
+     * @param context Context the broadcast was received with
+     * @param intent Received intent
+     */
+    fun inject(context: Context, intent: Intent?) {
+        // Volatile fast path. After the first injection, no lock is taken.
+        if (!injected) {
+            synchronized(lock) {
+                // Second check under the lock keeps concurrent first calls from injecting twice.
+                if (!injected) {
+                    val entryPoint = ApplicationComponentHolder.get(context) as MarkAsReadComponent
+                    (entryPoint as ApplicationComponent).injectMarkAsReadReceiver(this)
+                    injected = true
+                }
+            }
+        }
+    }
+
+    /**
+     * A null intent does nothing beyond injection and the debug log.
+     */
+    override fun onReceive(context: Context, intent: Intent?) {
+        inject(context, intent)
+
+        AppLogger.logDebug("Mark as read action received.")
+        intent?.let {
+            val notificationPayload =
+                it.getStringExtra("notificationPayloadKey")?.let { payload ->
+                    notificationSerializer.decode(payload)
+                }
+            // A missing extra yields 0, so cancel() below would target id 0.
+            val notificationId = it.getIntExtra("notificationIdKey", 0)
+            AppLogger.logDebug("Marking conversation ${notificationPayload?.conversationId} as read")
+            // Without a payload extra, no engagement is recorded, nothing is marked read and
+            // nothing is cancelled.
+            notificationPayload?.let { payload ->
+                recordNotificationEngagement(payload)
+
+                // Runs on appScope so the update outlives onReceive. The cancel below does not
+                // wait for it.
+                appScope.launch {
+                    setConversationIsRead(payload)
+                }
+                notificationManager.cancel(notificationId)
+            }
+        }
+    }
+
+    /**
+     * Requires a non-null conversationId on the decoded payload.
+     */
+    private suspend fun setConversationIsRead(callbackEvent: CallBackEvent) {
+        setConversationIsReadUseCase.invokeWithDefaults(
+            params = SetConversationReadParams(callbackEvent.conversationId!!, true),
+        )
+    }
+
+    private fun recordNotificationEngagement(callbackEvent: CallBackEvent) {
+        // Recorded on the IO dispatcher as a REPLY_RESOLVE engagement. notificationId must be
+        // non-null.
+        appScope.launch(AppDispatchers.io) {
+            recordNotificationEngagementUseCase.invokeWithDefaults(
+                params = NotificationEngagementRecord(
+                    callbackEvent.notificationId!!,
+                    NotificationEngagementType.REPLY_RESOLVE,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.telmelia.feature.onboarding
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telmelia.R
+import com.telmelia.common.logger.Logger
+import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl
+import ds.ContactMergeUtils
+import gp.CurrentPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import op.GooglePlayServicesChecker
+import op.PlayServicesAvailable
+import sn.GoogleSignInResult
+import sn.StringResourceProvider
+import vh.AuthClient
+import vr.Login
+import vr.Loading
+import vr.OnboardingEvent
+import vr.OnboardingUiState
+import vr.ShowError
+import vr.SignupWithEmail
+import xn.ResourceProvider
+import xr.LoginResult
+import xr.LoginUseCase
+
+class OnboardingViewModel(
+    val googleSignInClient: AuthClient,
+    val loginUseCase: LoginUseCase,
+    private val scope: CoroutineScope,
+    private val resourceProvider: ResourceProvider,
+    private val currentPreferences: CurrentPreferences,
+    googlePlayServicesChecker: GooglePlayServicesChecker,
+) : ViewModel() {
+    /**
+     * Play Services availability is checked once, at construction, and not refreshed afterwards.
+     */
+    private val _uiState = MutableStateFlow(
+        OnboardingUiState(
+            isPlayServicesAvailable = googlePlayServicesChecker.check(
+                Unit,
+                null
+            ) == PlayServicesAvailable
+        )
+    )
+    val uiState: StateFlow<OnboardingUiState> = _uiState.asStateFlow()
+
+    /**
+     * Buffered so events sent before the UI starts collecting are held rather than suspending the
+     * sender; receiveAsFlow hands each event to only one collector.
+     */
+    private val events: Channel<OnboardingEvent> = Channel(Channel.BUFFERED)
+
+    // Expose as Flow for Single Event Collection
+    val eventFlow = events.receiveAsFlow()
+
+    fun handleGoogleSigninActivityResult(result: GoogleSignInResult) {
+        // Runs in the injected scope, not viewModelScope, so clearing this ViewModel does not
+        // cancel an in-flight login.
+        scope.launch {
+            when (result) {
+                GoogleSignInResult.Cancelled -> {
+                    events.send(Loading)
+                    // The cast requires the injected ResourceProvider to be a
+                    // StringResourceProvider; otherwise it throws ClassCastException.
+                    events.send(ShowError((resourceProvider as StringResourceProvider).getString(R.string.error)))
+                    Logger.info("authenticate_with_google_failed")
+                }
+
+                is GoogleSignInResult.Success -> {
+                    events.send(Loading)
+                    Logger.info("authenticate_with_google_succeeded")
+                    // With a null idToken, Loading is the last event sent for this result.
+                    result.account.idToken?.let { token ->
+                        val loginResult = loginUseCase(token)
+
+                        if (loginResult == LoginResult.NoAccount) {
+                            Logger.info("sign_in_with_google_failed") {
+                                a("reason", "no_account")
+                            }
+                            events.send(
+                                SignupWithEmail(
+                                    ContactMergeUtils.asString((currentPreferences as CurrentPreferencesImpl).savedEmail())
+                                )
+                            )
+                        } else if (loginResult == LoginResult.Error) {
+                            Logger.info("sign_in_with_google_failed")
+                            events.send(ShowError((resourceProvider as StringResourceProvider).getString(R.string.error)))
+                        } else if (loginResult == LoginResult.Success) {
+                            // Success only logs; no event is sent.
+                            Logger.info("sign_in_with_google_succeeded")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun onLogin() {
+        viewModelScope.launch {
+            events.send(Login)
+        }
+    }
+
+    /**
+     * The saved email is prefilled; the cast requires a CurrentPreferencesImpl.
+     */
+    fun onSignupWithEmail() {
+        viewModelScope.launch {
+            events.send(
+                SignupWithEmail(
+                    ContactMergeUtils.asString(
+                        (currentPreferences as CurrentPreferencesImpl).savedEmail()
+                    )
+                )
+            )
+        }
+    }
+}

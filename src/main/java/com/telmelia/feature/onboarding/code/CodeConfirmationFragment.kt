@@ -1,0 +1,110 @@
+package com.telmelia.feature.onboarding.code
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.d_2
+import com.telmelia.R
+import com.telmelia.android.common.createProgressDialog
+import com.telmelia.android.common.observe
+import com.telmelia.android.common.setProgressVisible
+import com.telmelia.android.common.showMessage
+import com.telmelia.android.common.viewLifecycleLazy
+import com.telmelia.common.logger.Logger
+import com.telmelia.databinding.FragmentCodeConfirmationBinding
+import fl.hideKeyboard
+import fl.showKeyboard
+import java.util.concurrent.CancellationException
+import jz.viewBinding
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import rp.ViewState
+import te.NavigationClickListener
+import wr.CodeConfirmationFragmentArgs
+import wr.CodeScreenEvent
+import wr.CodeScreenState
+import wr.ShowMessageEvent
+
+class CodeConfirmationFragment : ViewState(R.layout.fragment_code_confirmation, 20) {
+    val binding by viewBinding(FragmentCodeConfirmationBinding::bind)
+    /**
+     * The dialog is dismissed when the view lifecycle ends and created again on first use with the
+     * next view.
+     */
+    val progressDialog by viewLifecycleLazy({ dialog: AlertDialog? -> dialog?.dismiss() }) { createProgressDialog() }
+    val viewModel: CodeConfirmationViewModel by viewModels()
+    val navArgs: CodeConfirmationFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws at creation if the phone number argument yields null.
+        val phoneNumber = d_2.Z(navArgs.phoneNumber)!!
+        // Set in onCreate, before onViewCreated binds the layout to this view model, so the bound
+        // views already see the phone number.
+        viewModel.state = MutableStateFlow(CodeScreenState(context = viewModel.context, phoneNumber = phoneNumber)).asStateFlow()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            viewModel = this@CodeConfirmationFragment.viewModel
+            toolbar.setNavigationOnClickListener(NavigationClickListener(this@CodeConfirmationFragment, 8))
+        }
+
+        viewLifecycleOwner.observe(viewModel.eventFlow.onEach { event ->
+            when (event) {
+                CodeScreenEvent.OpenEmailApp -> {
+                    val currentContext = requireContext()
+                    // Cancellation is rethrown; timeouts and other errors count as failures.
+                    val result = try {
+                        // If no app handles the email category, this throws and the Throwable
+                        // branch turns it into a failure, which shows the toast.
+                        currentContext.startActivity(
+                            Intent(Intent.ACTION_MAIN)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .addCategory(Intent.CATEGORY_APP_EMAIL)
+                        )
+                        Result.success(Unit)
+                    } catch (e: TimeoutCancellationException) {
+                        Logger.logException(e)
+                        Result.failure(e)
+                    } catch (e: CancellationException) {
+                        Logger.logException(e)
+                        throw e
+                    } catch (e: Throwable) {
+                        Logger.logException(e)
+                        Result.failure(e)
+                    }
+                    result.onFailure {
+                        Logger.error("Failed to open email app.", it)
+                    }.onFailure {
+                        Toast.makeText(context, R.string.error_no_email_app_found, Toast.LENGTH_SHORT).show()
+                    }
+                }
+
+                CodeScreenEvent.ClearCode -> {
+                    binding.verificationCodeEditTextCodeConfirmationCodeInput.text?.clear()
+                }
+
+                CodeScreenEvent.ShowProgress -> setProgressVisible(progressDialog, true)
+
+                CodeScreenEvent.HideProgress -> setProgressVisible(progressDialog, false)
+
+                // The view is null once destroyed; the keyboard is then left alone.
+                CodeScreenEvent.HideKeyboard -> this@CodeConfirmationFragment.view?.let { requireContext().hideKeyboard(it) }
+
+                is ShowMessageEvent -> showMessage(event.message)
+
+                else -> Unit
+            }
+        })
+
+        // Runs on every view creation, including after a configuration change.
+        requireContext().showKeyboard(binding.verificationCodeEditTextCodeConfirmationCodeInput)
+    }
+}

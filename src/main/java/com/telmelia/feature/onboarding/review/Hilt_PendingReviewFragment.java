@@ -1,0 +1,110 @@
+package com.telmelia.feature.onboarding.review;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p;
+
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.HiltComponentHolder;
+import unnamed.PendingReviewEntryPoint;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+
+/**
+ * Injection base for PendingReviewFragment. The onAttach overloads cast this to
+ * PendingReviewFragment, so that must be the only concrete subclass.
+ */
+public abstract class Hilt_PendingReviewFragment extends p implements SettingsMarker {
+    public boolean disableGetContextFix = false;
+    public volatile HiltComponentHolder generatedComponentManager;
+    public boolean injected = false;
+    public ComponentContextWrapper componentManager;
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Builds the context wrapper only once. Later calls keep the first wrapper, tied to the first
+     * host context. The disable flag is read from that same context at the same moment.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context this returns null. The exception is when the flag, read when the
+        // wrapper was built, is set: then the old wrapper is returned even after detach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initComponentManager();
+            return this.componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile and is checked again inside the lock, so
+        // concurrent callers build a single holder.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+
+        return this.generatedComponentManager.component();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // A wrapper from an earlier attach must belong to this same activity. Reattaching to a
+        // different activity fails the check.
+        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentManager();
+        // Both onAttach overloads can run for one attach, so the flag limits the entry-point
+        // lookup to the first one.
+        if (!this.injected) {
+            this.injected = true;
+            PendingReviewEntryPoint entryPoint = (PendingReviewEntryPoint) this.generatedComponent();
+            PendingReviewFragment fragment = (PendingReviewFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a wrapper so that views inflated by this fragment get the
+        // fragment's context.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context parentContext) {
+        super.onAttach(parentContext);
+        this.initComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            PendingReviewEntryPoint entryPoint = (PendingReviewEntryPoint) this.generatedComponent();
+            PendingReviewFragment fragment = (PendingReviewFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

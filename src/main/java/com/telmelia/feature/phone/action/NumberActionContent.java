@@ -1,0 +1,58 @@
+package com.telmelia.feature.phone.action;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.NumberActionState;
+import unnamed.Preconditions4;
+import unnamed.ViewModelLazy;
+
+/**
+ * Compose content for the fragment's view: renders the number action body from view model state.
+ */
+public final class NumberActionContent implements Function2 {
+    public final NumberActionFragment fragment;
+
+    public NumberActionContent(NumberActionFragment numberActionFragment) {
+        this.fragment = numberActionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ViewModelLazy viewModel = this.fragment.viewModel;
+        ComposerMarker composer = (ComposerMarker)composerArg;
+        int flags = (Integer)flagsArg;
+        // The low bits of flags decide whether this pass may be skipped. skipToGroupEnd keeps the
+        // composition structure intact when it is.
+        final boolean execute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+
+        if (execute) {
+            // Reading the value subscribes this scope, so each new state recomposes it.
+            final NumberActionState state = (NumberActionState)FlowWithLifecycleKt.rememberStateWithLifecycle(((NumberActionViewModel)viewModel.getValue()).state, composer).getValue();
+
+            final NumberActionViewModel numberActionViewModel = (NumberActionViewModel)viewModel.getValue();
+
+            // The callback is rebuilt only when the view model instance changes or the slot is
+            // empty, so NumberActionBody gets a stable function across recompositions.
+            final boolean changed = composer.changed(numberActionViewModel);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                NumberActionFragment$onCreateView$1$1$1$1 onSelectPhoneNumber = new NumberActionFragment$onCreateView$1$1$1$1(1, numberActionViewModel, (Class)NumberActionViewModel.class, "onSelectPhoneNumber", "onSelectPhoneNumber(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(onSelectPhoneNumber);
+                rememberedValue = onSelectPhoneNumber;
+            }
+
+            Preconditions4.NumberActionBody(state, (Function1)rememberedValue, null, composer, 0);
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

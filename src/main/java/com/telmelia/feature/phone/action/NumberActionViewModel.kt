@@ -1,0 +1,175 @@
+package com.telmelia.feature.phone.action
+
+import com.telmelia.R
+import com.telmelia.common.sharingStarted
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.domain.implementation.call.usecase.CanPlaceCallUseCase
+import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
+import com.telmelia.feature.call.EmergencyCallHandoff
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import com.telmelia.voice.outbound.EmergencyCallResult
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import unnamed.CanPlaceCallParams
+import unnamed.CloseableHolder
+import unnamed.EmergencyHandoffRequired
+import unnamed.Event2
+import unnamed.Failure
+import unnamed.FeatureFlags2
+import unnamed.ForwardPhoneNumbersParams
+import unnamed.ImmutableArrayList2
+import unnamed.LogConfig
+import unnamed.MaxCallCountReached
+import unnamed.Message2
+import unnamed.NumberActionFragmentArgs
+import unnamed.NumberActionState
+import unnamed.PhoneNumber8
+import unnamed.ResourceHelper
+import unnamed.SavedStateHolder
+import unnamed.ServiceContext
+import unnamed.ShowCall2
+import unnamed.ShowLoading5
+import unnamed.ShowMessage10
+import unnamed.SuccessResult2
+import unnamed.UserId3
+import unnamed.toPhoneNumberModel
+import unnamed.viewModelScope
+
+@HiltViewModel
+class NumberActionViewModel @Inject internal constructor(
+    private val resourceProvider: ResourceHelper,
+    private val callUseCase: CanPlaceCallUseCase,
+    private val emergencyCaller: EmergencyCallHandoff,
+    private val conversationUseCase: StartPhoneConversationUseCase,
+    private val dialerSettings: FeatureFlags2,
+    savedStateHandle: SavedStateHolder
+) : CloseableHolder() {
+
+    private val action: NumberAction
+    private val toNumberValue: PhoneNumber8
+    private val memberId: String?
+
+    init {
+        val args = NumberActionFragmentArgs.fromSavedStateHandle(savedStateHandle)
+        action = args.action
+        toNumberValue = args.toNumber.toPhoneNumberModel()
+        // Only member contacts carry a user id to use as caller id
+        memberId = (args.toActionType as? ActionContactType.Member)
+            ?.userId
+            ?.let(::UserId3)
+            ?.value
+    }
+
+    /**
+     * Property initializers run in declaration order, so this must stay below the init block:
+     * actionTitle(action) reads the action that is assigned there.
+     */
+    val state: StateFlow<NumberActionState> = Performance.trackFlow(
+        key = ServiceContext(
+            Operation.Screen,
+            "number_action_screen",
+            null,
+            LogConfig(
+                LogLevel.INFO,
+                setOf("screen_performance"),
+                mapOf("screen_name" to "number_action_screen")
+            )
+        ),
+        action = {
+            flowOf(
+                NumberActionState(
+                    actions = ImmutableArrayList2(dialerSettings.getFeatureSettings()),
+                    screenTitle = actionTitle(action)
+                )
+            )
+        }
+    ).onStart { emit(NumberActionState(ImmutableArrayList2.EMPTY, actionTitle(action))) }
+        .stateIn(viewModelScope, sharingStarted, NumberActionState(ImmutableArrayList2.EMPTY, actionTitle(action)))
+
+    /**
+     * Send suspends once the buffer is full, and receiveAsFlow hands each event to a single
+     * collector, so events are not replayed to a second or later collector.
+     */
+    private val eventChannel = Channel<Event2>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    // Returns true when the call had to be handed off to the native dialer as an emergency call
+    private suspend fun handedOffToNativeDialer(): Boolean {
+        // A Failure from the use case becomes null here, and only an EmergencyHandoffRequired
+        // result that the handoff reports as HANDED_OFF yields true.
+        val callResult = (callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumberValue.value))) as? SuccessResult2)
+            ?.value
+        return if (callResult is EmergencyHandoffRequired) {
+            val handoffResult = emergencyCaller.attempt(callResult.number)
+            handoffResult == EmergencyCallResult.HANDED_OFF
+        } else {
+            false
+        }
+    }
+
+    private suspend fun startPhoneConversation(fromPhoneNumber: String, toNumber: PhoneNumber8) {
+        eventChannel.send(ShowLoading5(true))
+        val params = ForwardPhoneNumbersParams(
+            fromPhoneNumber,
+            listOf(toNumber)
+        )
+        when (val result = conversationUseCase.invokeWithDefaults(params)) {
+            is SuccessResult2 -> {
+                // The loading flag is cleared before the result message here.
+                eventChannel.send(ShowLoading5(false))
+                eventChannel.send(Message2(result.value))
+            }
+
+            is Failure -> {
+                eventChannel.send(ShowLoading5(false))
+                eventChannel.send(ShowMessage10(resourceProvider.getString(R.string.error_something_went_wrong)))
+            }
+        }
+    }
+
+    private suspend fun dial(fromPhoneNumber: String, toNumber: PhoneNumber8) {
+        eventChannel.send(ShowLoading5(true))
+        when (val result = callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumber.value)))) {
+            is SuccessResult2 -> {
+                // callerId is null unless the target was a member contact.
+                eventChannel.send(ShowCall2(number = toNumber, from = fromPhoneNumber, callerId = memberId))
+            }
+            is Failure -> {
+                val errorMessage = when (val error = result.error) {
+                    is MaxCallCountReached -> {
+                        // error.value is both the plural quantity and the format argument, so 3
+                        // selects the plural form and fills in "3".
+                        resourceProvider.getQuantityString(
+                            arrayOf<Any>(error.value),
+                            R.plurals.call_error_reached_max_count,
+                            error.value
+                        )
+                    }
+                    else -> resourceProvider.getString(R.string.error_something_went_wrong)
+                }
+                eventChannel.send(ShowMessage10(errorMessage))
+            }
+        }
+        // The loading flag is cleared only after the call or error event is sent, on both
+        // branches.
+        eventChannel.send(ShowLoading5(false))
+    }
+
+    /**
+     * The when is exhaustive, so any new NumberAction value needs a title here.
+     */
+    private fun actionTitle(action: NumberAction): String {
+        return when (action) {
+            NumberAction.CALL -> resourceProvider.getString(R.string.call_from)
+            NumberAction.MESSAGE -> resourceProvider.getString(R.string.message_from)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telmelia.feature.rating.app
+
+import com.telmelia.R
+import com.telmelia.common.android.fragment.showToastResource
+import unnamed.Logger
+
+internal fun AppReviewDialogFragment.handleNegativeFeedback() {
+    Logger.logWarningWithDefaults(
+        message = "AppReview -> Negative feedback given.",
+        createLogAttributes = {}
+    )
+
+    // Negative feedback only logs a warning and closes. No review flow starts.
+    showToastResource(R.string.thanks_for_the_feedback)
+    dismiss()
+}

@@ -1,0 +1,108 @@
+package com.telmelia.feature.rating.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.FeedbackFragmentComponent;
+import unnamed.FragmentContextFixes;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.StateChecks;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for FeedbackFragment that supplies the dependency component and a wrapped context. The
+ * attach code casts this to FeedbackFragment.
+ */
+public abstract class Hilt_FeedbackFragment extends p implements SettingsMarker {
+    public volatile HiltComponentHolder componentManager;
+    public boolean disableGetContextFix = false;
+    public ComponentContextWrapper componentContext;
+    public final Object componentLock = new Object();
+    public boolean injectedOnAttach = false;
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            // Only the first call wraps. The flag comes from that first base context and stays
+            // fixed.
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFixes.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // When detached, null is returned unless the cached flag says to keep returning the
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Locking only while the holder is unset. The inner check stops a second holder being
+        // built by a racing thread.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.component();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrappedActivityContext = componentContext;
+        // Fails if a reattach brings a different activity than the one the cached wrapper was
+        // built from.
+        StateChecks.checkState(
+                wrappedActivityContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // One attach may call both overloads, and the flag makes injection happen only once.
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            FeedbackFragmentComponent injector =
+                    ((FeedbackFragmentComponent) generatedComponent());
+            FeedbackFragment fragment = (FeedbackFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the wrapped context to inflated views.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            FeedbackFragmentComponent injector =
+                    ((FeedbackFragmentComponent) generatedComponent());
+            FeedbackFragment fragment = (FeedbackFragment) this;
+            injector.getClass();
+        }
+    }
+}

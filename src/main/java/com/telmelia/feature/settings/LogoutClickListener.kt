@@ -1,0 +1,19 @@
+package com.telmelia.feature.settings
+
+import android.content.DialogInterface
+import kotlinx.coroutines.launch
+import unnamed.AppLogger
+import unnamed.viewModelScope
+
+internal class LogoutClickListener(
+    private val fragment: SettingsFragment
+) : DialogInterface.OnClickListener {
+    /**
+     * `which` is ignored because this listener is only set as the positive button.
+     */
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val viewModel = fragment.viewModel
+        AppLogger.logInfoWithDefaults(message = "SettingsViewModel -> logout")
+        viewModel.viewModelScope.launch { viewModel.logout() }
+    }
+}

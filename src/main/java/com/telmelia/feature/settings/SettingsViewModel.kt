@@ -1,0 +1,135 @@
+package com.telmelia.feature.settings
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import appinfo.AppVersionInfo
+import com.telmelia.R
+import com.telmelia.common.defaultSharingStarted
+import com.telmelia.domain.implementation.usecase.ClearLocalDataUseCase
+import com.telmelia.domain.implementation.usecase.LogoutUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.j_2
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import resources.ResourceProvider
+import result.Failure
+import result.LogoutFailure
+import result.LogoutSuccess
+import result.Success
+import settingsmodel.AppVersionItem
+import settingsmodel.ErrorMessage
+import settingsmodel.LoadingEvent
+import settingsmodel.SettingsHeader
+import settingsmodel.SettingsItem
+import settingsmodel.SettingsState
+
+/**
+ * Settings menu model. The item list is fixed at construction, and loading and error feedback go
+ * out as one-off events.
+ */
+class SettingsViewModel(
+    private val scope: CoroutineScope,
+    private val resourceProvider: ResourceProvider,
+    private val clearLocalDataUseCase: ClearLocalDataUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    appVersion: AppVersionInfo,
+) : ViewModel() {
+
+    // One-off events for the screen: loading state and error messages.
+    private val eventChannel = Channel<Any>(Channel.BUFFERED)
+    /**
+     * receiveAsFlow hands each event to one collector only. Events sent with no collector wait in
+     * the buffer, and send suspends once it is full.
+     */
+    val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
+
+    /**
+     * Built once. The initial value repeats the built state, so collectors get the full list
+     * before upstream emits anything.
+     */
+    val uiState: StateFlow<SettingsState> =
+        buildList {
+            add(SettingsHeader(titleResId = R.string.workspace))
+            add(SettingsItem(type = SettingType.PHONE_SETTINGS, titleResId = R.string.phone_settings, iconResId = R.drawable.ic_setting_phone_settings))
+            add(SettingsItem(type = SettingType.CONTACTS, titleResId = R.string.contacts, iconResId = R.drawable.ic_setting_contacts))
+            add(SettingsItem(type = SettingType.SNIPPETS, titleResId = R.string.snippets, iconResId = R.drawable.ic_setting_snippets))
+            add(SettingsItem(type = SettingType.BLOCKLIST, titleResId = R.string.blocklist, iconResId = R.drawable.ic_setting_blocklist))
+            add(SettingsHeader(titleResId = R.string.account))
+            add(SettingsItem(type = SettingType.PROFILE, titleResId = R.string.profile, iconResId = R.drawable.ic_setting_profile))
+            add(SettingsItem(type = SettingType.PREFERENCES, titleResId = R.string.preferences, iconResId = R.drawable.ic_setting_preferences))
+            add(SettingsHeader(titleResId = R.string.openphone))
+            add(SettingsItem(type = SettingType.CONTACT_US, titleResId = R.string.contact_us, iconResId = R.drawable.ic_setting_contact_us))
+            add(SettingsItem(type = SettingType.HELP, titleResId = R.string.help_and_support, iconResId = R.drawable.ic_setting_help))
+            add(SettingsItem(type = SettingType.TERMS_AND_PRIVACY, titleResId = R.string.terms_and_privacy, iconResId = R.drawable.ic_setting_terms))
+            add(SettingsItem(type = SettingType.LOG_OUT, titleResId = R.string.log_out, iconResId = R.drawable.ic_setting_logout))
+            // The dev options section and its clear-tables row appear only in debug builds.
+            if (appVersion.isDebug) {
+                add(SettingsHeader(titleResId = R.string.dev_options))
+                add(
+                    SettingsItem(
+                        type = SettingType.DEV_CLEAR_TABLES,
+                        titleResId = R.string.clear_tables,
+                        iconResId = R.drawable.ic_setting_none,
+                    )
+                )
+            }
+            // The version row is always last, and its text is formatted once here.
+            add(AppVersionItem(resourceProvider.getString(R.string.settings_app_version, appVersion.versionName, appVersion.buildNumber)))
+        }
+            .let { SettingsState(it) }
+            .let { initialState ->
+                j_2
+                    .d(initialState)
+                    .stateIn(
+                        scope = viewModelScope,
+                        started = defaultSharingStarted,
+                        initialValue = initialState,
+                    )
+            }
+
+    fun clearTables() {
+        // Runs in the injected scope, not viewModelScope, so its lifetime follows that scope
+        // rather than this ViewModel's.
+        scope.launch {
+            eventChannel.send(LoadingEvent(true))
+            when (clearLocalDataUseCase()) {
+                is Failure -> {
+                    // Loading is cleared before the error is sent. Every result ends with
+                    // LoadingEvent(false).
+                    eventChannel.send(LoadingEvent(false))
+                    eventChannel.send(
+                        ErrorMessage(resourceProvider.getString(R.string.error_something_went_wrong))
+                    )
+                }
+
+                is Success -> {
+                    eventChannel.send(LoadingEvent(false))
+                }
+            }
+        }
+    }
+
+    fun logout() {
+        scope.launch {
+            // Same event order as clearTables: loading on, then off, then an error only on
+            // LogoutFailure.
+            eventChannel.send(LoadingEvent(true))
+            when (logoutUseCase()) {
+                is LogoutFailure -> {
+                    eventChannel.send(LoadingEvent(false))
+                    eventChannel.send(
+                        ErrorMessage(resourceProvider.getString(R.string.error_something_went_wrong))
+                    )
+                }
+
+                is LogoutSuccess -> {
+                    eventChannel.send(LoadingEvent(false))
+                }
+            }
+        }
+    }
+}

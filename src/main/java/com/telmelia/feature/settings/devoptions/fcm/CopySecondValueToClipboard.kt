@@ -1,0 +1,17 @@
+package com.telmelia.feature.settings.devoptions.fcm
+
+import com.telmelia.common.android.fragment.showToastMessage
+import unnamed.copyToClipboard
+
+/**
+ * Throws if the fragment is not attached, because requireContext does.
+ */
+internal fun FirebaseDebuggingSettingsFragment.copySecondValueToClipboard(value: String) {
+    val context = requireContext()
+    context.copyToClipboard(
+        value = value,
+    )
+    showToastMessage(
+        message = "Copied to clipboard!",
+    )
+}

@@ -1,0 +1,8 @@
+package com.telmelia.feature.settings.devoptions.fcm
+
+import unnamed.findNavController
+
+internal fun FirebaseDebuggingSettingsFragment.navigateBack() {
+    // Goes to the previous destination, and the boolean result is ignored.
+    findNavController().popBackStack()
+}

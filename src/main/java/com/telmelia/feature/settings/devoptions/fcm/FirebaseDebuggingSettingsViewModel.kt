@@ -1,0 +1,74 @@
+package com.telmelia.feature.settings.devoptions.fcm
+
+import com.google.firebase.messaging.RemoteMessage
+import com.telmelia.common.coroutine.QueueProcessor
+import com.telmelia.common.sharingStarted
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import unnamed.CloseableHolder
+import unnamed.FirebaseDebugState
+import unnamed.FirebaseTokenRepository
+import unnamed.LogConfig
+import unnamed.OperationContext
+import unnamed.viewModelScope
+
+class FirebaseDebuggingSettingsViewModel(
+    val repository: FirebaseTokenRepository,
+    queueProcessor: QueueProcessor,
+) : CloseableHolder() {
+    /**
+     * Holds only the latest message and is null until one arrives.
+     */
+    val lastMessage = MutableStateFlow<RemoteMessage?>(value = null)
+    /**
+     * Assigned once at the end of init.
+     */
+    val state: StateFlow<FirebaseDebugState>
+
+    /**
+     * This collection lives in viewModelScope and stops when the view model is cleared.
+     */
+    init {
+        // Keeps the most recently received push message.
+        queueProcessor.events
+            .onEach { event -> lastMessage.update { event.second } }
+            .launchIn(scope = viewModelScope)
+
+        // Tags this screen's traced flow for performance logging at INFO level under a fixed
+        // screen name.
+        val serviceContext = OperationContext(
+            operation = Operation.Screen,
+            domain = "firebase_debugging_settings_screen",
+            eventId = null,
+            logConfig = LogConfig(
+                level = LogLevel.INFO,
+                tags = setOf("screen_performance"),
+                baggage = mapOf("screen_name" to "firebase_debugging_settings_screen"),
+            ),
+        )
+
+        // This view model is handed over before state is assigned, so the mapper must not read
+        // state while it is being built.
+        val flowMapper = FirebaseSettingsStateMapper(this)
+
+        // The empty strings show only until the traced flow first emits.
+        state = Performance.registerFlowWithTrace(
+            context = serviceContext,
+            flowMapper = flowMapper,
+        ).stateIn(
+            scope = viewModelScope,
+            started = sharingStarted,
+            initialValue = FirebaseDebugState(
+                token = "",
+                lastMessage = "",
+            ),
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.telmelia.feature.settings.notifications.workschedule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telmelia.R
+import com.telmelia.common.android.collectOnStart
+import com.telmelia.common.android.fragment.addLifecycleCallback
+import com.telmelia.common.android.fragment.setDialogVisible
+import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.EditWorkScheduleCallback
+import unnamed.FragmentLazy
+import unnamed.LoadingDialog
+import unnamed.NavigateBack
+import unnamed.ShowAvailabilityPicker
+import unnamed.ShowLoadingState
+import unnamed.ShowMessageAction
+import unnamed.ShowTimezonePickerAction
+import unnamed.ToDaySchedulePickerArgs
+import unnamed.ToTimezonePickerDirections
+import unnamed.dayOfWeekIndex
+import unnamed.safeNavigate
+import unnamed.setComposeContent
+
+@AndroidEntryPoint
+class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
+
+    /**
+     * Scoped to this fragment, so the view model and its pending events outlive view recreation,
+     * such as on rotation.
+     */
+    private val viewModel by viewModels<EditWorkScheduleViewModel>()
+
+    // Lazily created loading dialog shown while settings are being saved
+    private val loadingDialog = FragmentLazy(this, EditWorkScheduleCallback(this, 2))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The UI is built in code with Compose rather than inflated from a layout, so the returned
+        // view has no XML ids.
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+            setComposeContent {
+                // The state starts with its initial value, with a blank timezone and no days,
+                // until the first settings emission arrives, so the content must render an empty
+                // list.
+                val state by viewModel.state.collectAsState()
+                EditWorkScheduleContent(
+                    state = state,
+                    onNavigateBack = viewModel::navigateBack,
+                    onWorkScheduleEnabledChanged = viewModel::onWorkScheduleEnabledChanged,
+                    onTimezoneClick = viewModel::showTimezonePicker,
+                    onDayScheduleClick = viewModel::showAvailabilityPicker
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run in onViewCreated or later, because the collection is bound to
+        // viewLifecycleOwner, which exists only once the view is created.
+        observeActions()
+
+        // Results returned by the picker screens
+        addLifecycleCallback("TimezonePickerFragment", EditWorkScheduleCallback(this, 0))
+
+        addLifecycleCallback("DaySchedulePickerFragment", EditWorkScheduleCallback(this, 1))
+    }
+
+    private fun observeActions() {
+        // Events are collected only while the view is started. Events sent while it is stopped
+        // wait in the view model's buffered channel and are handled on the next start.
+        viewModel.actionFlow.onEach { action ->
+            when (action) {
+                // popBackStack returns false and does nothing when there is no entry to pop.
+                NavigateBack -> findNavController().popBackStack()
+                is ShowLoadingState -> setDialogVisible(loadingDialog.value as LoadingDialog, action.display)
+                is ShowMessageAction -> showSnackbarFragmentMessage(action.message)
+
+                is ShowAvailabilityPicker -> findNavController().safeNavigate(
+                    ToDaySchedulePickerArgs(
+                        title = getString(R.string.work_schedule),
+                        dayOfWeekIndex = action.dayOfWeek.dayOfWeekIndex,
+                        isUnavailable = action.isUnavailable,
+                        unavailableLabel = getString(R.string.unavailable),
+                        startHour = action.startHourMinute.hour,
+                        startMinute = action.startHourMinute.minute,
+                        endHour = action.endHourMinute.hour,
+                        endMinute = action.endHourMinute.minute,
+                        unavailabilityInformationMessage = getString(R.string.when_enabled_you_wont_receive_any_calls_or_notifications)
+                    )
+                )
+
+                is ShowTimezonePickerAction -> findNavController().safeNavigate(
+                    ToTimezonePickerDirections(action.selectedTimezoneId)
+                )
+            }
+        }.collectOnStart(viewLifecycleOwner)
+    }
+}

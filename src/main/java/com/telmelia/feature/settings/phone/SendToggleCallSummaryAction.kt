@@ -1,0 +1,18 @@
+package com.telmelia.feature.settings.phone
+
+import com.telmelia.R
+import unnamed.ShowMessage
+import unnamed.ShowToggleCallSummary
+
+internal class SendToggleCallSummaryAction(
+        private val receiver: PhoneSettingsViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Without a loaded phone number, this shows the missing-number message instead of
+        // navigating.
+        receiver.events.let { events -> receiver.state.value.phoneNumber?.let { phone ->
+            events.trySend(ShowToggleCallSummary(phone.phoneNumberId))
+        } ?: events.trySend(ShowMessage(receiver.featureFlags.getString(R.string.error_missing_phone_number))) }
+    }
+
+}

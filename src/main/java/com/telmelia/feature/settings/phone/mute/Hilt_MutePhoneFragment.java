@@ -1,0 +1,108 @@
+package com.telmelia.feature.settings.phone.mute;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.HiltComponentHolder;
+import unnamed.MutePhoneInjector;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+
+/**
+ * Bottom sheet base for the mute screen. It supplies a component-bound context and injects once
+ * when first attached.
+ */
+public abstract class Hilt_MutePhoneFragment extends BottomSheetDialogFragment implements SettingsMarker {
+    public ComponentContextWrapper componentManager;
+    public boolean contextInitialized;
+    public volatile HiltComponentHolder generatedComponent;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_MutePhoneFragment() {
+        injected = false;
+        contextInitialized = false;
+        componentLock = new Object();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the flag allows the wrapper, so a wrapper never
+        // appears around a missing context.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        ensureComponent();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lazy creation of the component holder
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    // The volatile field and lock together guarantee that a single holder is
+                    // created even when callers race.
+                    generatedComponent = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return generatedComponent.component();
+    }
+
+    public final void ensureComponent() {
+        if (componentManager == null) {
+            componentManager = new ComponentContextWrapper(super.getContext(), this);
+            // Evaluated only on the first ensureComponent call, from the context that was current
+            // then.
+            contextInitialized = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentManager = this.componentManager;
+        // A retained fragment re-attached to a different activity fails here instead of keeping a
+        // stale component.
+        UiHelpers7.checkState(componentManager == null || HiltComponentHolder.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        // The flag prevents a second injection when both attach overloads are called.
+        if (!injected) {
+            injected = true;
+            ((MutePhoneInjector) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries the wrapper context, so inflated views resolve through the
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponent();
+        if (!injected) {
+            injected = true;
+            ((MutePhoneInjector) generatedComponent()).getClass();
+        }
+    }
+}

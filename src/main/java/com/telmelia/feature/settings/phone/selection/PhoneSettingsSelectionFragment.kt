@@ -1,0 +1,51 @@
+package com.telmelia.feature.settings.phone.selection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telmelia.common.android.collectOnStart
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.setComposeContent
+
+@AndroidEntryPoint
+class PhoneSettingsSelectionFragment : Fragment() {
+    private val viewModel: PhoneSettingsSelectionViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) =
+        ComposeView(requireContext()).apply {
+            // The composition is disposed when the fragment's view lifecycle is destroyed, not
+            // when the ComposeView detaches.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setComposeContent {
+                val navController = findNavController()
+                PhoneNumbersScreenUi(
+                    phoneNumbers = viewModel.state.collectAsState().value,
+                    onNavigateBack = { navController.e() },
+                )
+            }
+        }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // An exhaustive when over Action, so each new Action subtype has to be handled here.
+        // Collecting on start pauses delivery while the view is stopped.
+        viewModel.actions.onEach { action ->
+            when (action) {}
+        }.collectOnStart(viewLifecycleOwner)
+    }
+}

@@ -1,0 +1,53 @@
+package com.telmelia.feature.settings.phone.selection
+
+import androidx.lifecycle.viewModelScope
+import com.telmelia.domain.implementation.workspace.usecase.ObserveConfigurablePhoneNumbersUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import unnamed.AppLogger
+import unnamed.AppViewModel
+import unnamed.ImmutableListDefaults
+import unnamed.PhoneNumberFilter
+import unnamed.PhoneNumbersState
+
+class PhoneSettingsSelectionViewModel
+@Inject
+constructor(
+    observeConfigurablePhoneNumbersUseCase: ObserveConfigurablePhoneNumbersUseCase,
+) : AppViewModel() {
+    sealed interface Action
+
+    // Buffered so that actions sent while nothing collects wait instead of being lost.
+    // receiveAsFlow hands each action to only one collector.
+    private val actionChannel = Channel<Action>(Channel.BUFFERED)
+
+    val actions: Flow<Action> = actionChannel.receiveAsFlow()
+
+    // Starts loading with empty lists so the screen can render before the first emission.
+    private val mutableState: MutableStateFlow<PhoneNumbersState> =
+        MutableStateFlow(
+            PhoneNumbersState(
+                phoneNumbers = ImmutableListDefaults.empty,
+                selected = ImmutableListDefaults.empty,
+                isLoading = true,
+            ),
+        )
+    val state: StateFlow<PhoneNumbersState> = mutableState.asStateFlow()
+
+    init {
+        // An error is logged and ends the stream with no retry, so state keeps its last value.
+        observeConfigurablePhoneNumbersUseCase
+            .createFlow(PhoneNumberFilter.Default, null)
+            .onEach(::handlePhoneNumber)
+            .catch { AppLogger.logThrowable(it) }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,111 @@
+package com.telmelia.feature.settings.phone.voicemail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.p;
+
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComposableWidgets;
+import unnamed.ComponentContextWrapper;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+import unnamed.VoicemailSettingsComponent;
+
+/**
+ * Base for VoicemailSettingsFragment. It resolves the component on attach and returns a wrapped
+ * context rather than the host context.
+ */
+public abstract class Hilt_VoicemailSettingsFragment extends p implements SettingsMarker {
+    public volatile HiltComponentHolder componentManager;
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean contextAvailable = false;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+      // Before attach this returns null unless contextAvailable is set. Afterwards the wrapper is
+      // always returned.
+      if (super.getContext() == null && !contextAvailable) {
+        return null;
+      }
+      ensureComponent();
+      return componentContext;
+    }
+
+    public final void ensureComponent() {
+      // The wrapper is built on first use only. contextAvailable comes from the context present at
+      // that moment.
+      if (componentContext == null) {
+        componentContext = new ComponentContextWrapper(super.getContext(), this);
+        contextAvailable = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+      }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+      return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContext = this.componentContext;
+        // On first attach componentContext is null and the check passes. Re-attaching to a
+        // different activity fails it.
+        UiHelpers7.checkState(componentContext == null || HiltComponentHolder.findActivity(componentContext) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponent();
+        // This flag is shared by both onAttach overloads, so the component is resolved once.
+        if (!injected) {
+          injected = true;
+          // Nothing is injected; the component is only resolved and null-checked.
+          VoicemailSettingsComponent component = (VoicemailSettingsComponent) generatedComponent();
+          VoicemailSettingsFragment fragment = (VoicemailSettingsFragment) this;
+          component.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+      // This is a double-checked lock. The volatile holder lets the second check see one published
+      // by another thread.
+      if (componentManager == null) {
+        synchronized (componentLock) {
+          if (componentManager == null) {
+            componentManager = new HiltComponentHolder(this);
+          }
+        }
+      }
+      return componentManager.getComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Each inflater is wrapped in its own new wrapper.
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponent();
+        if (!injected) {
+          injected = true;
+          // Nothing is injected; the component is only resolved and null-checked.
+          VoicemailSettingsComponent component = (VoicemailSettingsComponent) generatedComponent();
+          VoicemailSettingsFragment fragment = (VoicemailSettingsFragment) this;
+          component.getClass();
+        }
+    }
+}

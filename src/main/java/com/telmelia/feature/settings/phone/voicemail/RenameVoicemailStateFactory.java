@@ -1,0 +1,47 @@
+package com.telmelia.feature.settings.phone.voicemail;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.ImageHelper;
+import unnamed.RenameVoicemailViewModel;
+import unnamed.SavedStateHolder;
+import unnamed.ServiceContext;
+import unnamed.VoicemailParams;
+
+/**
+ * Builds the rename screen's state flow for a given ServiceContext. It merges the view model's
+ * mutable state with the observed voicemail.
+ */
+public final class RenameVoicemailStateFactory implements Function1 {
+    public final SavedStateHolder savedStateHolder;
+    public final RenameVoicemailViewModel viewModel;
+
+    public RenameVoicemailStateFactory(RenameVoicemailViewModel renameVoicemailViewModel, SavedStateHolder savedStateHolder) {
+        this.savedStateHolder = savedStateHolder;
+        this.viewModel = renameVoicemailViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object input) {
+        ServiceContext serviceContext = (ServiceContext) input;
+        // A null input fails here, before any argument is read.
+        serviceContext.getClass();
+        SavedStateHolder savedStateHolder = this.savedStateHolder;
+        // voicemailId must be present and non-null. A missing key and a null value report
+        // different messages.
+        if (!savedStateHolder.hasKey("voicemailId")) {
+            ImageHelper.throwIllegalArgument("Required argument \"voicemailId\" is missing and does not have an android:defaultValue");
+            return null;
+        }
+        String str = (String) savedStateHolder.get("voicemailId");
+        if (str != null) {
+            // combine emits only after both flows have emitted at least once. onEach runs its
+            // handler on each voicemail before that voicemail reaches the combine.
+            return FlowKt.combine(this.viewModel.mutableState, FlowKt.onEach(this.viewModel.repository.observeVoicemail(new VoicemailParams(str), serviceContext), new RenameVoicemailViewModel$state$1$1(this.viewModel, null)), new RenameVoicemailViewModel$state$1$2(3, null));
+        }
+        ImageHelper.throwIllegalArgument("Argument \"voicemailId\" is marked as non-null but was passed a null value");
+        return null;
+    }
+}

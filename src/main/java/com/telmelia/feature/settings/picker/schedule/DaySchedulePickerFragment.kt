@@ -1,0 +1,63 @@
+package com.telmelia.feature.settings.picker.schedule
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.telmelia.common.android.collectOnStart
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.DaySchedulePauseListener
+import unnamed.DaySchedulePickerAction
+import unnamed.setComposeContent
+
+@AndroidEntryPoint
+internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
+
+    /**
+     * Scoped to this fragment, so the view model survives view recreation but not the fragment
+     * itself.
+     */
+    private val viewModel: DaySchedulePickerViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(v.a)
+            setComposeContent {
+                // Every user event goes straight to the view model; the fragment keeps no screen
+                // state of its own.
+                DaySchedulePickerContent(
+                    viewModel = viewModel,
+                    onCloseClick = viewModel::sendCloseAction,
+                    onStartClick = viewModel::onHourStartSelected,
+                    onEndClick = viewModel::onHourEndSelected,
+                    onTimePickerDismiss = viewModel::onHideTimePicker,
+                    onTimeSelected = viewModel::onTimeSelected,
+                    onEnabledChange = viewModel::onEnabledChanged
+                )
+            }
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Registered on the view lifecycle, so the observer is dropped when the view is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(DaySchedulePauseListener(this))
+
+        // Collection is tied to the view lifecycle rather than the fragment's, so no navigation
+        // runs after the view is gone.
+        viewModel.actions.onEach { action ->
+            when (action) {
+                DaySchedulePickerAction.Close -> findNavController().e()
+            }
+        }.collectOnStart(viewLifecycleOwner)
+    }
+}

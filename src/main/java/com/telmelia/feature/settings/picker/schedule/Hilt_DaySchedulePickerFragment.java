@@ -1,0 +1,124 @@
+package com.telmelia.feature.settings.picker.schedule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.ChatUiUtilsKt;
+import unnamed.DaySchedulePickerComponent;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.ViewModelFactory;
+
+// ====================================================================
+// Hilt_* fragment bases — Hilt-generated injection bookkeeping.
+// These classes set up the Hilt component, ViewModel factory, and the
+// component manager for their respective fragments.
+// ====================================================================
+public abstract class Hilt_DaySchedulePickerFragment extends Fragment implements SettingsMarker {
+    /**
+     * The wrapper is built once, from the base context seen on first use, and then kept;
+     * onAttach(Activity) checks every later attach against it.
+     */
+    public ComponentContextWrapper contextWrapper;
+    public volatile HiltComponentHolder componentManager;
+    public boolean hasBaseContext = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * hasBaseContext is set only when the wrapper is first created, so it reflects the context
+     * available at that moment and is never recomputed.
+     */
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.hasBaseContext = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while there is no base context and hasBaseContext is false; otherwise
+        // it always returns the same wrapper, never the raw base context.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        } else {
+            this.ensureContextWrapper();
+            return this.contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so a holder published under the
+        // lock is fully visible to threads that skip the lock.
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity;
+        // A wrapper that does not exist yet counts as a match, so the first attach always passes
+        // this check.
+        if (wrapper != null && HiltComponentHolder.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+
+        UiHelpers7.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        // Both onAttach overloads share this flag, so the component lookup runs at most once even
+        // when both are called.
+        if (!this.injected) {
+            this.injected = true;
+            DaySchedulePickerComponent component = (DaySchedulePickerComponent) this.generatedComponent();
+            DaySchedulePickerFragment fragment = (DaySchedulePickerFragment) this;
+            // getClass throws NullPointerException if generatedComponent returned null.
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call wraps the inflater in a new ComponentContextWrapper instead of reusing
+        // contextWrapper.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            DaySchedulePickerComponent component = (DaySchedulePickerComponent) this.generatedComponent();
+            DaySchedulePickerFragment fragment = (DaySchedulePickerFragment) this;
+            component.getClass();
+        }
+    }
+}

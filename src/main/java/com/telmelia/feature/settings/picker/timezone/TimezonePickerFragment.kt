@@ -1,0 +1,47 @@
+package com.telmelia.feature.settings.picker.timezone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.viewModels
+import com.telmelia.common.android.collectOnStart
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.TimezonePickerEvent
+import unnamed.TimezonePickerViewModel
+import unnamed.qk0
+import unnamed.vp8
+
+@AndroidEntryPoint
+class TimezonePickerFragment : Hilt_TimezonePickerFragment() {
+  private val viewModel by viewModels<TimezonePickerViewModel>()
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+  ): View? = ComposeView(requireContext()).apply {
+    setViewCompositionStrategy(v.a)
+    qk0.D(this) {
+      // Picking a timezone both returns it and closes the picker, so the caller gets no separate
+      // close event.
+      TimezonePickerContent(
+        viewModel = viewModel,
+        onTimezoneSelected = TimezonePickerExtraPayloadCallback(this@TimezonePickerFragment),
+      )
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Collected on viewLifecycleOwner so each recreated view starts its own collection instead of
+    // stacking on the fragment's lifecycle.
+    viewModel.eventFlow
+    .onEach { event ->
+      when (event) {
+        TimezonePickerEvent.Close -> vp8.n(this).e()
+      }
+    }.collectOnStart(viewLifecycleOwner)
+  }
+}

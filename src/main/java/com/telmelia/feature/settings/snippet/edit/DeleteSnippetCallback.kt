@@ -1,0 +1,15 @@
+package com.telmelia.feature.settings.snippet.edit
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.EditSnippetViewModel
+
+class DeleteSnippetCallback(private val viewModel: EditSnippetViewModel): () -> Job {
+    override fun invoke(): Job {
+        // Runs in viewModelScope so the delete outlives the view, and callers get the Job.
+        return viewModel.viewModelScope.launch {
+            deleteSnippet(viewModel)
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.telmelia.feature.settings.snippet.edit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+import com.telmelia.common.android.compose.FlowWithLifecycleKt;
+import com.telmelia.feature.settings.snippet.edit.composable.EditSnippetComposables;
+
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.Composer;
+import unnamed.EditSnippetState;
+import unnamed.EditSnippetViewModel;
+
+/**
+ * Compose content for EditSnippetFragment: reads the UI state and hands the view model's methods
+ * to EditSnippetActions as callbacks.
+ */
+public final class EditSnippetContentLambda implements Function2 {
+
+    public final EditSnippetFragment fragment;
+
+    public EditSnippetContentLambda(EditSnippetFragment editSnippetFragment) {
+        this.fragment = editSnippetFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // Bit 0 forces the body to run; with it clear, a low-bit value of 2 means the caller
+        // reported nothing changed, so the body may be skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            EditSnippetFragment editSnippetFragment = this.fragment;
+            // Read on every pass, so each recomposition renders the latest emitted state.
+            EditSnippetState editSnippetState = (EditSnippetState) FlowWithLifecycleKt.rememberStateWithLifecycle(editSnippetFragment.getViewModel().uiState, composer).getValue();
+            EditSnippetViewModel viewModel = editSnippetFragment.getViewModel();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            // Remembered slots are matched by position, so these seven reads must keep this order;
+            // inserting or moving one makes every later call read another callback's slot.
+            Object shareValue = composer.rememberedValue();
+            ComposerMarker empty = ComposerEmpty.empty;
+            // The reference is rebuilt only for a new view-model instance or an empty slot,
+            // keeping the same object across passes so EditSnippetActions' instance checks see no
+            // change and can skip.
+            if (viewModelChanged || shareValue == empty) {
+                // The leading number is the arity: 0 here for the no-argument method, 1 below for
+                // the String setters, matching the parameter count in each signature string.
+                EditSnippetFragment$onCreateView$1$1$1$1 shareReference = new EditSnippetFragment$onCreateView$1$1$1$1(0, viewModel, EditSnippetViewModel.class, "shareSnippet", "shareSnippet()Lkotlinx/coroutines/Job;", 0);
+                composer.updateRememberedValue(shareReference);
+                shareValue = shareReference;
+            }
+            KFunction shareSnippet = (KFunction) shareValue;
+            EditSnippetViewModel viewModel2 = editSnippetFragment.getViewModel();
+            boolean viewModel2Changed = composer.changedInstance(viewModel2);
+            Object saveValue = composer.rememberedValue();
+            if (viewModel2Changed || saveValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$2$1 saveReference = new EditSnippetFragment$onCreateView$1$1$2$1(0, viewModel2, EditSnippetViewModel.class, "saveSnippet", "saveSnippet()Lkotlinx/coroutines/Job;", 0);
+                composer.updateRememberedValue(saveReference);
+                saveValue = saveReference;
+            }
+            KFunction saveSnippet = (KFunction) saveValue;
+            EditSnippetViewModel viewModel3 = editSnippetFragment.getViewModel();
+            boolean viewModel3Changed = composer.changedInstance(viewModel3);
+            Object deleteValue = composer.rememberedValue();
+            if (viewModel3Changed || deleteValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$3$1 deleteReference = new EditSnippetFragment$onCreateView$1$1$3$1(0, viewModel3, EditSnippetViewModel.class, "deleteSnippet", "deleteSnippet()Lkotlinx/coroutines/Job;", 0);
+                composer.updateRememberedValue(deleteReference);
+                deleteValue = deleteReference;
+            }
+            KFunction deleteSnippet = (KFunction) deleteValue;
+            EditSnippetViewModel viewModel4 = editSnippetFragment.getViewModel();
+            boolean viewModel4Changed = composer.changedInstance(viewModel4);
+            Object nameValue = composer.rememberedValue();
+            if (viewModel4Changed || nameValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$4$1 nameReference = new EditSnippetFragment$onCreateView$1$1$4$1(1, viewModel4, EditSnippetViewModel.class, "onSnippetNameChanged", "onSnippetNameChanged(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(nameReference);
+                nameValue = nameReference;
+            }
+            KFunction onSnippetNameChanged = (KFunction) nameValue;
+            EditSnippetViewModel viewModel5 = editSnippetFragment.getViewModel();
+            boolean viewModel5Changed = composer.changedInstance(viewModel5);
+            Object messageValue = composer.rememberedValue();
+            if (viewModel5Changed || messageValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$5$1 messageReference = new EditSnippetFragment$onCreateView$1$1$5$1(1, viewModel5, EditSnippetViewModel.class, "onSnippetMessageChanged", "onSnippetMessageChanged(Ljava/lang/String;)V", 0);
+                composer.updateRememberedValue(messageReference);
+                messageValue = messageReference;
+            }
+            KFunction onSnippetMessageChanged = (KFunction) messageValue;
+            // Dismiss is keyed on the fragment instance, not the view model, because the method
+            // belongs to the fragment.
+            boolean fragmentChanged = composer.changedInstance(editSnippetFragment);
+            Object dismissValue = composer.rememberedValue();
+            if (fragmentChanged || dismissValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$6$1 dismissReference = new EditSnippetFragment$onCreateView$1$1$6$1(0, editSnippetFragment, EditSnippetFragment.class, "dismissAllowingStateLoss", "dismissAllowingStateLoss()V", 0);
+                composer.updateRememberedValue(dismissReference);
+                dismissValue = dismissReference;
+            }
+            KFunction dismissAllowingStateLoss = (KFunction) dismissValue;
+            EditSnippetViewModel viewModel6 = editSnippetFragment.getViewModel();
+            boolean viewModel6Changed = composer.changedInstance(viewModel6);
+            Object messageShownValue = composer.rememberedValue();
+            if (viewModel6Changed || messageShownValue == empty) {
+                EditSnippetFragment$onCreateView$1$1$7$1 messageShownReference = new EditSnippetFragment$onCreateView$1$1$7$1(0, viewModel6, EditSnippetViewModel.class, "onMessageShown", "onMessageShown()V", 0);
+                composer.updateRememberedValue(messageShownReference);
+                messageShownValue = messageShownReference;
+            }
+            KFunction onMessageShown = (KFunction) messageShownValue;
+
+            // The modifier is passed as null with flags 0; when EditSnippetActions runs its body
+            // it uses the default modifier in its place.
+            EditSnippetComposables.EditSnippetActions(
+                    editSnippetState,
+                    (Function1) onSnippetNameChanged,
+                    (Function1) onSnippetMessageChanged,
+                    (Function0) shareSnippet,
+                    (Function0) saveSnippet,
+                    (Function0) deleteSnippet,
+                    (Function0) dismissAllowingStateLoss,
+                    (Function0) onMessageShown,
+                    null,
+                    composer,
+                    0
+            );
+        } else {
+            // Skipping keeps the previous output for this group unchanged.
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.telmelia.feature.settings.snippet.edit
+
+import com.telmelia.R
+import com.telmelia.common.android.MongoObjectId
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import kotlinx.coroutines.flow.update
+
+internal suspend fun EditSnippetViewModel.runSaveSnippet() {
+    eventChannel.send(ShowLoading(true))
+
+    // An existing snippet keeps its id, userId and timestamps; only name, text and sharing come
+    // from the form.
+    val existing = titleState.value
+    val snippet = if (existing != null) {
+        Snippet(
+            id = existing.id,
+            name = nameState.value,
+            text = bodyState.value,
+            userId = existing.userId,
+            sharedWith = errorState.value,
+            updatedAt = existing.updatedAt,
+            createdAt = existing.createdAt,
+        )
+    } else {
+        // A new snippet gets a locally made id and no userId.
+        val id = MongoObjectId().toString()
+        // clock.now() is called twice, so createdAt and updatedAt may differ slightly.
+        Snippet(
+            id = id,
+            name = nameState.value,
+            text = bodyState.value,
+            userId = null,
+            sharedWith = errorState.value,
+            updatedAt = clock.now(),
+            createdAt = clock.now(),
+        )
+    }
+
+    when (invokeWithDefaults(createSnippetUseCase, ObserveCallParams(snippet))) {
+        is OperationSuccess -> eventChannel.send(ClosePageEvent)
+        is OperationFailure -> {
+            // On failure the loader is hidden and a generic error is shown; success just closes
+            // the page.
+            eventChannel.send(ShowLoading(false))
+            loadingState.update { stringProvider.getString(R.string.error_something_went_wrong) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.telmelia.feature.settings.snippet.edit
+
+internal suspend fun EditSnippetViewModel.runShareSnippet() {
+    // A null share list becomes empty, so ShowShare always gets a list.
+    val ids = errorState.value.orEmpty()
+    eventChannel.send(ShowShare(ids))
+}

@@ -1,0 +1,10 @@
+package com.telmelia.feature.settings.snippet.edit
+
+/**
+ * content becomes message and recipients become sharedWithIds, with no checks.
+ */
+internal fun buildSnippetData(
+    name: String,
+    content: String,
+    recipients: List<String>,
+): SnippetData = SnippetData(name = name, message = content, sharedWithIds = recipients)

@@ -1,0 +1,286 @@
+package com.telmelia.feature.settings.snippet.edit.composable;
+
+import androidx.compose.material3.c;
+import androidx.compose.material3.i0;
+import androidx.compose.ui.b;
+import androidx.compose.ui.node.d;
+
+import com.telmelia.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.BiasAlignment;
+import unnamed.CharacterSets;
+import unnamed.ChatUiUtilsKt;
+import unnamed.ClickHandlerLambda;
+import unnamed.ClickHandlers;
+import unnamed.ColumnLayout;
+import unnamed.ColumnMeasurePolicy;
+import unnamed.ComposableLambdaFactory;
+import unnamed.ComposeEffects;
+import unnamed.ComposeHelpers;
+import unnamed.ComposeModifier;
+import unnamed.ComposeNodeDefaults;
+import unnamed.Composer;
+import unnamed.ComposerEmpty;
+import unnamed.ComposerMarker;
+import unnamed.CompositionLocalMap;
+import unnamed.CompositionLocals;
+import unnamed.ContentLambda;
+import unnamed.DebouncedClickHandler;
+import unnamed.EditSnippetState;
+import unnamed.FilterContent;
+import unnamed.FilterSheetRetry;
+import unnamed.HostStateFactory;
+import unnamed.ImeAction;
+import unnamed.IntrinsicMeasurePolicy;
+import unnamed.ModifierCompanion;
+import unnamed.RecomposeScopeImpl;
+import unnamed.ResolvableText;
+import unnamed.RowAlignment;
+import unnamed.ScopeUpdateLambda;
+import unnamed.ScreenScopeUpdateLambda;
+import unnamed.SheetScaffold;
+import unnamed.StringUtils;
+import unnamed.SwitchedComposeLambda;
+import unnamed.TextComposable;
+import unnamed.TextStyles;
+import unnamed.ThemeColors;
+import unnamed.ThemedComposableLambda;
+import unnamed.TypographyStyle;
+import unnamed.UiHelpers;
+
+/**
+ * Compose content for the edit-snippet sheet: the scaffold with its top bar, and the body with
+ * fields, sharing row, delete button and snackbar.
+ */
+public abstract class EditSnippetComposables {
+    public static final void EditSnippetContent(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onDeleteClick, final Function0<Unit> onMessageShown, ComposeModifier modifier, Composer composer, final int flags) {
+        composer.startRestartGroup(-636336588);
+        // Each parameter gets a 3-bit slot starting at bit 1; 4 in a slot marks changed, 2 marks
+        // same. onNameChange is the second slot, so 32 means changed and 16 means same.
+        int dirty = flags | (composer.changed(editSnippetState) ? 4 : 2) | (composer.changedInstance(onNameChange) ? 32 : 16) | (composer.changedInstance(onMessageChange) ? 256 : 128) | (composer.changedInstance(onShareClick) ? 2048 : 1024) | (composer.changedInstance(onDeleteClick) ? 16384 : 8192) | (composer.changedInstance(onMessageShown) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
+        // 0x92493 keeps bit 0 plus the "same" bit of all seven slots; only when every slot reports
+        // same and bit 0 is clear does the result equal 599186, and the body may be skipped.
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            Object shareHandlerValue = composer.rememberedValue();
+            ComposerMarker empty = ComposerEmpty.empty;
+            // Remembered without a key, so the handler wraps the first onShareClick received; a
+            // different lambda passed on later passes is not rewrapped.
+            if (shareHandlerValue == empty) {
+                shareHandlerValue = ClickHandlers.debounce(onShareClick);
+                composer.updateRememberedValue(shareHandlerValue);
+            }
+            final DebouncedClickHandler shareClickHandler = (DebouncedClickHandler) shareHandlerValue;
+            Object deleteHandlerValue = composer.rememberedValue();
+            if (deleteHandlerValue == empty) {
+                deleteHandlerValue = ClickHandlers.debounce(onDeleteClick);
+                composer.updateRememberedValue(deleteHandlerValue);
+            }
+            final DebouncedClickHandler deleteClickHandler = (DebouncedClickHandler) deleteHandlerValue;
+            ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.localColors);
+            TextStyles textStyles = (TextStyles) composer.consume(ChatUiUtilsKt.localTextStyles);
+            Object hostStateValue = composer.rememberedValue();
+            final i0 hostState = (i0) (hostStateValue == empty ? HostStateFactory.create(composer) : hostStateValue);
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                // The scope is remembered, so it lives as long as this composition and is not
+                // recreated on recomposition.
+                scopeValue = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            BiasAlignment topStart = Alignments.topStart;
+            IntrinsicMeasurePolicy boxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier boxModifier = b.c(composer, modifier);
+            ComposeNodeDefaults.instance.getClass();
+            Function0 constructor = d.b;
+            // A new node is created only on first insertion, otherwise the existing one is reused;
+            // the setters below must follow in the same order for both paths.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = d.f;
+            UiHelpers.setValue(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = d.e;
+            UiHelpers.setValue(composer, boxLocalMap, setLocalMap);
+            Integer boxKeyHashValue = boxKeyHash;
+            Function2 setKeyHash = d.g;
+            UiHelpers.setValue(composer, boxKeyHashValue, setKeyHash);
+            Function1 applyNode = d.h_2;
+            UiHelpers.applyNodeUpdate(composer, applyNode);
+            Function2 setModifier = d.d;
+            UiHelpers.setValue(composer, boxModifier, setModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            ComposeModifier columnModifier = b.c(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            UiHelpers.setValue(composer, columnPolicy, setMeasurePolicy);
+            UiHelpers.setValue(composer, columnLocalMap, setLocalMap);
+            StringUtils.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, applyNode);
+            UiHelpers.setValue(composer, columnModifier, setModifier);
+            String title = editSnippetState.title;
+            TypographyStyle titleStyle = textStyles.title;
+            long titleColor = colors.textPrimary;
+            TextComposable.text(title, ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+            String description = ResolvableText.stringResource(R.string.edit_snippet_description, composer);
+            TypographyStyle bodyStyle = textStyles.body;
+            long descriptionColor = colors.textPrimary;
+            TextComposable.text(description, ComposeHelpers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
+            String name = editSnippetState.name;
+            String nameLabel = ResolvableText.stringResource(R.string.name, composer);
+            ComposeModifier nameModifier = ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
+            ImeAction imeAction = ImeAction.DEFAULT;
+            // dirty << 3 & 0x380 moves onNameChange's slot (bits 4–6) into textField's
+            // third-parameter slot (bits 7–9); for the message field below, onMessageChange
+            // already sits in bits 7–9, so it is masked without shifting.
+            FilterSheetRetry.textField(name, nameLabel, onNameChange, nameModifier, false, false, imeAction, composer, dirty << 3 & 0x380 | 0x1b0000, 16);
+            FilterSheetRetry.textField(editSnippetState.message, ResolvableText.stringResource(R.string.message, composer), onMessageChange, ComposeHelpers.paddingSymmetric(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
+            String shareLabel = ResolvableText.stringResource(R.string.share, composer);
+            String shareOption = editSnippetState.shareOption;
+            Object shareClick = composer.rememberedValue();
+            if (shareClick == empty) {
+                shareClick = new ClickHandlerLambda(shareClickHandler, 4);
+                composer.updateRememberedValue(shareClick);
+            }
+            FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, ComposeHelpers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
+            String shareDescription = ResolvableText.stringResource(R.string.edit_snippet_share_description, composer);
+            TypographyStyle captionStyle = textStyles.caption;
+            long captionColor = colors.textSecondary;
+            TextComposable.text(shareDescription, ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
+            // Each branch opens its own replace group with a distinct key, so the delete button's
+            // remembered click handler is dropped when canDelete turns false instead of colliding
+            // with the other branch; the empty group keeps the slot layout balanced.
+            if (editSnippetState.canDelete) {
+                composer.startReplaceGroup(1987989860);
+                Object deleteClick = composer.rememberedValue();
+                if (deleteClick == empty) {
+                    deleteClick = new ClickHandlerLambda(deleteClickHandler, 5);
+                    composer.updateRememberedValue(deleteClick);
+                }
+                c.e((Function0) deleteClick, ComposeHelpers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, ComposableLambdaFactory.create(-1589662112, new ThemedComposableLambda(textStyles, colors, 13), composer), composer, 805306422, 508);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1988487658);
+                composer.end(false);
+            }
+            // Closes the column node; each end(true) must pair with the startReusableNode above
+            // it, or later nodes attach to the wrong parent.
+            composer.end(true);
+            // The snackbar host sits in its own box aligned to the bottom centre of the outer box,
+            // drawn over the column.
+            BiasAlignment hostAlignment = Alignments.bottomCenter;
+            ComposeModifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
+            IntrinsicMeasurePolicy hostBoxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
+            int hostKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap hostLocalMap = composer.currentCompositionLocalMap();
+            ComposeModifier hostModifier = b.c(composer, hostBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            UiHelpers.setValue(composer, hostBoxPolicy, setMeasurePolicy);
+            UiHelpers.setValue(composer, hostLocalMap, setLocalMap);
+            StringUtils.setCompositeKeyHash(hostKeyHash, composer, setKeyHash, composer, applyNode);
+            UiHelpers.setValue(composer, hostModifier, setModifier);
+            c.d(hostState, null, null, composer, 6, 6);
+            composer.end(true);
+            String snackbarMessage = editSnippetState.snackbarMessage;
+            if (snackbarMessage == null) {
+                composer.startReplaceGroup(-111808897);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-111808896);
+                // (dirty & 0x70000) == 131072 tests whether onMessageShown's slot (bits 16–18)
+                // reported changed; the effect block is rebuilt when that callback, the scope or
+                // the message changes.
+                boolean invalid = composer.changedInstance(coroutineScope) | (dirty & 0x70000) == 131072 | composer.changed(snackbarMessage);
+                Object effect = composer.rememberedValue();
+                if (invalid || effect == empty) {
+                    EditSnippetScreenKt$EditSnippetContent$1$3$1$1 newEffect = new EditSnippetScreenKt$EditSnippetContent$1$3$1$1(snackbarMessage, coroutineScope, onMessageShown, hostState, null);
+                    composer.updateRememberedValue(newEffect);
+                    effect = newEffect;
+                }
+                // Keyed on the message: a new message restarts the effect, and the same message
+                // leaves the running one alone.
+                ComposeEffects.launchedEffect(composer, snackbarMessage, (Function2) effect);
+                Unit unit = Unit.INSTANCE;
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The scope is null when the body read no observable state; otherwise the block re-invokes
+        // this function with the same arguments so this scope can recompose by itself.
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, modifier, flags);
+        }
+    }
+
+    public static final void EditSnippetActions(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onSaveClick, final Function0<Unit> onDeleteClick, Function0<Unit> onDismiss, Function0<Unit> onMessageShown, ComposeModifier modifier, Composer composer, int flags) {
+        // Each getClass call throws NullPointerException for a null argument before any group is
+        // opened, so a failed call leaves no group half-started.
+        editSnippetState.getClass();
+        onNameChange.getClass();
+        onMessageChange.getClass();
+        onShareClick.getClass();
+        onSaveClick.getClass();
+        onDeleteClick.getClass();
+        onDismiss.getClass();
+        onMessageShown.getClass();
+        composer.startRestartGroup(-531042439);
+        // 0x6000000 fills the modifier's slot so it always counts as same; the executing branch
+        // substitutes the default modifier anyway.
+        int dirty = flags | (composer.changed(editSnippetState) ? 4 : 2) | (composer.changedInstance(onNameChange) ? 32 : 16) | (composer.changedInstance(onMessageChange) ? 256 : 128) | (composer.changedInstance(onShareClick) ? 2048 : 1024) | (composer.changedInstance(onSaveClick) ? 16384 : 8192) | (composer.changedInstance(onDeleteClick) ? 131072 : 65536) | (composer.changedInstance(onDismiss) ? 1048576 : 524288) | (composer.changedInstance(onMessageShown) ? 8388608 : 4194304) | 0x6000000;
+        ComposeModifier screenModifier;
+        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+            Object saveHandlerValue = composer.rememberedValue();
+            if (saveHandlerValue == ComposerEmpty.empty) {
+                // Remembered without a key, so the save handler keeps wrapping the first
+                // onSaveClick received.
+                saveHandlerValue = new DebouncedClickHandler(1, onSaveClick);
+                composer.updateRememberedValue(saveHandlerValue);
+            }
+            final DebouncedClickHandler saveClickHandler = (DebouncedClickHandler) saveHandlerValue;
+            // Keyed composable lambdas keep one identity across recompositions, so the scaffold
+            // can skip its slots when the captured values have not changed.
+            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-2049812601, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer);
+            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(1377360988, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer);
+            screenModifier = ModifierCompanion.INSTANCE;
+            SheetScaffold.scaffold(screenModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
+        } else {
+            composer.skipToGroupEnd();
+            // When skipped, the caller's modifier is stored so a later restart gets the same
+            // arguments.
+            screenModifier = modifier;
+        }
+        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            recomposeScope.block = new ScreenScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onSaveClick, onDeleteClick, onDismiss, onMessageShown, screenModifier, flags);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.telmelia.feature.settings.snippet.list
+
+import android.net.Uri
+import unnamed.findNavController
+import unnamed.navigateDeepLink
+
+internal class NewSnippetAction(private val receiver: SnippetListFragment) : () -> Unit {
+  override fun invoke() {
+    with(receiver) {
+      // Passes the literal text "null" as snippetId for the new-snippet case.
+      findNavController().navigateDeepLink(Uri.parse("quo://snippet?snippetId=null"), null)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.telmelia.feature.settings.snippet.list
+
+import android.net.Uri
+import unnamed.Snippet
+import unnamed.findNavController
+import unnamed.navigateDeepLink
+
+internal class OpenSnippetAction(private val receiver: SnippetListFragment) : (Snippet) -> Unit {
+  override fun invoke(snippet: Snippet) {
+    receiver.findNavController().navigateDeepLink(Uri.parse("quo://snippet?snippetId=" + snippet.id), null)
+  }
+}

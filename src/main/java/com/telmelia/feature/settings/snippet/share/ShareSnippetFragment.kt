@@ -1,0 +1,89 @@
+package com.telmelia.feature.settings.snippet.share
+
+import android.app.Dialog
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.telmelia.common.android.CommonAndroidUtils
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.onEach
+import unnamed.ComposeHelpers4
+import unnamed.ExpandableBottomSheetDialog
+import unnamed.HasDefaultViewModel
+import unnamed.JsonErrors
+import unnamed.NullResultResolver
+import unnamed.PhoneUtils
+import unnamed.ShareSnippetViewModel
+import unnamed.ViewModelStoreOwner
+import unnamed.ViewUtils2
+
+@AndroidEntryPoint
+internal class ShareSnippetFragment : Hilt_ShareSnippetFragment() {
+    /**
+     * The view model owner is this fragment itself, so the view model lives and dies with this
+     * fragment rather than its activity.
+     */
+    private val ownerProducer: () -> ViewModelStoreOwner = { this }
+    private val owner by lazy(LazyThreadSafetyMode.NONE) {
+        ownerProducer() as ViewModelStoreOwner
+    }
+
+    /**
+     * If the owner does not expose default extras or a factory, this falls back to
+     * NullResultResolver and to the fragment's own default factory.
+     */
+    private val viewModel: ShareSnippetViewModel by ViewUtils2.createViewModelProvider(
+        this,
+        ShareSnippetViewModel::class,
+        { owner.viewModelStore },
+        {
+            (owner as? HasDefaultViewModel)?.defaultViewModelCreationExtras
+                ?: NullResultResolver
+        },
+        {
+            (owner as? HasDefaultViewModel)?.defaultViewModelProviderFactory
+                ?: defaultViewModelProviderFactory
+        },
+    )
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ExpandableBottomSheetDialog(requireContext()).apply {
+        with(behavior) {
+            // Fully expanded
+            state = 3
+            // With the peek height set to the full display height, even the collapsed sheet shows
+            // as much as the expanded one.
+            peekHeight = Resources.getSystem().displayMetrics.heightPixels
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
+        // Disposing with the view tree lifecycle keeps the composition from outliving a destroyed
+        // fragment view.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+
+        ComposeHelpers4.setComposeContent(this) {
+            ShareSnippetContent(viewModel::toggleSelection, viewModel::save, ::dismissAllowingStateLoss)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The result, keyed by this class's simple name with the ids under "extraPayload", is set
+        // before the back stack is popped.
+        val flow = viewModel.events.onEach { event ->
+            JsonErrors.setFragmentResult(
+                this,
+                ShareSnippetFragment::class.java.simpleName,
+                Bundle(0).apply { putStringArrayList("extraPayload", ArrayList(event.ids)) },
+            )
+            PhoneUtils.findNavController(this).popBackStack()
+        }
+        // Collection is bound to the view lifecycle, not the fragment's.
+        CommonAndroidUtils.collectOnStart(flow, viewLifecycleOwner)
+    }
+}

@@ -1,0 +1,82 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.inbox.usecase.PerformBulkConversationActionsUseCase
+import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.logging.performance.measureAction
+import unnamed.BulkConversationActionsParams
+import unnamed.BulkConversationActionsUseCase
+import unnamed.ConversationId
+import unnamed.OperationContext
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
+import unnamed.logDebug
+import unnamed.logError
+import unnamed.logWarning
+
+/**
+ * Runs one bulk action on the conversations named in the input data. Bad input and use case
+ * failures both end in failure, never retry, so WorkManager does not rerun the same request.
+ */
+class ConversationActionWorker(
+    context: Context,
+    val workerParameters: WorkerParameters,
+    private val performBulkConversationActionsUseCase: BulkConversationActionsUseCase
+) : CoroutineWorker(context, workerParameters) {
+    override suspend fun doWork(): Result {
+        return measureAction("ConversationActionWorker_doWork") {
+            this.doWorkInternal(it)
+        }
+    }
+
+    private suspend fun doWorkInternal(context: OperationContext): Result {
+        logDebug("ConversationActionWorker: Started") { "$context, workerId=$id" }
+
+        val conversationIds = workerParameters.inputData.getStringArray("CONVERSATION_IDS")
+            ?.map { ConversationId(it) }
+            .orEmpty()
+
+        // A missing or empty id array leaves nothing to act on, and retrying with the same input
+        // would not change that.
+        if (conversationIds.isEmpty()) {
+            logError("No conversation ids when performing conversation actions")
+            return Result.failure()
+        }
+
+        val actionKey = workerParameters.inputData.getString("ACTION")
+
+        // A null or unrecognized ACTION key also ends the work as failed.
+        val action = when (actionKey) {
+            "markAsDone" -> PerformBulkConversationActionsUseCase.Action.MarkAsDone
+            "markAsOpen" -> PerformBulkConversationActionsUseCase.Action.MarkAsOpen
+            "delete" -> PerformBulkConversationActionsUseCase.Action.Delete
+            "blockSender" -> PerformBulkConversationActionsUseCase.Action.BlockSender
+            else -> {
+                logError("Unknown bulk conversation action: $actionKey")
+                return Result.failure()
+            }
+        }
+
+        return when (performBulkConversationActionsUseCase(
+            params = BulkConversationActionsParams(
+                conversationIds = conversationIds,
+                action = action
+            )
+        )) {
+            is UseCaseSuccess -> {
+                logDebug("Successfully performed conversation actions") { context.toString() }
+                Result.success()
+            }
+            is UseCaseFailure -> {
+                logWarning("Failed to perform conversation actions") { context.toString() }
+                Result.failure()
+            }
+        }.also {
+            // Runs after both outcomes, so every run that reaches the use case logs its end with
+            // the worker id.
+            logDebug("ConversationActionWorker: Finished") { "$context, workerId=$id" }
+        }
+    }
+}

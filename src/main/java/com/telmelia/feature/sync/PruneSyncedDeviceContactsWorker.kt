@@ -1,0 +1,71 @@
+package com.telmelia.feature.sync
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.logging.performance.measureAction
+import kotlinx.coroutines.flow.first
+import unnamed.DeleteLocalDeviceContactsUseCase
+import unnamed.DeleteRemoteDeviceContactsUseCase
+import unnamed.DoNotSyncMode
+import unnamed.NoParams
+import unnamed.ObserveCallParams
+import unnamed.ObserveContactsSettingsPreferencesUseCase
+import unnamed.OperationContext
+import unnamed.UseCaseFailure
+import unnamed.UseCaseSuccess
+import unnamed.logInfo
+
+/**
+ * Suppresses the lint warning for reading ANDROID_ID below.
+ */
+@SuppressLint("HardwareIds")
+class PruneSyncedDeviceContactsWorker(
+    val appContext: Context,
+    workerParams: WorkerParameters,
+    private val observeContactsSettingsPreferencesUseCase: ObserveContactsSettingsPreferencesUseCase,
+    private val deleteRemoteDeviceContactsUseCase: DeleteRemoteDeviceContactsUseCase,
+    private val deleteLocalDeviceContactsUseCase: DeleteLocalDeviceContactsUseCase
+) : CoroutineWorker(appContext, workerParams) {
+    /**
+     * Read once per worker instance and passed as the account id to both deletion use cases.
+     */
+    private val accountId by lazy {
+        Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
+    }
+
+    override suspend fun doWork(): Result {
+        return measureAction("PruneSyncedDeviceContactsWorker_doWork") {
+            doWorkInternal(it)
+        }
+    }
+
+    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+        // Takes only the current settings value and suspends until the flow emits one.
+        val settings = observeContactsSettingsPreferencesUseCase.observe(NoParams, null)
+            .first()
+        logInfo("PruneSyncedDeviceContactsWorker -> Deleting device contacts...") { settings.toString() }
+        // With sync off, remote deletion is never called and the run always succeeds.
+        if (!settings.enabled) {
+            // Only local copies are removed here; the local deletion result does not affect the outcome.
+            return if (settings.mode == DoNotSyncMode || settings.hasLocalCopies)  {
+                logInfo("PruneSyncedDeviceContactsWorker -> Deleting local device contacts")
+                deleteLocalDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)
+                Result.success()
+            }   else Result.success()
+        }
+        logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts")
+        // On remote failure this returns retry, so WorkManager reschedules the work. Success ends
+        // it.
+        return when (deleteRemoteDeviceContactsUseCase(ObserveCallParams(accountId), serviceContext)) {
+            is UseCaseSuccess -> Result.success()
+            is UseCaseFailure -> {
+                logInfo("PruneSyncedDeviceContactsWorker -> Deleting remote device contacts failed, retry later.")
+                Result.retry()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.inbox.usecase.AddReactionUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.performance.measureAction
+import unnamed.AddReactionUseCaseImpl
+import unnamed.AppLogger
+import unnamed.CommentReactionParams
+import unnamed.OperationContext
+import unnamed.UseCaseResultFailure
+import unnamed.UseCaseResultSuccess
+import unnamed.WorkerTagsConfigurer
+import unnamed.retryOrFail
+
+internal class PushAddReactionWorker(
+  context: Context,
+  private val workerParams: WorkerParameters,
+  private val addReactionUseCase: AddReactionUseCaseImpl
+) : CoroutineWorker(context, workerParams) {
+
+  /**
+   * Timed under "PushAddReactionWorker_doWork"; the operation context it supplies tags both log
+   * lines.
+   */
+  override suspend fun doWork(): Result = measureAction("PushAddReactionWorker_doWork") { operationContext ->
+    doWorkInternal(operationContext)
+  }
+
+  private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+    AppLogger.d("PushAddReaction: Started", tags = WorkerTagsConfigurer(operationContext, this, 0))
+    // Activity id, user id and body are required, and a missing one throws here. Comment id may be
+    // absent and is passed on as null.
+    val activityId = inputData.getString("KEY_ACTIVITY_ID")!!
+    val commentId = inputData.getString("KEY_COMMENT_ID")
+    val author = inputData.getString("KEY_USER_ID")!!
+    val value = inputData.getString("KEY_BODY")!!
+    return when (val result = invokeWithDefaults(addReactionUseCase, CommentReactionParams(activityId, commentId, author, value))) {
+      is UseCaseResultSuccess -> Result.success()
+      is UseCaseResultFailure -> when (result.failure as AddReactionUseCase.Failure?) {
+        // Only connection failures go to retryOrFail; any other failure ends the work without a
+        // retry.
+        AddReactionUseCase.Failure.NetworkConnection -> retryOrFail(3)
+        else -> Result.failure()
+      }
+    }.also {
+      AppLogger.d("PushAddReaction: Finished", tags = WorkerTagsConfigurer(operationContext, this, 1))
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.AppEventListener
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.NoParams
+import unnamed.OperationContext
+import unnamed.OperationMetadata
+import unnamed.SuccessResult2
+
+class SyncAccountWorker(
+    context: Context,
+    private val workerParameters: WorkerParameters,
+    private val syncAccountUseCase: AppEventListener,
+) : CoroutineWorker(context, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        // A fresh context is built for each run. It is handed to the tracker and appears in every
+        // log line of this run.
+        val serviceContext = OperationContext(
+            Operation.Action,
+            "SyncAccountWorker_doWork",
+            null,
+            OperationMetadata(),
+        )
+        return Performance.trackAction(serviceContext) {
+            doWorkInternal(it)
+        }
+    }
+
+    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+        AppLogger.logDebug(
+            tag = "SyncAccount: Started",
+            messageFactory = { "$serviceContext ${workerParameters.id}" },
+        )
+        // The result is held instead of returned so the Finished line below is logged on both
+        // outcomes.
+        val result = when (val syncResult = syncAccountUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult2 -> Result.success()
+
+            is Failure -> {
+                AppLogger.logError(
+                    tag = "Error Syncing Account",
+                    throwable = syncResult.error,
+                    messageFactory = { serviceContext.toString() },
+                )
+                // failure() marks this run as failed, and WorkManager does not retry it.
+                Result.failure()
+            }
+        }
+
+        AppLogger.logDebug(
+            tag = "SyncAccount: Finished",
+            messageFactory = { "$serviceContext ${workerParameters.id}" },
+        )
+        return result
+    }
+}

@@ -1,0 +1,64 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.LinkProvider
+import unnamed.NoParams
+import unnamed.OperationContext
+import unnamed.OperationMetadata
+import unnamed.SuccessResult2
+
+class SyncAlertsWorker(
+    context: Context,
+    private val workerParameters: WorkerParameters,
+    private val syncAlertsUseCase: LinkProvider,
+) : CoroutineWorker(context, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        val serviceContext = OperationContext(
+            Operation.Action,
+            "SyncAlertsWorker_doWork",
+            null,
+            OperationMetadata(),
+        )
+        return Performance.trackAction(serviceContext) {
+            syncAlerts(it)
+        }
+    }
+
+    private suspend fun syncAlerts(serviceContext: OperationContext): Result {
+        // The work request id lets this Started line be matched to the Finished or Failed line of
+        // the same run.
+        AppLogger.logDebug(
+            tag = "SyncAlerts: Started",
+            messageFactory = { "$serviceContext ${workerParameters.id}" },
+        )
+
+        // Unlike the other sync workers, Finished is logged only on success. A failure logs a
+        // warning with no error attached.
+        return when (syncAlertsUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult2 -> {
+                AppLogger.logDebug(
+                    tag = "SyncAlerts: Finished",
+                    messageFactory = { "$serviceContext ${workerParameters.id}" },
+                )
+                Result.success()
+            }
+
+            is Failure -> {
+                AppLogger.logWarning(
+                    tag = "SyncAlerts: Failed",
+                    messageFactory = { "$serviceContext ${workerParameters.id}" },
+                )
+                // failure() marks this run as failed, and WorkManager does not retry it.
+                Result.failure()
+            }
+        }
+    }
+}

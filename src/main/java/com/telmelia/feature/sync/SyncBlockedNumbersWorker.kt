@@ -1,0 +1,71 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.Performance
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.NoParams
+import unnamed.OperationContext
+import unnamed.OperationMetadata
+import unnamed.SuccessResult2
+import unnamed.ViewFinderMarker
+
+class SyncBlockedNumbersWorker(
+    context: Context,
+    private val workerParameters: WorkerParameters,
+    private val fetchBlocklistUseCase: ViewFinderMarker,
+) : CoroutineWorker(context, workerParameters) {
+
+    override suspend fun doWork(): Result {
+        val serviceContext = OperationContext(
+            Operation.Action,
+            "SyncBlockedNumbersWorker_doWork",
+            null,
+            OperationMetadata(),
+        )
+        // Whatever trackAction returns is the Result that WorkManager receives.
+        return Performance.trackAction(serviceContext) {
+            doWorkInternal(it)
+        }
+    }
+
+    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+        // The Started and Finished lines both carry the work request id so the lines of one run
+        // can be paired.
+        AppLogger.logDebug(
+            tag = "SyncBlockedNumbersWorker: Started",
+            messageFactory = { "$serviceContext ${workerParameters.id}" },
+        )
+
+        // The result is kept so the Finished line below is logged whichever branch runs.
+        val result = when (fetchBlocklistUseCase.invokeWithDefaults(NoParams)) {
+            is SuccessResult2 -> {
+                AppLogger.logDebug(
+                    tag = "Successfully synced blocked numbers",
+                    messageFactory = { serviceContext.toString() },
+                )
+                Result.success()
+            }
+
+            is Failure -> {
+                // Only a warning is logged here, and the failure's error is not read.
+                AppLogger.logWarning(
+                    tag = "Failed to sync blocked numbers",
+                    messageFactory = { serviceContext.toString() },
+                )
+                // failure() marks this run as failed, and WorkManager does not retry it.
+                Result.failure()
+            }
+        }
+
+        AppLogger.logDebug(
+            tag = "SyncBlockedNumbersWorker: Finished",
+            messageFactory = { "$serviceContext ${workerParameters.id}" },
+        )
+        return result
+    }
+}

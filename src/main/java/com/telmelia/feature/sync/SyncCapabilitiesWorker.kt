@@ -1,0 +1,61 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.trackAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.LogConfig
+import unnamed.NoParams
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncCapabilitiesUseCase
+
+@HiltWorker
+internal class SyncCapabilitiesWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted private val workerParameters: WorkerParameters,
+    private val syncCapabilitiesUseCase: SyncCapabilitiesUseCase
+) : CoroutineWorker(context, workerParameters) {
+    /**
+     * trackAction wraps the run so one ServiceContext covers it; the lambda receives that context
+     * as this.
+     */
+    override suspend fun doWork(): Result = trackAction(
+        ServiceContext(
+            operation = Operation.Action,
+            name = "SyncCapabilitiesWorker_doWork",
+            null,
+            logConfig = LogConfig()
+        )
+    ) {
+        doWorkInternal(this)
+    }
+
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
+        AppLogger.logDebug("SyncCapabilities: Started") { serviceContext to workerParameters.id }
+        // The same context goes to the use case, tying its logs to this worker run.
+        return when (syncCapabilitiesUseCase(NoParams, serviceContext)) {
+            is Success -> {
+                AppLogger.logDebug("Successfully synced capabilities") { serviceContext }
+                Result.Success()
+            }
+
+            is Failure -> {
+                AppLogger.logWarning("Failed to sync capabilities") { serviceContext }
+                // A failed sync ends the work without asking for a retry.
+                Result.Failure()
+            }
+        }.also {
+            // Placed in also so Finished is logged after either outcome; the work id pairs it with
+            // Started.
+            AppLogger.logDebug("SyncCapabilities: Finished") { serviceContext to workerParameters.id }
+        }
+    }
+}

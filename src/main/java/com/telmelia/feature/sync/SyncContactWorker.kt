@@ -1,0 +1,41 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invoke
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.performance.trackAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import unnamed.Failure
+import unnamed.LogConfig
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncContactInput
+import unnamed.SyncContactUseCase
+import unnamed.retryOrFail
+
+@HiltWorker
+internal class SyncContactWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParameters: WorkerParameters,
+    private val syncContactUseCase: SyncContactUseCase
+) : CoroutineWorker(context, workerParameters) {
+    override suspend fun doWork(): Result = trackAction(
+        ServiceContext(
+            operation = Operation.Action,
+            name = "SyncContactWorker_doWork",
+            null,
+            logConfig = LogConfig()
+        )
+    ) {
+        // The enqueuer must put CONTACT_ID in inputData; without it the !! throws before the use
+        // case runs.
+        when (syncContactUseCase(SyncContactInput(inputData.getString("CONTACT_ID")!!))) {
+            is Success -> Result.Success()
+            is Failure -> retryOrFail()
+        }
+    }
+}

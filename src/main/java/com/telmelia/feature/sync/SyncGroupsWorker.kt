@@ -1,0 +1,52 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeSynchronous
+import com.telmelia.logging.performance.measureAction
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import unnamed.AppLogger
+import unnamed.EmptyParams
+import unnamed.Failure
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncGroupsUseCase
+
+class SyncGroupsWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted private val workerParameters: WorkerParameters,
+    private val syncGroupsUseCase: SyncGroupsUseCase
+) : CoroutineWorker(appContext, workerParameters) {
+
+    /**
+     * measureAction under a fixed action name supplies the ServiceContext attached to each log
+     * call below.
+     */
+    override suspend fun doWork(): Result = measureAction("SyncGroupsWorker_doWork") { serviceContext ->
+        doWorkInternal(serviceContext)
+    }
+
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
+        AppLogger.i("SyncGroupsWorker: Started") { serviceContext.withWorkerParameters(workerParameters) }
+
+        val workResult = when (val result = syncGroupsUseCase.invokeSynchronous(EmptyParams)) {
+            is Success<*> -> {
+                AppLogger.i("Successfully synced groups") { serviceContext }
+                Result.success()
+            }
+            is Failure<*> -> {
+                AppLogger.w("SyncGroupsWorker: Failed", result.throwable) {
+                    serviceContext.withWorkerParameters(workerParameters)
+                }
+                // failure() stops this run without a WorkManager retry; chained work after it is
+                // also marked failed.
+                Result.failure()
+            }
+        }
+        // Reached after either branch, so each started run logs a finish.
+        AppLogger.i("SyncGroupsWorker: Finished") { serviceContext.withWorkerParameters(workerParameters) }
+        return workResult
+    }
+}

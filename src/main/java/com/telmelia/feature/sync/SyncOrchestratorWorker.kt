@@ -1,0 +1,132 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkerParameters
+import com.telmelia.logging.performance.measureAction
+import kotlinx.coroutines.flow.firstOrNull
+import unnamed.AnalyticsTracker
+import unnamed.ChangeListener
+import unnamed.OperationContext
+import unnamed.asFlow
+
+/**
+ * Fans one sync pass out into separate workers. It only enqueues them and never waits for any of
+ * them to finish.
+ */
+internal class SyncOrchestratorWorker(
+    context: Context,
+    private val workerParams: WorkerParameters,
+    private val observeOrganizationsUseCase: AnalyticsTracker,
+    private val syncRemoteManager: SyncWorkScheduler,
+    private val observeSelectedPhoneNumberUseCase: ChangeListener,
+) :
+    CoroutineWorker(context, workerParams) {
+
+    /**
+     * The operation context from measureAction is passed on, so the start and finish logs belong
+     * to the same measured action.
+     */
+    override suspend fun doWork(): Result = measureAction(operationName = "SyncOrchestratorWorker_doWork") {
+        doWorkInternal(context = it)
+    }
+
+    private suspend fun doWorkInternal(context: OperationContext): Result {
+        logInfo(context = context, message = "SyncOrchestrator: Started")
+
+        // Enqueueing under the syncRemoteManager lock keeps this from interleaving with any other
+        // block that holds the same lock.
+        synchronized(syncRemoteManager) {
+            logDebug(message = "Enqueueing blocked numbers sync worker started")
+            val workManager = syncRemoteManager.getWorkManager()
+            val workerRequest = OneTimeWorkRequestBuilder<SyncBlockedNumbersWorker>()
+                .addTag("SYNC_REMOTE_JOBS")
+                .addTag("FETCH_BLOCKED_NUMBERS_WORKER")
+                .build()
+            // KEEP drops this request while work of the same name is still pending or running, so
+            // repeated passes don't stack duplicates.
+            workManager.enqueueUniqueWork(
+                "FETCH_BLOCKED_NUMBERS_WORKER",
+                ExistingWorkPolicy.KEEP,
+                workerRequest,
+            )
+        }
+        synchronized(syncRemoteManager) {
+            logDebug(message = "Enqueueing capabilities sync worker started")
+            val workManager = syncRemoteManager.getWorkManager()
+            val workerRequest = OneTimeWorkRequestBuilder<SyncCapabilitiesWorker>()
+                .addTag("SYNC_REMOTE_JOBS")
+                .addTag("FETCH_CAPABILITIES_WORKER")
+                .build()
+            workManager.enqueueUniqueWork(
+                "FETCH_CAPABILITIES_WORKER",
+                ExistingWorkPolicy.KEEP,
+                workerRequest,
+            )
+        }
+
+        syncRemoteManager.enqueueSyncPhoneNumbersUnreadCountWorker(expedited = false)
+
+        // Takes only the first emitted value as a one-time snapshot. A flow that completes without
+        // emitting also gives null.
+        val selectedPhoneNumberId = observeSelectedPhoneNumberUseCase
+            .asFlow()
+            .firstOrNull()
+            ?.phoneNumberId
+        // With no selected number, the per-number sync is skipped but the rest of the pass still
+        // runs.
+        if (selectedPhoneNumberId != null) {
+            syncRemoteManager.startPhoneNumberDataSync(selectedPhoneNumberId)
+        } else {
+            logWarning(message = "No selected phone number when enqueueing sync data dependent on phone number")
+        }
+
+        val organizations = observeOrganizationsUseCase.asFlow().firstOrNull()
+        // Only the first organization's membership is used, and a null id is passed on unchanged.
+        val directNumberId = organizations?.firstOrNull()?.membership?.directNumberId
+        syncRemoteManager.enqueueSyncTeamsConversationsWorker(directNumberId)
+
+        synchronized(syncRemoteManager) {
+            logDebug(message = "Enqueueing contact settings sync worker started")
+
+            val workerRequest = OneTimeWorkRequestBuilder<SyncContactSettingsWorker>()
+                .addTag("SYNC_REMOTE_JOBS")
+                .addTag("SYNC_CONTACT_SETTINGS_WORKER")
+                .build()
+
+            val workManager = syncRemoteManager.getWorkManager()
+            workManager.enqueueUniqueWork(
+                "SYNC_CONTACT_SETTINGS_WORKER",
+                ExistingWorkPolicy.KEEP,
+                workerRequest,
+            )
+        }
+        synchronized(syncRemoteManager) {
+            logDebug(message = "Enqueueing contacts sync worker started")
+            val workManager = syncRemoteManager.getWorkManager()
+            val workerRequest = OneTimeWorkRequestBuilder<SyncContactsWorker>()
+                .addTag("SYNC_REMOTE_JOBS")
+                .addTag("FETCH_CONTACTS_WORKER")
+                .build()
+            workManager.enqueueUniqueWork(
+                "FETCH_CONTACTS_WORKER",
+                ExistingWorkPolicy.KEEP,
+                workerRequest,
+            )
+        }
+
+        syncRemoteManager.enqueueSyncTemplatesWorker()
+        syncRemoteManager.enqueueSyncAlertsWorker()
+        syncRemoteManager.enqueueSyncRegistrationProfileWorker()
+        syncRemoteManager.enqueueSyncTollFreeNumberRegistrationsWorker()
+        syncRemoteManager.enqueueSyncGroupsWorker()
+        syncRemoteManager.enqueueSyncSystemUsersWorker()
+
+        logInfo(context = context, message = "SyncOrchestrator: Finished")
+
+        // Reports success even when the per-number sync was skipped.
+        return Result.success()
+    }
+}

@@ -1,0 +1,51 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.performance.measureAction
+import unnamed.AppLogger
+import unnamed.EmptyValue
+import unnamed.FailureResult
+import unnamed.OperationContext
+import unnamed.SuccessResult
+import unnamed.SyncRegistrationProfileUseCase
+
+/**
+ * Runs the registration profile sync once. A failure is reported to WorkManager as final, with no
+ * retry.
+ */
+public class SyncRegistrationProfileWorker(
+    context: Context,
+    private val workerParams: WorkerParameters,
+    private val syncRegistrationProfileUseCase: SyncRegistrationProfileUseCase,
+) : CoroutineWorker(context, workerParams) {
+    override suspend fun doWork(): Result =
+        measureAction("SyncRegistrationProfileWorker_doWork") { operationContext ->
+            doWorkInternal(operationContext)
+        }
+
+    private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+        AppLogger.debug("SyncRegistrationProfileWorker: Started") {
+            mapOf("context" to operationContext, "workId" to workerParams.id)
+        }
+        // Both outcomes end up in the `.also` block, so "Finished" is logged whether the sync
+        // succeeded or failed.
+        return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptyValue)) {
+            is SuccessResult -> Result.success()
+            is FailureResult -> {
+                AppLogger.warning("Failed to sync registration profile") {
+                    mapOf("context" to operationContext)
+                }
+                // Returning failure instead of retry means WorkManager will not run this request
+                // again.
+                Result.failure()
+            }
+        }.also {
+            AppLogger.debug("SyncRegistrationProfileWorker: Finished") {
+                mapOf("context" to operationContext, "workId" to workerParams.id)
+            }
+        }
+    }
+}

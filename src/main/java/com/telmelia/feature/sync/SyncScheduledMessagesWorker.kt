@@ -1,0 +1,58 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.performance.measureAction
+import unnamed.AppLogger
+import unnamed.FailureResult
+import unnamed.OperationContext
+import unnamed.PhoneNumberId
+import unnamed.SuccessResult
+import unnamed.SyncScheduledMessagesUseCase
+import unnamed.ValueBox
+
+public class SyncScheduledMessagesWorker(
+    context: Context,
+    private val workerParams: WorkerParameters,
+    private val syncScheduledMessagesUseCase: SyncScheduledMessagesUseCase,
+) : CoroutineWorker(context, workerParams) {
+    override suspend fun doWork(): Result =
+        measureAction("SyncScheduledMessagesWorker_doWork") { operationContext ->
+            doWorkInternal(operationContext)
+        }
+
+    private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+        // This is null when the request was built without the "PHONE_NUMBER_ID" key.
+        val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
+        // This is logged before the null check, so a missing id shows as null here.
+        AppLogger.debug("Syncing scheduled messages: Started") {
+            mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
+        }
+
+        // A retry would get the same input data, so a missing id is a permanent failure. The
+        // "Finished" log is skipped on this path.
+        if (phoneNumberId == null) {
+            AppLogger.warning("Syncing scheduled messages: Skipped because phone number id is missing") {
+                mapOf("context" to operationContext, "workId" to workerParams.id)
+            }
+            return Result.failure()
+        }
+
+        // Any FailureResult ends the work with no retry. Success and failure both log "Finished".
+        return when (syncScheduledMessagesUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
+            is SuccessResult -> Result.success()
+            is FailureResult -> {
+                AppLogger.warning("Syncing scheduled messages: Failed") {
+                    mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
+                }
+                Result.failure()
+            }
+        }.also {
+            AppLogger.info("Syncing scheduled messages: Finished") {
+                mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.inbox.usecase.SyncConversationsUseCase
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.featureflag.isLegacyConversationSyncEnabled
+import com.telmelia.logging.performance.Performance
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.FeatureFlagProvider
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncConversationsParams
+import unnamed.SyncSelectedPhoneNumberConversationsUseCase
+
+/**
+ * Syncs the conversations of one phone number, read from the "PHONE_NUMBER_ID" input string. The
+ * sync runs only while the legacy conversation sync flag is on.
+ */
+class SyncSelectedPhoneNumberConversationsWorker(
+  context: Context,
+  private val workerParams: WorkerParameters,
+  syncRemoteManager: SyncWorkScheduler,
+  private val syncConversationsUseCase: SyncSelectedPhoneNumberConversationsUseCase,
+  private val featureStatusProvider: FeatureFlagProvider
+) : CoroutineWorker(context, workerParams) {
+
+  override suspend fun doWork(): Result {
+    // The ServiceContext from the performance measurement is attached to every log entry of this
+    // run.
+    return Performance.measureAction("SyncSelectedPhoneNumberConversationsWorker_doWork") {
+      doWorkInternal(it)
+    }
+  }
+
+  private suspend fun doWorkInternal(
+    actionContext: ServiceContext
+  ): Result {
+    val inputData = workerParams.inputData
+    val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
+    AppLogger.debug("Syncing PhoneNumber's Conversations: Started") {
+      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+    }
+    // A missing id cannot be fixed by rerunning with the same input, so this returns failure
+    // rather than retry.
+    if (phoneNumberId == null) {
+      AppLogger.error("Syncing PhoneNumber's Conversations: Skipped because phone number id is missing") {
+        mapOf("context" to actionContext, "workerId" to id)
+      }
+      return Result.failure()
+    }
+
+    val isFeatureEnabled = featureStatusProvider.isLegacyConversationSyncEnabled()
+    // A disabled flag still reports success, so work chained after this request keeps running.
+    return if (isFeatureEnabled) {
+      val params =
+        SyncConversationsParams(
+          SyncConversationsUseCase.ConversationsType.SELECTED_PHONE_NUMBER,
+          phoneNumberId
+        )
+      val result =
+        when (syncConversationsUseCase.invokeWithDefaults(params)) {
+          is Success -> {
+            AppLogger.debug("Syncing PhoneNumber's Conversations: Succeeded") {
+              mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+            }
+            Result.success()
+          }
+          is Failure -> {
+            AppLogger.warning("Syncing PhoneNumber's Conversations: Failed") {
+              mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+            }
+            // Failure is final: WorkManager will not rerun this request, and work chained after it
+            // also fails.
+            Result.failure()
+          }
+        }
+      AppLogger.debug("Syncing PhoneNumber's Conversations: Finished") {
+        mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+      }
+      result
+    } else {
+      AppLogger.info(
+        "Syncing PhoneNumber's Conversations: Skipped because the legacy conversation sync is disabled"
+      ) {
+        mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+      }
+      Result.success()
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.performance.Performance
+import unnamed.AppLogger
+import unnamed.Failure
+import unnamed.PhoneNumberId
+import unnamed.ServiceContext
+import unnamed.Success
+import unnamed.SyncCallLabelsParams
+import unnamed.SyncPhoneNumberLabelsUseCase
+
+/**
+ * Syncs call labels for the phone number given by the "PHONE_NUMBER_ID" input string. No feature
+ * flag gates this sync.
+ */
+class SyncSelectedPhoneNumberLabelsWorker(
+  context: Context,
+  private val workerParams: WorkerParameters,
+  private val syncCallLabelsUseCase: SyncPhoneNumberLabelsUseCase
+) : CoroutineWorker(context, workerParams) {
+
+  override suspend fun doWork(): Result {
+    return Performance.measureAction("SyncSelectedPhoneNumberLabelsWorker_doWork") {
+      doWorkInternal(it)
+    }
+  }
+
+  private suspend fun doWorkInternal(actionContext: ServiceContext): Result {
+    val inputData = workerParams.inputData
+    val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
+
+    AppLogger.debug("Syncing PhoneNumber's Labels: Started") {
+      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+    }
+    // Without an id there is nothing to sync. Rerunning with the same input would fail again, so
+    // this returns failure rather than retry.
+    if (phoneNumberId == null) {
+      AppLogger.error("Syncing PhoneNumber's Labels: Skipped because phone number id is missing") {
+        mapOf("context" to actionContext, "workerId" to id)
+      }
+      return Result.failure()
+    }
+
+    val result =
+      when (syncCallLabelsUseCase.invokeWithDefaults(SyncCallLabelsParams(PhoneNumberId(phoneNumberId)))) {
+        is Success -> {
+          AppLogger.debug("Syncing PhoneNumber's Labels: Succeeded") {
+            mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+          }
+          Result.success()
+        }
+        is Failure -> {
+          AppLogger.warning("Syncing PhoneNumber's Labels: Failed") {
+            mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+          }
+          // Failure is final: WorkManager will not rerun this request, and work chained after it
+          // also fails.
+          Result.failure()
+        }
+      }
+    AppLogger.debug("Syncing PhoneNumber's Labels: Finished") {
+      mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
+    }
+    return result
+  }
+}

@@ -1,0 +1,36 @@
+package com.telmelia.feature.sync
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.telmelia.domain.api.usecase.invokeWithDefaults
+import com.telmelia.logging.performance.measureAction
+import unnamed.EmptyParams
+import unnamed.Failure
+import unnamed.Logger
+import unnamed.Success
+import unnamed.SyncSystemUsersUseCase
+
+internal class SyncSystemUsersWorker(
+    context: Context,
+    private val workerParams: WorkerParameters,
+    private val syncSystemUsersUseCase: SyncSystemUsersUseCase,
+) : CoroutineWorker(context, workerParams) {
+
+    /**
+     * Only failures are logged; a successful sync returns without any log line.
+     */
+    override suspend fun doWork() = measureAction("SyncSystemUsersWorker_doWork") { serviceContext ->
+        val result = syncSystemUsersUseCase.invokeWithDefaults(EmptyParams)
+
+        when (result) {
+            is Success -> Result.success()
+            is Failure -> {
+                Logger.logWarning("SyncSystemUsersWorker: Failed", result.throwable) { attachWorkerTags(serviceContext, workerParams) }
+                // The failure reason goes to the log only; WorkManager gets a plain failure and
+                // does not retry.
+                Result.failure()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.telmelia.feature.team
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object TeamItemsNullContentTypeAlt : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Returns null for every argument, and the argument is never read.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

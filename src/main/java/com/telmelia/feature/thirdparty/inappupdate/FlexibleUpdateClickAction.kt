@@ -1,0 +1,18 @@
+package com.telmelia.feature.thirdparty.inappupdate
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import unnamed.StartFlexibleUpdateAction
+
+/**
+ * The action takes requireActivity() before dismiss(), while the fragment is still attached. The
+ * work runs in viewModelScope, past the dismissal.
+ */
+internal fun FlexibleUpdateClickAction(fragment: FlexibleUpdateDialogFragment): () -> Unit = {
+    val startFlexibleUpdateAction = StartFlexibleUpdateAction(fragment.requireActivity())
+    val vm = fragment.viewModel
+    vm.viewModelScope.launch {
+        FlexibleUpdateClickedWork(vm, startFlexibleUpdateAction)
+    }
+    fragment.dismiss()
+}

@@ -1,0 +1,110 @@
+package com.telmelia.feature.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import unnamed.ChatUiUtilsKt;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComposableWidgets;
+import unnamed.HiltComponentHolder;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.VideoViewerFragmentComponent;
+import unnamed.ViewModelFactory;
+
+/**
+ * Base for VideoViewerFragment only, since onAttach casts this to that subclass. It owns the
+ * context wrapper and the lazily built component holder.
+ */
+public abstract class Hilt_VideoViewerFragment extends BottomSheetDialogFragment implements SettingsMarker {
+  public volatile HiltComponentHolder generatedComponentManager;
+
+  public ComponentContextWrapper componentManager;
+
+  public boolean injected;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injectionDone;
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless an earlier initComponentManager call set injected to true.
+    // After that, the wrapper is returned.
+    if (super.getContext() == null && !injected) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  public final void initComponentManager() {
+    // Created only once, so the first base context and flag value are kept for the life of the
+    // fragment.
+    if (componentManager == null) {
+      componentManager = new ComponentContextWrapper(super.getContext(), this);
+      injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking over a volatile field. At most one holder is built even when threads
+    // race.
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new HiltComponentHolder(this);
+        }
+      }
+    }
+    return generatedComponentManager.component();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ComponentContextWrapper wrapper = componentManager;
+    // If a wrapper exists, it must come from this same activity. A fragment reattached to a new
+    // activity fails this check.
+    UiHelpers7.checkState(wrapper == null || HiltComponentHolder.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initComponentManager();
+    // Shared with the Context overload, so the component is looked up only on the first attach.
+    if (!injectionDone) {
+      injectionDone = true;
+      // Looks up the component; no fields are injected into this fragment.
+      VideoViewerFragmentComponent component = (VideoViewerFragmentComponent) generatedComponent();
+      VideoViewerFragment fragment = (VideoViewerFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The cloned inflater gives inflated views the component context wrapper.
+    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    if (!injectionDone) {
+      injectionDone = true;
+      VideoViewerFragmentComponent component = (VideoViewerFragmentComponent) generatedComponent();
+      VideoViewerFragment fragment = (VideoViewerFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,85 @@
+package com.telmelia.feature.voice;
+
+import com.telmelia.feature.sync.SyncWorkScheduler;
+import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.voice.events.VoiceEventsQueue;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+
+import unnamed.CallFilterSetOps;
+import unnamed.EmptySerializer;
+import unnamed.LogLevelDefaults2;
+import unnamed.LoggedFlowUseCase;
+import unnamed.ServiceContext;
+import unnamed.SupervisorCoroutineScope;
+import unnamed.UseCaseContext;
+import unnamed.UseCaseParams;
+
+/**
+ * Use case that hands each voice event to a handler holding only the sync work scheduler.
+ */
+public final class ObserveVoiceTokenExpiredErrorProcess implements LoggedFlowUseCase {
+  public final VoiceEventsQueue events;
+  public final SupervisorCoroutineScope scope;
+  public final SyncWorkScheduler sync;
+
+  public ObserveVoiceTokenExpiredErrorProcess(
+      VoiceEventsQueue events, SupervisorCoroutineScope scope, SyncWorkScheduler sync) {
+    this.events = events;
+    this.scope = scope;
+    this.sync = sync;
+  }
+
+  @Override
+  public final Object createFlowTraced(UseCaseParams params, ServiceContext serviceContext) {
+    // Params must be an EmptySerializer or the cast throws. The measured result is returned as a
+    // Job.
+    return (Job) CallFilterSetOps.measureUseCase(this, (EmptySerializer) params, (UseCaseContext) null);
+  }
+
+  /**
+   * flowOn moves the handler to main, while the launch stays in the supervisor scope. Cancelling
+   * the returned Job ends the handling.
+   */
+  @Override
+  public final Object createFlow(UseCaseContext context, UseCaseParams params) {
+    // Events are handled on the main dispatcher.
+    return FlowKt.launchIn(
+        FlowKt.flowOn(
+            FlowKt.onEach(
+                this.events.events,
+                new ObserveVoiceTokenExpiredErrorProcessKt$observeVoiceTokenExpiredErrorProcess$1$1(this.sync, null)),
+            Dispatchers.getMain()),
+        this.scope);
+  }
+
+  @Override
+  public final String getName() {
+    // Fixed literal, independent of the class name.
+    return "ObserveVoiceTokenExpiredErrorProcess";
+  }
+
+  @Override
+  public final Set getDependencies() {
+    return SetsKt.emptySet();
+  }
+
+  @Override
+  public final Map getDefaultArgs(UseCaseParams params) {
+    // Params are ignored, and no default args or dependencies are reported.
+    return MapsKt.emptyMap();
+  }
+
+  @Override
+  public final LogLevel getLogLevel() {
+    return LogLevelDefaults2.current.useCaseLogLevel;
+  }
+}

@@ -1,0 +1,40 @@
+package com.telmelia.feature.voice
+
+import com.telmelia.feature.sync.SyncWorkScheduler
+import com.twilio.voice.CallException
+import unnamed.AppLogger
+import unnamed.CallConnectFailure
+import unnamed.CallEvent
+
+internal suspend fun observeVoiceTokenExpiredError(
+    event: CallEvent?,
+    syncManager: SyncWorkScheduler
+) {
+        when (event) {
+            is CallConnectFailure -> {
+                AppLogger.logWarning(
+                    "ObserveVoiceTokenExpiredErrorProcess -> onConnectFailure callId: ${event.callId}",
+                    event.callException,
+                    { event.toString() }
+                )
+                // The cast requires a Twilio CallException. Any other type, or null, throws here
+                // after the warning above has been logged.
+                val callException = event.callException as CallException
+                // Twilio authentication error codes that call for a fresh voice token
+                when (callException.errorCode) {
+                    31201,
+                    20104 -> {
+                        AppLogger.logErrorWithDefaults(
+                            "VoiceTokenExpiredErrorObserver -> Force refresh voice token on twilio call authentication error. ${callException.message}",
+                            call = { callException.toString() }
+                        )
+                        // Only the two codes above trigger an immediate voice token sync. Every
+                        // other code is just logged.
+                        syncManager.enqueueSyncVoiceTokenWorker(syncImmediately = true)
+                    }
+                }
+            }
+
+            else -> Unit
+    }
+}

@@ -1,0 +1,79 @@
+package com.telmelia.feature.voice
+
+import com.telmelia.logging.logger.event.AnalyticsEvent
+import com.telmelia.voice.diagnostics.CallStatsManager
+import kotlin.time.Clock
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+
+/**
+ * Builds one sample from a degraded stats event; the call duration is known only when a session
+ * sample with a timestamp exists.
+ */
+internal suspend fun collectCallConnectionQuality(
+    sample: AdditionalCallsTransform?,
+    callId: String,
+    clock: Clock,
+    collected: CallStatsEvent,
+): CallQualitySample {
+    val timestamp = sample?.timestamp
+    // Duration is measured from the session timestamp to now, e.g. a start 5 s ago gives 5000;
+    // null when there is no session sample.
+    val durationMillis = timestamp?.let { start ->
+        (clock.now() - start).inWholeMilliseconds
+    }
+
+    return CallQualitySample(
+        device = collected.stats,
+        durationMillis = durationMillis,
+        callId = callId,
+    )
+}
+
+internal fun logCallQualityDrop(
+    event: CallQualitySample,
+) {
+    AppLogger.dispatchEvent(
+        "call_quality_drop_detected",
+        AnalyticsEvent.Type.EVENT
+    ) {
+        putString("call_id", event.callId)
+        putString("device_type", event.device)
+        // Duration is only added when known, so events without a session sample carry no
+        // call_duration_ms key.
+        event.durationMillis?.let { duration ->
+            putLong("call_duration_ms", duration)
+        }
+    }
+}
+
+@OptIn(ExperimentalCoroutinesApi::class)
+ internal suspend fun FlowCollector<CallQualitySample?>.emitCallQualitySamples(
+    state: CallSessionState,
+    statsManager: CallStatsManager,
+    clock: Clock,
+) {
+    val flow = state.callId?.let { id ->
+        val sessionSample = state.sessions[id]
+        statsManager.observe(id)
+            .filterNotNull()
+            .distinctUntilChangedBy { it.stats }
+            .filter { it.isDegraded }
+            .mapLatest { collected ->
+                collectCallConnectionQuality(
+                    sample = sessionSample,
+                    callId = id,
+                    clock = clock,
+                    collected = collected,
+                )
+            }
+    } ?: flowOf(null)
+
+    emitAll(flow)
+}

@@ -1,0 +1,63 @@
+package com.telmelia.featurev2.alerts
+
+import com.telmelia.traceable.circuit.TraceableStateRegistry
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import unnamed.AppLogger
+import unnamed.Attribute
+import unnamed.MutableStateHolder
+import unnamed.SpanFactory
+import unnamed.StringKey
+import unnamed.TraceSpan
+import unnamed.attributeKeyWithParent
+import unnamed.spanContextOf
+import unnamed.startSpanWithAttribute
+
+/**
+ * Runs the current event handler inside its own span. Failures other than cancellation are
+ * recorded on the span before being rethrown; the span is always ended.
+ */
+private suspend fun traceableEventSink(
+  spanName: String,
+  spanFactory: SpanFactory,
+  actionName: String,
+  actionArgs: Any?,
+  stateRegistry: TraceableStateRegistry,
+  eventName: String,
+  event: Any?,
+  handler: MutableStateHolder<suspend (CoroutineScope, Any?) -> Unit>,
+) {
+  val context = coroutineContext
+  // The new span is parented to whatever span the calling coroutine's context carries.
+  val parentSpan = TraceSpan(spanContextOf(context))
+  val builder = spanFactory.spanBuilder(spanName)
+  builder.setAttribute(attributeKeyWithParent(builder, parentSpan, "action.name"), actionName)
+
+  val span = startSpanWithAttribute(actionArgs, "action.args", builder)
+  try {
+    // Running the handler with the span as context makes spans started inside it children of this
+    // one.
+    withContext(span) {
+      val scope = this
+      stateRegistry.observeSnapshot({ eventName }) {
+        handler.value(scope, event)
+      }
+    }
+  } catch (e: Throwable) {
+    if (e !is CancellationException) {
+      // A non-recording span only triggers a warning; the error details are still set on it.
+      if (!span.delegate.isRecording()) {
+        AppLogger.warn("Span.recordAsError called with a non-recording span", e)
+      }
+      span.setAttribute(StringKey("severity"), "error")
+      // A null exception message becomes an empty status description.
+      span.delegate.setStatusDescription(e.message ?: "")
+      span.recordException(e, *emptyArray<Attribute>())
+    }
+    throw e
+  } finally {
+    span.end()
+  }
+}

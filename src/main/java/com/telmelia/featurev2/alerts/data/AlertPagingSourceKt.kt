@@ -1,0 +1,1 @@
+package com.telmelia.featurev2.alerts.data

@@ -1,0 +1,199 @@
+package com.telmelia.featurev2.contactlist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import com.telmelia.featurev2.bulkselection.BulkSelectionPresenter
+import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
+import com.telmelia.featurev2.contactlist.data.ContactListDataSource
+import com.telmelia.featurev2.contactlist.data.DeleteContactsOperation
+import com.telmelia.graphql.operation.execute
+import com.telmelia.graphql.pagination.collectPagedItems
+import com.telmelia.graphql.pagination.rememberPagingFlow
+import com.telmelia.navigation.ContactFilterScreen
+import com.telmelia.navigation.ContactSortOrder
+import com.telmelia.ui.flashmessage.flashMessageFrom
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+import unnamed.ClearSelectionEvent
+import unnamed.ContactIdsSource
+import unnamed.ContactListState
+import unnamed.ContactsPageQuery
+import unnamed.FlashMessage
+import unnamed.LaunchedTask
+import unnamed.LocalCircuitTracer
+import unnamed.LocalScopeContext
+import unnamed.LocalScopeSource
+import unnamed.PageConfig
+import unnamed.PropertyHolder
+import unnamed.SelectionState2
+import unnamed.SessionRepository
+import unnamed.StateSnapshot
+import unnamed.TraceableState
+import unnamed.TypedHolder
+import unnamed.ViewFactory2
+import unnamed.ViewModelFactory2
+import unnamed.collectState
+import unnamed.createEventScope
+import unnamed.deleteContactsErrorText
+import unnamed.isLoadedEmpty
+import unnamed.rememberRetainedValue
+import unnamed.rememberScope
+import unnamed.unexpectedState
+
+import com.telmelia.graphql.api.type.ContactSortOrder as ApiContactSortOrder
+
+internal class ContactListPresenter(
+    private val navigator: SessionRepository,
+    private val isEnabled: Boolean,
+    private val contactSource: ViewModelFactory2,
+    private val contactsQuery: ContactFacetLoader<Int>,
+    private val facetQuery: ContactFacetLoader<Pair<*, *>>,
+    private val repository: DeleteContactsOperation,
+    contactListDataSource: ContactListDataSource,
+    private val dispatcher: TypedHolder,
+    bulkSelectionPresenter: BulkSelectionPresenter,
+    private val scopeOwner: TraceableState,
+) : ViewFactory2 {
+
+    @Composable
+    override fun present(): SelectionState2 {
+        val tracer = LocalCircuitTracer.current
+        var showFilterScreen by rememberRetainedValue { PropertyHolder<ContactFilterScreen?>(null, tracer) }
+        var appliedFilters by rememberRetainedValue { PropertyHolder(ContactList.ContactFilters(), tracer) }
+        // The first filter input comes from the applied filters, and the search text starts from
+        // it, empty when it has none.
+        var filterInput by rememberRetainedValue { PropertyHolder(appliedFilters.toFilterInput(), tracer) }
+        var searchInputText by rememberRetainedValue { PropertyHolder(filterInput.searchText.orEmpty(), tracer) }
+        var flashMessage by remember { PropertyHolder<FlashMessage?>(null, tracer) }
+        var isDeleteContactsConfirmationVisible by remember { PropertyHolder(false, tracer) }
+        var isManageAccessVisible by remember { PropertyHolder(false, tracer) }
+        var contactAction by remember { PropertyHolder<Any?>(null, tracer) }
+        var pendingContactIdToDelete by remember { PropertyHolder<String?>(null, tracer) }
+        var isSubsequentRefresh by rememberRetainedValue { PropertyHolder(false, tracer) }
+        var contactSortOrder by rememberRetainedValue {
+            PropertyHolder(dispatcher.contactSortOrder, tracer)
+        }
+
+        val scope = rememberScope(scopeOwner)
+        // This maps the navigation sort order to the API enum. Because the when is exhaustive, a
+        // new sort order will not compile until it is mapped here.
+        val sortOrder = when (contactSortOrder) {
+            ContactSortOrder.FIRST_NAME -> ApiContactSortOrder.FIRST_NAME
+            ContactSortOrder.LAST_NAME -> ApiContactSortOrder.LAST_NAME
+        }
+        // The paged query is built from the current filter input and sort order.
+        val contacts by collectPagedItems(
+            rememberPagingFlow(ContactsPageQuery(filterInput, sortOrder), PageConfig(50, 50), contactSource, scope),
+            scopeOwner,
+        )
+
+        val contactCount by collectState(contactsQuery.data, null)
+        val contactsError by collectState(contactsQuery.error, null)
+        // This is 0 until the count has loaded.
+        val totalCount = contactCount ?: 0
+        val facetCounts by collectState(facetQuery.data, null)
+
+        // True when there is search text or the filters differ from the defaults. derivedStateOf
+        // means readers recompose only when this boolean changes.
+        val isFiltering by remember {
+            derivedStateOf { searchInputText.isNotEmpty() || appliedFilters != ContactList.ContactFilters() }
+        }
+        // While filtering, only the loaded contacts can be selected; otherwise the count from
+        // contactsQuery is used. isFiltering is read inside derivedStateOf, so a change to it also
+        // updates this value.
+        val selectableCount by remember(totalCount, facetCounts, filterInput, contacts.size) {
+            derivedStateOf { if (isFiltering) contacts.size else totalCount }
+        }
+        val bulkSelection = BulkSelectionPresenter.rememberSelection(selectableCount)
+        val contactCountCopy by produceState(totalCount.toString(), isFiltering, selectableCount, totalCount) {
+        }
+
+        // A single contact pending deletion takes precedence over the bulk selection.
+        val deleteCount = if (pendingContactIdToDelete != null) 1 else bulkSelection.selectedCount
+
+        suspend fun refreshScreen() {
+            coroutineScope {
+            }
+        }
+
+        // Deletes the given contacts; on failure shows an error message, on success leaves selection mode and reloads.
+        suspend fun deleteSelectedContacts(contactIds: ContactIdsSource) {
+            repository.execute(contactIds)
+                .onSuccess {
+                    StateSnapshot.withMutableSnapshot {
+                        pendingContactIdToDelete = null
+                    }
+                    // The selection is cleared before the refresh.
+                    bulkSelection.eventSink(ClearSelectionEvent)
+                    refreshScreen()
+                }
+                .onFailure {
+                    // The bulk selection is left as it was when deletion fails, and the list is
+                    // not refreshed.
+                    StateSnapshot.withMutableSnapshot {
+                        flashMessage = flashMessageFrom(deleteContactsErrorText)
+                        pendingContactIdToDelete = null
+                    }
+                }
+        }
+
+        LaunchedTask(Unit) {
+        }
+        LaunchedTask(filterInput) {
+        }
+        LaunchedTask(searchInputText) {
+        }
+
+        val handleEvent: suspend CoroutineScope.(ContactList.Event) -> Unit = { _ ->
+        }
+        val scopeSource = LocalScopeSource.current
+        val scopeContext = LocalScopeContext.current
+        // The event scope is created once and reused across recompositions.
+        val eventScope = remember { createEventScope(scopeSource, scopeContext) }
+        // The launched lambda reads the latest handler, not the one captured in the first
+        // composition.
+        val latestHandler = rememberUpdatedState(handleEvent)
+        // Each event is launched in its own coroutine, so a slow event does not block the ones
+        // after it.
+        val eventSink: (ContactList.Event) -> Unit = { event ->
+            eventScope.launch { latestHandler.value(this, event) }
+        }
+
+        // A set contact action is not expected at this point.
+        if (contactAction != null) {
+            unexpectedState()
+        }
+
+        // This keeps the list read in this composition for the items lambda.
+        val contactItems = contacts
+        val selection = bulkSelection.selection
+        // The empty state needs a count or an error to have arrived and the loaded list to be
+        // empty, so the first load is not shown as empty.
+        return ContactListState(
+            searchInputText,
+            appliedFilters,
+            contactCountCopy,
+            selectableCount,
+            { contactItems },
+            selection.selectedItems,
+            deleteCount,
+            bulkSelection.isActive,
+            selection.isAllSelected,
+            selection.isSelectionMode,
+            showFilterScreen,
+            isDeleteContactsConfirmationVisible,
+            isManageAccessVisible,
+            isEnabled,
+            flashMessage,
+            (contactCount != null || contactsError != null) && isLoadedEmpty(contacts),
+            eventSink,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.telmelia.featurev2.contactlist
+
+import org.jetbrains.compose.resources.getString
+import unnamed.ContactListStrings
+import unnamed.ValueProducerScope
+import unnamed.ValueProvider
+
+internal suspend fun ValueProducerScope<String>.updateContactCountText(
+    selectionCount: Int,
+    isSelectAllActivated: ValueProvider<Boolean>,
+    totalCount: ValueProvider<Int>,
+) {
+    // Without select-all the text is the plain selection count, such as "3". With select-all it is
+    // formatted from the total and the selection count.
+    value = if (!isSelectAllActivated.value) {
+        selectionCount.toString()
+    } else {
+        getString(
+            ContactListStrings.selectionCountFormat.value,
+            totalCount.value,
+            selectionCount,
+        )
+    }
+}

@@ -1,0 +1,35 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.featurev2.contactlist.data
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.MappingFlowCollector4
+
+/**
+ * Suspension frame for MappingFlowCollector4.emit. The previous, pending and current values and
+ * the collector are kept here while emit is suspended.
+ */
+class ContactAccessEmitContinuation(
+    private val collector: MappingFlowCollector4,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var owner: Any? = null
+    var value: Any? = null
+    var result: Any? = null
+    var label: Int = 0
+    var owner2: Any? = null
+    var previousValue: Any? = null
+    var pendingValue: Any? = null
+    var flowCollector: FlowCollector<*>? = null
+    var currentItem: Any? = null
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // mark the frame as resumed so the callee continues from its saved state
+        label = label or Integer.MIN_VALUE
+        // On resume the value argument is null, because this frame supplies it.
+        return collector.emit(null, this)
+    }
+}

@@ -1,0 +1,40 @@
+package com.telmelia.featurev2.contactlist.data;
+
+import com.telmelia.graphql.operation.MutationOperation;
+import com.telmelia.logging.context.ServiceContextKt;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.ApplicationScope;
+import unnamed.ErrorLogger;
+import unnamed.GraphQlClient;
+
+public final class ShareContactsOperation extends MutationOperation {
+
+    public final String operationName;
+
+    public ShareContactsOperation(GraphQlClient client, ApplicationScope appScope) {
+        super(appScope);
+        this.operationName = "ShareContacts";
+    }
+
+    @Override
+    public final Object execute(Object arg, Continuation continuation) {
+        // The operation runs only when no argument is given
+        if (arg == null) {
+            return ServiceContextKt.action(
+                    this.operationName,
+                    new ShareContacts$execute$2(this, null),
+                    continuation);
+        }
+        // A non-null argument is only reported, and null is returned instead of an action result,
+        // so callers must allow for null.
+        ErrorLogger.report();
+        return null;
+    }
+
+    @Override
+    public final String getOperationName() {
+        return this.operationName;
+    }
+}

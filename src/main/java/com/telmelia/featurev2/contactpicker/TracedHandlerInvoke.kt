@@ -1,0 +1,18 @@
+package com.telmelia.featurev2.contactpicker
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.MutableStateHolder
+
+class TracedHandlerInvoke(
+    private val scope: CoroutineScope,
+    private val input: Any?,
+    private val handler: MutableStateHolder,
+) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke() {
+        // The handler must hold a suspend lambda on CoroutineScope with one argument; any other
+        // value fails this cast.
+        val fn = handler.value as suspend CoroutineScope.(Any?) -> Unit
+        scope.fn(input)
+    }
+}

@@ -1,0 +1,65 @@
+package com.telmelia.featurev2.conversation
+
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.findNavController
+import com.telmelia.R
+import com.telmelia.navigation.ContactDetailScreen
+import com.telmelia.navigation.ConversationScreen
+import com.telmelia.navigation.ConversationTaskListScreen
+import com.telmelia.navigation.LegacyScreen
+import com.telmelia.navigation.UserDetailScreen
+import com.telmelia.navigation.deeplink.AppDeepLinks
+import com.telmelia.navigation.navigateSafely
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Objects
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import unnamed.Routable
+import unnamed.SearchFilterState
+
+@AndroidEntryPoint
+class ConversationFragment : Hilt_ConversationFragment() {
+
+    @Inject lateinit var circuit: SearchFilterState
+    @Inject lateinit var appDeepLinks: AppDeepLinks
+
+    override val navigator: SearchFilterState
+        get() = circuit
+
+    override fun getRootScreen(): LegacyScreen {
+        // conversationId is required, so requireNonNull throws if the argument is missing;
+        // activityId and commentId may be null.
+        return ConversationScreen(
+            conversationId = Objects.requireNonNull(arguments?.getString("conversationId")),
+            activityId = arguments?.getString("activityId"),
+            commentId = arguments?.getString("commentId"),
+        )
+    }
+
+    override fun pushScreen(screen: LegacyScreen): Boolean {
+        // Returning false leaves non-Routable screens for the caller to handle.
+        if (screen !is Routable) {
+            return false
+        }
+
+        // True is returned before this coroutine runs, and navigation is skipped if the lifecycle
+        // is destroyed first.
+        lifecycle
+            .coroutineScope
+            .launch {
+                // Explicit when with no else for exhaustive routing
+                when (screen) {
+                    is ContactDetailScreen,
+                    is ConversationTaskListScreen,
+                    is UserDetailScreen -> {
+                        // Navigation goes through the activity's host controller, not one owned by
+                        // this fragment.
+                        val navController = requireActivity().findNavController(R.id.app_fragment_host)
+                        navController.navigateSafely(appDeepLinks, screen)
+                    }
+                }
+            }
+
+        return true
+    }
+}

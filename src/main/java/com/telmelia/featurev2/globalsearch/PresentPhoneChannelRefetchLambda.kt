@@ -1,0 +1,11 @@
+package com.telmelia.featurev2.globalsearch
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.RequestContext
+
+class PresentPhoneChannelRefetchLambda(private val presenter: GlobalSearchPresenter) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Emits Unit as a bare trigger; the value carries no data.
+        this.presenter.phoneChannelData.emit(RequestContext.defaultWriteValue, Unit)
+    }
+}

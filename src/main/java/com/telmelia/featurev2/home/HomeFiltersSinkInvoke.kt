@@ -1,0 +1,24 @@
+package com.telmelia.featurev2.home
+
+import kotlinx.coroutines.CoroutineScope
+
+import unnamed.MutableStateHolder
+
+/**
+ * The handler is read from the holder when invoked, not when built, so the latest handler receives
+ * the event.
+ */
+class HomeFiltersSinkInvoke(
+    private val scope: CoroutineScope,
+    private val value: Any?,
+    private val holder: MutableStateHolder,
+) : suspend () -> Unit {
+
+    /**
+     * Invokes the holder's current event handler with the scope and the event.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() {
+        (holder.getValue() as suspend (CoroutineScope, Any?) -> Unit).invoke(scope, value)
+    }
+}

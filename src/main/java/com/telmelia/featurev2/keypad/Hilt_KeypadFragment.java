@@ -1,0 +1,111 @@
+package com.telmelia.featurev2.keypad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telmelia.navigation.CircuitFragment;
+
+import unnamed.ViewModelFactory;
+import unnamed.ComposeDependencies;
+import unnamed.HiltComponentHolder;
+import unnamed.SearchFilterState;
+import unnamed.ComposableWidgets;
+import unnamed.ComponentContextWrapper;
+import unnamed.ChatUiUtilsKt;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+import unnamed.KeypadFragmentInjector;
+
+public abstract class Hilt_KeypadFragment extends CircuitFragment implements SettingsMarker {
+    public ComponentContextWrapper fragmentComponentManager;
+    public volatile HiltComponentHolder generatedComponentManager;
+    public boolean disableGetContextFix = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context; unless the fix is disabled, return null rather
+        // than wrap a null context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.fragmentComponentManager;
+    }
+
+    /**
+     * Builds the wrapper once and caches it, so later calls keep returning the same context. It
+     * needs super.getContext() to be non-null, so it runs only after super.onAttach.
+     */
+    public final void ensureComponentManager() {
+        if (this.fragmentComponentManager == null) {
+            Context context = super.getContext();
+            this.fragmentComponentManager = new ComponentContextWrapper(context, this);
+            // The flag is read from the same base context the wrapper was built from.
+            this.disableGetContextFix = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    /**
+     * Both onAttach overloads call this. The flag keeps field injection to a single run per
+     * instance.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            KeypadFragmentInjector injector = (KeypadFragmentInjector) generatedComponent();
+            // Field injection from the generated component
+            ((KeypadFragment) this).circuit = (SearchFilterState) ((ComposeDependencies) injector).lazyBuilders.circuitProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the field is volatile, so a thread that sees it non-null also
+        // sees a fully built holder, and the lock ensures only one holder is ever created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.component();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.fragmentComponentManager;
+        // A wrapper kept from an earlier attach must belong to the same activity; otherwise the
+        // state check reports a retained fragment.
+        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning the inflater with the component wrapper makes views inflated by this fragment
+        // see the component context instead of the bare activity.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is set before the wrapper is built
+        // and injection runs.
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+}

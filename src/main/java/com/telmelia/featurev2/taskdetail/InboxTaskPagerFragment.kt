@@ -1,0 +1,49 @@
+package com.telmelia.featurev2.taskdetail
+
+import com.telmelia.navigation.InboxTaskPagerScreen
+import com.telmelia.navigation.LegacyScreen
+import com.telmelia.navigation.deeplink.AppDeepLinks
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlin.text.toIntOrNull
+
+import unnamed.SearchFilterState
+import unnamed.taskPagerFilterFromBundle
+
+@AndroidEntryPoint
+internal class InboxTaskPagerFragment : TaskPagerFragment() {
+  @Inject
+  lateinit var circuit: SearchFilterState
+
+  @Inject
+  lateinit var appDeepLinks: AppDeepLinks
+
+  override fun getNavigator(): SearchFilterState = circuit
+  override fun getRootScreen(): LegacyScreen {
+    // Same parsing as the global pager; a missing taskId throws.
+    val (taskId, anchorCursor, anchorPosition, filter) = requireArguments().run {
+      TaskPagerArguments(
+        taskId = getString("taskId")!!,
+        anchorCursor = getString("anchorCursor"),
+        anchorPosition = getString("anchorPosition")?.toIntOrNull(),
+        filter = taskPagerFilterFromBundle(),
+      )
+    }
+
+    // The inbox pager needs at least one phone channel in the filter. An empty set throws
+    // IllegalArgumentException.
+    require(filter.phoneChannelIds.isNotEmpty())
+
+    return InboxTaskPagerScreen(
+      taskId = taskId,
+      anchorCursor = anchorCursor,
+      anchorPosition = anchorPosition,
+      filter = filter,
+    )
+  }
+
+  override fun getDeepLink(): AppDeepLinks = appDeepLinks
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package com.telmelia.featurev2.tasklist.data
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.IndexedMappedFlow
+
+/** Continuation of `collect` on the second inlined `map` in `LoadMyOverdueTaskCount.createObservable`. */
+class LoadMyOverdueTaskCountMap2Upstream(
+  private val upstream: IndexedMappedFlow,
+  completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+  var result: Any? = null
+  var label = 0
+  var spillSlotN: Any? = null
+  var spillSlotV: Any? = null
+  var spillSlotW: Any? = null
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result.value
+    // Setting the sign bit flags this object as resumed, so collect continues from the saved label
+    // instead of starting a new collection.
+    label = label or Int.MIN_VALUE
+    return (upstream::collect as (Any?, Continuation<Any?>) -> Any?)(null, this)
+  }
+}

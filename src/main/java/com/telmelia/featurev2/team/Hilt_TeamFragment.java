@@ -1,0 +1,107 @@
+package com.telmelia.featurev2.team;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.telmelia.navigation.CircuitFragment;
+
+import unnamed.TeamFragmentInjector;
+import unnamed.ViewModelFactory;
+import unnamed.ComposeDependencies;
+import unnamed.HiltComponentHolder;
+import unnamed.SearchFilterState;
+import unnamed.ComposableWidgets;
+import unnamed.ComponentContextWrapper;
+import unnamed.ChatUiUtilsKt;
+import unnamed.SettingsMarker;
+import unnamed.UiHelpers7;
+
+/**
+ * Injects TeamFragment's fields; the cast in injectFragment fails for any subclass that is not a
+ * TeamFragment.
+ */
+public abstract class Hilt_TeamFragment extends CircuitFragment implements SettingsMarker {
+    public ComponentContextWrapper componentManager;
+    public volatile HiltComponentHolder generatedComponentManager;
+    public boolean injected = false;
+    public final Object componentLock = new Object();
+    public boolean fragmentInjected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        // componentManager survives detach, so reattaching to a different activity fails this
+        // check.
+        UiHelpers7.checkState(componentContextWrapper == null || HiltComponentHolder.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null rather than a wrapper with no base context, unless the
+        // flag set in ensureComponentManager is true.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ChatUiUtilsKt.createFragmentViewModel(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field keeps the unlocked read from seeing a partly
+        // built holder.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new HiltComponentHolder(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.generatedComponent();
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            // Built once from the first attached context; later attaches reuse it.
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.injected = ComposableWidgets.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    public final void injectFragment() {
+        // Both onAttach overloads call this; the flag is set first so fields are injected only
+        // once.
+        if (!this.fragmentInjected) {
+            this.fragmentInjected = true;
+            TeamFragmentInjector injector = (TeamFragmentInjector) generatedComponent();
+            TeamFragment fragment = (TeamFragment) this;
+            ComposeDependencies component = (ComposeDependencies) injector;
+            fragment.circuit = (SearchFilterState) component.activityComponent.circuitProvider.get();
+            fragment.appDeepLinks = (com.telmelia.navigation.deeplink.AppDeepLinks) component.singletonComponent.appDeepLinksProvider.get();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get the component wrapper as their context.
+        return cloneInContext.cloneInContext(new ComponentContextWrapper(cloneInContext, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectFragment();
+    }
+}

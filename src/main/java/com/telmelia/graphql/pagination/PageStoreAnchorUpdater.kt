@@ -1,0 +1,11 @@
+package com.telmelia.graphql.pagination
+
+// Function reference to PageStore.updateAnchor on the bound PageStore instance.
+internal class PageStoreAnchorUpdater(
+    private val receiver: PageStore,
+) : (Int) -> Unit {
+    /**
+     * Passes the index through unchanged; no range check happens here.
+     */
+    override fun invoke(anchorIndex: Int) = receiver.updateAnchor(anchorIndex)
+}

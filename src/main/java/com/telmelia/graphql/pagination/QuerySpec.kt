@@ -1,0 +1,13 @@
+package com.telmelia.graphql.pagination
+
+import com.apollographql.cache.normalized.FetchPolicy
+import unnamed.PageCursor
+
+/** Per-call query parameters: the page size, the cursor key, the
+ *  [GraphQlPagingSource.QueryDirection] and the fetch policy. */
+internal data class QuerySpec(
+    val loadSize: Int,
+    val key: PageCursor?,
+    val direction: GraphQlPagingSource.QueryDirection,
+    val fetchPolicy: FetchPolicy,
+)

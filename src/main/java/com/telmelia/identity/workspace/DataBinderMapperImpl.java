@@ -1,0 +1,57 @@
+package com.telmelia.identity.workspace;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseDataBinderMapper;
+import unnamed.ResponseHandler;
+import unnamed.ViewDataBinding;
+
+/**
+ * Mapper for this module's own layouts; it depends only on the base adapters mapper.
+ */
+public class DataBinderMapperImpl extends BaseDataBinderMapper {
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public final ViewDataBinding getDataBinder(final int layoutId, final View view) {
+    // An absent key yields 0 from SparseIntArray.get, so unmapped ids skip the tag check.
+    final int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        ResponseHandler.fail("view must have a tag");
+        return null;
+      }
+    }
+    // Every path returns null, mapped or not.
+    return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    // Keeps views[0] in bounds; an empty array returns null.
+    if(views.length == 0) {
+      return null;
+    }
+    final int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        ResponseHandler.fail("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final List collectDependencies() {
+    // Capacity matches the single mapper added.
+    final ArrayList result = new ArrayList(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

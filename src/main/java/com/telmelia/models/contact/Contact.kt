@@ -1,0 +1,35 @@
+package com.telmelia.models.contact
+
+import com.telmelia.models.UserId
+import kotlinx.serialization.Serializable
+
+/**
+ * Under default Json settings every key must be present, since no property has a default; only
+ * nullable ones accept null, so items, notes, phone numbers and emails must be arrays.
+ */
+@Serializable
+data class Contact (
+    val id: String,
+    val userId: UserId?,
+    val firstName: String?,
+    val lastName: String?,
+    val pictureUrl: String?,
+    val company: String?,
+    val location: String?,
+    val role: String?,
+    val source: String?,
+    val sourceName: String?,
+    val sourceUrl: String?,
+    val sourceIconUrl: String?,
+    val updatedAt: String?,
+    val deletedAt: String?,
+    val orgId: String?,
+    val items: List<ContactItem>,
+    val notes: List<ContactNote>,
+    val meta: String?,
+    val sharedWith: List<String>?,
+    val fromPublicApi: Boolean?,
+    val isEditable: Boolean?,
+    val contactPhoneNumbers: List<ContactPhoneNumber>,
+    val contactEmails: List<ContactEmail>
+)

@@ -1,0 +1,59 @@
+package com.telmelia.navigation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.v
+import androidx.fragment.app.Fragment
+import unnamed.BackPressCallback
+import unnamed.ScopedLifecycle
+import unnamed.SearchFilterState
+import unnamed.findNavController
+import unnamed.setComposeContent
+
+/**
+ * Base Fragment that shows its root screen in a ComposeView. Subclasses provide the root screen
+ * and handle navigation to other screens.
+ */
+abstract class CircuitFragment : Fragment() {
+    /**
+     * If popBackStack finds nothing to pop, the press goes to fallbackHandler() instead of being
+     * dropped.
+     */
+    open fun handleBackPress(screen: ScopedLifecycle) {
+        if (!findNavController().popBackStack()) requireActivity().h().fallbackHandler().handle()
+    }
+
+    abstract val navigator: SearchFilterState
+
+    abstract val rootScreen: LegacyScreen
+
+    abstract fun pushScreen(screen: LegacyScreen): Boolean
+
+    /**
+     * Final so every subclass gets the same Compose host; subclasses vary rootScreen, navigator
+     * and pushScreen instead.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        // Registered with viewLifecycleOwner, so the callback follows the view's lifecycle, not
+        // the fragment's.
+        requireActivity().h().addCallback(
+            viewLifecycleOwner,
+            BackPressCallback(1, this@CircuitFragment, false),
+        )
+        setViewCompositionStrategy(v.a)
+        setComposeContent {
+            CircuitFragmentContent(
+                rootScreen,
+                navigator,
+                onGoTo = this@CircuitFragment::pushScreen,
+                onStartActivity = this@CircuitFragment::startActivity,
+                onPop = this@CircuitFragment::handleBackPress,
+            )
+        }
+    }
+}

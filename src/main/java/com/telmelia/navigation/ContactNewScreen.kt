@@ -1,0 +1,12 @@
+package com.telmelia.navigation
+
+import kotlinx.parcelize.Parcelize
+import unnamed.Routable
+
+/**
+ * Contact creation screen. Takes a serialized contact as JSON.
+ */
+@Parcelize
+data class ContactNewScreen(
+    val contactJson: String,
+) : LegacyScreen, Routable

@@ -1,0 +1,11 @@
+package com.telmelia.navigation
+
+import kotlinx.parcelize.Parcelize
+import unnamed.Routable
+
+/**
+ * As a parcelized data object, unparcelling yields this same instance, and equality and toString
+ * need no fields.
+ */
+@Parcelize
+data object ContactSearchScreen : LegacyScreen, Routable

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Response model for a schedule's start and end.
+ */
+@JsonClass(generateAdapter = true)
+public data class ScheduleResponse(
+  val start: String?,
+  val end: String?
+)

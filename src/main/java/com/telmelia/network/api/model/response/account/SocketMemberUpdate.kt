@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Socket payload with a type tag and a member. Both are required.
+ */
+@JsonClass(generateAdapter = true)
+data class SocketMemberUpdate(
+    val type: String,
+    val member: MemberResponse,
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Socket payload with a type tag and a full phone number. Both are required.
+ */
+@JsonClass(generateAdapter = true)
+data class SocketPhoneNumberUpdate(
+    val type: String,
+    val phoneNumber: PhoneNumberResponse,
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Socket payload with a type tag and the user's account. Both are required.
+ */
+@JsonClass(generateAdapter = true)
+data class SocketUserUpdate(
+    val type: String,
+    val user: AccountResponse,
+)

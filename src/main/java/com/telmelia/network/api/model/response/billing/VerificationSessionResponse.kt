@@ -1,0 +1,35 @@
+package com.telmelia.network.api.model.response.billing
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required: a missing key or a JSON null makes the adapter throw.
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationSessionResponse(
+    val verificationId: String,
+    val key: EphemeralKey
+) {
+
+    /**
+     * id and secret have no default and must be present and non-null. Every other field may be
+     * absent or null.
+     */
+    @JsonClass(generateAdapter = true)
+    data class EphemeralKey(
+        val id: String,
+        @Json(name = "object") val objectType: String? = null,
+        @Json(name = "associated_objects") val associatedObjects: List<AssociatedObject>? = null,
+        val created: Long? = null,
+        val expires: Long? = null,
+        val livemode: Boolean? = null,
+        val secret: String
+    ) {
+        @JsonClass(generateAdapter = true)
+        data class AssociatedObject(
+            val id: String? = null,
+            val type: String? = null
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package com.telmelia.network.api.model.response.communication
+
+import c0.h_2
+
+import com.google.android.gms.internal.measurement.u_2
+import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
+
+import sw.JsonAdapter
+import sw.JsonReader
+import sw.JsonWriter
+import sw.Moshi
+
+import tw.e_2
+
+internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityCommentResponse>() {
+    /**
+     * Branch numbers in fromJson are positions in this list, e.g. "createdAt" is entry 2 and
+     * branch 2 fills createdAt, so reordering the list needs matching branch changes.
+     */
+    private val options: u_2 = u_2.d("id", "userId", "createdAt", "updatedAt", "body", "enrichment", "media", "reactions")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "id")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "body")
+
+    private val enrichmentAdapter: JsonAdapter<EnrichmentResponse?> = moshi.adapter(EnrichmentResponse::class.java, emptySet<Annotation>(), "enrichment")
+
+    private val mediaAdapter: JsonAdapter<List<ActivityCommentMediaItemResponse>> = moshi.adapter(
+        h_2.f0(List::class.java, ActivityCommentMediaItemResponse::class.java),
+        emptySet(), "media"
+    )
+
+    private val reactionsAdapter: JsonAdapter<List<ReactionResponse>> = moshi.adapter(
+        h_2.f0(List::class.java, ReactionResponse::class.java),
+        emptySet(), "reactions"
+    )
+
+    override fun fromJson(reader: JsonReader): ActivityCommentResponse? {
+        reader.f()
+        var id: String? = null
+        var userId: String? = null
+        var createdAt: String? = null
+        var updatedAt: String? = null
+        var body: String? = null
+        var enrichment: EnrichmentResponse? = null
+        var media: List<ActivityCommentMediaItemResponse>? = null
+        var reactions: List<ReactionResponse>? = null
+        while (reader.E()) {
+            when (reader.I0(options)) {
+                -1 -> {
+                    reader.J0()
+                    reader.K0()
+                }
+
+                // An explicit null for a required string fails here at once; an absent one is only
+                // caught after the object ends.
+                0 -> id = stringAdapter.fromJson(reader) ?: throw e_2.o("id", "id", reader)
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw e_2.o("userId", "userId", reader)
+                2 -> createdAt = stringAdapter.fromJson(reader) ?: throw e_2.o("createdAt", "createdAt", reader)
+                3 -> updatedAt = stringAdapter.fromJson(reader) ?: throw e_2.o("updatedAt", "updatedAt", reader)
+                // These four fields treat explicit null and absence alike, both leaving the value
+                // null.
+                4 -> body = nullableStringAdapter.fromJson(reader)
+                5 -> enrichment = enrichmentAdapter.fromJson(reader)
+                6 -> media = mediaAdapter.fromJson(reader)
+                7 -> reactions = reactionsAdapter.fromJson(reader)
+            }
+        }
+        reader.k()
+        // Required fields that never appeared fail here, after the whole object has been read.
+        return ActivityCommentResponse(
+            id = id ?: throw e_2.i("id", "id", reader),
+            userId = userId ?: throw e_2.i("userId", "userId", reader),
+            createdAt = createdAt ?: throw e_2.i("createdAt", "createdAt", reader),
+            updatedAt = updatedAt ?: throw e_2.i("updatedAt", "updatedAt", reader),
+            body = body,
+            enrichment = enrichment,
+            media = media,
+            reactions = reactions
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ActivityCommentResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // All eight keys are always written in a fixed order, even when body, enrichment, media or
+        // reactions is null.
+        writer.f()
+        writer.w("id")
+        stringAdapter.toJson(writer, value_.id)
+        writer.w("userId")
+        stringAdapter.toJson(writer, value_.userId)
+        writer.w("createdAt")
+        stringAdapter.toJson(writer, value_.createdAt)
+        writer.w("updatedAt")
+        stringAdapter.toJson(writer, value_.updatedAt)
+        writer.w("body")
+        nullableStringAdapter.toJson(writer, value_.body)
+        writer.w("enrichment")
+        enrichmentAdapter.toJson(writer, value_.enrichment)
+        writer.w("media")
+        mediaAdapter.toJson(writer, value_.media)
+        writer.w("reactions")
+        reactionsAdapter.toJson(writer, value_.reactions)
+        writer.i()
+    }
+
+    /**
+     * Capacity 45 matches the output length: 21 for "GeneratedJsonAdapter(", 23 for the type name
+     * and 1 for ")".
+     */
+    override fun toString(): String = buildString(45) {
+        append("GeneratedJsonAdapter(").append("ActivityCommentResponse").append(')')
+    }
+}

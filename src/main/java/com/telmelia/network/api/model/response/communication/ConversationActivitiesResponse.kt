@@ -1,0 +1,14 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.telmelia.network.api.model.response.paging.PageInfoResponse
+import sw.JsonClass
+
+/**
+ * pageInfo may be absent or null. result and conversation must be present.
+ */
+@JsonClass(generateAdapter = true)
+data class ConversationActivitiesResponse(
+    val result: List<ActivityResponse>,
+    val conversation: ConversationResponse,
+    val pageInfo: PageInfoResponse?
+)

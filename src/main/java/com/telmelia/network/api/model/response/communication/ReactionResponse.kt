@@ -1,0 +1,16 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * commentId and body may be null or absent; all other fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class ReactionResponse(
+    val id: String,
+    val userId: String,
+    val commentId: String?,
+    val body: String?,
+    val createdAt: String,
+    val updatedAt: String
+)

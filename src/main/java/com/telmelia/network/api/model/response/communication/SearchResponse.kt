@@ -1,0 +1,14 @@
+package com.telmelia.network.api.model.response.communication
+
+import json.JsonClass
+
+/**
+ * Absent timedOut defaults to false; an explicit null stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class SearchResponse(
+    val took: Int,
+    val timedOut: Boolean? = false,
+    val shards: Shard? = null,
+    val hits: Hits
+)

@@ -1,0 +1,11 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+// Contrato del socket para: {type, conversation, initiatedBy}
+@JsonClass(generateAdapter = true)
+data class SocketConversationUpdateResponse(
+    val type: String,
+    val conversation: ConversationResponse,
+    val initiatedBy: String
+)

@@ -1,0 +1,17 @@
+package com.telmelia.network.api.model.response.contact
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only id is required; the rest may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactSettingsResponse(
+    val id: String,
+    val defaultSharingIds: List<String>?,
+    val orgId: String?,
+    val userId: String?,
+    val updatedAt: String?,
+    val createdAt: String?,
+    val meta: String?
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.contact
+
+import sw.JsonClass
+
+/**
+ * Both fields are required; the adapter rejects a missing key or a JSON null for either.
+ */
+@JsonClass(generateAdapter = true)
+class SocketContactUpdateResponse(
+    val type: String,
+    val contact: ContactResponse
+)

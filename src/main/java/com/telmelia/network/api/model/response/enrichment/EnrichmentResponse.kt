@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.enrichment
+
+import moshi.JsonClass
+
+/**
+ * Both fields are nullable, so either may be absent or null in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class EnrichmentResponse(
+    val taggedIds: TaggableIdsResponse?,
+    val tokens: Map<String, ReplacementTokenResponse>?
+)

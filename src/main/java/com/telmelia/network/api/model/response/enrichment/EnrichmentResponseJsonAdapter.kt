@@ -1,0 +1,72 @@
+package com.telmelia.network.api.model.response.enrichment
+
+import com.google.android.gms.internal.measurement.u_2
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import types.JavaTypes
+
+class EnrichmentResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<EnrichmentResponse>() {
+
+    /**
+     * Order matters: fromJson treats index 0 as taggedIds and 1 as tokens.
+     */
+    val options: u_2 = u_2.d("taggedIds", "tokens")
+
+    val nullableTaggableIdsResponseAdapter: JsonAdapter<TaggableIdsResponse?> = moshi.adapter(TaggableIdsResponse::class.java, emptySet(), "taggedIds")
+
+    val nullableMapOfStringReplacementTokenResponseAdapter: JsonAdapter<Map<String, ReplacementTokenResponse>?> = moshi.adapter(JavaTypes.newParameterizedType(Map::class.java, String::class.java, ReplacementTokenResponse::class.java), emptySet(), "tokens")
+
+    override fun fromJson(reader: JsonReader): EnrichmentResponse {
+        var taggedIds: TaggableIdsResponse? = null
+        var tokens: Map<String, ReplacementTokenResponse>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Unlike the other adapters, a missing or null key leaves the field null instead of
+            // throwing.
+            when (reader.selectName(options)) {
+                0 -> {
+                    taggedIds = this.nullableTaggableIdsResponseAdapter.fromJson(reader)
+                }
+                1 -> {
+                    tokens = this.nullableMapOfStringReplacementTokenResponseAdapter.fromJson(reader)
+                }
+                -1 -> {
+                    // Unknown keys are skipped with their values so the reader stays on the next
+                    // name.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return EnrichmentResponse(taggedIds, tokens)
+    }
+
+    /**
+     * A null top-level value is rejected.
+     */
+    override fun toJson(writer: JsonWriter, value_: EnrichmentResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        // Both names are always written, even when a field is null.
+        writer.name("taggedIds")
+        this.nullableTaggableIdsResponseAdapter.toJson(writer, value_.taggedIds)
+        writer.name("tokens")
+        this.nullableMapOfStringReplacementTokenResponseAdapter.toJson(writer, value_.tokens)
+        writer.endObject()
+    }
+
+    override fun toString(): String {
+        return buildString(40) {
+            append("GeneratedJsonAdapter(")
+            append("EnrichmentResponse")
+            append(')')
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.telmelia.network.api.model.response.paging
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both booleans are required; startId and endId may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class PageInfoResponse(
+    val hasNextPage: Boolean,
+    val hasPreviousPage: Boolean,
+    val startId: String?,
+    val endId: String?
+)

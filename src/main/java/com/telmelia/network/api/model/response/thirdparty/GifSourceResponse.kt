@@ -1,0 +1,25 @@
+package com.telmelia.network.api.model.response.thirdparty
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class GifSourceResponse(val results: List<GifItem>) {
+    /**
+     * The JSON keys are snake_case, so SerialName maps them to these properties.
+     */
+    @Serializable
+    class GifItem(
+        @SerialName("media_formats") val mediaFormats: MediaFormats?,
+        @SerialName("content_description") val contentDescription: String?
+    ) {
+        /**
+         * Either format may be null, so callers must handle a missing gif or tinygif.
+         */
+        @Serializable
+        class MediaFormats(val gif: Gif?, val tinygif: Gif?) {
+            @Serializable
+            class Gif(val url: String)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.telmelia.network.ktor.client
+
+import io.ktor.client.plugins.Sender
+import io.ktor.client.request.HttpRequestBuilder
+import unnamed.RequestInterceptor
+
+class OpenPhoneApiHttpClientInterceptor(
+    private val interceptor: RequestInterceptor,
+) {
+    /**
+     * Callable like a function; adds no handling of its own beyond the wrapped interceptor.
+     */
+    suspend operator fun invoke(
+        sender: Sender,
+        requestBuilder: HttpRequestBuilder,
+    ): Any =
+        interceptor.intercept(sender, requestBuilder)
+}

@@ -1,0 +1,94 @@
+package com.telmelia.network.ktor.datasource
+
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.network.ktor.service.AccountServiceImpl
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import unnamed.AccountDataSource
+import unnamed.ApiErrorBody
+import unnamed.ErrorResult
+import unnamed.HttpErrorData
+import unnamed.HttpErrorDetails
+import unnamed.JsonSetup
+import unnamed.Logger
+import unnamed.RequestScope
+import unnamed.ResponseFailure
+import unnamed.ResponseHttpError
+import unnamed.ResponseSuccess
+import unnamed.SuccessResult
+import unnamed.hasStatusIn
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.toLogLevel
+
+/**
+ * Request for the system users call: queries the service and turns its response into a
+ * [SuccessResult] or an [ErrorResult] carrying the decoded [ApiErrorBody].
+ */
+internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String): suspend (RequestScope) -> Any =
+    { scope ->
+        val response = (dataSource.service as AccountServiceImpl).getSystemUsers(scope.accountId, query)
+        // Extra status codes that are logged as warnings only
+        val ignoredCodes = emptyList<Int>()
+        val result: Any = when (response) {
+            is ResponseSuccess -> SuccessResult(response.body)
+            is ResponseFailure -> {
+                val throwable = response.throwable
+                // Without a ResponseException there is no HTTP response to read, so a null message
+                // becomes an empty string.
+                if (throwable !is ResponseException) {
+                    Logger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                    ErrorResult(throwable, throwable.message ?: "")
+                } else {
+                    httpErrorResult(throwable.response, throwable, ignoredCodes)
+                }
+            }
+            is ResponseHttpError -> httpErrorResult(response.response, response.throwable, ignoredCodes)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        when (result) {
+            is ErrorResult<*> -> {
+                // Missing data or an undecodable body falls back to ApiErrorBody.EMPTY, so every
+                // returned ErrorResult has a non-null body.
+                val body = ((result.data as HttpErrorData<*>?)?.body as ApiErrorBody?) ?: ApiErrorBody.EMPTY
+                ErrorResult(result.throwable, result.message, body, result.details)
+            }
+            is SuccessResult<*> -> result
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable, ignoredCodes: List<Int>): Any {
+    val code = response.status.value
+    val method = response.requestMethod()
+    val url = response.requestUrl()
+    // With ignoredCodes empty, only 401, 403 and 404 drop to WARNING; other statuses use the
+    // throwable's own level.
+    val warningCodes = listOf(401, 403, 404) + ignoredCodes
+    val level = if (response.hasStatusIn(warningCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val errorBody = response.bodyAsText()
+    val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
+    Logger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
+    val statusCode: Int? = code
+    val decodeFailureLevel = LogLevel.WARNING
+    val decoded = try {
+        val text = response.bodyAsText()
+        Result.success(Json(builderAction = JsonSetup(false)).decodeFromString<ApiErrorBody>(text))
+    } catch (e: TimeoutCancellationException) {
+        Logger.logCancellation(e)
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        Logger.logCancellation(e)
+        throw e
+    } catch (e: Throwable) {
+        Logger.log(throwable = e, level = decodeFailureLevel)
+        Result.failure(e)
+    }
+    // A decode failure leaves the body null, but the status code is still kept.
+    return ErrorResult(message = message, data = HttpErrorData(statusCode, decoded.getOrNull()))
+}

@@ -1,0 +1,105 @@
+package com.telmelia.network.ktor.datasource
+
+import com.telmelia.logging.logger.LogLevel
+import io.ktor.client.plugins.ResponseException
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import unnamed.ApiErrorBody
+import unnamed.AppLogger
+import unnamed.ErrorDetails
+import unnamed.ErrorResult
+import unnamed.ExceptionResult
+import unnamed.HttpErrorMetadata
+import unnamed.HttpErrorResult
+import unnamed.JsonConfigurator
+import unnamed.ServiceContext
+import unnamed.ServiceLocator4
+import unnamed.Success
+import unnamed.SuccessResult
+import unnamed.UseCaseResult
+import unnamed.UserSettingsResponse
+import unnamed.hasStatusIn
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.toLogLevel
+import kotlin.coroutines.cancellation.CancellationException
+
+internal suspend fun updateUserSettingsMeasured(
+    requestScope: ServiceContext,
+    serviceProvider: ServiceLocator4,
+    requestBody: UserSettingsResponse
+): UseCaseResult {
+    val networkResult = serviceProvider.getServiceHandle().updateUserSettings(
+        requestScope.id,
+        requestBody
+    )
+    // With no extra codes, only 401, 403 and 404 are downgraded to warnings.
+    val additionalExpectedCodes = emptyList<Int>()
+    val result = when (networkResult) {
+        is Success -> SuccessResult(networkResult.value)
+        is ExceptionResult -> {
+            val throwable = networkResult.throwable
+            // ResponseException carries the HTTP response, so it is handled like an
+            // HttpErrorResult and its status and body are logged.
+            if (throwable is ResponseException) {
+                handleHttpError(throwable.response, throwable, additionalExpectedCodes)
+            } else {
+                AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                // A throwable without a message yields an empty message.
+                ErrorResult(throwable, throwable.message ?: "")
+            }
+        }
+        is HttpErrorResult -> handleHttpError(networkResult.response, networkResult.throwable, additionalExpectedCodes)
+    }
+    return when (result) {
+        is ErrorResult -> {
+            // Replace the error details with the parsed error body, or the empty body when none could be read
+            val details = result.data as ErrorDetails?
+            val body = details?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY
+            ErrorResult(result.throwable, result.message, body, result.metadata)
+        }
+        is SuccessResult -> result
+    }
+}
+
+private suspend fun handleHttpError(
+    response: HttpResponse,
+    throwable: Throwable,
+    additionalExpectedCodes: List<Int>
+): UseCaseResult {
+    val code = response.status.value
+    val method = response.requestMethod()
+    val url = response.requestUrl()
+    // Expected client errors are only logged as warnings
+    val expectedCodes = listOf(401, 403, 404) + additionalExpectedCodes
+    val level = if (response.hasStatusIn(expectedCodes)) {
+        LogLevel.WARNING
+    } else {
+        throwable.toLogLevel()
+    }
+    val errorBody = response.bodyAsText()
+    val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
+    AppLogger.log(message, throwable, level, HttpErrorMetadata(method, code, url, errorBody))
+    val parsed = try {
+        val body = response.bodyAsText()
+        val json = Json(builderAction = JsonConfigurator(false))
+        Result.success(json.decodeFromString<ApiErrorBody>(body))
+    } catch (e: TimeoutCancellationException) {
+        AppLogger.logCancellation(e)
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        AppLogger.logCancellation(e)
+        // Other cancellations are rethrown so the Throwable catch below never swallows coroutine
+        // cancellation.
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.log(throwable = e, level = LogLevel.WARNING)
+        Result.failure(e)
+    }
+    // A body that fails to parse leaves a null body here, which the caller replaces with
+    // ApiErrorBody.EMPTY.
+    return ErrorResult(message = message, data = ErrorDetails(code, parsed.getOrNull()))
+}

@@ -1,0 +1,39 @@
+package com.telmelia.network.ktor.service
+
+import de.jensklingenberg.ktorfit.internal.a
+import io.ktor.client.HttpClient
+import io.ktor.http.HttpMethod
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.typeInfo
+import unnamed.ApiService
+import unnamed.NetworkResult
+import unnamed.RegistrationProfileResponse
+import unnamed.TollFreeNumberRegistrationResponse
+
+class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpClient ,private val ktorfit: a) : ApiService {
+  
+  override suspend fun getRegistrationProfile(id: String): NetworkResult<RegistrationProfileResponse> {
+    // The !! turns a null result into a NullPointerException, so callers never receive null.
+    return ktorfit.a(httpClient, {
+      method = HttpMethod.Get
+      url {
+        // Throws IllegalArgumentException for a blank base URL before any URL is built.
+        require(baseUrl.isNotBlank()) { "Missing base URL! Consider adding it to KtorfitBuilder to use relative URLs" }
+        // Plain concatenation adds no separator: a base ending in "/profiles/" and id "42" gives
+        // ".../profiles/42".
+        takeFrom(baseUrl + id)
+      }
+    }, typeInfo<NetworkResult<RegistrationProfileResponse>>(), "")!!
+  }
+
+  override suspend fun getTollFreeNumberRegistrationsLite(id: String): NetworkResult<List<TollFreeNumberRegistrationResponse>> {
+    return ktorfit.a(httpClient, {
+      method = HttpMethod.Get
+      url {
+        require(baseUrl.isNotBlank()) { "Missing base URL! Consider adding it to KtorfitBuilder to use relative URLs" }
+        takeFrom(baseUrl + id)
+      }
+    }, typeInfo<NetworkResult<List<TollFreeNumberRegistrationResponse>>>(), "")!!
+  }
+
+}

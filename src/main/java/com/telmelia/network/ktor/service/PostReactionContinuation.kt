@@ -1,0 +1,29 @@
+package com.telmelia.network.ktor.service
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume state for one postReaction call; completion receives what the service finally returns.
+ */
+internal class PostReactionContinuation(
+    private val service: CommunicationServiceImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var savedValue1: Any? = null
+    var savedValue2: Any? = null
+    var savedValue3: Any? = null
+    var resumeValue: Any? = null
+
+    /**
+     * Zero for a fresh call; the OR with Int.MIN_VALUE leaves the lower bits unchanged.
+     */
+    var suspendState: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        resumeValue = result
+        // Sign bit marks a resumed call so the service reuses this continuation
+        suspendState = suspendState or Int.MIN_VALUE
+        return service.postReaction(null, null, this)
+    }
+}

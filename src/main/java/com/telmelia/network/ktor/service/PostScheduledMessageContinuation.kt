@@ -1,0 +1,29 @@
+package com.telmelia.network.ktor.service
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Suspended state of one postScheduledMessage call; three slots keep values alive across
+ * suspension.
+ */
+internal class PostScheduledMessageContinuation(
+    private val service: CommunicationServiceImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var savedValue1: Any? = null
+    var savedValue2: Any? = null
+    var savedValue3: Any? = null
+    var resumeValue: Any? = null
+
+    var suspendState: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // Written before re-entry so the outcome, failures included, is readable when the service
+        // continues.
+        resumeValue = result
+        // Sign bit marks a resumed call so the service reuses this continuation
+        suspendState = suspendState or Int.MIN_VALUE
+        return service.postScheduledMessage(null, null, this)
+    }
+}

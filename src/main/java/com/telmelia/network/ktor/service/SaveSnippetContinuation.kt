@@ -1,0 +1,28 @@
+package com.telmelia.network.ktor.service
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Holds one saveSnippet call between suspensions; four saved slots keep its values alive.
+ */
+internal class SaveSnippetContinuation(
+    private val service: CommunicationServiceImpl,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    var savedValue1: Any? = null
+    var savedValue2: Any? = null
+    var savedValue3: Any? = null
+    var savedValue4: Any? = null
+    var resumeValue: Any? = null
+
+    var suspendState: Int = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        resumeValue = result
+        // Sign bit marks a resumed call so the service reuses this continuation
+        suspendState = suspendState or Int.MIN_VALUE
+        // Anything other than COROUTINE_SUSPENDED finishes the call and is passed to completion.
+        return service.saveSnippet(null, null, null, this)
+    }
+}

@@ -1,0 +1,39 @@
+package com.telmelia.network.ktor.service
+
+import de.jensklingenberg.ktorfit.internal.a
+import io.ktor.client.HttpClient
+import io.ktor.client.request.forms.MultiPartFormDataContent
+import io.ktor.util.reflect.TypeInfo
+import kotlin.reflect.typeOf
+import unnamed.NetworkResult
+import unnamed.RequestBuilderAction
+import unnamed.ServiceProvider
+import unnamed.UploadResponse
+
+class StorageServiceImpl(
+    private val baseUrl: String,
+    private val client: HttpClient,
+    private val requestHandler: a
+) : ServiceProvider {
+
+    override suspend fun uploadFiles(
+        extra: String,
+        path: String,
+        content: MultiPartFormDataContent
+    ): NetworkResult<UploadResponse> {
+        // RequestBuilderAction takes 17 first, then content, this, path and extra, an order unlike
+        // this method's parameters.
+        return requestHandler.a(
+            client, RequestBuilderAction(17, content, this, path, extra), TypeInfo(
+                NetworkResult::class,
+                try {
+                    // A failing typeOf yields null, so TypeInfo keeps only the raw NetworkResult
+                    // class.
+                    typeOf<NetworkResult<UploadResponse>>()
+                } catch (e: Throwable) {
+                    null
+                },
+            ), ""
+        )
+    }
+}

@@ -1,0 +1,65 @@
+package com.telmelia.network.retrofit.datasource
+
+import com.facebook.imageutils.c_2
+import com.telmelia.common.logger.Logger
+import com.telmelia.network.api.model.response.account.BlocklistResponse
+import logging.LogTags
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
+import request.RequestContext
+import result.ErrorResult
+import result.SuccessResult
+
+/**
+ * Returns either a SuccessResult or an ErrorResult, so callers must check which one they got
+ * before reading a value.
+ */
+internal suspend fun getBlocklistMeasureAction(
+    requestContext: RequestContext,
+    accountApiHolder: AccountApiHolder,
+): Any {
+    return when (val response =
+        AccountApiHolder.get(accountApiHolder).getBlocklist(requestContext.accountId)) {
+        is Success -> {
+            val data = response.body
+            // A missing blocklist becomes an empty list, so a successful result never holds null.
+            SuccessResult(data.blocklist ?: emptyList())
+        }
+
+        is HttpError -> {
+            // If any link in this chain is missing, url is null and shows up as the text "null" in
+            // details and the message.
+            val url = response.errorResponse?.raw?.request?.url
+            val details = mapOf(
+                "code" to response.code.toString(),
+                "body" to response.body.toString(),
+                "url" to url.toString(),
+            )
+            val code = response.code
+            // Unauthorized responses are reported separately from other server errors
+            if (code != 401 && code !in emptyList<Int>()) {
+                c_2.E(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+            } else {
+                c_2.G(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+            }
+            ErrorResult(
+                message = "Code: $code, message: ${response.body}, url: $url",
+                error = response.body,
+            )
+        }
+
+        is ExceptionResult -> {
+            Logger.error(
+                "NetworkResponse.Error: ${response.throwable()?.message}",
+                response.throwable(),
+                null,
+                4,
+            )
+            val throwable = response.throwable()
+            // This is the text "null" when there is no throwable or the throwable has no message.
+            val message = response.throwable()?.message.toString()
+            ErrorResult(response.data(), message, throwable)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.telmelia.network.retrofit.mapper
+
+import eo.AnalyticsEvent
+
+class ToResultErrorCallback(
+    private val values: Map<String, Any?>
+) : (AnalyticsEvent) -> Unit {
+    override fun invoke(error: AnalyticsEvent) {
+        // Entries from values replace attributes with the same key.
+        error.attributes.putAll(values)
+    }
+}

@@ -1,0 +1,12 @@
+package com.telmelia.network.retrofit.mapper
+
+import eo.AnalyticsEvent
+
+class ToResultWarnCallback(
+    private val values: Map<String, Any?>
+) : (AnalyticsEvent) -> Unit {
+    override fun invoke(warning: AnalyticsEvent) {
+        // Entries from values replace attributes with the same key.
+        warning.attributes.putAll(values)
+    }
+}

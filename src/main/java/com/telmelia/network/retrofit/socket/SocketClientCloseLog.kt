@@ -1,0 +1,12 @@
+package com.telmelia.network.retrofit.socket
+
+import logging.AnalyticsEvent
+
+/**
+ * Each event passed here gets only the SOCKET_CLIENT tag, no attributes.
+ */
+internal object SocketClientCloseLog : (AnalyticsEvent) -> Unit {
+    override fun invoke(parameters: AnalyticsEvent) {
+        parameters.tag("SOCKET_CLIENT")
+    }
+}

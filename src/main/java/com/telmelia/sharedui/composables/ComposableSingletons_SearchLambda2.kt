@@ -1,0 +1,17 @@
+package com.telmelia.sharedui.composables
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+internal object SearchLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0xb xor 0x2 == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+
+        // Passes changed = 0, so none of this lambda's flags reach SearchSecondarySlotContent.
+        AppBarComposablesKt.SearchSecondarySlotContent(composer, 0)
+    }
+}

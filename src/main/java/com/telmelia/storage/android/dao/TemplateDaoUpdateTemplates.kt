@@ -1,0 +1,1 @@
+package com.telmelia.storage.android.dao

@@ -1,0 +1,15 @@
+package com.telmelia.storage.android.datasource
+
+import shared.MappedFlowHolder
+import tracing.RequestContext
+
+class AuthHasCredentialsFlowBlock(
+    private val owner: AuthenticationLocalDataSourceImpl,
+) : (RequestContext) -> MappedFlowHolder {
+
+    /**
+     * Each call builds a new, unshared wrapper over the data flow.
+     */
+    override fun invoke(it: RequestContext) =
+        MappedFlowHolder(7, owner.dataStore.data)
+}

@@ -1,0 +1,50 @@
+package com.telmelia.storage.android.entity.account
+
+import android.os.Parcel
+import android.os.Parcelable
+import sw.JsonClass
+import ti.ParcelCreators
+
+@JsonClass(generateAdapter = true)
+data class AvailabilityHoursEntity(
+    val enabled: Boolean?,
+    val schedule: List<ScheduleEntity?>?,
+    val timezone: String?
+) : Parcelable {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = ParcelCreators(19) as Parcelable.Creator<AvailabilityHoursEntity>
+    }
+
+    override fun describeContents(): Int = 0
+
+    // Nullable values are written as a 0/1 presence flag followed by the value
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (enabled == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // Stored as an int of 1 or 0 because the value is written with writeInt.
+            dest.writeInt(if (enabled) 1 else 0)
+        }
+        if (schedule == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // The size goes before the elements so a reader knows how many entries follow. Each
+            // entry gets its own presence flag, so a null inside the list is kept.
+            dest.writeInt(schedule.size)
+            for (entity in schedule) {
+                if (entity == null) {
+                    dest.writeInt(0)
+                    continue
+                }
+                dest.writeInt(1)
+                entity.writeToParcel(dest, flags)
+            }
+        }
+        // No presence flag here, because writeString already carries null.
+        dest.writeString(timezone)
+    }
+}

@@ -1,0 +1,32 @@
+package com.telmelia.storage.android.entity.account
+
+import android.os.Parcel
+import android.os.Parcelable
+import sw.JsonClass
+import ti.ParcelCreators
+
+/**
+ * Both bounds are nullable Strings, and this class does no parsing or validation of their format.
+ */
+@JsonClass(generateAdapter = true)
+data class ScheduleEntity(
+    val start: String?,
+    val end: String?
+) : Parcelable {
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR = ParcelCreators(20) as Parcelable.Creator<ScheduleEntity>
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order is start then end, and any reader must consume the fields in that same
+     * order. writeString carries null, so no presence flags are needed.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(start)
+        dest.writeString(end)
+    }
+}

@@ -1,0 +1,78 @@
+package com.telmelia.storage.android.entity.contact
+
+import com.google.android.gms.internal.measurement.u_2
+import json.JsonAdapter
+import json.JsonReader
+import json.JsonWriter
+import json.Moshi
+import jsonutil.Util
+
+/**
+ * Both fields are required. An explicit null throws as soon as it is read, and a missing key
+ * throws after the loop.
+ */
+class TemplateOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TemplateOptionEntity>() {
+    private val options: u_2 = u_2.d("name", "color")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "name")
+
+    override fun fromJson(reader: JsonReader): TemplateOptionEntity? {
+        reader.f()
+        var name: String? = null
+        var color: String? = null
+        while (reader.E()) {
+            // Branch 0 is name and branch 1 is color, matching the order passed to options.
+            when (reader.I0(options)) {
+                -1 -> {
+                    reader.J0()
+                    reader.K0()
+                }
+                0 -> {
+                    name = stringAdapter.fromJson(reader)
+                    if (name == null) {
+                        throw Util.o("name", "name", reader)
+                    }
+                }
+                1 -> {
+                    color = stringAdapter.fromJson(reader)
+                    if (color == null) {
+                        throw Util.o("color", "color", reader)
+                    }
+                }
+            }
+        }
+        reader.k()
+        // Only keys that never appeared reach these checks. name is checked first.
+        if (name == null) {
+            throw Util.i("name", "name", reader)
+        }
+        if (color == null) {
+            throw Util.i("color", "color", reader)
+        }
+        return TemplateOptionEntity(
+            name = name, color = color
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: TemplateOptionEntity?) {
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable" +
+                    " values."
+            )
+        }
+        writer.f()
+        writer.w("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.w("color")
+        stringAdapter.toJson(writer, value.color)
+        writer.i()
+    }
+
+    override fun toString(): String {
+        // 42 = 21 for the prefix + 20 for the class name + 1 for ")".
+        return buildString(capacity = 42) {
+            append("GeneratedJsonAdapter(").append("TemplateOptionEntity").append(')')
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.telmelia.storage.room
+
+import com.telmelia.logging.logger.LogLevel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
+import unnamed.DatabaseRegistry
+import unnamed.Logger3
+
+class ClearDatabaseOperation(
+    private val userId: String?
+) {
+    fun run(): Result<Unit?> {
+        return try {
+            // A null userId or an unregistered one yields Result.success(null), not a failure.
+            val database = DatabaseRegistry.databaseInstances.get(userId) as OpenPhoneDatabase?
+            val cleared = database?.d()
+            Result.success(cleared)
+        } catch (e: TimeoutCancellationException) {
+            Logger3.logCancellation(e)
+            Result.failure(e)
+        } catch (e: CancellationException) {
+            Logger3.logCancellation(e)
+            throw e
+        } catch (e: Throwable) {
+            Logger3.log(throwable = e, level = LogLevel.ERROR)
+            Result.failure(e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.telmelia.storage.room.datasource
+
+import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.first
+import unnamed.AlertDao
+import unnamed.SqlPlaceholders
+
+internal suspend fun AccountLocalDataSourceImpl.updateAlertDeletedAt(
+    alertIds: List<String>,
+    deletedAt: String,
+) {
+    val db = roomDatabase.observeState().first()
+    val alertDao = db.alertDao() as AlertDao
+
+    val sql = buildString {
+        append("UPDATE alert SET deleted_at = ? WHERE id IN (")
+        // Adds one placeholder per id, matching the bindings below.
+        SqlPlaceholders.appendPlaceholders(alertIds.size, this)
+        append(")")
+    }
+
+    // Not read-only and run in a transaction, so the single UPDATE statement runs as one write.
+    performSuspending(alertDao.database, false, true) { connection ->
+        connection.prepare(sql).use { stmt ->
+            // deleted_at takes the first slot, the ids follow from index 2
+            stmt.bindText(1, deletedAt)
+            alertIds.forEachIndexed { index, id -> stmt.bindText(index + 2, id) }
+            stmt.step()
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.telmelia.storage.room.datasource
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import unnamed.AccountId
+
+class BannerLocalDataSourceImpl(
+	private val dataStore: DataStore<Preferences>,
+) : BannerLocalDataSource {
+
+	override suspend fun dismissBanner(accountId: AccountId, bannerId: String) {
+		measureDbQuery {
+			// edit applies this read and write atomically, so concurrent dismissals don't lose
+			// each other's ids.
+			dataStore.edit { preferences ->
+				val current = preferences[DISMISSED_BANNERS_KEY] ?: emptySet()
+				// Adding an already dismissed id leaves the set unchanged.
+				preferences[DISMISSED_BANNERS_KEY] = current + bannerId
+			}
+		}
+	}
+
+	/**
+	 * Emits an empty set until a banner is dismissed.
+	 */
+	override fun observeDismissedBanners(): Flow<Set<String>> =
+		dataStore.data.map { preferences ->
+			preferences[DISMISSED_BANNERS_KEY] ?: emptySet()
+		}
+
+	companion object {
+		// Ids of banners the user has dismissed
+		private val DISMISSED_BANNERS_KEY = stringSetPreferencesKey("dismissed_banners")
+	}
+}

@@ -1,0 +1,491 @@
+package com.telmelia.storage.room.datasource
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.telmelia.storage.room.DatabaseProvider
+import kotlin.time.Instant
+import unnamed.ActivityApiEntity
+import unnamed.ActivityCallStatusEntity
+import unnamed.ActivityCommentApiEntity
+import unnamed.ActivityEnrichment
+import unnamed.ActivityEntity
+import unnamed.ActivityResponseApiEntity
+import unnamed.ActivityStorage
+import unnamed.Conversation
+import unnamed.ConversationAgentStatus
+import unnamed.ConversationEntity
+import unnamed.ConversationWithRelations
+import unnamed.ReactionApiEntity
+import unnamed.ScheduledMessageApiEntity
+import unnamed.SnippetApiEntity
+import unnamed.SocketReactionEntity
+import unnamed.TraceContext
+
+/**
+ * ActivityStorage backed by Room through DatabaseProvider for records and by DataStore preferences
+ * for small counters and flags. Every operation is wrapped with a name and the caller's
+ * TraceContext.
+ */
+class CommunicationLocalDataSourceImpl(
+    private val dataStore: DataStore<Preferences>,
+    private val roomDatabase: DatabaseProvider,
+): ActivityStorage {
+
+    /**
+     * Base activity rows for the whole list are written in one batch first, then each subtype's
+     * extra rows, all inside a single transactionWithRelationships block.
+     */
+    override suspend fun upsertActivities(context: TraceContext, activities: List<ActivityApiEntity>) = measureDbQuery("CommunicationLocalDataSource_upsertActivities", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.activityDao().upsertAll(activities.map { it.asEntity() })
+
+            activities.forEach { activity ->
+                when (activity) {
+                    is ActivityCallApiEntity -> {
+                        // Media is optional on calls; a null media writes no media row.
+                        activity.media?.let { roomDatabase.activityDao().upsertActivityMedia(it.asActivityMedia()) }
+                        // Call status is written for every call activity, unlike media and labels.
+                        roomDatabase.activityDao().upsertActivityCallStatus(activity.status.asActivityCallStatusEntity())
+                        // A null labels list writes nothing. Each label gets both a call label row
+                        // and a row linking it to this activity's id.
+                        activity.labels?.forEach { label ->
+                            roomDatabase.callLabelDao().insertCallLabel(label.asCallLabelEntity())
+                            roomDatabase.callLabelDao().insertActivityCallLabel(label.asActivityCallLabelEntity(activity.id))
+                        }
+                    }
+                    is ActivityMessageApiEntity -> {
+                        // Messages always get a metadata row keyed by activity.id; media stays
+                        // optional.
+                        roomDatabase.activityDao().upsertActivityMetadata(activity.metadata.asActivityMetadata(activity.id))
+                        activity.media?.let { roomDatabase.activityDao().upsertActivityMedia(it.asActivityMedia()) }
+                    }
+                    is ActivityCallRecordingApiEntity -> Unit
+                    is ActivityCallSummaryApiEntity -> Unit
+                    is ActivityVoicemailApiEntity -> {
+                        // The voicemail row is written even without media, with mediaUrl left null
+                        // in that case.
+                        roomDatabase.activityDao().upsertActivityVoicemail(
+                            activityId = activity.id,
+                            transcription = activity.transcription,
+                            mediaUrl = activity.media?.url,
+                        )
+                        activity.media?.let { roomDatabase.activityDao().upsertActivityMedia(it.asActivityMedia()) }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Label rows are written before the activity row, in one transaction. No activity-to-label
+     * link rows are created by this overload.
+     */
+    override suspend fun insertActivity(
+        context: TraceContext,
+        activity: ActivityApiEntity,
+        labels: ArrayList<CallLabelApiEntity>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.callLabelDao().insertCallLabels(
+                labels = labels.map { it.asCallLabelEntity() },
+            )
+            roomDatabase.activityDao().upsert(activity.asEntity())
+        }
+    }
+
+    override suspend fun deleteCallLabels(
+        context: TraceContext,
+        ids: List<String>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteCallLabels", context) {
+        roomDatabase.callLabelDao().deleteCallLabelsByIds(
+            ids = ids,
+        )
+    }
+
+    override suspend fun deleteActivityCallLabel(
+        context: TraceContext,
+        activityId: String,
+        labelId: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityCallLabel", context) {
+        roomDatabase.callLabelDao().deleteActivityCallLabelByIds(
+            activityId = activityId,
+            labelId = labelId,
+        )
+    }
+
+    /**
+     * Writes only call label rows; it creates no link to any activity.
+     */
+    override suspend fun insertActivityCallLabels(
+        context: TraceContext,
+        labels: ArrayList<CallLabelApiEntity>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivityCallLabels", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.callLabelDao().insertCallLabels(
+                labels = labels.map { it.asCallLabelEntity() },
+            )
+        }
+    }
+
+    override suspend fun insertComment(
+        context: TraceContext,
+        comment: ActivityCommentApiEntity,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertComment", context) {
+        // Null reactions or media become empty lists, so the comment row is always written with
+        // both collections present.
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.commentDao().insertComment(
+                comment = comment.asCommentEntity(),
+                reactions = comment.reactions?.map { it.asReactionEntity() } ?: emptyList(),
+                media = comment.media?.map { it.asActivityMedia() } ?: emptyList()
+            )
+        }
+    }
+
+    override suspend fun updateComment(
+        context: TraceContext,
+        commentId: String,
+        status: String,
+        enrichment: ActivityEnrichment
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateComment", context) {
+        roomDatabase.commentDao().updateComment(commentId, status, enrichment)
+    }
+
+    override suspend fun updateCommentStatus(
+        context: TraceContext,
+        commentId: String,
+        status: String
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateCommentStatus", context) {
+        roomDatabase.commentDao().updateCommentStatus(
+            commentId = commentId,
+            status = status
+        )
+    }
+
+    /**
+     * Tags and labels are both built from activity.call?.labels, so they hold the same source
+     * items. When call is null, tags, labels and participants are all empty.
+     */
+    override suspend fun insertActivity(context: TraceContext, activity: ActivityResponseApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.activityDao().insertActivityResponse(
+                activity = activity.activity.asEntity(),
+                reactions = activity.reactions?.map { it.asReactionEntity() } ?: emptyList(),
+                links = activity.links?.map { it.asLinkEntity() } ?: emptyList(),
+                tags = activity.call?.labels?.map { it.asTagEntity() } ?: emptyList(),
+                labels = activity.call?.labels?.map { it.asCallLabelEntity() } ?: emptyList(),
+                participants = activity.call?.participants?.map { it.asCallParticipantEntity() } ?: emptyList(),
+                attachments = activity.attachments?.map { it.asImageEntity() } ?: emptyList(),
+                comments = activity.comments?.map { it.asCommentEntity() } ?: emptyList(),
+                media = activity.media?.map { it.asActivityMedia() } ?: emptyList(),
+                notes = activity.notes?.map { it.asNoteEntity() } ?: emptyList(),
+            )
+        }
+    }
+
+    override suspend fun upsertCallLabels(context: TraceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
+        roomDatabase.callLabelDao().upsert(labels.map { it.asCallLabelEntity() })
+    }
+
+    /**
+     * Observers are wrapped with withFlow instead of measureDbQuery, since they return a stream
+     * rather than a single result.
+     */
+    override fun observeCommentWithRelations(
+        context: TraceContext,
+        commentId: String,
+    ) = withFlow("CommunicationLocalDataSource_observeCommentWithRelations", context) {
+        roomDatabase.commentDao().observeCommentWithRelationsById(commentId)
+    }
+
+    /**
+     * Unlike the other activity writes, this maps with keepDrafts = true.
+     */
+    override suspend fun updateActivity(context: TraceContext, activity: ActivityApiEntity) = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
+        roomDatabase.activityDao().upsert(
+            activity = activity.asEntity(keepDrafts = true)
+        )
+    }
+
+    override fun observeActivity(context: TraceContext, activityId: String) = withFlow("CommunicationLocalDataSource_observeActivity", context) {
+        roomDatabase.activityDao().observeActivityById(activityId)
+    }
+
+    override suspend fun insertReaction(context: TraceContext, reaction: ReactionApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.reactionDao().insertReaction(
+                reaction = reaction.asReactionEntity()
+            )
+        }
+    }
+
+    /**
+     * Socket reactions go through upsert, so a row that already exists is replaced. API reactions
+     * use insertReaction instead.
+     */
+    override suspend fun insertReaction(context: TraceContext, reaction: SocketReactionEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.reactionDao().upsert(
+                reaction = reaction.asReactionEntity()
+            )
+        }
+    }
+
+    override suspend fun deleteReaction(context: TraceContext, reactionKey: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteReaction", context) {
+        roomDatabase.reactionDao().deleteReaction(reactionKey)
+    }
+
+    override suspend fun deleteActivityLocalAttachmentsByActivityId(context: TraceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
+        roomDatabase.attachmentDao().deleteActivityLocalAttachmentsByActivityId(activityId)
+    }
+
+    /**
+     * sharedWithTeam is true whenever shared is non-null, whatever its contents. The same rule is
+     * used in insertConversation and updateConversation.
+     */
+    override suspend fun insertConversations(context: TraceContext, conversations: List<Conversation>): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversations", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().insertConversations(
+                conversations = conversations.map { it.asEntity(sharedWithTeam = it.shared != null) }
+            )
+        }
+    }
+
+    override suspend fun insertConversation(
+        context: TraceContext,
+        conversation: ConversationWithRelations,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            // Only media and notes are converted here; notes are flattened from their groups into
+            // one list. A null media or notes value is passed on as null, not as an empty list,
+            // and the other relations are passed through unchanged.
+            roomDatabase.conversationDao().insertConversation(
+                conversation = conversation.conversation,
+                reactions = conversation.reactions,
+                comments = conversation.comments,
+                links = conversation.links,
+                media = conversation.media?.map { it.asActivityMedia() },
+                notes = conversation.notes?.flatMap { it.notes },
+                voicemails = conversation.voicemails,
+                participantsStatus = conversation.participantsStatus,
+                scheduledMessages = conversation.scheduledMessages,
+                suggestedTitle = conversation.suggestedTitle,
+                labels = conversation.labels,
+            )
+        }
+    }
+
+    override suspend fun insertConversation(
+        context: TraceContext,
+        conversation: Conversation,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().insertConversation(conversation.asEntity(sharedWithTeam = conversation.shared != null))
+        }
+    }
+
+    override suspend fun updateConversation(
+        context: TraceContext,
+        conversation: Conversation,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().updateConversation(conversation.asEntity(sharedWithTeam = conversation.shared != null))
+        }
+    }
+
+    /**
+     * Entities are passed as a vararg, so an empty array issues an update with no rows.
+     */
+    override suspend fun updateConversation(
+        context: TraceContext,
+        conversations: Array<ConversationEntity>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().updateConversation(*conversations)
+        }
+    }
+
+    override suspend fun updateConversationName(
+        context: TraceContext,
+        conversationId: String,
+        name: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationName", context) {
+        roomDatabase.conversationDao().updateConversationName(conversationId = conversationId, name = name)
+    }
+
+    override suspend fun updateConversationIsLocalDraft(
+        context: TraceContext,
+        conversationId: String,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationIsLocalDraft", context) {
+        roomDatabase.conversationDao().updateConversationIsLocalDraft(conversationId = conversationId)
+    }
+
+    /**
+     * The read uses the same transactionWithRelationships wrapper as the writes.
+     */
+    override suspend fun getConversation(
+        context: TraceContext,
+        conversationId: String,
+    ) = measureDbQuery("CommunicationLocalDataSource_getConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().getConversationById(conversationId)
+        }
+    }
+
+    override suspend fun deleteConversation(
+        context: TraceContext,
+        conversationId: String,
+    ) = measureDbQuery("CommunicationLocalDataSource_deleteConversation", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationDao().deleteConversationById(conversationId)
+        }
+    }
+
+    override suspend fun insertScheduledMessage(context: TraceContext, scheduledMessage: ScheduledMessageApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessage", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.scheduledMessageDao().insertScheduledMessage(
+                scheduledMessage = scheduledMessage.asScheduledMessageEntity()
+            )
+        }
+    }
+
+    /**
+     * Replaces the conversation's scheduled messages rather than merging: all stored rows for
+     * conversationId are deleted, then the given list is inserted, both in one
+     * transactionWithRelationships block. An empty list therefore leaves the conversation with no
+     * scheduled messages. The inserted entities are not filtered by conversationId.
+     */
+    override suspend fun insertScheduledMessages(context: TraceContext, conversationId: String, scheduledMessages: ArrayList<ScheduledMessageApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessages", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.scheduledMessageDao().deleteScheduledMessagesByConversationId(
+                conversationId = conversationId
+            )
+            roomDatabase.scheduledMessageDao().insertScheduledMessages(
+                scheduledMessages = scheduledMessages.map { it.asScheduledMessageEntity() }
+            )
+        }
+    }
+
+    override suspend fun deleteScheduledMessage(context: TraceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.scheduledMessageDao().deleteScheduledMessageById(
+                scheduledMessageId = scheduledMessageId
+            )
+        }
+    }
+
+    override suspend fun insertConversationAgentStatus(context: TraceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
+        roomDatabase.transactionWithRelationships {
+            roomDatabase.conversationAgentStatusDao().insertConversationAgentStatus(
+                agentStatus =  conversationAgentStatus.asConversationAgentStatusEntity()
+            )
+        }
+    }
+
+    override suspend fun insertConversationParticipantStatuses(
+        context: TraceContext,
+        participantStatuses: List<ParticipantStatus>,
+    ): Unit = measureDbQuery("CommunicationLocalDataSource_insertParticipantStatus", context) {
+        // Each status always ends with a delete by userId, so existing rows for that user are
+        // dropped. New rows are written only when the user has at least one on or off number. For
+        // example, onNumbers = [] and offNumbers = [] leaves that user with no stored statuses.
+        participantStatuses.forEach { status ->
+            if (status.onNumbers.isNotEmpty() || status.offNumbers.isNotEmpty()) {
+                // Delete comes before insert so the new set replaces the old one instead of adding
+                // to it.
+                roomDatabase.participantStatusDao().deleteStatusesByUserId(status.userId)
+                roomDatabase.participantStatusDao().insertParticipantStatuses(status.asParticipantStatusWithRelations())
+            } else roomDatabase.participantStatusDao().deleteStatusesByUserId(status.userId)
+        }
+    }
+
+    override suspend fun insertSnippet(context: TraceContext, snippet: SnippetApiEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
+        roomDatabase.snippetDao().insertSnippet(snippet.asSnippetEntity())
+    }
+
+    override suspend fun deleteSnippet(context: TraceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
+        roomDatabase.snippetDao().deleteSnippetById(snippetId)
+    }
+
+    /**
+     * The read and the write happen in the same edit block. A missing key counts as 0, so the
+     * first call stores 1.
+     */
+    override suspend fun incrementCallCount(context: TraceContext): Unit = measureDbQuery("CommunicationLocalDataSource_incrementCallCount", context) {
+        dataStore.edit { preferences ->
+            val currentCount = preferences[callCountKey] ?: 0
+            preferences[callCountKey] = currentCount + 1
+        }
+    }
+
+    /**
+     * Stored as the Instant's ISO-8601 text; readers must parse it back with Instant.parse.
+     */
+    override suspend fun setReviewShownDate(context: TraceContext, date: Instant): Unit = measureDbQuery("CommunicationLocalDataSource_setReviewShownDate", context) {
+        dataStore.edit { preferences ->
+            preferences[reviewShownKey] = date.toString()
+        }
+    }
+
+    /**
+     * Only ever sets the flag to true; nothing in this class clears it.
+     */
+    override suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: TraceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
+        dataStore.edit { preferences ->
+            preferences[scheduleTimezoneCalloutOptOutKey] = true
+        }
+    }
+
+    /**
+     * These key names are what is persisted in the preferences file. Renaming one makes previously
+     * stored values unreachable under the new key.
+     */
+    companion object {
+        // Define the preference key
+        val callCountKey = intPreferencesKey("call_count")
+        val reviewShownKey = stringPreferencesKey("review_shown")
+        val scheduleTimezoneCalloutOptOutKey = booleanPreferencesKey("user_opted_out_of_showing_schedule_message_timezone_callout")
+    }
+
+    /**
+     * The activity arrives already as an entity; only the related API lists are mapped. This
+     * overload calls communicationDao().insert directly, without a transactionWithRelationships
+     * wrapper.
+     */
+    override suspend fun insertActivity(
+        context: TraceContext,
+        activity: ActivityEntity,
+        reactions: List<ReactionApiEntity>,
+        links: List<LinkApiEntity>,
+        tags: List<TagApiEntity>,
+        participants: List<CallParticipantApiEntity>,
+        attachments: List<ImageApiEntity>,
+        labels: List<CallLabelApiEntity>,
+        comments: List<ActivityCommentApiEntity>,
+        media: List<MediaApiEntity>,
+        notes: List<NoteApiEntity>,
+        callStatus: ActivityCallStatusEntity
+    ) = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
+        roomDatabase.communicationDao().insert(
+            activity = activity,
+            reactions = reactions.map { it.asReactionEntity() },
+            links = links.map { it.asLinkEntity() },
+            tags = tags.map { it.asTagEntity() },
+            participants = participants.map { it.asCallParticipantEntity() },
+            attachments = attachments.map { it.asImageEntity() },
+            labels = labels.map { it.asCallLabelEntity() },
+            comments = comments.map { it.asCommentEntity() },
+            media = media.map { it.asActivityMedia() },
+            notes = notes.map { it.asNoteEntity() },
+            callStatus = callStatus
+        )
+    }
+
+    override suspend fun deleteComment(context: TraceContext, id: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", context) {
+        roomDatabase.commentDao().deleteComment(id)
+    }
+}

@@ -1,0 +1,9 @@
+package com.telmelia.storage.room.datasource
+
+import kotlinx.coroutines.flow.first
+
+internal suspend fun ContactLocalDataSourceImpl.updateTemplates(templates: List<TemplateApiEntity>) {
+    // Takes only the first emitted database and ignores any later ones.
+    val db = databaseProvider.observeState().first()
+    db.templateDao().updateTemplates(templates.map { it.toResultInfo() })
+}

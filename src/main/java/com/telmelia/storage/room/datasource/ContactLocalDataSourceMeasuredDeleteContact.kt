@@ -1,0 +1,14 @@
+package com.telmelia.storage.room.datasource
+
+import kotlinx.coroutines.flow.first
+import unnamed.ContactApiEntity
+import unnamed.ContactDao
+
+internal suspend fun ContactLocalDataSourceMeasured.deleteContactMeasured(
+    contact: ContactApiEntity,
+) {
+    // Suspends until the database state flow emits, then uses that first instance.
+    val database = database.observeState().first()
+    val contactDao = database.contactDao() as ContactDao
+    contactDao.delete(contact.id)
+}

@@ -1,0 +1,26 @@
+package com.telmelia.storage.room.datasource
+
+import androidx.room.util.performSuspending
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.flow.first
+import unnamed.ConnectionBlock
+import unnamed.ContactDao
+import unnamed.ServiceContext
+
+/**
+ * Usable anywhere a suspend block taking a ServiceContext is expected.
+ */
+public class DeleteContactItemQuery(
+    private val contactLocalDataSourceMeasured: ContactLocalDataSourceMeasured,
+    private val contactId: String,
+    private val itemId: String,
+) : suspend (ServiceContext) -> Unit {
+    override suspend fun invoke(serviceContext: ServiceContext) {
+        // Suspends until the flow emits a database, then uses only that first one; later emissions
+        // are ignored.
+        val database: OpenPhoneDatabase = contactLocalDataSourceMeasured.databaseProvider.databaseFlow().first()
+        val contactDao: ContactDao = database.contactDao()
+        // Runs the delete on a writable connection inside a transaction.
+        performSuspending(contactDao.db, false, true, ConnectionBlock(contactId, itemId, 4))
+    }
+}

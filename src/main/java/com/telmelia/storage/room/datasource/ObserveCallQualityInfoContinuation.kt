@@ -1,0 +1,40 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.storage.room.datasource
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+import unnamed.CallStateFlowTransform
+
+// Resumes collection of the call quality state flow; the slots keep locals across suspension.
+class ObserveCallQualityInfoContinuation(
+    @JvmField val flow: CallStateFlowTransform,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    @JvmField
+    var firstSlot: Any? = null
+
+    @JvmField
+    var secondSlot: Any? = null
+
+    @JvmField
+    var thirdSlot: Any? = null
+
+    @JvmField
+    var result: Any? = null
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Setting the sign bit of label marks this object as resumed. collect then carries on from the
+     * saved label and slots instead of starting a new collection.
+     */
+    override fun invokeSuspend(result: Any?): Any? =
+        this.let {
+            it.result = result
+            it.label = it.label or Int.MIN_VALUE
+            it.flow.collect(null, it)
+        }
+}

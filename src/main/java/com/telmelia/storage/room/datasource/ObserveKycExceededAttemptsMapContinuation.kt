@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.telmelia.storage.room.datasource
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.TransformFlow
+
+// Holds the suspended state of TransformFlow.collect and re-enters it on resume.
+@Suppress("UNCHECKED_CAST")
+class ObserveKycExceededAttemptsMapContinuation(
+    @JvmField val upstream: TransformFlow,
+    continuation: Continuation<Any?>?
+) : ContinuationImpl(continuation) {
+    @JvmField var result: Any? = null
+    @JvmField var label = 0
+    @JvmField var spilled0: Any? = null
+    @JvmField var spilled1: Any? = null
+    @JvmField var spilled2: Any? = null
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Keeps the raw outcome, success value or failure wrapper alike, for the re-entered
+        // collect to read.
+        this.result = result.value
+        // The sign bit marks a resume rather than a fresh call; the low bits keep the step to
+        // continue from.
+        label = label or Integer.MIN_VALUE
+        return (upstream::collect as (Any?, Continuation<Unit?>) -> Any?)(
+            null,
+            this as Continuation<Unit?>
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.telmelia.storage.room.datasource
+
+import com.telmelia.storage.room.OpenPhoneDatabase
+import kotlinx.coroutines.flow.first
+import kotlin.time.Instant
+import unnamed.ContactDao
+
+/**
+ * Returns null whenever the DAO yields no timestamp.
+ */
+suspend fun ContactLocalDataSourceImpl.selectTheOldestLastSyncedWithNewParadigmTimestamp(): Instant? =
+    measureDbQuery {
+        // Suspends until the database flow emits, then uses only that first instance.
+        val openPhoneDatabase: OpenPhoneDatabase = database.db().first()
+        val contactDao = openPhoneDatabase.contactDao() as ContactDao
+        // The timestamp is stored as epoch seconds
+        contactDao.selectTheOldestLastSyncedWithNewParadigmTimestamp()?.let { Instant.fromEpochSeconds(it) }
+    }

@@ -1,0 +1,36 @@
+package com.telmelia.storage.room.datasource
+
+import kotlinx.coroutines.flow.first
+
+import com.telmelia.storage.room.datasource.DbScope
+import unnamed.InstantFormatter
+import unnamed.StandardSyncDao
+import unnamed.StandardSyncEntity
+import unnamed.SyncDataEntity
+
+/**
+ * Persists one sync request's progress, its since time and next page token, as a
+ * StandardSyncEntity.
+ */
+class SyncStandardDataUpsertLambda(
+    private val owner: SyncLocalDataSourceImpl,
+    private val request: SyncDataEntity
+) {
+
+    /**
+     * A null since is stored as a null updateSince rather than formatted, and the page token is
+     * written unchanged.
+     */
+    suspend operator fun invoke(receiver: DbScope) {
+        // Waits for the first database instance the provider emits.
+        owner.database.observeState().first()
+            .dao<StandardSyncDao>()
+            .upsert(
+                StandardSyncEntity(
+                    standardData = request.id,
+                    updateSince = request.since?.let { InstantFormatter.format(it) },
+                    nextPageToken = request.pageToken
+                )
+            )
+    }
+}

@@ -1,0 +1,81 @@
+package com.telmelia.stripe.identity
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.telmelia.R
+import com.telmelia.common.logger.Logger
+import dagger.hilt.android.AndroidEntryPoint
+import hw.IdentityAction
+import hw.VerificationResultCallback
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import px.BrandingConfig
+import px.VerificationSheetLauncher
+import so.ActivityStripeIdentityBinding
+import wn.BaseActivity
+
+@AndroidEntryPoint
+class StripeIdentityActivity : BaseActivity(4) {
+    private val viewModel: StripeIdentityViewModel by viewModels()
+    private lateinit var identityVerificationSheet: VerificationSheetLauncher
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityStripeIdentityBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@StripeIdentityActivity
+            vm = viewModel
+        }.also {
+            setContentView(it.root)
+        }
+
+        // Builds an android.resource URI of package, type and entry names for the round launcher
+        // icon, which the verification sheet shows as its logo.
+        val logoUri = Uri.Builder()
+            .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
+            .authority(resources.getResourcePackageName(R.mipmap.ic_launcher_round))
+            .appendPath(resources.getResourceTypeName(R.mipmap.ic_launcher_round))
+            .appendPath(resources.getResourceEntryName(R.mipmap.ic_launcher_round))
+            .build()
+
+        val brandingConfig = BrandingConfig(logoUri = logoUri)
+
+        // Must be assigned before the actions collector starts, because SessionCreated calls
+        // launch on this lateinit field.
+        identityVerificationSheet = VerificationSheetLauncher(
+            activity = this,
+            brandingConfig = brandingConfig,
+            resultCallback = VerificationResultCallback(this)
+        )
+
+        viewModel.state.onEach { state ->
+        }.launchIn(lifecycleScope)
+
+        viewModel.actionsFlow.onEach { action ->
+            when (action) {
+                is IdentityAction.SessionFailure -> {
+                    // Every SessionFailure shows its message and closes the screen. The user gets
+                    // no retry here.
+                    Logger.error("StripeIdentity -> Creating Session Failed!")
+                    Toast.makeText(
+                        this,
+                        action.message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    finish()
+                }
+
+                is IdentityAction.SessionCreated -> identityVerificationSheet.launch(
+                    action.verificationResponse,
+                    action.ephemeralKey
+                )
+            }
+        }.launchIn(lifecycleScope)
+        // Runs only after both collectors are launched. onCreate runs again after recreation while
+        // the view model survives, so each recreation requests a new session.
+        viewModel.createVerificationSession()
+    }
+}

@@ -1,0 +1,38 @@
+package com.telmelia.thirdparty
+
+import bo.RequestContext
+import com.telmelia.common.performance.PerformanceMonitor
+import ek.waitFor
+import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Blocks the FeatureFlags provider from fetching while the user is authenticated,
+ * waits on [holdTimeout] and then unblocks the provider again.
+ */
+internal suspend fun ThirdPartyToolsIdentifierManager.holdFeatureFlagsUntilUserIsIdentified() {
+    // The provider is blocked only when the first state is true; false or no emission leaves it
+    // unblocked. It is unblocked once holdTimeout passes, whether or not identification has
+    // finished.
+    PerformanceMonitor.measureAction(RequestContext("holdFeatureFlagsUntilUserIsIdentified")) { requestContext ->
+        /**
+         * First authentication state, null when the flow emits nothing
+         */
+        val isUserIdentified = authenticationRepository.observeIsAuthenticated(requestContext).firstOrNull()
+        
+        /**
+         * When value is *true*: blocks Feature Flags provider from 
+         * fetching the remote values while User is being identified
+         */
+        featureStatusProvider.setBlocked(isUserIdentified == true)
+
+        /**
+         * Waits on [holdTimeout] before releasing the provider
+         */
+        waitFor(holdTimeout)
+
+        /**
+         * Unblocks Feature Flags provider
+         */
+        featureStatusProvider.setBlocked(false)
+    }
+}

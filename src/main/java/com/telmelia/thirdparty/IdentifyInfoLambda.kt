@@ -1,0 +1,10 @@
+package com.telmelia.thirdparty
+
+import eo.AnalyticsEvent
+
+/**
+ * A no-op event callback: every AnalyticsEvent passed to it is ignored.
+ */
+internal object IdentifyInfoLambda: (AnalyticsEvent) -> Unit {
+    override fun invoke(it: AnalyticsEvent) {}
+}

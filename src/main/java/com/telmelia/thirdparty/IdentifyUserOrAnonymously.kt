@@ -1,0 +1,57 @@
+package com.telmelia.thirdparty
+
+import com.telmelia.models.account.Account
+import iw.IdentificationResult
+import k10.CommunicationDaos
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.firstOrNull
+
+internal suspend fun ThirdPartyToolsIdentifierManager.identifyUserOrAnonymously(
+    account: Account?,
+) {
+// Identify the account at the third parties, or unidentify when there is none.
+// In both cases the FeatureFlags providers are unblocked afterwards.
+    when (account) {
+        null -> {
+// When there is no account, unidentify (anonymous)
+            identifyGateway.unidentify().also {
+                featureStatusProvider.setBlocked(false)
+            }
+        }
+
+        else -> {
+// When there is an account, perform the full identification
+            val subscription = scope.async {
+                // Subscription and organization load concurrently in scope, and each uses only its
+                // first emitted value.
+                CommunicationDaos.observe(subscriptionSource).firstOrNull()?.subscription
+            }
+            val organization = scope.async {
+                // Only the first organization of the first emitted list is used.
+                CommunicationDaos.observe(organizationsSource).firstOrNull()?.firstOrNull()
+            }
+            // Missing values become empty strings, so no trait is null.
+            val subscriptionInfo = subscription.await()?.type ?: ""
+            val organizationInfo = organization.await()?.let {
+                // The onboarding use case wins over the profile one.
+                it.onboarding?.useCase ?: it.profile?.useCase
+            } ?: ""
+            // Awaiting organization again for its id returns the finished result without a second
+            // load.
+            identifyGateway.identify(
+                IdentificationResult(
+                    account.id,
+                    account.email,
+                    organization.await()?.id,
+                    mapOf(
+                        "email" to (account.email ?: ""),
+                        "subscriptionType" to subscriptionInfo,
+                        "onboarding_use_case" to organizationInfo,
+                    )
+                )
+            ).also {
+                featureStatusProvider.setBlocked(false)
+            }
+        }
+    }
+}

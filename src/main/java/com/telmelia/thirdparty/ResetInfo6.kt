@@ -1,0 +1,14 @@
+package com.telmelia.thirdparty
+
+import eo.AnalyticsEvent
+import j10.ResponseCallback
+
+/**
+ * Callback that ignores every event it receives; it has no side effects.
+ */
+internal object ResetInfo6: ResponseCallback {
+	override fun invoke(event: AnalyticsEvent) {
+		
+			
+	}
+}

@@ -1,0 +1,10 @@
+package com.telmelia.thirdparty.inappupdate
+
+import logging.AnalyticsEvent
+
+/**
+ * Adds only the IN_APP_UPDATE tag, with no parameters.
+ */
+internal val BindLogInfo: AnalyticsEvent.() -> Unit = {
+	tag("IN_APP_UPDATE")
+}

@@ -1,0 +1,4 @@
+package com.telmelia.thirdparty.inappupdate
+
+// No-op callback used by FlexibleUpdateDialogContent.
+internal val FlexibleUpdateDialogContentLambda2Lambda: () -> Unit = {}

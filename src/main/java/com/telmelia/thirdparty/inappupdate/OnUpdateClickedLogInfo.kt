@@ -1,0 +1,11 @@
+package com.telmelia.thirdparty.inappupdate
+
+import logging.AnalyticsEvent
+
+/**
+ * Same tag as BindLogInfo, plus where the click came from.
+ */
+internal val OnUpdateClickedLogInfo: AnalyticsEvent.() -> Unit = {
+	tag("IN_APP_UPDATE")
+	param("where", "ImmediateUpdateViewModel")
+}

@@ -1,0 +1,138 @@
+package com.telmelia.voice
+
+import kotlin.time.Clock
+import kotlin.time.Duration
+import kotlinx.coroutines.launch
+import unnamed.AccountId
+import unnamed.AppLogger
+import unnamed.CallInvite2
+import unnamed.CallInviteMapper
+import unnamed.CallRecord
+import unnamed.IncomingCallEvent
+import unnamed.PendingCallInvite
+import unnamed.PendingIncomingState
+
+/**
+ * Runs once per incoming invite. It records and announces the invite unless it repeats a known
+ * callSid or another invite is still pending.
+ */
+internal class IncomingCallHandler(
+    private val pendingInvite: CallInvite2,
+    private val provider: TwilioAndroidVoipProvider,
+    private val callbackTag: AccountId,
+    private val timeout: Duration?,
+) : () -> Unit {
+
+    override fun invoke() {
+        val callInvite = pendingInvite.invite
+        val callId = callInvite.callSid
+        val roomId = CallInviteMapper.fromCallInvite(callInvite).roomId
+
+        AppLogger.logInfo("VoiceProvider -> incomingCall callId: $callId") {
+            """
+            accountId: $callbackTag
+            callId: $callId
+            roomId: $roomId
+            """.trimIndent()
+        }
+
+        val voiceCache = provider.cache
+        val voiceStatusChannel = voiceCache.statusChannel
+
+        // An invite whose callSid is already a key in statusChannel is only logged. A repeated
+        // delivery therefore posts no second event and shows no second UI.
+        val duplicatedCallInvite = voiceStatusChannel.entrySnapshot()
+            .firstOrNull { (key, _) -> key == callId } != null
+
+        when (duplicatedCallInvite) {
+            true -> {
+                AppLogger.logError("VoiceProvider -> duplicated incoming call callId: $callId") {
+                    """
+                    accountId: $callbackTag
+                    callId: $callId
+                    roomId: $roomId
+                    """.trimIndent()
+                }
+            }
+
+            false -> {
+                // Only one PendingCallInvite may exist at a time. A further invite is parked in
+                // commandChannel as PendingIncomingState with its arrival time, and no event, UI
+                // or timeout is started for it.
+                val hasPendingIncomingCall = voiceStatusChannel.getValueSnapshot()
+                    .any { it.callState is PendingCallInvite }
+
+                when (hasPendingIncomingCall) {
+                    true -> {
+                        AppLogger.logWarning(
+                            "VoiceProvider -> telecom manager can only handle one incoming call at a time. callId: $callId"
+                        ) {
+                            """
+                            accountId: $callbackTag
+                            callId: $callId
+                            roomId: $roomId
+                            """.trimIndent()
+                        }
+
+                        val pendingState = PendingIncomingState(
+                            roomId = roomId,
+                            timeStamp = Clock.System.now()
+                        )
+
+                        voiceCache.commandChannel.putState(callId, pendingState)
+                    }
+
+                    false -> {
+                        val callState = PendingCallInvite(callInvite = pendingInvite)
+                        val callRecord = CallRecord(roomId, callState)
+                        // The record is stored before the event is posted, so IncomingCallEvent
+                        // listeners can already look it up by callId.
+                        voiceStatusChannel.putState(callId, callRecord)
+
+                        val event = IncomingCallEvent(
+                            accountId = callbackTag,
+                            callId = callId,
+                            callInvite = pendingInvite
+                        )
+
+                        provider.eventBus.post(event)
+
+                        // When self-managed, nothing is shown here. Otherwise the incoming-call UI
+                        // is raised directly.
+                        when (provider.telecomAudioController.isSelfManaged) {
+                            true -> {
+
+                            }
+
+                            false -> {
+                                AppLogger.logInfo(
+                                    "VoiceProvider -> telecom manager is not self managed, show incoming call ui  callId: $callId"
+                                ) {
+                                    """
+                                    accountId: $callbackTag
+                                    callId: $callId
+                                    roomId: $roomId
+                                    """.trimIndent()
+                                }
+
+                                provider.showIncomingCallUi(callbackTag, callId)
+                            }
+                        }
+
+                        // With a null timeout, no expiry is scheduled, and the invite stays
+                        // pending until something else removes it.
+                        if (timeout != null) {
+                            provider.scope.launch {
+                                cancelExpiredIncomingCall(
+                                    timeout = timeout,
+                                    provider = provider,
+                                    callId = callId
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.telmelia.voice
+
+import com.telmelia.voice.config.CallAudioConfig
+import com.telmelia.voice.events.VoiceEventsQueue
+import com.telmelia.voice.telecom.AndroidTelecomManager
+import com.telmelia.voice.telecom.TelecomConnectionEventsQueue
+import com.telmelia.voice.telecom.VoiceConnectionService
+import com.twilio.audioswitch.AudioDevice
+import com.twilio.voice.Call
+import com.twilio.voice.OpusCodec
+import kotlin.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import unnamed.ActiveCall
+import unnamed.AppLogger
+import unnamed.AudioRoute
+import unnamed.BluetoothHeadsetDevice
+import unnamed.CallInviteWrapper
+import unnamed.CallRecord
+import unnamed.CallUuid
+import unnamed.CancelledCall
+import unnamed.DisconnectedCall
+import unnamed.EarpieceDevice
+import unnamed.IncomingCallEvent
+import unnamed.NotificationHandler
+import unnamed.PendingCallInvite
+import unnamed.SpeakerphoneDevice
+import unnamed.TelecomCallRouter
+import unnamed.VoipProvider
+import unnamed.WiredHeadsetDevice
+
+/**
+ * Voip provider for Twilio calls. Live calls are looked up in statusChannel, and disconnected or
+ * cancelled calls in commandChannel, by call id or room id.
+ */
+internal class TwilioAndroidVoipProvider(
+    private val notificationHandler: NotificationHandler,
+    private val cache: VoiceStateHolder,
+    private val telecomAudioController: AndroidTelecomManager,
+    private val eventBus: VoiceEventsQueue,
+    telecomConnectionEventsQueue: TelecomConnectionEventsQueue,
+    private val config: CallAudioConfig,
+) : VoipProvider {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others. Main.immediate skips
+     * redispatch when the caller is already on the main thread.
+     */
+    private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+
+    init {
+        telecomAudioController.enabled = false
+
+        telecomConnectionEventsQueue
+            .events
+            .onEach(observeTelecomConnectionEvents(cache, telecomAudioController))
+            .launchIn(scope = scope)
+    }
+
+    /**
+     * Declared after init, so the telecom event collection is already launched when this listener
+     * is built.
+     */
+    private val connectionObserver = CallEventListener(this)
+
+    /**
+     * Fire-and-forget: this returns before the operation finishes unless the caller is already on
+     * the main thread.
+     */
+    fun runOnMainThread(operation: () -> Unit) {
+        scope.launch {
+            operation()
+        }
+    }
+
+    override suspend fun selectAudioDevice(roomId: String, device: AudioRoute) {
+        val callId = findCallIdByRoomId(cache, roomId)
+        if (callId == null) {
+            AppLogger.logError(
+                message = "VoiceProvider -> selectAudioDevice - callId not found",
+                metadata = { mapOf("roomId" to roomId) }
+            )
+            return
+        }
+
+        val telecomSwitch = telecomAudioController
+        // Telecom routing is used only with telecom permissions and when the connection service
+        // has not marked this call as failed. Otherwise AudioSwitch is used, but only when
+        // audioSwitchEnabled is exactly true.
+        if (
+            telecomSwitch.hasPermissionsForTelecomAudioControl() &&
+            VoiceConnectionService.failedCalls.getState(callId) != true
+        ) {
+            TelecomCallRouter.route(callId, device)
+        } else {
+            telecomSwitch.audioSwitchManager
+                .takeIf { telecomSwitch.audioSwitchEnabled == true }
+                ?.audioSwitch
+                ?.run {
+                    AppLogger.logInfo(
+                        "TwilioAudioSwitchManager -> selectAudioDevice",
+                        metadata = { mapOf("device" to device) }
+                    )
+
+                    // Only the device kind is matched, so the first available device of that kind
+                    // wins. If none is available, nothing changes.
+                    availableAudioDevices
+                        .find {
+                            when (device) {
+                                is BluetoothHeadsetDevice -> it is AudioDevice.BluetoothHeadset
+                                EarpieceDevice -> it is AudioDevice.Earpiece
+                                SpeakerphoneDevice -> it is AudioDevice.Speakerphone
+                                WiredHeadsetDevice -> it is AudioDevice.WiredHeadset
+                            }
+                        }
+                        ?.let { selectDevice(it) }
+                }
+        }
+    }
+
+    override fun showIncomingCallUi(uuid: CallUuid, callId: String) {
+        // findCall already logs and emits CancelledCall when the call is missing.
+        val record = findCall(callId = callId) ?: return
+
+        // Throws ClassCastException if the record is not a pending invite.
+        val call = (record.callState as PendingCallInvite).callInvite.callInvite
+
+        AppLogger.logInfo(
+            message = "VoiceProvider -> ShowIncomingCallUi  callId: $callId",
+            metadata = { mapOf("callId" to callId, "uuid" to uuid, "record" to record, "callInvite" to call) }
+        )
+
+        eventBus.emit(
+            IncomingCallEvent(
+                uuid = uuid,
+                callId = callId,
+                callInvite = CallInviteWrapper(call)
+            )
+        )
+    }
+
+    /**
+     * Emits null when there is no state or no call map.
+     */
+    override fun observeOngoingVoipRoomConnections(): Flow<Any?> = cache.statusFlow.mapLatest { state ->
+        state?.calls?.values?.map { it.roomId }
+    }
+
+    override fun findAssociatedCallId(roomId: String): String? {
+        val callId = cache.statusChannel.findEntriesById().firstNotNullOfOrNull { (callId, state) ->
+            if (state.roomId == roomId) {
+                callId
+            } else {
+                null
+            }
+        }
+
+        callId?.let { return it }
+
+        AppLogger.logError(
+            message = "VoiceProvider -> findAssociatedCallId could not find the callId for roomId: $roomId",
+            metadata = { mapOf("roomId" to roomId) }
+        )
+
+        // Without a live call, a disconnected entry for the room is reported as CancelledCall.
+        // null is still returned.
+        cache.commandChannel.findEntriesById().firstNotNullOfOrNull { (callId, state) ->
+            if (state.roomId == roomId) {
+                callId
+            } else {
+                null
+            }
+        }?.let { eventBus.emit(CancelledCall(it)) }
+        return null
+    }
+
+    fun findCall(callId: String): CallRecord? {
+        // A commandChannel entry only triggers a warning. The result always comes from
+        // statusChannel.
+        cache.commandChannel.getState(key = callId)?.also {
+            AppLogger.logWarning(
+                "VoiceProvider -> Call was already disconnected or cancelled callId: $callId",
+                metadata = { mapOf("callId" to callId) }
+            )
+        }
+
+        return cache.statusChannel.getState(key = callId).also { call ->
+            if (call == null) {
+                AppLogger.logError(
+                    message = "VoiceProvider -> Call was not found callId: $callId",
+                    metadata = { mapOf("callId" to callId) }
+                )
+                eventBus.emit(CancelledCall(callId))
+            }
+        }
+    }
+
+    fun removeCall(callId: String): CallRecord? {
+        val callRecord = cache.statusChannel.remove(key = callId)
+
+        // The first removal records a DisconnectedCall and schedules its cleanup. Later removals
+        // log an error and schedule nothing more.
+        val disconnectedCall = cache.commandChannel.getState(callId)
+        if (disconnectedCall == null) {
+            cache.commandChannel.putState(
+                callId,
+                DisconnectedCall(
+                    roomId = callRecord?.roomId,
+                    disconnectedAt = Clock.System.now(),
+                    reason = callRecord?.leaveReason
+                )
+            )
+            scope.launch {
+                removeCallAfterTimeout(cache, callId)
+            }
+        } else {
+            AppLogger.logError(
+                "VoiceProvider -> Call was already disconnected or cancelled at ${disconnectedCall.disconnectedAt}",
+                metadata = { mapOf("callId" to callId) }
+            )
+        }
+
+        return callRecord
+    }
+
+    companion object {
+        val SUPPORTED_CODECS = listOf(OpusCodec(24000))
+
+        @JvmStatic
+        internal fun findCallIdByCall(
+            provider: TwilioAndroidVoipProvider,
+            voipState: VoiceStateHolder,
+            call: Call
+        ): String = voipState.statusChannel.findEntriesById().single { (_, record) ->
+            val callState = record.callState
+            // Compared by reference. single throws when no call or more than one call matches.
+            callState is ActiveCall && callState.call.call === call
+        }.key
+    }
+}

@@ -1,0 +1,26 @@
+package com.telmelia.voice.events
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import unnamed.SupervisorCoroutineScope
+import unnamed.VoiceEvent
+
+internal class VoiceEventsQueue(private val scope: SupervisorCoroutineScope) {
+    /**
+     * No replay or buffer: an event emitted while nobody collects is dropped.
+     */
+    private val mutableEvents = MutableSharedFlow<VoiceEvent>(
+        onBufferOverflow = BufferOverflow.SUSPEND,
+    )
+
+    val events = mutableEvents.asSharedFlow()
+
+    fun emit(event: VoiceEvent) {
+        // Each event gets its own coroutine, so event order isn't guaranteed.
+        scope.launch {
+            mutableEvents.emit(event)
+        }
+    }
+}

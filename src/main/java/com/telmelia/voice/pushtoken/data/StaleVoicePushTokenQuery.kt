@@ -1,0 +1,88 @@
+package com.telmelia.voice.pushtoken.data
+
+import com.apollographql.apollo.ApolloCall
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
+import unnamed.AppLogger
+import unnamed.GraphQlClient
+import unnamed.InstrumentationTracer
+import unnamed.StaleVoicePushTokenParams
+import unnamed.StaleVoicePushTokenQueryServerQuery
+import unnamed.StringKey
+import unnamed.Telemetry
+import unnamed.TraceSpan
+import unnamed.currentTelemetryContext
+import unnamed.toUnexpectedError
+import unnamed.toVoicePushTokenError
+
+class StaleVoicePushTokenQuery(
+    val apolloClient: GraphQlClient,
+) {
+    suspend fun queryStaleTokens(params: StaleVoicePushTokenParams):
+        Result<Set<StaleVoicePushToken>> {
+        val tracer = Telemetry.instance().tracerProvider.get("co.openphone.instrumentation")
+        val instrumentationTracer = InstrumentationTracer(tracer)
+        val parentSpan = TraceSpan(currentTelemetryContext(coroutineContext))
+        val spanBuilder = instrumentationTracer.spanBuilder("QueryStaleVoicePushTokens")
+        spanBuilder.setParent(parentSpan)
+        val span = spanBuilder.startSpan()
+        try {
+            // Failures returned as Result.failure leave this block normally, so they never mark
+            // the span as an error. Only exceptions thrown in the block are recorded.
+            return withContext<Result<Set<StaleVoicePushToken>>>(span) {
+                val response = ApolloCall(
+                    apolloClient,
+                    StaleVoicePushTokenQueryServerQuery(
+                        params.expiredDeviceId,
+                        params.activeDeviceId,
+                    ),
+                ).execute()
+
+                // Check for network errors
+                response.exception?.let { return@withContext Result.failure(it.toVoicePushTokenError()) }
+
+                // Check for GraphQL errors
+                response.errors.toUnexpectedError()?.let { return@withContext Result.failure(it) }
+
+                // Extract stale tokens
+                val tokens = response.data?.staleVoicePushTokens.orEmpty()
+                // Missing data and an empty list are both turned into a failure, so a successful
+                // result always holds at least one entry before deduplication.
+                if (tokens.isEmpty()) {
+                    return@withContext Result.failure(
+                        UnexpectedError(reason = "Empty Response"),
+                    )
+                }
+
+                // toSet collapses equal entries, so the set can hold fewer items than the response
+                // list.
+                Result.success(
+                    tokens.map { token ->
+                        StaleVoicePushToken(
+                            staleToken = token.firebasePushToken,
+                            staleDeviceId = token.deviceId,
+                        )
+                    }.toSet(),
+                )
+            }
+        } catch (e: Throwable) {
+            // Cancellation is not recorded as a span error.
+            if (e !is CancellationException) {
+                // The warning is only logged; the attributes and exception are still applied to
+                // the span.
+                if (!span.delegate.isRecording()) {
+                    AppLogger.warn("Span.recordAsError called with a non-recording span", e)
+                }
+                span.setAttribute(StringKey("severity"), "error")
+                // A null exception message becomes an empty status description.
+                span.delegate.setErrorStatus(e.message ?: "")
+                span.recordException(e)
+            }
+            throw e
+        } finally {
+            // Runs on success, failure and cancellation alike, so the span is always ended.
+            span.end()
+        }
+    }
+}

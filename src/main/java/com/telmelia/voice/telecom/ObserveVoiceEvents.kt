@@ -1,0 +1,81 @@
+package com.telmelia.voice.telecom
+
+import com.twilio.voice.CallException
+import kotlinx.coroutines.flow.Flow
+import unnamed.AppLogger
+import unnamed.CallConnectFailure
+import unnamed.CallDisconnected
+import unnamed.CancelledCall
+import unnamed.ConnectedCallState
+import unnamed.DisconnectCall
+import unnamed.IncomingCall
+import unnamed.LabelProvider
+import unnamed.PlaceCall
+import unnamed.RejectIncomingCall
+import unnamed.WorkDatabaseAction
+
+/**
+ * Events are handled one at a time, in order, so a slow observer call delays the events behind it.
+ */
+suspend fun Flow<LabelProvider>.observeVoiceEvent(observer: VoiceObserverProcess) {
+    collect { event ->
+        val callId = event.label()
+        // Comparing with true treats an id with no entry as not failed.
+        if (VoiceConnectionService.failedCalls.getStateValue(callId) == true) {
+            AppLogger.logWarning(
+                "VoiceObserverProcess -> Ignore event connection because it has failed callId=$callId",
+                null,
+                WorkDatabaseAction(callId, 19)
+            )
+            // This returns from the lambda for this event only; collection goes on with the next
+            // event.
+            return@collect
+        }
+        AppLogger.doLogError {
+            // Connect failures need a CallException and throw on any other exception type.
+            // Disconnects get null when the exception is absent or of another type.
+            when (event) {
+                is PlaceCall -> observer.placeCall2(
+                    event.serviceContext,
+                    event.callId,
+                    event.callRequest
+                )
+
+                is DisconnectCall -> observer.disconnectCall(
+                    event.callId
+                )
+
+                is IncomingCall -> observer.incomingCall(
+                    event.serviceContext,
+                    event.callId,
+                    event.callRequest
+                )
+
+                is CancelledCall -> observer.cancelledCall(
+                    event.callId
+                )
+
+                is RejectIncomingCall -> observer.rejectIncomingCall(
+                    event.callId
+                )
+
+                is CallConnectFailure -> observer.onConnectFailure(
+                    event.callId,
+                    event.roomId,
+                    event.callException as CallException
+                )
+
+                is ConnectedCallState -> observer.onConnected(
+                    event.callId,
+                    event.roomId
+                )
+
+                is CallDisconnected -> observer.onDisconnected(
+                    event.callId,
+                    event.roomId,
+                    event.callException as? CallException
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.telmelia.voice.telecom
+
+import android.net.Uri
+import android.telecom.Connection
+import android.telecom.ConnectionRequest
+import android.telecom.ConnectionService
+import android.telecom.DisconnectCause
+import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
+import com.telmelia.di.AnswerCallIntentFactory
+import com.telmelia.logging.context.`ServiceContext$Operation`
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.ActiveState
+import unnamed.AppLogger
+import unnamed.CallState
+import unnamed.CapturedSwitchFunction
+import unnamed.Context2
+import unnamed.DisconnectedState
+import unnamed.IncomingCallFailed
+import unnamed.LogMessageProvider
+import unnamed.MultiRoleHolder
+import unnamed.OutgoingCallFailed
+import unnamed.RequestLogMetadata
+import unnamed.ServiceComponentImpl
+import unnamed.ServiceComponentManager
+import unnamed.ServiceContext
+import unnamed.SettingsMarker
+import unnamed.VoiceCallAction
+import unnamed.VoiceConnectionServiceInjector
+import unnamed.WorkDatabaseAction
+import unnamed.resolveRouteDevice
+
+class VoiceConnectionService : ConnectionService(), SettingsMarker {
+    companion object {
+        /**
+         * Connections of both directions are stored here under their call id. Outgoing connections
+         * are added too, so a lookup by id finds either kind.
+         */
+        val incomingConnections: MultiRoleHolder<String, Connection> = MultiRoleHolder(15)
+
+        val callStates: MultiRoleHolder<String, CallState> = MultiRoleHolder(15)
+        /**
+         * Holds the call ids whose connection Telecom failed to create. observeVoiceEvent drops
+         * every event for an id marked true here.
+         */
+        internal val failedCalls: MultiRoleHolder<String, Boolean> = MultiRoleHolder(15)
+    }
+
+    lateinit var voipProvider: Context2
+
+    lateinit var telecomConnectionEventsQueue: TelecomConnectionEventsQueue
+
+    lateinit var answerCallIntentFactory: AnswerCallIntentFactory
+
+    /**
+     * Volatile lets the unlocked null check see a component written by another thread. The second
+     * check inside the lock stops two threads from both building one.
+     */
+    @Volatile
+    private var component: ServiceComponentManager? = null
+    private val lock = Any()
+    private var initialized = false
+
+    override fun generatedComponent(): Any {
+        if (component == null) {
+            synchronized(lock) {
+                if (component == null) {
+                    component = ServiceComponentManager(this)
+                }
+            }
+        }
+        return component!!.generatedComponent()
+    }
+
+    override fun onCreate() {
+        // The flag keeps injection to a single run. Injection happens before super.onCreate, so
+        // the lateinit fields are assigned before the base service's own setup.
+        if (!initialized) {
+            initialized = true
+            // Inject the dependencies from the singleton component.
+            val singletonComponent =
+                ((generatedComponent() as VoiceConnectionServiceInjector) as ServiceComponentImpl).singletonComponent
+            // The returned value is not kept; only the get() call itself happens here.
+            singletonComponent.telecomServiceDependencyProvider.get()
+            voipProvider = singletonComponent.voipProviderProvider.get()
+            telecomConnectionEventsQueue = singletonComponent.telecomConnectionEventsQueueProvider.get()
+            answerCallIntentFactory = singletonComponent.answerCallIntentFactoryProvider.get()
+        }
+        super.onCreate()
+    }
+
+    // Used to setup the call.
+    private fun createConnection(
+        serviceContext: ServiceContext,
+        requestInfo: ConnectionRequest,
+        isOutgoing: Boolean
+    ): VoiceConnection {
+        // A request without CALL_UUID throws here. onCreateOutgoingConnection checks for a missing
+        // id before it calls in.
+        val callIdString = requestInfo.extras.getString("CALL_UUID")!!
+        AppLogger.logInfo(
+            "VoiceConnectionService -> createConnection callId: $callIdString",
+            null,
+            VoiceCallAction(callIdString, isOutgoing, 5)
+        )
+
+        // Create a VoiceConnection and link the VoiceConnection to the VoipProcessor.
+        val connection = VoiceConnection(
+            applicationContext,
+            voipProvider,
+            telecomConnectionEventsQueue,
+            answerCallIntentFactory,
+            serviceContext,
+            callIdString
+        )
+        // Marks the call as VoIP so Telecom uses the communication audio mode for it.
+        connection.setAudioModeIsVoip(true)
+
+        // Populate the users UI with the current audio device selection.
+        connection.scope.launch {
+            val callAudioState = connection.callAudioState
+            val selectedAudioDevice = callAudioState?.resolveRouteDevice(
+                connection.context,
+                connection.getAudioManager(),
+                connection.devices
+            )
+            connection._stateFlow.update {
+                currentState->
+                currentState.copy(
+                    selectedAudioDevice = selectedAudioDevice
+                )
+            }
+        }
+
+        // Self-managed: the app shows its own call UI instead of the system dialer.
+        connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
+
+        connection.setConnectionCapabilities(Connection.CAPABILITY_MUTE)
+
+        connection.setConnectionCapabilities(Connection.CAPABILITY_HOLD)
+
+        // A state recorded for this id before the connection existed is applied here. Active and
+        // disconnected calls start in that state. With no entry, outgoing calls start dialing and
+        // incoming ones start ringing.
+        val connectionState = callStates.getStateValue(callIdString)
+
+        when (connectionState) {
+            ActiveState -> {
+                connection.setActive()
+            }
+
+            is DisconnectedState -> {
+                connection.setDisconnected(connectionState.cause)
+            }
+
+            null -> {
+                if (isOutgoing) {
+                    connection.setDialing()
+                } else {
+                    connection.setRinging()
+                }
+            }
+        }
+
+        return connection
+    }
+
+    /**
+     * Creates a ringing incoming connection for the call in the request.
+     */
+    override fun onCreateIncomingConnection(
+        connectionManagerPhoneAccount: PhoneAccountHandle?,
+        request: ConnectionRequest
+    ): Connection {
+        val callIdString = request.extras.getString("CALL_UUID")!!
+        AppLogger.logInfo(
+            "VoiceConnectionService -> onCreateIncomingConnection callId: $callIdString",
+            null,
+            WorkDatabaseAction(callIdString, 10)
+        )
+        val serviceContextSerialized =
+            request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT")
+        // Both the service context extra and its parsed value must be present; a null result
+        // throws.
+        val serviceContext = serviceContextSerialized.getServiceContext()!!
+        val incomingConnection = createConnection(serviceContext, request, false)
+        // This sets ringing whatever state createConnection applied from callStates.
+        incomingConnection.setRinging()
+        incomingConnection.setAddress(request.address, TelecomManager.PRESENTATION_ALLOWED)
+        // The address path becomes the caller display name. With no address or no path, no name is
+        // set.
+        request.address?.path?.let {
+            path ->
+            incomingConnection.setCallerDisplayName(path, TelecomManager.PRESENTATION_ALLOWED)
+        }
+        // The connection is registered only after setup, so a lookup by id sees it fully
+        // configured.
+        incomingConnections.putState(callIdString, incomingConnection)
+        return incomingConnection
+    }
+
+    override fun onCreateIncomingConnectionFailed(
+        connectionManagerPhoneAccount: PhoneAccountHandle?,
+        request: ConnectionRequest
+    ) {
+        super.onCreateIncomingConnectionFailed(connectionManagerPhoneAccount, request)
+        // Mark the call as failed so that later voice events for it are ignored.
+        val callIdString = request.extras.getString("CALL_UUID")!!
+        // The id is marked failed before the failure event is queued, so later voice events for
+        // this call are dropped.
+        failedCalls.putState(callIdString, true)
+
+        AppLogger.logError(
+            "VoiceConnectionService -> onCreateIncomingConnectionFailed",
+            null,
+            CapturedSwitchFunction(29, this, connectionManagerPhoneAccount, request, callIdString)
+        )
+        telecomConnectionEventsQueue.add(
+            IncomingCallFailed(
+                request.extras.getString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT").getServiceContext()!!,
+                callIdString
+            )
+        )
+    }
+
+    override fun onCreateOutgoingConnection(
+        connectionManagerPhoneAccount: PhoneAccountHandle?,
+        request: ConnectionRequest
+    ): Connection {
+        // Unlike the other callbacks, a missing id is handled here instead of throwing.
+        val callIdString = request.extras.getString("CALL_UUID")
+        // Without a call id the connection is created and disconnected right away.
+        if (callIdString == null) {
+            AppLogger.logError(
+                "VoiceConnectionService -> onCreateOutgoingConnection failed with null callId",
+                null,
+                LogMessageProvider(2)
+            )
+            val serviceContext = ServiceContext(
+                `ServiceContext$Operation`.Action,
+                "onCreateOutgoingConnection"
+            )
+            // Telecom still needs a Connection back, so one is built with a locally made
+            // ServiceContext and then disconnected with ERROR.
+            val outgoingConnection = createConnection(serviceContext, request, true)
+            outgoingConnection.setDisconnected(DisconnectCause(DisconnectCause.ERROR))
+            return outgoingConnection
+        } else {
+            AppLogger.logInfo(
+                "VoiceConnectionService -> onCreateOutgoingConnection callId: $callIdString",
+                null,
+                WorkDatabaseAction(callIdString, 12)
+            )
+            val serviceContextSerialized =
+                request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
+            val serviceContext = serviceContextSerialized.getServiceContext()!!
+            val outgoingConnection = createConnection(serviceContext, request, true)
+            // The dialed address is read from the "to" extra, not from request.address.
+            outgoingConnection.setAddress(
+                request.extras.getParcelable<Uri>("to"),
+                TelecomManager.PRESENTATION_ALLOWED
+            )
+            // Outgoing connections share the incomingConnections map, keyed by call id.
+            incomingConnections.putState(callIdString, outgoingConnection)
+            return outgoingConnection
+        }
+    }
+
+    override fun onCreateOutgoingConnectionFailed(
+        connectionManagerPhoneAccount: PhoneAccountHandle?,
+        request: ConnectionRequest
+    ) {
+        super.onCreateOutgoingConnectionFailed(connectionManagerPhoneAccount, request)
+        val callIdString = request.extras.getString("CALL_UUID")
+        // Without an id nothing can be marked failed or queued, so only the request is logged.
+        if (callIdString == null) {
+            AppLogger.logError(
+                "VoiceConnectionService -> onCreateOutgoingConnectionFailed without id",
+                null,
+                RequestLogMetadata(request, 5)
+            )
+            return
+        } else {
+            failedCalls.putState(callIdString, true)
+            AppLogger.logError(
+                "VoiceConnectionService -> onCreateOutgoingConnectionFailed with id",
+                null,
+                WorkDatabaseAction(callIdString, 11)
+            )
+            val serviceContextSerialized =
+                request.extras.getString("PLACE_OUTGOING_CALL_SERVICE_CONTEXT")
+            telecomConnectionEventsQueue.add(
+                OutgoingCallFailed(
+                    serviceContextSerialized.getServiceContext()!!,
+                    callIdString
+                )
+            )
+        }
+    }
+}

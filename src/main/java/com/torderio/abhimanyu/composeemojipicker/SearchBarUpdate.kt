@@ -1,0 +1,57 @@
+package com.torderio.abhimanyu.composeemojipicker
+
+import G1.C_2
+
+import androidx.compose.runtime.d_2
+
+import b1.l
+
+import i1.Q_2
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * Holds every argument of ComposeEmojiPickerSearchBar, so a later call repeats it with the same
+ * values.
+ */
+internal class SearchBarUpdate(
+    private val modifier: l,
+    private val enabled: Boolean,
+    private val containerColor: Long,
+    private val contentColor: Long,
+    private val query: String,
+    private val placeholderColor: Long,
+    private val textStyle: C_2,
+    private val placeholder: String,
+    private val textColor: Long,
+    private val placeholderStyle: C_2,
+    private val keyboardOptions: Q_2,
+    private val onClose: Function0<Unit>,
+    private val onQueryChange: Function1<String, Unit>,
+    private val changed: Int,
+) : Function2<d_2, Int, Unit> {
+    /**
+     * p2 is ignored; only the captured changed value is passed on.
+     */
+    override fun invoke(p1: d_2, p2: Int) {
+        // changed or 0x1 always sets the lowest bit. For example, 0x36 becomes 0x37.
+        ComposeEmojiPickerSearchBarKt.ComposeEmojiPickerSearchBar(
+            modifier,
+            enabled,
+            containerColor,
+            contentColor,
+            query,
+            placeholderColor,
+            textStyle,
+            placeholder,
+            textColor,
+            placeholderStyle,
+            keyboardOptions,
+            onClose,
+            onQueryChange,
+            p1,
+            P0.b_2.z(changed or 0x1),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package notification
+
+import com.telmelia.models.notification.LocalNotificationType
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Payload for a local notification.
+ * The notification id defaults to the name of the notification type.
+ */
+@Serializable
+@SerialName("com.telmelia.feature.notification.LocalNotificationPayload")
+data class LocalNotificationPayload(
+    val action: String = "",
+    val silent: Boolean = false,
+    val title: TitleResolutionInfo? = null,
+    val type: LocalNotificationType,
+    val notificationId: String = type.name,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds only a public no-arg constructor to ComposeUiHelpersKt.
+ */
+public abstract class AbstractBaseModel extends ComposeUiHelpersKt {
+    public AbstractBaseModel() {}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Subclasses must implement all of CharSequence themselves.
+ */
+public abstract class AbstractCharSequence implements CharSequence {
+}

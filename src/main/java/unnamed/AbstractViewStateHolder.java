@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ViewStateBase.
+ */
+public abstract class AbstractViewStateHolder extends ViewStateBase {}

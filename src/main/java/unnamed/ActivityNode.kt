@@ -1,0 +1,21 @@
+package unnamed
+
+import com.telmelia.graphql.api.type.ActivityDirection
+import kotlin.time.Instant
+
+/**
+ * onMessage and onCall are both nullable, so callers must handle a node carrying neither.
+ */
+data class ActivityNode(
+    val __typename: String,
+    val id: String,
+    val createdAt: Instant,
+    val direction: ActivityDirection,
+    val onMessage: OnMessage?,
+    val onCall: OnCall2?,
+) {
+    // Debug output uses the short type name Node.
+    override fun toString(): String =
+        "Node(__typename=${__typename}, id=$id, createdAt=$createdAt, direction=$direction, " +
+            "onMessage=$onMessage, onCall=$onCall)"
+}

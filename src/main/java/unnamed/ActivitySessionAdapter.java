@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ActivitySessionAdapter implements JsonAdapter {
+
+    /**
+     * Positions matter: selectName returns an index into this list, and fromJson branches on 0 to
+     * 4.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf("id", "from", "activityThread", "durationSeconds", "status");
+
+    /**
+     * Fields may arrive in any order; the loop ends at the first name outside this list. id, from,
+     * durationSeconds and status are required, while activityThread may stay null.
+     */
+    public static ActivityCall fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        Integer durationSeconds = null;
+        ActivityFrom from = null;
+        ActivityThread activityThread = null;
+        CallStatus status = null;
+        while (true) {
+            int index = reader.selectName(ActivitySessionAdapter.FIELD_NAMES);
+            if (index == 0) {
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+            } else if (index == 1) {
+                from = (ActivityFrom) StringBuilders.readWrapped(new NullableAdapter2(
+                        TypenameWrappedActionAdapter.INSTANCE, true), reader, customScalarAdapters);
+            } else if (index == 2) {
+                // Starts as null so a failed or absent activityThread still yields an
+                // ActivityCall.
+                Object activityThreadResult = null;
+                try {
+                    activityThreadResult = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(
+                            ActivityThreadAdapter.INSTANCE, true))).read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException unused) {
+                    // a field error leaves the value null
+                }
+                activityThread = (ActivityThread) activityThreadResult;
+            } else if (index == 3) {
+                durationSeconds = (Integer) ConcatFormatter.readWith(Adapters.INTEGER, reader, customScalarAdapters);
+            } else if (index == 4) {
+                status = (CallStatus) StringBuilders.readWrapped(new NullableAdapter2(
+                        CallStatusAdapter4.INSTANCE, true), reader, customScalarAdapters);
+            } else {
+                break;
+            }
+        }
+        // Checked in a fixed order, so only the first missing required field is reported. If
+        // missingField returns, throw null still aborts with a NullPointerException.
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        } else if (from == null) {
+            JsonErrors.missingField(reader, "from");
+            throw null;
+        } else if (durationSeconds == null) {
+            JsonErrors.missingField(reader, "durationSeconds");
+            throw null;
+        } else if (status == null) {
+            JsonErrors.missingField(reader, "status");
+            throw null;
+        } else {
+            return new ActivityCall(id, from, activityThread, durationSeconds, status);
+        }
+    }
+
+    /**
+     * Always writes all five names in the same order as FIELD_NAMES.
+     */
+    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, ActivityCall value) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        writer.name("id");
+        Adapters.STRING.write(writer, customScalarAdapters, value.id);
+        writer.name("from");
+        JsonAdapter fromAdapter = new NullableAdapter2(TypenameWrappedActionAdapter.INSTANCE, true);
+        fromAdapter.write(writer, customScalarAdapters, value.from);
+        writer.name("activityThread");
+        JsonAdapter activityThreadAdapter = new NullableAdapter2(ActivityThreadAdapter.INSTANCE, true);
+        ActivityThread activityThreadValue = value.activityThread;
+        // An absent activityThread is written as an explicit JSON null rather than skipped, so the
+        // key is always present.
+        if (activityThreadValue == null) {
+            writer.nullValue();
+        } else {
+            activityThreadAdapter.write(writer, customScalarAdapters, activityThreadValue);
+        }
+        writer.name("durationSeconds");
+        Adapters.INTEGER.write(writer, customScalarAdapters, value.durationSeconds);
+        writer.name("status");
+        JsonAdapter statusAdapter = new NullableAdapter2(CallStatusAdapter4.INSTANCE, true);
+        statusAdapter.write(writer, customScalarAdapters, value.status);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal data class Actor(
+    val typename: String,
+    val actorInfo: ActorInfo,
+) {
+    /**
+     * toString reports the type as Actor1, not the class name.
+     */
+    override fun toString() = "Actor1(__typename=$typename, actorInfo=$actorInfo)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ActorViewers(val actors: List<Actor>) {
+    /**
+     * Printed under the label Viewers; each actor uses its own toString.
+     */
+    override fun toString(): String = "Viewers(actors=$actors)"
+}

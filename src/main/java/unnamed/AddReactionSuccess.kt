@@ -1,0 +1,10 @@
+package unnamed
+
+data class AddReactionSuccess(
+	val reactionId: String,
+) {
+	/**
+	 * Logs print this as "OnContactNoteAddReactionSuccess", not the class name.
+	 */
+	override fun toString(): String = "OnContactNoteAddReactionSuccess(reactionId=$reactionId)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Adds a template field.
+ */
+data class AddTemplateField(
+    val template: FieldTemplate
+) : EditorFieldsEvent

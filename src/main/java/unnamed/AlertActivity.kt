@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * onMessage may be null, so not every activity carries a message.
+ */
+public data class AlertActivity(
+    val __typename: String,
+    val id: String,
+    val onMessage: OnMessageEvent?,
+) : AlertState

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Result of an alert deletion.
+ */
+data class AlertDeleteResult(
+  /** The name of the GraphQL type */
+  public val typename: String,
+  public val onAlertUnexpectedError: UnexpectedErrorAlert?,
+) {
+  /**
+   * Prints AlertDelete as the name, not this class's own.
+   */
+  override fun toString(): String =
+      "AlertDelete(__typename=$typename, onAlertUnexpectedError=$onAlertUnexpectedError)"
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * Selections for the alertDelete mutation, which takes the alertId variable.
+ */
+public abstract class AlertFields {
+    public static final List alertDeleteFields;
+    public static final List alertUnexpectedErrorTypes;
+    public static final List reasonFields;
+
+    static {
+        // Must be assigned before alertUnexpectedErrorTypes, which is built from it.
+        reasonFields = CollectionsKt.listOf(new OperationDefinition("reason", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        OperationDefinition typename = new OperationDefinition("__typename", new FieldType2(BooleanScalarType.INSTANCE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        Set errorTypes = SetsKt.setOf("AlertUnexpectedError");
+        // __typename comes first, then the AlertUnexpectedError fragment, whose only field is
+        // reason.
+        alertUnexpectedErrorTypes = CollectionsKt.listOf(new Selection[]{typename, new InlineFragment("AlertUnexpectedError", errorTypes, StringBuilderHelper.fragmentSelections(errorTypes, reasonFields), reasonFields)});
+        // alertDelete's argument is bound to the alertId variable through MutationSchema.idArg1.
+        alertDeleteFields = CollectionsKt.listOf(new OperationDefinition("alertDelete", DateFormatHolder.nullable(AlertDeleteResults.ALERT_DELETE_RESULT), null, HttpResponseUtils.emptyListResult(), StringUtils.wrapInList(MutationSchema.idArg1, new ArgumentValue(new VariableRef("alertId")), alertUnexpectedErrorTypes), alertUnexpectedErrorTypes));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class AlertParams(val alertId: String) {
+    /**
+     * toString labels instances "Params", not the class name.
+     */
+    override fun toString(): String {
+        return "Params(alertId=$alertId)"
+    }
+}

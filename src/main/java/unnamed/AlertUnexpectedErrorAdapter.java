@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the typename object, with an optional AlertUnexpectedError fragment that
+ * carries a reason.
+ */
+public final class AlertUnexpectedErrorAdapter implements JsonAdapter {
+    public static final AlertUnexpectedErrorAdapter INSTANCE;
+    public static final List RESPONSE_NAMES;
+
+    @Override
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+        OnAlertUnexpectedError2 onAlertUnexpectedError = null;
+        String string3 = null;
+        // Reads every leading "__typename" entry, and the last one read is kept. The loop stops at
+        // the first other name or at the end of the object.
+        while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
+            string3 = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+        }
+        if (string3 != null) {
+            // The inline fragment is read only when the typename matches it
+            if (AppUtils2.evaluate(AppUtils2.possibleTypes("AlertUnexpectedError"), customScalarAdapters.a, string3, customScalarAdapters.b)) {
+                // Rewinds so the fragment adapter reads the object from its start.
+                jsonReader2.rewind();
+                onAlertUnexpectedError = ReasonAdapter.fromReader(jsonReader2, customScalarAdapters);
+            }
+            return new AlertMarkAsOpened(string3, onAlertUnexpectedError);
+        }
+        // An object without a typename cannot be read.
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object object) {
+        AlertMarkAsOpened object2 = (AlertMarkAsOpened) object;
+        jsonWriter2.name("__typename");
+        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(jsonWriter2, customScalarAdapters, object2.typename);
+        OnAlertUnexpectedError2 onAlertUnexpectedError = object2.onAlertUnexpectedError;
+        // A reason is written only when the fragment is present.
+        if (onAlertUnexpectedError != null) {
+            List responseNames = ReasonAdapter.RESPONSE_NAMES;
+            jsonWriter2.name("reason");
+            stringAdapter.write(jsonWriter2, customScalarAdapters, onAlertUnexpectedError.reason);
+        }
+    }
+
+    static {
+        AlertUnexpectedErrorAdapter alertUnexpectedErrorAdapter = new AlertUnexpectedErrorAdapter();
+        INSTANCE = alertUnexpectedErrorAdapter;
+        RESPONSE_NAMES = CollectionsKt.listOf("__typename");
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename, then reads the unexpected-error fragment only when the type condition matches.
+ */
+public final class AlertUnexpectedErrorAdapter3 implements JsonAdapter {
+    public static final AlertUnexpectedErrorAdapter3 INSTANCE = new AlertUnexpectedErrorAdapter3();
+    public static final List NAMES = CollectionsKt.listOf("__typename");
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String typename = null;
+        // The loop only looks for __typename; other names end it without being read.
+        while (jsonReader2.selectName(NAMES) == 0) {
+            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+        }
+        if (typename == null) {
+            // The return null runs only if the helper returns.
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
+        }
+        UnexpectedErrorAlert unexpectedErrorAlert = null;
+        // The match uses the current operation variables and fragment ids from keyedConfig, so the
+        // same JSON can be read differently for different operations.
+        if (AppUtils2.matchesCondition(AppUtils2.createStringSet("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
+            // The loop consumed the object's names. rewind lets the fragment reader see the whole
+            // object, including reason.
+            jsonReader2.rewind();
+            unexpectedErrorAlert = ReasonParser.readUnexpectedError(jsonReader2, keyedConfig);
+        }
+        // For any other typename, onAlertUnexpectedError stays null.
+        return new AlertDeleteResult(typename, unexpectedErrorAlert);
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+        AlertDeleteResult alertDeleteResult = (AlertDeleteResult) obj;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        alertDeleteResult.getClass();
+        jsonWriter2.name("__typename");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, alertDeleteResult.typename);
+        UnexpectedErrorAlert unexpectedErrorAlert = alertDeleteResult.onAlertUnexpectedError;
+        // reason is written only when the fragment was read. Otherwise the output holds __typename
+        // alone.
+        if (unexpectedErrorAlert != null) {
+            List list = ReasonParser.KEYS;
+            jsonWriter2.name("reason");
+            universalAdapter.write(jsonWriter2, keyedConfig, unexpectedErrorAlert.reason);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * isDeleted is a flag; a deleted user still carries id, initials and name.
+ */
+data class AlertUser(
+  val id: String,
+  val initials: String,
+  val displayName: String,
+  val pictureUrl: String?,
+  val isDeleted: Boolean,
+) : ItemModel<AlertUser>

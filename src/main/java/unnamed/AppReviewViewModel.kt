@@ -1,0 +1,59 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.telmelia.R
+import com.telmelia.common.FlowDefaults
+import com.telmelia.common.emoji.Emoji
+import com.telmelia.logging.context.ServiceContext
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * @param resourceHelper A [ResourceHelper] supplying the question and option labels.
+ */
+class AppReviewViewModel(
+    resourceHelper: ResourceHelper,
+) : CloseableViewModel() {
+
+    /**
+     * Labels are read from resources once, when the view model is built. Later resource changes
+     * reach only a new instance.
+     */
+    val reviewOptions = AppReviewState(
+        question = resourceHelper.getString(R.string.enjoying_openphone_question),
+        positive = ReviewOption(
+            emoji = Emoji.GrinningFaceWithSmilingEyes,
+            label = resourceHelper.getString(R.string.yes),
+        ),
+        negative = ReviewOption(
+            emoji = Emoji.DisappointedFace,
+            label = resourceHelper.getString(R.string.no),
+        ),
+    )
+
+    val reviewState: StateFlow<AppReviewState> = Performance
+        .trackFlow(
+            TraceConfig(
+                ServiceContext.Operation.Screen,
+                "app_review_screen",
+                null,
+                LogConfig(
+                    level = LogLevel.INFO,
+                    tags = setOf("screen_performance"),
+                    attributes = mapOf("screen_name" to "app_review_screen"),
+                ),
+            )
+        ) {
+            // A single emission that then completes. The trace wraps this flow under the
+            // app_review_screen name.
+            flowOf(reviewOptions)
+        }
+        .stateIn(
+            viewModelScope, FlowDefaults.sharingStarted,
+            reviewOptions
+        )
+
+}

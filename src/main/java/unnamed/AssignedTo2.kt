@@ -1,0 +1,11 @@
+package unnamed
+
+data class AssignedTo2(
+    val id: String
+) {
+
+    /**
+     * toString labels instances "AssignedTo" rather than the class name.
+     */
+    override fun toString(): String = "AssignedTo(id=$id)"
+}

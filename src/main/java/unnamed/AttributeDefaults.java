@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AttributeDefaults {
+    AutofillTypes instance = AutofillTypes.INSTANCE;
+}

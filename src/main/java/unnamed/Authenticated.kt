@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Logged in with [authTokens]
+ */
+internal data class Authenticated(
+    val authTokens: AuthTokens
+) : AuthState

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; subclasses supply all of Delegate.
+ */
+public abstract class BaseDelegate implements Delegate
+{
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to ActionBase.
+ */
+public interface BaseEvent extends ActionBase {}

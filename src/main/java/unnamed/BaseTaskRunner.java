@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; all behaviour comes from ComposeUiHelpersKt.
+ */
+public abstract class BaseTaskRunner extends ComposeUiHelpersKt {}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps an object with id, isBlocked and number. All three are required when reading.
+ */
+public final class BlockedNumberAdapter implements JsonAdapter {
+
+    public static final BlockedNumberAdapter INSTANCE = new BlockedNumberAdapter();
+
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked", "number"});
+
+    @Override
+    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+        String id = null;
+        Boolean isBlocked = null;
+        String number = null;
+        // Names may come in any order, and a repeated name overwrites the earlier value. The loop
+        // ends at the first unknown name. throw null is reached only if missingField returns.
+        while (true) {
+            int index = reader.selectName(RESPONSE_NAMES);
+            if (index == 0) {
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            } else if (index != 1) {
+                if (index != 2) {
+                    if (id == null) {
+                        JsonErrors.missingField(reader, "id");
+                        throw null;
+                    }
+                    if (isBlocked == null) {
+                        JsonErrors.missingField(reader, "isBlocked");
+                        throw null;
+                    }
+                    // Unboxed only after the null check, so a missing isBlocked is reported as a
+                    // missing field rather than failing on unboxing.
+                    boolean blocked = isBlocked.booleanValue();
+                    if (number != null) {
+                        return new PhoneNumber23(id, number, blocked);
+                    }
+                    JsonErrors.missingField(reader, "number");
+                    throw null;
+                }
+                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            } else {
+                isBlocked = (Boolean) StringBuilders.readBoxed(Adapters.BooleanAdapter, reader, config);
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+        PhoneNumber23 phoneNumber = (PhoneNumber23) value;
+        writer.getClass();
+        phoneNumber.getClass();
+        writer.name("id");
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, config, phoneNumber.id);
+        writer.name("isBlocked");
+        // No writer.name call precedes number. The "number" name is passed to this helper instead,
+        // just before the number value is written.
+        RequestHelpers.writeNullableField(phoneNumber.isBlocked, Adapters.BooleanAdapter, writer, config, "number");
+        stringAdapter.toJson(writer, config, phoneNumber.number);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class BlockedPhoneNumber(
+    val isBlocked: Boolean,
+    val number: String
+) {
+    /**
+     * Prints the name PhoneNumber rather than the class name.
+     */
+    override fun toString(): String = "PhoneNumber(isBlocked=$isBlocked, number=$number)"
+}

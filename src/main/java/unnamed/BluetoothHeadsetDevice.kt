@@ -1,0 +1,11 @@
+package unnamed
+
+data class BluetoothHeadsetDevice(
+    override val name: String,
+    val bluetoothDeviceId: String?,
+) : AudioDevice(name) {
+    /**
+     * Printed as BluetoothHeadset. The device id may be null.
+     */
+    override fun toString(): String = "BluetoothHeadset(name=$name, bluetoothDeviceId=$bluetoothDeviceId)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+public data class BodyContent(
+  public val rawText: String,
+) {
+  /**
+   * The text is printed under the name Body, not BodyContent.
+   */
+  override fun toString(): String = "Body(rawText=$rawText)"
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.telmelia.R;
+
+/**
+ * Adjusts only an ExpandableBottomSheetDialog that has a design_bottom_sheet view.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        View view = null;
+        // Other dialog types are ignored.
+        ExpandableBottomSheetDialog expandableBottomSheetDialog = dialogInterface instanceof ExpandableBottomSheetDialog ? (ExpandableBottomSheetDialog) dialogInterface : null;
+        if (expandableBottomSheetDialog != null) {
+            view = expandableBottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+        }
+        // If no sheet view is found, nothing is changed.
+        if (view != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
+            behavior.K(3);
+            behavior.I0 = false;
+            behavior.H0 = true;
+            view.getLayoutParams().height = -1;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Called with the navigation controller, the back stack entry and the arguments Bundle.
+ */
+public interface BundleCallback {
+
+    void deliver(NavController controller, NavBackStackEntry backStackEntry, Bundle arguments);
+}

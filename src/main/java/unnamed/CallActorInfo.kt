@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both participant variants are nullable; only __typename is always present.
+ */
+data class CallActorInfo(
+    val __typename: String,
+    val onSystemUserParticipant: SystemUserParticipant2?,
+    val onUserParticipant: UserParticipant3?,
+) : ComposableSlot4

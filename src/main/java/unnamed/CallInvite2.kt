@@ -1,0 +1,27 @@
+package unnamed
+
+/**
+ * One call invitation. The to/from participant ids and identifiers are always present. Nullable
+ * fields, such as direct numbers and user ids, may be absent.
+ */
+data class CallInvite2(
+    val callSid: CallSid,
+    val roomId: CallId,
+    val invitationType: ActivityResult2,
+    val invitationMessage: String?,
+    val participantCount: Int?,
+    val toParticipantId: ParticipantId,
+    val fromParticipantId: ParticipantId,
+    val toIdentifier: PhoneNumberValue,
+    val fromIdentifier: PhoneNumberValue,
+    val toDirectNumber: PhoneNumberValue?,
+    val fromDirectNumber: PhoneNumberValue?,
+    val toUserId: UserId?,
+    val fromUserId: UserId?,
+    val transferrerUserId: UserId?,
+    val transferrerIdentifier: PhoneNumberValue?,
+    val forwardedVia: PhoneNumberValue?,
+    val phoneMenuSelection: ActivityResult2,
+    val branchName: String?,
+    val isLikelySpam: Boolean,
+)

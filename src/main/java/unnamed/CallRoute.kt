@@ -1,0 +1,10 @@
+package unnamed
+
+public data class CallRoute(
+    public val binding: ButtonTextRowBinding,
+) : CallDestination {
+    /**
+     * Prints as "Call", not the class name.
+     */
+    override fun toString(): String = "Call(binding=$binding)"
+}

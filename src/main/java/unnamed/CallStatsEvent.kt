@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs one stats sample with the timestamp it was taken at.
+ */
+data class CallStatsEvent(
+    val timestamp: Long,
+    val stats: CallStats
+)

@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads the polymorphic call status. __typename is read first, then each inline fragment whose
+ * type condition matches reads the whole object again.
+ */
+public final class CallStatusAdapter2 implements DataAdapter {
+   public static final CallStatusAdapter2 INSTANCE;
+   public static final List fieldNames;
+
+   static {
+      INSTANCE = new CallStatusAdapter2();
+      fieldNames = CollectionsKt.listOf("__typename");
+   }
+
+   @Override
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+      reader.getClass();
+      customScalarAdapters.getClass();
+      OnCallStatusMissed3 missed = null;
+      String typename = null;
+
+      // Only __typename is selected. The loop stops at the first result other than 0.
+      while (reader.selectName(fieldNames) == 0) {
+         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+      }
+
+      // Without a typename no fragment can be matched, and the read ends in the "__typename was
+      // not found" error.
+      if (typename != null) {
+         TypeCondition completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.allowlist;
+         Set blocklist = customScalarAdapters.blocklist;
+         OnCallStatusCompleted2 completed;
+         // A fragment is read only when shouldAllow accepts the typename against its condition and
+         // the allowlist and blocklist in customScalarAdapters.
+         if (AppUtils2.shouldAllow(completedCondition, allowlist, typename, blocklist)) {
+            // Each fragment read starts with a rewind, because the read before it consumed the
+            // object.
+            reader.rewind();
+            completed = CallCompletionAdapter3.readCallCompletion(reader, customScalarAdapters);
+         } else {
+            completed = null;
+         }
+
+         OnCallStatusInProgress inProgress;
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist)) {
+            reader.rewind();
+            inProgress = CallStepAdapter.readCallStep(reader, customScalarAdapters);
+         } else {
+            inProgress = null;
+         }
+
+         OnCallStatusPhoneMenuAbandoned2 abandoned;
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist)) {
+            reader.rewind();
+            abandoned = AtVoicemailParser.read2(reader, customScalarAdapters);
+         } else {
+            abandoned = null;
+         }
+
+         ForwardCall forwarded;
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist)) {
+            reader.rewind();
+            forwarded = ForwardCallAdapter.readForwardCall(reader, customScalarAdapters);
+         } else {
+            forwarded = null;
+         }
+
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusMissed"), allowlist, typename, blocklist)) {
+            reader.rewind();
+            missed = MissedCallRoutingAdapter.readMissedCallRouting(reader, customScalarAdapters);
+         }
+
+         // Fragments whose condition did not match stay null.
+         return new ActivityStatus2(typename, completed, inProgress, abandoned, forwarded, missed);
+      }
+
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
+   }
+
+   @Override
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+      ActivityStatus2 status = (ActivityStatus2)value;
+      writer.getClass();
+      customScalarAdapters.getClass();
+      status.getClass();
+      writer.name("__typename");
+      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+      stringAdapter.write(writer, customScalarAdapters, status.typename);
+      OnCallStatusCompleted2 completed = status.completed;
+      // Only non-null fragments are written, flat into the same object after __typename.
+      if (completed != null) {
+         CallCompletionAdapter3.writeCallCompletion(writer, customScalarAdapters, completed);
+      }
+
+      OnCallStatusInProgress inProgress = status.inProgress;
+      if (inProgress != null) {
+         CallStepAdapter.writeCallStep(writer, customScalarAdapters, inProgress);
+      }
+
+      OnCallStatusPhoneMenuAbandoned2 abandoned = status.phoneMenuAbandoned;
+      if (abandoned != null) {
+         List abandonedFields = AtVoicemailParser.fieldNames;
+         // The abandoned fragment writes atVoicemail inline. The name has to match what
+         // AtVoicemailParser reads.
+         writer.name("atVoicemail");
+         BuiltInAdapters.booleanAdapter.write(writer, customScalarAdapters, abandoned.atVoicemail);
+      }
+
+      ForwardCall forwarded = status.forwarded;
+      if (forwarded != null) {
+         ForwardCallAdapter.writeForwardCall(writer, customScalarAdapters, forwarded);
+      }
+
+      OnCallStatusMissed3 missed = status.missed;
+      if (missed != null) {
+         MissedCallRoutingAdapter.writeMissedCallRouting(writer, customScalarAdapters, missed);
+      }
+
+   }
+}

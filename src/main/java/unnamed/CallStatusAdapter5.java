@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.CallInProgressStep;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class CallStatusAdapter5 implements JsonAdapter {
+    /**
+     * The order of these names sets the index values that parse switches on.
+     */
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"answeredBy", "phoneMenu", "branchName", "inProgressStep"});
+
+    public static CallInProgressStatus parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        AnsweringUser answeringUser = null;
+        PhoneMenu2 phoneMenu = null;
+        String str = null;
+        CallInProgressStep callInProgressStep = null;
+        while (true) {
+            int index = reader.selectName(CallStatusAdapter5.fieldNames);
+            // answeredBy, phoneMenu and branchName are optional, so a GraphQL field error in any
+            // of them is swallowed and the value stays null.
+            if (index == 0) {
+                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false)));
+                Object result = null;
+                // A field error leaves the value null.
+                try {
+                    result = answeredByAdapter.read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException e) {
+                }
+                answeringUser = (AnsweringUser) result;
+            } else if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        // Any index outside 0 to 3 ends the object.
+                        break;
+                    }
+                    // inProgressStep has no error handling, so a failure here propagates to the
+                    // caller.
+                    callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(reader, customScalarAdapters);
+                } else {
+                    MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
+                    Object result = null;
+                    try {
+                        result = branchNameAdapter.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException e) {
+                    }
+                    str = (String) result;
+                }
+            } else {
+                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
+                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(new NullableAdapter(nullableAdapter2));
+                Object result = null;
+                try {
+                    result = multiRoleHolder.read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException e) {
+                }
+                phoneMenu = (PhoneMenu2) result;
+            }
+        }
+        // Only inProgressStep is required; the other three may stay null. A repeated key keeps its
+        // last value.
+        if (callInProgressStep != null) {
+            return new CallInProgressStatus(answeringUser, phoneMenu, str, callInProgressStep);
+        }
+        MissingFieldThrower.throwMissing(reader, "inProgressStep");
+        throw null;
+    }
+
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, CallInProgressStatus value) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        // All four keys are always written, and null values become JSON null instead of being left
+        // out.
+        writer.name("answeredBy");
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(CurrentUserJsonAdapter.INSTANCE, false);
+        AnsweringUser answeringUser = value.answeredBy;
+        if (answeringUser == null) {
+            writer.nullValue();
+        } else {
+            nullableAdapter2.write(writer, customScalarAdapters, answeringUser);
+        }
+        writer.name("phoneMenu");
+        NullableAdapter2 nullableAdapter22 = new NullableAdapter2(SelectionSerializer.INSTANCE, false);
+        PhoneMenu2 phoneMenu2 = value.phoneMenu;
+        if (phoneMenu2 == null) {
+            writer.nullValue();
+        } else {
+            nullableAdapter22.write(writer, customScalarAdapters, phoneMenu2);
+        }
+        writer.name("branchName");
+        MultiRoleHolder branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
+        String str = value.branchName;
+        if (str == null) {
+            writer.nullValue();
+        } else {
+            branchNameAdapter.write(writer, customScalarAdapters, str);
+        }
+        writer.name("inProgressStep");
+        // The enum goes out as its rawValue string, so inProgressStep must be non-null.
+        writer.valueString(value.inProgressStep.rawValue);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.CallInProgressStep;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the in-progress call status object with the fields inProgressStep, answeredBy
+ * and conditionalDestination.
+ */
+public abstract class CallStepAdapter implements JsonAdapter {
+    public static final List NAMES = CollectionsKt.listOf(new String[]{"inProgressStep", "answeredBy", "conditionalDestination"});
+
+    public static OnCallStatusInProgress readCallStep(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        CallInProgressStep callInProgressStep = null;
+        TypenameFragmentsHolder typenameFragmentsHolder = null;
+        ConditionalDestination conditionalDestination = null;
+        // Index 0, 1 and 2 follow the order of NAMES. Any other index means an unknown name or the
+        // end of the object, and the result is built inside the loop.
+        while (true) {
+            int index = jsonReader2.selectName(NAMES);
+            if (index == 0) {
+                // This is the only required field; the other two may stay null.
+                callInProgressStep = (CallInProgressStep) new MultiRoleHolder(PolymorphicAdapter.typeAdapterFive).read(jsonReader2, keyedConfig);
+            } else if (index == 1) {
+                UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                MultiRoleHolder answeredByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true)));
+                Object value = null;
+                try {
+                    // Only ApolloGraphQLException is caught here. Any other exception still aborts
+                    // the whole read.
+                    value = answeredByAdapter.read(jsonReader2, keyedConfig);
+                } catch (ApolloGraphQLException e) {
+                    // a field that fails to parse is read as null
+                }
+                typenameFragmentsHolder = (TypenameFragmentsHolder) value;
+            } else {
+                if (index != 2) {
+                    // Reached on the first name outside NAMES, so fields after it are not read.
+                    if (callInProgressStep != null) {
+                        return new OnCallStatusInProgress(callInProgressStep, typenameFragmentsHolder, conditionalDestination);
+                    }
+                    JsonErrors.missingField(jsonReader2, "inProgressStep");
+                    throw null;
+                }
+                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                MultiRoleHolder destinationAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)));
+                Object value = null;
+                try {
+                    value = destinationAdapter.read(jsonReader2, keyedConfig);
+                } catch (ApolloGraphQLException e) {
+                    // a field that fails to parse is read as null
+                }
+                conditionalDestination = (ConditionalDestination) value;
+            }
+        }
+    }
+
+    /**
+     * Always writes all three keys. A null answeredBy or conditionalDestination becomes an
+     * explicit JSON null, not an omitted key.
+     */
+    public static void writeCallStep(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnCallStatusInProgress onCallStatusInProgress) {
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        onCallStatusInProgress.getClass();
+        jsonWriter2.name("inProgressStep");
+        // inProgressStep is written as its rawValue string, not through the adapter used for
+        // reading.
+        jsonWriter2.value(onCallStatusInProgress.inProgressStep.rawValue);
+        jsonWriter2.name("answeredBy");
+        // The boolean flags match the readers: true for answeredBy, false for
+        // conditionalDestination. Keep each pair the same.
+        JsonAdapter nullableAdapter2 = new NullableAdapter2(TypenameFragmentsAdapter.INSTANCE, true);
+        TypenameFragmentsHolder typenameFragmentsHolder = onCallStatusInProgress.answeredBy;
+        if (typenameFragmentsHolder == null) {
+            jsonWriter2.nullValue();
+        } else {
+            nullableAdapter2.write(jsonWriter2, keyedConfig, typenameFragmentsHolder);
+        }
+        jsonWriter2.name("conditionalDestination");
+        JsonAdapter nullableAdapter22 = new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false);
+        ConditionalDestination conditionalDestination = onCallStatusInProgress.conditionalDestination;
+        if (conditionalDestination == null) {
+            jsonWriter2.nullValue();
+        } else {
+            nullableAdapter22.write(jsonWriter2, keyedConfig, conditionalDestination);
+        }
+    }
+}

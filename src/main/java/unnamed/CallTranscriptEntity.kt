@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class, so two entries are equal only when activity id and duration match exactly.
+ */
+data class CallTranscriptEntity(
+    val activityId: String,
+    val duration: Double
+)

@@ -1,0 +1,33 @@
+package unnamed
+
+import android.os.Bundle
+
+data class CallTransferBottomSheetFragmentArgs(
+    val roomId: String,
+    val isAddPeopleMode: Boolean
+) : NavArgs {
+
+    companion object  {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CallTransferBottomSheetFragmentArgs {
+            // The class loader is set before any value is read from the bundle.
+            bundle.setClassLoader(CallTransferBottomSheetFragmentArgs::class.java.getClassLoader())
+            val roomId: String?
+            if (bundle.containsKey("roomId")) {
+                roomId = bundle.getString("roomId")
+                if (roomId == null) {
+                    throw IllegalArgumentException("Argument \"roomId\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"roomId\" is missing and does not have an android:defaultValue")
+            }
+            // This argument is optional and defaults to false.
+            val isAddPeopleMode = if (bundle.containsKey("isAddPeopleMode")) {
+                bundle.getBoolean("isAddPeopleMode")
+            } else {
+                false
+            }
+            return CallTransferBottomSheetFragmentArgs(roomId, isAddPeopleMode)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond UseCase; it serves only as a type.
+ */
+public interface ChangeListener extends UseCase {
+}

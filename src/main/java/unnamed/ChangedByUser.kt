@@ -1,0 +1,8 @@
+package unnamed
+
+data class ChangedByUser(val id: String, val displayName: String) {
+    /**
+     * Labelled "ChangedBy"; add any new property to this string by hand.
+     */
+    override fun toString(): String = "ChangedBy(id=$id, displayName=$displayName)"
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class ChatListViewer(
+    val typeName: String,
+    val onUser: OnUser4?,
+    val onSystemUser: SystemUserFragment?,
+) : AlertState {
+  /**
+   * toString prints both fragments as given, so either may show as null.
+   */
+  override fun toString(): String =
+      "ChatListViewer(__typename=$typeName, onUser=$onUser, onSystemUser=$onSystemUser)"
+}

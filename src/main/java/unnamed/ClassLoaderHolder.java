@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ClassLoaderHolder {
+    public static final ClassLoaderHolder INSTANCE = new ClassLoaderHolder();
+
+    static {
+        // Runs once during class initialization, after INSTANCE is created; the returned loader is
+        // discarded.
+        ClassLoaderHolder.class.getClassLoader();
+    }
+}

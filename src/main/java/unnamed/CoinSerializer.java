@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes a coin with a required id, name and isDeleted, and an optional symbol.
+ */
+public final class CoinSerializer implements JsonAdapter {
+    public static final CoinSerializer INSTANCE = new CoinSerializer();
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol", "isDeleted"});
+
+    @Override
+    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        String name = null;
+        String symbol = null;
+        Boolean isDeleted = null;
+        while (true) {
+            // selectName gives the index in FIELD_NAMES, and any other result ends the loop. If a
+            // field is repeated, its last value is kept.
+            int fieldIndex = reader.selectName(FIELD_NAMES);
+            if (fieldIndex != 0) {
+                if (fieldIndex != 1) {
+                    if (fieldIndex != 2) {
+                        if (fieldIndex != 3) {
+                            break;
+                        }
+                        isDeleted = (Boolean) StringBuilders.readBoolean(Adapters.BooleanAdapter, reader, customScalarAdapters);
+                    } else {
+                        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
+                        Object obj = null;
+                        // An ApolloGraphQLException while reading symbol leaves it null instead of
+                        // failing the whole read.
+                        try {
+                            obj = symbolAdapter.read(reader, customScalarAdapters);
+                        } catch (ApolloGraphQLException unused) {
+                        }
+                        symbol = (String) obj;
+                    }
+                } else {
+                    name = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+                }
+            } else {
+                id = (String) StringBuilders.readString(Adapters.StringAdapter, reader, customScalarAdapters);
+            }
+        }
+        // Required fields are checked in the order id, name, isDeleted; symbol may stay null.
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        } else if (name == null) {
+            JsonErrors.missingField(reader, "name");
+            throw null;
+        } else if (isDeleted != null) {
+            return new GraphNode2(id, name, symbol, isDeleted);
+        } else {
+            JsonErrors.missingField(reader, "isDeleted");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object o) {
+        GraphNode2 value = (GraphNode2) o;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        // Fields are written in FIELD_NAMES order.
+        writer.name("id");
+        UniversalAdapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
+        writer.name("name");
+        universalAdapter.write(writer, customScalarAdapters, value.name);
+        writer.name("symbol");
+        MultiRoleHolder symbolAdapter = Adapters.a(Adapters.d);
+        String symbol = value.symbol;
+        // A null symbol is written as an explicit JSON null, so the field is always present.
+        if (symbol == null) {
+            writer.nullValue();
+        } else {
+            symbolAdapter.write(writer, customScalarAdapters, symbol);
+        }
+        writer.name("isDeleted");
+        Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isDeleted);
+    }
+}

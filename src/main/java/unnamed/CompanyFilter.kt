@@ -1,0 +1,22 @@
+package unnamed
+
+public class CompanyFilter(
+    public val companyName: String,
+) {
+
+    /**
+     * Two filters are equal exactly when their company names match, case included.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CompanyFilter) return false
+
+        if (companyName != other.companyName) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = companyName.hashCode()
+
+    override fun toString(): String = "CompanyFilter(companyName=$companyName)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs any state value with its content; equality compares both fields.
+ */
+data class ComposeItem(
+    val state: Any,
+    val content: androidx.compose.runtime.internal.a,
+) : ComposeEntry

@@ -1,0 +1,13 @@
+package unnamed
+
+data class Contact11(
+  val typename: String,
+  val id: String,
+  val contactAvatar: ContactAvatar,
+) {
+  /**
+   * Prints the class as Contact and typename under the __typename label.
+   */
+  override fun toString(): String =
+      "Contact(__typename=$typename, id=$id, contactAvatar=$contactAvatar)"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class Contact17(
+    val id: String,
+    val items: Contact18,
+) {
+  /**
+   * toString reports the class as Contact, without the numeric suffix.
+   */
+  override fun toString(): String = "Contact(id=$id, items=$items)"
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Either field may be null, so callers need a fallback when no display name is set.
+ */
+data class Contact(
+  val id: String,
+  val displayName: String?,
+)

@@ -1,0 +1,63 @@
+package unnamed
+
+data class ContactCompanyFacetQuery(val input: Present<SearchFacetInput?>) : ViewListener {
+
+    override fun adapter(): MultiRoleHolder =
+        ADAPTER
+
+    /**
+     * The variable is named input here, and serializeVariables must write that same key.
+     */
+    override fun description(): String =
+        "query ContactCompanyFacet(${'$'}input: SearchFacetInput) { contactFacets { company(input: ${'$'}input) { value } } }"
+
+    override fun serializeVariables(writer: JsonWriter2, config: KeyedConfig) {
+        writer.name("input")
+        val inputAdapter = ObjectValueAdapter(FaultyCallback, false)
+        val value = this.input.value
+        // A present but null value is written as an explicit JSON null, so the key is never left
+        // out.
+        if (value == null) {
+            writer.nullValue()
+        } else {
+            inputAdapter.write(writer, config, value)
+        }
+    }
+
+    override fun operation(): ResponseField =
+        OPERATION
+
+    /**
+     * Equality and hash depend only on input, so two queries with the same variables are treated
+     * as the same request.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || (other is ContactCompanyFacetQuery && (this.input == other.input))
+
+    override fun hashCode(): Int =
+        this.input.hashCode()
+
+    /**
+     * Fixed per operation; it must change whenever the description text changes.
+     */
+    override fun id(): String =
+        "55b0f2d5b6ea4f8bbce012d2b10938bc402a51a4fe215fd1534ec1ff0ebd9b4f"
+
+    override fun name(): String =
+        "ContactCompanyFacet"
+
+    override fun toString(): String =
+        "ContactCompanyFacetQuery(input=${this.input})"
+
+    companion object {
+        val ADAPTER = MultiRoleHolder(ObjectValueAdapter(ContactCompanyFacetSerializer3, false))
+        val OPERATION = ResponseField(
+            "data",
+            QueryType.type,
+            null, emptyList(),
+            emptyList(),
+            ContactCompanyFacetSchema.ROOT_FIELDS
+        )
+    }
+
+}

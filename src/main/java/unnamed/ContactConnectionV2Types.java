@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ContactConnectionV2Types {
+   /**
+    * Declares ContactConnectionV2 with no interfaces and no key fields.
+    */
+   public static final GraphQLObjectType contactConnectionV2Type;
+
+   static {
+      List interfaces = CollectionsKt.emptyList();
+      List keyFields = CollectionsKt.emptyList();
+      contactConnectionV2Type = new GraphQLObjectType("ContactConnectionV2", interfaces, keyFields);
+   }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes ContactDeleteData, which has the single required field "contactDelete".
+ */
+public final class ContactDeleteAdapter implements JsonAdapter {
+    public static final List<String> CONTACT_DELETE_NAMES;
+    public static final ContactDeleteAdapter INSTANCE;
+
+    static {
+        ContactDeleteAdapter contactDeleteAdapter = new ContactDeleteAdapter();
+        INSTANCE = contactDeleteAdapter;
+        CONTACT_DELETE_NAMES = CollectionsKt.listOf("contactDelete");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        ContactDelete contactDelete = null;
+        // A repeated key overwrites the earlier value, so the last one wins.
+        while (jsonReader.selectName(CONTACT_DELETE_NAMES) == 0) {
+            contactDelete = (ContactDelete) StringBuilders.readObject(new NullableAdapter2(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+        }
+        // Only a non-null result counts as present. Anything else is reported as a missing field.
+        if (contactDelete != null) {
+            return new ContactDeleteData(contactDelete);
+        }
+        JsonErrors.missingField(jsonReader, "contactDelete");
+        throw null;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        ContactDeleteData contactDeleteData = (ContactDeleteData) value;
+        jsonWriter.name("contactDelete");
+        JsonAdapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
+        ContactDelete contactDelete = contactDeleteData.contactDelete;
+        // other writers get the object built in a map first and then written as one value
+        if (!(jsonWriter instanceof MapBufferWriter)) {
+            MapBufferWriter bufferWriter = new MapBufferWriter();
+            bufferWriter.beginObject();
+            contactDeleteAdapter.toJson(bufferWriter, customScalarAdapters, contactDelete);
+            bufferWriter.endObject();
+            // root() holds the finished object, and writeAny then sends it to the original writer
+            // as one value.
+            Object root = bufferWriter.root();
+            root.getClass();
+            JsonWriterUtils.writeAny(jsonWriter, root);
+        } else {
+            // A MapBufferWriter gets the object's fields written into it directly.
+            jsonWriter.beginObject();
+            contactDeleteAdapter.toJson(jsonWriter, customScalarAdapters, contactDelete);
+            jsonWriter.endObject();
+        }
+    }
+}

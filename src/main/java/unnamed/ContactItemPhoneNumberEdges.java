@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ContactItemPhoneNumberEdges {
+    public static final GraphQLObjectType contactItemPhoneNumberEdge;
+
+    static {
+        List keyFields = CollectionsKt.emptyList();
+        List implementedTypes = CollectionsKt.emptyList();
+        // Built once at class load, with no key fields and no implemented interfaces.
+        contactItemPhoneNumberEdge = new GraphQLObjectType(
+            "ContactItemPhoneNumberEdge",
+            keyFields,
+            implementedTypes
+        );
+    }
+}

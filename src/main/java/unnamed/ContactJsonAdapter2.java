@@ -1,0 +1,236 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes a contact node as a JSON object. Indexes returned by selectName line up with
+ * FIELD_NAMES.
+ */
+public final class ContactJsonAdapter2 implements JsonAdapter {
+   public static final ContactJsonAdapter2 INSTANCE = new ContactJsonAdapter2();
+   /**
+    * Each name's position is its case number in read, so reordering or inserting a name shifts
+    * every case after it.
+    */
+   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "company", "pictureUrl", "initials", "sourceIconUrl", "isEditable", "sharedWithV2", "emails", "phoneNumbers"});
+
+   @Override
+   public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+      // getClass serves as a null check: a null reader or adapters argument throws
+      // NullPointerException before any field is read.
+      reader.getClass();
+      customScalarAdapters.getClass();
+
+      String id = null;
+      String displayName = null;
+      String company = null;
+      String pictureUrl = null;
+      String initials = null;
+      String sourceIconUrl = null;
+      Boolean isEditable = null;
+      SharedWithV2 sharedWithV2 = null;
+      EmailList emails = null;
+      PhoneNumberList phoneNumbers = null;
+
+      while (true) {
+         // Any index other than 0 to 9 falls to the default branch, which always returns or
+         // throws, so that is the only exit from the loop.
+         switch (reader.selectName(FIELD_NAMES)) {
+            case 0:
+               // id is required and is read without a null wrapper.
+               id = (String) StringBuilders.readUniversal(Adapters.universalAdapter, reader, customScalarAdapters);
+               break;
+            case 1: {
+               // A JSON null and a field error both leave this field null, so the two cases can't
+               // be told apart afterwards.
+               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               displayName = (String) value;
+               break;
+            }
+            case 2: {
+               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               company = (String) value;
+               break;
+            }
+            case 3: {
+               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               pictureUrl = (String) value;
+               break;
+            }
+            case 4: {
+               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               initials = (String) value;
+               break;
+            }
+            case 5: {
+               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               sourceIconUrl = (String) value;
+               break;
+            }
+            case 6: {
+               NullableAdapter adapter = Adapters.optional(Adapters.booleanAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error is read as null
+               }
+               isEditable = (Boolean) value;
+               break;
+            }
+            case 7: {
+               SharedWithV2Adapter adapter = SharedWithV2Adapter.INSTANCE;
+               UniversalAdapter universal = Adapters.universalAdapter;
+               // A JSON null gives null here, which the default branch then reports as a missing
+               // field.
+               sharedWithV2 = (SharedWithV2) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               break;
+            }
+            case 8: {
+               EmailListAdapter adapter = EmailListAdapter.INSTANCE;
+               UniversalAdapter universal = Adapters.universalAdapter;
+               emails = (EmailList) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               break;
+            }
+            case 9: {
+               PhoneNumberListAdapter adapter = PhoneNumberListAdapter.INSTANCE;
+               UniversalAdapter universal = Adapters.universalAdapter;
+               phoneNumbers = (PhoneNumberList) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               break;
+            }
+            default:
+               // Required fields are checked in this order, and only the first missing one is
+               // reported. throw null ends the branch even if missingField returns, raising
+               // NullPointerException.
+               if (id == null) {
+                  JsonErrors.missingField(reader, "id");
+                  throw null;
+               } else if (sharedWithV2 == null) {
+                  JsonErrors.missingField(reader, "sharedWithV2");
+                  throw null;
+               } else if (emails == null) {
+                  JsonErrors.missingField(reader, "emails");
+                  throw null;
+               } else if (phoneNumbers == null) {
+                  JsonErrors.missingField(reader, "phoneNumbers");
+                  throw null;
+               } else {
+                  // Optional fields absent from the JSON stay null.
+                  return new ContactNode5(id, displayName, company, pictureUrl, initials, sourceIconUrl, isEditable, sharedWithV2, emails, phoneNumbers);
+               }
+         }
+      }
+   }
+
+   @Override
+   public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+      // Throws ClassCastException if value is not a ContactNode5.
+      ContactNode5 contact = (ContactNode5) value;
+      writer.getClass();
+      customScalarAdapters.getClass();
+      contact.getClass();
+      // Every field is written in FIELD_NAMES order. Nullable ones are written as an explicit JSON
+      // null rather than left out.
+      writer.name("id");
+      Adapters.universalAdapter.write(writer, customScalarAdapters, contact.id);
+      writer.name("displayName");
+      JsonAdapter stringAdapter = Adapters.stringAdapter;
+      NullableAdapter nullableString = Adapters.optional(stringAdapter);
+      String displayName = contact.displayName;
+      if (displayName == null) {
+         writer.nullValue();
+      } else {
+         nullableString.write(writer, customScalarAdapters, displayName);
+      }
+      writer.name("company");
+      String company = contact.company;
+      if (company == null) {
+         writer.nullValue();
+      } else {
+         stringAdapter.write(writer, customScalarAdapters, company);
+      }
+      writer.name("pictureUrl");
+      String pictureUrl = contact.pictureUrl;
+      if (pictureUrl == null) {
+         writer.nullValue();
+      } else {
+         stringAdapter.write(writer, customScalarAdapters, pictureUrl);
+      }
+      writer.name("initials");
+      String initials = contact.initials;
+      if (initials == null) {
+         writer.nullValue();
+      } else {
+         stringAdapter.write(writer, customScalarAdapters, initials);
+      }
+      writer.name("sourceIconUrl");
+      String sourceIconUrl = contact.sourceIconUrl;
+      if (sourceIconUrl == null) {
+         writer.nullValue();
+      } else {
+         stringAdapter.write(writer, customScalarAdapters, sourceIconUrl);
+      }
+      writer.name("isEditable");
+      NullableAdapter nullableBoolean = Adapters.optional(Adapters.booleanAdapter);
+      Boolean isEditable = contact.isEditable;
+      if (isEditable == null) {
+         writer.nullValue();
+      } else {
+         nullableBoolean.write(writer, customScalarAdapters, isEditable);
+      }
+      writer.name("sharedWithV2");
+      JsonAdapter sharedWithV2Adapter = SharedWithV2Adapter.INSTANCE;
+      SharedWithV2 sharedWithV2 = contact.sharedWithV2;
+      // The nested adapter writes only the inner fields, so the object braces are written here
+      // around it.
+      writer.beginObject();
+      sharedWithV2Adapter.write(writer, customScalarAdapters, sharedWithV2);
+      writer.endObject();
+      writer.name("emails");
+      JsonAdapter emailsAdapter = EmailListAdapter.INSTANCE;
+      EmailList emails = contact.emails;
+      writer.beginObject();
+      emailsAdapter.write(writer, customScalarAdapters, emails);
+      writer.endObject();
+      writer.name("phoneNumbers");
+      JsonAdapter phoneNumbersAdapter = PhoneNumberListAdapter.INSTANCE;
+      PhoneNumberList phoneNumbers = contact.phoneNumbers;
+      writer.beginObject();
+      phoneNumbersAdapter.write(writer, customScalarAdapters, phoneNumbers);
+      writer.endObject();
+   }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes a contact record. Names are matched by index into RESPONSE_NAMES, so that
+ * list's order fixes the read switch cases.
+ */
+public final class ContactNameAdapter2 implements JsonAdapter {
+  public static final ContactNameAdapter2 INSTANCE = new ContactNameAdapter2();
+
+  /**
+   * Keep this order in step with read: index 0 is __typename, 1 id, 2 firstName, 3 displayName.
+   */
+  public static final List RESPONSE_NAMES =
+      CollectionsKt.listOf(new String[] { "__typename", "id", "firstName", "displayName" });
+
+  @Override
+  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+    // getClass throws a NullPointerException here if an argument is null.
+    reader.getClass();
+    keyedConfig.getClass();
+    String typeName = null;
+    String contactId = null;
+    String firstName = null;
+    String displayName = null;
+    // Any result of selectName other than 0 to 3 leaves the loop through default.
+    while (true) {
+      switch (reader.selectName(ContactNameAdapter2.RESPONSE_NAMES)) {
+      case 0:
+        typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+        break;
+      case 1:
+        contactId = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+        break;
+      case 2: {
+        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
+        Object value = null;
+        // A value that fails to parse is kept as null
+        try {
+          value = adapter.read(reader, keyedConfig);
+        } catch (ApolloGraphQLException e) {
+        }
+
+        firstName = (String) value;
+        break;
+      }
+      // Same as firstName: a parse failure leaves displayName null.
+      case 3: {
+        MultiRoleHolder adapter = Adapters.nullable(Adapters.NON_NULL_STRING);
+        Object value = null;
+        try {
+          value = adapter.read(reader, keyedConfig);
+        } catch (ApolloGraphQLException e) {
+        }
+
+        displayName = (String) value;
+        break;
+      }
+      default:
+        // Rewinding lets UnknownFieldCodec read the same object again for its own fields.
+        reader.rewind();
+        ContactAvatar contactAvatar = UnknownFieldCodec.fromJson(reader, keyedConfig);
+        // __typename and id are required; firstName and displayName may stay null. If missingField
+        // returns, throw null still ends the read.
+        if (typeName == null) {
+          JsonErrors.missingField(reader, "__typename");
+          throw null;
+        }
+        if (contactId != null) {
+          return new ContactRecord2(typeName, contactId, firstName, displayName, contactAvatar);
+        }
+        JsonErrors.missingField(reader, "id");
+        throw null;
+      }
+    }
+  }
+
+  @Override
+  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    ContactRecord2 contactRecord2 = (ContactRecord2) obj;
+    jsonWriter.getClass();
+    keyedConfig.getClass();
+    contactRecord2.getClass();
+    jsonWriter.name("__typename");
+    UniversalAdapter stringAdapter = Adapters.STRING;
+    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.typeName);
+    jsonWriter.name("id");
+    stringAdapter.write(jsonWriter, keyedConfig, contactRecord2.contactId);
+    jsonWriter.name("firstName");
+    JsonAdapter nonNullStringAdapter = Adapters.NON_NULL_STRING;
+    MultiRoleHolder nullableAdapter = Adapters.nullable(nonNullStringAdapter);
+    String str = contactRecord2.firstName;
+    // A null is written explicitly, so the key always appears in the output.
+    if (str == null) {
+      jsonWriter.nullValue();
+    } else {
+      nullableAdapter.write(jsonWriter, keyedConfig, str);
+    }
+    jsonWriter.name("displayName");
+    String str2 = contactRecord2.displayName;
+    if (str2 == null) {
+      jsonWriter.nullValue();
+    } else {
+      nonNullStringAdapter.write(jsonWriter, keyedConfig, str2);
+    }
+    List list = UnknownFieldCodec.RESPONSE_NAMES;
+    UnknownFieldCodec.toJson(jsonWriter, keyedConfig, contactRecord2.contactAvatar);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class ContactNoteReaction(
+    val id: String,
+    val reaction: Reaction3?
+) {
+    /**
+     * Printed under the label OnAlertReactionOnContactNote; a missing reaction prints as null.
+     */
+    override fun toString(): String =
+        "OnAlertReactionOnContactNote(id=$id, reaction=$reaction)"
+}

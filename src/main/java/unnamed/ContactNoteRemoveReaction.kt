@@ -1,0 +1,15 @@
+package unnamed
+
+data class ContactNoteRemoveReaction(
+    val typename: String,
+    val onContactNotEditableError: ContactNoteEditableError?,
+    val onContactUnexpectedError: ContactUnexpectedError3?,
+) {
+    /**
+     * Prints the typename field under the key __typename, and both error branches may print
+     * "null".
+     */
+    override fun toString(): String =
+        "ContactNoteRemoveReaction(__typename=$typename, onContactNotEditableError=$onContactNotEditableError" +
+            ", onContactUnexpectedError=$onContactUnexpectedError)"
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * numberValue and numberTemplate are independent nullables; either, both or neither may be set.
+ */
+data class ContactNumberItem(
+    val id: String,
+    val name: String,
+    val numberValue: String?,
+    val numberTemplate: NumberTemplate?,
+) {
+    // Debug output uses the short type name OnContactItemNumber.
+    override fun toString(): String =
+        "OnContactItemNumber(id=$id, name=$name, numberValue=$numberValue, numberTemplate=$numberTemplate)"
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ContactParticipantAdapter4 implements FieldAdapter {
+    public static final ContactParticipantAdapter4 INSTANCE = new ContactParticipantAdapter4();
+    /**
+     * The list order fixes the indices selectName returns: 0 is id, 1 is displayName.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName");
+
+    @Override
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        String id = null;
+        String displayName = null;
+
+        // Fields may arrive in any order. The loop stops at the first result other than 0 or 1,
+        // and a repeated name overwrites the earlier value.
+        while (true) {
+            int selectName = reader.selectName(FIELD_NAMES);
+
+            if (selectName == 0) {
+                id = (String) StringBuilders.readWith(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+            } else if (selectName != 1) {
+                break;
+            } else {
+                MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
+                Object value = null;
+                // An ApolloGraphQLException while reading displayName leaves it null instead of
+                // failing the whole object.
+                try {
+                    value = multiRoleHolder2.read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException exception) {
+                    value = null;
+                }
+                displayName = (String) value;
+            }
+        }
+
+        // id is required. If missingField returns, throw null still ends the read, with a
+        // NullPointerException.
+        if (id != null) {
+            return new ContactSuggestion4(id, displayName);
+        }
+
+        JsonErrors.missingField(reader, "id");
+        throw null;
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+        ContactSuggestion4 value = (ContactSuggestion4) obj;
+        writer.name("id");
+        ScalarAdapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+        writer.name("displayName");
+        MultiRoleHolder multiRoleHolder2 = ScalarAdapters.adapterFor(ScalarAdapters.stringScalarType);
+        String str = value.displayName;
+        // A null displayName is written as an explicit JSON null, so the key is always emitted.
+        if (str == null) {
+            writer.nullValue();
+        } else {
+            multiRoleHolder2.write(writer, customScalarAdapters, str);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Name, company and role may each be null independently, so check each one separately.
+ */
+data class ContactSuggestion(
+    val id: String,
+    val status: ContactSuggestionStatus,
+    val phoneNumber: PhoneNumber,
+    val firstName: String?,
+    val lastName: String?,
+    val company: String?,
+    val role: String?,
+)

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Object type descriptor with no key fields that implements exactly one type,
+ * TemplateUrlItemType.type.
+ */
+public abstract class ContactTemplateAddressItemTypes {
+   public static final GraphQLObjectType contactTemplateAddressItemType;
+
+   static {
+      List keyFields = CollectionsKt.emptyList();
+      CollectionsKt.emptyList();
+      List implementedTypes = CollectionsKt.listOf(TemplateUrlItemType.type);
+      contactTemplateAddressItemType = new GraphQLObjectType("ContactTemplateAddressItem", keyFields, implementedTypes);
+   }
+}

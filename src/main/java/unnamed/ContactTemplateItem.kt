@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * __typename names the concrete variant. Each on… field holds one variant's fields and may be
+ * null.
+ */
+data class Item(
+    val __typename: String,
+    val key: String,
+    val onContactTemplateStringItem: OnContactTemplateStringItem?,
+    val onContactTemplateNumberItem: OnContactTemplateNumberItem?,
+    val onContactTemplateUrlItem: OnContactTemplateUrlItem?,
+    val onContactTemplateAddressItem: ContactTemplateAddressItem?,
+    val onContactTemplateDateItem: OnContactTemplateDateItem?,
+    val onContactTemplateBooleanItem: ContactTemplateBooleanItem?,
+    val onContactTemplateMultiSelectItem: ArrayClaim?,
+)

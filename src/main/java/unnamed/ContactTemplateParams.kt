@@ -1,0 +1,13 @@
+package unnamed
+
+internal data class ContactTemplateParams(
+    val contactId: String,
+    val contactItem: ContactItem,
+    val templateOptions: List<AutocompleteItem>
+) : UseCaseParams {
+    /**
+     * Printed under the name Params, not the class name.
+     */
+    override fun toString(): String =
+        "Params(contactId=$contactId, contactItem=$contactItem, templateOptions=$templateOptions)"
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ContactTemplates {
+
+    public static final GraphQLObjectType CONTACT_TEMPLATE_BOOLEAN_ITEM;
+
+    static {
+        List keyFields = CollectionsKt.emptyList();
+        CollectionsKt.emptyList();
+        final List interfaces = CollectionsKt.listOf(TemplateUrlItemType.TYPE);
+        interfaces.getClass();
+        // Declared with no key fields and with TemplateUrlItemType.TYPE as its only interface.
+        CONTACT_TEMPLATE_BOOLEAN_ITEM = new GraphQLObjectType("ContactTemplateBooleanItem", keyFields, interfaces);
+    }
+}

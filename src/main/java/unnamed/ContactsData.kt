@@ -1,0 +1,23 @@
+package unnamed
+
+/**
+ * Equality, hashing and toString depend only on contactsV2; toString prints the name Data.
+ */
+class ContactsData(val contactsV2: ContactsV2TotalCount) : ScopedEventSource {
+    override fun toString(): String {
+        return "Data(contactsV2=$contactsV2)"
+    }
+
+    override fun hashCode(): Int {
+        return contactsV2.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ContactsData) return false
+
+        if (contactsV2 != other.contactsV2) return false
+
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equal item lists make two states compare equal, so no recomposition follows.
+ */
+internal data class ContactsSettingsState(
+  val items: ReadOnlyList<ContactsSetting>,
+)

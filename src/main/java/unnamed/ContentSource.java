@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds nothing to SessionMarker.
+ */
+public interface ContentSource extends SessionMarker {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class Conversation10(
+    val id: String,
+    val name: String?,
+) {
+    /**
+     * Prints as Conversation, with the id and a name that may be null.
+     */
+    override fun toString(): String = "Conversation(id=$id, name=$name)"
+}

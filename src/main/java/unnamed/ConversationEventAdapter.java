@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ConversationEventAdapter implements JsonAdapter {
+    public static final List EVENT_NAMES;
+    public static final ConversationEventAdapter INSTANCE = new ConversationEventAdapter();
+
+    static {
+        List listOf = CollectionsKt.listOf("onConversationEvent");
+        EVENT_NAMES = listOf;
+    }
+
+    @Override
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+        jsonReader2.getClass();
+        customScalarAdapters.getClass();
+        OnConversationEvent onConversationEvent = null;
+        // Reads while the next name is the first entry of EVENT_NAMES. If the field repeats, the
+        // last value wins.
+        while (jsonReader2.selectName(EVENT_NAMES) == 0) {
+            OnConversationEventAdapter onConversationEventAdapter = OnConversationEventAdapter.INSTANCE;
+            onConversationEvent = (OnConversationEvent) StringBuilderHelper.readNullable(new NullableSerializer(onConversationEventAdapter, false), jsonReader2, customScalarAdapters);
+        }
+        // A missing or null event is reported as a missing field. throw null ends the method if
+        // the reporter returns.
+        if (onConversationEvent != null) {
+            return new ConversationUpdatePayload(onConversationEvent);
+        }
+        MissingFieldThrower.missingField(jsonReader2, "onConversationEvent");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+        ConversationUpdatePayload conversationUpdatePayload = (ConversationUpdatePayload) obj;
+        jsonWriter2.getClass();
+        customScalarAdapters.getClass();
+        conversationUpdatePayload.getClass();
+        // The event is written as a nested object under the same field name that read expects.
+        jsonWriter2.name("onConversationEvent");
+        JsonAdapter jsonAdapter = OnConversationEventAdapter.INSTANCE;
+        OnConversationEvent onConversationEvent = conversationUpdatePayload.onConversationEvent;
+        jsonWriter2.beginObject();
+        jsonAdapter.write(jsonWriter2, customScalarAdapters, onConversationEvent);
+        jsonWriter2.endObject();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to SubscriptionBase. It is a distinct subscription type.
+ */
+public final class ConversationEventSubscription extends SubscriptionBase {}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Filters may be null; selectedFilters is required and never null.
+ */
+data class ConversationFilter(
+    val isDropdownMenuExpanded: Boolean,
+    val filters: ConversationFilters?,
+    val selectedFilters: SelectedFilters
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Bundles a conversation filter with its related company contacts and tags.
+ */
+data class ConversationFiltersWithRelationsEntity(
+    val conversationFilter: ConversationFiltersEntity,
+
+    val companies: List<ContactsEntity>,
+
+    val tags: List<TagEntity>
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ConversationId(val id: String) {
+    /**
+     * Prints as Conversation(id=...) instead of the class name.
+     */
+    override fun toString(): String = "Conversation(id=$id)"
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ConversationIdSerializer implements JsonAdapter {
+    public static final List<String> fieldNames = CollectionsKt.listOf("conversationId");
+
+    /**
+     * conversationId is optional. A missing or null field yields a null id; if it repeats, the
+     * last value wins.
+     */
+    public static ConversationNotFound decodeFrom(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+        jsonReader.getClass();
+        keyedConfig.getClass();
+        String str = null;
+        while (jsonReader.selectName(fieldNames) == 0) {
+            OptionalAdapter adapter = CoreAdapters.nullable(CoreAdapters.idAdapter);
+            Object value = null;
+            // A read that throws ApolloGraphQLException leaves the id null instead of failing the
+            // whole decode.
+            try {
+                value = adapter.read(jsonReader, keyedConfig);
+            } catch (ApolloGraphQLException e) {
+            }
+            str = (String) value;
+        }
+        return new ConversationNotFound(str);
+    }
+
+    public static void encodeTo(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ConversationNotFound conversationNotFound) {
+        jsonWriter.getClass();
+        keyedConfig.getClass();
+        conversationNotFound.getClass();
+        jsonWriter.name("conversationId");
+        OptionalAdapter adapter = CoreAdapters.nullable(CoreAdapters.idAdapter);
+        String conversationId = conversationNotFound.conversationId;
+        // A null id is still written, as an explicit JSON null under the field name.
+        if (conversationId == null) {
+            jsonWriter.nullValue();
+        } else {
+            adapter.write(jsonWriter, keyedConfig, conversationId);
+        }
+    }
+}

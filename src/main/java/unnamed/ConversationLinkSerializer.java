@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+
+/**
+ * Reads and writes a TaskLinkedToConversationEvent as a JSON object with the fields createdAt,
+ * linkedBy and conversation.
+ */
+public abstract class ConversationLinkSerializer implements JsonAdapter {
+    /**
+     * The order here fixes the indices selectName returns: 0 is createdAt, 1 is linkedBy and 2 is
+     * conversation.
+     */
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy", "conversation"});
+
+    public static TaskLinkedToConversationEvent readConversationLink(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        Instant createdAt = null;
+        LinkedBy linkedBy = null;
+        Conversation10 conversation = null;
+
+        // Fields may arrive in any order. A repeated name overwrites the earlier value.
+        while (true) {
+            int index = reader.selectName(fieldNames);
+            // Any index outside 0 to 2 ends the object.
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        // createdAt is the only required field. Without it no event is returned,
+                        // and the method throws even if missingField returns.
+                        if (createdAt == null) {
+                            JsonErrors.missingField(reader, "createdAt");
+                            throw null;
+                        }
+                        return new TaskLinkedToConversationEvent(createdAt, linkedBy, conversation);
+                    }
+
+                    NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
+                    ActivityStatusMapper mapper = Adapters.mapper;
+                    NullableAdapter2 nullable = new NullableAdapter2(conversationSerializer, false);
+                    NullableAdapter nullableAdapter = new NullableAdapter(nullable);
+                    MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                    Object result = null;
+                    // A GraphQL error inside conversation leaves it null instead of failing the
+                    // whole event.
+                    try {
+                        result = holder.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException exception) {
+                        result = null;
+                    }
+                    conversation = (Conversation10) result;
+                    continue;
+                }
+
+                UserSummaryAdapter serializer = UserSummaryAdapter.INSTANCE;
+                ActivityStatusMapper mapper = Adapters.mapper;
+                NullableAdapter2 nullable = new NullableAdapter2(serializer, false);
+                NullableAdapter nullableAdapter = new NullableAdapter(nullable);
+                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                Object result = null;
+                // As with conversation, a GraphQL error inside linkedBy leaves it null.
+                try {
+                    result = holder.read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException exception) {
+                    result = null;
+                }
+                linkedBy = (LinkedBy) result;
+                continue;
+            }
+
+            AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
+            ActivityStatusMapper mapper = Adapters.mapper;
+            createdAt = (Instant) StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+        }
+    }
+
+    public static void writeConversationLink(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, TaskLinkedToConversationEvent value) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+
+        // Fields are written in fieldNames order, so a reader sees createdAt, then linkedBy, then
+        // conversation.
+        writer.name("createdAt");
+        ActivityStatusMapper mapper = Adapters.mapper;
+        StringBuilders.writeValueAndName(value.createdAt, writer, "linkedBy");
+
+        UserSummaryAdapter linkedBySerializer = UserSummaryAdapter.INSTANCE;
+        JsonAdapter linkedByAdapter = new NullableAdapter2(linkedBySerializer, false);
+        LinkedBy linkedBy = value.linkedBy;
+        // A null linkedBy is written as JSON null rather than omitted.
+        if (linkedBy == null) {
+            writer.nullValue();
+        } else {
+            linkedByAdapter.write(writer, customScalarAdapters, linkedBy);
+        }
+
+        writer.name("conversation");
+        NamedUserSerializer conversationSerializer = NamedUserSerializer.INSTANCE;
+        JsonAdapter conversationAdapter = new NullableAdapter2(conversationSerializer, false);
+        Conversation10 conversation = value.conversation;
+        // A null conversation is also written as JSON null.
+        if (conversation == null) {
+            writer.nullValue();
+        } else {
+            conversationAdapter.write(writer, customScalarAdapters, conversation);
+        }
+    }
+}

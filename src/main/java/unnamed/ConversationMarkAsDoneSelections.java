@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * Static selection sets for the conversationMarkAsDone field and its error results.
+ */
+public abstract class ConversationMarkAsDoneSelections {
+    public static final List conversationIdField;
+
+    public static final List reasonField;
+
+    public static final List errorTypes;
+
+    public static final List conversationMarkAsDoneField;
+
+    static {
+        // These fields must be built before errorTypes below, which reuses them as the selections
+        // of each type condition.
+        List name = CollectionsKt.emptyList();
+        List descriptor = CollectionsKt.emptyList();
+        List arguments = CollectionsKt.emptyList();
+        conversationIdField = CollectionsKt.listOf(new ResponseField("conversationId", IdFieldHolder.idType, null, name, descriptor, arguments));
+        DelegatingTypeAdapter type = new DelegatingTypeAdapter(StringScalarType.type);
+        List name3 = CollectionsKt.emptyList();
+        List descriptor3 = CollectionsKt.emptyList();
+        List arguments3 = CollectionsKt.emptyList();
+        reasonField = CollectionsKt.listOf(new ResponseField("reason", type, null, name3, descriptor3, arguments3));
+        DelegatingTypeAdapter adapter1 = new DelegatingTypeAdapter(StringScalarType.type);
+        List name1 = CollectionsKt.emptyList();
+        List descriptor1 = CollectionsKt.emptyList();
+        List arguments1 = CollectionsKt.emptyList();
+        // __typename lets the response tell which error type came back.
+        ResponseField responseField = new ResponseField("__typename", adapter1, null, name1, descriptor1, arguments1);
+        // ConversationNotFoundError selects conversationId and UnexpectedError selects reason. Any
+        // other type gets only __typename.
+        Set typeNames = SetsKt.setOf("ConversationNotFoundError");
+        List arguments2 = StringBuilders.typeConditions(typeNames, conversationIdField);
+        CachedQuery query = new CachedQuery("ConversationNotFoundError", typeNames, arguments2, conversationIdField);
+        Set names2 = SetsKt.setOf("UnexpectedError");
+        List description2 = StringBuilders.typeConditions(names2, reasonField);
+        CachedQuery query1 = new CachedQuery("UnexpectedError", names2, description2, reasonField);
+        List fieldsList = CollectionsKt.listOf(new Selection3[]{responseField, query, query1});
+        errorTypes = fieldsList;
+        DelegatingTypeAdapter type2 = CallDiagnosticsUiKt.createAccountHelper(MarkAsDoneResultType.type);
+        List name4 = ModelUtils2.emptyListResult();
+        TaggedLogger logger = MutationSchema.inputArg31;
+        Map pairs = RequestHelpers.mapOfPair("conversationId", "conversationId");
+        Present present = new Present(pairs);
+        List values = CodeHelpers.wrapInList(logger, present, fieldsList);
+        // fieldsList is shared, serving as the selections of this field and also passed into its
+        // arguments list.
+        ResponseField responseField2 = new ResponseField("conversationMarkAsDone", type2, null, name4, values, fieldsList);
+        List elements = CollectionsKt.listOf(responseField2);
+        conversationMarkAsDoneField = elements;
+    }
+}

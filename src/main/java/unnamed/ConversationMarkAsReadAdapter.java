@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for ConversationMarkAsReadResult: __typename, then an optional bulk input error fragment
+ * and an optional UnexpectedError fragment.
+ */
+public final class ConversationMarkAsReadAdapter implements JsonAdapter {
+    public static final ConversationMarkAsReadAdapter INSTANCE = new ConversationMarkAsReadAdapter();
+    public static final List typenameList = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Set allowlist = customScalarAdapters.allowlist;
+        ConversationMarkAsReadError conversationMarkAsReadError = null;
+        String str = null;
+        // The last __typename wins, and the loop ends at the first other key.
+        while (reader.selectName(typenameList) == 0) {
+            str = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+        }
+        if (str != null) {
+            TypeName w = FieldType3.typeNamed("ConversationMarkAsReadBulkInputError");
+            Set blocklist = customScalarAdapters.blocklist;
+            ConversationMarkAsReadInputError conversationMarkAsReadInputError = null;
+            // Each fragment is decoded only if shouldAllow accepts it for this __typename. Each
+            // read first rewinds so it starts from the top of the object.
+            if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
+                reader.rewind();
+                conversationMarkAsReadInputError = ConversationMarkAsReadInputAdapter.read(reader, customScalarAdapters);
+            }
+            if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
+                reader.rewind();
+                conversationMarkAsReadError = UnexpectedErrorAdapter.read(reader, customScalarAdapters);
+            }
+            return new ConversationMarkAsReadResult(str, conversationMarkAsReadInputError, conversationMarkAsReadError);
+        }
+        // A missing __typename is reported instead of building a result.
+        CoroutineErrors.throwIllegalStateMessage("__typename was not found");
+        return null;
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+        ConversationMarkAsReadResult value = (ConversationMarkAsReadResult) obj;
+        // Fragment fields are written flat after __typename. The UnexpectedError fragment
+        // contributes only "reason".
+        writer.name("__typename");
+        TextAdapter stringAdapter = Adapters.stringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
+        ConversationMarkAsReadInputError conversationMarkAsReadInputError = value.onConversationMarkAsReadBulkInputError;
+        if (conversationMarkAsReadInputError != null) {
+            ConversationMarkAsReadInputAdapter.write(writer, customScalarAdapters, conversationMarkAsReadInputError);
+        }
+        ConversationMarkAsReadError conversationMarkAsReadError = value.onUnexpectedError;
+        if (conversationMarkAsReadError != null) {
+            List reasonFields = UnexpectedErrorAdapter.fieldNames;
+            writer.name("reason");
+            stringAdapter.toJson(writer, customScalarAdapters, conversationMarkAsReadError.reason);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class ConversationMarkAsReadData(
+  val conversationMarkAsRead: ConversationMarkAsRead,
+) : AlertAction2 {
+  /**
+   * Labels output as Data(...) rather than the class name.
+   */
+  override fun toString(): String = "Data(conversationMarkAsRead=$conversationMarkAsRead)"
+}

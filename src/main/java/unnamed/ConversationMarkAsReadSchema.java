@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * Static selections for the conversationMarkAsRead mutation. Later lists read earlier ones, so
+ * assignment order in the static block matters.
+ */
+public abstract class ConversationMarkAsReadSchema {
+    public static final List<Selection3> conversationIdFields;
+    public static final List<Selection3> errorTypes;
+    public static final List<Selection3> markAsReadOperation;
+    public static final List<Selection3> reasonFields;
+
+    static {
+        Map arguments2;
+        List conditions = CollectionsKt.emptyList();
+        List arguments = CollectionsKt.emptyList();
+        List selections = CollectionsKt.emptyList();
+
+        // Must be assigned before errorTypes, which reads it.
+        conversationIdFields = CollectionsKt.listOf(new ResponseField("conversationId", IdFieldHolder.idField, null, conditions, arguments, selections));
+        DelegatingTypeAdapter reasonType = new DelegatingTypeAdapter(StringScalarType.instance);
+        List list3 = CollectionsKt.emptyList();
+        List list4 = CollectionsKt.emptyList();
+        List list5 = CollectionsKt.emptyList();
+        reasonFields = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, list3, list4, list5));
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(StringScalarType.instance);
+        List list6 = CollectionsKt.emptyList();
+        List list7 = CollectionsKt.emptyList();
+        List list8 = CollectionsKt.emptyList();
+        ResponseField typenameField = new ResponseField("__typename", typenameType, null, list6, list7, list8);
+
+        // Each set holds the single typename that its branch applies to.
+        Set markAsReadResultTypes = SetsKt.setOf("ConversationNotFoundError");
+
+        Set unexpectedErrorTypes = SetsKt.setOf("UnexpectedError");
+        // The result selects __typename plus one branch per error type. ConversationNotFoundError
+        // yields conversationId, and UnexpectedError yields reason.
+        errorTypes = CollectionsKt.listOf(typenameField, new CachedQuery("ConversationNotFoundError", markAsReadResultTypes, StringBuilders.fieldsForTypes(markAsReadResultTypes, ConversationMarkAsReadSchema.conversationIdFields), ConversationMarkAsReadSchema.conversationIdFields), new CachedQuery("UnexpectedError", unexpectedErrorTypes, StringBuilders.fieldsForTypes(unexpectedErrorTypes, ConversationMarkAsReadSchema.reasonFields), ConversationMarkAsReadSchema.reasonFields));
+        DelegatingTypeAdapter markAsReadType = CallDiagnosticsUiKt.createAccountHelper(ConversationConstants.CONVERSATION_MARK_AS_READ_RESULT);
+        List markAsReadConditions = ModelUtils2.emptyListResult();
+        // Binds the argument key conversationId to the variable of the same name.
+        arguments2 = RequestHelpers.mapOfPair("conversationId", "conversationId");
+        // errorTypes serves as the selection set here, so it must already be built.
+        markAsReadOperation = CollectionsKt.listOf(new ResponseField("conversationMarkAsRead", markAsReadType, null, markAsReadConditions, CodeHelpers.wrapInList(MutationSchema.inputArg33, new Present(arguments2), ConversationMarkAsReadSchema.errorTypes), ConversationMarkAsReadSchema.errorTypes));
+    }
+}

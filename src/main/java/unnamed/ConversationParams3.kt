@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Parameters identifying a conversation.
+ */
+internal data class ConversationParams3(
+    /**
+     * Id of the conversation.
+     */
+    val conversationId: String
+) {
+    /**
+     * Prints as Params(...) rather than the class name.
+     */
+    override fun toString() = "Params(conversationId=$conversationId)"
+}

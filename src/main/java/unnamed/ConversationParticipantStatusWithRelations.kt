@@ -1,0 +1,11 @@
+package unnamed
+
+data class ConversationParticipantStatusWithRelations(
+    val participantStatus: ConversationParticipantStatus2,
+    val member: OrganizationMember?
+) {
+    override fun toString(): String {
+        // member is nullable, so the printed output may show member=null.
+        return "ConversationParticipantStatusWithRelations(participantStatus=$participantStatus, member=$member)"
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads a polymorphic pin result. __typename decides which of the five branch objects is filled;
+ * the rest stay null.
+ */
+public final class ConversationPinResultAdapter implements JsonAdapter {
+    public static final ConversationPinResultAdapter INSTANCE = new ConversationPinResultAdapter();
+    public static final List TYPENAME_FIELD = CollectionsKt.listOf("__typename");
+
+    @Override
+    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+        jsonReader.getClass();
+        keyedConfig.getClass();
+
+        String typename = null;
+        // Only leading "__typename" keys are consumed. If the key repeats, the last value wins,
+        // and the first other name ends the loop.
+        while (jsonReader.selectName(TYPENAME_FIELD) == 0) {
+            typename = (String) StringBuilderHelper.readWith(Adapters.STRING, jsonReader, keyedConfig);
+        }
+
+        // A response without __typename cannot be routed to any branch, so it is treated as an
+        // error.
+        if (typename == null) {
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
+        }
+
+        ConversationPinSuccess onConversationPinSuccess = null;
+        ConversationId2 onConversationNotFoundError = null;
+        ConversationPinInputError onConversationPinInputError = null;
+        OnPinLimitExceededError onPinLimitExceededError = null;
+        UnexpectedError2 onUnexpectedError = null;
+
+        // The branch checks are separate ifs, not else-if. Every check that passes for this
+        // typename under the config's allow and block lists reads its branch from the same reader.
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationPinSuccess"),
+                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+            jsonReader.skipValue();
+            onConversationPinSuccess = PinnedConversationAdapter.deserialize(jsonReader, keyedConfig);
+        }
+
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationNotFoundError"),
+                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+            jsonReader.skipValue();
+            onConversationNotFoundError = ConversationIdSerializer2.decode(jsonReader, keyedConfig);
+        }
+
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationPinInputError"),
+                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+            jsonReader.skipValue();
+            onConversationPinInputError = InputErrorReasonAdapter2.read(jsonReader, keyedConfig);
+        }
+
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PinLimitExceededError"),
+                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+            jsonReader.skipValue();
+            onPinLimitExceededError = LimitParser.parseLimit(jsonReader, keyedConfig);
+        }
+
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"),
+                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+            jsonReader.skipValue();
+            onUnexpectedError = ReasonAdapter14.readReason(jsonReader, keyedConfig);
+        }
+
+        return new ConversationPin(typename, onConversationPinSuccess, onConversationNotFoundError,
+                onConversationPinInputError, onPinLimitExceededError, onUnexpectedError);
+    }
+
+    /**
+     * Writes __typename first, then only the fields of non-null branches, flat in the same object.
+     * This mirrors how read takes branch fields from the same object.
+     */
+    @Override
+    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+        ConversationPin conversationPin = (ConversationPin) value;
+        jsonWriter.getClass();
+        keyedConfig.getClass();
+        conversationPin.getClass();
+
+        jsonWriter.name("__typename");
+        Adapters.STRING.write(jsonWriter, keyedConfig, conversationPin.typename);
+
+        ConversationPinSuccess onConversationPinSuccess = conversationPin.onConversationPinSuccess;
+        if (onConversationPinSuccess != null) {
+            // The success branch writes only pinnedConversationId inline; the error branches write
+            // through their own adapters or single fields.
+            jsonWriter.name("pinnedConversationId");
+            Adapters.STRING.write(jsonWriter, keyedConfig, onConversationPinSuccess.pinnedConversationId);
+        }
+        ConversationId2 onConversationNotFoundError = conversationPin.onConversationNotFoundError;
+        if (onConversationNotFoundError != null) {
+            ConversationIdSerializer2.encode(jsonWriter, keyedConfig, onConversationNotFoundError);
+        }
+        ConversationPinInputError onConversationPinInputError = conversationPin.onConversationPinInputError;
+        if (onConversationPinInputError != null) {
+            InputErrorReasonAdapter2.write(jsonWriter, keyedConfig, onConversationPinInputError);
+        }
+        OnPinLimitExceededError onPinLimitExceededError = conversationPin.onPinLimitExceededError;
+        if (onPinLimitExceededError != null) {
+            jsonWriter.name("limit");
+            Adapters.INT.write(jsonWriter, keyedConfig, onPinLimitExceededError.limit);
+        }
+        UnexpectedError2 onUnexpectedError = conversationPin.onUnexpectedError;
+        if (onUnexpectedError != null) {
+            jsonWriter.name("reason");
+            Adapters.STRING.write(jsonWriter, keyedConfig, onUnexpectedError.reason);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality compares id and participants element by element; the list's element type is unchecked.
+ */
+data class ConversationScreenSpamState(
+    val id: String,
+    val participants: List<*>,
+) : ComposableSlot4

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmelia.feature.conversation.search.ConversationSearchViewModel;
+import com.telmelia.feature.legacy.NoDataPlaceholderView;
+
+/**
+ * Data-binding layout for the conversation search screen. The view references are fixed at
+ * construction, and subclasses implement render to push a view model into them.
+ */
+public abstract class ConversationSearchLayout extends BaseDataBinding {
+    public static final int INITIAL_STATE = 0;
+
+    public final RecyclerView primaryList;
+    public final RecyclerView secondaryList;
+    public final TextView headerText;
+    public final ImageView clearIcon;
+    public final ImageView backIcon;
+    public final NoDataPlaceholderView noDataPlaceholder;
+    public final AppCompatEditText searchInput;
+    public final View container;
+    /**
+     * This is the only mutable field. It holds the view model last bound to this layout.
+     */
+    public ConversationSearchViewModel searchState;
+
+    public abstract void render(ConversationSearchViewModel data);
+
+    public ConversationSearchLayout(BindingComponent binding, View view, RecyclerView primaryList, RecyclerView secondaryList, TextView headerText, ImageView clearIcon, ImageView backIcon, NoDataPlaceholderView noDataPlaceholder, AppCompatEditText searchInput, View container) {
+        super(1, view, binding);
+        this.primaryList = primaryList;
+        this.secondaryList = secondaryList;
+        this.headerText = headerText;
+        this.clearIcon = clearIcon;
+        this.backIcon = backIcon;
+        this.noDataPlaceholder = noDataPlaceholder;
+        this.searchInput = searchInput;
+        this.container = container;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class ConversationUnpinData(
+    val conversationUnpin: ConversationUnpinResult
+) : AlertAction2 {
+    /**
+     * Prints "Data(...)" rather than this class's own name.
+     */
+    override fun toString(): String = "Data(conversationUnpin=" + conversationUnpin + ")"
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * Static selection tree for the conversationUnpin mutation, built once when the class loads.
+ */
+public abstract class ConversationUnpinTypes {
+   public static final List successFields;
+   public static final List notFoundFields;
+   public static final List unexpectedErrorFields;
+   public static final List resultTypes;
+   public static final List conversationUnpinField;
+
+   static {
+      CustomMessageException idType;
+      // The success branch wraps the id type. The not-found branch uses the bare id type.
+      FieldType2 idNotNullType = new FieldType2(idType = IdFieldHolder.idField);
+      List conditions = CollectionsKt.emptyList();
+      List arguments = CollectionsKt.emptyList();
+      List selections = CollectionsKt.emptyList();
+      successFields = CollectionsKt.listOf(new ResponseField("conversationId", idNotNullType, "unpinnedConversationId", conditions, arguments, selections));
+      conditions = CollectionsKt.emptyList();
+      arguments = CollectionsKt.emptyList();
+      selections = CollectionsKt.emptyList();
+      notFoundFields = CollectionsKt.listOf(new ResponseField("conversationId", idType, null, conditions, arguments, selections));
+      CustomMessageException stringType;
+      FieldType2 reasonType = new FieldType2(stringType = StringScalarType.INSTANCE);
+      conditions = CollectionsKt.emptyList();
+      arguments = CollectionsKt.emptyList();
+      selections = CollectionsKt.emptyList();
+      unexpectedErrorFields = CollectionsKt.listOf(new ResponseField("reason", reasonType, null, conditions, arguments, selections));
+      FieldType2 typenameType = new FieldType2(stringType);
+      conditions = CollectionsKt.emptyList();
+      arguments = CollectionsKt.emptyList();
+      selections = CollectionsKt.emptyList();
+      // __typename is selected so that a response can be matched to one of the three result
+      // fragments below.
+      ResponseField typenameField = new ResponseField("__typename", typenameType, null, conditions, arguments, selections);
+      Set successTypes = SetsKt.setOf("ConversationUnpinSuccess");
+      List successSelections = StringBuilders.buildFields(successTypes, successFields);
+      CachedQuery successFragment = new CachedQuery("ConversationUnpinSuccess", successTypes, successSelections, successFields);
+      Set notFoundTypes = SetsKt.setOf("ConversationNotFoundError");
+      List notFoundSelections = StringBuilders.buildFields(notFoundTypes, notFoundFields);
+      CachedQuery notFoundFragment = new CachedQuery("ConversationNotFoundError", notFoundTypes, notFoundSelections, notFoundFields);
+      Set errorTypes = SetsKt.setOf("UnexpectedError");
+      List errorSelections = StringBuilders.buildFields(errorTypes, unexpectedErrorFields);
+      // Order is __typename first, then one fragment for each possible result type: success, not
+      // found, unexpected error.
+      resultTypes = CollectionsKt.listOf(new Selection3[] { typenameField, successFragment, notFoundFragment, new CachedQuery("UnexpectedError", errorTypes, errorSelections, unexpectedErrorFields) });
+      FieldType2 unpinType = CallDiagnosticsUiKt.createAccountHelper(ScalarHolder.INSTANCE);
+      List unpinConditions = ModelUtils2.emptyListResult();
+      TaggedLogger idArgument = MutationSchema.inputArg40;
+      // The mutation's conversationId argument takes the variable of the same name.
+      Map argumentValues = RequestHelpers.mapOfPair("conversationId", "conversationId");
+      List unpinArguments = CodeHelpers.wrapInList(idArgument, new Present(argumentValues), resultTypes);
+      conversationUnpinField = CollectionsKt.listOf(new ResponseField("conversationUnpin", unpinType, null, unpinConditions, unpinArguments, resultTypes));
+   }
+}

@@ -1,0 +1,752 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.Point
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.Uri
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.telmelia.BaseApplication
+import com.telmelia.R
+import com.telmelia.graphql.api.type.CallCompletionStep
+import com.telmelia.graphql.api.type.ContactSortOrder
+import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode
+import com.telmelia.graphql.api.type.MessageStatus
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.models.communication.ConversationParticipant.Type
+import java.io.File
+import java.io.IOException
+import java.net.URL
+import java.net.URLConnection
+import java.nio.file.Files
+import java.util.concurrent.Executor
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.asCoroutineDispatcher
+
+// Each instance plays one role, chosen by [variant]: a use case, a GraphQL adapter or a shared helper.
+class ConversationUseCase(@JvmField val variant: Int) :
+    LoggedFlowUseCase,
+    WindowRectProvider,
+    JsonAdapter,
+    RequestBuilder2,
+    Converter,
+    ElementCodec,
+    ItemPool,
+    IndexedSource {
+
+    /**
+     * Only variant 15 logs at DEBUG; every other variant uses the default settings level.
+     */
+    override val logLevel: LogLevel
+        get() = when (variant) {
+            else -> if (variant != 15) LoggerSettings.DEFAULT.logLevel else LogLevel.DEBUG
+        }
+
+    override val dependencies: Set<Nothing?> = emptySet()
+
+    override fun build(): ModifierCompanion = defaultBuilder
+
+    override fun withId(id: String): RequestBuilder2 = this
+
+    override fun createFlow(
+        converter: ServiceContext,
+        params: UseCaseParams
+    ): Any {
+        return when (variant) {
+            1 -> {
+                val request = params as AddMentionSymbolToInputParams
+                val original = request.original
+                val selectedRange = request.selectedRange
+                // replaceRange swaps the chars from first up to, but not including, last for "@ ".
+                // With an empty selection it inserts: "hi there" with 3..3 gives "hi @ there".
+                // Blank input gives "@" with no trailing space.
+                if (original.isBlank()) "@" else original.replaceRange(selectedRange.first, selectedRange.last, "@ ").toString()
+            }
+            15 -> {
+                val request = params as ConversationNameParams
+                val participants = request.participants
+                val includeRemovedMembers = request.includeRemovedMembers
+                val memberCount = request.memberCount
+                val conversationName: ConversationName
+                // A single participant is named directly only when no members are missing, that is
+                // when memberCount is not above participants.size. No participants and no extra
+                // members gives an empty name.
+                if (participants.size <= 1 && memberCount <= participants.size) {
+                    if (participants.size == 1) {
+                        val participant: NamedParticipant = participants.first()
+                        // Only this path can mark the name as a contact suggestion; joined names
+                        // never are.
+                        conversationName = ConversationName(participant.name, participant.type == Type.ContactSuggestion)
+                    } else {
+                        conversationName = ConversationName("", false)
+                    }
+                } else {
+                    val builder = StringBuilder()
+                    builder.append(participants.joinToString(", ", transform = NameTransform(4)))
+                    if (includeRemovedMembers) {
+                        val removedUser = StringResources.provider.resources.getString(R.string.removed_user)
+                        // This can be zero or negative, and then the loop adds nothing.
+                        val removedCount = memberCount - participants.size
+                        for (index in 0 until removedCount) {
+                            // This avoids a leading separator when there are no participants.
+                            // Example: no participants with memberCount 2 gives "R, R", where R is
+                            // the removed-user string. Two participants with memberCount 4 gives
+                            // "A, B, R, R".
+                            if (builder.length > 0) {
+                                builder.append(", ")
+                            }
+                            builder.append(removedUser)
+                        }
+                    }
+                    conversationName = ConversationName(builder.toString(), false)
+                }
+                var displayName = conversationName.name
+                // A name starting with "+" is a raw phone number and gets formatted.
+                if (displayName.startsWith("+")) {
+                    displayName = PhoneNumbers.formatter.format(PhoneNumbers.parser.parse(displayName))
+                }
+                ConversationName(displayName, conversationName.isContactSuggestion)
+            }
+            else -> {
+                val request = params as CursorPositionOnMentionSelectionParams
+                val input = request.input
+                val mentionReplacementRange = request.mentionReplacementRange
+                val replacementToken = request.replacementToken
+                (mentionReplacementRange.first + 1 + (replacementToken.input ?: "").length).takeIf { it <= input.length } ?: input.length
+            }
+        }
+    }
+
+    override fun execute(params: UseCaseParams, scope: ExecutionScope): Any {
+        return when (variant) {
+            // The casts fix the result type for each variant. A runner result of another type
+            // throws ClassCastException.
+            1 -> UseCaseRunner.run(this, params as AddMentionSymbolToInputParams, null) as String
+            15 -> UseCaseRunner.run(this, params as ConversationNameParams, null) as ConversationName
+            else -> UseCaseRunner.run(this, params as CursorPositionOnMentionSelectionParams, null) as Int
+        }
+    }
+
+    override val name: String = when (variant) {
+        1 -> "AddMentionSymbolToInputUseCase"
+        15 -> "ConvertParticipantsToConversationNameUseCase"
+        else -> "GetCursorPositionOnMentionSelectionUseCase"
+    }
+
+    override fun withLabel(label: String): RequestBuilder2 = this
+
+    override fun getItem(flowId: Int): PoolItem = PooledEntry()
+
+    override fun reset(fastEntries: ResettableEntries) {
+        // Drops every entry; nothing is kept between uses.
+        fastEntries.clear()
+    }
+
+    /**
+     * Sizing pass. It pushes the EncodedBytesBody onto the serializer, and write() later takes it
+     * back with readObject. Each value must be sized before it is written, and fields must go in
+     * the same SCOPE, ENTRIES, NAME order in both methods.
+     */
+    override fun compare(value: Any, elements: Any, serializer: SlotTableBuffer): Int {
+        val span = value as ScopeInfo
+        val attributes = elements as List<*>
+
+        val encodedBytesBody = EncodedBytesBody.fromSpanData(span)
+        serializer.pushObject(encodedBytesBody)
+
+        var size = ProtoSizes.sizeOfMessageField(ScopeFields.SCOPE, encodedBytesBody)
+        size += WireSizeUtil.listSize(ScopeFields.ENTRIES, attributes, EntryMarshalers.INSTANCE, serializer)
+        return size + WireSizeUtil.stringFieldSize(ScopeFields.NAME, span.name, serializer)
+    }
+
+    override fun write(
+        writer: ContentWriter,
+        value: Any,
+        elements: Any,
+        serializer: SlotTableBuffer
+    ) {
+        val span = value as ScopeInfo
+        val attributes = elements as List<*>
+
+        // This object is the one compare() pushed for this value; it is not rebuilt from the span
+        // here.
+        val encodedBytesBody = serializer.readObject(EncodedBytesBody::class.java)
+        writer.serializeMessage(ScopeFields.SCOPE, encodedBytesBody)
+        writer.serializeRepeatedMessage(ScopeFields.ENTRIES, attributes, EntryMarshalers.INSTANCE, serializer)
+        writer.serializeString(ScopeFields.NAME, span.name, serializer)
+    }
+
+    /**
+     * The casts only check that the params match this variant and throw on a mismatch. No
+     * arguments are ever reported.
+     */
+    override fun arguments(params: UseCaseParams): Map<String, Any?> {
+        when (variant) {
+            1 -> params as AddMentionSymbolToInputParams
+            15 -> params as ConversationNameParams
+            else -> params as CursorPositionOnMentionSelectionParams
+        }
+        return emptyMap()
+    }
+
+    /**
+     * Resolves the executor registered under the background qualifier and exposes it as a
+     * coroutine dispatcher.
+     */
+    override fun build(container: DependencyContainer): Any {
+        val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
+        return (executor as Executor).asCoroutineDispatcher()
+    }
+
+    override fun recyclerViewPoolForPK17(first: Any, second: Any): Boolean = false
+
+    /**
+     * getRectSize leaves out system decorations such as the navigation bar. The steps below add
+     * the bar back when it sits along the bottom or right edge.
+     */
+    override fun getAppWindowBounds(activity: Activity): Rect {
+        val rect = Rect()
+        val display = activity.windowManager.defaultDisplay
+        display.getRectSize(rect)
+
+        // In multi-window mode the window rect is returned as is, with no comparison against the
+        // real display size.
+        if (activity.isInMultiWindowMode) return rect
+
+        val size = Point()
+        display.getRealSize(size)
+
+        val resources = activity.resources
+        // getIdentifier returns 0 when the platform has no such dimen, and then the rect is left
+        // unchanged.
+        val id = resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        if (id > 0) {
+            val bottom = resources.getDimensionPixelSize(id)
+            // Example: rect bottom 2220, bar height 120, real height 2340 gives a bottom of 2340.
+            // The early return stops the bar from also being added to the right edge.
+            if (rect.bottom + bottom == size.y) {
+                rect.bottom += bottom
+                return rect
+            }
+            // Here the bar is taken to be on the side, and its height is used as its width.
+            if (rect.right + bottom == size.x) {
+                rect.right += bottom
+            }
+        }
+        return rect
+    }
+
+    // Lays out the content in a box padded 16 at the start and 12 at the end.
+    fun iconContainer(
+        modifier: UiModifier?,
+        content: androidx.compose.runtime.internal.a,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        var currentModifier = modifier
+        composer.startRestartGroup(2054828588)
+        val dirty = changed or 6
+        // The body runs unless the composer allows skipping and the dirty bits show that no
+        // tracked input changed.
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val root = ModifierRoot.EMPTY
+            val padded = PaddingModifiers.padding(root, 16.0f, 0.0f, 12.0f, 0.0f, 10)
+            val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
+            val compositeKeyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = androidx.compose.ui.b.c(composer, padded)
+            val factory = androidx.compose.ui.node.d.b
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+            NodeUpdates.set(composer, localMap, androidx.compose.ui.node.d.e)
+            NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
+            NodeUpdates.update(composer, androidx.compose.ui.node.d.h_2)
+            NodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+            SharedHelpers.invokeContent(6, content, composer, true)
+            currentModifier = root
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = IconContainerRestart(this, currentModifier, content, changed)
+        }
+    }
+
+    fun backButton(
+        onClick: () -> Unit,
+        modifier: UiModifier?,
+        contentDescription: String?,
+        tint: Long,
+        composer: UiComposer,
+        changed: Int,
+        defaults: Int
+    ) {
+        var color = tint
+        composer.startRestartGroup(2090102637)
+        // Each parameter gets a two-bit slot in dirty. The slot says changed or unchanged, or
+        // marks the parameter as defaulted when its bit in defaults is set.
+        var dirty = if ((changed and 6) == 0) changed or (if (composer.changedInstance(onClick)) 4 else 2) else changed
+        // defaults bit 2 means the modifier was omitted, bit 4 the description and bit 8 the tint.
+        val modifierDefault = defaults and 2
+        var currentModifier = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0x30
+        } else if ((changed and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+        }
+        val descriptionDefault = defaults and 4
+        var description = contentDescription
+        dirty = if (descriptionDefault != 0) {
+            dirty or 0x180
+        } else {
+            dirty or (if (composer.changed(contentDescription)) 256 else 128)
+        }
+        dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(color)) 2048 else 1024)
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.startDefaults()
+            // When defaults from an earlier composition are still valid they are kept, and only
+            // the tint's dirty bits are cleared if it was defaulted.
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd()
+                dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = ModifierRoot.EMPTY
+                }
+                if (descriptionDefault != 0) {
+                    description = null
+                }
+                if ((defaults and 8) != 0) {
+                    // A defaulted tint comes from the theme icon colour, read through the
+                    // composition local.
+                    color = (composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors).iconColor
+                    dirty = dirty and 0x1c00.inv()
+                }
+            }
+            composer.endDefaults()
+            val label: String
+            // A null description falls back to the localized "navigate back" string, so the icon
+            // always has a label.
+            if (description == null) {
+                label = SharedHelpers.stringResourceInGroup(
+                    composer, -1456052889, R.string.content_description_navigate_back, composer, false
+                )
+            } else {
+                composer.startReplaceGroup(-1456053571)
+                composer.end(false)
+                label = description
+            }
+            IconButtons.iconButton(
+                onClick, currentModifier, false, null, null,
+                ComposableLambdas.remember(990638219, BackIconContent(label, color), composer), composer,
+                (dirty and 0xe) or 0x180000 or (dirty and 0x70), 60
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = BackButtonRestart(this, onClick, currentModifier, description, color, changed, defaults)
+        }
+    }
+
+    fun tintedIconButton(
+        onClick: () -> Unit,
+        modifier: UiModifier?,
+        tint: Long,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        var color = tint
+        composer.startRestartGroup(-521291869)
+        val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onClick)) 4 else 2) else changed) or 0xb0
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            composer.startDefaults()
+            val flags: Int
+            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd()
+                flags = dirty and 0x380.inv()
+                currentModifier = modifier
+            } else {
+                // On a fresh defaults pass the tint argument is always replaced by the theme icon
+                // colour.
+                color = (composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors).iconColor
+                flags = dirty and 0x380.inv()
+                currentModifier = ModifierRoot.EMPTY
+            }
+            composer.endDefaults()
+            IconButtons.iconButton(
+                onClick, currentModifier, false, null, null,
+                ComposableLambdas.remember(-1427380415, TintedIconContent(color, 2), composer), composer,
+                (flags and 0xe) or 0x180030, 60
+            )
+        } else {
+            composer.skipToGroupEnd()
+            currentModifier = modifier
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = IconButtonRestart(this, onClick, currentModifier, color, changed, 3)
+        }
+    }
+
+    fun actionTextButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: UiModifier?,
+        enabled: Boolean,
+        composer: UiComposer,
+        changed: Int
+    ) {
+        var isEnabled = enabled
+        composer.startRestartGroup(-88299985)
+        val textFlags = changed or (if (composer.changed(text)) 4 else 2)
+        val dirty = (if ((changed and 0x30) == 0) textFlags or (if (composer.changedInstance(onClick)) 32 else 16) else textFlags) or 0xd80
+        val currentModifier: UiModifier?
+        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
+            val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography
+            val content = ComposableLambdas.remember(-993446446, ActionTextContent(typography, colors, text, 5), composer)
+            // The button is always built enabled with the empty modifier, and the restart block
+            // records these values.
+            currentModifier = ModifierRoot.EMPTY
+            isEnabled = true
+            androidx.compose.material3.c.e(
+                onClick, currentModifier, true, null, null, null, content, composer,
+                ((dirty shr 3) and 0xe) or 0x300001b0, 504
+            )
+        } else {
+            composer.skipToGroupEnd()
+            currentModifier = modifier
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = TextButtonRestart(this, text, onClick, currentModifier, isEnabled, changed)
+        }
+    }
+
+    override fun read(reader: JsonReader2, config: KeyedConfig): Any? {
+        return when (variant) {
+            4 -> {
+                // Unrecognized strings map to UNKNOWN__, so a server value added later decodes
+                // instead of throwing. A JSON null fails at the !! assertion.
+                when (reader.nextString()!!) {
+                    "PHONE_MENU_VOICEMAIL" -> CallCompletionStep.PHONE_MENU_VOICEMAIL
+                    "PHONE_MENU_AUDIO" -> CallCompletionStep.PHONE_MENU_AUDIO
+                    "AI_HANDLED" -> CallCompletionStep.AI_HANDLED
+                    "COMPLETED" -> CallCompletionStep.COMPLETED
+                    "CONDITIONAL_AUDIO" -> CallCompletionStep.CONDITIONAL_AUDIO
+                    else -> CallCompletionStep.UNKNOWN__
+                }
+            }
+            // Input types are only ever serialized, so reading one is an error.
+            7 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            8 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            9 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            10 -> {
+                when (reader.nextString()!!) {
+                    "FIRST_NAME" -> ContactSortOrder.FIRST_NAME
+                    "LAST_NAME" -> ContactSortOrder.LAST_NAME
+                    else -> ContactSortOrder.UNKNOWN__
+                }
+            }
+            11 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            12 -> {
+                when (reader.nextString()!!) {
+                    "INVALID_TEMPLATE_ITEM" -> ContactTemplateItemValidationErrorCode.INVALID_TEMPLATE_ITEM
+                    "EMPTY_NAME" -> ContactTemplateItemValidationErrorCode.EMPTY_NAME
+                    "UNKNOWN_MOVE_ID" -> ContactTemplateItemValidationErrorCode.UNKNOWN_MOVE_ID
+                    "MISSING_MULTI_SELECT_OPTIONS" -> ContactTemplateItemValidationErrorCode.MISSING_MULTI_SELECT_OPTIONS
+                    "POSITION_OUT_OF_RANGE" -> ContactTemplateItemValidationErrorCode.POSITION_OUT_OF_RANGE
+                    "TEMPLATE_NOT_FOUND" -> ContactTemplateItemValidationErrorCode.TEMPLATE_NOT_FOUND
+                    "MOVE_LIMIT_EXCEEDED" -> ContactTemplateItemValidationErrorCode.MOVE_LIMIT_EXCEEDED
+                    "DUPLICATE_NAME" -> ContactTemplateItemValidationErrorCode.DUPLICATE_NAME
+                    else -> ContactTemplateItemValidationErrorCode.UNKNOWN__
+                }
+            }
+            13 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            14 -> throw AdapterErrors.error(reader, config, "Input type used in output position")
+            else -> {
+                when (reader.nextString()!!) {
+                    "QUEUED" -> MessageStatus.QUEUED
+                    "DELIVERED" -> MessageStatus.DELIVERED
+                    "SCHEDULED" -> MessageStatus.SCHEDULED
+                    "SENDING" -> MessageStatus.SENDING
+                    "ACCEPTED" -> MessageStatus.ACCEPTED
+                    "RECEIVING" -> MessageStatus.RECEIVING
+                    "RECEIVED" -> MessageStatus.RECEIVED
+                    "READ" -> MessageStatus.READ
+                    "SENT" -> MessageStatus.SENT
+                    "UNKNOWN" -> MessageStatus.UNKNOWN
+                    "PARTIALLY_DELIVERED" -> MessageStatus.PARTIALLY_DELIVERED
+                    "CANCELED" -> MessageStatus.CANCELED
+                    "UNDELIVERED" -> MessageStatus.UNDELIVERED
+                    "FAILED" -> MessageStatus.FAILED
+                    else -> MessageStatus.UNKNOWN__
+                }
+            }
+        }
+    }
+
+    override fun write(
+        writer: JsonWriter2,
+        config: KeyedConfig,
+        value: Any
+    ) {
+        when (variant) {
+            4 -> {
+                val step = value as CallCompletionStep
+                writer.value(step.rawValue)
+            }
+            7 -> {
+                val input = value as ContactContentInput
+                writer.name("contactId")
+                val stringAdapter = BuiltInAdapters.STRING
+                stringAdapter.write(writer, config, input.contactId)
+                writer.name("body")
+                // body is written even when null, because it is wrapped as present.
+                BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, input.body)
+                writer.name("mediaUris")
+                val listAdapter: JsonAdapter = ListJsonAdapter(stringAdapter, 0)
+                val mediaUris = input.mediaUris.value
+                // A null list is written as an explicit JSON null, not skipped.
+                if (mediaUris == null) {
+                    writer.nullValue()
+                } else {
+                    listAdapter.write(writer, config, mediaUris)
+                }
+            }
+            8 -> {
+                val search = value as ContactSearchInput
+                writer.name("matches")
+                // The filter adapter writes only the fields, so the caller opens and closes the
+                // object.
+                writer.beginObject()
+                CONTACT_FILTER_INPUT_ADAPTER.write(writer, config, search.matches)
+                writer.endObject()
+                val exclude = search.exclude
+                // An absent exclude is left out of the JSON entirely. A present null is sent as
+                // null; in GraphQL, omitting a field and passing null are different inputs.
+                if (exclude is PresentValue) {
+                    writer.name("exclude")
+                    val listAdapter = ListJsonAdapter(BuiltInAdapters.STRING, 0)
+                    val excluded = exclude.value
+                    if (excluded == null) {
+                        writer.nullValue()
+                    } else {
+                        listAdapter.write(writer, config, excluded)
+                    }
+                }
+            }
+            9 -> {
+                val filter = value as ContactFilterInput
+                val relationFilter = SharedSingletons.RELATION_FILTER
+                val searchText = filter.searchText
+                val company = filter.company
+                val createdBy = filter.createdBy
+                val tags = filter.tags
+                val access = filter.access
+                // Every filter field follows the same rule: absent fields are omitted and present
+                // nulls are written as null.
+                if (searchText is PresentValue) {
+                    writer.name("searchText")
+                    BuiltInAdapters.present(BuiltInAdapters.NULLABLE_STRING).toJson(writer, config, searchText)
+                }
+                if (company is PresentValue) {
+                    writer.name("company")
+                    val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
+                    val companyValue = company.value
+                    if (companyValue == null) {
+                        writer.nullValue()
+                    } else {
+                        adapter.write(writer, config, companyValue)
+                    }
+                }
+                if (createdBy is PresentValue) {
+                    writer.name("createdBy")
+                    val adapter: JsonAdapter = ObjectJsonAdapter(relationFilter, false)
+                    val createdByValue = createdBy.value
+                    if (createdByValue == null) {
+                        writer.nullValue()
+                    } else {
+                        adapter.write(writer, config, createdByValue)
+                    }
+                }
+                if (tags is PresentValue) {
+                    writer.name("tags")
+                    val tagAdapter = ObjectJsonAdapter(SharedAdapters.TAG_FILTER, false)
+                    val adapter: JsonAdapter = ListJsonAdapter(tagAdapter, 0)
+                    val tagsValue = tags.value
+                    if (tagsValue == null) {
+                        writer.nullValue()
+                    } else {
+                        adapter.write(writer, config, tagsValue)
+                    }
+                }
+                if (access is PresentValue) {
+                    writer.name("access")
+                    val adapter: JsonAdapter = ObjectJsonAdapter(SharedSingletons.ACCESS_FILTER, false)
+                    val accessValue = access.value
+                    if (accessValue == null) {
+                        writer.nullValue()
+                    } else {
+                        adapter.write(writer, config, accessValue)
+                    }
+                }
+            }
+            10 -> {
+                val order = value as ContactSortOrder
+                writer.value(order.rawValue)
+            }
+            11 -> {
+                val input = value as LabelInput
+                writer.name("label")
+                BuiltInAdapters.STRING.write(writer, config, input.label)
+            }
+            12 -> {
+                val code = value as ContactTemplateItemValidationErrorCode
+                writer.value(code.rawValue)
+            }
+            13 -> {
+                val input = value as ItemLabelInput
+                writer.name("label")
+                BuiltInAdapters.STRING.write(writer, config, input.label)
+            }
+            14 -> {
+                val input = value as TemplateItemInput
+                writer.name("templateKey")
+                BuiltInAdapters.STRING.write(writer, config, input.templateKey)
+                writer.name("templateItem")
+                val itemAdapter: JsonAdapter = SharedAdapters.TEMPLATE_ITEM
+                // The template item adapter writes only fields, so the braces are added here.
+                writer.beginObject()
+                itemAdapter.write(writer, config, input.templateItem)
+                writer.endObject()
+            }
+            else -> {
+                val status = value as MessageStatus
+                writer.value(status.rawValue)
+            }
+        }
+    }
+
+    companion object {
+        @JvmField var sharedInstance: ConversationUseCase? = null
+
+        @Volatile
+        @JvmField
+        var networkProvider: io.opentelemetry.android.internal.services.network.a? = null
+
+        @JvmField val ADD_MENTION_SYMBOL_TO_INPUT_USE_CASE = ConversationUseCase(1)
+        @JvmField val VARIANT_2 = ConversationUseCase(2)
+        @JvmField val VARIANT_3 = ConversationUseCase(3)
+        @JvmField val CALL_COMPLETION_STEP_ADAPTER = ConversationUseCase(4)
+        /**
+         * These two entries are SharedHandler instances, not variants of this class.
+         */
+        @JvmField val HANDLER_24 = SharedHandler(24)
+        @JvmField val HANDLER_25 = SharedHandler(25)
+        @JvmField val VARIANT_6 = ConversationUseCase(6)
+        @JvmField val CONTACT_CONTENT_INPUT_ADAPTER = ConversationUseCase(7)
+        @JvmField val CONTACT_SEARCH_INPUT_ADAPTER = ConversationUseCase(8)
+        @JvmField val CONTACT_FILTER_INPUT_ADAPTER = ConversationUseCase(9)
+        @JvmField val CONTACT_SORT_ORDER_ADAPTER = ConversationUseCase(10)
+        @JvmField val LABEL_INPUT_ADAPTER = ConversationUseCase(11)
+        @JvmField val CONTACT_TEMPLATE_ITEM_VALIDATION_ERROR_CODE_ADAPTER = ConversationUseCase(12)
+        @JvmField val ITEM_LABEL_INPUT_ADAPTER = ConversationUseCase(13)
+        @JvmField val TEMPLATE_ITEM_INPUT_ADAPTER = ConversationUseCase(14)
+        @JvmField val CONVERT_PARTICIPANTS_TO_CONVERSATION_NAME_USE_CASE = ConversationUseCase(15)
+        @JvmField val defaultBuilder: NoOpEmitter = NoOpEmitter()
+        @JvmField val VARIANT_17 = ConversationUseCase(17)
+        @JvmField val VARIANT_18 = ConversationUseCase(18)
+        @JvmField val VARIANT_19 = ConversationUseCase(19)
+        @JvmField val VARIANT_21 = ConversationUseCase(21)
+        @JvmField val VARIANT_22 = ConversationUseCase(22)
+        @JvmField val VARIANT_23 = ConversationUseCase(23)
+        @JvmField val VARIANT_25 = ConversationUseCase(25)
+        @JvmField val VARIANT_26 = ConversationUseCase(26)
+        /**
+         * Used only as the lock object for getNetworkMonitor; its variant number plays no other
+         * part.
+         */
+        @JvmField val NETWORK_PROVIDER_LOCK = ConversationUseCase(27)
+        @JvmField val VARIANT_28 = ConversationUseCase(28)
+        @JvmField val VARIANT_29 = ConversationUseCase(29)
+
+        @JvmStatic
+        fun buildConversationUrl(phoneNumber: String, conversationId: String? = null): String {
+            return if (conversationId != null) "quo://conversation/$phoneNumber/activity/$conversationId" else "quo://conversation/$phoneNumber"
+        }
+
+        @JvmStatic
+        fun getNetworkMonitor(application: BaseApplication): NetworkStateProvider {
+            // Double-checked locking. The unlocked read of the volatile field serves the common
+            // case, and the re-check inside the lock ensures racing first callers create only one
+            // provider.
+            return networkProvider ?: synchronized(NETWORK_PROVIDER_LOCK) {
+                if (networkProvider == null) {
+                    networkProvider = io.opentelemetry.android.internal.services.network.a(
+                        CameraHolder(application),
+                        application.getSystemService("connectivity") as ConnectivityManager
+                    )
+                }
+                // The cast is needed because a mutable volatile property cannot be smart-cast,
+                // even right after the null check.
+                networkProvider as io.opentelemetry.android.internal.services.network.a
+            }
+        }
+
+        @JvmStatic
+        fun newConversationUrl(flags: Int): String {
+            val encoded = Uri.encode("")
+            // isDirect is true when bit 0 of flags is clear: flags 0 gives true and flags 1 gives
+            // false.
+            return "quo://conversation_new?isDirect=${(flags and 1) == 0}&text=$encoded"
+        }
+
+        @JvmStatic
+        fun openHttpsConnection(setupRequest: StripeRequestBase): HttpsURLConnection {
+            val configure = ConnectionSetup(26)
+            // The connection is wrapped by Firebase Performance for network tracing. The cast
+            // below throws ClassCastException when the URL is not HTTPS.
+            val connection = FirebasePerfUrlConnection.instrument(URL(setupRequest.url).openConnection()) as URLConnection
+            val httpsConnection = connection as HttpsURLConnection
+            // Request settings are applied before the connection is handed back.
+            configure.invoke(httpsConnection, setupRequest)
+            return httpsConnection
+        }
+
+        @JvmStatic
+        fun ensureParentDirectory(file: File) {
+            // A file with no parent path has nothing to create.
+            val parent = file.parentFile ?: return
+            // Only a plain file named firebaseSessions is deleted to make room for the directory.
+            // Any other non-directory parent is kept, and creating the directory then fails.
+            if (parent.exists() && !parent.isDirectory && parent.name == "firebaseSessions") {
+                if (!parent.delete()) {
+                    ResponseHandler.log("Failed to delete conflicting file: $parent")
+                    // A failed delete is logged and the method returns without throwing, so the
+                    // caller finds out only when it writes.
+                    return
+                }
+            }
+            if (!parent.isDirectory) {
+                try {
+                    Files.createDirectories(parent.toPath())
+                } catch (e: Exception) {
+                    val message = "Failed to create directory: $parent"
+                    // Creation failures, including an existing non-directory at that path, are
+                    // rethrown as IOException with the original as cause.
+                    throw IOException(message, e)
+                }
+            }
+        }
+    }
+}

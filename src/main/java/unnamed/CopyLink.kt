@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * phoneChannelId may be null; id is always required.
+ */
+data class CopyLink(
+    val id: String,
+    val phoneChannelId: String?
+) : LinkAction

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Event payload whose equality and hash delegate entirely to me.
+ */
+class CurrentUserData2(
+    val me: TemplateEnvelopeBody
+) : ScopedEventSource {
+
+    override fun toString(): String {
+        return "Data(me=$me)"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is CurrentUserData2 && this.me == other.me
+    }
+
+    override fun hashCode(): Int {
+        return me.hashCode()
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+internal data class CursorEdge(
+    val cursor: kotlin.String,
+    val node: LabeledNode,
+) {
+    /**
+     * toString uses the label Edge2 instead of the class name.
+     */
+    override fun toString() = "Edge2(cursor=$cursor, node=$node)"
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.telmelia.storage.room.dao.ScheduledMessageDao;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind picks which relation the DAO loads into the batch; any value outside 0–3 loads phone
+ * numbers.
+ */
+public final class DaoInvoker implements Function1 {
+    public final int kind;
+    public final ScheduledMessageDao dao;
+    public final Connection2 connection;
+
+    public DaoInvoker(ScheduledMessageDao scheduledMessageDao, Connection2 connection2, int i) {
+        this.kind = i;
+        this.dao = scheduledMessageDao;
+        this.connection = connection2;
+    }
+
+    @Override 
+    public final Object invoke(Object batch) {
+        int i = this.kind;
+        Connection2 connection = this.connection;
+        ScheduledMessageDao dao = this.dao;
+        IndexedMap it = (IndexedMap) batch;
+        switch (i) {
+            case 0:
+                dao.loadPresences(connection, it);
+                return Unit.INSTANCE;
+            case 1:
+                dao.loadScheduledMessageMedia(connection, it);
+                return Unit.INSTANCE;
+            case 2:
+                dao.loadMembers(connection, it);
+                return Unit.INSTANCE;
+            case 3:
+                dao.loadScheduledMessageRecipients(connection, it);
+                return Unit.INSTANCE;
+            default:
+                dao.loadPhoneNumbers(connection, it);
+                return Unit.INSTANCE;
+        }
+    }
+}

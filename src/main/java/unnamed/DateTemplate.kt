@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only a key string and no other template data.
+ */
+data class DateTemplate(
+    val key: String
+)

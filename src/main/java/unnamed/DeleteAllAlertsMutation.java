@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * A mutation that takes no variables. It has no per-instance state, so equality and the hash
+ * depend only on the class.
+ */
+public final class DeleteAllAlertsMutation implements SerializableMarker {
+
+   public static final MultiRoleHolder adapter;
+   public static final RootField field;
+   private static final String name = "DeleteAllAlerts";
+   private static final String description = "mutation DeleteAllAlerts { alertDeleteAll { __typename ... on AlertUnexpectedError { reason } } }";
+
+   @Override
+   public MultiRoleHolder adapter() {
+      return adapter;
+   }
+
+   @Override
+   public String description() {
+      return description;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      // Every instance of this exact class is equal to every other. Subclasses and null never
+      // match.
+      return o != null && o.getClass() == this.getClass();
+   }
+
+   @Override
+   public int hashCode() {
+      return Reflection.getOrCreateKotlinClass(this.getClass()).hashCode();
+   }
+
+   @Override
+   public String id() {
+      return "143a9a814332705d071815e3c972f10882079554882dea10254d81442d604894";
+   }
+
+   @Override
+   public String name() {
+      return name;
+   }
+
+   @Override
+   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+      // There are no variables, so nothing is written to the writer.
+      Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+   }
+
+   @Override
+   public RootField rootField() {
+      return field;
+   }
+
+   static {
+      AlertDeleteAllAdapter dataAdapter = AlertDeleteAllAdapter.INSTANCE;
+      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+      // The root data is read through the alert-delete-all adapter wrapped in MultiRoleHolder.
+      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
+      adapter = new MultiRoleHolder(objectAdapter);
+      SchemaObjectType mutationType = MutationSchema.mutationType;
+      mutationType.getClass();
+      List conditions = CollectionsKt.emptyList();
+      List arguments = CollectionsKt.emptyList();
+      CollectionsKt.emptyList();
+      List selections = AlertSchemaFields.alertDeleteAllFields;
+      selections.getClass();
+      // The root field is named "data" on the mutation type, with no conditions or arguments.
+      field = new RootField("data", mutationType, null, conditions, arguments, selections);
+   }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The key embeds the raw id, but toString shows it only through PhoneNumberId.describe.
+ */
+data class DeletedCallLabels(val phoneNumberId: String) : NamedValue2("DELETED_CALL_LABELS_PHONE_ID_$phoneNumberId") {
+    override fun toString(): String {
+        return "DeletedCallLabels(phoneNumberId=${PhoneNumberId.describe(phoneNumberId)})"
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.telmelia.voice.TwilioVoipProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+/**
+ * The mode picks the action. Mode 0 sends digits to the call with callId. Any other mode treats
+ * callId as a room id and resolves its call first.
+ */
+public final class DigitSender implements Function0 {
+
+    public final String callId;
+
+    public final String digits;
+
+    public final TwilioVoipProvider voiceService;
+
+    public final int mode;
+
+    public DigitSender(String callId, String digits, TwilioVoipProvider voiceService, int mode) {
+        this.mode = mode;
+        this.callId = callId;
+        this.digits = digits;
+        this.voiceService = voiceService;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit result = null;
+
+        switch (this.mode) {
+            case 0:
+                // Sends the digits straight to the call with this id
+                StringBuilder sb = new StringBuilder();
+                sb.append("VoiceProvider -> sendDigits callId:");
+                sb.append(this.callId);
+                sb.append(" digit:");
+                sb.append(this.digits);
+                Logger3.logInfoWithDefaults(sb.toString(), null, new DispatchingAction(
+                        this.callId,
+                        this.digits,
+                        18), 2);
+                // When no call has this id, nothing is sent, cached or posted.
+                CallRecord it = this.voiceService.findCall(this.callId);
+
+                if (it == null) {
+                    result = Unit.INSTANCE;
+                } else {
+
+                    String normalized = StringsKt.W(this.digits, '\u2217', "*".charAt(0));
+                    // Keep only characters that can be sent as tones or pauses
+                    StringBuilder filtered = new StringBuilder();
+
+                    // Only 0-9, '*', '#' and 'w' survive the filter below; every other character
+                    // is dropped.
+                    int index = 0;
+
+                    int length = normalized.length();
+                    while (index < length) {
+                        char ch = normalized.charAt(index);
+                        if (StringsKt.r("0123456789*#w", ch)) {
+                            filtered.append(ch);
+                        }
+                        index++;
+                    }
+
+                    // If no character survives, an empty string is still sent, stored and posted.
+                    String finalDigits = filtered.toString();
+                    CallActivityUtils localBridge = it.callState;
+                    localBridge.getClass();
+                    ((ActiveCall2) localBridge).call.bridge.sendDigits(finalDigits);
+
+                    // digitsSent holds everything sent on this call so far; the cached record is
+                    // replaced with a copy holding the longer string.
+                    String combined = it.digitsSent + finalDigits;
+                    this.voiceService.cache.store.put(
+                            callId,
+                            CallRecord.copy(it, null, 0, combined, null, 55));
+                    // The event carries both the running total and only this batch.
+                    this.voiceService.eventBus.post(
+                            new SendDigits(callId, it.roomId, combined, finalDigits));
+
+                    result = Unit.INSTANCE;
+                }
+                return result;
+            default:
+                // Resolves the call of this room and sends the digits on the main thread
+                StringBuilder message = new StringBuilder();
+                message.append("VoiceProvider -> sendDigits roomId=");
+                message.append(this.callId);
+                message.append(" digit=");
+                message.append(this.digits);
+                Logger3.logInfoWithDefaults(message.toString(), null, new DispatchingAction(
+                        this.callId,
+                        this.digits,
+                        17), 2);
+                // A room with no associated call sends nothing.
+                String associatedCallId = this.voiceService.findAssociatedCallId(this.callId);
+                if (associatedCallId == null) {
+                    result = Unit.INSTANCE;
+                } else {
+                    // This re-enters the class in mode 0 with the resolved id, so filtering and
+                    // bookkeeping happen in one place, on the main thread.
+                    this.voiceService.runOnMainThread(
+                            new DigitSender(associatedCallId, this.digits, this.voiceService, 0));
+                    result = Unit.INSTANCE;
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class DirectConversationEdges {
+    public static final GraphQLObjectType directConversationEdge;
+
+    static {
+        List emptyList = CollectionsKt.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
+        // Built once at class load, with the name "DirectConversationEdge" and two empty lists.
+        directConversationEdge = new GraphQLObjectType("DirectConversationEdge", emptyList, emptyList2);
+    }
+}

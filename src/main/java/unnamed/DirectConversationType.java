@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Schema descriptor for DirectConversation, with no key fields and no implemented types.
+ */
+public abstract class DirectConversationType {
+    public static final GraphQLObjectType DIRECT_CONVERSATION;
+
+    static {
+        List keyFields = CollectionsKt.emptyList();
+        List implementedTypes = CollectionsKt.emptyList();
+        DIRECT_CONVERSATION = new GraphQLObjectType("DirectConversation", keyFields, implementedTypes);
+    }
+}

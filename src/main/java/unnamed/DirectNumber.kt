@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * query overrides DirectNumberBase; paging params and directNumberId complete the request.
+ */
+data class DirectNumber(
+  val pagingParams: PagingParams,
+  override val query: String,
+  val directNumberId: DirectNumberId,
+) : DirectNumberBase

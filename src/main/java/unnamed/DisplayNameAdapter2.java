@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes UpdatedBy, where both id and displayName are required.
+ */
+public final class DisplayNameAdapter2 implements JsonAdapter {
+    public static final DisplayNameAdapter2 INSTANCE = new DisplayNameAdapter2();
+    public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String str = null;
+        String str2 = null;
+        // Fields may arrive in either order. Both are checked only after selectName returns an
+        // index other than 0 or 1, with id checked first.
+        while (true) {
+            int iSelectName = reader.selectName(FIELD_NAMES);
+            if (iSelectName == 0) {
+                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+            } else {
+                if (iSelectName != 1) {
+                    if (str == null) {
+                        JsonErrors.missingField(reader, "id");
+                        throw null;
+                    }
+                    if (str2 != null) {
+                        return new UpdatedBy(str, str2);
+                    }
+                    JsonErrors.missingField(reader, "displayName");
+                    throw null;
+                }
+                str2 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+        // Writes both fields unconditionally, id then displayName, with no null branch.
+        UpdatedBy value = (UpdatedBy) obj;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        writer.name("id");
+        UniversalAdapter universalAdapter = oj.a;
+        universalAdapter.write(writer, customScalarAdapters, value.id);
+        writer.name("displayName");
+        universalAdapter.write(writer, customScalarAdapters, value.displayName);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class DisplayNameAdapter3 implements JsonAdapter {
+
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(
+        new String[]{"__typename", "displayName"}
+    );
+
+    /**
+     * Reads __typename and displayName until another result appears. The reader is then skipped
+     * and handed to UserPresenceAdapter for the presence fields.
+     */
+    public static OnUser4 readDisplayName(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        UserPresence userPresence;
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String typename = null;
+        String displayName = null;
+
+        while (true) {
+            int selectName = reader.selectName(FIELD_NAMES);
+            if (selectName != 0) {
+                if (selectName != 1) {
+                    reader.skipValue();
+                    userPresence = UserPresenceAdapter.readPresence(reader, customScalarAdapters);
+                    // __typename is checked before displayName, so it is the one reported when
+                    // both are absent.
+                    if (typename == null) {
+                        JsonErrors.missingField(reader, "__typename");
+                        throw null;
+                    }
+                    break;
+                }
+                displayName = (String) AdapterReads.readString(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            } else {
+                typename = (String) AdapterReads.readString(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            }
+        }
+        // displayName is checked only after the presence fields are read from the reader.
+        if (displayName != null) {
+            return new OnUser4(typename, displayName, userPresence);
+        }
+        JsonErrors.missingField(reader, "displayName");
+        throw null;
+    }
+
+    public static void writeDisplayName(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser4 value) {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("__typename");
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typename);
+        writer.name("displayName");
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.displayName);
+        // Presence fields go into the same object after displayName, with no field name of their
+        // own.
+        UserPresenceAdapter.writePresence(writer, customScalarAdapters, value.userAvatar);
+    }
+}

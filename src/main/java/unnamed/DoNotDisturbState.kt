@@ -1,0 +1,23 @@
+package unnamed
+
+data class DoNotDisturbState(
+  val items: ReadOnlyList<DoNotDisturbItem?> = CoroutineLauncher.toReadOnlyList(emptyList()),
+  val title: String = "",
+  val subtitle: String = ""
+) {
+  /**
+   * Combines title, then subtitle, then items, multiplying by 31 at each step, so equal states
+   * hash alike.
+   */
+  override fun hashCode() = (title.hashCode() * 31 + subtitle.hashCode()) * 31 + items.hashCode()
+
+  override fun toString() = buildString(builderAction = fun StringBuilder.() {
+    append("DoNotDisturbState(title=")
+    append(title)
+    append(", subtitle=")
+    append(subtitle)
+    append(", items=")
+    append(items)
+    append(")")
+  })
+}

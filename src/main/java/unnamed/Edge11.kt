@@ -1,0 +1,11 @@
+package unnamed
+
+public data class Edge11(
+    public val cursor: String,
+    public val node: ContactNode,
+) {
+    /**
+     * Prints the name as Edge, without the 11 suffix.
+     */
+    public override fun toString(): String = "Edge(cursor=$cursor, node=$node)"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class Edge2(
+    val cursor: String,
+    val node: ActivityNode2
+) {
+    /**
+     * The printed label is Edge, not Edge2.
+     */
+    override fun toString(): String = "Edge(cursor=$cursor, node=$node)"
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EdgeAdapter4 implements JsonAdapter {
+    public static final EdgeAdapter4 INSTANCE = new EdgeAdapter4();
+    public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
+        String str = null;
+        ActivityNode2 activityNode2 = null;
+        while (true) {
+            // selectName gives the key's position in KEYS; any other result ends the loop, and a
+            // key seen twice keeps its last value.
+            int index = reader.selectName(KEYS);
+            if (index != 0) {
+                if (index != 1) {
+                    break;
+                }
+                activityNode2 = (ActivityNode2) StringBuilders.readObject(new NullableAdapter2(ActivityAdapter4.INSTANCE, false), reader, config);
+            } else {
+                str = (String) StringBuilders.readString(Adapters.STRING, reader, config);
+            }
+        }
+        // Both keys are required. missingField reports the absent one, and throw null only runs if
+        // it returns.
+        if (str == null) {
+            JsonErrors.missingField(reader, "cursor");
+            throw null;
+        }
+        if (activityNode2 == null) {
+            JsonErrors.missingField(reader, "node");
+            throw null;
+        }
+        return new Edge2(str, activityNode2);
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+        Edge2 edge2 = (Edge2) obj;
+        writer.name("cursor");
+        Adapters.STRING.write(writer, config, edge2.cursor);
+        writer.name("node");
+        // The node gets its own object scope around ActivityAdapter4's output, so reading it back
+        // expects the same nesting.
+        writer.beginObject();
+        ActivityAdapter4.INSTANCE.write(writer, config, (ActivityNode2) edge2.node);
+        writer.endObject();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes Activities, which has the single required list field "edges".
+ */
+public final class EdgesAdapter implements JsonAdapter {
+    public static final EdgesAdapter INSTANCE = new EdgesAdapter();
+
+    public static final List<String> EDGES_NAMES = CollectionsKt.listOf("edges");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        List list = null;
+        // A repeated key replaces the list read earlier.
+        while (reader.selectName(EDGES_NAMES) == 0) {
+            list = (List) StringBuilders2.readList(new TypedDelegate(new NullableAdapter2(NodeAdapter2.INSTANCE, false), 0), reader, customScalarAdapters);
+        }
+        if (list != null) {
+            return new Activities(list);
+        }
+        JsonErrors.missingField(reader, "edges");
+        throw null;
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        Activities activities = (Activities) value;
+        jsonWriter.name("edges");
+        JsonAdapter nodeAdapter = NodeAdapter2.INSTANCE;
+        List list = (List) activities.edges;
+        jsonWriter.beginArray();
+        // Each element becomes its own JSON object, and NodeAdapter2 writes the fields inside it.
+        for (Object node : list) {
+            jsonWriter.beginObject();
+            nodeAdapter.toJson(jsonWriter, customScalarAdapters, node);
+            jsonWriter.endObject();
+        }
+        jsonWriter.endArray();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.navigation.NavArgs
+
+import kotlin.jvm.JvmStatic
+
+data class EditSnippetFragmentArgs(
+    val snippetId: String?
+) : NavArgs {
+    override fun toString(): String {
+        return StringBuilders2.concat3("EditSnippetFragmentArgs(snippetId=", snippetId, ")")
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): EditSnippetFragmentArgs? {
+            // Only the key must be present. A present key holding null still gives args with a
+            // null snippetId.
+            if (ModelUtils2.bundleContainsKey(bundle, EditSnippetFragmentArgs::class.java, "snippetId")) {
+                return EditSnippetFragmentArgs(bundle.getString("snippetId"))
+            }
+            // A missing key goes to throwIllegalArgument. null is returned only if that call
+            // returns normally.
+            ImageHelper.throwIllegalArgument("Required argument \"snippetId\" is missing and does not have an android:defaultValue")
+            return null
+        }
+    }
+}

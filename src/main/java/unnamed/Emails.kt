@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Elements of edges are nullable, so each entry needs a null check.
+ */
+data class Emails(
+    val pageInfo: PageInfo5,
+    val edges: List<OnPhoneNumberOwnership?>
+)

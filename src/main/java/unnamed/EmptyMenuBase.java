@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to MenuBase; all behaviour is inherited unchanged.
+ */
+public final class EmptyMenuBase extends MenuBase {}

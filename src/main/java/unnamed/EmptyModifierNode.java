@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to ModifierNode; only its type sets it apart.
+ */
+public final class EmptyModifierNode
+extends ModifierNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subclass of ViewEffect with no members of its own.
+ */
+public final class EmptyState extends ViewEffect {
+}

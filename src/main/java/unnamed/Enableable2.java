@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Enableable2 {
+    boolean isEnabled();
+}

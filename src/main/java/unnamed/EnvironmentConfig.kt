@@ -1,0 +1,11 @@
+package unnamed
+
+internal data class EnvironmentConfig(
+    val environment: SiftConfigHolder,
+    val configuration: DatadogConfiguration,
+) {
+    /**
+     * Labels the output "Config" instead of the full class name.
+     */
+    override fun toString(): String = "Config(environment=$environment, configuration=$configuration)"
+}

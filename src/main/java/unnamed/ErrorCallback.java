@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ErrorCallback {
+
+  /**
+   * Receives the exception when an operation fails.
+   */
+  void onFailure(Exception e);
+}

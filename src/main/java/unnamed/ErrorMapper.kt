@@ -1,0 +1,46 @@
+package unnamed
+
+/**
+ * Maps the [ErrorCode2] of a failed [UseCaseResult] to an [OpenPhoneError].
+ * @param [result] the use-case result.
+ * @return [UseCaseResult]
+ */
+fun mapResult(result: UseCaseResult): UseCaseResult {
+    // Failures get their value mapped to an error; successes pass through unchanged.
+    return when (result) {
+        is Failure -> {
+            // A null value falls back to a generic error with message "Unknown". A non-null value
+            // that is not an ErrorCode2 throws ClassCastException.
+            val error = (result.value as ErrorCode2?)?.mapError() ?: OpenPhoneError(
+                type = GenericErrorKind(null),
+                rawType = UnknownErrorKind(null),
+                message = "Unknown",
+                details = null
+            )
+            // The exception, message and log level are kept; only the value is replaced.
+            Failure(result.exception, result.message, error, result.logLevel)
+        }
+        is SuccessResult2 -> result
+    }
+}
+
+/**
+ * Maps [ErrorCode2]  to [OpenPhoneError].
+ * @return the [OpenPhoneError].
+ */
+fun ErrorCode2.mapError(): OpenPhoneError {
+    // Only these three names get specific kinds. Any other name keeps its text inside
+    // GenericErrorKind.
+    val errorKind = when (name) {
+        "AccessDeniedError" -> DeleteConversationAccessDeniedError
+        "InvalidParameterError" -> InvalidParameterError
+        "UnauthorizedError" -> UnauthorizedError
+        else -> GenericErrorKind(name)
+    }
+    return OpenPhoneError(
+        type = errorKind,
+        rawType = CommonUtils.fromErrorCode(code),
+        message = message,
+        details = details
+    )
+}

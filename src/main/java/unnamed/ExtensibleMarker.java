@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of MessageOrBuilder.
+ */
+public interface ExtensibleMarker extends MessageOrBuilder {
+}

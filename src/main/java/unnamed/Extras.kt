@@ -1,0 +1,29 @@
+package unnamed
+
+data class Extras(
+  var serviceContext: ServiceContext? = null,
+  val tags: MutableSet<String> = mutableSetOf(),
+  val attributes: MutableMap<String, String> = mutableMapOf()
+) {
+  fun putAttribute(key: String, value: String) {
+    attributes[key] = value
+  }
+
+  fun putRoomId(roomId: String?) {
+    // A null room id is recorded as NOT_SET, so the key is always present.
+    putAttribute("room_id", roomId ?: "NOT_SET")
+  }
+
+  fun putErrorCode(errorCode: Int?) {
+    // A null error code is recorded as 0.
+    putAttribute("error_code", (errorCode ?: 0).toString())
+  }
+
+  fun putErrorMessage(errorMessage: String?) {
+    putAttribute("errorMessage", errorMessage ?: "NOT_SET")
+  }
+
+  fun updateServiceContext(serviceContext: ServiceContext) {
+    this.serviceContext = serviceContext
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BufferViews; it is only a separate final type.
+ */
+public final class FallbackHandler extends BufferViews {
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import com.telmelia.R
+import com.telmelia.common.FlowExtKt
+import com.telmelia.logging.context.ServiceContext.Operation
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.performance.Performance
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Both navigation arguments must be present in savedState, or construction fails.
+ */
+public class FeedbackViewModel(
+    savedState: unnamed.SavedStateHolder,
+    public val savedStateHandle: bindWebKeyboardAccessibility,
+) : unnamed.CloseableHolder() {
+    public val draft: FeedbackFragmentArgs
+
+    public val events: Channel<unnamed.Feedback2>
+
+    public val eventsFlow: Flow<unnamed.Feedback2>
+
+    public val inputText: MutableStateFlow<String>
+
+    public val uiState: StateFlow<unnamed.FeedbackUiState>
+
+    /**
+     * A missing or null "title" or "inputPlaceholder" throws IllegalArgumentException instead of
+     * falling back to a default.
+     */
+    init {
+        val title: String
+        if (savedState.contains("title")) {
+            title = savedState.get("title") as String?
+                ?: throw IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value")
+        } else {
+            throw IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue")
+        }
+
+        val inputPlaceholder: String
+        if (savedState.contains("inputPlaceholder")) {
+            inputPlaceholder = savedState.get("inputPlaceholder") as String?
+                ?: throw IllegalArgumentException("Argument \"inputPlaceholder\" is marked as non-null but was passed a null value")
+        } else {
+            throw IllegalArgumentException("Required argument \"inputPlaceholder\" is missing and does not have an android:defaultValue")
+        }
+
+        this.draft = FeedbackFragmentArgs(title, inputPlaceholder)
+        // With a buffered channel, send only suspends once the buffer is full.
+        this.events = Channel(Channel.BUFFERED)
+        // receiveAsFlow hands each event to exactly one collector, so several collectors split the
+        // events between them.
+        this.eventsFlow = this.events.receiveAsFlow()
+        // This has to be set before getCharacterCountText runs below, because that method reads
+        // inputText.value.
+        this.inputText = MutableStateFlow("")
+        val trackFlow: Flow<unnamed.FeedbackUiState> = Performance.trackFlow(
+            OperationTrace(
+                Operation.Screen,
+                "feedback_screen",
+                null,
+                TraceLogOptions(LogLevel.INFO, setOf("screen_performance"), mapOf("screen_name" to "feedback_screen")),
+            ),
+        ) {
+            // Submit stays enabled only while the text is not blank. The count text is read from
+            // inputText at mapping time.
+            inputText.map { text ->
+                FeedbackUiState(draft.title, text, draft.inputPlaceholder, getCharacterCountText(), text.isNotBlank())
+            }
+        }
+        val viewModelScope = unnamed.getViewModelScope(this)
+        val sharingStarted = FlowExtKt.sharingStarted
+        val characterCountText: String = this.getCharacterCountText()
+        // Until the first emission, uiState shows empty input, submit disabled, and a count of "0
+        // / 800".
+        this.uiState = trackFlow.stateIn(
+            viewModelScope,
+            sharingStarted,
+            FeedbackUiState(title, "", inputPlaceholder, characterCountText, false),
+        )
+    }
+
+    /**
+     * For example, 12 typed characters pass "12 / 800" into characters_count. The length counts
+     * UTF-16 chars.
+     */
+    public fun getCharacterCountText(): String {
+        return this.savedStateHandle.getFormattedString(R.string.characters_count, "${this.inputText.value.length} / 800")
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Immutable inputs holding the task list filter.
+ */
+data class Inputs(
+  val filter: TaskListFilter,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality covers the id and the number list, order included.
+ */
+data class FindPhoneConversationRequest(
+    val phoneNumberId: PhoneNumberId,
+    val phoneNumbers: List<PhoneNumber>,
+) : ConversationLookup

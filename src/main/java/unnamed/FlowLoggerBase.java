@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.telmelia.logging.logger.Destination;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Subclasses handle each LogEvent; flow and scope go straight to Destination.
+ */
+public abstract class FlowLoggerBase extends Destination {
+    public abstract void handleEvent(LogEvent event);
+
+    public FlowLoggerBase(Flow flow, CoroutineScope scope) {
+        super(flow, scope);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Adds the sender number and activity id to the base conversation fields.
+ */
+data class ForNewConversation(
+    override val conversationId: ConversationId,
+    override val messageBody: String,
+    override val attachments: List<MessageAttachment9>,
+    val fromNumber: PhoneNumber8,
+    val activityId: ActivityId,
+) : ForNewConversationBase

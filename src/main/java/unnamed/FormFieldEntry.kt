@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * value may be null independently of isComplete.
+ */
+data class FormFieldEntry(
+    val value: String?,
+    val isComplete: Boolean,
+)

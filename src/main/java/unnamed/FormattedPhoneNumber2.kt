@@ -1,0 +1,11 @@
+package unnamed
+
+data class FormattedPhoneNumber(
+    val id: String,
+    val formatted: String,
+) {
+    /**
+     * Prints "PhoneNumber(...)" instead of the generated "FormattedPhoneNumber(...)" form.
+     */
+    override fun toString(): String = "PhoneNumber(id=$id, formatted=$formatted)"
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the two required string fields "id" and "formatted".
+ */
+public final class FormattedValueSerializer implements JsonAdapter {
+    public static final FormattedValueSerializer INSTANCE = new FormattedValueSerializer();
+    public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "formatted"});
+
+    @Override
+    public final Object deserialize(JsonReader2 reader, KeyedConfig config) {
+        String id = null;
+        String formatted = null;
+        while (true) {
+            // Index 0 is "id" and 1 is "formatted". Any other result ends the read.
+            int index = reader.selectName(FIELD_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    // Both fields are required. id is checked first, so when both are absent the
+                    // error names "id".
+                    if (id != null) {
+                        if (formatted != null) {
+                            return new FormattedValue(id, formatted);
+                        }
+                        JsonErrors.missingField(reader, "formatted");
+                        throw null;
+                    }
+                    JsonErrors.missingField(reader, "id");
+                    throw null;
+                }
+                formatted = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
+            } else {
+                // A repeated key overwrites the earlier value.
+                id = (String) Adapters.read(BuiltinAdapters.STRING, reader, config);
+            }
+        }
+    }
+
+    @Override
+    public final void serialize(JsonWriter2 writer, KeyedConfig config, Object value) {
+        FormattedValue data = (FormattedValue) value;
+        // Writes only the field pairs. The caller opens and closes the enclosing object.
+        writer.name("id");
+        BuiltinAdapters.STRING.serialize(writer, config, data.id);
+        writer.name("formatted");
+        BuiltinAdapters.STRING.serialize(writer, config, data.formatted);
+    }
+}

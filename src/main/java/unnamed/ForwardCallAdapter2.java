@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.telmelia.graphql.api.type.ForwardCallReason;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ForwardCallAdapter2 implements JsonAdapter {
+    public static final List FORWARD_REASON_KEYS;
+
+    /**
+     * Reads forwardReason until a name outside FORWARD_REASON_KEYS ends the object. A missing or
+     * null reason is reported as a missing field, and a repeated name keeps the last value.
+     */
+    public static ForwardCall parseForwardCall(
+            JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+        ForwardCallReason forwardCallReason = null;
+        for (;;) {
+            int nSelectName = jsonReader2.selectName(FORWARD_REASON_KEYS);
+            if (nSelectName != 0) {
+                if (forwardCallReason == null) {
+                    JsonErrors.missingField(jsonReader2, "forwardReason");
+                    // Runs only if missingField returns; throwing null raises a
+                    // NullPointerException.
+                    throw null;
+                }
+                return new ForwardCall(forwardCallReason);
+            }
+            PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.INSTANCE;
+            UniversalAdapter stringAdapter = Adapters.universalAdapter;
+            forwardCallReason = (ForwardCallReason) new MultiRoleHolder(polymorphicAdapter).read(jsonReader2, customScalarAdapters);
+        }
+    }
+
+    static {
+        FORWARD_REASON_KEYS = CollectionsKt.listOf("forwardReason");
+    }
+
+}

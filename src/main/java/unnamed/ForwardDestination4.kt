@@ -1,0 +1,11 @@
+package unnamed
+
+data class ForwardDestination4(
+    val typename: String,
+    val participantDisplayNameInfo: ParticipantDisplayNameInfo
+) {
+    override fun toString(): String {
+        // The label drops the suffix and prints the GraphQL key __typename.
+        return "ForwardDestination(__typename=$typename, participantDisplayNameInfo=$participantDisplayNameInfo)"
+    }
+}

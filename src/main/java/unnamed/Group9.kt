@@ -1,0 +1,9 @@
+package unnamed
+
+data class Group9(val id: String) {
+
+    override fun toString(): String {
+        // Prints as Group; equality and hashing rest on id alone.
+        return "Group(id=$id)"
+    }
+}

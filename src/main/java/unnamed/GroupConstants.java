@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class GroupConstants {
+    public static final InterfaceType groupType;
+
+    static {
+        // Type named "Group", built once when the class loads, with both lists empty.
+        groupType = new InterfaceType("Group", CollectionsKt.emptyList(), CollectionsKt.emptyList());
+    }
+}

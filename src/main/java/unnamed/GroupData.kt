@@ -1,0 +1,15 @@
+package unnamed
+
+data class GroupData(
+    val __typename: String,
+    val id: String?,
+    val isDeleted: Boolean,
+    val onWorkspaceGroup: WorkspaceGroup?,
+    val onPhoneChannelGroup: OnPhoneChannelGroup2?,
+) {
+    /**
+     * The string labels the type Group1, not GroupData.
+     */
+    override fun toString(): String =
+        "Group1(__typename=$__typename, id=$id, isDeleted=$isDeleted, onWorkspaceGroup=$onWorkspaceGroup, onPhoneChannelGroup=$onPhoneChannelGroup)"
+}

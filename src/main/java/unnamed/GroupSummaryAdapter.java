@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes GroupSummary as JSON; both id and memberCount are required.
+ */
+public final class GroupSummaryAdapter implements JsonAdapter {
+    public static final GroupSummaryAdapter INSTANCE = new GroupSummaryAdapter();
+    /**
+     * read branches on the index into this list, so the order must stay id, memberCount.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "memberCount"});
+
+    @Override
+    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+        jsonReader2.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        Integer memberCount = null;
+        // Reading stops at the first index other than 0 or 1. A repeated field overwrites its
+        // earlier value.
+        while (true) {
+            int fieldIndex = jsonReader2.selectName(FIELD_NAMES);
+            if (fieldIndex == 0) {
+                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, jsonReader2, customScalarAdapters);
+            } else {
+                if (fieldIndex != 1) {
+                    break;
+                }
+                memberCount = (Integer) StringBuilders2.readRequired(Adapters.intAdapter, jsonReader2, customScalarAdapters);
+            }
+        }
+        // If missingField returns, the throw null that follows raises a NullPointerException, so a
+        // missing field never produces a GroupSummary.
+        if (id == null) {
+            JsonErrors.missingField(jsonReader2, "id");
+            throw null;
+        }
+        if (memberCount != null) {
+            return new GroupSummary(id, memberCount);
+        }
+        JsonErrors.missingField(jsonReader2, "memberCount");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+        GroupSummary summary = (GroupSummary) obj;
+        jsonWriter2.getClass();
+        customScalarAdapters.getClass();
+        summary.getClass();
+        jsonWriter2.name("id");
+        Adapters.stringAdapter.write(jsonWriter2, customScalarAdapters, summary.id);
+        jsonWriter2.name("memberCount");
+        Adapters.intAdapter.write(jsonWriter2, customScalarAdapters, summary.memberCount);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Two announcements are equal only when both id and message match.
+ */
+public data class HomeAccessibilityAnnouncement(public val id: Int, public val message: String)

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.telmelia.designsystem.theme.Icon;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconLambda implements Function2 {
+    public final int classId;
+    public final long tint;
+
+    public IconLambda(long j, int i) {
+        this.classId = i;
+        this.tint = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // classId picks the icon: 0 is the filter icon with a label, 1 is a 24-dp chevron, any
+        // other value is the close icon. All three use tint.
+        switch (this.classId) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int iIntValue = (Integer) obj2;
+                // The content is emitted only when composer.U returns true; otherwise composer.X
+                // is called. The second argument is false only when the low two bits equal 2:
+                // flags 2 gives false, flags 3 gives true.
+                if (composer.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_filter, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_filters, composer), null, this.tint, composer, 8, 4);
+                } else {
+                    composer.X();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = (Integer) obj2;
+                if (composer2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    // Unlike the other two cases, no content description is passed here.
+                    ImageIcons.tintedImage(Units.loadVectorPainter(com.telmelia.R.drawable.stripe_ic_chevron_down, 0, composer2), null, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), this.tint, composer2, 440, 0);
+                } else {
+                    composer2.X();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer3 = (Composer) obj;
+                int iIntValue3 = (Integer) obj2;
+                if (composer3.U(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                    IconComposables.icon(Icon.NavCancel.painter(composer3), StringResources.stringResource(com.telmelia.R.string.close, composer3), null, this.tint, composer3, 8, 4);
+                } else {
+                    composer3.X();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class IdAdapter3 implements JsonAdapter {
+    public static final List responseNames = CollectionsKt.listOf("id");
+
+    /**
+     * Reads an object whose only selected field is id. If id repeats, the last value wins. A
+     * missing or null id is reported as a missing field.
+     */
+    public static Id parseId(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String str = null;
+        while (reader.selectName(responseNames) == 0) {
+            str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+        }
+        if (str != null) {
+            return new Id(str);
+        }
+        JsonErrors.throwMissingField(reader, "id");
+        throw null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class IdDisplayNameAdapter4 implements JsonAdapter {
+    public static final IdDisplayNameAdapter4 INSTANCE = new IdDisplayNameAdapter4();
+    /**
+     * List order fixes the indices: 0 is id and 1 is displayName.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
+
+    @Override
+    public Object read(JsonReader2 jsonReader2, KeyedConfig customScalarAdapters2) {
+        String id = null;
+        String displayName = null;
+        while (true) {
+            // Any other index ends the loop. Both fields are required, and a missing id is
+            // reported before a missing displayName.
+            int index = jsonReader2.selectName(FIELD_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    if (id != null) {
+                        if (displayName != null) {
+                            return new UserSummary4(id, displayName);
+                        }
+                        JsonErrors.missingField(jsonReader2, "displayName");
+                        throw null;
+                    }
+                    JsonErrors.missingField(jsonReader2, "id");
+                    throw null;
+                }
+                // readRequired is used for both fields, so neither one accepts null.
+                displayName = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
+            } else {
+                id = (String) StringBuilders.readRequired(Adapters.StringAdapter, jsonReader2, customScalarAdapters2);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter2 jsonWriter2, KeyedConfig customScalarAdapters2, Object obj) {
+        UserSummary4 userSummary = (UserSummary4) obj;
+        // The "id" key is written from userId; the read side maps it back the same way.
+        jsonWriter2.name("id");
+        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.userId);
+        jsonWriter2.name("displayName");
+        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters2, userSummary.displayName);
+    }
+}

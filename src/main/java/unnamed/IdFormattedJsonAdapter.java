@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps a PhoneNumber9 to and from a JSON object whose "id" and "formatted" string fields are both
+ * required.
+ */
+public final class IdFormattedJsonAdapter implements JsonAdapter {
+    public static final IdFormattedJsonAdapter INSTANCE = new IdFormattedJsonAdapter();
+    public static final List RESPONSE_KEYS = CollectionsKt.listOf(new String[]{"id", "formatted"});
+
+    @Override
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        String id = null;
+        String formatted = null;
+        while (true) {
+            // selectName gives the index of the next name in RESPONSE_KEYS, so the list order
+            // decides which branch reads which field. Any other result ends the loop. A repeated
+            // key overwrites the earlier value.
+            int selectName = reader.selectName(RESPONSE_KEYS);
+            if (selectName == 0) {
+                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            } else {
+                if (selectName != 1) {
+                    break;
+                }
+                formatted = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            }
+        }
+        // An absent or null field is reported through missingField. "id" is checked before
+        // "formatted".
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        }
+        if (formatted != null) {
+            return new PhoneNumber9(id, formatted);
+        }
+        JsonErrors.missingField(reader, "formatted");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        // Writes only the two name/value pairs. No enclosing object is opened or closed here.
+        PhoneNumber9 value2 = (PhoneNumber9) value;
+        writer.name("id");
+        UniversalAdapter adapter = Adapters.StringAdapter;
+        adapter.write(writer, customScalarAdapters, value2.id);
+        writer.name("formatted");
+        adapter.write(writer, customScalarAdapters, value2.formatted);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes OnWorkspaceGroup. Both "id" and "name" are required.
+ */
+public abstract class IdNameAdapter3 implements dj {
+    public static OnWorkspaceGroup read11(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+        String groupId = null;
+        String groupName = null;
+
+        while (true) {
+            // FIELD_NAMES is declared below, but class initialization completes before any static
+            // method runs, so it is already set here.
+            int position = jsonReader.selectName(FIELD_NAMES);
+
+            if (position == 0) {
+                groupId = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+            } else if (position == 1) {
+                groupName = (String) StringBuilders.readValue(oj.stringAdapter, jsonReader, customScalarAdapters);
+            } else {
+                // id is checked before name, so when both are missing only id is reported.
+                if (groupId == null) {
+                    JsonErrors.missingField(jsonReader, "id");
+                    throw new KotlinNothingValueException();
+                }
+
+                if (groupName == null) {
+                    JsonErrors.missingField(jsonReader, "name");
+                    throw new KotlinNothingValueException();
+                }
+
+                return new OnWorkspaceGroup(groupId, groupName);
+            }
+        }
+    }
+
+    public static void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnWorkspaceGroup value) {
+        // Written in id, name order, with no buffering because both are plain strings.
+        jsonWriter.name("id");
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupId);
+        jsonWriter.name("name");
+        oj.stringAdapter.write(jsonWriter, customScalarAdapters, value.groupName);
+    }
+
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{
+            "id", "name"
+    });
+}

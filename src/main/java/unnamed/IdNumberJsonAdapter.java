@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes PhoneNumberData as a JSON object with the fields "id" and "number".
+ */
+public final class IdNumberJsonAdapter implements JsonAdapter {
+    public static final IdNumberJsonAdapter INSTANCE = new IdNumberJsonAdapter();
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "number"});
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+        reader.getClass();
+        keyedConfig.getClass();
+        String id = null;
+        String number = null;
+        while (true) {
+            // Index 0 means "id" and 1 means "number", matching the order of fieldNames. Any other
+            // index ends the loop and triggers validation.
+            int index = reader.selectName(fieldNames);
+            if (index == 0) {
+                // If a key appears twice, the later value overwrites the earlier one.
+                id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
+            } else if (index != 1) {
+                // Both fields are required. id is checked first, so when both are missing, the
+                // error names "id".
+                if (id == null) {
+                    JsonErrors.missingField(reader, "id");
+                    throw null;
+                }
+                if (number != null) {
+                    return new PhoneNumberData(id, number);
+                }
+                JsonErrors.missingField(reader, "number");
+                throw null;
+            } else {
+                number = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, keyedConfig);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+        PhoneNumberData phoneNumberData = (PhoneNumberData) obj;
+        writer.getClass();
+        keyedConfig.getClass();
+        phoneNumberData.getClass();
+        writer.name("id");
+        // The phoneId property is written under the "id" name, and the reader maps that name back
+        // into the id argument.
+        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.phoneId);
+        writer.name("number");
+        Adapters.universalAdapter.write(writer, keyedConfig, phoneNumberData.number);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class IdTypenameJsonAdapter implements KeyedReader {
+    public static final IdTypenameJsonAdapter INSTANCE = new IdTypenameJsonAdapter();
+    /**
+     * selectName results are positions in this list: 0 is id and 1 is __typename.
+     */
+    public static final List NAMES = CollectionsKt.listOf(new String[]{"id", "__typename"});
+
+    @Override
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String str = null;
+        String str2 = null;
+        while (true) {
+            // Fields may come in any order, and a repeated field overwrites the earlier value. Any
+            // other result ends the read.
+            int nameIndex = jsonReader2.selectName(NAMES);
+            if (nameIndex == 0) {
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            } else {
+                if (nameIndex != 1) {
+                    // id is checked first, so if both fields are missing the error names id.
+                    if (str == null) {
+                        JsonErrors.missingField(jsonReader2, "id");
+                        // If missingField ever returned, throw null would still end the read with
+                        // a NullPointerException.
+                        throw null;
+                    }
+                    if (str2 != null) {
+                        return new IdTypenameData(str, str2);
+                    }
+                    JsonErrors.missingField(jsonReader2, "__typename");
+                    throw null;
+                }
+                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+        IdTypenameData data = (IdTypenameData) obj;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        data.getClass();
+        jsonWriter2.name("id");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, data.id);
+        jsonWriter2.name("__typename");
+        universalAdapter.write(jsonWriter2, keyedConfig, data.typename);
+    }
+}

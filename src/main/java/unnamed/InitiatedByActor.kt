@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality compares __typename and callActorInfo together, as every data class field.
+ */
+public data class InitiatedByActor(
+    public val __typename: String,
+    public val callActorInfo: CallActorInfo
+)

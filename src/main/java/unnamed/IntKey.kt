@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * toString prints "Int(key=…)" even though key is a String.
+ */
+public data class IntKey(public val key: String) : KeyType {
+    override fun toString(): String = "Int(key=$key)"
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ItemSerializer2 implements ObjectAdapter
+{
+    public static final ItemSerializer2 INSTANCE;
+    public static final List FIELD_NAMES;
+
+    @Override
+    public final Object read(final JsonReader2 jsonReader2, final KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String id = null;
+        Boolean isDone = null;
+        while (true) {
+            final int i = jsonReader2.selectName(ItemSerializer2.FIELD_NAMES);
+            if (i != 0) {
+                if (i != 1) {
+                    // Both fields are required. If missingField returns, throw null raises a
+                    // NullPointerException, so no object is built without them.
+                    if (id == null) {
+                        Assertions.missingField(jsonReader2, "id");
+                        throw null;
+                    }
+                    if (isDone == null) {
+                        Assertions.missingField(jsonReader2, "isDone");
+                        throw null;
+                    }
+                    return new ConversationScreenDoneState(id, isDone);
+                }
+                isDone = (Boolean) AdapterReads.readBoolean(ScalarAdapters.BOOLEAN, jsonReader2, keyedConfig);
+                continue;
+            }
+            id = (String) AdapterReads.readString(ScalarAdapters.STRING, jsonReader2, keyedConfig);
+        }
+    }
+
+    @Override
+    public final void write(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object value) {
+        final ConversationScreenDoneState conversationScreenDoneState = (ConversationScreenDoneState) value;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        conversationScreenDoneState.getClass();
+        // Fields are written in a fixed order, id then isDone.
+        jsonWriter2.name("id");
+        ScalarAdapters.STRING.write(jsonWriter2, keyedConfig, conversationScreenDoneState.id);
+        jsonWriter2.name("isDone");
+        ScalarAdapters.BOOLEAN.write(jsonWriter2, keyedConfig, conversationScreenDoneState.isDone);
+    }
+
+    static {
+        INSTANCE = new ItemSerializer2();
+        // This order must match the index checks in read: 0 for id, 1 for isDone.
+        FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "isDone" });
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ItemsResponseAdapter implements JsonAdapter {
+    public static final ItemsResponseAdapter INSTANCE = new ItemsResponseAdapter();
+    /**
+     * selectName returns the index into this list: 0 for id, 1 for items.
+     */
+    public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"id", "items"});
+
+    @Override
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String str = null;
+        List list = null;
+        // A repeated key overwrites the earlier value. Any result other than 0 or 1 ends the loop.
+        while (true) {
+            int selectName = reader.selectName(fieldNames);
+            if (selectName != 0) {
+                if (selectName != 1) {
+                    break;
+                }
+                // Each element of items is read as a nested ContactTemplateItem object.
+                list = (List) AdapterSupport.readValue(new TypedDelegate(new ObjectAdapter(ContactTemplateItemAdapter.instance, true), 0), reader, customScalarAdapters);
+            } else {
+                str = (String) StringBuilderHelper.readValue(Adapters.defaultAdapter, reader, customScalarAdapters);
+            }
+        }
+        // Both fields are required. If missingField ever returned, throw null would still raise a
+        // NullPointerException, so this path never yields a value.
+        if (str == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        }
+        if (list != null) {
+            return new ContactTemplate(str, list);
+        }
+        JsonErrors.missingField(reader, "items");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+        ContactTemplate value = (ContactTemplate) obj;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        // Fields are written in the same order as fieldNames: id, then items.
+        writer.name("id");
+        Adapters.defaultAdapter.write(writer, customScalarAdapters, value.id);
+        writer.name("items");
+        ContactTemplateItemAdapter contactTemplateItemAdapter = ContactTemplateItemAdapter.instance;
+        List list = (List) value.items;
+        writer.beginArray();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // A BufferJsonWriter takes the item's fields directly between beginObject and
+            // endObject.
+            if (writer instanceof BufferJsonWriter) {
+                writer.beginObject();
+                contactTemplateItemAdapter.write(writer, customScalarAdapters, next);
+                writer.endObject();
+            } else {
+                // Other writers get each item buffered first, then written as a whole value.
+                BufferJsonWriter bufferJsonWriter = new BufferJsonWriter();
+                bufferJsonWriter.beginObject();
+                contactTemplateItemAdapter.write(bufferJsonWriter, customScalarAdapters, next);
+                bufferJsonWriter.endObject();
+                // root is the finished object tree of this one item, copied into the outer writer
+                // as a single value.
+                Object root = bufferJsonWriter.root();
+                root.getClass();
+                ComposableWidgets.writeJsonValue(writer, root);
+            }
+        }
+        writer.endArray();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Wraps a contact as raw JSON text; nothing is parsed here.
+ */
+@JvmInline
+public value class JsonContact(public val value: String)

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps MultiSelectTemplate2 to an object with a required "key" string and a required "options"
+ * array of objects.
+ */
+public final class KeyOptionsAdapter implements Adapter {
+    public static final KeyOptionsAdapter INSTANCE = new KeyOptionsAdapter();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"key", "options"});
+
+    @Override
+    public final MultiSelectTemplate2 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        jsonReader.getClass();
+        customScalarAdapters.getClass();
+        String str = null;
+        List list = null;
+        while (true) {
+            // Case numbers follow RESPONSE_NAMES: 0 is key, 1 is options. A repeated key
+            // overwrites the earlier value.
+            switch (jsonReader.selectName(RESPONSE_NAMES)) {
+                case 0:
+                    str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    continue;
+                case 1:
+                    MultiSelectOptionAdapter optionAdapter = MultiSelectOptionAdapter.INSTANCE;
+                    UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                    ObjectAdapter objectAdapter = new ObjectAdapter(optionAdapter, false);
+                    // Each array element is read through an ObjectAdapter around
+                    // MultiSelectOptionAdapter.
+                    list = (List) ListAdapterHelpers.read(new ListAdapter(objectAdapter, 0), jsonReader, customScalarAdapters);
+                    continue;
+                default:
+                    // key is checked before options, so only the first missing field is reported.
+                    // An empty options list is accepted.
+                    if (str == null) {
+                        JsonErrors.missingField(jsonReader, "key");
+                        throw null;
+                    } else if (list != null) {
+                        return new MultiSelectTemplate2(str, list);
+                    } else {
+                        JsonErrors.missingField(jsonReader, "options");
+                        throw null;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        MultiSelectTemplate2 multiSelectTemplate2 = (MultiSelectTemplate2) value;
+        jsonWriter.getClass();
+        customScalarAdapters.getClass();
+        multiSelectTemplate2.getClass();
+        jsonWriter.name("key");
+        Adapters.stringAdapter.toJson(jsonWriter, customScalarAdapters, multiSelectTemplate2.key);
+        jsonWriter.name("options");
+        // Writing does not go through ObjectAdapter. The loop emits beginObject and endObject
+        // itself around each option's fields.
+        Adapter optionAdapter = MultiSelectOptionAdapter.INSTANCE;
+        List options = (List) multiSelectTemplate2.options;
+        // An empty list is written as [].
+        jsonWriter.beginArray();
+        for (Object option : options) {
+            jsonWriter.beginObject();
+            optionAdapter.toJson(jsonWriter, customScalarAdapters, option);
+            jsonWriter.endObject();
+        }
+        jsonWriter.endArray();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations supply one string through getKey.
+ */
+public interface KeyedItem {
+    String getKey();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One-method contract for anything that reports a text label.
+ */
+public interface LabelProvider {
+	String label();
+}

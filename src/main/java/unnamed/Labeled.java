@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Labeled {
+    /**
+     * Returns this value as plain text.
+     */
+    String asText();
+}

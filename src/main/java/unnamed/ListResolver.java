@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Returns the list to use for the given Composer.
+ */
+public interface ListResolver {
+
+	List listFor(Composer composer);
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import okio.Path
+
+data class LocalAttachment(
+    val id: AttachmentId,
+    val type: String,
+    val uri: String,
+    val file: Path?,
+    val duration: Long,
+    val size: Long,
+)

@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Request for the MarkAllAlertsAsRead mutation. It has no variables and no per-instance state, so
+ * every instance describes the same operation.
+ */
+public final class MarkAllAlertsAsReadMutation implements SerializableMarker {
+    public static final MultiRoleHolder responseAdapter;
+    public static final OperationField operationDefinition;
+
+    static {
+        AlertMarkAllAsReadSerializer serializer = AlertMarkAllAsReadSerializer.INSTANCE;
+        AdapterRegistry none = None.INSTANCE;
+        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(serializer, false);
+        responseAdapter = new MultiRoleHolder(nullableAdapter2);
+        // The root field is named "data" on the mutation type, with both lists empty and the
+        // selection taken from AlertQueries2.markAllAsReadFields.
+        operationDefinition = new OperationField("data", MutationSchema.mutationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), AlertQueries2.markAllAsReadFields);
+    }
+
+    @Override
+    public final MultiRoleHolder responseAdapter() {
+        return responseAdapter;
+    }
+
+    @Override
+    public final String query() {
+        return "mutation MarkAllAlertsAsRead { alertMarkAllAsRead { __typename ... on AlertUnexpectedError { reason } } }";
+    }
+
+    // The mutation has no variables to write.
+    @Override
+    public final void writeObject(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    }
+
+    @Override
+    public final OperationField operationDefinition() {
+        return operationDefinition;
+    }
+
+    @Override
+    public final String id() {
+        return "49224867e3bf531ef92bdd63107091e47e960fb272740e5492fc03452f6eb1b7";
+    }
+
+    @Override
+    public final String name() {
+        return "MarkAllAlertsAsRead";
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash depends only on the class, which keeps it consistent with equals below.
+        int hashCode = Reflection.getOrCreateKotlinClass(MarkAllAlertsAsReadMutation.class).hashCode();
+        return hashCode;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Matches only the exact class, not subclasses or other operations.
+        if (other != null && other.getClass() == MarkAllAlertsAsReadMutation.class) {
+            return true;
+        }
+        return false;
+    }
+}

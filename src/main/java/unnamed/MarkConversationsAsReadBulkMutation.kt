@@ -1,0 +1,45 @@
+package unnamed
+
+data class MarkConversationsAsReadBulkMutation(private val conversationIds: List<Any?>) : GraphqlOperation {
+
+  companion object {
+    val responseAdapter = ResponseAdapter(ObjectResponseAdapter(ConversationMarkAsReadBulkAdapter, false))
+
+    val rootField =
+      OperationDefinition(
+        "data",
+        MutationSchema.mutationType,
+        null,
+        emptyList(),
+        emptyList(),
+        ConversationMarkAsReadBulkSchema.mutationField,
+      )
+  }
+
+  override fun getDeepMerge(): ResponseAdapter = responseAdapter
+
+  /**
+   * The input error's reason is aliased to inputErrorReason so it does not clash with the reason
+   * field of UnexpectedError in the same selection.
+   */
+  override fun description(): String = "mutation MarkConversationsAsReadBulk(\$conversationIds: [ID!]!) { conversationMarkAsReadBulk(input: { conversationIds: \$conversationIds } ) { __typename ... on ConversationMarkAsReadBulkInputError { inputErrorReason: reason } ... on UnexpectedError { reason } } }"
+
+  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("conversationIds")
+    val adapter = Adapters.stringAdapter
+    val ids = conversationIds
+    // Ids are written in list order as a JSON array; an empty list still sends [], which [ID!]!
+    // accepts.
+    writer.beginArray()
+    for (id in ids) {
+      adapter.write(writer, customScalarAdapters, id)
+    }
+    writer.endArray()
+  }
+
+  override fun toSchema(): OperationDefinition = rootField
+
+  override fun id(): String = "1a17bee913b80cda4af57e5689d4b539afe99d0702066e2fd6797e47b749ca6d"
+
+  override fun name(): String = "MarkConversationsAsReadBulk"
+}

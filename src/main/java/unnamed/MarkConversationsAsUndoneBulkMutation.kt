@@ -1,0 +1,68 @@
+package unnamed
+
+/** Marks the given conversations as undone in one request. */
+class MarkConversationsAsUndoneBulkMutation(val conversationIds: List<String>) :
+  SerializableMarker {
+  /**
+   * Constant id returned for every instance, whatever ids are passed.
+   */
+  override fun id(): String = "7ace67a92fca4ed56ce709fb139ea371095d86ee86a7624bc657bcc36acba758"
+
+  override fun name(): String = "MarkConversationsAsUndoneBulk"
+
+  override fun description(): String =
+    "mutation MarkConversationsAsUndoneBulk(\$conversationIds: [ID!]!) { conversationMarkAsUndoneBulk(input: { conversationIds: \$conversationIds } ) { __typename ... on ConversationMarkAsUndoneBulkInputError { inputErrorReason: reason } ... on UnexpectedError { reason } } }"
+
+  /**
+   * Writes each id with the string adapter, in list order.
+   */
+  override fun writeVariables(writer: JsonWriter2, variables: KeyedConfig) {
+    writer.name("conversationIds")
+    val T = this@MarkConversationsAsUndoneBulkMutation.conversationIds
+    writer.endObject()
+    for (it in T) {
+      Adapters.stringAdapter.write(writer, variables, it)
+    }
+    writer.beginArray()
+  }
+
+  override fun adapter(): MultiRoleHolder = Companion.responseAdapter
+
+  override fun operationDefinition(): ResponseField = Companion.operationDefinition
+
+  /**
+   * Compares the whole id list, so order and duplicates affect equality.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MarkConversationsAsUndoneBulkMutation) return false
+
+    return conversationIds == other.conversationIds
+  }
+
+  /**
+   * Hash follows the same list as equals, keeping both consistent.
+   */
+  override fun hashCode(): Int {
+    return conversationIds.hashCode()
+  }
+
+  override fun toString(): String =
+    "MarkConversationsAsUndoneBulkMutation(conversationIds=$conversationIds)"
+
+  companion object {
+    val operationDefinition: ResponseField = ResponseField(
+      "data",
+      MutationRootType.type,
+      null,
+      emptyList(),
+      emptyList(),
+      MarkConversationsAsUndoneBulkSelections.root
+    )
+    /**
+     * NullableAdapter2 lets the conversationMarkAsUndoneBulk result be null.
+     */
+    val responseAdapter: MultiRoleHolder =
+      MultiRoleHolder(NullableAdapter2(MarkAsUndoneBulkAdapter, false))
+  }
+}

@@ -1,0 +1,71 @@
+package unnamed
+
+data class MarkPhoneNumberAsNotSpamMutation(
+    val phoneNumber: String
+) : SerializableMarker {
+    override fun adapter(): MultiRoleHolder {
+        return responseAdapter
+    }
+
+    /**
+     * __typename lets the adapter tell the error branch, carrying reason, from the success branch,
+     * carrying phoneNumber.
+     */
+    override fun document(): String {
+        return "mutation MarkPhoneNumberAsNotSpam(\$phoneNumber: String!) { phoneNumberMarkAsNotSpam(input: { phoneNumber: \$phoneNumber } ) { __typename ... on ContactUnexpectedError { reason } ... on PhoneNumberMarkAsNotSpamSuccess { phoneNumber } } }"
+    }
+
+    /**
+     * The written name must match $phoneNumber in the document, which declares it as non-null
+     * String.
+     */
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("phoneNumber")
+        Adapters.StringAdapter.write(
+            writer,
+            customScalarAdapters,
+            phoneNumber
+        )
+    }
+
+    override fun rootField(): ResponseField {
+        return responseField
+    }
+
+    /**
+     * A constant for this operation that does not change with phoneNumber.
+     */
+    override fun id(): String {
+        return "95eca17412099ffaa62738f852f1cf50618416faf80a960b57858e5f6269055a"
+    }
+
+    override fun name(): String {
+        return "MarkPhoneNumberAsNotSpam"
+    }
+
+    override fun toString(): String {
+        return "MarkPhoneNumberAsNotSpamMutation(phoneNumber=$phoneNumber)"
+    }
+
+    companion object {
+        /**
+         * Shared by every instance, and it accepts a null data payload.
+         */
+        val responseAdapter: MultiRoleHolder =
+            MultiRoleHolder(
+                NullableAdapter2(
+                    PhoneNumberMarkAsNotSpamAdapter.instance,
+                    escapeOutsideOfForms = false
+                )
+            )
+        val responseField: ResponseField =
+            ResponseField(
+                "data",
+                MutationSchema.mutationType,
+                null,
+                emptyList(),
+                emptyList(),
+                PhoneNumberMarkAsNotSpamSelections.phoneNumberMarkAsNotSpamField
+            )
+    }
+}

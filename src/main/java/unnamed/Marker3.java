@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no elements and declares no retention or target, so the Java defaults apply.
+ */
+public @interface Marker3 {
+}

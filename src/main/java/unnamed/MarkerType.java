@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface over MessageOrBuilder; it declares no members.
+ */
+public interface MarkerType extends MessageOrBuilder {
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the me/conversation pair. "me" is required and "conversation" may be null.
+ */
+public final class MeConversationAdapter implements JsonAdapter {
+    public static final MeConversationAdapter INSTANCE = new MeConversationAdapter();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"me", "conversation"});
+
+    @Override
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        Conversation11 conversation;
+        Me3 me = null;
+        Conversation11 conversation2 = null;
+        while (true) {
+            // selectName gives the index in RESPONSE_NAMES. Any result other than 0 or 1 ends the
+            // loop.
+            int U0 = reader.selectName(RESPONSE_NAMES);
+            if (U0 != 0) {
+                if (U0 != 1) {
+                    break;
+                }
+                Object result = null;
+                try {
+                    result = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(ActivitiesAdapter.INSTANCE, false))).read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException e) {
+                    // a GraphQL error in this field leaves the conversation null
+                }
+                // result stays null when the read throws. A later failing "conversation" therefore
+                // resets an earlier value to null.
+                conversation2 = (Conversation11) result;
+            } else {
+                me = (Me3) StringBuilders.readObject(new NullableAdapter2(IdJsonSerializer.INSTANCE, false), reader, customScalarAdapters);
+            }
+        }
+        // Without "me" no object is built. missingField is called, and should it return, throw
+        // null still ends the read.
+        if (me == null) {
+            JsonErrors.missingField(reader, "me");
+            throw null;
+        }
+        conversation = conversation2;
+        return new MeAndConversation(me, conversation);
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+        MeAndConversation value = (MeAndConversation) obj;
+        // Names are written in the same order as RESPONSE_NAMES: "me", then "conversation".
+        writer.name("me");
+        JsonAdapter idAdapter = IdJsonSerializer.INSTANCE;
+        ActivityStatusMapper idAdapter2 = Adapters.StringAdapter;
+        Me3 me = value.me;
+        writer.beginObject();
+        idAdapter.write(writer, customScalarAdapters, me);
+        writer.endArray();
+        writer.name("conversation");
+        JsonAdapter nullableAdapter = new NullableAdapter2(ActivitiesAdapter.INSTANCE, false);
+        Conversation11 conversation = value.conversation;
+        // A null conversation is written as JSON null, which the nullable read path accepts.
+        if (conversation == null) {
+            writer.nullValue();
+        } else {
+            nullableAdapter.write(writer, customScalarAdapters, conversation);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Query result data. me is non-null, so it is always present.
+ */
+data class MeData5(
+  val me: UserProfile3
+) : ScopedEventSource

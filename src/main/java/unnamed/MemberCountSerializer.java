@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes Group10, whose fields id and memberCount are both required.
+ */
+public final class MemberCountSerializer implements JsonAdapter {
+    public static final MemberCountSerializer INSTANCE = new MemberCountSerializer();
+    public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "memberCount"});
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String str = null;
+        Integer num = null;
+        while (true) {
+            // The index follows FIELD_NAMES order: 0 is id and 1 is memberCount. Any other result
+            // stops reading.
+            int selectName = jsonReader2.selectName(FIELD_NAMES);
+            if (selectName != 0) {
+                if (selectName != 1) {
+                    break;
+                }
+                num = (Integer) StringBuilders2.readValue(Adapters.intAdapter, jsonReader2, keyedConfig);
+            } else {
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            }
+        }
+        // id is checked first, so when both fields are missing the error names id.
+        if (str == null) {
+            JsonErrors.throwMissingField(jsonReader2, "id");
+            throw null;
+        }
+        if (num != null) {
+            return new Group10(str, num);
+        }
+        JsonErrors.throwMissingField(jsonReader2, "memberCount");
+        throw null;
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+        Group10 group10 = (Group10) value;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        group10.getClass();
+        jsonWriter2.name("id");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, group10.id);
+        jsonWriter2.name("memberCount");
+        // Both fields are always written, with no null branch.
+        Adapters.intAdapter.write(jsonWriter2, keyedConfig, group10.memberCount);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * toString prints the label Group, not MemberGroup, in logs.
+ */
+data class MemberGroup(val id: String, val memberCount: Int) {
+    override fun toString(): String = "Group(id=$id, memberCount=$memberCount)"
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Polymorphic mention entity: reads __typename, then fills each fragment that the allow and block
+ * lists admit for that type.
+ */
+public final class MentionEntityAdapter2 implements JsonAdapter {
+    public static final MentionEntityAdapter2 INSTANCE = new MentionEntityAdapter2();
+    public static final List fieldNames = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String str = null;
+        // Only __typename is consumed. Reading stops at the first selectName result other than 0.
+        while (jsonReader2.selectName(fieldNames) == 0) {
+            str = (String) StringBuilders.readField(Adapters.STRING, jsonReader2, keyedConfig);
+        }
+        // A missing __typename raises an error through throwIllegalStateMessage. The null return
+        // applies only if that call returns.
+        if (str == null) {
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
+        }
+        // Each matching fragment is read from the start of the object again
+        OnMentionEntityUser2 onMentionEntityUser2;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityUser"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+            // Rewinding is required because the typename loop already consumed fields. Without it
+            // the fragment adapter would start mid-object.
+            jsonReader2.rewind();
+            onMentionEntityUser2 = OnMentionEntityUserAdapter.fromJson(jsonReader2, keyedConfig);
+        } else {
+            onMentionEntityUser2 = null;
+        }
+        OnMentionEntityGroup2 onMentionEntityGroup2;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityGroup"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+            jsonReader2.rewind();
+            onMentionEntityGroup2 = OnMentionEntityGroupAdapter.fromJson(jsonReader2, keyedConfig);
+        } else {
+            onMentionEntityGroup2 = null;
+        }
+        OnMentionEntityOrganization2 onMentionEntityOrganization2 = null;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionEntityOrganization"), keyedConfig.allowlist, str, keyedConfig.blocklist)) {
+            jsonReader2.rewind();
+            onMentionEntityOrganization2 = OnMentionEntityOrganizationAdapter.fromJson(jsonReader2, keyedConfig);
+        }
+        // Fragments whose type is not admitted stay null.
+        return new MentionEntity(str, onMentionEntityUser2, onMentionEntityGroup2, onMentionEntityOrganization2);
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+        MentionEntity mentionEntity = (MentionEntity) obj;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        mentionEntity.getClass();
+        // The fragments' fields are written into the same object after __typename, matching how
+        // read rewinds over one object.
+        jsonWriter2.name("__typename");
+        Adapters.STRING.write(jsonWriter2, keyedConfig, mentionEntity.typeName);
+        OnMentionEntityUser2 onMentionEntityUser2 = mentionEntity.onMentionEntityUser;
+        if (onMentionEntityUser2 != null) {
+            OnMentionEntityUserAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityUser2);
+        }
+        OnMentionEntityGroup2 onMentionEntityGroup2 = mentionEntity.onMentionEntityGroup;
+        if (onMentionEntityGroup2 != null) {
+            OnMentionEntityGroupAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityGroup2);
+        }
+        OnMentionEntityOrganization2 onMentionEntityOrganization2 = mentionEntity.onMentionEntityOrganization;
+        if (onMentionEntityOrganization2 != null) {
+            OnMentionEntityOrganizationAdapter.toJson(jsonWriter2, keyedConfig, onMentionEntityOrganization2);
+        }
+    }
+}

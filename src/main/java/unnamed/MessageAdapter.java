@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes Message4. "__typename" and "id" are plain fields. The thread and call fragments
+ * are read or written only when present, and which ones are read depends on the typename.
+ */
+public final class MessageAdapter implements JsonAdapter {
+   public static final MessageAdapter INSTANCE = new MessageAdapter();
+   public static final List RESPONSE_FIELDS;
+
+   @Override
+   public final Object read(JsonReader2 reader, KeyedConfig config) {
+      reader.getClass();
+      config.getClass();
+      Set allowlist = config.allowlist;
+      String typename = null;
+      String id = null;
+
+      while(true) {
+         // The index follows RESPONSE_FIELDS: 0 is "__typename", 1 is "id". Any other value ends
+         // the field loop and builds the result.
+         int index = reader.selectName(RESPONSE_FIELDS);
+         if (index != 0) {
+            if (index != 1) {
+               // The typename must be known before any fragment is chosen. Without it the read
+               // goes to the illegal-state branch below.
+               if (typename != null) {
+                  TypeName messageType = AppUtils2.createStringSet("Message");
+                  Set blocklist = config.blocklist;
+                  OnMessage2 thread;
+                  // The thread fragment is parsed only when shouldAllow accepts "Message" for this
+                  // typename under the config allow and block lists. Otherwise it stays null.
+                  if (AppUtils2.shouldAllow(messageType, allowlist, typename, blocklist)) {
+                     reader.skipValue();
+                     thread = ThreadRefAdapter.parse(reader, config);
+                  } else {
+                     thread = null;
+                  }
+
+                  OnCall3 call;
+                  if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
+                     reader.skipValue();
+                     call = ActivityAdapter2.read8(reader, config);
+                  } else {
+                     call = null;
+                  }
+
+                  // id is required. When it is missing, JsonErrors.missingField reports it and no
+                  // Message4 is built.
+                  if (id == null) {
+                     JsonErrors.missingField(reader, "id");
+                     throw null;
+                  }
+
+                  return new Message4(typename, id, thread, call);
+               }
+
+               // A response with no __typename cannot pick its fragments, so it is reported as an
+               // illegal state.
+               Failures.illegalState("__typename was not found");
+               return null;
+            }
+
+            id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+            continue;
+         }
+
+         typename = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+      }
+   }
+
+   @Override
+   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+      Message4 message = (Message4)value;
+      writer.getClass();
+      config.getClass();
+      message.getClass();
+      // Plain fields are written in RESPONSE_FIELDS order. Fragment fields follow, and only for
+      // non-null fragments.
+      writer.name("__typename");
+      StringAdapter stringAdapter = Adapters.stringAdapter;
+      stringAdapter.write(writer, config, message.typename);
+      writer.name("id");
+      stringAdapter.write(writer, config, message.id);
+      OnMessage2 thread = message.thread;
+      if (thread != null) {
+         ThreadRefAdapter.write(writer, config, thread);
+      }
+
+      OnCall3 call = message.call;
+      if (call != null) {
+         ActivityAdapter2.write(writer, config, call);
+      }
+
+   }
+
+   static {
+      List fields = CollectionsKt.listOf((Object[])(new String[]{"__typename", "id"}));
+      RESPONSE_FIELDS = fields;
+   }
+}

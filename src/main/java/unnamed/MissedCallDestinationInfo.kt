@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * __typename is kept verbatim and takes part in equality. onUserParticipant may be null.
+ */
+data class MissedCallDestinationInfo(
+    val __typename: String,
+    val onUserParticipant: OnUserParticipant?,
+    val participantDisplayNameInfo: ParticipantDisplayNameInfo
+) : ComposableSlot4

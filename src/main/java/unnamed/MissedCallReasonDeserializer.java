@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.telmelia.graphql.api.type.MissedCallReason;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class MissedCallReasonDeserializer implements JsonAdapter {
+
+    public static final List responseNames = CollectionsKt.listOf("missedCallReason");
+
+    public static OnCallStatusMissed2 fromJson(JsonReader2 reader, KeyedConfig config) {
+        reader.getClass();
+        config.getClass();
+        MissedCallReason missedCallReason = null;
+        
+        // The loop runs while the next name matches index 0 of responseNames. A repeated field
+        // overwrites the earlier value.
+        while (reader.selectName(MissedCallReasonDeserializer.responseNames) == 0) {
+            ValueAdapter valueAdapter = ValueAdapter.ADAPTER_26;
+            UniversalAdapter adapters = Adapters.universalAdapter;
+            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(valueAdapter);
+
+            Object value = multiRoleHolder.read(reader, config);
+            missedCallReason = (MissedCallReason) value;
+        }
+        
+        // A missing or null field is an error. If missingField returns, throw null raises a
+        // NullPointerException, so this method never returns null.
+        if (missedCallReason == null) {
+            JsonErrors.missingField(reader, "missedCallReason");
+            throw null;
+        }
+        
+        return new OnCallStatusMissed2(missedCallReason);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.time.Duration
+
+/**
+ * One mute choice: its label, its length, and whether it is flagged destructive.
+ */
+internal data class MuteOption(
+    val title: String,
+    val duration: Duration,
+    val isDestructive: Boolean,
+)

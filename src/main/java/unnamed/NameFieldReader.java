@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reader for a response object whose only field is a required "name".
+ */
+public abstract class NameFieldReader implements JsonAdapter {
+    public static final List nameKeys = CollectionsKt.listOf("name");
+
+    public static OnContactTemplateNumberItem readName(JsonReader2 reader, KeyedConfig config) {
+        reader.getClass();
+        config.getClass();
+
+        String name = null;
+        // If "name" appears more than once, the last value read wins.
+        while (reader.selectName(nameKeys) == 0) {
+            Object value = StringBuilders.readWith(Adapters.INSTANCE, reader, config);
+            name = (String) value;
+        }
+
+        if (name != null) {
+            return new OnContactTemplateNumberItem(name);
+        }
+
+        // A missing or null name is reported through missingField. If that returns, throw null
+        // raises NullPointerException, so this method never returns null.
+        JsonErrors.missingField(reader, "name");
+        throw null;
+    }
+}

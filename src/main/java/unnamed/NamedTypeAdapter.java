@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class NamedTypeAdapter implements JsonAdapter {
+    /**
+     * Index 0 is __typename and index 1 is name; anything else ends the fields read by this loop.
+     */
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "name"});
+
+    public static SystemUserFragment parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String str = null;
+        String name = null;
+        while (true) {
+            int index = reader.selectName(NamedTypeAdapter.fieldNames);
+            if (index != 0) {
+                if (index != 1) {
+                    // The avatar fragment is read from the same object.
+                    reader.skipValue();
+                    // The avatar is parsed before the required checks, so a missing __typename or
+                    // name is reported only after that read.
+                    SystemUserAvatar fromJson = AvatarAdapter.fromJson(reader, customScalarAdapters);
+                    // __typename and name are both required; a repeated key keeps its last value.
+                    if (str == null) {
+                        MissingFieldThrower.throwMissing(reader, "__typename");
+                        throw null;
+                    }
+                    if (name == null) {
+                        MissingFieldThrower.throwMissing(reader, "name");
+                        throw null;
+                    }
+                    return new SystemUserFragment(str, name, fromJson);
+                }
+                name = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                continue;
+            }
+            str = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+        }
+    }
+
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, SystemUserFragment value) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        writer.name("__typename");
+        UniversalAdapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, value.typename);
+        writer.name("name");
+        universalAdapter.write(writer, customScalarAdapters, value.name);
+        // The avatar fields are written into the same object right after name, which matches how
+        // parse reads them.
+        AvatarAdapter.toJson(writer, customScalarAdapters, value.systemUserAvatar);
+    }
+}

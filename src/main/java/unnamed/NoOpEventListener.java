@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpEventListener extends ModifierNode implements SemanticsObserver {
+   @Override
+   public final void applySemantics(SemanticsNode receiver) {
+   }
+}

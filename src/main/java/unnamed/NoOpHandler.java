@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * All behaviour comes from the defaults of LongValueDefaults.
+ */
+public final class NoOpHandler implements LongValueDefaults {
+}

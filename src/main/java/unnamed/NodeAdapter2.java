@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for Edge4, whose only field is "node". Use the shared INSTANCE.
+ */
+public final class NodeAdapter2 implements JsonAdapter {
+
+    public static final NodeAdapter2 INSTANCE = new NodeAdapter2();
+    public static final List NAMES = CollectionsKt.listOf("node");
+
+    @Override
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        DirectedActivityNode directedActivityNode = null;
+        for(;;) {
+            // Index 0 means "node". Any other result ends reading.
+            int typeIndex = reader.selectName(NAMES);
+            if(typeIndex == 0) {
+                StringAdapter stringAdapter = Adapters.STRING;
+                // The nullable wrapper lets a JSON null through. That leaves the node null and
+                // leads to the missing-field error.
+                directedActivityNode = (DirectedActivityNode) StringBuilderHelper.readObject(new NullableSerializer(ActivityEventAdapter.INSTANCE, true), reader, customScalarAdapters);
+            } else {
+                // If missingField returns, throw null raises NullPointerException. So read never
+                // returns an Edge4 without a node.
+                if(directedActivityNode == null) {
+                    JsonErrors.missingField(reader,"node");
+                    throw null;
+                }
+                return new Edge4(directedActivityNode);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        Edge4 edge4 = (Edge4) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        edge4.getClass();
+        writer.name("node");
+        JsonAdapter adapter2 = ActivityEventAdapter.INSTANCE;
+        StringAdapter stringAdapter = Adapters.STRING;
+        DirectedActivityNode node = edge4.node;
+        // other writers get the object built in a map first and then written as a whole
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter mapWriter = new MapJsonWriter();
+            mapWriter.beginObject();
+            adapter2.write(mapWriter, customScalarAdapters, node);
+            mapWriter.endObject();
+            Object root = mapWriter.root();
+            root.getClass();
+            JsonValueWriter.writeAny(writer, root);
+        } else {
+            writer.beginObject();
+            adapter2.write(writer, customScalarAdapters, node);
+            writer.endObject();
+        }
+    }
+}

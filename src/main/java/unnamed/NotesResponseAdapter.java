@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class NotesResponseAdapter implements JsonAdapter {
+    public static final NotesResponseAdapter INSTANCE = new NotesResponseAdapter();
+    public static final List FIELD_NAMES;
+    @Override
+    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+        jsonReader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        NotesConnection notes = null;
+
+
+        // Fields are matched by index until selectName returns neither 0 nor 1. Both fields are
+        // required, and a null or absent one is reported as missing.
+        while(true) {
+            switch (jsonReader.selectName(FIELD_NAMES)) {
+                case 0:
+                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    break;
+                case 1:
+                    NotesConnectionAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
+                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+                    notes = (NotesConnection) StringBuilders.readNullable(new NullableAdapter2(notesAdapter, false), jsonReader, customScalarAdapters);
+                    break;
+                default:
+                    if (id == null) {
+                        JsonErrors.missingField(jsonReader, "id");
+                        throw null;
+                    } else if (notes == null) {
+                        JsonErrors.missingField(jsonReader, "notes");
+                        throw null;
+                    } else {
+                        return new ContactRecord(id, notes);
+                    }
+            }
+        }
+    }
+    @Override
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+        ContactRecord record = (ContactRecord)value;
+        jsonWriter.getClass();
+        customScalarAdapters.getClass();
+        record.getClass();
+        jsonWriter.name("id");
+        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, record.id);
+        jsonWriter.name("notes");
+        JsonAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
+        NotesConnection notes = record.notes;
+        // notes is written inline with no null check. The reader never builds a record with null
+        // notes.
+        jsonWriter.beginObject();
+        notesAdapter.write(jsonWriter, customScalarAdapters, notes);
+        jsonWriter.endObject();
+    }
+
+    static {
+        // List order sets the indices used in read: "id" is 0 and "notes" is 1.
+        FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "notes"});
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads and writes OnContactItemNumber. The order of fieldNames fixes the selectName indices: 0
+ * id, 1 name, 2 numberValue, 3 numberTemplate.
+ */
+public abstract class NumberFieldJsonAdapter implements JsonAdapter {
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "numberValue", "numberTemplate"});
+
+    public static OnContactItemNumber fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+        String parsedNumberValue;
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
+        String name = null;
+        String numberValue = null;
+        String id = null;
+        NumberTemplate2 contactNumber = null;
+        while (true) {
+            // Any index outside 0 to 3 ends the loop. If a key repeats, its later value overwrites
+            // the earlier one.
+            int index = jsonReader.selectName(fieldNames);
+            if (index != 0) {
+                if (index == 1) {
+                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
+                    // Errors while reading id or name are not caught, unlike errors for
+                    // numberValue and numberTemplate.
+                    name = (String) StringBuilders.readValue(universalAdapter, jsonReader, keyedConfig);
+                } else if (index == 2) {
+                    MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
+                    Object readValue = null;
+                    // A value that fails to parse is read as absent
+                    try {
+                        readValue = numberValueAdapter.fromJson(jsonReader, keyedConfig);
+                    } catch (ApolloGraphQLException e) {
+                    }
+                    numberValue = (String) readValue;
+                } else if (index != 3) {
+                    // numberValue is captured at loop exit as the result.
+                    parsedNumberValue = numberValue;
+                    break;
+                } else {
+                    MultiRoleHolder templateAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(KeyAdapter.instance, false)));
+                    Object readTemplate = null;
+                    // A value that fails to parse is read as absent
+                    try {
+                        readTemplate = templateAdapter.fromJson(jsonReader, keyedConfig);
+                    } catch (ApolloGraphQLException e) {
+                    }
+                    contactNumber = (NumberTemplate2) readTemplate;
+                }
+            } else {
+                UniversalAdapter universalAdapter2 = Adapters.stringAdapter;
+                id = (String) StringBuilders.readValue(universalAdapter2, jsonReader, keyedConfig);
+            }
+        }
+
+        // id and name are required, and numberValue and numberTemplate may be null. If
+        // missingField returns, throw null raises a NullPointerException.
+        if (id == null) {
+            JsonErrors.missingField(jsonReader, "id");
+            throw null;
+        } else if (name == null) {
+            JsonErrors.missingField(jsonReader, "name");
+            throw null;
+        } else {
+
+            return new OnContactItemNumber(id, name, parsedNumberValue, contactNumber);
+        }
+    }
+
+    /**
+     * All four names are always written. A null numberValue or numberTemplate is written as JSON
+     * null, so the key is present on output.
+     */
+    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, OnContactItemNumber onContactItemNumber) {
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(onContactItemNumber, "value");
+        jsonWriter.name("id");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.contactId);
+        jsonWriter.name("name");
+        universalAdapter.write(jsonWriter, keyedConfig, onContactItemNumber.name);
+        jsonWriter.name("numberValue");
+        MultiRoleHolder numberValueAdapter = Adapters.wrap(Adapters.textAdapter);
+        String numberValue = onContactItemNumber.numberValue;
+        if (numberValue == null) {
+            jsonWriter.nullValue();
+        } else {
+            numberValueAdapter.write(jsonWriter, keyedConfig, numberValue);
+        }
+        jsonWriter.name("numberTemplate");
+        // Writing uses NullableAdapter2 directly. The reader wraps the same adapter in
+        // NullableAdapter and MultiRoleHolder.
+        JsonAdapter templateAdapter = new NullableAdapter2(KeyAdapter.instance, false);
+        NumberTemplate2 numberTemplate = onContactItemNumber.numberTemplate;
+        if (numberTemplate == null) {
+            jsonWriter.nullValue();
+        } else {
+            templateAdapter.write(jsonWriter, keyedConfig, numberTemplate);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a single int number.
+ */
+public interface Numbered {
+    public int getNumber();
+}

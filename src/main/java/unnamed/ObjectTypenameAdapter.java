@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObjectTypenameAdapter implements JsonAdapter {
+
+    public static final ObjectTypenameAdapter INSTANCE = new ObjectTypenameAdapter();
+
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        String typeName = null;
+
+        // Reads __typename. The loop ends on the first other result, and if the key repeats the
+        // last value wins.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            typeName = (String) AdapterReads.readString(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+        }
+        reader.skipValue();
+        // Page info is read before __typename is checked, so a missing __typename is reported only
+        // after this read.
+        PageInfo9 pageInfo = SelectionSet.readPageInfo(reader, customScalarAdapters);
+
+        // An absent or null __typename is reported, never returned as null.
+        if (typeName != null) {
+            return new PageInfoHolder(typeName, pageInfo);
+        }
+        JsonErrors.missingField(reader, "__typename");
+        throw null;
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+        PageInfoHolder value = (PageInfoHolder) o;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
+        writer.name("__typename");
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.typeName);
+        // Page info fields go into the same object right after __typename.
+        SelectionSet.writePageInfo(writer, customScalarAdapters, value.pageInfo);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.telmelia.common.android.InternetStatusMonitor;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Use case exposing the monitor's internet status flow. It has no dependencies and no log extras,
+ * and it logs at DEBUG.
+ */
+public final class ObserveInternetStatusUseCase implements UseCase {
+
+	public final AndroidContext connectivity;
+
+	public ObserveInternetStatusUseCase(AndroidContext connectivity) {
+		this.connectivity = connectivity;
+	}
+
+	@Override
+	public final String getName() {
+		return "ObserveInternetStatusUseCase";
+	}
+
+	@Override
+	public final Set dependencies() {
+		return SetsKt.emptySet();
+	}
+
+	@Override
+	public final LogLevel logLevel() {
+		return LogLevel.DEBUG;
+	}
+
+	@Override
+	public final Map extras(UseCaseParams params) {
+		EmptySerializer parameters = (EmptySerializer) params;
+		return MapsKt.emptyMap();
+	}
+
+	@Override
+	public final Flow observe(UseCaseContext context, UseCaseParams params) {
+		EmptySerializer parameters = (EmptySerializer) params;
+        // connectivity must be an InternetStatusMonitor. Any other AndroidContext fails this cast.
+        InternetStatusMonitor monitor = (InternetStatusMonitor) connectivity;
+
+        // Logged once per observe call, not once per emitted status.
+        Logger3.log("Start observing internet status.", 6, null);
+
+        return monitor.internetStatusFlow;
+	}
+
+	@Override
+	public final Flow observeWith(UseCaseParams params, ServiceContext serviceContext) {
+		EmptySerializer parameters = (EmptySerializer) params;
+
+        // Passes this use case and its parameters to trackedFlow rather than returning the flow
+        // directly.
+        return CallDiagnosticsUiKt.trackedFlow(this, parameters, serviceContext);
+	}
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
+import com.telmelia.logging.context.ServiceContext$Operation;
+import com.telmelia.logging.logger.LogLevel;
+import com.telmelia.logging.performance.Performance;
+import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Flow use case that observes one snippet by id from the local database. It needs no keys and
+ * reports no params.
+ */
+public final class ObserveSnippetUseCase implements FlowUseCase {
+    public final CommunicationRepository repository;
+
+    public ObserveSnippetUseCase(CommunicationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Set getRequiredKeys() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public final LogLevel getLogLevel() {
+        return LogLevelDefaults.INSTANCE.flowUseCaseLogLevel;
+    }
+
+    @Override
+    public final Flow observe(UseCaseScope scope, UseCaseParams operation) {
+        // Any params type other than ObserveSnippetParams fails here with ClassCastException. The
+        // getClass() calls that follow throw NullPointerException on null inputs before any query
+        // is built.
+        ObserveSnippetParams operation2 = (ObserveSnippetParams) operation;
+        operation2.getClass();
+        String snippetId = (String) operation2.value;
+        ServiceContext serviceContext = scope.serviceContext;
+        // Reaching the local data source needs the concrete CommunicationRepositoryImpl, so any
+        // other CommunicationRepository fails on this cast.
+        CommunicationRepositoryImpl repositoryImpl = (CommunicationRepositoryImpl) this.repository;
+        serviceContext.getClass();
+        snippetId.getClass();
+        CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.localDataSource;
+        localDataSource.getClass();
+        LogLevel level = LogLevel.DEBUG;
+        MutableStateFlow stateFlow = Performance.stateFlow;
+        // Wraps the local query so its duration is reported as a DB query metric.
+        Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+                "CommunicationLocalDataSource_observeSnippet", serviceContext,
+                new PerformanceLogConfig(level, SetsKt.setOf("db_query_performance"),
+                MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeSnippet"))), 112),
+                new LocalDataSourceQuery(localDataSource, snippetId, 7));
+        // Every emission of the tracked query passes through MappedFlow before it reaches the
+        // caller.
+        return new MappedFlow(flow, 1);
+    }
+
+    @Override
+    public final Flow observeWithContext(UseCaseParams operation, ServiceContext serviceContext) {
+        ObserveSnippetParams operation2 = (ObserveSnippetParams) operation;
+        operation2.getClass();
+        return CallDiagnosticsUiKt.trackedFlow(this, operation2, serviceContext);
+    }
+
+    @Override
+    public final String getName() {
+        return "ObserveSnippetUseCase";
+    }
+
+    @Override
+    public final Map getParams(UseCaseParams operation) {
+        ((ObserveSnippetParams) operation).getClass();
+        return MapsKt.emptyMap();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Equality covers all three fields; only assignedByActor may be null.
+ */
+data class OnAlertTaskAssigned(
+    val id: String,
+    val assignedByActor: AssignedByActor?,
+    val assignedTask: AssignedTask
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only a reason string, with no code or cause attached.
+ */
+data class OnAlertUnexpectedError(
+  val reason: String,
+)

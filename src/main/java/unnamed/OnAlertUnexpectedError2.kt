@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The generated toString prints this class name, unlike OnAlertUnexpectedErrorEvent, which
+ * overrides it.
+ */
+data class OnAlertUnexpectedError(val reason: String)

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.telmelia.graphql.api.type.CallCompletionStep
+
+data class OnCallStatusCompleted(
+    val answeredBy: AnsweredBy?,
+    val phoneMenu: PhoneMenu?,
+    val branchName: String?,
+    val completedStep: CallCompletionStep,
+) {
+    /**
+     * Lists every field in declaration order. A new property must be added here too.
+     */
+    override fun toString() =
+        "OnCallStatusCompleted(answeredBy=$answeredBy, phoneMenu=$phoneMenu, " +
+                "branchName=$branchName, completedStep=$completedStep)"
+}

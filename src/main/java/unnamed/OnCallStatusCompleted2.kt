@@ -1,0 +1,17 @@
+package unnamed
+
+import com.telmelia.graphql.api.type.CallCompletionStep
+
+public data class OnCallStatusCompleted2(
+    public val completedStep: CallCompletionStep,
+    public val answeredBy: AnsweredBy?,
+    public val conditionalDestination: ConditionalDestination?
+) {
+	/**
+	 * Prints as OnCallStatusCompleted; answeredBy and conditionalDestination print as null when
+	 * absent.
+	 */
+	override fun toString(): String =
+		"OnCallStatusCompleted(completedStep=$completedStep, answeredBy=$answeredBy, " +
+			"conditionalDestination=$conditionalDestination)"
+}

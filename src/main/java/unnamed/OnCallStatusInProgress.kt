@@ -1,0 +1,16 @@
+package unnamed
+
+import com.telmelia.graphql.api.type.CallInProgressStep
+
+/**
+ * inProgressStep is required; answeredBy and conditionalDestination may be null.
+ */
+data class OnCallStatusInProgress(
+    val inProgressStep: CallInProgressStep,
+    val answeredBy: TypenameFragmentsHolder?,
+    val conditionalDestination: ConditionalDestination?,
+) {
+    override fun toString(): String {
+        return "OnCallStatusInProgress(inProgressStep=$inProgressStep, answeredBy=$answeredBy, conditionalDestination=$conditionalDestination)"
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.telmelia.graphql.api.type.MissedCallReason
+
+/**
+ * The missed reason is always present; phoneMenu may be null.
+ */
+data class OnCallStatusMissed(
+    val missedCallReason: MissedCallReason,
+    val phoneMenu: PhoneMenu?,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+data class OnContactParticipant2(
+  val contact: Contact4?,
+  val phoneNumber: FormattedId,
+) {
+  /**
+   * Prints as "OnContactParticipant". contact may be null, but phoneNumber is always present.
+   */
+  override fun toString(): String = "OnContactParticipant(contact=$contact, phoneNumber=$phoneNumber)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only the name; the data class supplies equality and copy.
+ */
+data class OnContactTemplateDateItem(
+  val name: String
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Holds only a name, so items with the same name compare equal.
+ */
+data class OnContactTemplateStringItem(
+    val name: String
+)

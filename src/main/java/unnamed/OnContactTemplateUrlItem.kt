@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only a name; two items with the same name are equal.
+ */
+data class OnContactTemplateUrlItem(
+    val name: String
+)

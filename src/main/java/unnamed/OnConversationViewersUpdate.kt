@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Event that carries the updated viewers of a conversation.
+ */
+data class OnConversationViewersUpdate(
+    val viewers: ConversationViewers,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event wrapping the group data chosen as a mention target.
+ */
+data class OnMentionEntityGroup(val group: GroupData)

@@ -1,0 +1,10 @@
+package unnamed
+
+data class OnMentionEntityUser2(
+    val user: UserSummary3
+) {
+    /**
+     * Prints the name without the numeric suffix.
+     */
+    override fun toString(): String = "OnMentionEntityUser(user=$user)"
+}

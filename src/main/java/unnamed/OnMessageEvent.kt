@@ -1,0 +1,12 @@
+package unnamed
+
+data class OnMessageEvent(
+    val id: String,
+    val conversation: ConversationId,
+    val body: List<BlockWithEntityRanges?>
+) {
+    /**
+     * Printed as OnMessage; null entries in body print as null.
+     */
+    override fun toString(): String = "OnMessage(id=$id, conversation=$conversation, body=$body)"
+}

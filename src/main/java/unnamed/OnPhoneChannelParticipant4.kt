@@ -1,0 +1,11 @@
+package unnamed
+
+data class OnPhoneChannelParticipant4(
+    val phoneNumber: PhoneNumberDetails,
+    val phoneChannel: PhoneChannelInfo?
+) {
+    override fun toString(): String {
+        // phoneChannel may be null; the label drops the numeric suffix.
+        return "OnPhoneChannelParticipant(phoneNumber=$phoneNumber, phoneChannel=$phoneChannel)"
+    }
+}

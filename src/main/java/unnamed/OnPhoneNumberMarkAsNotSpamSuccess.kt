@@ -1,0 +1,6 @@
+package unnamed
+
+// OriginalName: OnPhoneNumberMarkAsNotSpamSuccess
+data class OnPhoneNumberMarkAsNotSpamSuccess(
+  val phoneNumber: String,
+)

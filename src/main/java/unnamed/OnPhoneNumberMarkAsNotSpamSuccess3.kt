@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality compares only the phone number string, so equal numbers match.
+ */
+data class OnPhoneNumberMarkAsNotSpamSuccess(val phoneNumber: String)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds only the completed task's id, with no result payload.
+ */
+data class OnTaskCompleteSuccess(val taskId: String)

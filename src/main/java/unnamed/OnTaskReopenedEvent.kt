@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.time.Instant
+
+/**
+ * Represents a Task event that triggered when a Task is reopened.
+ */
+data class OnTaskReopenedEvent(
+  val reopenedAt: Instant,
+  val reopenedBy: ReopenedBy?,
+)

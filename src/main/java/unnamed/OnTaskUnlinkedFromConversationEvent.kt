@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.time.Instant
+
+data class OnTaskUnlinkedFromConversationEvent(
+    val createdAt: Instant,
+    val unlinkedBy: UnlinkedBy?,
+) {
+    /**
+     * unlinkedBy prints as null when no unlinking user is set.
+     */
+    override fun toString() = "OnTaskUnlinkedFromConversationEvent(createdAt=$createdAt, unlinkedBy=$unlinkedBy)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries only a reason string, with no cause or payload.
+ */
+data class OnUnexpectedError(
+    val reason: String,
+)

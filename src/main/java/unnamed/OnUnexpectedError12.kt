@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * toString prints "OnUnexpectedError" without the 12 suffix.
+ */
+data class OnUnexpectedError12(val reason: String) {
+    override fun toString(): String = "OnUnexpectedError(reason=$reason)"
+}

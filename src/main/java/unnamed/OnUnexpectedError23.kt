@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class OnUnexpectedError23(
+  val reason: String,
+) {
+  /**
+   * Prints the label "OnUnexpectedError", not the class name with its suffix.
+   */
+  override fun toString(): String = "OnUnexpectedError(reason=$reason)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal data class OnUnexpectedError8(internal val reason: String) {
+    /**
+     * Logs show OnUnexpectedError, without the numeric suffix of the class name.
+     */
+    override fun toString(): String {
+        return "OnUnexpectedError(reason=$reason)"
+    }
+}

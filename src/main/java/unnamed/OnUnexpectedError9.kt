@@ -1,0 +1,6 @@
+package unnamed
+
+// OriginalName: OnUnexpectedError
+data class OnUnexpectedError9(
+  val reason: String,
+)

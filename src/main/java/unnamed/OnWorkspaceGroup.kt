@@ -1,0 +1,11 @@
+package unnamed
+
+data class OnWorkspaceGroup(
+    val groupId: String,
+    val groupName: String,
+) {
+    /**
+     * Labels the fields id and name rather than groupId and groupName.
+     */
+    override fun toString(): String = "OnWorkspaceGroup(id=$groupId, name=$groupName)"
+}

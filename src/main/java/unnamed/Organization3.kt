@@ -1,0 +1,10 @@
+package unnamed
+
+data class Organization3(
+    val id: String,
+) {
+    /**
+     * Prints as "Organization", not the class name, for example Organization(id=o1).
+     */
+    override fun toString(): String = "Organization(id=$id)"
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class OrganizationAccessSerializer implements JsonAdapter {
+    public static final OrganizationAccessSerializer INSTANCE = new OrganizationAccessSerializer();
+
+    /**
+     * selectName returns an index into this list. The order must match cases 0, 1 and 2 in read.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"entireOrganization", "groups", "users"});
+
+    @Override
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        List groups = null;
+        List users = null;
+
+        Boolean entireOrganization = null;
+        // Keeps reading until selectName gives a result other than 0 to 2. Then the collected
+        // fields are validated and the object is built.
+        while (true) {
+            switch (reader.selectName(FIELD_NAMES)) {
+                case 0:
+                    entireOrganization = (Boolean) StringBuilders.readWith(Adapters.booleanAdapter, reader, customScalarAdapters);
+                    break;
+                case 1:
+                    // Elements of the list may be null. A null array element is kept as a null
+                    // entry.
+                    groups = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdPayloadSerializer.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
+                    break;
+                case 2:
+                    users = (List) StringBuilders2.readWith(new TypedDelegate(new CallFlowHolder(new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(IdAdapter2.INSTANCE, false))), 13), 0), reader, customScalarAdapters);
+                    break;
+                default:
+                    // All three fields are required. If missingField returns instead of throwing,
+                    // throw null raises a NullPointerException, so no partial object is ever
+                    // returned.
+                    if (entireOrganization == null) {
+                        JsonErrors.missingField(reader, "entireOrganization");
+                        throw null;
+                    }
+                    boolean entireOrganizationValue = entireOrganization;
+                    if (groups == null) {
+                        JsonErrors.missingField(reader, "groups");
+                        throw null;
+                    }
+                    if (users == null) {
+                        JsonErrors.missingField(reader, "users");
+                        throw null;
+                    }
+                    return new SharedWithState(entireOrganizationValue, groups, users);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+        SharedWithState sharedWithState = (SharedWithState) obj;
+
+        writer.name("entireOrganization");
+        // writes the flag, then the name of the following field
+        RequestHelpers.writeNullableField(sharedWithState.entireOrganization, Adapters.booleanAdapter, writer, customScalarAdapters, "groups");
+
+        JsonAdapter itemAdapter = new NullableAdapter2(IdPayloadSerializer.INSTANCE, false);
+
+        // A null element is written as JSON null. Other elements go through the item adapter.
+        writer.beginArray();
+        for (Object next : (List) sharedWithState.groups) {
+            if (next == null) {
+                writer.nullValue();
+            } else {
+                itemAdapter.write(writer, customScalarAdapters, next);
+            }
+        }
+        writer.endArray();
+
+        // Users are written after groups. The reader matches fields by name, so it does not depend
+        // on this order.
+        writer.name("users");
+        // The element adapter is swapped so users mirror the reader's IdAdapter2 branch.
+        itemAdapter = new NullableAdapter2(IdAdapter2.INSTANCE, false);
+
+        writer.beginArray();
+        for (Object next : (List) sharedWithState.users) {
+            if (next == null) {
+                writer.nullValue();
+            } else {
+                itemAdapter.write(writer, customScalarAdapters, next);
+            }
+        }
+        writer.endArray();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Only id is required; every other field, membership included, may be null.
+ */
+data class OrganizationApiEntity(
+  val id: String,
+  val createdAt: String?,
+  val employees: String?,
+  val industry: String?,
+  val name: String?,
+  val pictureUrl: String?,
+  val slug: String?,
+  val updatedAt: String?,
+  val membership: OrganizationMembership?,
+  val analyticsUseCase: String?
+)

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+public final class OverdueTaskCountQuery implements ViewListener {
+
+    public static final MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter2(OverdueTaskCountDataAdapter.INSTANCE, false));
+
+    public static final ResponseField operation = new ResponseField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
+
+    @Override
+    public MultiRoleHolder getAdapter() {
+        return adapter;
+    }
+
+    @Override
+    public String getQueryDocument() {
+        // The document text and id() must change together, because the id identifies this exact
+        // text.
+        return "query MyOverdueTaskCount { me { id overdueTaskCount } }";
+    }
+
+    @Override
+    public String id() {
+        return "810143848af3c9ce2aa932efbfe42d9bc1c97fe234f1672e9364fecca0d9840c";
+    }
+
+    @Override
+    public String name() {
+        return "MyOverdueTaskCount";
+    }
+
+    /**
+     * The query takes no variables, so nothing is written.
+     */
+    @Override
+    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    }
+
+    @Override
+    public ResponseField getOperation() {
+        return operation;
+    }
+
+    /**
+     * Every instance is equal because there is no state. hashCode uses the class, so equal
+     * instances hash alike.
+     */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof OverdueTaskCountQuery;
+    }
+
+    @Override
+    public int hashCode() {
+        return Reflection.getOrCreateKotlinClass(OverdueTaskCountQuery.class).hashCode();
+    }
+}

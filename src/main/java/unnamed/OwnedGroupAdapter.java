@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for a group with its owner. id, name and group are required, and owner is optional.
+ */
+public final class OwnedGroupAdapter implements JsonAdapter {
+  public static final OwnedGroupAdapter INSTANCE = new OwnedGroupAdapter();
+
+  public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "group", "owner");
+
+  @Override
+  public OwnedGroup fromJson(
+      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    reader.getClass();
+    customScalarAdapters.getClass();
+    String id = null;
+    String name = null;
+    GroupSummary3 fields = null;
+    Owner4 owner = null;
+    while (true) {
+      switch (reader.selectName(FIELD_NAMES)) {
+        case 0:
+          id = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          break;
+        case 1:
+          name = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          break;
+        case 2:
+          // The local named fields holds the JSON "group" object and is passed to OwnedGroup in
+          // third position.
+          fields =
+              (GroupSummary3)
+                  StringBuilderHelper.readObject(
+                      new NullableSerializer(GroupSummarySerializer2.instance, false),
+                      reader,
+                      customScalarAdapters);
+          break;
+        case 3:
+          {
+            // Wrapping the owner adapter turns a GraphQL field error into a caught exception. The
+            // group still loads with a null owner rather than failing as a whole.
+            ResponseAdapter ownerAdapter =
+                new ResponseAdapter(
+                    new ApolloAdapterFactory(
+                        new NullableSerializer(ContactNameAdapter.INSTANCE, false)));
+            Object value = null;
+            try {
+              value = ownerAdapter.read(reader, customScalarAdapters);
+            } catch (ApolloGraphQLException e) {
+              // a field error leaves the owner null
+            }
+            owner = (Owner4) value;
+            break;
+          }
+        default:
+          // The checks run in FIELD_NAMES order, so the first missing required field is the one
+          // reported.
+          if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+          }
+
+          if (name == null) {
+            JsonErrors.missingField(reader, "name");
+            throw null;
+          }
+
+          if (fields == null) {
+            JsonErrors.missingField(reader, "group");
+            throw null;
+          }
+
+          return new OwnedGroup(id, name, fields, owner);
+      }
+    }
+  }
+
+  @Override
+  public void write(
+      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    OwnedGroup value = (OwnedGroup) o;
+    writer.getClass();
+    customScalarAdapters.getClass();
+    value.getClass();
+    writer.name("id");
+    Adapters.STRING.write(writer, customScalarAdapters, value.id);
+    writer.name("name");
+    Adapters.STRING.write(writer, customScalarAdapters, value.name);
+    writer.name("group");
+    JsonAdapter groupAdapter = GroupSummarySerializer2.instance;
+    GroupSummary3 group = value.group;
+    writer.beginObject();
+    groupAdapter.write(writer, customScalarAdapters, group);
+    writer.endArray();
+    // The "owner" name is always written. An absent owner becomes an explicit JSON null, so the
+    // key is present either way.
+    writer.name("owner");
+    JsonAdapter owner = new NullableSerializer(ContactNameAdapter.INSTANCE, false);
+    Owner4 ownerData = value.owner;
+    if (ownerData == null) {
+      writer.nullValue();
+    } else {
+      owner.write(writer, customScalarAdapters, ownerData);
+    }
+  }
+}

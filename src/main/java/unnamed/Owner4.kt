@@ -1,0 +1,12 @@
+package unnamed
+
+data class Owner4(
+    val id: String,
+    val displayName: String,
+    val firstName: String
+) {
+    override fun toString(): String {
+        // The label drops the numeric suffix, so logs read "Owner(...)".
+        return "Owner(id=$id, displayName=$displayName, firstName=$firstName)"
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+public data class PageInfo8(
+    public val typename: String,
+    public val pageInfo: PageInfo9,
+) {
+    /**
+     * Label is "PageInfo", not the class name, and typename prints as "__typename".
+     */
+    public override fun toString(): String = buildString {
+        append("PageInfo(")
+        append("__typename=")
+        append(this@PageInfo8.typename)
+        append(", ")
+        append("pageInfo=")
+        append(this@PageInfo8.pageInfo)
+        append(")")
+    }
+}

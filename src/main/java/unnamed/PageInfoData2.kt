@@ -1,0 +1,11 @@
+package unnamed
+
+data class PageInfoData2(
+    val typename: String,
+    val pageInfo: PageInfo9,
+) {
+    /**
+     * toString prints typename under the key __typename, labeled PageInfo.
+     */
+    override fun toString() = "PageInfo(__typename=$typename, pageInfo=$pageInfo)"
+}

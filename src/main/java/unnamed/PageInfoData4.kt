@@ -1,0 +1,11 @@
+package unnamed
+
+data class PageInfoData4(
+  val __typename: String,
+  val pageInfo: PageInfoParts
+) {
+  /**
+   * toString prints the label PageInfo, not the class name.
+   */
+  override fun toString(): String = "PageInfo(__typename=$__typename, pageInfo=$pageInfo)"
+}

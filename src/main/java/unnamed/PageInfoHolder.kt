@@ -1,0 +1,11 @@
+package unnamed
+
+data class PageInfoHolder(
+    val typeName: String,
+    val pageInfo: PageInfo2,
+) {
+    /**
+     * The type name is printed under the __typename key.
+     */
+    override fun toString(): String = "PageInfo(__typename=$typeName, pageInfo=$pageInfo)"
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class PageInfoHolder4 {
+   public static final GraphQLObjectType PAGE_INFO;
+
+   static {
+      List variablesList =  CollectionsKt.emptyList();
+      List implementations =  CollectionsKt.emptyList();
+
+      // Named PageInfo and built with two empty lists.
+      PAGE_INFO = new GraphQLObjectType("PageInfo", variablesList, implementations);
+   }
+}

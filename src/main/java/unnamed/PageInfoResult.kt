@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * __typename is kept as a plain field and compared in equality.
+ */
+data class PageInfoResult(
+    val __typename: String,
+    val pageInfo: PageInfo9,
+) {
+    override fun toString(): String = "PageInfo(__typename=$__typename, pageInfo=$pageInfo)"
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+public data class PageInfoWrapper(
+    public val `typename`: String,
+    public val pageInfo: unnamed.PageInfo9,
+) {
+    /**
+     * Label reads "PageInfo", and typename prints as "__typename".
+     */
+    public override fun toString(): String {
+        return "PageInfo(__typename=${this.typename}, pageInfo=${this.pageInfo})"
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class Participant8(
+  val typename: String,
+  val globalSearchParticipantInfo: GlobalSearchParticipantInfo
+) {
+  /**
+   * Prints the GraphQL names "Participant" and "__typename", not the Kotlin class or property
+   * names.
+   */
+  override fun toString(): String =
+      "Participant(__typename=$typename, globalSearchParticipantInfo=$globalSearchParticipantInfo)"
+}

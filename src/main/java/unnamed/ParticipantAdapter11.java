@@ -1,0 +1,109 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps a Participant. id, displayName, firstName, initials and presence are required; pictureUrl
+ * may be null.
+ */
+public final class ParticipantAdapter11 implements JsonAdapter {
+    public static final ParticipantAdapter11 INSTANCE = new ParticipantAdapter11();
+    /**
+     * The positions in this list are the indices tested in read: 0 to 4 in the first branches, and
+     * 5 for presence in the final else.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials", "pictureUrl", "presence"});
+
+    @Override
+    public final Object read(JsonReader2 reader, AdapterContext context) {
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        Presence7 presence7 = null;
+        while (true) {
+            int selectName = reader.selectName(FIELD_NAMES);
+            if (selectName == 0) {
+                str = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+            } else if (selectName == 1) {
+                str2 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+            } else if (selectName == 2) {
+                str3 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+            } else if (selectName == 3) {
+                str4 = (String) AdapterSupport.readRequired(BuiltInAdapters.STRING_ADAPTER, reader, context);
+            } else if (selectName == 4) {
+                // pictureUrl is nullable, and a field error leaves it null instead of failing the
+                // whole participant.
+                MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+                Object value = null;
+                try {
+                    value = multiRoleHolder.read(reader, context);
+                } catch (ApolloGraphQLException e) {
+                    // a field error leaves the value null
+                }
+                str5 = (String) value;
+            } else if (selectName != 5) {
+                break;
+            } else {
+                SnoozeStatusAdapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
+                UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+                presence7 = (Presence7) AdapterSupport.readObject(new NullableAdapter2(snoozeStatusAdapter, false), reader, context);
+            }
+        }
+        // Required fields are checked in list order, and the first missing one is reported.
+        // presence is checked last.
+        if (str == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        } else if (str2 == null) {
+            JsonErrors.missingField(reader, "displayName");
+            throw null;
+        } else if (str3 == null) {
+            JsonErrors.missingField(reader, "firstName");
+            throw null;
+        } else if (str4 == null) {
+            JsonErrors.missingField(reader, "initials");
+            throw null;
+        } else if (presence7 != null) {
+            return new Participant(str, str2, str3, str4, str5, presence7);
+        } else {
+            JsonErrors.missingField(reader, "presence");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, AdapterContext context, Object obj) {
+        Participant participant = (Participant) obj;
+        writer.name("id");
+        UniversalAdapter universalAdapter = BuiltInAdapters.STRING_ADAPTER;
+        universalAdapter.write(writer, context, participant.id);
+        writer.name("displayName");
+        universalAdapter.write(writer, context, participant.displayName);
+        writer.name("firstName");
+        universalAdapter.write(writer, context, participant.firstName);
+        writer.name("initials");
+        universalAdapter.write(writer, context, participant.initials);
+        // The key is always written, with an explicit null when there is no picture.
+        writer.name("pictureUrl");
+        MultiRoleHolder multiRoleHolder = BuiltInAdapters.nullable(BuiltInAdapters.OPTIONAL_STRING);
+        String str = participant.pictureUrl;
+        if (str == null) {
+            writer.nullValue();
+        } else {
+            multiRoleHolder.write(writer, context, str);
+        }
+        writer.name("presence");
+        JsonAdapter snoozeStatusAdapter = SnoozeStatusAdapter.INSTANCE;
+        Presence7 presence = participant.presence;
+        // The adapter writes only the members, so the braces for presence are added here.
+        writer.beginObject();
+        snoozeStatusAdapter.write(writer, context, presence);
+        writer.endObject();
+    }
+}

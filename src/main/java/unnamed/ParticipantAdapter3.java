@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes PhoneChannel21 as one JSON object. This adapter handles only __typename and id;
+ * ChannelJsonAdapter handles the rest of the same object.
+ */
+public final class ParticipantAdapter3 implements JsonAdapter {
+    public static final ParticipantAdapter3 INSTANCE = new ParticipantAdapter3();
+    public static final List responseNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        // getClass on each argument throws NullPointerException if the argument is null.
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String __typename = null;
+        String id = null;
+        while (true) {
+            // If a key repeats, the last value wins. Any index other than 0 or 1 ends the scan.
+            int __index = reader.selectName(responseNames);
+            if (__index != 0) {
+                if (__index != 1) {
+                    break;
+                }
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            } else {
+                __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            }
+        }
+        // Rewinding lets ChannelJsonAdapter read the same object again from its first field.
+        reader.rewind();
+        PhoneChannelAvatar2 phoneChannelAvatar = ChannelJsonAdapter.fromJson(reader, customScalarAdapters);
+        if (__typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            // Reached only if missingField returns. The throw then raises a NullPointerException.
+            throw null;
+        }
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        }
+        return new PhoneChannel21(__typename, id, phoneChannelAvatar);
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+        PhoneChannel21 phoneChannel = (PhoneChannel21) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        phoneChannel.getClass();
+        // __typename and id go first. ChannelJsonAdapter then writes its fields into the same
+        // object.
+        writer.name("__typename");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(writer, customScalarAdapters, phoneChannel.typename);
+        writer.name("id");
+        universalAdapter.write(writer, customScalarAdapters, phoneChannel.id);
+        List avatarResponseNames = ChannelJsonAdapter.responseNames;
+        ChannelJsonAdapter.toJson(writer, customScalarAdapters, phoneChannel.phoneChannelAvatar);
+    }
+}

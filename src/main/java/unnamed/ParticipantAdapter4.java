@@ -1,0 +1,80 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ParticipantAdapter4 implements JsonAdapter {
+    public static final List<String> typeNameFields = CollectionsKt.listOf("__typename");
+
+    /**
+     * Reads __typename first, then each fragment whose type matches. More than one fragment can be
+     * filled.
+     */
+    public static GlobalSearchParticipantInfo readParticipant(JsonReader2 t, KeyedConfig di) {
+        t.getClass();
+        di.getClass();
+        OnPhoneChannelParticipant phoneChannel;
+        UserParticipant user = null;
+        String string2 = null;
+        while (t.selectName(typeNameFields) == 0) {
+            string2 = (String)StringBuilders.readValue(Adapters.StringAdapter, t, di);
+        }
+        // Without __typename no fragment can be chosen, so this is an error.
+        if (string2 == null) {
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
+        }
+        ContactParticipant contact = null;
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("ContactParticipant"), di.allowlist, string2, di.blocklist)) {
+            // Each fragment reader starts from the beginning of the object, since __typename was
+            // already consumed.
+            t.rewind();
+            contact = ContactParticipantAdapter2.readContact(t, di);
+        }
+        AnonymousParticipant anonymous2 = null;
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("AnonymousParticipant"), di.allowlist, string2, di.blocklist)) {
+            t.rewind();
+            anonymous2 = ContactPhoneNumberAdapter2.readPhoneNumber(t, di);
+        }
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("PhoneChannelParticipant"), di.allowlist, string2, di.blocklist)) {
+            t.rewind();
+            phoneChannel = PhoneChannelParticipantAdapter.readPhoneChannel(t, di);
+        } else {
+            phoneChannel = null;
+        }
+        if (AppUtils2.evaluate(AppUtils2.possibleTypes("UserParticipant"), di.allowlist, string2, di.blocklist)) {
+            t.rewind();
+            user = UserParticipantAdapter.readUser(t, di);
+        }
+        return new GlobalSearchParticipantInfo(string2, contact, anonymous2, phoneChannel, user);
+    }
+
+    /**
+     * Writes __typename first, then every non-null fragment into the same object. Keys are
+     * flattened, not nested.
+     */
+    public static void write(JsonWriter2 t, KeyedConfig di, GlobalSearchParticipantInfo value) {
+        t.getClass();
+        di.getClass();
+        value.getClass();
+        t.name("__typename");
+        Adapters.StringAdapter.write(t, di, value.typename);
+        ContactParticipant contact = value.contact;
+        if (contact != null) {
+            ContactParticipantAdapter2.writeContact(t, di, contact);
+        }
+        AnonymousParticipant anonymous2 = value.anonymous;
+        if (anonymous2 != null) {
+            ContactPhoneNumberAdapter2.writePhoneNumber(t, di, anonymous2);
+        }
+        OnPhoneChannelParticipant phoneChannel = value.phoneChannel;
+        if (phoneChannel != null) {
+            PhoneChannelParticipantAdapter.writePhoneChannel(t, di, phoneChannel);
+        }
+        UserParticipant user = value.user;
+        if (user != null) {
+            UserParticipantAdapter.writeUser(t, di, user);
+        }
+    }
+}

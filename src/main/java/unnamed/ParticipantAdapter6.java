@@ -1,0 +1,108 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads a participant whose concrete kind is given by __typename. Each fragment is parsed from the
+ * same object only when its type condition allows the name under the allowlist and blocklist.
+ * Several fragments may match, and fragments that do not match stay null.
+ */
+public final class ParticipantAdapter6 implements JsonAdapter {
+    public static final ParticipantAdapter6 INSTANCE = new ParticipantAdapter6();
+    public static final List TYPENAME_KEYS = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
+        reader.getClass();
+        config.getClass();
+        String typeName = null;
+        Object fieldValue;
+
+        while (true) {
+            // Only __typename is consumed here. The loop stops at the first other key, so
+            // __typename must come before the fragment fields in the input.
+            int fieldIndex = reader.selectName(TYPENAME_KEYS);
+            if (fieldIndex != 0) {
+                break;
+            }
+
+            fieldValue = StringBuilders.readNullable(Adapters.STRING, reader, config);
+            typeName = (String) fieldValue;
+        }
+
+        if (typeName != null) {
+            ContactParticipant contactParticipant = null;
+            UserParticipant userParticipant = null;
+            PhoneChannelParticipant phoneChannelParticipant = null;
+            AnonymousParticipantState anonymousParticipant = null;
+            Set availableTypes = config.allowlist;
+            Set deniedTypes = config.blocklist;
+            TypeCondition contactParticipantTypes = AppUtils2.createStringSet("ContactParticipant");
+
+            if (AppUtils2.shouldAllow(contactParticipantTypes, availableTypes, typeName, deniedTypes)) {
+                reader.skipValue();
+                contactParticipant = ContactAdapter8.fromJson(reader, config);
+            }
+
+            TypeCondition userParticipantTypes = AppUtils2.createStringSet("UserParticipant");
+            if (AppUtils2.shouldAllow(userParticipantTypes, availableTypes, typeName, deniedTypes)) {
+                reader.skipValue();
+                userParticipant = UserFieldAdapter2.fromJson(reader, config);
+            }
+
+            TypeCondition phoneChannelParticipantTypes = AppUtils2.createStringSet("PhoneChannelParticipant");
+            if (AppUtils2.shouldAllow(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes)) {
+                reader.skipValue();
+                phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
+            }
+
+            TypeCondition anonymousParticipantTypes = AppUtils2.createStringSet("AnonymousParticipant");
+            if (AppUtils2.shouldAllow(anonymousParticipantTypes, availableTypes, typeName, deniedTypes)) {
+                reader.skipValue();
+                anonymousParticipant = AnonymousParticipantAdapter.fromJson(reader, config);
+            }
+
+            return new ForwardDestination(typeName, contactParticipant, userParticipant, phoneChannelParticipant, anonymousParticipant);
+        }
+
+        // A missing __typename is reported through throwIllegalStateMessage.
+        ImageHelper.throwIllegalStateMessage("__typename was not found");
+        return null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+        ForwardDestination destination = (ForwardDestination) value;
+        writer.getClass();
+        config.getClass();
+        destination.getClass();
+
+        // __typename is written first, then each non-null fragment into the same object. Null
+        // fragments write nothing.
+        writer.name("__typename");
+        Adapters.STRING.write(writer, config, destination.typename);
+
+        ContactParticipant contactParticipant = destination.contactParticipant;
+        if (contactParticipant != null) {
+            ContactAdapter8.toJson(writer, config, contactParticipant);
+        }
+
+        UserParticipant userParticipant = destination.userParticipant;
+        if (userParticipant != null) {
+            UserFieldAdapter2.toJson(writer, config, userParticipant);
+        }
+
+        PhoneChannelParticipant phoneChannelParticipant = destination.phoneChannelParticipant;
+        if (phoneChannelParticipant != null) {
+            PhoneChannelParticipantAdapter.toJson(writer, config, phoneChannelParticipant);
+        }
+
+        AnonymousParticipantState anonymousParticipant = destination.anonymousParticipant;
+        if (anonymousParticipant != null) {
+            AnonymousParticipantAdapter.toJson(writer, config, anonymousParticipant);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class ParticipantFrom(
+    val __typename: String,
+    val participantInfo: ParticipantInfo
+) {
+    /**
+     * Printed as From1, and __typename takes part in equality like any other field.
+     */
+    override fun toString(): String = "From1(__typename=$__typename, participantInfo=$participantInfo)"
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ParticipantParser implements JsonAdapter {
+   public static final List TYPENAME_LIST = CollectionsKt.listOf("__typename");
+
+   public static ConversationParticipantInfo parseParticipant(JsonReader2 reader, KeyedConfig config) {
+      reader.getClass();
+      config.getClass();
+      String typename = null;
+      OnUserParticipant userParticipant = null;
+
+      // The loop ends at the first name that is not __typename. A repeated __typename overwrites
+      // the earlier value.
+      while(reader.selectName(TYPENAME_LIST) == 0) {
+         typename = (String)StringBuilders.read(Adapters.STRING_ADAPTER, reader, config);
+      }
+
+      if (typename != null) {
+         Element2 anonymousTypes = AppUtils2.createStringSet("AnonymousParticipant");
+         Set allowlist = config.allowlist;
+         Set blocklist = config.blocklist;
+         OnAnonymousParticipant anonymousParticipant = null;
+         // Each fragment is read only when its type passes the allow and block lists for this
+         // typename. skipValue runs before every fragment read.
+         if (AppUtils2.shouldAllow(anonymousTypes, allowlist, typename, blocklist)) {
+            reader.skipValue();
+            anonymousParticipant = AnonymousParticipantAdapter.fromJson(reader, config);
+         }
+
+         OnContactParticipant contactParticipant = null;
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ContactParticipant"), allowlist, typename, blocklist)) {
+            reader.skipValue();
+            contactParticipant = ContactInfoAdapter.fromJson(reader, config);
+         }
+
+         OnPhoneChannelParticipant2 phoneParticipant = null;
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelParticipant"), allowlist, typename, blocklist)) {
+            reader.skipValue();
+            phoneParticipant = PhoneInfoAdapter.parsePhoneInfo(reader, config);
+         }
+
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UserParticipant"), allowlist, typename, blocklist)) {
+            reader.skipValue();
+            userParticipant = UserResponseAdapter4.fromJson(reader, config);
+         }
+
+         // Fragments whose type did not match stay null.
+         return new ConversationParticipantInfo(typename, anonymousParticipant, contactParticipant, phoneParticipant, userParticipant);
+      } else {
+         // A missing __typename is an error, and return null follows only if the helper returns.
+         ImageHelper.throwIllegalStateMessage("__typename was not found");
+         return null;
+      }
+   }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * Static GraphQL selection trees for participants, built once at class load. Later lists reuse
+ * earlier ones, so the order of the static block matters.
+ */
+public abstract class ParticipantSchema8 {
+    public static final List participantTypes;
+    public static final List systemUserField;
+    public static final List userFields;
+    public static final List userParticipantFields;
+
+    static {
+        ScalarType stringType;
+        // stringType is assigned inline here and reused for every string field below.
+        DelegatingTypeAdapter typenameType = new DelegatingTypeAdapter(stringType = StringScalarType.type);
+        List emptyList = CollectionsKt.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
+        // Leaf fields get a null and three empty lists. Only the systemUser field below carries
+        // nested selections.
+        CachedConnectionFactory typenameField = new CachedConnectionFactory("__typename", typenameType, null, emptyList, emptyList2, emptyList3);
+        DelegatingTypeAdapter idType = new DelegatingTypeAdapter(IdFieldHolder.idField);
+        List emptyList4 = CollectionsKt.emptyList();
+        List emptyList5 = CollectionsKt.emptyList();
+        List emptyList6 = CollectionsKt.emptyList();
+        CachedConnectionFactory idField = new CachedConnectionFactory("id", idType, null, emptyList4, emptyList5, emptyList6);
+        DelegatingTypeAdapter shortNameType = new DelegatingTypeAdapter(stringType);
+        List emptyList7 = CollectionsKt.emptyList();
+        List emptyList8 = CollectionsKt.emptyList();
+        List emptyList9 = CollectionsKt.emptyList();
+        CachedConnectionFactory shortNameField = new CachedConnectionFactory("shortName", shortNameType, null, emptyList7, emptyList8, emptyList9);
+        Set possibleTypes = SetsKt.setOf("SystemUser");
+        List conditions = ModelUtils2.conditionsFor(possibleTypes);
+        List fields = PersonFieldsSchema.fields;
+        // userFields holds __typename, id and shortName, plus a SystemUser inline fragment that
+        // uses PersonFieldsSchema.fields in both selection slots.
+        userFields = CollectionsKt.listOf(new Selection3[]{typenameField, idField, shortNameField, ModelUtils2.inlineFragment(fields, "SystemUser", possibleTypes, conditions, fields)});
+
+        GraphQLObjectType systemUserParticipantResType = SystemUserTypes.SYSTEM_USER_TYPE;
+        systemUserParticipantResType.getClass();
+        List systemUserArguments = CollectionsKt.emptyList();
+        // systemUser nests userFields, passed once flattened and once as given. userFields must be
+        // built before this line.
+        List rawSelections = StringBuilders.flattenSelections(userFields);
+        systemUserField = CollectionsKt.listOf(new CachedConnectionFactory("systemUser", systemUserParticipantResType, null, systemUserArguments, rawSelections, userFields));
+
+        DelegatingTypeAdapter participantTypenameType = new DelegatingTypeAdapter(stringType);
+        List emptyList10 = CollectionsKt.emptyList();
+        List emptyList11 = CollectionsKt.emptyList();
+        List emptyList12 = CollectionsKt.emptyList();
+        CachedConnectionFactory participantTypenameField = new CachedConnectionFactory("__typename", participantTypenameType, null, emptyList10, emptyList11, emptyList12);
+        Set userPossibleTypes = SetsKt.setOf("UserParticipant");
+        List userConditions = ModelUtils2.conditionsFor(userPossibleTypes);
+        List participantFields = ParticipantQueryFields.participantFields;
+        // userParticipantFields holds only __typename and a UserParticipant fragment over
+        // ParticipantQueryFields.participantFields.
+        userParticipantFields = CollectionsKt.listOf(new Selection3[]{participantTypenameField, ModelUtils2.inlineFragment(participantFields, "UserParticipant", userPossibleTypes, userConditions, participantFields)});
+
+        DelegatingTypeAdapter rootTypenameType = new DelegatingTypeAdapter(stringType);
+        List emptyList13 = CollectionsKt.emptyList();
+        List emptyList14 = CollectionsKt.emptyList();
+        List emptyList15 = CollectionsKt.emptyList();
+        CachedConnectionFactory rootTypenameField = new CachedConnectionFactory("__typename", rootTypenameType, null, emptyList13, emptyList14, emptyList15);
+        Set systemParticipantPossibleTypes = SetsKt.setOf("SystemUserParticipant");
+        List rawSelections4 = StringBuilders.selectionsFor(systemParticipantPossibleTypes, systemUserField);
+
+        FragmentSelection systemParticipantQuery = new FragmentSelection("SystemUserParticipant", systemParticipantPossibleTypes, rawSelections4, systemUserField);
+        Set userParticipantPossibleTypes = SetsKt.setOf("UserParticipant");
+        List rawSelections5 = StringBuilders.selectionsFor(userParticipantPossibleTypes, userParticipantFields);
+
+        // The root has __typename plus one fragment per participant kind: SystemUserParticipant
+        // wraps systemUserField and UserParticipant wraps userParticipantFields. A new kind needs
+        // its own fragment here.
+        participantTypes = CollectionsKt.listOf(new Selection3[]{rootTypenameField, systemParticipantQuery, new FragmentSelection("UserParticipant", userParticipantPossibleTypes, rawSelections5, userParticipantFields)});
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+// Field-level pending data for contact edits
+internal data class PendingContactFields(
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val company: String? = null,
+    val role: String? = null,
+    val fieldUpserts: Map<ContactStringIdentityInput, LabeledPendingData> = emptyMap(),
+    val fieldDeleteIds: Set<ContactFieldId> = emptySet(),
+    val access: PendingAccess? = null,
+) {
+    /**
+     * True when any name field is set or any field-level change is pending.
+     */
+    fun hasAnyData(): Boolean =
+        firstName != null ||
+            lastName != null ||
+            company != null ||
+            role != null ||
+            hasFieldChanges()
+
+    /**
+     * Looks only at upserts, deletes and access. The four name fields are ignored.
+     */
+    fun hasFieldChanges(): Boolean = fieldUpserts.isNotEmpty() || fieldDeleteIds.isNotEmpty() || access != null
+}

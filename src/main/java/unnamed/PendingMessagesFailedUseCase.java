@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Exposes viewState.responses as a flow; it takes no parameters, reports no entries and logs at
+ * DEBUG.
+ */
+public final class PendingMessagesFailedUseCase implements UseCase {
+    public final EventChannels viewState;
+
+    public PendingMessagesFailedUseCase(EventChannels viewState) {
+        this.viewState = viewState;
+    }
+
+    @Override
+    public final Set getEntries() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public final LogLevel getLogLevel() {
+        return LogLevel.DEBUG;
+    }
+
+    @Override
+    public final Flow createFlow(UseCaseContext context, UseCaseParams useCaseParams) {
+        ((EmptySerializer) useCaseParams).getClass();
+        return this.viewState.responses;
+    }
+
+    @Override
+    public final Flow createFlowTraced(UseCaseParams params, ServiceContext ctx) {
+        EmptySerializer emptySerializer = (EmptySerializer) params;
+        emptySerializer.getClass();
+        // Traced variant hands itself and the same empty parameters to
+        // ObservableValue.trackedFlow.
+        return ObservableValue.trackedFlow(this, emptySerializer, ctx);
+    }
+
+    @Override
+    public final String getName() {
+        // The reported name differs from the class name.
+        return "ObservePendingMessagesFailedUseCase";
+    }
+
+    @Override
+    public final Map getUseCaseParams(UseCaseParams useCaseParams) {
+        ((EmptySerializer) useCaseParams).getClass();
+        return MapsKt.emptyMap();
+    }
+}

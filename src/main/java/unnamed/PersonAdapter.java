@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Apollo JSON adapter for PersonData2. id is required, while firstName and displayName may be
+ * null.
+ */
+public final class PersonAdapter implements JsonAdapter {
+    public static final PersonAdapter INSTANCE = new PersonAdapter();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName"});
+
+    @Override
+    public final PersonData2 read(JsonReader2 t, KeyedConfig di) {
+        t.getClass();
+        di.getClass();
+        String id = null;
+        String firstName = null;
+        String displayName = null;
+        while (true) {
+            // The index refers to RESPONSE_NAMES. Any value outside 0 to 2 ends the read and
+            // builds the result.
+            int index = t.selectName(RESPONSE_NAMES);
+            if (index == 0) {
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, t, di);
+            } else if (index == 1) {
+                NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+                Object fallback = null;
+                // An ApolloGraphQLException here is swallowed and leaves firstName null, so an
+                // error on this field does not fail the whole person.
+                try {
+                    fallback = optionalAdapter.read(t, di);
+                } catch (ApolloGraphQLException e) {
+                }
+                firstName = (String) fallback;
+            } else if (index == 2) {
+                // Same as firstName: a field error leaves displayName null.
+                NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+                Object fallback = null;
+                try {
+                    fallback = optionalAdapter.read(t, di);
+                } catch (ApolloGraphQLException e) {
+                }
+                displayName = (String) fallback;
+            } else {
+                // Only a missing id fails the read. A repeated key keeps its last value.
+                if (id != null) {
+                    return new PersonData2(id, firstName, displayName);
+                }
+                JsonErrors.missingField(t, "id");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 b, KeyedConfig di, Object v) {
+        PersonData2 person = (PersonData2) v;
+        b.getClass();
+        di.getClass();
+        person.getClass();
+        b.name("id");
+        Adapters.stringAdapter.write(b, di, person.id);
+        b.name("firstName");
+        NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+        String firstName = person.firstName;
+        // A null name is written as an explicit JSON null, so both keys are always present.
+        if (firstName == null) {
+            b.nullValue();
+        } else {
+            optionalAdapter.write(b, di, firstName);
+        }
+        b.name("displayName");
+        String displayName = person.displayName;
+        if (displayName == null) {
+            b.nullValue();
+        } else {
+            Adapters.optionalStringAdapter.write(b, di, displayName);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * One labelled email address, identified by its own id.
+ */
+data class PersonEmailAddress(
+    val id: String,
+    val label: String,
+    val value: String
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+data class PhoneChannel7(val channelId: String) {
+    /**
+     * Prints "PhoneChannel" rather than the class name.
+     */
+    override fun toString(): String = "PhoneChannel(id=$channelId)"
+}

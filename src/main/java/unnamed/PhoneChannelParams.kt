@@ -1,0 +1,9 @@
+package unnamed
+
+/** Params identifying a phone channel. */
+data class PhoneChannelParams(val phoneChannelId: String) {
+    /**
+     * Printed under the generic name Params, showing only the channel id.
+     */
+    override fun toString(): String = "Params(phoneChannelId=$phoneChannelId)"
+}

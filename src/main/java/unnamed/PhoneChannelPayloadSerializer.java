@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Static read and write for a group object with an id and an optional phoneChannel.
+ */
+public abstract class PhoneChannelPayloadSerializer implements JsonAdapter {
+
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "phoneChannel"});
+
+    /**
+     * Any index other than 0 or 1 ends the loop. id is required, but phoneChannel may stay null.
+     */
+    public static OnPhoneChannelGroup deserialize(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        PhoneChannel20 phoneChannel = null;
+
+        while (true) {
+            switch (reader.selectName(PhoneChannelPayloadSerializer.FIELD_NAMES)) {
+                case 0:
+                    id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, customScalarAdapters);
+                    continue;
+                case 1:
+                    IdNameAdapter4 channelAdapter = IdNameAdapter4.instance;
+                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
+                    // The nullable wrapper around the channel adapter is rebuilt each time a
+                    // phoneChannel field is read.
+                    MultiRoleHolder optionalAdapter = new MultiRoleHolder(new NullableAdapter(
+                            new NullableAdapter2(
+                                    channelAdapter,
+                                    false)));
+                    Object channelValue = null;
+                    // A GraphQL error on this field reads as null.
+                    try {
+                        channelValue = optionalAdapter.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException e) {}
+                    // A null read or a swallowed error leaves phoneChannel null.
+                    phoneChannel = (PhoneChannel20) channelValue;
+                    continue;
+            }
+            // A missing id is reported, and throw null ensures no object is returned.
+            if (id == null) {
+                JsonErrors.missingField(reader, "id");
+                throw null;
+            }
+            return new OnPhoneChannelGroup(id, phoneChannel);
+
+        }
+    }
+
+    public static void serialize(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelGroup value) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        writer.name("id");
+        Adapters.universalAdapter.write(writer, customScalarAdapters, value.groupId);
+        writer.name("phoneChannel");
+        // Write mirrors read: id first, then phoneChannel.
+        JsonAdapter nullableAdapter = new NullableAdapter2(IdNameAdapter4.instance, false);
+        PhoneChannel20 phoneChannel = value.phoneChannel;
+
+        // Null is written directly, so the adapter only ever sees a present channel.
+        if (phoneChannel == null) {
+            writer.nullValue();
+        } else {
+            nullableAdapter.write(writer, customScalarAdapters, phoneChannel);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class PhoneChannelRef(
+    val id: String,
+    val name: String
+) {
+    /**
+     * Labelled "PhoneChannel"; add any new property to this string by hand.
+     */
+    override fun toString(): String = "PhoneChannel(id=$id, name=$name)"
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class PhoneChannelSymbol(
+	val id: String,
+	val symbol: String?,
+) {
+	/**
+	 * Prints "PhoneChannel"; PhoneChannelNumber prints "PhoneChannel1", which keeps the two apart
+	 * in logs.
+	 */
+	override fun toString(): String = "PhoneChannel(id=$id, symbol=$symbol)"
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PhoneInfoAdapter2 implements JsonAdapter {
+    public static final PhoneInfoAdapter2 instance = new PhoneInfoAdapter2();
+    /**
+     * selectName returns the position in this list, and the branches in read depend on this order.
+     */
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked"});
+
+    @Override
+    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
+        String id = null;
+        String formatted = null;
+        Boolean isBlocked = null;
+        // Reads until a name outside the list. A repeated key keeps its last value.
+        while (true) {
+            int index = reader.selectName(RESPONSE_NAMES);
+            if (index == 0) {
+                id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+            } else if (index == 1) {
+                formatted = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+            } else if (index != 2) {
+                // Required fields are checked in the order id, formatted, isBlocked. Only the
+                // first missing one is reported.
+                if (id != null) {
+                    if (formatted != null) {
+                        if (isBlocked != null) {
+                            return new PhoneNumber15(id, formatted, isBlocked);
+                        }
+                        JsonErrors.missingField(reader, "isBlocked");
+                        throw null;
+                    }
+                    JsonErrors.missingField(reader, "formatted");
+                    throw null;
+                }
+                JsonErrors.missingField(reader, "id");
+                throw null;
+            } else {
+                // Index 2 is isBlocked, matched by the final else.
+                isBlocked = (Boolean) StringBuilders.readFlag(Adapters.BOOLEAN, reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, ScalarAdapterSet customScalarAdapters, Object value) {
+        PhoneNumber15 value1 = (PhoneNumber15) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value1.getClass();
+        // Writes all three fields in RESPONSE_NAMES order, with none skipped.
+        writer.name("id");
+        UniversalAdapter adapter = Adapters.STRING;
+        adapter.write(writer, customScalarAdapters, value1.id);
+        writer.name("formatted");
+        adapter.write(writer, customScalarAdapters, value1.formatted);
+        writer.name("isBlocked");
+        Adapters.BOOLEAN.write(writer, customScalarAdapters, value1.isBlocked);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+data class PhoneNumber11(
+    val id: String,
+    val formatted: String,
+    val number: String,
+) {
+    /**
+     * toString drops the 11 suffix and prints all three fields.
+     */
+    override fun toString(): String = "PhoneNumber(id=$id, formatted=$formatted, number=$number)"
+}

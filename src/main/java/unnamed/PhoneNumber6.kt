@@ -1,0 +1,15 @@
+package unnamed
+
+data class PhoneNumber6(
+     val id: String,
+    val formatted: String
+) {
+    /**
+     * Printed under the name PhoneNumber1, with both fields.
+     */
+    override fun toString(): String {
+        return "PhoneNumber1(id=$id, formatted=$formatted)"
+    }
+
+
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for ContactNode. id and phoneNumber are required, and label may be null.
+ */
+public final class PhoneNumberAdapter4 implements Adapter {
+    public static final PhoneNumberAdapter4 INSTANCE = new PhoneNumberAdapter4();
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
+
+    public PhoneNumberAdapter4() {
+        super();
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        String label = null;
+        PhoneNumber4 phoneNumber = null;
+
+        while (true) {
+            // Results 0, 1 and 2 follow FIELD_NAMES order. Anything else ends the loop, and a
+            // repeated key keeps the last value.
+            int name = reader.selectName(PhoneNumberAdapter4.FIELD_NAMES);
+            if (name == 0) {
+                id = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
+                continue;
+            }
+            if (name == 1) {
+                WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+                Object value = null;
+                try {
+                    value = labelAdapter.fromJson(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException e) {
+                    // a field error leaves the label null
+                }
+                label = (String) value;
+                continue;
+            }
+            if (name != 2) {
+                break;
+            }
+            ContactPhoneAdapter contactPhoneAdapter = ContactPhoneAdapter.INSTANCE;
+            StringValueAdapter stringAdapter = Adapters.a;
+            phoneNumber = (PhoneNumber4) StringBuilders.readObject(new ObjectAdapter(contactPhoneAdapter, false), reader, customScalarAdapters);
+        }
+
+        // id is checked first, so when both fields are missing the error names id.
+        if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            // If missingField returned, this NullPointerException still keeps null ids out of
+            // ContactNode.
+            throw null;
+        }
+
+        if (phoneNumber == null) {
+            JsonErrors.missingField(reader, "phoneNumber");
+            throw null;
+        }
+
+        return new ContactNode(id, label, phoneNumber);
+    }
+
+    @Override
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+        ContactNode contactNode = (ContactNode) data;
+        jsonWriter.getClass();
+        customScalarAdapters.getClass();
+        contactNode.getClass();
+        
+        jsonWriter.name("id");
+        Adapters.a.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
+        
+        jsonWriter.name("label");
+        WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+        String label = contactNode.label;
+        // A null label is written as an explicit JSON null. The key stays present and reads back
+        // as null.
+        if (label == null) {
+            jsonWriter.nullValue();
+        } else {
+            labelAdapter.toJson(jsonWriter, customScalarAdapters, label);
+        }
+        
+        jsonWriter.name("phoneNumber");
+        Adapter instance = ContactPhoneAdapter.INSTANCE;
+        PhoneNumber4 phoneNumber = contactNode.phoneNumber;
+        
+        jsonWriter.beginObject();
+        instance.toJson(jsonWriter, customScalarAdapters, phoneNumber);
+        jsonWriter.endObject();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps the item list. Equality delegates to the list's own equals.
+ */
+data class PhoneNumberListSection(val items: ReadOnlyList<PhoneNumberItem>)

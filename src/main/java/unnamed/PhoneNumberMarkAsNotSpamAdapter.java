@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the data object for the phoneNumberMarkAsNotSpam mutation.
+ */
+public final class PhoneNumberMarkAsNotSpamAdapter implements ResponseAdapter {
+    public static final PhoneNumberMarkAsNotSpamAdapter INSTANCE = new PhoneNumberMarkAsNotSpamAdapter();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("phoneNumberMarkAsNotSpam");
+
+    @Override
+    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        PhoneNumberMarkAsNotSpam result = null;
+        // Reads while the next name is phoneNumberMarkAsNotSpam. If the name repeats, the last
+        // value wins.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            PhoneNumberMarkAsNotSpamResultAdapter resultAdapter = PhoneNumberMarkAsNotSpamResultAdapter.INSTANCE;
+            ActivityStatusMapper stringAdapter = ScalarAdapters.stringAdapter;
+            result = (PhoneNumberMarkAsNotSpam) StringBuilders.readObject(new NullableAdapter2(resultAdapter, true), reader, customScalarAdapters);
+        }
+        // A missing result is reported through ReaderErrors.missingField, followed by throw null,
+        // so no data object is returned.
+        if (result == null) {
+            ReaderErrors.missingField(reader, "phoneNumberMarkAsNotSpam");
+            throw null;
+        }
+        return new PhoneNumberMarkAsNotSpamData(result);
+    }
+
+    @Override
+    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object o) {
+        PhoneNumberMarkAsNotSpamData value = (PhoneNumberMarkAsNotSpamData) o;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value.getClass();
+        writer.name("phoneNumberMarkAsNotSpam");
+        ResponseAdapter resultAdapter = PhoneNumberMarkAsNotSpamResultAdapter.INSTANCE;
+        ActivityStatusMapper stringAdapter = ScalarAdapters.stringAdapter;
+        PhoneNumberMarkAsNotSpam phoneNumberMarkAsNotSpam = value.phoneNumberMarkAsNotSpam;
+        // A writer that is not buffered gets the object built in a BufferedResponseWriter first,
+        // then copied over as one whole value. A buffered writer is written in place.
+        if (!(writer instanceof BufferedResponseWriter)) {
+            BufferedResponseWriter bufferedWriter = new BufferedResponseWriter();
+            bufferedWriter.beginObject();
+            resultAdapter.toJson(bufferedWriter, customScalarAdapters, phoneNumberMarkAsNotSpam);
+            bufferedWriter.endObject();
+            Object root = bufferedWriter.root();
+            root.getClass();
+            WriterUtils.writeJsonValue(writer, root);
+        } else {
+            writer.beginObject();
+            resultAdapter.toJson(writer, customScalarAdapters, phoneNumberMarkAsNotSpam);
+            writer.endObject();
+        }
+    }
+}

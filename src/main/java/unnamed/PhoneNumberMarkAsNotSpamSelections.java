@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+/**
+ * GraphQL selection tree for the phoneNumberMarkAsNotSpam mutation, built once when the class
+ * loads.
+ */
+public abstract class PhoneNumberMarkAsNotSpamSelections {
+    public static final List reasonFields;
+    public static final List phoneNumberFields;
+    public static final List phoneNumberMarkAsNotSpamField;
+
+    public static final List unionFields;
+
+    static {
+        // Statement order matters. reasonFields and phoneNumberFields must be assigned before
+        // unionFields reads them, and unionFields before the top-level field.
+        List emptyList = CollectionsKt.emptyList();
+        List emptyList2 = CollectionsKt.emptyList();
+        List emptyList3 = CollectionsKt.emptyList();
+        CustomMessageException customMessageException = StringScalarType.TYPE;
+        reasonFields = CollectionsKt.listOf(new ResponseField("reason", customMessageException, null, emptyList, emptyList2, emptyList3));
+        // phoneNumber wraps the string scalar type in a DelegatingTypeAdapter, while reason above
+        // uses it directly.
+        DelegatingTypeAdapter delegatingTypeAdapter = new DelegatingTypeAdapter(customMessageException);
+        List emptyList4 = CollectionsKt.emptyList();
+        List emptyList5 = CollectionsKt.emptyList();
+        List emptyList6 = CollectionsKt.emptyList();
+        phoneNumberFields = CollectionsKt.listOf(new ResponseField("phoneNumber", delegatingTypeAdapter, null, emptyList4, emptyList5, emptyList6));
+        DelegatingTypeAdapter delegatingTypeAdapter2 = new DelegatingTypeAdapter(customMessageException);
+        List emptyList7 = CollectionsKt.emptyList();
+        List emptyList8 = CollectionsKt.emptyList();
+        List emptyList9 = CollectionsKt.emptyList();
+        // __typename is selected so a result can be matched to one of the type-conditioned
+        // fragments that follow.
+        ResponseField responseField = new ResponseField("__typename", delegatingTypeAdapter2, null, emptyList7, emptyList8, emptyList9);
+        Set set = SetsKt.setOf("ContactUnexpectedError");
+        // Each fragment applies its sub-fields only when the result's type is in its set.
+        List list = StringBuilders.fragmentConditions(set, reasonFields);
+        CachedQuery cachedQuery = new CachedQuery("ContactUnexpectedError", set, list, reasonFields);
+        Set set2 = SetsKt.setOf("PhoneNumberMarkAsNotSpamSuccess");
+        List list2 = StringBuilders.fragmentConditions(set2, phoneNumberFields);
+        unionFields = CollectionsKt.listOf(new Selection3[]{responseField, cachedQuery, new CachedQuery("PhoneNumberMarkAsNotSpamSuccess", set2, list2, phoneNumberFields)});
+        DelegatingTypeAdapter createAccountHelper = CallDiagnosticsUiKt.createAccountHelper(PhoneNumberMarkAsNotSpamResults.RESULT);
+        List emptyList10 = ModelUtils2.emptyListResult();
+        TaggedLogger taggedLogger = MutationSchema.inputArg29;
+        // The mutation's phoneNumber argument is bound to the operation variable of the same name.
+        Map mapOfPair = RequestHelpers.mapOfPair("phoneNumber", "phoneNumber");
+        phoneNumberMarkAsNotSpamField = CollectionsKt.listOf(new ResponseField("phoneNumberMarkAsNotSpam", createAccountHelper, null, emptyList10, CodeHelpers.wrapInList(taggedLogger, new Present(mapOfPair), unionFields), unionFields));
+    }
+}

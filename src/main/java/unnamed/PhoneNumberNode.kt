@@ -1,0 +1,13 @@
+package unnamed
+
+data class PhoneNumberNode(
+    val nodeId: String,
+    val label: String?,
+    val phoneNumber: PhoneNumber
+) {
+    /**
+     * The output is labelled Node1, not with the class name.
+     */
+    override fun toString(): String =
+        "Node1(id=$nodeId, label=$label, phoneNumber=$phoneNumber)"
+}

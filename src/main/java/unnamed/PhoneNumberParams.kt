@@ -1,0 +1,11 @@
+package unnamed
+
+data class PhoneNumberParams(
+    val phoneNumberId: PhoneNumberId,
+    val settings: PhoneNumberSettings
+) : UseCaseParams {
+    /**
+     * Printed with the short label Params instead of the class name.
+     */
+    override fun toString(): String = "Params(phoneNumberId=$phoneNumberId, settings=$settings)"
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+
+public abstract class PhoneNumberUnblockSelections {
+   public static final List reasonSelections;
+   public static final List phoneNumberSelections;
+   public static final List resultSelections;
+   public static final List phoneNumberUnblockSelections;
+
+   static {
+      reasonSelections = CollectionsKt.listOf(
+            new ResponseField("reason", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+      );
+      phoneNumberSelections = CollectionsKt.listOf(
+            new ResponseField("phoneNumber", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList())
+      );
+      ResponseField typename = new ResponseField("__typename", new DelegatingTypeAdapter(StringScalarType.TYPE), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+      Set blocklistPossibleTypes = SetsKt.setOf("BlocklistUnexpectedError");
+      // Applies only to BlocklistUnexpectedError and selects its reason field.
+      CachedQuery blocklistError = new CachedQuery("BlocklistUnexpectedError", blocklistPossibleTypes, StringBuilders.conditionsFor(blocklistPossibleTypes, reasonSelections), reasonSelections);
+      Set phoneNumberUnblockPossibleTypes = SetsKt.setOf("PhoneNumberUnblockSuccess");
+      // __typename first, then one fragment per result type: the error carries reason, the success
+      // carries phoneNumber.
+      resultSelections = CollectionsKt.listOf(
+            new Selection3[]{
+                  typename,
+                  blocklistError,
+                  new CachedQuery("PhoneNumberUnblockSuccess", phoneNumberUnblockPossibleTypes, StringBuilders.conditionsFor(phoneNumberUnblockPossibleTypes, phoneNumberSelections), phoneNumberSelections)
+            }
+      );
+      // Non-null phoneNumberUnblock field; its input argument is built from the pair
+      // phoneNumber/phoneNumber, and the result is read with resultSelections.
+      phoneNumberUnblockSelections = CollectionsKt.listOf(
+            new ResponseField(
+                  "phoneNumberUnblock",
+                  CallDiagnosticsUiKt.notNull(PhoneNumberUnblockResults.UNBLOCK_RESULT),
+                  null,
+                  ModelUtils2.emptyListResult(),
+                  CodeHelpers.wrapInList(
+                        MutationSchema.inputArg14, new Present(RequestHelpers.mapOfPair("phoneNumber", "phoneNumber")), resultSelections
+                  ),
+                  resultSelections
+            )
+      );
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event carrying the number that was just unblocked.
+ */
+data class OnPhoneNumberUnblockSuccess(val phoneNumber: String)

@@ -1,0 +1,24 @@
+package unnamed
+
+class PhoneNumberUnblockWrapper(val phoneNumberUnblock: PhoneNumberUnblock2) : ContactEvent {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other is PhoneNumberUnblockWrapper &&
+            phoneNumberUnblock == other.phoneNumberUnblock
+        ) {
+            return true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return phoneNumberUnblock.hashCode()
+    }
+
+    /**
+     * The printed label is Data rather than the class name, followed by the wrapped value.
+     */
+    override fun toString(): String {
+        return "Data(phoneNumberUnblock=$phoneNumberUnblock)"
+    }
+}

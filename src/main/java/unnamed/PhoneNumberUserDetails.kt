@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing depend only on the wrapped taskMoveToPhoneChannel.
+ */
+data class Data(val taskMoveToPhoneChannel: TaskMoveToPhoneChannel) : ContactEvent

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class PinnedConversationAdapter implements dj {
+    public static final List keys;
+
+    static {
+        keys = CollectionsKt.listOf("pinnedConversationId");
+    }
+
+    /**
+     * Reads a pin result. A repeated "pinnedConversationId" keeps the last value, and an absent
+     * one is reported as a missing field instead of returning.
+     */
+    public static ConversationPinSuccess deserialize(JsonReader2 reader, di5 customScalarAdapters) {
+        String pinnedConversationId = null;
+        while(reader.selectName(PinnedConversationAdapter.keys) == 0) {
+            pinnedConversationId = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+        }
+
+        if (pinnedConversationId == null) {
+            JsonErrors.missingField(reader, "pinnedConversationId");
+            throw null;
+        } else {
+            return new ConversationPinSuccess(pinnedConversationId);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The list itself is never null but may contain null entries.
+ */
+public data class PredictiveSearch(
+    public val  suggestions: List<Suggestion?>
+)

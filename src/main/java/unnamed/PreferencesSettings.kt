@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Equality covers every field, including the order of reactionEmojis.
+ */
+internal data class PreferencesSettings(
+  val theme: NamedBase,
+  val defaultSkinTone: SkinToneType,
+  val reactionEmojis: List<String>,
+  val detectNumberFromClipboardEnabled: Boolean,
+)

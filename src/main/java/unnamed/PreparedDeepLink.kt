@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * shouldResetBackStackToMain travels with the link, and equality compares both.
+ */
+internal data class PreparedDeepLink(
+  val link: String,
+  val shouldResetBackStackToMain: Boolean,
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+data class Presence2(
+    val __typename: String,
+
+    val avatarPresence: AvatarPresence
+) {
+    /**
+     * Prints under the name Presence; __typename keeps its leading underscores as written.
+     */
+    override fun toString(): String = "Presence(__typename=${__typename}, avatarPresence=$avatarPresence)"
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Instant;
+
+/**
+ * isOnline is required, and snoozedUntil is optional.
+ */
+public final class PresenceAdapter implements JsonAdapter {
+  public static final PresenceAdapter INSTANCE = new PresenceAdapter();
+  public static final List fieldNames = CollectionsKt.listOf("isOnline", "snoozedUntil");
+
+  @Override
+  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    Boolean bool = null;
+    Instant instant = null;
+    while (true) {
+      int selectName = reader.selectName(fieldNames);
+      if (selectName != 0) {
+        if (selectName != 1) {
+          break;
+        }
+        // snoozedUntil is read through a nullable adapter. If that field has a GraphQL error, it
+        // becomes null instead of failing the whole presence.
+        MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(AppBridge.emptyState));
+        Object result = null;
+        try {
+          result = holder.read(reader, customScalarAdapters);
+        } catch (ApolloGraphQLException e) {
+          // a field error leaves the value null
+        }
+        instant = (Instant) result;
+      } else {
+        bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+      }
+    }
+    // Only isOnline must be present. A null instant is allowed.
+    if (bool != null) {
+      return new Presence(bool, instant);
+    }
+    JsonErrors.throwMissingField(reader, "isOnline");
+    throw null;
+  }
+
+  @Override
+  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    Presence value2 = (Presence) value;
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(value2, "value");
+    writer.name("isOnline");
+    RequestHelpers.writeNullableField(value2.isOnline, Adapters.BooleanAdapter, writer, customScalarAdapters, "snoozedUntil");
+    Instant instant = value2.snoozedUntil;
+    // A missing snoozedUntil is written as an explicit JSON null, not left out.
+    if (instant == null) {
+      writer.nullValue();
+    } else {
+      AppBridge.emptyState.write(writer, customScalarAdapters, instant);
+    }
+  }
+}

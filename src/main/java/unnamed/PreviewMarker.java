@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker annotation. It has no members.
+ */
+public @interface PreviewMarker {
+}

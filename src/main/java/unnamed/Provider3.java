@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies one ProvidedValue on each call.
+ */
+public interface Provider3 {
+    public abstract ProvidedValue getValue();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProviderHolder4 {
+  ObfuscatedHolder provide();
+}

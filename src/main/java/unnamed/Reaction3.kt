@@ -1,0 +1,13 @@
+package unnamed
+
+data class Reaction3(
+	val id: String,
+	val body: String,
+	val author: Author2,
+	val note: ContactNote3,
+) {
+	/**
+	 * Logs print this as "Reaction1", not "Reaction3".
+	 */
+	override fun toString(): String = "Reaction1(id=$id, body=$body, author=$author, note=$note)"
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telmelia.common.android.TouchEventInterceptorLayout;
+import com.telmelia.feature.conversation.single.reactionparticipants.ReactionParticipantsViewModel;
+
+/**
+ * Binding base holding the views of the reaction participants layout.
+ */
+public abstract class ReactionParticipantsViewHolder extends ViewDataBinding {
+    /**
+     * Always 0.
+     */
+    public static final int DEFAULT_INDEX;
+    public ReactionParticipantsViewModel participantsAdapter;
+    public final RecyclerView reactionsRecyclerView;
+    public final RecyclerView participantsRecyclerView;
+    public final TouchEventInterceptorLayout touchInterceptorLayout;
+    public final View overlayView;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public ReactionParticipantsViewHolder(BindingComponent bindingComponent, View root, RecyclerView reactionsRecyclerView, RecyclerView participantsRecyclerView, TouchEventInterceptorLayout touchEventInterceptorLayout, View overlayView) {
+        super(1, root, bindingComponent);
+        this.reactionsRecyclerView = reactionsRecyclerView;
+        this.participantsRecyclerView = participantsRecyclerView;
+        this.touchInterceptorLayout = touchEventInterceptorLayout;
+        this.overlayView = overlayView;
+    }
+
+    /**
+     * Subclasses bind the given view model to these views.
+     */
+    public abstract void bindReactionParticipants(ReactionParticipantsViewModel adapter);
+}

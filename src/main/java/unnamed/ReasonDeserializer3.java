@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ReasonDeserializer3 implements JsonAdapter {
+    public static final List FIELD_NAMES;
+
+    static {
+        List names = CollectionsKt.listOf("reason");
+        FIELD_NAMES = names;
+    }
+
+    /**
+     * Reads while the next name is "reason", so a repeated field keeps the last value. A missing
+     * reason is reported through throwMissingField, and the method never returns null.
+     */
+    public static ConversationMarkAsDoneUnexpectedError read(JsonReader2 reader, di5 customScalarAdapters) {
+        String reason = null;
+        reader.getClass();
+        customScalarAdapters.getClass();
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            reason = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+        }
+        if (reason != null) {
+            return new ConversationMarkAsDoneUnexpectedError(reason);
+        }
+        MissingFieldThrower.throwMissingField(reader, "reason");
+        throw null;
+    }
+}

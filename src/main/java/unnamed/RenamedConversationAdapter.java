@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class RenamedConversationAdapter implements Adapter {
+  public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[] { "renamedConversationId" });
+
+  /**
+   * Reads the one required field. A missing key ends in missingField, and throw null means null is
+   * never returned.
+   */
+  public static RenamedConversation readFromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    jsonReader.getClass();
+    customScalarAdapters.getClass();
+    String renamedConversationId = null;
+    while (jsonReader.selectName(RenamedConversationAdapter.FIELD_NAMES) == 0) {
+      renamedConversationId = (String) StringBuilders.readValue(Adapters.a, jsonReader, customScalarAdapters);
+    }
+    if (renamedConversationId != null) {
+      return new RenamedConversation(renamedConversationId);
+    }
+    JsonErrors.missingField(jsonReader, "renamedConversationId");
+    throw null;
+  }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.KotlinNothingValueException;
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+
+public abstract class ResolutionAdapter implements JsonAdapter {
+    public static final List fieldNames = CollectionsKt.listOf(new String[]{"resolvedAt", "resolvedBy"});
+
+    /**
+     * Fields may arrive in any order. resolvedAt is required, while resolvedBy may be missing,
+     * null or a GraphQL error, and all three end as null.
+     */
+    public static OnResolvedStatus parse(JsonReader reader, KeyedConfig customScalarAdapters) {
+        Instant instant = null;
+        ResolvedBy resolvedBy = null;
+        while(true) {
+            // The result is an index into fieldNames; any other result ends the loop.
+            switch(reader.selectName(ResolutionAdapter.fieldNames)) {
+                case 0: {
+                    instant = (Instant) StringBuilders.readScalar(ScalarTypes.dateTime, reader, customScalarAdapters);
+                    continue;
+                }
+                case 1: {
+                    // The adapter chain accepts a JSON null, and the catch below maps a
+                    // field-level GraphQL error to null.
+                    MultiRoleHolder resolvedByAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserProfileAdapter3.INSTANCE, false)));
+                    try {
+                        resolvedBy = (ResolvedBy)resolvedByAdapter.fromJson(reader, customScalarAdapters);
+                        continue;
+                    }
+                    catch(ApolloGraphQLException ignored) {
+                    }
+                    // A GraphQL error in this field reads as null.
+                    resolvedBy = null;
+                    continue;
+                }
+                default: {
+                    break;
+                }
+            }
+            break;
+        }
+        // Without resolvedAt the parse fails. missingField is expected to throw, and the explicit
+        // throw keeps this path from reaching the return.
+        if(instant == null) {
+            JsonErrors.missingField(reader, "resolvedAt");
+            throw new KotlinNothingValueException();
+        }
+        return new OnResolvedStatus(instant, resolvedBy);
+    }
+
+    /**
+     * Writes resolvedAt before resolvedBy. A null resolvedBy takes a separate branch and returns
+     * early.
+     */
+    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnResolvedStatus value) {
+        writer.h0("resolvedAt");
+        StringBuilders.writeValueThenName(value.resolvedAt, writer, "resolvedBy");
+        JsonAdapter resolvedByAdapter = new NullableAdapter2(UserProfileAdapter3.INSTANCE, false);
+        ResolvedBy resolvedBy = value.resolvedBy;
+        if(resolvedBy == null) {
+            writer.Z0();
+            return;
+        }
+        resolvedByAdapter.write(writer, customScalarAdapters, resolvedBy);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultProvider {
+
+     /**
+      * Implementations expose the CameraAccessor they take their results from.
+      */
+     CameraAccessor getSource();
+}

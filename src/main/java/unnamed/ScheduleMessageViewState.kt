@@ -1,0 +1,33 @@
+package unnamed
+
+data class ScheduleMessageViewState(
+    val sendAtOptions: List<ListItem<Long>>,
+    val condition: String,
+    val timezone: String,
+    val shouldShowCallout: Boolean,
+    val shouldShowDatePicker: Boolean,
+    val shouldShowTimePicker: Boolean,
+    val selectedDateMillis: Long?,
+    val selectedHour: Int,
+    val selectedMinute: Int,
+    val error: String?,
+) {
+    companion object {
+        /**
+         * Starting state: no date chosen, every picker and callout hidden, and the time pickers
+         * preset to 9:00.
+         */
+        val EMPTY = ScheduleMessageViewState(
+            sendAtOptions = emptyList(),
+            condition = "",
+            timezone = "",
+            shouldShowCallout = false,
+            shouldShowDatePicker = false,
+            shouldShowTimePicker = false,
+            selectedDateMillis = null,
+            selectedHour = 9,
+            selectedMinute = 0,
+            error = null,
+        )
+    }
+}

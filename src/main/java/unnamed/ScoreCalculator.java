@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract that turns a rectangle, a long and an int into an int score.
+ */
+public interface ScoreCalculator {
+    int calculate(IntRect intRect, long j, int i);
+}

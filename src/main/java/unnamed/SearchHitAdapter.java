@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class SearchHitAdapter implements JsonAdapter {
+
+    public static final SearchHitAdapter instance = new SearchHitAdapter();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
+
+    @Override
+    public AssignedTask read(JsonReader2 reader, KeyedConfig keyedConfig) {
+        String __typename = null;
+        String id = null;
+
+        while (true) {
+            int index = reader.selectName(SearchHitAdapter.RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    // The task fragment is always read, with no type check. It needs a rewind to
+                    // read this object again from its start.
+                    reader.rewind();
+                    AlertTask task = AlertTaskAdapter.fromJson(reader, keyedConfig);
+
+                    // Both named fields are required. They are checked only after the fragment
+                    // read.
+                    if (__typename == null) {
+                        JsonErrors.missingField(reader, "__typename");
+                        throw null;
+                    }
+
+                    if (id == null) {
+                        JsonErrors.missingField(reader, "id");
+                        throw null;
+                    }
+
+                    return new AssignedTask(__typename, id, task);
+                }
+
+                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+            } else {
+                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
+        var data = (AssignedTask) value;
+        writer.name("__typename");
+        oj.a.write(writer, keyedConfig, data.typename);
+        writer.name("id");
+        oj.a.write(writer, keyedConfig, data.id);
+
+        List responseNames = AlertTaskAdapter.RESPONSE_NAMES;
+        // The task is written inline into the same object without a null check.
+        AlertTaskAdapter.toJson(writer, keyedConfig, data.alertTask);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Equality comes from all three fields, and hashCode below combines the same three.
+ */
+data class SearchParams(
+    val searchPhrase: String,
+val members: List<Any?>,
+val emailsWithAccess: List<String?>,
+) : ParamsContract {
+
+    // Hashes the fields in the order members, emailsWithAccess, searchPhrase.
+    override fun hashCode(): Int =
+        (members.hashCode() * 31 + emailsWithAccess.hashCode()) * 31 + searchPhrase.hashCode()
+
+    /**
+     * Prints under the name Params rather than SearchParams.
+     */
+    override fun toString(): String =
+        "Params(members=$members, emailsWithAccess=$emailsWithAccess, searchPhrase=$searchPhrase)"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Internal serializable wrapper holding one ContactDto under the key entity.
+ */
+@Serializable
+internal data class SearchedEntity(
+    val entity: ContactDto,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing come only from content, so identical text compares equal.
+ */
+data class SectionItem(val content: String) : CallLabelsType

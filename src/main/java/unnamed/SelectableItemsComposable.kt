@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Highlights the rows whose id equals selectedId; a row click reports that row's participant.
+ */
+@Composable
+fun ParticipantsList(
+    selectedId: String?,
+    items: List<ConversationParticipant>,
+    onItemClick: (ConversationParticipant) -> Unit,
+) {
+    Surface {
+        items.forEach {
+            ParticipantRow(
+                participant = it,
+                isSelected = it.id == selectedId,
+                onClick = { onItemClick(it) },
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * terminalCondition and time are required. The other three fields may be null.
+ */
+data class SelectedData(
+    val sendAtOption: SendAtOption?,
+    val terminalCondition: NamedValue,
+    val zoneId: TimeZoneId?,
+    val dateMillis: Long?,
+    val time: TimeOfDay,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Identifies one label on one activity; equality compares both IDs.
+ */
+data class SelectedLabel(val activityId: ActivityId, val labelId: LabelId)

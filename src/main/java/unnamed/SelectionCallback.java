@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to LoggedFlowUseCase.
+ */
+public interface SelectionCallback extends LoggedFlowUseCase {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class ShareNote(
+  val text: String
+) : Openable

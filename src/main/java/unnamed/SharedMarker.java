@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SharedMarker extends UseCase2 {
+    // marker interface, no methods
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only adds TelemetryHost as a supertype.
+ */
+public interface SharedMarkerType extends TelemetryHost {
+}

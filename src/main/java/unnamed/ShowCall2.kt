@@ -1,0 +1,13 @@
+package unnamed
+
+data class ShowCall2(
+    val fromNumberId: PhoneNumberId,
+    val toNumber: PhoneNumber,
+    val toUserId: UserId?,
+) : Event2 {
+    /**
+     * Prints the name ShowCall rather than the class name ShowCall2.
+     */
+    override fun toString(): String =
+        "ShowCall(fromNumberId=$fromNumberId, toNumber=$toNumber, toUserId=$toUserId)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Call picker action that asks for a contact suggestion for this number.
+ */
+public data class ShowContactSuggestion(
+    public val phoneNumber: PhoneNumber8,
+) : CallPickerAction

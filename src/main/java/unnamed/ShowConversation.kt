@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Shows a conversation.
+ *
+ * @property id The ID of the conversation to show
+ */
+data class ShowConversation(val id: ConversationId) : CallRequest

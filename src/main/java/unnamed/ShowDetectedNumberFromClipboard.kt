@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashing follow the single phoneNumber value it carries.
+ */
+data class ShowDetectedNumberFromClipboard(
+    val phoneNumber: PhoneNumber8,
+) : SelectorInput

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Carries both ids. Equality needs both to match.
+ */
+data class ShowEditMessage(
+    val messageId: MessageId,
+    val conversationId: ConversationId,
+) : EditMessageEvent

@@ -1,0 +1,10 @@
+package unnamed
+
+data class ShowErrorEvent(
+    val message: String,
+) : HomeUiEvent {
+    /**
+     * Printed as ShowError, not as ShowErrorEvent.
+     */
+    override fun toString(): String = "ShowError(message=$message)"
+}

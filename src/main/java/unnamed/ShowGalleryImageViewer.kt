@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Event that asks for the gallery viewer over items, beginning at startingPosition.
+ */
+data class ShowGalleryImageViewer(
+    val items: ArrayList<*>,
+    val startingPosition: Int,
+) : EditMessageEvent

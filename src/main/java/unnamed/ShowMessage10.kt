@@ -1,0 +1,8 @@
+package unnamed
+
+data class ShowMessage10(val message: String) : MessageLike {
+    /**
+     * Overrides the generated toString so output reads ShowMessage, without the suffix.
+     */
+    override fun toString(): String = "ShowMessage(message=$message)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries ready-to-show text rather than a resource id.
+ */
+data class ShowMessage(
+    val message: String,
+) : UiEvent

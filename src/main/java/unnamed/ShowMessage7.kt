@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries only the message text to show.
+ */
+data class ShowMessage(val message: String) : UiEffect

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ShowMessageAction(val message: String) : LoadingEvent {
+    /**
+     * Prints ShowMessage rather than the class name ShowMessageAction.
+     */
+    override fun toString(): String = "ShowMessage(message=$message)"
+}

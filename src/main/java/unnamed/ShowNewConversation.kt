@@ -1,0 +1,5 @@
+package unnamed
+
+data class ShowNewConversation(val number: String, val searchText: String) : SearchNavigationEvent {
+  override fun toString(): String = "ShowNewConversation(number=$number, searchText=$searchText)"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality depends only on activityId.
+ */
+data class ShowReactionParticipants(
+    val activityId: ActivityId
+) : ActivityAction

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Event that asks to show the scheduled message with this id.
+ */
+data class ShowScheduleMessage(val id: ScheduledMessageId) : EditMessageEvent

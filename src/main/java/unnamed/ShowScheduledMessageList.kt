@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Action to show scheduled messages for one conversation.
+ */
+internal data class ShowScheduledMessageList(val conversationId: ConversationId) : ConversationListAction

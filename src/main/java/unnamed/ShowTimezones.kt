@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both timezone ids may be null, but the offset text never is.
+ */
+internal data class ShowTimezones(
+  val selectedTimezoneId: TimeZoneId?,
+  val recipientTimezoneId: TimeZoneId?,
+  val recipientTimezoneOffset: String,
+) : ScheduleDialogAction

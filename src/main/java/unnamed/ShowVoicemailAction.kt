@@ -1,0 +1,11 @@
+package unnamed
+
+data class ShowVoicemailAction(
+    val phoneNumberId: String
+) : PhoneNumberAction {
+
+    /**
+     * toString labels the value ShowVoicemail; equality depends only on phoneNumberId.
+     */
+    override fun toString(): String = "ShowVoicemail(phoneNumberId=$phoneNumberId)"
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SnippetResponseCompanion {
+    public final KSerializer<SnippetResponse> serializer() {
+        // Always returns the same shared serializer instance.
+        return SnippetResponseSerializer.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateHolder2 {
+    /**
+     * Public, mutable, and null until something assigns it.
+     */
+    public ViewModelStore state;
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The scheduled message may be null; the flag records the timezone-callout opt-out.
+ */
+data class StorageData(
+    val scheduledMessage: ScheduledMessage?,
+    val hasUserOptedOutOfShowingTimezoneCallout: Boolean,
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Values in metaFields may be null. toString prints "Success".
+ */
+data class SuccessWithMetaFields(
+    val handle: String,
+    val metaFields: Map<String, String?>,
+) {
+    override fun toString(): String {
+        return "Success(handle=$handle, metaFields=$metaFields)"
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+public final class SymbolCatalog implements EmojiCategory {
+    /**
+     * The sets are joined in the order A, B, C. The list is built once at class load and shared by
+     * every instance.
+     */
+    public static final List allSymbols;
+    public final List symbols = allSymbols;
+
+    static {
+        List list = SymbolSetA.symbols;
+        allSymbols = CollectionsKt.plus(CollectionsKt.plus((Collection) list, (Iterable) SymbolSetB.symbols), (Iterable) SymbolSetC.symbols);
+    }
+
+    @Override
+    public final List getSymbols() {
+        return this.symbols;
+    }
+
+    @Override
+    public final Map getTranslations() {
+        // Only English and German names are given. Any other language has no entry.
+        return MapsKt.mapOf(TuplesKt.to("en", "Symbols"), TuplesKt.to("de", "Symbole"));
+    }
+}

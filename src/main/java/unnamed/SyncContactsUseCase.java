@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.telmelia.domain.api.usecase.CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1;
+import com.telmelia.domain.api.usecase.CoroutineUseCaseKt;
+import com.telmelia.domain.implementation.workspace.usecase.CreateOrSyncContactUseCase;
+import com.telmelia.logging.logger.LogLevel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Takes no real parameters and delegates the work to the injected CreateOrSyncContactUseCase.
+ */
+public final class SyncContactsUseCase implements UseCaseTarget {
+
+    public SyncContactsUseCase(CreateOrSyncContactUseCase createOrSyncContactUseCase) {
+        this.syncUseCase = createOrSyncContactUseCase;
+    }
+
+    public final CreateOrSyncContactUseCase syncUseCase;
+
+    @Override
+    public final Object runAction(UseCaseParams params, ServiceContext serviceContext, CoroutineDispatcher ioDispatcher, CoroutineScope useCaseScope, Continuation continuation) {
+        // params must be an EmptySerializer; any other type throws ClassCastException.
+        return CoroutineUseCaseKt.runMeasured(this, (EmptySerializer) params, serviceContext, useCaseScope, continuation);
+    }
+
+    @Override
+    public final Set getDependencies() {
+        return SetsKt.emptySet();
+    }
+
+    @Override
+    public final LogLevel getLogLevel() {
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel;
+    }
+
+    @Override
+    public final Object executeAction(UseCaseContext useCaseContext, UseCaseParams params, CoroutineUseCase$invoke$2$invokeSuspend$$inlined$measureAction$1 continuation) {
+        EmptySerializer it = (EmptySerializer) params;
+        // The incoming params are only type-checked. The shared EmptySerializer.INSTANCE is what
+        // gets passed on.
+        return CoroutineUseCaseKt.invokeWithDefaults(this.syncUseCase, EmptySerializer.INSTANCE, useCaseContext.serviceContext, continuation, 12);
+    }
+
+    @Override
+    public final String getName() {
+        return "SyncContactsUseCase";
+    }
+
+    @Override
+    public final Map getMetadata(UseCaseParams params) {
+        ((EmptySerializer) params).getClass();
+        return MapsKt.emptyMap();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.telmelia.common.android.sharedui.keyboard.KeyboardCapitalization
+import com.telmelia.common.android.sharedui.keyboard.KeyboardType
+
+/**
+ *  Used to render Tags field (must contain available and selected options)
+ */
+data class Tags(
+  val placeholder: String,
+  val value: String,
+  val selectedOptions: ImmutableList<Option>,
+  val availableOptions: ImmutableList<Option>,
+  val keyboardType: KeyboardType = KeyboardType.Text,
+  val keyboardCapitalization: KeyboardCapitalization = KeyboardCapitalization.Words,
+  val hasFocus: Boolean = true,
+)

@@ -1,0 +1,163 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+
+/**
+ * Adapter for a task activity record. The response object holds this adapter's own three keys and
+ * the task detail fields side by side.
+ */
+public final class TaskActivityAdapter implements JsonAdapter {
+
+    public static final TaskActivityAdapter INSTANCE = new TaskActivityAdapter();
+
+    public static final List<String> KEYS = CollectionsKt.listOf("__typename", "id", "phoneChannel");
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig cacheCtx) {
+        String typeName = null;
+        String id = null;
+        PhoneChannel9 phoneChannel = null;
+        while (true) {
+            // Any index other than 0, 1 or 2 ends the scan. A repeated key overwrites the earlier
+            // value, so the last one wins.
+            int idx = reader.selectName(KEYS);
+            if (idx == 0) {
+                typeName = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
+            } else if (idx == 1) {
+                id = (String) JsonKeysAdapter.readValue(Adapters.stringAdapter, reader, cacheCtx);
+            } else if (idx != 2) {
+                break;
+            } else {
+                CurrencyAdapter phoneChannelAdapter = CurrencyAdapter.instance;
+                NullSafeAdapter nullableAdapter = new NullSafeAdapter(new WrappingAdapter(new NullableAdapter2(phoneChannelAdapter, false)));
+                // A GraphQL error inside phoneChannel leaves it null instead of failing the whole
+                // record.
+                try {
+                    phoneChannel = (PhoneChannel9) nullableAdapter.read(reader, cacheCtx);
+                } catch (ApolloGraphQLException e) {
+                    phoneChannel = null;
+                }
+            }
+        }
+        // rewind and read the task detail fields from the same object
+        reader.rewind();
+        TaskDetailFields taskDetailFields = TaskResponseAdapter.fromJson(reader, cacheCtx);
+
+        // A record needs both __typename and id. Only phoneChannel may be absent.
+        if (typeName != null) {
+            if (id != null) {
+                return new TaskRecord(typeName, id, phoneChannel, taskDetailFields);
+            }
+            JsonErrors.missingField(reader, "id");
+            // If missingField returns, throw null raises a NullPointerException, so no record is
+            // built without an id.
+            throw null;
+        }
+        JsonErrors.missingField(reader, "__typename");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig cacheCtx, Object value) {
+        TaskRecord record = (TaskRecord) value;
+        writer.name("__typename");
+        Adapters.stringAdapter.write(writer, cacheCtx, record.typeName);
+        writer.name("id");
+        Adapters.stringAdapter.write(writer, cacheCtx, record.taskId);
+        writer.name("phoneChannel");
+        // phoneChannel is written as JSON null when absent. Only a present value goes through the
+        // adapter.
+        JsonAdapter phoneChannelAdapter = new NullableAdapter2(CurrencyAdapter.instance, false);
+        PhoneChannel9 phoneChannel = record.phoneChannel;
+        if (phoneChannel == null) {
+            writer.nullValue();
+        } else {
+            phoneChannelAdapter.write(writer, cacheCtx, phoneChannel);
+        }
+
+        // task detail fields are written inline into the same object
+        List<String> fields = TaskResponseAdapter.fieldNames;
+        TaskDetailFields details = record.taskDetails;
+
+        // id
+        writer.name("id");
+        Adapters.stringAdapter.write(writer, cacheCtx, details.id);
+
+        // title
+        writer.name("title");
+        JsonAdapter textAdapter = Adapters.textAdapter;
+        // title goes through the nullable wrapper, but description below uses the plain text
+        // adapter after its own null check.
+        NullSafeAdapter titleAdapter = Adapters.nullable(textAdapter);
+        String title = details.title;
+        if (title == null) {
+            writer.nullValue();
+        } else {
+            titleAdapter.write(writer, cacheCtx, title);
+        }
+
+        // description
+        writer.name("description");
+        String description = details.description;
+        if (description == null) {
+            writer.nullValue();
+        } else {
+            textAdapter.write(writer, cacheCtx, description);
+        }
+
+        // descriptionSegments
+        writer.name("descriptionSegments");
+        // Each segment is written with the nullable adapter, passing true as its flag.
+        NullableAdapter2 segmentAdapter = new NullableAdapter2(RawTextSegmentSerializer.INSTANCE, true);
+        new ListAdapter(segmentAdapter, 0).write(writer, cacheCtx, details.descriptionSegments);
+
+        // isCompleted; the helper is given the next field name, "dueDate"
+        writer.name("isCompleted");
+        RequestHelpers.writeNullableField(details.isCompleted, Adapters.booleanAdapter, writer, cacheCtx, "dueDate");
+        // The value written under "dueDate" is an Instant, or JSON null when there is none.
+        JsonAdapter dueInstant = HomeComposablesKt.emptyState;
+        Instant due = details.dueDate;
+        if (due == null) {
+            writer.nullValue();
+        } else {
+            dueInstant.write(writer, cacheCtx, due);
+        }
+
+        // conversation
+        writer.name("conversation");
+        // conversation, assignedTo and conversationActivity all follow the same rule: JSON null
+        // when absent, otherwise the nullable adapter with flag true.
+        JsonAdapter convAdapter = new NullableAdapter2(TypenameAdapter7.INSTANCE, true);
+        Conversation4 conv = details.conversation;
+        if (conv == null) {
+            writer.nullValue();
+        } else {
+            convAdapter.write(writer, cacheCtx, conv);
+        }
+
+        // assignedTo
+        writer.name("assignedTo");
+        JsonAdapter assAdapter = new NullableAdapter2(AssigneeAdapter.INSTANCE, true);
+        Assignee assignedTo = details.assignedTo;
+        if (assignedTo == null) {
+            writer.nullValue();
+        } else {
+            assAdapter.write(writer, cacheCtx, assignedTo);
+        }
+
+        // conversationActivity
+        writer.name("conversationActivity");
+        JsonAdapter activityAdapter = new NullableAdapter2(MessageAdapter3.instance, true);
+        ConversationActivity act = details.conversationActivity;
+        if (act == null) {
+            writer.nullValue();
+        } else {
+            activityAdapter.write(writer, cacheCtx, act);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+/**
+ * Result of a due-date change; __typename names the concrete result type, and the success and
+ * error fields stay null unless that branch was selected.
+ */
+class TaskChangeDueDate(
+  public val __typename: String,
+  /**
+   * Represents a task change due date success.
+   */
+  public val onTaskChangeDueDateSuccess: OnTaskChangeDueDateSuccess?,
+  /**
+   * Represents an unexpected error.
+   */
+  public val onUnexpectedError: OnUnexpectedError?,
+) {
+  /**
+   * Two results are equal only when the type name and both branch fields match.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is TaskChangeDueDate) return false
+    if (__typename != other.__typename) return false
+    if (onTaskChangeDueDateSuccess != other.onTaskChangeDueDateSuccess) return false
+    if (onUnexpectedError != other.onUnexpectedError) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = __typename.hashCode()
+    result = 31 * result + (onTaskChangeDueDateSuccess?.hashCode() ?: 0)
+    result = 31 * result + (onUnexpectedError?.reason?.hashCode() ?: 0)
+    return result
+  }
+
+  override fun toString(): String =
+      "TaskChangeDueDate(__typename=$__typename, onTaskChangeDueDateSuccess=$onTaskChangeDueDateSuccess, onUnexpectedError=$onUnexpectedError)"
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+public class TaskChangeDueDateMutation(
+  public val `input`: TaskChangeDueDateInput,
+) : Mutation {
+  public override fun id(): String = "48aa917468a03d9a85a563e3f350f766cb4c6b6ac8e22aa5d1ab4c6cde8ddfca"
+
+  public override fun name(): String = "TaskChangeDueDate"
+
+  /**
+   * Writes the single variable as "input": { ... }. The object braces are opened and closed here,
+   * around the fields written by VariantHandler.TEN.
+   */
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    writer.beginObject()
+    VariantHandler.TEN.write(writer, customScalarAdapters, input)
+    writer.endObject()
+  }
+
+  public override fun getAdapter(): MultiRoleHolder = ADAPTER
+
+  public override fun getOperation(): ResponseField = ROOT_FIELD
+
+  /**
+   * The response carries taskId and dueDate on TaskChangeDueDateSuccess, or reason on
+   * UnexpectedError. __typename tells the two apart.
+   */
+  public override fun description(): kotlin.String =
+      "mutation TaskChangeDueDate(\$input: TaskChangeDueDateInput!) { taskChangeDueDate(input: \$input) { __typename ... on TaskChangeDueDateSuccess { taskId dueDate } ... on UnexpectedError { reason } } }"
+
+  public override fun equals(other: kotlin.Any?): kotlin.Boolean {
+    if (this === other) return true
+    if (other !is TaskChangeDueDateMutation) return false
+    // Equality and hashCode depend only on input.
+    return input == other.input
+  }
+
+  public override fun hashCode(): kotlin.Int = input.hashCode()
+
+  public override fun toString(): kotlin.String = "TaskChangeDueDateMutation(input=$input)"
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: MultiRoleHolder =
+        MultiRoleHolder(ObjectAdapter(TaskChangeDueDateMutation_ResponseAdapter.Data.responseAdapter, false))
+
+    @JvmField
+    public val ROOT_FIELD: ResponseField = ResponseField("data", MutationSchema.mutationType,
+        null, emptyList(), emptyList(), TaskChangeDueDateMutationFields.rootFields)
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+public data class TaskCompleteMutation(public val taskId: String) : SerializableMarker {
+  public override fun responseAdapter(): MultiRoleHolder = TaskCompleteMutation.responseAdapter
+
+  /**
+   * Each error fragment aliases reason so the two differently typed fields cannot clash.
+   */
+  public override fun description(): String =
+      "mutation TaskComplete(\$taskId: ID!) { taskComplete(taskId: \$taskId) { __typename ... on TaskCompleteSuccess { taskId } ... on TaskNotFoundError { taskNotFoundReason: reason } ... on UnexpectedError { unexpectedReason: reason } } }"
+
+  public override fun rootField(): ResponseField = TaskCompleteMutation.rootField
+
+  /**
+   * Fixed operation identifier; keep it paired with the query text above.
+   */
+  public override fun id(): String =
+      "4f9fa2def7f68af4bccd1a6846d92171a6d9d183a6fdb8154a70eea9877a034e"
+
+  public override fun name(): String = "TaskComplete"
+
+  /**
+   * Only taskId is written; its JSON name must match $taskId in the query.
+   */
+  public override fun serializeVariables(jsonWriter2: JsonWriter2, customScalarAdapters: KeyedConfig) {
+      jsonWriter2.name("taskId")
+      Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters, taskId)
+  }
+
+  public companion object {
+      /**
+       * Built once in the companion and shared by every instance.
+       */
+      private val responseAdapter: MultiRoleHolder =
+          MultiRoleHolder(WrappingAdapter(TaskCompleteMutationDataAdapter.INSTANCE, false))
+
+      private val rootField: ResponseField = ResponseField(
+          "data",
+          MutationRoot.type,
+          null,
+          emptyList(),
+          emptyList(),
+          TaskCompleteMutationSelections.root,
+      )
+
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Only task is passed directly; the three linked ids are wrapped in Optional.
+ */
+data class TaskCreateInput(
+    val task: TaskInput,
+    val phoneChannelId: Optional<String?>,
+    val conversationId: Optional<String?>,
+    val conversationActivityId: Optional<String?>
+)

@@ -1,0 +1,40 @@
+package unnamed
+
+data class TaskCreateMutation(val input: TaskCreateInput) : GraphqlOperation {
+
+    override fun adapter(): ResponseAdapter = RESPONSE_ADAPTER
+
+    /**
+     * Selecting __typename lets the reply be told apart as success, limit error or unexpected
+     * error.
+     */
+    override fun queryDocument(): String = "mutation TaskCreate(\$input: TaskCreateInput!) { taskCreate(input: \$input) { __typename ... on TaskCreateSuccess { conversationActivityId conversationId phoneChannelId revision taskId } ... on OpenTasksLimitExceededError { __typename } ... on UnexpectedError { reason } } }"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        // The input adapter writes only the fields; the surrounding object is opened and closed
+        // here.
+        writer.beginObject()
+        InputAdapters.taskCreateInput.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
+    }
+
+    override fun rootField(): OperationDefinition = OPERATION_DEFINITION
+
+    override fun id(): String = "895a1c3fc6bb6d42318a3850346b38b2f12a38fd03e7d69804f0488809b734ca"
+
+    override fun name(): String = "TaskCreate"
+
+    companion object {
+        val OPERATION_DEFINITION: OperationDefinition = OperationDefinition(
+            "data",
+            MutationSchema.type,
+            null,
+            emptyList(),
+            emptyList(),
+            TaskCreateSchema.selections
+        )
+
+        val RESPONSE_ADAPTER: ResponseAdapter = ResponseAdapter(ObjectAdapter(TaskCreateDataAdapter, false))
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.time.Instant
+
+internal data class TaskDeletedEvent(
+    val deletedAt: Instant,
+    val deletedBy: DeletedBy?,
+) {
+    /**
+     * Prints under the label OnTaskDeletedEvent; deletedBy prints as null when absent.
+     */
+    override fun toString(): String = "OnTaskDeletedEvent(deletedAt=$deletedAt, deletedBy=$deletedBy)"
+}

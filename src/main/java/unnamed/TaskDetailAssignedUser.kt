@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * userGroups is untyped and may contain null elements.
+ */
+data class TaskDetailAssignedUser(
+  val id: String,
+  val displayName: String,
+  val initials: String,
+  val pictureUrl: String?,
+  val isDeleted: Boolean,
+  val userGroups: List<Any?>,
+) : ComposableSlot4

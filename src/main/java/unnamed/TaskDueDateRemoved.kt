@@ -1,0 +1,11 @@
+package unnamed
+
+data class TaskDueDateRemoved(
+    val taskId: String
+) {
+    /**
+     * Labelled "OnTaskRemoveDueDateSuccess", not the class name; keep it in sync with the
+     * properties.
+     */
+    override fun toString(): String = "OnTaskRemoveDueDateSuccess(taskId=$taskId)"
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+
+/**
+ * Reads a task list item field by field in any order; id and isCompleted are required, the other
+ * fields may stay null.
+ */
+public abstract class TaskJsonAdapter implements JsonAdapter {
+   /**
+    * A name's position here is its case number in fromJson, so reordering names means reordering
+    * the cases too.
+    */
+   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "title", "description", "isCompleted",
+         "phoneChannel", "assignedTo", "conversation", "dueDate"});
+
+   public static TaskListItem fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+      Boolean isCompleted = null;
+      String id = null;
+      String title = null;
+      String description = null;
+      PhoneChannel phoneChannel = null;
+      AssignedTo assignedTo = null;
+      Conversation5 conversation = null;
+      Instant dueDate = null;
+      // Any selectName result other than 0 to 7 stops reading and builds the item from the fields
+      // collected so far.
+      while (true) {
+         switch (reader.selectName(TaskJsonAdapter.FIELD_NAMES)) {
+            case 0:
+               // id is read without a try block, so a field error here propagates instead of
+               // turning into null.
+               id = (String) CodegenHelpers.readString(Adapters.STRING, reader, customScalarAdapters);
+               break;
+            case 1: {
+               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               title = (String) value;
+               break;
+            }
+            case 2: {
+               MultiRoleHolder adapter = Adapters.nullable(Adapters.OPTIONAL_STRING);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               description = (String) value;
+               break;
+            }
+            case 3:
+               isCompleted = (Boolean) CodegenHelpers.readBoolean(Adapters.BOOLEAN, reader, customScalarAdapters);
+               // continue and break both return to the loop head, since the switch is the loop's
+               // only statement.
+               continue;
+            case 4: {
+               PhoneChannelAdapter objectAdapter = PhoneChannelAdapter.instance;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               NullableAdapter nullableAdapter = new NullableAdapter(inner);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               phoneChannel = (PhoneChannel) value;
+               break;
+            }
+            case 5: {
+               UserSerializer3 objectAdapter = UserSerializer3.instance;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               NullableAdapter nullableAdapter = new NullableAdapter(inner);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               assignedTo = (AssignedTo) value;
+               break;
+            }
+            case 6: {
+               ConversationAdapter objectAdapter = ConversationAdapter.instance;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               NullableAdapter2 inner = new NullableAdapter2(objectAdapter, false);
+               NullableAdapter nullableAdapter = new NullableAdapter(inner);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               conversation = (Conversation5) value;
+               break;
+            }
+            case 7: {
+               InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
+               UniversalAdapter stringAdapter = Adapters.STRING;
+               // dueDate uses the instant adapter directly, without the extra object wrapper used
+               // for fields 4 to 6.
+               NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
+               MultiRoleHolder adapter = new MultiRoleHolder(nullableAdapter);
+               Object value = null;
+               try {
+                  value = adapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException e) {
+                  // a field error leaves the value null
+               }
+               dueDate = (Instant) value;
+               break;
+            }
+            default:
+               // Required fields are checked only after reading stops, so their position in the
+               // JSON does not matter.
+               if (id == null) {
+                  JsonErrors.missingField(reader, "id");
+                  // missingField is expected to throw; if it returns, throw null raises a
+                  // NullPointerException instead.
+                  throw null;
+               }
+
+               if (isCompleted == null) {
+                  JsonErrors.missingField(reader, "isCompleted");
+                  throw null;
+               }
+
+               return new TaskListItem(id, title, description, isCompleted, phoneChannel, assignedTo, conversation, dueDate);
+         }
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class TaskRemoveDueDate2(
+  public val typename: String,
+  public val onTaskRemoveDueDateSuccess: TaskRemoveDueDateSuccess?,
+  public val onUnexpectedError: OnUnexpectedError15?,
+) {
+  /**
+   * Uses the GraphQL __typename field name.
+   */
+  override fun toString(): String =
+      "TaskRemoveDueDate(__typename=$typename, onTaskRemoveDueDateSuccess=$onTaskRemoveDueDateSuccess, onUnexpectedError=$onUnexpectedError)"
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class TaskRemoveDueDateData(
+    val taskRemoveDueDate: TaskRemoveDueDate,
+) : AlertAction2 {
+    /**
+     * Printed under the name Data rather than the class name.
+     */
+    override fun toString() = "Data(taskRemoveDueDate=$taskRemoveDueDate)"
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Wraps one TaskReopen so it can travel as a ContactEvent.
+ */
+data class TaskReopenData2(
+    val taskReopen: TaskReopen,
+) : ContactEvent {
+    // Debug output uses the short type name Data.
+    override fun toString(): String = "Data(taskReopen=$taskReopen)"
+}

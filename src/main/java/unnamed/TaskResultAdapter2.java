@@ -1,0 +1,99 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TaskResultAdapter2 implements JsonAdapter {
+
+  public static final TaskResultAdapter2 instance = new TaskResultAdapter2();
+  public static final List fieldNames = CollectionsKt.listOf("__typename");
+
+  @Override
+  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
+    JsonReader2 reader = reader2;
+    reader.getClass();
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    customScalarAdapters.getClass();
+    String typename = null;
+    // The first pass reads only __typename. The reader is rewound before each fragment so that
+    // each fragment re-reads the whole object.
+    while (reader.selectName(fieldNames) == 0) {
+      typename = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters);
+    }
+
+    // Without __typename no fragment can be chosen, so its absence is reported as an error.
+    if (typename == null) {
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
+    } else {
+      String typename2 = typename;
+      TypeCondition condition = AppUtils2.createStringSet("TaskCompleteSuccess");
+      Set allowlist = customScalarAdapters2.allowlist;
+      Set blocklist = customScalarAdapters2.blocklist;
+
+      OnTaskCompleteSuccess taskCompleteSuccess;
+      // A fragment is decoded only when shouldAllow accepts the typename against its condition and
+      // the allow and block lists. Otherwise its field stays null.
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
+        reader.rewind();
+        taskCompleteSuccess = TaskIdJsonAdapter.readFragment(reader, customScalarAdapters);
+      } else {
+        taskCompleteSuccess = null;
+      }
+
+      condition = AppUtils2.createStringSet("TaskNotFoundError");
+      TaskNotFoundReason taskNotFound2 = null;
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
+        reader.rewind();
+        taskNotFound2 = TaskNotFoundReasonAdapter.readFromJson(reader, customScalarAdapters);
+      }
+
+      condition = AppUtils2.createStringSet("UnexpectedError");
+      UnexpectedReason unexpected2 = null;
+      if (AppUtils2.shouldAllow(condition, allowlist, typename2, blocklist)) {
+        reader.rewind();
+        unexpected2 = UnexpectedReasonDecoder.decodeUnexpectedReason(reader, customScalarAdapters);
+      }
+
+      // The result keeps the typename plus whichever fragments matched; unmatched ones are null.
+      return new TaskResult(typename2, taskCompleteSuccess, taskNotFound2, unexpected2);
+    }
+  }
+
+  @Override
+  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
+    JsonWriter2 writer = writer2;
+    writer.getClass();
+    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    customScalarAdapters.getClass();
+    TaskResult result;
+    value.getClass();
+    result = (TaskResult) value;
+    writer.name("__typename");
+    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+    stringAdapter.write(writer, customScalarAdapters2, result.typename);
+    OnTaskCompleteSuccess taskComplete = result.taskComplete;
+    UnexpectedReason unexpected;
+    // Fragments are flattened into the same object. Only non-null ones add their fields, always
+    // after __typename.
+    if (taskComplete != null) {
+      List taskIdFieldNames = TaskIdJsonAdapter.fieldNames;
+      writer.name("taskId");
+      stringAdapter.write(writer, customScalarAdapters2, taskComplete.taskId);
+    }
+
+    TaskNotFoundReason taskNotFound = result.taskNotFound;
+    if (taskNotFound != null) {
+      TaskNotFoundReasonAdapter.writeToJson(writer, customScalarAdapters, taskNotFound);
+    }
+
+    unexpected = result.unexpected;
+    if (unexpected != null) {
+      List unexpectedFieldNames = UnexpectedReasonDecoder.fieldNames;
+      writer.name("unexpectedReason");
+      stringAdapter.write(writer, customScalarAdapters2, unexpected.reason);
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TaskResultJsonAdapter implements JsonAdapter {
+   public static final TaskResultJsonAdapter INSTANCE = new TaskResultJsonAdapter();
+   public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
+
+   @Override
+   public final Object read(JsonReader2 reader, AdapterContext context) {
+      reader.getClass();
+      context.getClass();
+      OnUnexpectedError22 onUnexpectedError = null;
+      String typename = null;
+
+      // Only __typename is read here. The fragment adapters below read the same object again.
+      while(reader.selectName(RESPONSE_NAMES) == 0) {
+         typename = (String)AdapterReads.readValue(StandardAdapters.stringAdapter, reader, context);
+      }
+
+      // Each fragment is tested on its own against the typename, conditions and labels. Several
+      // may be set at once.
+      if (typename != null) {
+         Element2 successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
+         Set conditions = context.conditions;
+         Set labels = context.labels;
+         OnTaskCompleteSuccess2 onTaskCompleteSuccess;
+         if (AppUtils2.matches(successTypes, conditions, typename, labels)) {
+            // rewind is required before each fragment read. Otherwise the adapter would start
+            // after the fields already consumed.
+            reader.rewind();
+            onTaskCompleteSuccess = TaskRevisionAdapter.fromJson(reader, context);
+         } else {
+            onTaskCompleteSuccess = null;
+         }
+
+         NotFoundReason onTaskNotFoundError;
+         if (AppUtils2.matches(AppUtils2.typeSet("TaskNotFoundError"), conditions, typename, labels)) {
+            reader.rewind();
+            onTaskNotFoundError = NotFoundReasonAdapter.fromJson(reader, context);
+         } else {
+            onTaskNotFoundError = null;
+         }
+
+         if (AppUtils2.matches(AppUtils2.typeSet("UnexpectedError"), conditions, typename, labels)) {
+            reader.rewind();
+            onUnexpectedError = ReasonDecoder3.readReason(reader, context);
+         }
+
+         return new TaskComplete(typename, onTaskCompleteSuccess, onTaskNotFoundError, onUnexpectedError);
+      }
+
+      // An object without __typename cannot be decoded.
+      ImageHelper.fail("__typename was not found");
+      return null;
+   }
+
+   @Override
+   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
+      TaskComplete result = (TaskComplete)value;
+      writer.getClass();
+      context.getClass();
+      result.getClass();
+      // __typename comes first, then the fields of every non-null fragment, all in the same
+      // object.
+      writer.name("__typename");
+      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
+      stringAdapter.write(writer, context, result.typename);
+      OnTaskCompleteSuccess2 onTaskCompleteSuccess = result.onTaskCompleteSuccess;
+      if (onTaskCompleteSuccess != null) {
+         TaskRevisionAdapter.toJson(writer, context, onTaskCompleteSuccess);
+      }
+
+      NotFoundReason onTaskNotFoundError = result.onTaskNotFoundError;
+      if (onTaskNotFoundError != null) {
+         NotFoundReasonAdapter.toJson(writer, context, onTaskNotFoundError);
+      }
+
+      OnUnexpectedError22 onUnexpectedError = result.onUnexpectedError;
+      if (onUnexpectedError != null) {
+         List reasonKeys = ReasonDecoder3.reasonKeys;
+         // For the unexpected-error fragment, only its reason field is written.
+         writer.name("reason");
+         stringAdapter.write(writer, context, onUnexpectedError.reason);
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class TaskRevisionAdapter implements JsonAdapter {
+    /**
+     * Positions must match the read branches: 0 is taskId and 1 is revision.
+     */
+    public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskId", "revision"});
+
+    /**
+     * Reads taskId and revision in any order; a repeated key keeps its last value. Both fields are
+     * required. When both are missing, taskId is reported first.
+     */
+    public static OnTaskCompleteSuccess2 fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        Intrinsics.checkNotNullParameter(jsonReader2, "reader");
+        Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
+        String str = null;
+        String str2 = null;
+        while (true) {
+            int index = jsonReader2.selectName(FIELD_NAMES);
+            if (index == 0) {
+                str = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
+            } else if (index != 1) {
+                if (str == null) {
+                    JsonErrors.missingField(jsonReader2, "taskId");
+                    throw null;
+                } else if (str2 != null) {
+                    return new OnTaskCompleteSuccess2(str, str2);
+                } else {
+                    JsonErrors.missingField(jsonReader2, "revision");
+                    throw null;
+                }
+            } else {
+                str2 = (String) StringBuilders.readValue(Adapters.universal, jsonReader2, keyedConfig);
+            }
+        }
+    }
+
+    /**
+     * Writes both fields as plain values through the universal adapter, always taskId first.
+     */
+    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnTaskCompleteSuccess2 onTaskCompleteSuccess2) {
+        Intrinsics.checkNotNullParameter(jsonWriter2, "writer");
+        Intrinsics.checkNotNullParameter(keyedConfig, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(onTaskCompleteSuccess2, "value");
+        jsonWriter2.name("taskId");
+        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.taskId);
+        jsonWriter2.name("revision");
+        Adapters.universal.write(jsonWriter2, keyedConfig, onTaskCompleteSuccess2.revision);
+    }
+}

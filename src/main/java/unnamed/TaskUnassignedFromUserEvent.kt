@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlin.time.Instant
+
+data class TaskUnassignedFromUserEvent(
+    val unassignedAt: Instant,
+    val unassignedBy: UnassignedBy?,
+    val unassignedFrom: UnassignedFrom?,
+) {
+  /**
+   * Prints under an On-prefixed name; unassignedBy and unassignedFrom may print as null.
+   */
+  override fun toString(): String =
+      "OnTaskUnassignedFromUserEvent(unassignedAt=$unassignedAt, unassignedBy=$unassignedBy, unassignedFrom=$unassignedFrom)"
+}

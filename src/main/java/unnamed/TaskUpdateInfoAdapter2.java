@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for the polymorphic TaskUpdateInfo. It reads __typename first, then re-reads the same
+ * object once for each type fragment the typename allows.
+ */
+public final class TaskUpdateInfoAdapter2 implements JsonAdapter {
+   public static final TaskUpdateInfoAdapter2 INSTANCE = new TaskUpdateInfoAdapter2();
+   public static final List ROOT_NAMES = CollectionsKt.listOf("__typename");
+
+   @Override
+   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      reader.getClass();
+      customScalarAdapters.getClass();
+      Set allowlist = customScalarAdapters.allowlist;
+      OnUnexpectedError4 onUnexpectedError = null;
+      String typename = null;
+
+      // Only __typename is selected here. If the key repeats, the last value read is kept.
+      while(reader.selectName(ROOT_NAMES) == 0) {
+         typename = (String)StringBuilders.fromJson(Adapters.STRING, reader, customScalarAdapters);
+      }
+
+      if (typename != null) {
+         TypeCondition successCondition = AppUtils2.possibleTypes("TaskUpdateInfoSuccess");
+         Set blocklist = customScalarAdapters.blocklist;
+         OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess;
+         if (AppUtils2.shouldAllow(successCondition, allowlist, typename, blocklist)) {
+            // Rewinds so the fragment adapter reads the object from its start, including
+            // __typename.
+            reader.rewind();
+            onTaskUpdateInfoSuccess = TaskRevisionSerializer.read16(reader, customScalarAdapters);
+         } else {
+            onTaskUpdateInfoSuccess = null;
+         }
+
+         // Checked independently of the success fragment. Both fragments may be filled if the
+         // allow and block sets permit.
+         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("UnexpectedError"), allowlist, typename, blocklist)) {
+            reader.rewind();
+            onUnexpectedError = UnexpectedErrorAdapter.read(reader, customScalarAdapters);
+         }
+
+         return new TaskUpdateInfo(typename, onTaskUpdateInfoSuccess, onUnexpectedError);
+      }
+      // Reached only when the object contained no __typename key.
+      ImageHelper.throwIllegalStateMessage("__typename was not found");
+      return null;
+   }
+
+   @Override
+   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object data) {
+      TaskUpdateInfo value = (TaskUpdateInfo)data;
+      writer.getClass();
+      customScalarAdapters.getClass();
+      value.getClass();
+      // __typename is written first, so a reader can choose fragments from it before reading the
+      // other fields.
+      writer.name("__typename");
+      StringJsonAdapter stringAdapter = Adapters.STRING;
+      stringAdapter.write(writer, customScalarAdapters, value.typename);
+      OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess = value.onTaskUpdateInfoSuccess;
+      if (onTaskUpdateInfoSuccess != null) {
+         TaskRevisionSerializer.write(writer, customScalarAdapters, onTaskUpdateInfoSuccess);
+      }
+
+      OnUnexpectedError4 onUnexpectedError = value.onUnexpectedError;
+      if (onUnexpectedError != null) {
+         List errorNames = UnexpectedErrorAdapter.ROOT_NAMES;
+         writer.name("reason");
+         stringAdapter.write(writer, customScalarAdapters, onUnexpectedError.reason);
+      }
+   }
+}

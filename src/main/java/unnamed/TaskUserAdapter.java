@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes OnTaskAssignUserSuccess as JSON with two required string fields.
+ */
+public abstract class TaskUserAdapter implements JsonFieldAdapter {
+    public static final List keys = CollectionsKt.listOf(new String[] {"taskId", "userId"});
+
+    public static OnTaskAssignUserSuccess read20(JsonReader2 reader, KeyedConfig context) {
+        reader.getClass();
+        context.getClass();
+        String taskId = null;
+        String userId = null;
+        while (true) {
+            // The index refers to keys. Any other result ends the loop, and a repeated key
+            // overwrites the earlier value.
+            int fieldIndex = reader.selectName(keys);
+            if (fieldIndex != 0) {
+                if (fieldIndex != 1) break;
+                userId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+            } else {
+                taskId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+            }
+        }
+
+        if (taskId == null) {
+            JsonErrors.missingField(reader, "taskId");
+            // throw null stops the method from falling through, raising NullPointerException if
+            // missingField ever returns.
+            throw null;
+        } else if (userId == null) {
+            JsonErrors.missingField(reader, "userId");
+            throw null;
+        } else {
+            return new OnTaskAssignUserSuccess(taskId, userId);
+        }
+    }
+
+    public static void write(JsonWriter2 writer, KeyedConfig context, OnTaskAssignUserSuccess value) {
+        writer.getClass();
+        context.getClass();
+        value.getClass();
+        // Fields are written in the same order as keys.
+        writer.name("taskId");
+        FieldAdapters.stringAdapter.write(writer, context, value.taskId);
+        writer.name("userId");
+        FieldAdapters.stringAdapter.write(writer, context, value.userId);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Event payload holding a task count. As a data class it compares by value.
+ */
+data class Data(
+    val tasks: TaskCount
+) : ScopedEventSource

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Timestamps are kept as strings; name, options and order are nullable.
+ */
+data class TemplateEntity(
+    val id: String,
+    val clientId: String,
+    val createdAt: String,
+    val updatedAt: String,
+    val key: String,
+    val name: String?,
+    val options: List<Any?>?,
+    val order: Int?,
+    val orgId: String,
+    val type: String,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Appended text. */
+internal data class TextAppended(val text: String) : TextChange

@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * Holds one text style per role, each defaulting to its Default constant, so a caller can override
+ * a single role by named argument or copy() and keep every other role unchanged. Being a data
+ * class, two instances are equal only when every style and font family matches. The last six
+ * fields hold font families rather than styles.
+ */
+data class TextStyles(
+    val largeTitle: TextStyle2 = DefaultLargeTitle,
+    val title1: TextStyle2 = DefaultTitle1,
+    val title2: TextStyle2 = DefaultTitle2,
+    val title3: TextStyle2 = DefaultTitle3,
+    val title3Mono: TextStyle2 = DefaultTitle3Mono,
+    val headlineRegular: TextStyle2 = DefaultHeadlineRegular,
+    val headlineMedium: TextStyle2 = DefaultHeadlineMedium,
+    val headlineSemiBold: TextStyle2 = DefaultHeadlineSemiBold,
+    val subheadlineRegular: TextStyle2 = DefaultSubheadlineRegular,
+    val subheadlineMedium: TextStyle2 = DefaultSubheadlineMedium,
+    val subheadlineSemiBold: TextStyle2 = DefaultSubheadlineSemiBold,
+    val bodyRegular: TextStyle2 = DefaultBodyRegular,
+    val bodyMedium: TextStyle2 = DefaultBodyMedium,
+    val bodySemiBold: TextStyle2 = DefaultBodySemiBold,
+    val bodyMono: TextStyle2 = DefaultBodyMono,
+    val calloutRegular: TextStyle2 = DefaultCalloutRegular,
+    val calloutMedium: TextStyle2 = DefaultCalloutMedium,
+    val calloutSemiBold: TextStyle2 = DefaultCalloutSemiBold,
+    val calloutMono: TextStyle2 = DefaultCalloutMono,
+    val labelLargeMedium: TextStyle2 = DefaultLabelLargeMedium,
+    val footnoteRegular: TextStyle2 = DefaultFootnoteRegular,
+    val footnoteMedium: TextStyle2 = DefaultFootnoteMedium,
+    val footnoteSemiBold: TextStyle2 = DefaultFootnoteSemiBold,
+    val footnoteMono: TextStyle2 = DefaultFootnoteMono,
+    val caption1Regular: TextStyle2 = DefaultCaption1Regular,
+    val caption1Medium: TextStyle2 = DefaultCaption1Medium,
+    val caption1SemiBold: TextStyle2 = DefaultCaption1SemiBold,
+    val caption2Regular: TextStyle2 = DefaultCaption2Regular,
+    val caption2Medium: TextStyle2 = DefaultCaption2Medium,
+    val caption2SemiBold: TextStyle2 = DefaultCaption2SemiBold,
+    val caption3Regular: TextStyle2 = DefaultCaption3Regular,
+    val caption3Medium: TextStyle2 = DefaultCaption3Medium,
+    val caption3SemiBold: TextStyle2 = DefaultCaption3SemiBold,
+    val caption3Bold: TextStyle2 = DefaultCaption3Bold,
+    val caption3Mono: TextStyle2 = DefaultCaption3Mono,
+    val caption4Regular: TextStyle2 = DefaultCaption4Regular,
+    val caption4Medium: TextStyle2 = DefaultCaption4Medium,
+    val caption4SemiBold: TextStyle2 = DefaultCaption4SemiBold,
+    val caption4Bold: TextStyle2 = DefaultCaption4Bold,
+    val roobertSemibold: AppFontFamily = DefaultRoobertSemibold,
+    val interRegular: AppFontFamily = DefaultInterRegular,
+    val interMedium: AppFontFamily = DefaultInterMedium,
+    val interSemiBold: AppFontFamily = DefaultInterSemiBold,
+    val interBold: AppFontFamily = DefaultInterBold,
+    val jetbrainsMono: AppFontFamily = DefaultJetbrainsMono,
+)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Data class, so equality covers both conversationId and isCurrentlyPinned.
+ */
+data class TogglePin(
+    val conversationId: String,
+    val isCurrentlyPinned: Boolean,
+) : ConversationAction3

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single query of whether the object is active.
+ */
+public interface Toggleable2 {
+    boolean isActive();
+}

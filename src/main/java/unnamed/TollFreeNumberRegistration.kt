@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Registration state of a toll-free number, with per-country messaging flags.
+ */
+public data class TollFreeNumberRegistration(
+  val id: PhoneNumberId,
+  val registrationStatus: RegistrationStatus,
+  val twilioStatus: String?, // TODO change to an enum?
+  val canMessageCANumbers: Boolean,
+  val canMessageUSNumbers: Boolean,
+)

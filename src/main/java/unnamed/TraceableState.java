@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.telmelia.traceable.circuit.TraceableStateRegistry;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Wraps a Compose state and records it in the registry under the name of the property it backs.
+ */
+public final class TraceableState implements ValueSetter, ObserverCallbacks {
+    public final ValueSetter state;
+
+    public final TraceableStateRegistry registry;
+
+    public boolean registered;
+
+    public TraceableState(Object initial, TraceableStateRegistry registry) {
+        super();
+        this.registry = registry;
+        this.state = androidx.compose.runtime.f.j(initial);
+    }
+
+    @Override
+    public final void start2() {
+    }
+
+    /**
+     * stop2 and release both remove the entry, so the next setValueFor registers the name again.
+     */
+    @Override
+    public final void stop2() {
+        registry.stateNames.remove(state);
+        registered = false;
+    }
+
+    @Override
+    public final void release() {
+        registry.stateNames.remove(state);
+        registered = false;
+    }
+
+    // Registers the state under the property's name on first write.
+    public final void setValueFor(final Object value, final KProperty prop) {
+        String name = prop.getName();
+        if (!registered) {
+            registered = true;
+            registry.stateNames.put(state, name);
+        }
+        ((ValueHolder) state).setValue(value);
+    }
+
+    @Override
+    public final Object getValue() {
+        return ((ValueHolder) state).getValue();
+    }
+
+    /**
+     * Unlike setValueFor, this write never registers a name.
+     */
+    @Override
+    public final void setValue(Object value) {
+        state.setValue(value);
+    }
+}

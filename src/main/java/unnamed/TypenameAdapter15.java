@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TypenameAdapter15 implements JsonAdapter {
+    public static final TypenameAdapter15 INSTANCE;
+    public static final List KEYS;
+
+    static {
+        INSTANCE = new TypenameAdapter15();
+        KEYS = CollectionsKt.listOf("__typename");
+    }
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
+        String typename = null;
+        // Only leading __typename keys are read here; the first other key ends the loop.
+        while(reader.selectName(TypenameAdapter15.KEYS) == 0) {
+            typename = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+        }
+        // Rewinding lets ActorDetailsAdapter read the same object from its start, including
+        // __typename again.
+        reader.rewind();
+        ActorDetails actorDetails = ActorDetailsAdapter.fromJson(reader, config);
+        // typename is checked only after the actor details are read, so a failure there surfaces
+        // first.
+        if(typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            throw null;
+        }
+        return new AlertActor(typename, actorDetails);
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+        AlertActor actor = (AlertActor)value;
+        writer.name("__typename");
+        Adapters.StringAdapter.write(writer, config, actor.typename);
+        ActorDetails actorDetails = actor.actor;
+        List actorKeys = ActorDetailsAdapter.KEYS;
+        // __typename is written a second time, for the actor details that share this same object.
+        writer.name("__typename");
+        Adapters.StringAdapter.write(writer, config, actorDetails.typename);
+        OnUserAlert onUserAlert = actorDetails.onUserAlert;
+        if(onUserAlert != null) {
+            IdentifiedObjectAdapter2.toJson(writer, config, onUserAlert);
+        }
+        OnSystemUser onSystemUser = actorDetails.onSystemUser;
+        if(onSystemUser != null) {
+            ContactAdapter6.toJson(writer, config, onSystemUser);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TypenameAdapter2 implements JsonAdapter {
+    public static final TypenameAdapter2 INSTANCE = new TypenameAdapter2();
+    public static final List<String> rootKeys = CollectionsKt.listOf("__typename");
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+        TypenameWithComments typenameWithComments = (TypenameWithComments) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        typenameWithComments.getClass();
+        writer.name("__typename");
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(writer, customScalarAdapters, typenameWithComments.typename);
+
+        List fields = CommentsAdapter.responseFields;
+        CommentsAdapter.toJson(writer, customScalarAdapters, typenameWithComments.comments);
+    }
+
+    @Override
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+
+        String typename = null;
+        while (true) {
+            int selectAllIndex = reader.selectName(rootKeys);
+            // Stops at the first name that is not __typename. The remaining fields are left to
+            // CommentsAdapter.
+            if (selectAllIndex != 0) {
+                break;
+            }
+            UniversalAdapter stringAdapter = Adapters.StringAdapter;
+            typename = (String) StringBuilders.readValue(stringAdapter, reader, customScalarAdapters);
+        }
+
+        // Without the rewind, CommentsAdapter would start after the fields already consumed.
+        reader.rewind();
+        CommentsData comments = CommentsAdapter.fromJson(reader, customScalarAdapters);
+
+        // A missing __typename is reported only after the comments have been read.
+        if (typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            throw null;
+        }
+        return new TypenameWithComments(typename, comments);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class TypenameAdapter5 implements JsonAdapter {
+    public final static TypenameAdapter5 INSTANCE = new TypenameAdapter5();
+
+    public final static List FIELD_NAMES = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters2) {
+        reader.getClass();
+        customScalarAdapters2.getClass();
+        String typename = null;
+        // Reads __typename entries until another name comes up. A repeated key overwrites, so the
+        // last value wins.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters2);
+        }
+        // Rewinds so the segment adapter reads the same object from the start, including fields
+        // already passed.
+        reader.rewind();
+        AlertTextSegment alertTextSegment = AlertTextSegmentAdapter.read(reader, customScalarAdapters2);
+        if (typename != null) {
+            return new AlertBody(typename, alertTextSegment);
+        }
+        // A missing __typename is an error. The throw after it keeps the method from falling
+        // through.
+        JsonErrors.missingField(reader, "__typename");
+        throw null;
+    }
+
+    @Override
+    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters2, Object value) {
+        AlertBody alertBody = (AlertBody) value;
+        jsonWriter.getClass();
+        customScalarAdapters2.getClass();
+        alertBody.getClass();
+        // Writes __typename first, then the segment's fields into the same object.
+        jsonWriter.name("__typename");
+        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters2, alertBody.typename);
+        List list = AlertTextSegmentAdapter.FIELD_NAMES;
+        AlertTextSegmentAdapter.write(jsonWriter, customScalarAdapters2, alertBody.alertTextSegment);
+    }
+}

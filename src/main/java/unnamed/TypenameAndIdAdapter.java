@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename and id, then reads the alert activity fields from the same object.
+ */
+public final class TypenameAndIdAdapter implements JsonAdapter {
+    public static final TypenameAndIdAdapter INSTANCE = new TypenameAndIdAdapter();
+    public static final List NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String str = null;
+        String str2 = null;
+        // An unknown name or the end of the object ends the loop. A repeated key keeps its last
+        // value.
+        while (true) {
+            int index = jsonReader2.selectName(NAMES);
+            if (index == 0) {
+                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            } else if (index != 1) {
+                break;
+            } else {
+                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            }
+        }
+        // The loop has already consumed this object's names; rewind lets readAlertActivity read
+        // the object again from its start.
+        jsonReader2.rewind();
+        AlertActivity alertActivity = MessageResponseAdapter.readAlertActivity(jsonReader2, keyedConfig);
+        // Required fields are checked only after the fragment read, so a missing __typename is
+        // reported after readAlertActivity has run.
+        if (str == null) {
+            JsonErrors.missingField(jsonReader2, "__typename");
+            throw null;
+        }
+        if (str2 != null) {
+            return new AlertPageSourceD(str, str2, alertActivity);
+        }
+        JsonErrors.missingField(jsonReader2, "id");
+        throw null;
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+        AlertPageSourceD alertPageSourceD = (AlertPageSourceD) obj;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        alertPageSourceD.getClass();
+        jsonWriter2.name("__typename");
+        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.typename);
+        jsonWriter2.name("id");
+        universalAdapter.write(jsonWriter2, keyedConfig, alertPageSourceD.id);
+        List list = MessageResponseAdapter.NAMES;
+        MessageResponseAdapter.writeAlertActivity(jsonWriter2, keyedConfig, alertPageSourceD.alertActivity);
+    }
+}

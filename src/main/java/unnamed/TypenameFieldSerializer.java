@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Adapter for ParticipantFrom: "__typename" followed by the participant fields in the same object.
+ */
+public final class TypenameFieldSerializer implements JsonAdapter {
+    public static final TypenameFieldSerializer INSTANCE;
+    public static final List FIELD_NAMES;
+
+    @Override
+    public Object read(JsonReader2 reader2, KeyedConfig kc2) {
+        reader2.getClass();
+        kc2.getClass();
+        String typename = null;
+        while (reader2.selectName(FIELD_NAMES) == 0) {
+            typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader2, kc2);
+        }
+        reader2.skipValue();
+        // participantInfo is read before the typename check, so a missing "__typename" is reported
+        // only after the rest has been consumed.
+        final ParticipantInfo participantInfo = ParticipantAdapter5.readParticipant(reader2, kc2);
+
+        if (typename != null) {
+            return new ParticipantFrom(typename, participantInfo);
+        }
+        JsonErrors.missingField(reader2, "__typename");
+        throw null;
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, KeyedConfig config, Object data) {
+        ParticipantFrom participant = (ParticipantFrom) data;
+        writer.getClass();
+        config.getClass();
+        participant.getClass();
+        // Writes "__typename" first and then the participant fields, the same order that read
+        // expects.
+        writer.name("__typename");
+        Adapters.STRING_ADAPTER.write(writer, config, participant.typename);
+        List typenameFields = ParticipantAdapter5.TYPENAME_FIELDS;
+        ParticipantAdapter5.writeParticipant(writer, config, participant.participantInfo);
+    }
+
+    static {
+        TypenameFieldSerializer serializer = new TypenameFieldSerializer();
+        INSTANCE = serializer;
+        FIELD_NAMES = CollectionsKt.listOf("__typename");
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename, then rewinds so UserResponseAdapter2 can read the call-user fields from the
+ * same object.
+ */
+public final class TypenameFragmentsAdapter implements JsonAdapter {
+  public static final TypenameFragmentsAdapter INSTANCE = new TypenameFragmentsAdapter();
+
+  public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
+
+  @Override
+  public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+    reader.getClass();
+    keyedConfig.getClass();
+    String typeName = null;
+    // Stops at the first other name. A repeated __typename keeps the last value.
+    while (reader.selectName(TypenameFragmentsAdapter.RESPONSE_NAMES) == 0) {
+      typeName = (String) StringBuilders.readNonNull(Adapters.STRING, reader, keyedConfig);
+    }
+    // Rewinding lets UserResponseAdapter2 start from the beginning of the object.
+    reader.rewind();
+    CallUserInfo callUserInfoResponse_callUserInfoAdapter = UserResponseAdapter2.fromJson(reader, keyedConfig);
+    // __typename is required. If missingField returns, throw null still ends the read.
+    if (typeName != null) {
+      return new TypenameFragmentsHolder(typeName, callUserInfoResponse_callUserInfoAdapter);
+    }
+    JsonErrors.missingField(reader, "__typename");
+    throw null;
+  }
+
+  @Override
+  public final void write(JsonWriter jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    TypenameFragmentsHolder typenameFragmentsHolder = (TypenameFragmentsHolder) obj;
+    jsonWriter.getClass();
+    keyedConfig.getClass();
+    typenameFragmentsHolder.getClass();
+    jsonWriter.name("__typename");
+    Adapters.STRING.write(jsonWriter, keyedConfig, typenameFragmentsHolder.typeName);
+    List list = UserResponseAdapter2.RESPONSE_NAMES;
+    UserResponseAdapter2.toJson(jsonWriter, keyedConfig, typenameFragmentsHolder.callUserInfo);
+  }
+}

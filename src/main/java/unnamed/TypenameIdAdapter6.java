@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes an object whose __typename and id come first; every other field is handed to
+ * MessageResponseAdapter, and the three parts form one ActivityAlert2.
+ */
+public final class TypenameIdAdapter6 implements JsonAdapter {
+    public static final TypenameIdAdapter6 INSTANCE;
+    public static final List fieldNames;
+
+    static {
+        INSTANCE = new TypenameIdAdapter6();
+        fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
+    }
+
+    @Override
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String typeName = null;
+        String id = null;
+
+        while (true) {
+            // Index 0 is __typename and index 1 is id. Any other result ends the loop, and the
+            // rest of the object is read by MessageResponseAdapter from the same reader.
+            int index = reader.selectName(fieldNames);
+            if (index == 0) {
+                typeName = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+            } else if (index != 1) {
+                reader.skipValue();
+                AlertActivity alertActivity = MessageResponseAdapter.read(reader, customScalarAdapters);
+                if (typeName == null) {
+                    JsonErrors.missingField(reader, "__typename");
+                    // If missingField ever returns, throw null raises a NullPointerException, so
+                    // this branch never returns a value.
+                    throw null;
+                } else if (id == null) {
+                    JsonErrors.missingField(reader, "id");
+                    throw null;
+                } else {
+                    return new ActivityAlert2(typeName, id, alertActivity);
+                }
+            } else {
+                id = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+        ActivityAlert2 activityAlert = (ActivityAlert2) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        activityAlert.getClass();
+        // Field order mirrors read: __typename, then id, then the alert activity's own fields.
+        writer.name("__typename");
+        UniversalAdapter adapter = Adapters.universalAdapter;
+        adapter.write(writer, customScalarAdapters, activityAlert.typeName);
+        writer.name("id");
+        adapter.write(writer, customScalarAdapters, activityAlert.id);
+        List fieldNames = MessageResponseAdapter.fieldNames;
+        MessageResponseAdapter.write(writer, customScalarAdapters, activityAlert.alertActivity);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename and id, and hands the rest of the object to PostSerializer. Writing emits the
+ * same fields in the same order.
+ */
+public final class TypenameIdJsonAdapter implements JsonAdapter {
+    public static final TypenameIdJsonAdapter INSTANCE = new TypenameIdJsonAdapter();
+    public static final List RESPONSE_KEYS = CollectionsKt.listOf((Object[]) new String[]{"__typename", "id"});
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+        jsonReader2.getClass();
+        keyedConfig.getClass();
+        String str2 = null;
+        String str3 = null;
+        while (true) {
+            // selectName returns 0 for "__typename", 1 for "id" and any other value for every
+            // other key.
+            int index = jsonReader2.selectName(RESPONSE_KEYS);
+            if (index == 0) {
+                str2 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            } else if (index != 1) {
+                // At the first key that is neither, the reader is rewound before readPost takes
+                // over, and this loop reads no further.
+                jsonReader2.rewind();
+                AlertComment4 post = PostSerializer.readPost(jsonReader2, keyedConfig);
+                // Both fields are required. The throw null after missingField makes sure the
+                // method never returns without them.
+                if (str2 != null) {
+                    if (str3 != null) {
+                        return new Comment2(str2, str3, post);
+                    }
+                    JsonErrors.missingField(jsonReader2, "id");
+                    throw null;
+                }
+                JsonErrors.missingField(jsonReader2, "__typename");
+                throw null;
+            } else {
+                str3 = (String) AdapterHelpers.fromJson(Adapters.StringAdapter, jsonReader2, keyedConfig);
+            }
+        }
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+        Comment2 comment2 = (Comment2) obj;
+        jsonWriter2.getClass();
+        keyedConfig.getClass();
+        comment2.getClass();
+        // __typename and id are written first, then the post fields, matching the read order.
+        jsonWriter2.name("__typename");
+        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.write(jsonWriter2, keyedConfig, comment2.typename);
+        jsonWriter2.name("id");
+        stringAdapter.write(jsonWriter2, keyedConfig, comment2.id);
+        List postKeys = PostSerializer.RESPONSE_KEYS;
+        PostSerializer.writePost(jsonWriter2, keyedConfig, comment2.alertComment);
+    }
+}

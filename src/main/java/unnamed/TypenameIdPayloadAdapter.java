@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename and id, then rewinds so AlertTaskAdapter reads the same object for its fields.
+ */
+public final class TypenameIdPayloadAdapter implements JsonAdapter {
+    public static final TypenameIdPayloadAdapter INSTANCE = new TypenameIdPayloadAdapter();
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "__typename", "id" });
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
+        String typename = null;
+        String id = null;
+
+        reader.getClass();
+        config.getClass();
+
+        while (true) {
+            // Any result other than 0 or 1 ends the loop. For repeated keys, the last value wins.
+            int fieldIndex = reader.selectName(FIELD_NAMES);
+            if (fieldIndex == 0) {
+                typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+            } else if (fieldIndex == 1) {
+                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+            } else {
+                break;
+            }
+        }
+
+        // AlertTaskAdapter.read needs the object from its start.
+        reader.rewind();
+        AlertTask alertTask = AlertTaskAdapter.read(reader, config);
+
+        // The checks run after the task was parsed. __typename is checked before id, and either
+        // being absent always throws.
+        if (typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            throw null;
+        } else if (id == null) {
+            JsonErrors.missingField(reader, "id");
+            throw null;
+        }
+        return new OverdueTask(typename, id, alertTask);
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+        OverdueTask task = (OverdueTask)value;
+
+        writer.getClass();
+        config.getClass();
+        task.getClass();
+
+        // Own fields come first, then the task's fields in the same object.
+        writer.name("__typename");
+        Adapters.stringAdapter.write(writer, config, task.typename);
+        writer.name("id");
+        Adapters.stringAdapter.write(writer, config, task.id);
+
+        List fieldNames = AlertTaskAdapter.FIELD_NAMES;
+
+        AlertTaskAdapter.write(writer, config, task.alertTask);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class TypenameParser implements JsonAdapter {
+
+    /** JSON field names:
+     *  - __typename
+     */
+    public static final List<String> typenameFields = CollectionsKt.listOf("__typename");
+
+    /** Parse __typename from JSON.
+     *  Returns OnConversationMarkAsDoneSuccess with the read typename; a missing typename is reported as an error.
+     */
+    public static OnConversationMarkAsDoneSuccess parseTypename(JsonReader2 reader, KeyedConfig config) {
+        reader.getClass();
+        config.getClass();
+        String __typename = null;
+        // Loops while the next selected field is __typename (index 0); if it repeats, the last
+        // value read wins.
+        while (reader.nextSelector(typenameFields) == 0) {
+            __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+        }
+        if (__typename != null) {
+            return new OnConversationMarkAsDoneSuccess(__typename);
+        }
+        JsonErrors.throwMissingField(reader, "__typename");
+        // Reached only if throwMissingField returns; throwing null then raises a
+        // NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class TypenameParser2 implements JsonAdapter {
+    public static final List TYPENAME_FIELDS;
+
+    static {
+        List listOf = CollectionsKt.listOf("__typename");
+        TYPENAME_FIELDS = listOf;
+    }
+
+    public static OnTaskDeleteSuccess fromJsonReader(ResponseReader responseReader, KeyedConfig keyedConfig) {
+        Intrinsics.checkNotNullParameter("reader", responseReader);
+        Intrinsics.checkNotNullParameter("customScalarAdapters", keyedConfig);
+        String str = null;
+        // Reads __typename for as long as it is the next selected name. If it repeats, the last
+        // value wins.
+        while (responseReader.selectName(TYPENAME_FIELDS) == 0) {
+            str = (String) StringBuilders.readValue(Adapters.StringAdapter, responseReader, keyedConfig);
+        }
+        if (str != null) {
+            return new OnTaskDeleteSuccess(str);
+        }
+        // Reached only when no __typename value was read.
+        JsonErrors.missingField(responseReader, "__typename");
+        throw null;
+    }
+}

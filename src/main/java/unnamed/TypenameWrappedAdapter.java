@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads __typename, then rewinds so ParticipantAdapter parses the whole object.
+ */
+public final class TypenameWrappedAdapter implements JsonAdapter {
+    public static final TypenameWrappedAdapter INSTANCE = new TypenameWrappedAdapter();
+    public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig config) {
+        String typename = null;
+
+        reader.getClass();
+        config.getClass();
+
+        // Reading stops at the first key that is not __typename. A repeated __typename keeps the
+        // last value.
+        while (reader.selectName(FIELD_NAMES) == 0) {
+            typename = (String) StringBuilders.readValue( Adapters.stringAdapter, reader, config);
+        }
+
+        // The participant reader needs the object from its start.
+        reader.rewind();
+        CallParticipantInfo wrappedParticipant = ParticipantAdapter.fromJson(reader, config);
+
+        // An absent __typename is reported only after the participant was parsed, and it always
+        // ends in an exception.
+        if (typename == null) {
+            JsonErrors.missingField(reader, "__typename");
+            throw null;
+        } else {
+            return new CallParticipantTo(typename, wrappedParticipant);
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+        CallParticipantTo wrappedParticipant = (CallParticipantTo)value;
+
+        writer.getClass();
+        config.getClass();
+        wrappedParticipant.getClass();
+
+        writer.name("__typename");
+        Adapters.stringAdapter.write(writer, config, wrappedParticipant.typename);
+
+        List fieldNames = ParticipantAdapter.TYPENAME_KEYS;
+
+        ParticipantAdapter.toJson(writer, config, wrappedParticipant.callParticipantInfo);
+    }
+}

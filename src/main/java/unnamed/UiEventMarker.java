@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Lifecycle2.
+ */
+public interface UiEventMarker extends Lifecycle2 {
+}

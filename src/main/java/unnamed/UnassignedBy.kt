@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing compare both id and displayName.
+ */
+data class UnassignedBy constructor(
+    val id: String,
+    val displayName: String,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+data class UnexpectedErrorEvent2(
+    val reason: String
+) {
+    /**
+     * toString prints the label OnUnexpectedError, not the class name.
+     */
+    override fun toString(): String = "OnUnexpectedError(reason=$reason)"
+}

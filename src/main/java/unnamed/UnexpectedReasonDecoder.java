@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class UnexpectedReasonDecoder implements ResponseFieldAdapter {
+   public static final List fieldNames;
+
+   static {
+      fieldNames = CollectionsKt.listOf("unexpectedReason");
+   }
+
+   public static UnexpectedReason decodeUnexpectedReason(GraphResponseReader reader, ScalarAdapterRegistry customScalarAdapters) {
+      String segmentKey = null;
+
+      // The field is read for as long as selectName reports index 0. A repeated key keeps the last
+      // value, and any other result ends the loop.
+      while(reader.selectName(fieldNames) == 0) {
+         segmentKey = (String)StringBuilderHelper.readStringValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+      }
+
+      // An absent or null value goes to throwMissingField. The throw null after it ends this
+      // branch either way.
+      if(segmentKey == null) {
+         JsonErrors.throwMissingField(reader, "unexpectedReason");
+         throw null;
+      }
+
+      return new UnexpectedReason(segmentKey);
+   }
+}

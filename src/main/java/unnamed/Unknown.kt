@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality uses only unknownValue; any state held in ComposeHelpers3 is ignored.
+ */
+public data class Unknown(
+    public val unknownValue: String
+) : ComposeHelpers3() {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries the new first-name value as one UpdateFirstNameType variant.
+ */
+data class UpdateFirstName(
+    val value: String,
+) : UpdateFirstNameType

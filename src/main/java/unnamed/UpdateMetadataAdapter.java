@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.time.Instant;
+
+/**
+ * Reads and writes TaskInfoUpdatedEvent. The order of fieldNames fixes the indexes 0 to 3 that
+ * decode branches on.
+ */
+public abstract class UpdateMetadataAdapter implements JsonAdapter {
+    public static final List fieldNames = CollectionsKt.listOf("updatedAt", "updatedBy", "titleUpdated", "descriptionUpdated");
+
+    public static TaskInfoUpdatedEvent decode(JsonReader2 reader, KeyedConfig config) {
+        reader.getClass();
+        config.getClass();
+        Instant updatedAt = null;
+        UpdatedBy updatedBy = null;
+        Boolean titleUpdated = null;
+        Boolean descriptionUpdated = null;
+        // Fields may arrive in any order. The loop ends when selectName returns an index outside 0
+        // to 3, and only then are fields validated.
+        while (true) {
+            int index = reader.selectName(UpdateMetadataAdapter.fieldNames);
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index != 3) {
+                            if (updatedAt == null) {
+                                JsonErrors.missingField(reader, "updatedAt");
+                                // If missingField returned normally, throw null would still abort
+                                // with a NullPointerException.
+                                throw null;
+                            }
+                            if (titleUpdated == null) {
+                                JsonErrors.missingField(reader, "titleUpdated");
+                                throw null;
+                            }
+                            // updatedBy is the only optional field. updatedAt, titleUpdated and
+                            // descriptionUpdated must all be present.
+                            boolean titleValue = titleUpdated;
+                            if (descriptionUpdated != null) {
+                                boolean descriptionValue = descriptionUpdated;
+                                return new TaskInfoUpdatedEvent(updatedAt, updatedBy, titleValue, descriptionValue);
+                            }
+                            JsonErrors.missingField(reader, "descriptionUpdated");
+                            throw null;
+                        }
+                        descriptionUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                    } else {
+                        titleUpdated = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                    }
+                } else {
+                    // An ApolloGraphQLException while reading updatedBy is swallowed and leaves
+                    // updatedBy null, so a bad author does not fail the whole event.
+                    NullableAdapter adapter = new NullableAdapter(new OptionalValueAdapter(new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false)));
+                    Object result = null;
+                    try {
+                        result = adapter.read(reader, config);
+                    } catch (ApolloGraphQLException ignored) {
+                    }
+                    updatedBy = (UpdatedBy) result;
+                }
+            } else {
+                updatedAt = (Instant) StringBuilders.readCustomScalar(HomeComposablesKt.emptyState, reader, config);
+            }
+        }
+    }
+
+    public static void encode(JsonWriter2 writer, KeyedConfig config, TaskInfoUpdatedEvent value) {
+        writer.getClass();
+        config.getClass();
+        value.getClass();
+        // Fields are written in the same order as fieldNames.
+        writer.name("updatedAt");
+        StringBuilders.writeField(value.updatedAt, writer, "updatedBy");
+        JsonAdapter nullableAdapter = new NullableAdapter2(DisplayNameAdapter2.INSTANCE, false);
+        UpdatedBy updatedBy = value.updatedBy;
+        // A null updatedBy is written as an explicit JSON null, so the key is still present for
+        // decode.
+        if (updatedBy == null) {
+            writer.nullValue();
+        } else {
+            nullableAdapter.write(writer, config, updatedBy);
+        }
+        writer.name("titleUpdated");
+        UniversalAdapter booleanAdapter = Adapters.booleanAdapter;
+        RequestHelpers.writeNullableField(value.titleUpdated, booleanAdapter, writer, config, "descriptionUpdated");
+        booleanAdapter.write(writer, config, value.descriptionUpdated);
+    }
+}

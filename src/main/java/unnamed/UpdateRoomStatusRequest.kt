@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UpdateRoomStatusRequest(
+  @Required val status: String = "ended",
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Equality and hashing depend on key alone.
+ */
+data class UrlTemplate constructor(
+    val key: String,
+)

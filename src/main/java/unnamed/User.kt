@@ -1,0 +1,29 @@
+package unnamed
+
+/**
+ * The user properties
+ *
+ * @param id Primary identifier
+ * @param name The name of the user
+ * @param email The email address of the user
+ */
+data class User(
+    public val id: String? = null,
+    public val name: String? = null,
+    public val email: String? = null,
+    public val additionalProperties: Map<String, Any?>,
+) {
+    /**
+     * The output is labelled "Usr", not "User".
+     */
+    override fun toString(): String =
+        "Usr(id=$id, name=$name, email=$email, additionalProperties=$additionalProperties)"
+
+    public companion object {
+        /**
+         * Names of the declared properties other than additionalProperties.
+         */
+        public val knownFieldNames: Array<String> = arrayOf("id", "name", "email")
+
+    }
+}

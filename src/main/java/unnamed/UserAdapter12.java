@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps ReopenedBy to and from an object with two required strings, "id" and "displayName".
+ */
+public final class UserAdapter12 implements Adapter {
+    public static final UserAdapter12 INSTANCE = new UserAdapter12();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
+
+    @Override
+    public final ReopenedBy fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+        jsonReader.getClass();
+        customScalarAdapters.getClass();
+        String str = null;
+        String str2 = null;
+        while (true) {
+            // Case numbers follow the order of RESPONSE_NAMES: 0 is id, 1 is displayName.
+            // Reordering the list means renumbering the cases. Any other result ends the object.
+            switch (jsonReader.selectName(RESPONSE_NAMES)) {
+                case 0:
+                    str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    continue;
+                case 1:
+                    str2 = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    continue;
+                default:
+                    // id is checked before displayName, so only the first missing field is
+                    // reported. If missingField returns, throw null still raises
+                    // NullPointerException, so no partial ReopenedBy is built.
+                    if (str == null) {
+                        JsonErrors.missingField(jsonReader, "id");
+                        throw null;
+                    } else if (str2 == null) {
+                        JsonErrors.missingField(jsonReader, "displayName");
+                        throw null;
+                    } else {
+                        return new ReopenedBy(str, str2);
+                    }
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+        ReopenedBy reopenedBy = (ReopenedBy) value;
+        jsonWriter.getClass();
+        customScalarAdapters.getClass();
+        reopenedBy.getClass();
+        jsonWriter.name("id");
+        UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, reopenedBy.id);
+        jsonWriter.name("displayName");
+        stringAdapter.toJson(jsonWriter, customScalarAdapters, reopenedBy.displayName);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class UserAdapter7 implements GraphQLAdapter {
+   /**
+    * The position of each name is the index that selectName returns, and fromJson branches on
+    * those indexes. Reordering this list would swap the fields.
+    */
+   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "shortName", "initials", "pictureUrl"});
+
+   /**
+    * Reads one user object. Keys may come in any order, and a repeated key overwrites the earlier
+    * value. id, name, shortName and initials are required; pictureUrl is optional.
+    */
+   public static OnSystemUser2 fromJson(JsonReader2 reader, KeyedConfig cfg) {
+      reader.getClass();
+      cfg.getClass();
+      String id = null;
+      String name = null;
+      String shortName = null;
+      String initials = null;
+      String pictureUrl = null;
+
+      while (true) {
+         String value;
+         while (true) {
+            int index = reader.selectName(FIELD_NAMES);
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index == 3) {
+                        initials = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+                     } else {
+                        // Any index outside 0 to 4 ends reading and checks the required fields. If
+                        // missingField ever returns, throw null raises a NullPointerException, so
+                        // no user is built.
+                        if (index != 4) {
+                           if (id == null) {
+                              JsonErrors.missingField(reader, "id");
+                              throw null;
+                           }
+
+                           if (name == null) {
+                              JsonErrors.missingField(reader, "name");
+                              throw null;
+                           }
+
+                           if (shortName == null) {
+                              JsonErrors.missingField(reader, "shortName");
+                              throw null;
+                           }
+
+                           if (initials == null) {
+                              JsonErrors.missingField(reader, "initials");
+                              throw null;
+                           }
+
+                           return new OnSystemUser2(id, name, shortName, initials, pictureUrl);
+                        }
+
+                        MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
+
+                        // A failed pictureUrl read leaves it null instead of failing the whole
+                        // user.
+                        try {
+                           value = (String)nullableAdapter.read(reader, cfg);
+                        } catch (ApolloGraphQLException e) {
+                           value = null;
+                        }
+
+                        pictureUrl = value;
+                     }
+                  } else {
+                     shortName = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+                  }
+               } else {
+                  name = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+               }
+            } else {
+               id = (String)SharedExtensions.readRequired(ScalarAdapters.stringAdapter, reader, cfg);
+            }
+         }
+      }
+   }
+
+   public static void toJson(JsonWriter2 writer, KeyedConfig cfg, OnSystemUser2 value) {
+      writer.getClass();
+      cfg.getClass();
+      value.getClass();
+      writer.name("id");
+      UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
+      stringAdapter.write(writer, cfg, value.userId);
+      writer.name("name");
+      stringAdapter.write(writer, cfg, value.name);
+      writer.name("shortName");
+      stringAdapter.write(writer, cfg, value.shortName);
+      writer.name("initials");
+      stringAdapter.write(writer, cfg, value.initials);
+      writer.name("pictureUrl");
+      MultiRoleHolder nullableAdapter = ScalarAdapters.nullable(ScalarAdapters.stringValueAdapter);
+      String pictureUrl = value.pictureUrl;
+      // pictureUrl is always written, as an explicit JSON null when absent.
+      if (pictureUrl == null) {
+         writer.nullValue();
+      } else {
+         nullableAdapter.write(writer, cfg, pictureUrl);
+      }
+   }
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * id is required, while displayName and firstName are optional.
+ */
+public final class UserAdapter9 implements JsonAdapter {
+  public static final UserAdapter9 INSTANCE = new UserAdapter9();
+  public static final List fieldNames = CollectionsKt.listOf("id", "displayName", "firstName");
+
+  @Override
+  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    Intrinsics.checkNotNullParameter(reader, "reader");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    String str = null;
+    String str2 = null;
+    String str3 = null;
+    while (true) {
+      // Indices follow fieldNames: 0 is id, 1 is displayName and 2 is firstName. Any other result
+      // ends the loop.
+      int selectName = reader.selectName(fieldNames);
+      if (selectName != 0) {
+        if (selectName != 1) {
+          if (selectName != 2) {
+            break;
+          }
+          // If firstName has a GraphQL field error, it is read as null instead of failing the
+          // whole user.
+          MultiRoleHolder holder = Adapters.a(Adapters.d);
+          Object result = null;
+          try {
+            result = holder.read(reader, customScalarAdapters);
+          } catch (ApolloGraphQLException e) {
+            // a field error leaves the value null
+          }
+          str3 = (String) result;
+        } else {
+          // If displayName has a GraphQL field error, it is read as null instead of failing the
+          // whole user.
+          MultiRoleHolder holder = Adapters.a(Adapters.d);
+          Object result = null;
+          try {
+            result = holder.read(reader, customScalarAdapters);
+          } catch (ApolloGraphQLException e) {
+            // a field error leaves the value null
+          }
+          str2 = (String) result;
+        }
+      } else {
+        str = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+      }
+    }
+    // Only id must be present.
+    if (str != null) {
+      return new User(str, str2, str3);
+    }
+    JsonErrors.throwMissingField(reader, "id");
+    throw null;
+  }
+
+  @Override
+  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    User value2 = (User) value;
+    Intrinsics.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+    Intrinsics.checkNotNullParameter(value2, "value");
+    writer.name("id");
+    Adapters.StringAdapter.write(writer, customScalarAdapters, value2.id);
+    writer.name("displayName");
+    JsonAdapter stringAdapter = Adapters.d;
+    // displayName goes through the wrapper holder, while firstName uses the plain adapter. Either
+    // one is written as JSON null when absent.
+    MultiRoleHolder holder = Adapters.a(stringAdapter);
+    String displayName = value2.displayName;
+    if (displayName == null) {
+      writer.nullValue();
+    } else {
+      holder.write(writer, customScalarAdapters, displayName);
+    }
+    writer.name("firstName");
+    String firstName = value2.firstName;
+    if (firstName == null) {
+      writer.nullValue();
+    } else {
+      stringAdapter.write(writer, customScalarAdapters, firstName);
+    }
+  }
+}

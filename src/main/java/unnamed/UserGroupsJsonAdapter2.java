@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes an object with a required "id" and a required "userGroups" list.
+ */
+public final class UserGroupsJsonAdapter2 implements GraphqlAdapter {
+    public static final UserGroupsJsonAdapter2 INSTANCE = new UserGroupsJsonAdapter2();
+    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userGroups"});
+
+    @Override
+    public final Object fromJson(ResponseReader reader, KeyedConfig customScalarAdapters) {
+        String strFromJson = null;
+        List listFromJson = null;
+        while (true) {
+            // Index 0 or 1 reads a field, and any other index ends the object. A repeated key
+            // overwrites the earlier value.
+            int iSelectName = reader.selectName(RESPONSE_NAMES);
+            if (iSelectName == 0) {
+                strFromJson = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            } else {
+                if (iSelectName != 1) {
+                    // Both fields are required. missingField throws, so the throw null after it is
+                    // never reached.
+                    if (strFromJson == null) {
+                        JsonErrors.missingField(reader, "id");
+                        throw null;
+                    }
+                    if (listFromJson == null) {
+                        JsonErrors.missingField(reader, "userGroups");
+                        throw null;
+                    }
+                    return new UserGroups(strFromJson, listFromJson);
+                }
+                GroupAdapter4 groupAdapter = GroupAdapter4.instance;
+                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                NullableAdapter2 nullableAdapter = new NullableAdapter2(groupAdapter, false);
+                // The list is built anew on each occurrence of the key, with each element going
+                // through the nullable group adapter.
+                listFromJson = (List) StringBuilders2.readList(new TypedDelegate(nullableAdapter, 0), reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public final void toJson(ResponseWriter writer, KeyedConfig customScalarAdapters, Object obj) {
+        UserGroups value = (UserGroups) obj;
+        writer.name("id");
+        Adapters.STRING_ADAPTER.toJson(writer, customScalarAdapters, value.id);
+        writer.name("userGroups");
+        GraphqlAdapter groupAdapter = GroupAdapter4.instance;
+        List userGroups = (List) value.userGroups;
+        writer.beginArray();
+        // Each group is written inside its own object, and the adapter writes only the fields.
+        for (Object group : userGroups) {
+            writer.beginObject();
+            groupAdapter.toJson(writer, customScalarAdapters, group);
+            writer.endObject();
+        }
+        writer.endArray();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as the bare string; toString still reads UserId(value=...).
+ */
+@Serializable
+@JvmInline
+value class UserId3(public val value: String) {
+    override fun toString(): String = "UserId(value=$value)"
+}

@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes ContactSuggestion3. id is required; displayName, firstName and initials may be
+ * null.
+ */
+public final class UserIdentityAdapter implements JsonAdapter {
+    public static final UserIdentityAdapter INSTANCE = new UserIdentityAdapter();
+    /**
+     * The list order fixes the indices selectName returns: 0 id, 1 displayName, 2 firstName, 3
+     * initials. The switch below depends on this order.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials"});
+
+    @Override
+    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        String id = null;
+        String displayName = null;
+        String firstName = null;
+        String initials = null;
+        // A field repeated in the input overwrites the earlier value. Any index other than 0–3
+        // ends the loop.
+        while (true) {
+            int index = reader.selectName(FIELD_NAMES);
+            switch (index) {
+                case 0:
+                    // Unlike the optional fields, errors while reading id are not caught and
+                    // propagate.
+                    id = (String) StringBuilders.read(Adapters.nonNullStringAdapter, reader, customScalarAdapters);
+                    break;
+                case 1:
+                    Object obj = null;
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+                    // An ApolloGraphQLException while reading an optional field is swallowed, and
+                    // the field stays null.
+                    try {
+                        obj = adapter.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException unused) {
+                    }
+                    displayName = (String) obj;
+                    break;
+                case 2:
+                    Object obj2 = null;
+                    MultiRoleHolder adapter2 = Adapters.nullable(Adapters.stringAdapter);
+                    try {
+                        obj2 = adapter2.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException unused2) {
+                    }
+                    firstName = (String) obj2;
+                    break;
+                case 3:
+                    Object obj3 = null;
+                    MultiRoleHolder adapter3 = Adapters.nullable(Adapters.stringAdapter);
+                    try {
+                        obj3 = adapter3.read(reader, customScalarAdapters);
+                    } catch (ApolloGraphQLException unused3) {
+                    }
+                    initials = (String) obj3;
+                    break;
+                default:
+                    // Without an id the object is not built. missingField reports it, and throw
+                    // null is reached only if that call returns.
+                    if (id != null) {
+                        return new ContactSuggestion3(id, displayName, firstName, initials);
+                    }
+                    JsonErrors.missingField(reader, "id");
+                    throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+        ContactSuggestion3 value2 = (ContactSuggestion3) value;
+        writer.getClass();
+        customScalarAdapters.getClass();
+        value2.getClass();
+        writer.name("id");
+        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value2.id);
+        writer.name("displayName");
+        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
+        String str = value2.displayName;
+        if (str == null) {
+            writer.nullValue();
+        } else {
+            nullable.write(writer, customScalarAdapters, str);
+        }
+        writer.name("firstName");
+        // Null optional values are written with nullValue() rather than omitted.
+        JsonAdapter stringAdapter = Adapters.stringAdapter;
+        String str2 = value2.firstName;
+        if (str2 == null) {
+            writer.nullValue();
+        } else {
+            stringAdapter.write(writer, customScalarAdapters, str2);
+        }
+        writer.name("initials");
+        if (value2.initials == null) {
+            writer.nullValue();
+        } else {
+            stringAdapter.write(writer, customScalarAdapters, value2.initials);
+        }
+    }
+}

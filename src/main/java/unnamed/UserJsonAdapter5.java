@@ -1,0 +1,172 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the nine user fields as JSON. The index of each name in FIELD_NAMES is the case
+ * number the read switch handles.
+ */
+public abstract class UserJsonAdapter5 implements JsonAdapter {
+   public static final List FIELD_NAMES;
+
+   static {
+      // selectName returns a position in this list, so reordering or inserting names means
+      // renumbering the switch cases in read to match.
+      FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "lastName", "initials", "pictureUrl", "email", "userOrganization", "presence"});
+   }
+
+   /**
+    * Fields may arrive in any order and are read until selectName gives an index outside 0..8.
+    * Only then are the required fields checked. pictureUrl is the only field allowed to stay null.
+    */
+   public static OnUser3 read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      // These getClass calls throw NullPointerException at once if an argument is null, before any
+      // reading starts.
+      reader.getClass();
+      customScalarAdapters.getClass();
+
+      String id = null;
+      String displayName = null;
+      String firstName = null;
+      String lastName = null;
+      String initials = null;
+      String pictureUrl = null;
+      String email = null;
+      UserOrganization3 userOrganization = null;
+      Presence6 presence = null;
+
+      while (true) {
+         switch (reader.selectName(FIELD_NAMES)) {
+            case 0:
+               id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 1:
+               displayName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 2:
+               firstName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 3:
+               lastName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 4:
+               initials = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 5:
+               // pictureUrl goes through a nullable adapter, and a GraphQL field error is caught
+               // here. A bad or null picture therefore leaves the field null instead of failing
+               // the whole user.
+               MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+               Object pictureUrlValue = null;
+
+               try {
+                  pictureUrlValue = pictureUrlAdapter.read(reader, customScalarAdapters);
+               } catch (ApolloGraphQLException ignored) {
+                  // a field error leaves pictureUrl null
+               }
+
+               pictureUrl = (String) pictureUrlValue;
+               break;
+            case 6:
+               email = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               break;
+            case 7:
+               UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
+               UniversalAdapter adapter0 = Adapters.stringAdapter;
+               // userOrganization is read through a nullable wrapper, but the default branch still
+               // rejects a null result.
+               NullableAdapter2 nullableAdapter = new NullableAdapter2(organizationAdapter, false);
+
+               UserOrganization3 userOrganizationValue = (UserOrganization3) StringBuilders.readObject(nullableAdapter, reader, customScalarAdapters);
+
+               userOrganization = userOrganizationValue;
+               break;
+            case 8:
+               OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
+               UniversalAdapter adapter1 = Adapters.stringAdapter;
+
+               NullableAdapter2 nullableAdapter2 = new NullableAdapter2(presenceAdapter, false);
+
+               Presence6 presenceValue = (Presence6) StringBuilders.readObject(nullableAdapter2, reader, customScalarAdapters);
+
+               presence = presenceValue;
+               break;
+            // The checks run in this order, so when several fields are missing only the first one
+            // listed is reported. If missingField ever returned, throw null would raise a
+            // NullPointerException, so no branch falls through.
+            default:
+               if (id == null) {
+                  JsonErrors.missingField(reader, "id");
+                  throw null;
+               } else if (displayName == null) {
+                  JsonErrors.missingField(reader, "displayName");
+                  throw null;
+               } else if (firstName == null) {
+                  JsonErrors.missingField(reader, "firstName");
+                  throw null;
+               } else if (lastName == null) {
+                  JsonErrors.missingField(reader, "lastName");
+                  throw null;
+               } else if (initials == null) {
+                  JsonErrors.missingField(reader, "initials");
+                  throw null;
+               } else if (email == null) {
+                  JsonErrors.missingField(reader, "email");
+                  throw null;
+               } else if (userOrganization == null) {
+                  JsonErrors.missingField(reader, "userOrganization");
+                  throw null;
+               } else if (presence == null) {
+                  JsonErrors.missingField(reader, "presence");
+                  throw null;
+               } else {
+                  return new OnUser3(id, displayName, firstName, lastName, initials, pictureUrl, email, userOrganization, presence);
+               }
+         }
+      }
+   }
+
+   /**
+    * Writes all nine names in FIELD_NAMES order. A missing pictureUrl is written as an explicit
+    * JSON null rather than left out.
+    */
+   public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnUser3 value) {
+      writer.getClass();
+      customScalarAdapters.getClass();
+      value.getClass();
+
+      writer.name("id");
+      UniversalAdapter adapter = Adapters.stringAdapter;
+      adapter.write(writer, customScalarAdapters, value.id);
+      writer.name("displayName");
+      adapter.write(writer, customScalarAdapters, value.displayName);
+      writer.name("firstName");
+      adapter.write(writer, customScalarAdapters, value.firstName);
+      writer.name("lastName");
+      adapter.write(writer, customScalarAdapters, value.lastName);
+      writer.name("initials");
+      adapter.write(writer, customScalarAdapters, value.initials);
+      writer.name("pictureUrl");
+      MultiRoleHolder pictureUrlAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+      String pictureUrl = value.pictureUrl;
+      if (pictureUrl == null) {
+         writer.nullValue();
+      } else {
+         pictureUrlAdapter.write(writer, customScalarAdapters, pictureUrl);
+      }
+      writer.name("email");
+      adapter.write(writer, customScalarAdapters, value.email);
+      writer.name("userOrganization");
+      // userOrganization and presence are written through the same nullable wrappers that read
+      // uses.
+      UserOrganizationAdapter organizationAdapter = UserOrganizationAdapter.INSTANCE;
+      (new NullableAdapter2(organizationAdapter, false)).write(writer, customScalarAdapters, value.userOrganization);
+      writer.name("presence");
+      OnlineStatusSerializer presenceAdapter = OnlineStatusSerializer.INSTANCE;
+      (new NullableAdapter2(presenceAdapter, false)).write(writer, customScalarAdapters, value.presence);
+   }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class UserPresenceHolder {
+    public static final GraphQLObjectType USER_PRESENCE;
+
+    static {
+        List implementedInterfaces = CollectionsKt.emptyList();
+        List keyFields = CollectionsKt.emptyList();
+        // The UserPresence type, with no implemented interfaces and no key fields, created once at
+        // class load.
+        USER_PRESENCE = new GraphQLObjectType("UserPresence", implementedInterfaces, keyFields);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+data class UserSummary2(
+    val id: String,
+    val displayName: String
+) {
+    /**
+     * Printed as User2, which differs from the class name UserSummary2.
+     */
+    override fun toString(): String = "User2(id=$id, displayName=$displayName)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * View effect that carries only the requested direction.
+ */
+data class ValidateNavigateRequest(val direction: CollectionInserter) : ViewEffect

@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.apollographql.apollo.exception.ApolloGraphQLException;
+import com.telmelia.graphql.api.type.ContactTemplateItemValidationErrorCode;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ValidationErrorAdapter implements JsonAdapter {
+    /**
+     * Order matters: selectName returns the index in this list, 0 for code and 1 for message.
+     */
+    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"code", "message"});
+
+    public static OnContactTemplateItemValidationError readValidationError(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+        reader.getClass();
+        customScalarAdapters.getClass();
+        ContactTemplateItemValidationErrorCode code = null;
+        String message = null;
+        while (true) {
+            final int h = reader.selectName(ValidationErrorAdapter.FIELD_NAMES);
+            // Any result other than 0 or 1 ends the loop.
+            if (h != 0) {
+                if (h != 1) {
+                    break;
+                }
+                // message is read leniently: an ApolloGraphQLException leaves it null instead of
+                // failing the whole object.
+                final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+                Object read = null;
+                try {
+                    read = fallback.read(reader, customScalarAdapters);
+                } catch (ApolloGraphQLException ex) {
+                }
+                message = (String) read;
+            } else {
+                final ValidationErrorCodeAdapter codeAdapter = ValidationErrorCodeAdapter.instance;
+                final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+                // code has no such catch; if the field repeats, the later value overwrites the
+                // earlier one.
+                code = (ContactTemplateItemValidationErrorCode) new MultiRoleHolder(codeAdapter).read(reader, customScalarAdapters);
+            }
+        }
+        if (code != null) {
+            return new OnContactTemplateItemValidationError(code, message);
+        }
+        // code is required. missingField is expected to throw; if it returns, throw null raises a
+        // NullPointerException.
+        JsonErrors.missingField(reader, "code");
+        throw null;
+    }
+
+    public static void writeValidationError(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final OnContactTemplateItemValidationError onContactTemplateItemValidationError) {
+        writer.getClass();
+        customScalarAdapters.getClass();
+        onContactTemplateItemValidationError.getClass();
+        writer.name("code");
+        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        // Writes the code's raw string value.
+        writer.value(onContactTemplateItemValidationError.code.rawValue);
+        writer.name("message");
+        final MultiRoleHolder fallback = Adapters.lenient(Adapters.nullableString);
+        final String message = onContactTemplateItemValidationError.message;
+        // A null message is written as explicit JSON null, so the field is always present.
+        if (message == null) {
+            writer.nullValue();
+        } else {
+            fallback.write(writer, customScalarAdapters, message);
+        }
+    }
+}

@@ -1,0 +1,750 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.Rect
+import android.util.Log
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.parser.moshi.JsonReader.Token
+import com.telmelia.graphql.api.type.ActivityDirection
+import com.telmelia.graphql.api.type.CallFilterStatus
+import com.telmelia.graphql.api.type.ContactAccessFilter
+import com.telmelia.graphql.api.type.ContactFilterOperator
+import com.telmelia.graphql.api.type.MissedCallReason
+import com.telmelia.logging.logger.LogLevel
+import io.opentelemetry.api.common.AttributeType
+import io.opentelemetry.contrib.disk.buffering.internal.serialization.deserializers.DeserializationException
+import io.opentelemetry.diskbuffering.proto.collector.logs.v1.ExportLogsServiceRequest
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
+import okio.Buffer
+
+/**
+ * One class serves many unrelated roles, and the `type` code fixed at construction picks the
+ * branch in the type-switched methods. The companion instances pin each code, and any code not
+ * matched explicitly falls into each method's `else` branch.
+ */
+open class ValueAdapter(@JvmField val type: Int) :
+    JsonAdapter<Any?>,
+    ElementCodec,
+    WindowRectProvider,
+    ValueParser,
+    ContextDimensionProvider,
+    LifecycleObserver2,
+    Converter,
+    LoggedFlowUseCase,
+    JsonMapCodecFactory,
+    TagOperator {
+    override fun tags(): Set<Any?> {
+        return setOf<Any>()
+    }
+    override fun dimension(contextSupplier: ContextWrapper): Float {
+        // This is the dp-to-px factor: 1.0 at 160 dpi, so a 320 dpi screen gives 2.0 and 16dp
+        // becomes 32px.
+        return contextSupplier.resources.displayMetrics.density
+    }
+    override fun logLevel(): LogLevel {
+        return LogLevelDefaults2.DEFAULT.level
+    }
+    override fun acceptHeader(): String {
+        // Multipart incremental delivery is listed first so the server may stream parts, and plain
+        // GraphQL JSON and generic JSON follow as fallbacks.
+        return "multipart/mixed;incrementalSpec=v0.2, application/graphql-response+json, application/json"
+    }
+    override fun execute(context: UseCaseContext, params: UseCaseParams): Any {
+        params as MentionTextFormatter
+        // A null text throws on the `!!` below rather than yielding an empty phrase.
+        var searchSource: String? = params.text
+        val cursorPos = params.selection.range
+        var searchPhrase: String? = null
+        // A single character is not treated as a search phrase.
+        if (searchSource!!.length <= 1) searchSource = null
+        if (searchSource != null) {
+            // The end index of `subSequence` is exclusive, so the character at `cursorPos.last` is
+            // not part of the phrase. For text "@ann" with first = 1 and last = 4, the phrase is
+            // "ann".
+            val subSequence = searchSource.subSequence(cursorPos.first, cursorPos.last)
+            searchPhrase = subSequence?.toString()
+        }
+        // Texts too short to search, and a null subsequence, both give "" rather than null.
+        return searchPhrase ?: ""
+    }
+    override fun serializedSize(o: Any?, context: Any?, slots: SlotTableBuffer): Int {
+        when (type) {
+            3 -> {
+                o as AttributeKeyRef<*>
+                val attributeValue = context
+                val type: AttributeType = o.attributeType
+                val size: Int
+                // Ordinals 0–3 are the scalar kinds, checked by each cast. A boolean costs its tag
+                // plus one byte, a double its tag plus eight fixed bytes, and a long its tag plus
+                // its varint length.
+                when (type.ordinal) {
+                    0 -> {
+                        size = WireSizeUtil.stringSize(attributeValue as String, slots)
+                        return StringBuilders2.combineHash(size, AnyValueFieldNumbers.STRING_VALUE.tagSize, size)
+                    }
+                    1 -> {
+                        attributeValue as Boolean
+                        return AnyValueFieldNumbers.BOOL_VALUE.tagSize + 1
+                    }
+                    2 -> {
+                        return AnyValueFieldNumbers.INT_VALUE.tagSize +
+                                ProtoBufferWriter.computeVarint64Size(attributeValue as Long)
+                    }
+                    3 -> {
+                        attributeValue as Double
+                        return AnyValueFieldNumbers.DOUBLE_VALUE.tagSize + 8
+                    }
+                    4, 5, 6, 7 -> {
+                        return WireSizeUtil.mapEntrySize(AnyValueFieldNumbers.ARRAY_VALUE, type, attributeValue as List<*>, TypedDelegate2.ARRAY_VALUE_CODEC, slots)
+                    }
+                    8 -> {
+                        return AttributeValueCodec.KEY_VALUE_LIST.sizeOf(attributeValue as AttributeValue, slots)
+                    }
+                    else -> {
+                        ImageHelper.throwIllegalArgument("Unsupported attribute type.")
+                        return 0
+                    }
+                }
+            }
+
+            else -> {
+                // Every type other than 3 is treated as a scope with its attribute list. The order
+                // matters: the body pushed into `slots` here is taken back out by `writeTo`, so
+                // this sizing pass must run first and once per write.
+                o as ScopeInfo
+                context as List<*>
+                var scopeWireSize = 0
+                // The body is built once and cached in `slots` so the write pass reuses the same
+                // instance whose size was counted.
+                val sv = EncodedBytesBody.fromSpanData(o)
+                slots.pushObject(sv)
+                scopeWireSize += ProtoSizes.sizeOfMessageField(ScopeFieldNumbers.BODY, sv)
+                scopeWireSize += WireSizeUtil.listSize(
+                    ScopeFieldNumbers.ATTRIBUTES,
+                    context, AttributeValueCodec.KEY_VALUE, slots)
+                scopeWireSize += WireSizeUtil.stringFieldSize(
+                    ScopeFieldNumbers.NAME,
+                    o.name, slots)
+                return scopeWireSize
+            }
+        }
+    }
+    override fun run(params: UseCaseParams, context: ServiceContext): Any {
+        // The phrase is produced through `UseCaseRunner` with this use case, and its result is
+        // always cast to String.
+        val searchPhrase = UseCaseRunner.execute(this, params as MentionTextFormatter, null) as String
+        return searchPhrase
+    }
+    override fun onStart(attrs: SpanAttributes) {
+    }
+    override fun currentWindowBounds(activity: Activity): Rect {
+        val config: Configuration = activity.resources.configuration
+        // Reads the bounds of the hidden WindowConfiguration by reflection, with a fallback provider.
+        try {
+            val windowConfigField = Configuration::class.java.getDeclaredField("windowConfiguration")
+            windowConfigField.isAccessible = true
+            // A null field value or null bounds throws NullPointerException, which is rethrown
+            // below instead of falling back.
+            val windowConfig: Any = windowConfigField.get(config)!!
+            val usableBoundsMethod = windowConfig.javaClass.getDeclaredMethod("getBounds")
+            val bounds = usableBoundsMethod.invoke(windowConfig)!! as Rect
+            // A copy is returned so callers can change it without touching the configuration's own
+            // Rect.
+            return Rect(bounds)
+        } catch (e: Exception) {
+            // Only the four reflective failures fall back to the legacy provider, and any other
+            // exception propagates unchanged.
+            if (e is NoSuchFieldException || e is NoSuchMethodException || e is IllegalAccessException || e is InvocationTargetException) {
+                Log.w(LogHelper.logTag, e)
+                return TypedDelegate2.LEGACY_BOUNDS_PROVIDER.currentWindowBounds(activity)
+            } else {
+                throw e
+            }
+        }
+    }
+    override fun onStop(attrs: SpanAttributes) {}
+    @Throws(DeserializationException::class)
+    override fun deserialize(data: ByteArray): ArrayList<*> {
+        try {
+            // Decode and mapping failures are rethrown as DeserializationException, while any
+            // exception other than these two propagates as is.
+            return OtlpSignalMapper.LOGS_MAPPER.fromProto(ExportLogsServiceRequest.ADAPTER.decode(
+                    BytesReader(data, data.size)) as ExportLogsServiceRequest)
+        } catch (e: IOException) {
+            throw DeserializationException(e)
+        } catch (e: IllegalStateException) {
+            throw DeserializationException(e)
+        }
+    }
+    open fun isArcPathShape(): Boolean {
+        return this is ArcPathShape
+    }
+    open fun addSegment(arcLength: Float, curveRadius: Float, stepR: Float,
+                                pathBuilder: PathBuilder) {
+        // The base shape draws a straight segment of `arcLength` along x, ignoring the radius
+        // arguments; shapes with curves override this.
+        pathBuilder.lineTo(arcLength, 0.0f)
+    }
+    override fun createCodec(): JsonMapCodec<*, *> {
+        return DefaultJsonMapCodec()
+    }
+    override fun create(context: GeoBuilder): Any {
+        return (context.get(ClassPair(Marker3::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+    }
+    override fun fromJson(reader: JsonReader2, adapters: KeyedConfig): Any? {
+        when (type) {
+            1 -> {
+                // An unrecognised string maps to UNKNOWN__ instead of throwing, so new server
+                // values still decode. The same holds in the other enum branches.
+                when (reader.nextString()) {
+                    "INCOMING" -> return ActivityDirection.INCOMING
+                    "OUTGOING" -> return ActivityDirection.OUTGOING
+                    else -> return ActivityDirection.UNKNOWN__
+                }
+            }
+            5 -> {
+                when (reader.nextString()) {
+                    "MISSED" -> return CallFilterStatus.MISSED
+                    "IN_PROGRESS" -> return CallFilterStatus.IN_PROGRESS
+                    "COMPLETED" -> return CallFilterStatus.COMPLETED
+                    else -> return CallFilterStatus.UNKNOWN__
+                }
+            }
+            // These codes are input objects that are only ever written, so reading one is an
+            // error.
+            7, 8, 9, 10, 11, 12, 13, 14, 15 -> {
+                throw AdapterErrors.newIllegalStateException(reader, adapters, "Input type used in output position")
+            }
+            else -> {
+                // Every code not listed above decodes as MissedCallReason.
+                when (reader.nextString()) {
+                    "CALLER_HUNG_UP_WHILE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_WHILE_RINGING
+                    "NOT_RUNG" -> return MissedCallReason.NOT_RUNG
+                    "IGNORED" -> return MissedCallReason.IGNORED
+                    "WORK_SCHEDULE" -> return MissedCallReason.WORK_SCHEDULE
+                    "PLAY_AUDIO" -> return MissedCallReason.PLAY_AUDIO
+                    "ON_CALL" -> return MissedCallReason.ON_CALL
+                    "CONDITIONAL_VOICEMAIL" -> return MissedCallReason.CONDITIONAL_VOICEMAIL
+                    "DO_NOT_DISTURB" -> return MissedCallReason.DO_NOT_DISTURB
+                    "ALL_DECLINED" -> return MissedCallReason.ALL_DECLINED
+                    "MUTED" -> return MissedCallReason.MUTED
+                    "AFTER_HOURS_PLAY_AUDIO" -> return MissedCallReason.AFTER_HOURS_PLAY_AUDIO
+                    "BUSINESS_HOURS" -> return MissedCallReason.BUSINESS_HOURS
+                    "DECLINED" -> return MissedCallReason.DECLINED
+                    "CALLER_HUNG_UP_BEFORE_RINGING" -> return MissedCallReason.CALLER_HUNG_UP_BEFORE_RINGING
+                    "ALL_IGNORED" -> return MissedCallReason.ALL_IGNORED
+                    else -> return MissedCallReason.UNKNOWN__
+                }
+            }
+        }
+    }
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        // The colour may come as an array or as bare numbers, and the array brackets are consumed
+        // only if present.
+        val isArray = reader.peek() == Token.BEGIN_ARRAY
+        if (isArray) {
+            reader.beginArray()
+        }
+        var r = reader.nextDouble()
+        var g = reader.nextDouble()
+        var b = reader.nextDouble()
+        // Alpha is optional and defaults to 1.0 when no fourth number follows.
+        var a = if (reader.peek() == Token.NUMBER) reader.nextDouble() else 1.0
+        if (isArray) {
+            reader.endArray()
+        }
+        // When all of r, g and b are at most 1 the channels are taken as 0–1 fractions and scaled.
+        // For example, [1, 0.5, 0] gives 255, 127, 0 (toInt truncates 127.5), and alpha 1.0
+        // becomes 255. Alpha is scaled only when it too is at most 1, so [0.5, 0.5, 0.5, 200]
+        // keeps alpha 200. With any channel above 1 nothing is scaled, so a triple like [255, 0,
+        // 0] keeps the default alpha at 1.
+        if (r <= 1.0 && g <= 1.0 && b <= 1.0) {
+            r *= 255.0
+            g *= 255.0
+            b *= 255.0
+            if (a <= 1.0) {
+                a *= 255.0
+            }
+        }
+        return Color.argb(a.toInt(), r.toInt(), g.toInt(), b.toInt())
+    }
+    @Throws(IOException::class)
+    override fun writeTo(writer: AbstractProtoWriter, o: Any?, context: Any?, slots: SlotTableBuffer) {
+        when (type) {
+            3 -> {
+                o as AttributeKeyRef<*>
+                val attributeValue = context
+                val type: AttributeType = o.attributeType
+                // The ordinal cases pair with those in `serializedSize`, and the cast in each
+                // branch rejects a value of the wrong kind.
+                when (type.ordinal) {
+                    0 -> {
+                        writer.writeStringChecked(
+                            AnyValueFieldNumbers.STRING_VALUE,
+                            attributeValue as String, slots)
+                    }
+                    1 -> {
+                        writer.writeBool(
+                            AnyValueFieldNumbers.BOOL_VALUE,
+                            attributeValue as Boolean)
+                    }
+                    2 -> {
+                        writer.writeFixed64(
+                            AnyValueFieldNumbers.INT_VALUE,
+                            attributeValue as Long)
+                    }
+                    3 -> {
+                        writer.writeDoubleValue(
+                            AnyValueFieldNumbers.DOUBLE_VALUE,
+                            attributeValue as Double)
+                    }
+                    4, 5, 6, 7 -> {
+                        writer.writeArrayValue(
+                            AnyValueFieldNumbers.ARRAY_VALUE,
+                            type, attributeValue as List<*>,
+                            TypedDelegate2.ARRAY_VALUE_CODEC, slots)
+                    }
+                    8 -> {
+                        AttributeValueCodec.KEY_VALUE_LIST.write(writer, attributeValue as AttributeValue, slots)
+                    }
+                    else -> {
+                        ImageHelper.throwIllegalArgument("Unsupported attribute type.")
+                    }
+                }
+                return
+            }
+
+            else -> {
+                o as ScopeInfo
+                context as List<*>
+                // This takes the body that `serializedSize` pushed, so fields go out in the sized
+                // order: body, attributes, then name.
+                val sv = slots.nextObject(EncodedBytesBody::class.java) as EncodedBytesBody
+                writer.writeMessage(ScopeFieldNumbers.BODY, sv)
+                writer.writeRepeated(ScopeFieldNumbers.ATTRIBUTES, context, AttributeValueCodec.KEY_VALUE, slots)
+                writer.writeString(ScopeFieldNumbers.NAME, o.name, slots)
+                return
+            }
+        }
+    }
+    open fun transform(span: SortedEntryMap): SortedEntryMap {
+        // The base implementation passes the span through unchanged.
+        return span
+    }
+    override fun toString(): String {
+        when (type) {
+            // Only code 29 has its own name, and every other instance keeps the default object
+            // string.
+            29 -> {
+                return "NoopAttributesProcessor{}"
+            }
+            else -> {
+                return super.toString()
+            }
+        }
+    }
+    override fun useCaseName(): String {
+        return "GetMentionSearchPhraseUseCase"
+    }
+    override fun logAttributes(params: UseCaseParams): Map<String, Any?> {
+        params as MentionTextFormatter
+        // The cast enforces the parameter type, and no attributes are logged for this use case.
+        return emptyMap()
+    }
+    override fun toJson(writer: JsonWriter2, adapters: KeyedConfig, value: Any?) {
+        when (type) {
+            1 -> {
+                value as ActivityDirection
+                writer.value(value.rawValue)
+                return
+            }
+            5 -> {
+                value as CallFilterStatus
+                writer.value(value.rawValue)
+                return
+            }
+            // The values go out as their raw strings, and the operator is always written as the
+            // literal "IS".
+            7 -> {
+                value as ContactAccessFilterInput
+                writer.name("values")
+                val arg1 = value.values
+                writer.beginArray()
+                for (filter: ContactAccessFilter in arg1) {
+                    writer.value(filter.rawValue)
+                }
+                writer.endArray()
+                writer.name("operator")
+                val operator = ContactFilterOperator.IS
+                writer.value("IS")
+                return
+            }
+            8 -> {
+                value as ContactCreateInput
+                val collectionUiModel = value.firstName
+                val collectionSearchParams = value.source
+                val collectionListPageParams = value.lastName
+                val collectionSegmentPageData = value.company
+                val options = value.role
+                val cachingType = value.pictureUrl
+                // Optional fields are written only when present, so absent fields are left out of
+                // the JSON entirely, while a present null is written as JSON null.
+                if (collectionUiModel is PresentValue) {
+                    writer.name("firstName")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionUiModel)
+                }
+                if (collectionListPageParams is PresentValue) {
+                    writer.name("lastName")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionListPageParams)
+                }
+                if (collectionSegmentPageData is PresentValue) {
+                    writer.name("company")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, collectionSegmentPageData)
+                }
+                if (options is PresentValue) {
+                    writer.name("role")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, options)
+                }
+                if (cachingType is PresentValue) {
+                    writer.name("pictureUrl")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, cachingType)
+                }
+                if (collectionSearchParams is PresentValue) {
+                    writer.name("source")
+                    val sourceAdapter = NullableAdapter2(TypedDelegate2.INSTANCE_25, false)
+                    val source = collectionSearchParams.value
+                    if (source == null) {
+                        writer.nullValue()
+                    } else {
+                        sourceAdapter.toJson(writer, adapters, source)
+                    }
+                }
+                return
+            }
+            9 -> {
+                value as ContactItemUpsertInput
+                val id = value.id
+                val multiSelectValues = value.multiSelectValues
+                val numberValue = value.numberValue
+                val booleanValue = value.booleanValue
+                val dateValue = value.dateValue
+                val stringValue = value.stringValue
+                val emailAddress = value.emailAddress
+                val phoneNumberRawValue = value.phoneNumberRawValue
+                val templateKey = value.templateKey
+                val name = value.name
+                if (id is PresentValue) {
+                    writer.name("id")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, id)
+                }
+                // "type" is required and always written, unlike the optional fields around it.
+                writer.name("type")
+                writer.value(value.type.rawValue)
+                if (name is PresentValue) {
+                    writer.name("name")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, name)
+                }
+                if (templateKey is PresentValue) {
+                    writer.name("templateKey")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, templateKey)
+                }
+                if (phoneNumberRawValue is PresentValue) {
+                    writer.name("phoneNumberRawValue")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, phoneNumberRawValue)
+                }
+                if (emailAddress is PresentValue) {
+                    writer.name("emailAddress")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, emailAddress)
+                }
+                if (stringValue is PresentValue) {
+                    writer.name("stringValue")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, stringValue)
+                }
+                if (dateValue is PresentValue) {
+                    writer.name("dateValue")
+                    val dateAdapter = ContactItemUpsertInputAdapter.DATE_ADAPTER
+                    val date = dateValue.value
+                    if (date == null) {
+                        writer.nullValue()
+                    } else {
+                        dateAdapter.toJson(writer, adapters, date)
+                    }
+                }
+                if (booleanValue is PresentValue) {
+                    writer.name("booleanValue")
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, booleanValue)
+                }
+                if (numberValue is PresentValue) {
+                    writer.name("numberValue")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, numberValue)
+                }
+                if (multiSelectValues is PresentValue) {
+                    writer.name("multiSelectValues")
+                    val listAdapter = ListValueAdapter(Adapters.ANY, 0)
+                    val selected = multiSelectValues.value
+                    if (selected == null) {
+                        writer.nullValue()
+                    } else {
+                        listAdapter.toJson(writer, adapters, selected)
+                    }
+                }
+                return
+            }
+            10 -> {
+                value as ContactShareInput
+                writer.name("contactId")
+                Adapters.ANY.toJson(writer, adapters, value.contactId)
+                writer.name("shareWith")
+                // The object brackets are written here because the nested adapter writes only the
+                // fields inside them.
+                writer.beginObject()
+                InputObjectAdapter.SHARE_WITH_ADAPTER.toJson(writer, adapters, value.shareWith)
+                writer.endObject()
+                return
+            }
+            11 -> {
+                value as ContactStringFilterInput
+                writer.name("values")
+                val arg0 = Adapters.ANY
+                val arg1 = value.values
+                writer.beginArray()
+                for (it in arg1) {
+                    arg0.toJson(writer, adapters, it)
+                }
+                writer.endArray()
+                writer.name("operator")
+                val operator = ContactFilterOperator.IS
+                // The operator sent is always the literal "IS_ONE_OF".
+                writer.value("IS_ONE_OF")
+                return
+            }
+            12 -> {
+                value as ContactTemplateDateItemInput
+                writer.name("label")
+                Adapters.ANY.toJson(writer, adapters, value.label)
+                return
+            }
+            13 -> {
+                value as ContactTemplateMultiSelectItemOptionInput
+                writer.name("name")
+                Adapters.ANY.toJson(writer, adapters, value.name)
+                writer.name("color")
+                Adapters.ANY.toJson(writer, adapters, value.color)
+                return
+            }
+            14 -> {
+                value as ContactUpdateInput
+                writer.name("contactId")
+                Adapters.ANY.toJson(writer, adapters, value.contactId)
+                val field0 = value.firstName
+                if (field0 is PresentValue) {
+                    writer.name("firstName")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field0)
+                }
+                val field1 = value.lastName
+                if (field1 is PresentValue) {
+                    writer.name("lastName")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field1)
+                }
+                val field2 = value.company
+                if (field2 is PresentValue) {
+                    writer.name("company")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field2)
+                }
+                val field3 = value.role
+                if (field3 is PresentValue) {
+                    writer.name("role")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field3)
+                }
+                val field4 = value.pictureUrl
+                if (field4 is PresentValue) {
+                    writer.name("pictureUrl")
+                    Adapters.present(Adapters.STRING).writePresent(writer, adapters, field4)
+                }
+                return
+            }
+            15 -> {
+                value as ContactUnreadInput
+                val field0 = value.isUnread
+                val field1 = value.contactTags
+                val field2 = value.contactCompany
+                val field3 = value.isUnreplied
+                val field4 = value.isDone
+                if (field0 is PresentValue) {
+                    writer.name("isUnread")
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field0)
+                }
+                // "isDone" is written without checking for presence, unlike the other fields here.
+                writer.name("isDone")
+                Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field4)
+                if (field3 is PresentValue) {
+                    writer.name("isUnreplied")
+                    Adapters.present(Adapters.BOOLEAN).writePresent(writer, adapters, field3)
+                }
+                if (field2 is PresentValue) {
+                    writer.name("contactCompany")
+                    val companyAdapter = NullableAdapter2(CONTACT_FILTER_ONE_OF_ADAPTER, false)
+                    val company = field2.value
+                    if (company == null) {
+                        writer.nullValue()
+                    } else {
+                        companyAdapter.toJson(writer, adapters, company)
+                    }
+                }
+                if (field1 is PresentValue) {
+                    writer.name("contactTags")
+                    val tagsAdapter = ListValueAdapter(
+                            NullableAdapter2(InputObjectAdapter.CONTACT_TAG_ADAPTER,
+                                    false), 0)
+                    val tags = field1.value
+                    if (tags == null) {
+                        writer.nullValue()
+                    } else {
+                        tagsAdapter.toJson(writer, adapters, tags)
+                    }
+                }
+                return
+            }
+            else -> {
+                // Every code not listed writes a MissedCallReason by its raw value.
+                value as MissedCallReason
+                writer.value(value.rawValue)
+                return
+            }
+        }
+    }
+    companion object {
+        @JvmField
+        val ACTIVITY_DIRECTION_ADAPTER = ValueAdapter(1)
+        /**
+         * Arguments are (horizontal, vertical) bias, from -1 (left or top) to 1 (right or bottom),
+         * with 0 centred. TOP_RIGHT is (1, -1).
+         */
+        @JvmField
+        val TOP_LEFT: BiasAlignment = BiasAlignment(-1f, -1f)
+        @JvmField
+        val TOP_CENTER: BiasAlignment = BiasAlignment(0f, -1f)
+        @JvmField
+        val TOP_RIGHT: BiasAlignment = BiasAlignment(1f, -1f)
+        @JvmField
+        val CENTER_LEFT: BiasAlignment = BiasAlignment(-1f, 0f)
+        @JvmField
+        val CENTER: BiasAlignment = BiasAlignment(0f, 0f)
+        @JvmField
+        val CENTER_RIGHT: BiasAlignment = BiasAlignment(1f, 0f)
+        @JvmField
+        val BOTTOM_LEFT: BiasAlignment = BiasAlignment(-1f, 1f)
+        @JvmField
+        val BOTTOM_CENTER: BiasAlignment = BiasAlignment(0f, 1f)
+        @JvmField
+        val BOTTOM_RIGHT: BiasAlignment = BiasAlignment(1f, 1f)
+        @JvmField
+        val LEFT: VerticalAlignment = VerticalAlignment(-1f)
+        @JvmField
+        val CENTER_HORIZONTAL: VerticalAlignment = VerticalAlignment(0f)
+        @JvmField
+        val RIGHT: VerticalAlignment = VerticalAlignment(1f)
+        @JvmField
+        val TOP: HorizontalBiasAlignment2 = HorizontalBiasAlignment2(-1f)
+        @JvmField
+        val CENTER_VERTICAL: HorizontalBiasAlignment2 = HorizontalBiasAlignment2(0f)
+        @JvmField
+        val BOTTOM: HorizontalBiasAlignment2 = HorizontalBiasAlignment2(1f)
+        @JvmField
+        val ATTRIBUTE_ADAPTER = ValueAdapter(3)
+        @JvmField
+        val ADAPTER_4 = ValueAdapter(4)
+        @JvmField
+        val CALL_FILTER_STATUS_ADAPTER = ValueAdapter(5)
+        @JvmField
+        val ADAPTER_6 = ValueAdapter(6)
+        @JvmField
+        val CONTACT_ACCESS_FILTER_ADAPTER = ValueAdapter(7)
+        @JvmField
+        val CONTACT_CREATE_ADAPTER = ValueAdapter(8)
+        @JvmField
+        val CUSTOM_FIELD_VALUE_ADAPTER = ValueAdapter(9)
+        @JvmField
+        val SHARE_CONTACT_ADAPTER = ValueAdapter(10)
+        @JvmField
+        val CONTACT_FILTER_ONE_OF_ADAPTER = ValueAdapter(11)
+        @JvmField
+        val LABEL_ADAPTER = ValueAdapter(12)
+        @JvmField
+        val NAME_COLOR_ADAPTER = ValueAdapter(13)
+        @JvmField
+        val CONTACT_ADAPTER = ValueAdapter(14)
+        @JvmField
+        val CONVERSATION_ADAPTER = ValueAdapter(15)
+        @JvmField
+        val ADAPTER_16 = ValueAdapter(16)
+        @JvmField
+        val ADAPTER_17 = ValueAdapter(17)
+        @JvmField
+        val ADAPTER_18 = ValueAdapter(18)
+        @JvmField
+        val ADAPTER_19 = ValueAdapter(19)
+        @JvmField
+        val ADAPTER_20 = ValueAdapter(20)
+        /**
+         * Every side is NaN, and NaN never equals itself, so test these values with isNaN rather
+         * than ==.
+         */
+        @JvmField
+        val UNSET_BOUNDS = PayloadData(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField
+        val ADAPTER_22 = ValueAdapter(22)
+        @JvmField
+        val ADAPTER_23 = ValueAdapter(23)
+        @JvmField
+        val ADAPTER_24 = ValueAdapter(24)
+        @JvmField
+        val ADAPTER_25 = ValueAdapter(25)
+        @JvmField
+        val ADAPTER_26 = ValueAdapter(26)
+        @JvmField
+        val ADAPTER_27 = ValueAdapter(27)
+        @JvmField
+        val ADAPTER_28 = ValueAdapter(28)
+        @JvmField
+        val NOOP_ATTRIBUTES_PROCESSOR = ValueAdapter(29)
+        /**
+         * Builds a key of the field name plus its resolved arguments as JSON. A field "user" whose
+         * arguments resolve to id = 1 gives `user({"id":1})`.
+         */
+        @JvmStatic
+        fun formatOperation(operation: CacheKeyDescriptor): String? {
+            val field = operation.field as FieldDescriptor
+            val variables = operation.variables as OperationVariables
+            val name = field.name
+            // With no declared arguments, or none left after resolving against the variables, the
+            // bare name is the key.
+            if (field.arguments.isEmpty()) {
+                return name
+            }
+            val resolvedArguments = field.resolveArguments(variables, TimeoutPolicy(4))
+            if (resolvedArguments.isEmpty()) {
+                return name
+            }
+            return try {
+                val buffer = Buffer()
+                val writer = BufferJsonWriter(buffer)
+                ModelUtils2.writeJsonValue(writer, resolvedArguments)
+                writer.close()
+                val json = buffer.readUtf8()
+                "$name($json)"
+            } catch (e: Exception) {
+                // Any failure while writing the JSON is passed to `throwRuntimeFromCause`, and
+                // null is returned only if that call returns.
+                ResponseHandler.throwRuntimeFromCause(e)
+                null
+            }
+        }
+    }
+}

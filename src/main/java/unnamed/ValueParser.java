@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueParser {
+    /**
+     * Reads one value from the reader, given the scale factor.
+     */
+    Object parse(com.airbnb.lottie.parser.moshi.JsonReader reader, float scale);
+}

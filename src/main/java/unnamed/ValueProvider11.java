@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A FoldableElement that also exposes one value through getValue.
+ */
+public interface ValueProvider11 extends FoldableElement {
+    Object getValue();
+}

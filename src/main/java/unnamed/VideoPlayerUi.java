@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Composables that render a video player for a uri. Each one registers a restart block that reruns
+ * it with the same arguments.
+ */
+public abstract class VideoPlayerUi {
+    public static final void showVideo(final Uri uri, UiModifier modifier, UiComposer composer, final int i) {
+        uri.getClass();
+        composer.startRestartGroup(142659932);
+        // Worked flags with i = 0: an unchanged uri gives 2|48 = 50, and 50 & 19 = 18, so the body
+        // may be skipped. A changed uri gives 52, and 52 & 19 = 16, so the body runs.
+        int i2 = (composer.changed(uri) ? 4 : 2) | i | 48;
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.g.b);
+            Object objRememberedValue = composer.rememberedValue();
+            // The player is built, given its media item, prepared and set to play only when the
+            // slot is empty, so recomposition reuses one instance.
+            if (objRememberedValue == RememberSentinel.EMPTY) {
+                ExoPlayer player = new ExoPlayer.Builder(context).build();
+                objRememberedValue = player;
+                player.setMediaItem(MediaItem.fromUri(uri));
+                player.prepare();
+                player.setPlayWhenReady(true);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue;
+            exoPlayer.getClass();
+            DirectionalFractionElement directionalFractionElement = ModifierFactory.FILL_MAX;
+            // Both remembered blocks are rebuilt whenever the player instance differs, so neither
+            // keeps an older player.
+            boolean zChanged = composer.changed(exoPlayer);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (zChanged || objRememberedValue2 == RememberSentinel.EMPTY) {
+                objRememberedValue2 = new PlayerEffect(exoPlayer, 0);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            androidx.compose.ui.viewinterop.d.a((Function1) objRememberedValue2, directionalFractionElement, null, composer, 0, 4);
+            Unit unit = Unit.INSTANCE;
+            boolean zChanged2 = composer.changed(exoPlayer);
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue3 == RememberSentinel.EMPTY) {
+                objRememberedValue3 = new PlayerEffect(exoPlayer, 1);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            ComposeEffects.rememberEffectOneKey(unit, (Function1) objRememberedValue3, composer);
+            // The incoming modifier is never read. It is replaced before being captured for
+            // restart.
+            modifier = ModifierCompanion.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScopeUpdater(uri, modifier, i, 14);
+        }
+    }
+
+    public static final void showMediaContent(final MediaHolder mediaHolder, UiModifier modifier, UiComposer composer, final int i) {
+        mediaHolder.getClass();
+        Uri uri = mediaHolder.uri;
+        composer.startRestartGroup(1300736446);
+        int i2 = (composer.changed(mediaHolder) ? 4 : 2) | i | 48;
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            DirectionalFractionElement directionalFractionElement = ModifierFactory.FILL_MAX;
+            UiModifier backgroundModifier = BackgroundModifiers.withBackgroundColor(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
+            IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = CompositionLocals.boxMeasurePolicy(ValueAdapter.TOP_LEFT, false);
+            int i3 = Long.hashCode(composer.compoundKeyHash);
+            LocalValuesMap localValuesMap = composer.currentCompositionLocalMap();
+            UiModifier materializedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
+            Function0 function0 = androidx.compose.ui.node.d.b;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(function0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, intrinsicMeasurePolicyBoxMeasurePolicy, androidx.compose.ui.node.d.f);
+            NodeUpdater.set(composer, localValuesMap, androidx.compose.ui.node.d.e);
+            NodeUpdater.set(composer, i3, androidx.compose.ui.node.d.g);
+            NodeUpdater.init(composer, androidx.compose.ui.node.d.h_2);
+            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            // Each branch opens its own group key, so switching between having a uri and having
+            // none swaps the group instead of misaligning remembered slots such as the player.
+            if (uri != null) {
+                composer.startReplaceableGroup(-1511589014);
+                showVideo(uri, null, composer, 0);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1511539042);
+                composer.endReplaceableGroup(false);
+            }
+            composer.endReplaceableGroup(true);
+            modifier = ModifierCompanion.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ScopeUpdater(mediaHolder, modifier, i, 13);
+        }
+    }
+}

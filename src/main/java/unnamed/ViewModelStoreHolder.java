@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Returns the store it was given, the same instance on every call. It never creates one.
+ */
+public final class ViewModelStoreHolder implements ViewModelStoreOwner {
+    public final ViewModelStore viewModelStore;
+
+    public ViewModelStoreHolder(ViewModelStore viewModelStore) {
+        this.viewModelStore = viewModelStore;
+    }
+
+    @Override // unnamed.ViewModelStoreOwner
+    public final ViewModelStore getViewModelStore() {
+        return this.viewModelStore;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.telmelia.featurev2.tasklist.TaskFilters
+import com.telmelia.featurev2.tasklist.TaskList.QuickFilter
+
+/**
+ * Immutable screen state. Change a field with copy() so the others are kept.
+ */
+data class ViewState(
+    val state: ConversationsState,
+    val homeToolbarState: HomeToolbarState,
+    val homeTabsState: HomeTabsState,
+    val filterList: SelectedFilters,
+    val isTaskFiltersMenuVisible: Boolean,
+    val selectedStatus: QuickFilter,
+    val showMoreTaskFilters: MoreTaskFiltersState?,
+    val appliedMoreFilters: TaskFilters,
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to BaseStateMarker.
+ */
+public interface ViewStateMarker extends BaseStateMarker {
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+data class VoicePushTokenDeregisterSuccess(
+    val deviceId: String
+) {
+    /**
+     * Prints as OnVoicePushTokenDeregisterDeviceMobileSuccess, not under the class name.
+     */
+    override fun toString(): String {
+        return "OnVoicePushTokenDeregisterDeviceMobileSuccess(" +
+            "deviceId=" + deviceId + ")"
+    }
+}

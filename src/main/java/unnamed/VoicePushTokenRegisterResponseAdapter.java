@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Reads and writes the union result by __typename. Each case is decided and parsed on its own, and
+ * any case not parsed stays null.
+ */
+public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter {
+    public static final VoicePushTokenRegisterResponseAdapter instance = new VoicePushTokenRegisterResponseAdapter();
+    public static final List typenameKeys = CollectionsKt.listOf("__typename");
+
+    @Override // unnamed.JsonAdapter
+    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+        reader.getClass();
+        keyedConfig.getClass();
+        String strReadValue = null;
+        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccessFromJson = null;
+        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationErrorReadReason = null;
+        InvalidDeviceIdError invalidDeviceIdErrorDecodeReason = null;
+        UnexpectedError7 unexpectedErrorDecodeReason = null;
+        // Reads __typename values while selectName matches it. If several are read, the last one
+        // wins.
+        while (reader.selectName(typenameKeys) == 0) {
+            strReadValue = (String) StringBuilders.readValue(Adapters.universal, reader, keyedConfig);
+        }
+        // A missing __typename is an error, and no object is returned.
+        if (strReadValue == null) {
+            ImageHelper.throwIllegalStateMessage("__typename was not found");
+            return null;
+        }
+        Element2 elementStringSet = AppUtils2.createStringSet("VoicePushTokenRegisterMobileSuccess");
+        Set allowlist = keyedConfig.allowlist;
+        Set blocklist = keyedConfig.blocklist;
+        // keyedConfig's allowlist and blocklist decide whether this case is parsed at all.
+        if (AppUtils2.shouldAllow(elementStringSet, allowlist, strReadValue, blocklist)) {
+            // The __typename scan consumed part of the object. Rewinding lets each case adapter
+            // read the object from its start.
+            reader.rewind();
+            voicePushTokenRegisterSuccessFromJson = DeviceRecordAdapter.fromJson(reader, keyedConfig);
+        }
+        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterSuccessFromJson;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConcurrentVoicePushTokenRegistrationError"), allowlist, strReadValue, blocklist)) {
+            reader.rewind();
+            concurrentVoicePushTokenRegistrationErrorReadReason = ReasonParser2.readReason(reader, keyedConfig);
+        }
+        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = concurrentVoicePushTokenRegistrationErrorReadReason;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("InvalidDeviceIdError"), allowlist, strReadValue, blocklist)) {
+            reader.rewind();
+            invalidDeviceIdErrorDecodeReason = ReasonDecoder4.decodeReason(reader, keyedConfig);
+        }
+        InvalidDeviceIdError invalidDeviceIdError = invalidDeviceIdErrorDecodeReason;
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, strReadValue, blocklist)) {
+            reader.rewind();
+            unexpectedErrorDecodeReason = ReasonDecoder5.decodeReason(reader, keyedConfig);
+        }
+        // Holds the type name plus one nullable slot per case.
+        return new VoicePushTokenRegisterMobile(strReadValue, voicePushTokenRegisterSuccess, concurrentVoicePushTokenRegistrationError, invalidDeviceIdError, unexpectedErrorDecodeReason);
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+        VoicePushTokenRegisterMobile voicePushTokenRegisterMobile = (VoicePushTokenRegisterMobile) obj;
+        writer.getClass();
+        keyedConfig.getClass();
+        voicePushTokenRegisterMobile.getClass();
+        // __typename is written first. The fields of each non-null case follow, flattened into the
+        // same object.
+        writer.name("__typename");
+        UniversalAdapter universalAdapter = Adapters.universal;
+        universalAdapter.write(writer, keyedConfig, voicePushTokenRegisterMobile.typename);
+        VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterMobile.success;
+        if (voicePushTokenRegisterSuccess != null) {
+            // Success fields are written directly into this object, not nested under a key.
+            DeviceRecordAdapter.toJson(writer, keyedConfig, voicePushTokenRegisterSuccess);
+        }
+        ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = voicePushTokenRegisterMobile.concurrentRegistrationError;
+        if (concurrentVoicePushTokenRegistrationError != null) {
+            List reasonKeys = ReasonParser2.reasonKeys;
+            // Each error case contributes only its "reason" key.
+            writer.name("reason");
+            universalAdapter.write(writer, keyedConfig, concurrentVoicePushTokenRegistrationError.reason);
+        }
+        InvalidDeviceIdError invalidDeviceIdError = voicePushTokenRegisterMobile.invalidDeviceIdError;
+        if (invalidDeviceIdError != null) {
+            List reasonKeys = ReasonDecoder4.REASON_FIELDS;
+            writer.name("reason");
+            universalAdapter.write(writer, keyedConfig, invalidDeviceIdError.reason);
+        }
+        UnexpectedError7 unexpectedError = voicePushTokenRegisterMobile.unexpectedError;
+        if (unexpectedError != null) {
+            List reasonKeys = ReasonDecoder5.REASON_KEYS;
+            writer.name("reason");
+            universalAdapter.write(writer, keyedConfig, unexpectedError.reason);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+/**
+ * This type of operation provides the "voicePushTokenUnregisterMobile" mutation data
+ * for the GraphQL mutation named "VoicePushTokenUnregisterMobile".
+ */
+data class VoicePushTokenUnregisterMobileMutation(
+  val input: VoicePushTokenUnregisterInput
+) : SerializableMarker {
+  /**
+   * Returns the GraphQL mutation document for this operation.
+   */
+  override fun description(): String = "mutation VoicePushTokenUnregisterMobile(\$input: VoicePushTokenUnregisterMobileInput!) { voicePushTokenUnregisterMobile(input: \$input) { __typename ... on VoicePushTokenUnregisterMobileSuccess { successId: id } ... on VoicePushTokenNotFoundError { id } ... on VoicePushTokenStillActiveError { id reason } ... on InvalidVoiceDeviceRegistrationIdError { reason } ... on UnexpectedError { reason } } }"
+
+  /**
+   * Returns the response adapter for this mutation.
+   */
+  override fun getAdapter() = adapter
+
+  /**
+   * Returns a unique identification for this operation.
+   */
+  override fun id() = "0b6cb482341d73e19be78f28af9f1ca1e52070aa52407bb33e7b4493c7cd6a4d"
+
+  /**
+   * Must match the operation name inside the document returned by description().
+   */
+  override fun name() = "VoicePushTokenUnregisterMobile"
+
+  /**
+   * Serializes the GraphQL variables for this mutation.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The input variable is written as a nested JSON object that holds only its id.
+    writer.name("input")
+    writer.beginObject()
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.id)
+    writer.endObject()
+  }
+
+  /**
+   * Returns the root field for this operation.
+   */
+  override fun getOperation() = operation
+
+  /**
+   * Shared by every instance, because adapter and root field never depend on the input.
+   */
+  companion object {
+    val adapter = MultiRoleHolder(
+        ObjectAdapter(VoicePushTokenUnregisterMobileSerializer.instance, false)
+    )
+
+    /**
+     * Root field data of the mutation type, with no arguments and no conditions.
+     */
+    val operation = ResponseField(
+        "data",
+        MutationSchema.mutationType,
+        null,
+        emptyList(),
+        emptyList(),
+        VoicePushTokenUnregisterMobileMutationSelections.root
+    )
+  }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+data class VoicePushTokensStaleMobileQuery(
+  val input: VoicePushTokensStaleInput,
+) : Query {
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun document(): String = OPERATION_DOCUMENT
+
+  override fun id(): String = OPERATION_ID
+
+  override fun adapter(): ResponseAdapter = ADAPTER
+
+  /**
+   * Variables go under the key input, matching $input in the document.
+   */
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
+    // the input object is written as a nested JSON object
+    writer.beginObject()
+    // The adapter writes only the inner fields, so the object is opened and closed around it.
+    InputAdapters.voicePushTokensStaleInput.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
+  }
+
+  override fun rootField(): CompiledField = ROOT_FIELD
+
+  companion object {
+    private const val OPERATION_ID: String =
+        "738181f6d656dae920ada6f649726c7a03dc1d29e8a57f61a483e53492c45290"
+
+    private const val OPERATION_NAME: String = "VoicePushTokensStaleMobile"
+
+    /**
+     * The dollar sign is escaped so Kotlin keeps $input literal in the query text.
+     */
+    private const val OPERATION_DOCUMENT: String =
+        "query VoicePushTokensStaleMobile(\$input: VoicePushTokensStaleMobileInput!) { voicePushTokensStaleMobile(input: \$input) { id token } }"
+
+    @JvmField
+    val ADAPTER: ResponseAdapter =
+        ResponseAdapter(ObjectAdapter(VoicePushTokensStaleMobileQueryDataAdapter, false))
+
+    /**
+     * Response fields are read under the top-level data field of the query type.
+     */
+    @JvmField
+    val ROOT_FIELD: CompiledField =
+        CompiledField(
+            "data",
+            QueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            VoicePushTokensStaleMobileQuerySelections.root
+        )
+  }
+}

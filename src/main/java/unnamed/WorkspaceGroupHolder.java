@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class WorkspaceGroupHolder {
+   public static final lbb DEFAULT_GROUP;
+
+   static {
+      List emptyFields = CollectionsKt.emptyList();
+      CollectionsKt.emptyList();
+      List groupTypes = CollectionsKt.listOf(GroupConstants.groupType);
+      groupTypes.getClass();
+      // The default group is named "WorkspaceGroup", has no fields and has exactly one group type.
+      DEFAULT_GROUP = new lbb("WorkspaceGroup", emptyFields, groupTypes);
+   }
+}

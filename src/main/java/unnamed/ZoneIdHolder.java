@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.time.ZoneId;
+
+/**
+ * Passes the ZoneId unchanged to TimeZoneId and adds nothing else.
+ */
+public final class ZoneIdHolder extends TimeZoneId {
+   public ZoneIdHolder(ZoneId id) {
+      super(id);
+   }
+}
