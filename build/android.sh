@@ -8,6 +8,7 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r"
+[ -f "$t/classes/.aars" ] || rm -rf "$t/aar"
 for f in "$t"/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   [ -d "$d" ] && [ "$d" -nt "$f" ] && continue
@@ -18,6 +19,7 @@ for f in "$t"/aar-files/*.aar; do
   done
   touch "$d"
 done
+touch "$t/classes/.aars"
 
 # Resources: the app's res/ over the AARs' (made readable for aapt by build/libres.py), one resource package.
 libs=()
