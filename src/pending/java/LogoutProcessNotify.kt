@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.data.implementation.repository.NotificationRepository
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.models.notification.LocalNotificationType
 import context.LogContext
 

@@ -1,6 +1,6 @@
 package uh
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.uuid.ExperimentalUuidApi
@@ -16,7 +16,7 @@ import vm.ConversationQuery
 @Serializable
 @SerialName("com.telmelia.logging.context.ServiceContext")
 class ServiceContext(
-  val operation: `ServiceContext$Operation`,
+  val operation: Operation,
   val name: String,
   val parentContext: ServiceContext? = null,
   val logConfig: LogConfig = LogConfig(),

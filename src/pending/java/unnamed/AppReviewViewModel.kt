@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.FlowDefaults
 import com.telmelia.common.emoji.Emoji
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow

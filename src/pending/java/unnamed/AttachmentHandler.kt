@@ -7,7 +7,7 @@ import android.os.Build
 import com.telmelia.common.WhileSubscribed
 import com.telmelia.feature.attachment.CaptureMediaCallback
 import com.telmelia.feature.permissions.PermissionRequester
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.performanceViewModel
 import kotlinx.collections.immutable.persistentListOf

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import com.telmelia.R
 import com.telmelia.designsystem.theme.Icon
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.PerformanceTracker
 import com.telmelia.voice.diagnostics.ConnectionQuality
 import com.skydoves.landscapist.glide.GlideRequestType

@@ -5,7 +5,7 @@ import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelU
 import com.telmelia.domain.implementation.inbox.usecase.SetCallLabelFiltersUseCase
 import com.telmelia.feature.conversation.callsummary.details.CallSummaryViewStateCombiner
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceMonitor
 import kotlinx.coroutines.channels.Channel

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.conversation.single.participants.ConversationParticipantsStateMapper
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

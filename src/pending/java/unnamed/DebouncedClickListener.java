@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.time.Clock;
@@ -73,7 +73,7 @@ public final class DebouncedClickListener implements View.OnClickListener
             AppLogger.logInfoWithDefaults(StringConcat.concat3("view(id=", (String)o, ") onClick -> ignored because of multiple clicks"), null, null, 6);
             return;
         }
-        com.telmelia.logging.performance.Performance.trackActionBlocking(new ServiceContext(ServiceContext$Operation.Action, StringConcat.concat3("view(id=", (String)o, ")_onClick"), null, new LogConfig(null, null, 7), 112), new SwitchLambda2(23, this, view));
+        com.telmelia.logging.performance.Performance.trackActionBlocking(new ServiceContext(ServiceContext.Operation.Action, StringConcat.concat3("view(id=", (String)o, ")_onClick"), null, new LogConfig(null, null, 7), 112), new SwitchLambda2(23, this, view));
         // The timestamp is stored only for accepted clicks. Ignored clicks return early and never
         // extend the window.
         this.lastClickMillis = millis;

@@ -3,7 +3,7 @@ package unnamed
 import com.telmelia.common.defaultSharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteCallRecordingUseCase
 import com.telmelia.feature.conversation.single.interaction.DeleteRecordingStateMapper
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -4,7 +4,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteScheduledMessageUseCase
 import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import com.telmelia.feature.conversation.single.scheduledmessage.list.delete.DeleteScheduledMessageViewStateMapper
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl

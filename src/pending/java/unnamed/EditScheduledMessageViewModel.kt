@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageViewStateMapper
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

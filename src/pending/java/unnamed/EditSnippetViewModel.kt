@@ -5,7 +5,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.DeleteSnippetUseCase
 import com.telmelia.domain.implementation.inbox.usecase.SaveSnippetUseCase
 import com.telmelia.feature.settings.snippet.edit.EditSnippetStateFlow
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlin.time.Clock

@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.R
 import com.telmelia.common.FlowExtKt
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -16,7 +16,7 @@ class HandleMainFragmentLinkUseCase(
 
     override fun getParams(params: ObserveCallParams): Map<String, Any?> = emptyMap()
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+    override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override suspend fun handleLink(context: AccountContext, params: ObserveCallParams): Result<DeepLinkDestination?> {
         // Links with the openphone scheme are rewritten to quo, so every branch below matches

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -64,7 +64,7 @@ public final class ObserveCallActivitiesUseCaseImpl implements UseCase {
       MutableStateFlow traceState = com.telmelia.logging.performance.PerformanceMonitor.state;
       // The trace name and the query_name extra use the same string, and the db_query_performance
       // tag groups the query timings.
-      Flow flow = com.telmelia.logging.performance.PerformanceMonitor.traceFlow(new ServiceContext(ServiceContext$Operation.DBQuery, "CommunicationLocalDataSource_observeCallActivities", serviceContext, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCallActivities"))), 112), new ObserveCallActivitiesQuery(0, dataSource, target, filterSpec, phoneNumberId));
+      Flow flow = com.telmelia.logging.performance.PerformanceMonitor.traceFlow(new ServiceContext(ServiceContext.Operation.DBQuery, "CommunicationLocalDataSource_observeCallActivities", serviceContext, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCallActivities"))), 112), new ObserveCallActivitiesQuery(0, dataSource, target, filterSpec, phoneNumberId));
       return new MappedFlow4(flow, 24);
    }
 

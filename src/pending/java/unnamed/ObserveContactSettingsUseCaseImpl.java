@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured;
@@ -52,7 +52,7 @@ public final class ObserveContactSettingsUseCaseImpl implements FeatureMarker2 {
       // repeats the context name so the logs and the metric match.
       Flow flow = Performance.trackFlow(
          new ServiceContext(
-            ServiceContext$Operation.DBQuery,
+            ServiceContext.Operation.DBQuery,
             "ContactLocalDataSource_observeContactCompanies",
             parentContext,
             new LogConfig(

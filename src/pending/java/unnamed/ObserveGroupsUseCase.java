@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
@@ -48,7 +48,7 @@ public final class ObserveGroupsUseCase implements UseCase {
         LogLevel logLevel = LogLevel.DEBUG;
         // The query name appears twice, as the operation name and as the "query_name" attribute.
         // Keep both strings in step so logs and metrics line up.
-        Flow tracked = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+        Flow tracked = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeGroups", serviceContext,
                 new LogConfig(logLevel, SetsKt.setOf("db_query_performance"),
                         MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeGroups"))), 112),

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 
@@ -57,7 +57,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
         MutableStateFlow performanceState = Performance.state;
         // The query is tracked as a DBQuery named "BillingLocalDataSource_observeCapability" and
         // tied to this accountId.
-        Flow flow = Performance.trackFlow(new AccountId(ServiceContext$Operation.DBQuery,
+        Flow flow = Performance.trackFlow(new AccountId(ServiceContext.Operation.DBQuery,
                 "BillingLocalDataSource_observeCapability", accountId,
                 new PerformanceOptions(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "BillingLocalDataSource_observeCapability"))), 112),

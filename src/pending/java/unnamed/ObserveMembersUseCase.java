@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -47,7 +47,7 @@ public final class ObserveMembersUseCase implements UseCase {
         // The query gets its own DBQuery context whose parent is the caller's context. It logs at
         // DEBUG under the db_query_performance tag, with the query name added as an extra.
         ServiceContext queryContext = new ServiceContext(
-                ServiceContext$Operation.DBQuery,
+                ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeMembers",
                 context,
                 new LogConfig(

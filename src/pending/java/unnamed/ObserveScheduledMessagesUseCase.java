@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl;
@@ -53,7 +53,7 @@ public final class ObserveScheduledMessagesUseCase implements UseCase {
         MutableStateFlow performanceNotifier = Performance.observers;
         // Wraps the local query so it is tracked as a DB query. The same name is used for the
         // operation and for the query_name attribute.
-        Flow query = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery, "CommunicationLocalDataSource_observeScheduledMessages", serviceContext, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeScheduledMessages"))), 112), new ConversationCountQuery(dataSource, conversationIdString, 6));
+        Flow query = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery, "CommunicationLocalDataSource_observeScheduledMessages", serviceContext, new LogConfig(level, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeScheduledMessages"))), 112), new ConversationCountQuery(dataSource, conversationIdString, 6));
         return new IndexedMapFlow2(query, 0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
@@ -56,7 +56,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase {
         LogLevel level = LogLevel.DEBUG;
         MutableStateFlow stateFlow = Performance.stateFlow;
         // Wraps the local query so its duration is reported as a DB query metric.
-        Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+        Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "CommunicationLocalDataSource_observeSnippet", serviceContext,
                 new PerformanceLogConfig(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeSnippet"))), 112),

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.PerformanceTracker;
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSource;
@@ -50,7 +50,7 @@ public final class ObserveTimezoneCalloutOptOutUseCase implements UseCase {
         MutableStateFlow trackerState = PerformanceTracker.state;
         // The query flow is wrapped so that each run is tracked as a DBQuery. It is logged at
         // DEBUG with the db_query_performance tag and the query name.
-        return PerformanceTracker.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+        return PerformanceTracker.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "CommunicationLocalDataSource_observeIfUserOptedOutOfShowingScheduleMessageTimezoneCallout", serviceContext,
                 new LogOptions(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name",

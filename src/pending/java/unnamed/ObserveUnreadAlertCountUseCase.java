@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class ObserveUnreadAlertCountUseCase implements UseCase {
         MutableStateFlow trackerState = com.telmelia.logging.performance.Performance.trackerState;
         // Logged at DEBUG under the db_query_performance tag, with the query name repeated as a
         // log field.
-        return com.telmelia.logging.performance.Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+        return com.telmelia.logging.performance.Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeUnreadAlertCount", serviceContext,
                 new LogConfig(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeUnreadAlertCount"))), 112),

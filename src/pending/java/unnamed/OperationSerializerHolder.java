@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext;
+import unnamed.ServiceContext;
 
 import kotlinx.serialization.KSerializer;
 

@@ -8,7 +8,7 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateOrganizationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase
 import com.telmelia.feature.settings.profile.ProfileStateLambda
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

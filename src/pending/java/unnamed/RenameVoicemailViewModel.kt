@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.UpdateVoicemailUseCase
 import com.telmelia.feature.settings.phone.voicemail.RenameVoicemailStateFactory
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.trackScreenPerformance
 import kotlinx.coroutines.channels.Channel

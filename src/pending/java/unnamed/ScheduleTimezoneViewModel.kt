@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesViewStateLambda
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.SendScheduledMessageUseCase
 import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import com.telmelia.feature.conversation.single.scheduledmessage.list.send.SendConfirmationViewStateMapper
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.file.AttachmentInfoProvider
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class SearchConversationsUseCaseImpl implements UseCase {
             LogLevel level = LogLevel.DEBUG;
             MutableStateFlow performanceState = com.telmelia.logging.performance.PerformanceTracker.state;
             // database query wrapped in a performance trace
-            Flow flow = com.telmelia.logging.performance.PerformanceTracker.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+            Flow flow = com.telmelia.logging.performance.PerformanceTracker.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                     "CommunicationLocalDataSource_searchPhoneNumberConversations", serviceContext,
                     new LogSettings(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name",
@@ -74,7 +74,7 @@ public final class SearchConversationsUseCaseImpl implements UseCase {
             // Team search. The operation name and the query_name tag use the same string and must
             // be changed together. Kind 1 of ConversationSearchLambda selects the team query,
             // while kind 0 selects the phone-number query.
-            Flow flow = com.telmelia.logging.performance.PerformanceTracker.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+            Flow flow = com.telmelia.logging.performance.PerformanceTracker.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                     "CommunicationLocalDataSource_searchTeamConversations", serviceContext,
                     new LogSettings(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_searchTeamConversations"))),

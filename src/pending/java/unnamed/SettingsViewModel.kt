@@ -9,7 +9,7 @@ import com.telmelia.feature.settings.BatteryOptimizationStateMapper
 import com.telmelia.feature.settings.SettingType
 import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.identity.auth.OpenPhoneAuth
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

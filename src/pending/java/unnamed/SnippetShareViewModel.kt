@@ -2,7 +2,7 @@ package unnamed
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.settings.snippet.share.ShareSnippetStateFlow
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.telmelia.feature.splash.SplashState$Status;
 import com.telmelia.feature.splash.SplashStatusFlow;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 
@@ -37,7 +37,7 @@ public final class SplashViewModel
         // Tags the tracked flow as a Screen operation logged at INFO, with one category and a
         // screen-name entry that both use the same literal as the operation name.
         ServiceContext ctx = new ServiceContext(
-                ServiceContext$Operation.Screen,
+                ServiceContext.Operation.Screen,
                 "splash_screen",
                 null,
                 new LogConfig(

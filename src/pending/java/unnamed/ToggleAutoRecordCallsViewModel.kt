@@ -3,7 +3,7 @@ package unnamed
 import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.workspace.usecase.ToggleAutoRecordUseCaseImpl
 import com.telmelia.feature.settings.phone.autoRecordCalls.ViewStateFlowMapper
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -6,7 +6,7 @@ import com.telmelia.domain.implementation.legacy.GetFileDurationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase
 import com.telmelia.feature.settings.phone.voicemail.VoicemailEventHandler
 import com.telmelia.feature.settings.phone.voicemail.VoicemailItem
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

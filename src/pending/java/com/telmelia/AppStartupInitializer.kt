@@ -208,7 +208,7 @@ internal class AppStartupInitializer(
         }
         Performance.trackActionBlocking(
             ServiceContext(
-                com.telmelia.logging.context.ServiceContext.Operation.Action,
+                unnamed.ServiceContext.Operation.Action,
                 "ToolsIdentifierManager_identify",
                 null,
                 ServiceMetadata()

@@ -8,7 +8,7 @@ import com.telmelia.feature.call.CallManager;
 import com.telmelia.featureflag.DefaultFeatureStatusProvider;
 import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProvider$StringFeature;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.performance.PerformanceTracing;
 
 import kotlin.time.Clock;
@@ -202,7 +202,7 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         TaskListFeatureAdapter taskListFeature = new TaskListFeatureAdapter(globalTaskListEnabled);
         ContextMetadata meAvatarMetadata = new ContextMetadata(null, null, 7);
         MutableStateFlow performanceState = PerformanceTracing.state;
-        ServiceContext$Operation operation = ServiceContext$Operation.Flow;
+        ServiceContext.Operation operation = ServiceContext.Operation.Flow;
         // Wraps the phone flow in performance tracing; the operation name labels the trace.
         Flow phoneChannelIds = PerformanceTracing.trace(new OperationContext(operation,
                 "MeAvatarEligiblePhoneChannelIdsProvider", null, meAvatarMetadata, 112), new PhoneFlowFactory(phoneDataSource, 0));

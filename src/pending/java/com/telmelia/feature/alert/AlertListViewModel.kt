@@ -6,7 +6,7 @@ import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUs
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsDeletedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAllAlertsAsReadUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.ExperimentalCoroutinesApi

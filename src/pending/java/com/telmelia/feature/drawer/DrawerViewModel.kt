@@ -7,7 +7,7 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountPresenc
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberOrderUseCase
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,7 @@ package com.telmelia.feature.main
 import com.telmelia.common.FlowExt
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SaveCompleteAccountWarningDismissedUseCase
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow

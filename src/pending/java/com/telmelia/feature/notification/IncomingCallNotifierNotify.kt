@@ -1,9 +1,9 @@
 package com.telmelia.feature.notification
 
 import call.CallInvite
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
-import logcontext.LogConfig
+import unnamed.LogConfig
 import logcontext.LogContext
 import notificationcontent.ContentProvider
 

@@ -7,7 +7,7 @@ import com.telmelia.domain.implementation.call.usecase.InvalidateVoiceTokenUseCa
 import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.VoiceStateHolder
 import com.telmelia.voice.diagnostics.heartbeat.VoiceCallHeartbeatReporter

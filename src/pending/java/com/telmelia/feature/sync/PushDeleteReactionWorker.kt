@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.inbox.usecase.DeleteReactionUseCase
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.trackAction
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger

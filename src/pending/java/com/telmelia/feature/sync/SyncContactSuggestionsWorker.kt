@@ -8,13 +8,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import be.SyncContactSuggestionsUseCase
 import com.telmelia.domain.api.usecase.execute
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
 import uc.CoroutineDispatchers
 import uc.Failure
 import uc.Success
-import uh.LogConfig
+import unnamed.LogConfig
 import uh.LogContext
 import wh.Logger
 

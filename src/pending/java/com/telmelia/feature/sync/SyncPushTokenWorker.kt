@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.telmelia.domain.api.usecase.invokeWithDefaults
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.pushtoken.data.VoicePlatform
 import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository

@@ -1,6 +1,6 @@
 package com.telmelia.feature.thirdparty
 
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
 import unnamed.ActionContext

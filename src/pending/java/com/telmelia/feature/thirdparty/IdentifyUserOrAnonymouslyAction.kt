@@ -1,7 +1,7 @@
 package com.telmelia.feature.thirdparty
 
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
 import unnamed.ActionContext

@@ -8,7 +8,7 @@ import android.telecom.DisconnectCause
 import android.telecom.PhoneAccountHandle
 import android.telecom.TelecomManager
 import com.telmelia.di.AnswerCallIntentFactory
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.ActiveState
@@ -238,7 +238,7 @@ class VoiceConnectionService : ConnectionService(), SettingsMarker {
                 LogMessageProvider(2)
             )
             val serviceContext = ServiceContext(
-                `ServiceContext$Operation`.Action,
+                Operation.Action,
                 "onCreateOutgoingConnection"
             )
             // Telecom still needs a Connection back, so one is built with a locally made

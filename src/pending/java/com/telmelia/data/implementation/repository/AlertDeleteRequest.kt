@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.AlertDeleteMeasuredRequest
@@ -25,7 +25,7 @@ private suspend fun AccountRepositoryImpl.alertDelete(
 
   val result = Performance.trackAction(
     context = ServiceContext(
-      operation = `ServiceContext$Operation`.NetworkRequest,
+      operation = Operation.NetworkRequest,
       operationName = name,
       parent = serviceContext,
       performanceOptions = PerformanceOptions(

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.BlockNumberMeasuredRequest
@@ -26,7 +26,7 @@ private suspend fun AccountRepositoryImpl.blockPhoneNumberRequest(
 
   return Performance.trackAction(
     context = ServiceContext(
-      operation = `ServiceContext$Operation`.NetworkRequest,
+      operation = Operation.NetworkRequest,
       operationName = name,
       parent = serviceContext,
       performanceOptions = PerformanceOptions(

@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.GetSubscriptionMeasuredRequest
@@ -52,7 +52,7 @@ internal class FetchSubscriptionBlock(
                 ApiPathBuilder.build(remoteDataSource.baseUrl.getApiBaseUrl()),
                 "subscription",
             )
-            val operation = `ServiceContext$Operation`.NetworkRequest
+            val operation = Operation.NetworkRequest
             val level = LogLevel.DEBUG
             val tags = setOf("http_request_performance")
             val attributes = mapOf("request_name" to requestName)

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import android.os.Build
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.notification.LocalNotificationType

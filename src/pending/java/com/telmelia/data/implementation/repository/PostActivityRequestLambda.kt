@@ -2,7 +2,7 @@
 
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.`CommunicationRemoteDataSourceImpl$postActivity$$inlined$measureHttpRequest$1`
@@ -99,7 +99,7 @@ internal class PostActivityRequestLambda(
     // This string, "POST " plus baseUrl plus "conversation", names both the child context and the
     // request_name log field.
     val s2 = StringBuilders2.concat("POST ", o.baseUrl, "conversation")
-    val operation = `ServiceContext$Operation`.NetworkRequest
+    val operation = Operation.NetworkRequest
     val level = LogLevel.DEBUG
     val set = setOf("http_request_performance")
     val map1 = mapOf("request_name" to s2)

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import com.telmelia.common.throttleFirst
 import com.telmelia.identity.auth.AuthManager
 import com.telmelia.identity.workspace.WorkspaceProvider
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.socket.SocketClient
 import kotlin.time.DurationUnit

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.logging.context.`ServiceContext$Operation`
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
@@ -33,7 +33,7 @@ class UpdateContactTracked(
         val response =
             Performance.trackAction(
                 ServiceContext(
-                    `ServiceContext$Operation`.NetworkRequest,
+                    Operation.NetworkRequest,
                     requestName,
                     accountId,
                     PerformanceOptions(

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import unnamed.PerformanceOperation

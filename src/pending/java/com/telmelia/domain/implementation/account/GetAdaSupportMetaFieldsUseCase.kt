@@ -6,7 +6,7 @@ import com.telmelia.data.implementation.repository.RegistrationRepository
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.EmptySerializer
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SiftConfigHolder
 import unnamed.SuccessResult
 import unnamed.SuccessWithMetaFields
@@ -64,7 +64,7 @@ class GetAdaSupportMetaFieldsUseCase(
   }
 
   override val logLevel: LogLevel
-    get() = LogLevelDefaults.DEFAULT.level
+    get() = LogLevelDefaults2.current.useCaseLogLevel
 
   override val name: String
     get() = "GetAdaSupportMetaFieldsUseCase"

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilterSetOps;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
@@ -44,7 +44,7 @@ public final class ObserveLocalNotificationsProcess implements LoggedFlowUseCase
   
   @Override
   public final LogLevel getLogLevel() {
-    return LogLevelDefaults.current.useCaseLogLevel;
+    return LogLevelDefaults2.current.useCaseLogLevel;
   }
   
   @Override

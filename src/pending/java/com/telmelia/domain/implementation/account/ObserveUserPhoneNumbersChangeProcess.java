@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.CallFilterSetOps;
 import unnamed.IndexedFlow2;
 import unnamed.IndexedMapFlow;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.Repository2;
 import unnamed.ServiceContext;
@@ -47,7 +47,7 @@ public final class ObserveUserPhoneNumbersChangeProcess implements LoggedFlowUse
 
    @Override
    public final LogLevel getLogLevel() {
-      return LogLevelDefaults.current.useCaseLogLevel;
+      return LogLevelDefaults2.current.useCaseLogLevel;
    }
 
    @Override

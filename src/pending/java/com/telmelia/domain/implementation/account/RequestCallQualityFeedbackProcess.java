@@ -19,7 +19,7 @@ import unnamed.CallFilterSetOps;
 import unnamed.ChannelFlowHolder;
 import unnamed.FeatureFlags3;
 import unnamed.IndexedMapFlow;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
 import unnamed.SupervisorCoroutineScope;
@@ -55,7 +55,7 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
 
    @Override
    public final LogLevel getLogLevel() {
-      return LogLevelDefaults.current.useCaseLogLevel;
+      return LogLevelDefaults2.current.useCaseLogLevel;
    }
 
    @Override

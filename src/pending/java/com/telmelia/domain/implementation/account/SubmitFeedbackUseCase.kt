@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CallAudioSettings
 import unnamed.Feedback
 import unnamed.FeedbackRepository
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Logger
 import unnamed.ResourceProvider
 import unnamed.SuccessResult
@@ -38,7 +38,7 @@ class SubmitFeedbackUseCase(
   }
 
   override val logLevel: LogLevel
-    get() = LogLevelDefaults.DEFAULT.level
+    get() = LogLevelDefaults2.current.useCaseLogLevel
 
   override val name: String
     get() = "SubmitFeedbackUseCase"

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.banner
 import com.telmelia.logging.logger.LogLevel
 import unnamed.BannerDataSource
 import unnamed.BannerParams
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
@@ -19,7 +19,7 @@ class DismissBannerUseCase(
   /**
    * The level is read from the shared defaults on each call rather than fixed in this class.
    */
-  override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+  override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
   override fun getTags(): Set<String> = emptySet()
 

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.legacy;
 import com.telmelia.common.phonenumber.PhoneNumberType;
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
@@ -27,7 +27,6 @@ import unnamed.IndexedMapFlow;
 import unnamed.LogConfig;
 import unnamed.NumberUserParams;
 import unnamed.PhoneNumber8;
-import unnamed.ServiceContext;
 import unnamed.SwitchingFlow;
 import unnamed.UseCase;
 import unnamed.UseCaseContext;
@@ -75,7 +74,7 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
             LogLevel level = LogLevel.DEBUG;
             MutableStateFlow performanceState = Performance.state;
             // Database query wrapped in performance tracking.
-            Flow memberFlow = Performance.measuredFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+            Flow memberFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                     "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber", serviceContext,
                     new LogConfig(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name",
@@ -97,7 +96,7 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
         MutableStateFlow performanceState = Performance.state;
         // The query name appears twice, as the operation name and as the query_name value. Keep
         // both in step when renaming.
-        Flow membersFlow = Performance.measuredFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+        Flow membersFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeMembersByPhoneNumber", serviceContext,
                 new LogConfig(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), 112),

@@ -9,7 +9,7 @@ import com.telmelia.domain.implementation.call.usecase.UnregisterVoiceTokenUseCa
 import com.telmelia.domain.implementation.trust.usecase.DeletePushTokenUseCase
 import com.telmelia.domain.implementation.trust.usecase.UnregisterPushTokenUseCase
 import com.telmelia.identity.auth.AuthLogoutAction
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.models.notification.LocalNotificationType
 import com.telmelia.voice.pushtoken.data.VoicePushTokenRepository

@@ -12,7 +12,7 @@ import flows.FlowBuilders
 import mapping.MappedFlowBuilder
 import paging.PagingParams
 import request.RequestContext
-import service.ServiceContext
+import unnamed.ServiceContext
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons

@@ -12,7 +12,7 @@ import mappers.ContactMapper
 import ids.ConversationNameWrapper
 import repositories.AccountRepository
 import requests.RequestContext
-import services.ServiceContext
+import unnamed.ServiceContext
 
 /**
  * Turns one emitted account into a measured stream of members without conversations, built from

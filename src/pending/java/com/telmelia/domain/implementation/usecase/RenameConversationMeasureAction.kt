@@ -10,7 +10,7 @@ import repositories.CommunicationRepository
 import ids.ActivityQuery
 import outcomes.ActionFailure
 import outcomes.ActionSuccess
-import services.ServiceContext
+import unnamed.ServiceContext
 
 /**
  * Renames a conversation and reports ActionSuccess or ActionFailure as return values.

@@ -2,6 +2,7 @@ package com.telmelia.domain.implementation.workspace
 
 import unnamed.AppLogger
 import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.PhoneStatusParams
 import unnamed.toLogLevel
 
@@ -18,15 +19,15 @@ private suspend fun applyNewLogLevelConfiguration(newLevelConfiguration: PhoneSt
     // previous level.
     LogLevelDefaults.current = LogLevelDefaults(
         minimumRemoteLogLevel = newLevelConfiguration.ownerId.toLogLevel()
-            ?: LogLevelDefaults.DEFAULT.minimumRemoteLogLevel,
+            ?: LogLevelDefaults2.DEFAULT.minimumRemoteLogLevel,
         defaultContextLogLevel = newLevelConfiguration.participantId.toLogLevel()
-            ?: LogLevelDefaults.DEFAULT.defaultContextLogLevel,
+            ?: LogLevelDefaults2.DEFAULT.defaultContextLogLevel,
         coroutineUseCaseLogLevel = newLevelConfiguration.conversationId.toLogLevel()
-            ?: LogLevelDefaults.DEFAULT.coroutineUseCaseLogLevel,
+            ?: LogLevelDefaults2.DEFAULT.coroutineUseCaseLogLevel,
         flowUseCaseLogLevel = newLevelConfiguration.startedAt.toLogLevel()
-            ?: LogLevelDefaults.DEFAULT.flowUseCaseLogLevel,
+            ?: LogLevelDefaults2.DEFAULT.flowUseCaseLogLevel,
         useCaseLogLevel = newLevelConfiguration.callStatus.toLogLevel()
-            ?: LogLevelDefaults.DEFAULT.useCaseLogLevel
+            ?: LogLevelDefaults2.DEFAULT.useCaseLogLevel
     )
     AppLogger.logInfoWithDefaults(
         message = "KeepLoggerConfigurationUpdatedProcess -> New logs level configuration: ${LogLevelDefaults.current}"

@@ -7,7 +7,7 @@ import com.telmelia.R
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.feature.voice.notification.IncomingCallMapper
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.trackFlow
 import com.telmelia.voice.events.VoiceEventsQueue

@@ -14,7 +14,7 @@ import com.telmelia.domain.implementation.call.usecase.ToggleSelectedAudioDevice
 import com.telmelia.domain.implementation.call.usecase.TransferCallUseCase
 import com.telmelia.domain.implementation.workspace.usecase.ObserveCallCapabilitiesUseCase
 import com.telmelia.domain.implementation.workspace.usecase.WorkspaceSessionHolder
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.VoiceStateHolder

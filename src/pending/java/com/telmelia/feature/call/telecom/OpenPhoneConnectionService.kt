@@ -20,7 +20,7 @@ import com.telmelia.feature.call.incoming.CallInviteParcelable
 import com.telmelia.feature.call.telecom.connection.CallConnection
 import com.telmelia.feature.call.voip.TwilioVoipConnection
 import com.telmelia.feature.call.voip.VoipCallManager
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import command.CallCommand
 import component.ApplicationComponent

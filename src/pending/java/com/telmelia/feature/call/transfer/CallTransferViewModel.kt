@@ -4,7 +4,7 @@ import com.telmelia.R
 import com.telmelia.domain.implementation.call.usecase.ActiveCallUseCase
 import com.telmelia.domain.implementation.call.usecase.AddParticipantsToCallUseCase
 import com.telmelia.domain.implementation.call.usecase.TransferCallUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

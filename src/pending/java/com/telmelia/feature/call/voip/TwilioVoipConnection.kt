@@ -1,7 +1,7 @@
 package com.telmelia.feature.call.voip
 
 import calls.CallInviteKey
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceLogger
 import com.twilio.voice.Call
@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import logging.Logger
-import tracing.LogConfig
+import unnamed.LogConfig
 import tracing.LogContext
 
 /**

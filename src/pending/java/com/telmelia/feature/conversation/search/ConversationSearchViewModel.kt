@@ -6,7 +6,7 @@ import com.telmelia.domain.implementation.inbox.usecase.DeepConversationsSearchU
 import com.telmelia.domain.implementation.inbox.usecase.StartPhoneConversationUseCase
 import com.telmelia.domain.implementation.inbox.usecase.StartTeamConversationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SearchContactsAndMembersUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.trackFlow
 import kotlinx.coroutines.Job

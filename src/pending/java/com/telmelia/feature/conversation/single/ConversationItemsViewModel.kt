@@ -17,7 +17,7 @@ import com.telmelia.feature.file.AttachmentInfoProvider
 import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProviderImpl
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.communication.ConversationParticipant.Type

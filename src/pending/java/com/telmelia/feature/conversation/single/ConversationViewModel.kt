@@ -23,7 +23,7 @@ import com.telmelia.feature.notification.PushNotificationPresenter
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.featurev2.conversation.data.LoadConversationOpenTasksCountOperation
 import com.telmelia.featurev2.conversationdrafts.ConversationDraftsStorage
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.InputCommandType

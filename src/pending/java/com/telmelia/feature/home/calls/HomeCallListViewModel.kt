@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

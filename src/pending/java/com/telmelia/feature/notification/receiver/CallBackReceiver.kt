@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.call.usecase.StartCallUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.NotificationEngagementType
 

@@ -1,6 +1,6 @@
 package com.telmelia.feature.notification.twilio
 
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
 import com.telmelia.voice.IncomingCallHandler
 import com.telmelia.voice.TwilioVoipProvider

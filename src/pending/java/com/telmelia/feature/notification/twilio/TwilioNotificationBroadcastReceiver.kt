@@ -21,7 +21,7 @@ import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.api.usecase.execute
 import com.telmelia.feature.call.incoming.CallInviteParcelable
 import com.telmelia.feature.call.incoming.PendingCallInvite
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import com.twilio.voice.CallInvite
 import com.twilio.voice.CancelledCallInvite

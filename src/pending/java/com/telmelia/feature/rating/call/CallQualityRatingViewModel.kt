@@ -1,7 +1,7 @@
 package com.telmelia.feature.rating.call
 
 import com.telmelia.common.defaultSharingStarted
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.tracedFlow
 import kotlinx.coroutines.channels.Channel

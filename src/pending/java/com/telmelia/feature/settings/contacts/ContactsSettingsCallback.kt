@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.contacts
 import android.os.Bundle
 import android.os.Parcelable
 import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import kotlinx.coroutines.flow.combine
 import unnamed.EmptySerializer
 import unnamed.FirstLastOrder

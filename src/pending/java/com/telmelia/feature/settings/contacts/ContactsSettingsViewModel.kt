@@ -7,8 +7,8 @@ import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSortOp
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactsSyncOptionUseCase
 import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.featureflag.FeatureStatusProvider
-import com.telmelia.logging.context.ServiceContext
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import javax.inject.Inject

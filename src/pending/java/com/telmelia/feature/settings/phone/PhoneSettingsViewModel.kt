@@ -7,7 +7,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObserveSubscriptionDetailsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberSymbolUseCase
 import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -6,7 +6,7 @@ import com.telmelia.common.emoji.Emoji
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.ObservePreferencesSettingsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.SavePreferencesSettingsUseCase
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.trackFlow
 import kotlinx.coroutines.channels.Channel

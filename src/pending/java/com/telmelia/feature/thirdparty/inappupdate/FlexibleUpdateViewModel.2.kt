@@ -2,7 +2,7 @@ package com.telmelia.feature.thirdparty.inappupdate
 
 import com.telmelia.common.sharingStarted
 import com.telmelia.feature.inappupdate.PlayStoreInAppUpdateManager
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

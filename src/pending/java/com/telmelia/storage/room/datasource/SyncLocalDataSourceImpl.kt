@@ -1,6 +1,6 @@
 package com.telmelia.storage.room.datasource
 
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureDbQuery
 import com.telmelia.storage.room.DatabaseProvider
 

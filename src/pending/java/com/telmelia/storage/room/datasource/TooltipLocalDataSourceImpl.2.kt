@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferencesKeys
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureDbQuery
 
 internal class TooltipLocalDataSourceImpl(private val dataStore: DataStore<Preferences>) :

@@ -2,7 +2,7 @@ package com.telmelia.storage.room.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureDbQuery
 
 class TwilioLocalDataSourceImpl(private val dataStore: DataStore<Preferences>) :

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilterSetOps;
 import unnamed.DispatchingFlow;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ObserveFocusedCallUseCase;
 import unnamed.ObserveSocketStatusUseCase;
@@ -57,7 +57,7 @@ public final class SyncCallOnSocketReconnectProcess implements LoggedFlowUseCase
 
    @Override
    public final LogLevel getLogLevel() {
-      return LogLevelDefaults.current.useCaseLogLevel;
+      return LogLevelDefaults2.current.useCaseLogLevel;
    }
 
    @Override

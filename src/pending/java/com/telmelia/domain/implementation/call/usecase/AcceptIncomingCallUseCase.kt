@@ -18,7 +18,7 @@ import unnamed.AppLogger
 import unnamed.CallInvite
 import unnamed.EmptyParams
 import unnamed.FeatureFlagProvider
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.OnSelfHold
 import unnamed.RoomDto
@@ -104,7 +104,7 @@ internal class AcceptIncomingCallUseCase(
 
     override fun getDependencies(): Set<String> = emptySet()
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+    override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun getName(): String = "AcceptIncomingCallUseCase"
 

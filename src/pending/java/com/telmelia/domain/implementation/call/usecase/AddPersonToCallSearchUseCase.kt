@@ -15,7 +15,7 @@ import unnamed.CheckedItem
 import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.Inbox
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.MatchedInputNumber
 import unnamed.MemberWithPresence
 import unnamed.NoMatchedInputNumber
@@ -40,7 +40,7 @@ internal class AddPersonToCallSearchUseCase(
 ) : AddPersonToCallSearchContract {
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override suspend fun UseCaseContext.onInvoke(params: RoomSearchParams): UseCaseResult<AddPersonToCallSearchResult> {
         val query = params.query

@@ -5,7 +5,7 @@ import com.telmelia.domain.api.call.usecase.LookupParticipantsForCallInviteUseCa
 import com.telmelia.domain.implementation.workspace.usecase.FindMatchingContactUseCase
 import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import com.telmelia.featureflag.FeatureStatusProvider.StringFeature
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceTracker
 import kotlinx.coroutines.flow.distinctUntilChanged

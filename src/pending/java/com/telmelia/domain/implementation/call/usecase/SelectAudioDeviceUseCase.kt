@@ -7,7 +7,7 @@ import unnamed.BluetoothHeadsetRoute
 import unnamed.CallJoinParams
 import unnamed.EarpieceDevice
 import unnamed.EarpieceRoute
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.OperationResult
 import unnamed.SpeakerphoneDevice
 import unnamed.SpeakerphoneRoute
@@ -25,7 +25,7 @@ internal class SelectAudioDeviceUseCase(
         get() = "SelectAudioDeviceUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.level
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val tags: Set<String>
         get() = emptySet()

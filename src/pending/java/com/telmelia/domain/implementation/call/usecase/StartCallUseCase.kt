@@ -6,7 +6,7 @@ import com.telmelia.data.implementation.repository.AccountRepository
 import com.telmelia.data.implementation.repository.CallSessionRepository
 import com.telmelia.featureflag.FeatureStatusProvider.IntFeature
 import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.logging.performance.Performance

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.call.usecase
 import com.telmelia.data.implementation.repository.VoiceRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.CallId
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.OperationResult
 import unnamed.Success
 import unnamed.UnitCoroutineUseCase
@@ -17,7 +17,7 @@ internal class SyncCallRoomUseCase(
         get() = "SyncCallRoomUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.level
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val tags: Set<String>
         get() = emptySet()

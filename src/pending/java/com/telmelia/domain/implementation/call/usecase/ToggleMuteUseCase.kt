@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.NoParams
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.OperationResult
@@ -27,7 +27,7 @@ internal class ToggleMuteUseCase(
         get() = "ToggleMuteUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.DEFAULT.level
+        get() = LogLevelDefaults2.current.useCaseLogLevel
 
     override val tags: Set<String>
         get() = emptySet()

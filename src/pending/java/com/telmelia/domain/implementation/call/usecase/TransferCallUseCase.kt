@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.ContactResolver
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.RoomMessageParams
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -70,7 +70,7 @@ internal class TransferCallUseCase(
 
     override fun getDependencies(): Set<String> = emptySet()
 
-    override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+    override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun getName(): String = "TransferCallUseCase"
 

@@ -11,7 +11,7 @@ import kotlin.time.Duration.Companion.seconds
 
 import unnamed.CallQualityInfo
 import unnamed.KeyedResourceUseCase
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.RoomWarningsParams
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -28,7 +28,7 @@ internal class UpdateCallQualityWarningsDataUseCase(
     private val clock: Clock = clock
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override suspend fun UseCaseContext.onInvoke(params: RoomWarningsParams): UseCaseResult<Unit> {
         val roomId = params.roomId

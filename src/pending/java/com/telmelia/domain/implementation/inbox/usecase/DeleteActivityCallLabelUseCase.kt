@@ -4,7 +4,7 @@ import com.telmelia.logging.logger.LogLevel
 import unnamed.CommunicationRepository
 import unnamed.DeleteActivityCallLabelParams
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
@@ -19,7 +19,7 @@ internal class DeleteActivityCallLabelUseCase(
         get() = emptySet()
 
     override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
     }
 
     override val name: String

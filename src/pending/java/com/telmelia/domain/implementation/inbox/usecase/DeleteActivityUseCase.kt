@@ -5,7 +5,7 @@ import unnamed.ActivityId
 import unnamed.AppLogger
 import unnamed.CommunicationRepository
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UseCase
 import unnamed.UseCaseContext
@@ -21,7 +21,7 @@ internal class DeleteActivityUseCase(
         get() = emptySet()
 
     override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
     }
 
     override val name: String

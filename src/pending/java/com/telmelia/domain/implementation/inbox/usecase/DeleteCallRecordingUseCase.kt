@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.DeleteCallRecordingParams
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Permission
 import unnamed.Success
 import unnamed.UseCase
@@ -17,7 +17,7 @@ internal class DeleteCallRecordingUseCase(
 ) : UseCase<DeleteCallRecordingParams, Unit, Unit> {
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "DeleteCallRecordingUseCase"

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.data.implementation.repository.CommunicationRepositoryImpl
 import com.telmelia.data.implementation.repository.ContactRepositoryImpl
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl

@@ -15,7 +15,7 @@ import unnamed.ConversationActivity
 import unnamed.ConversationMessageParams
 import unnamed.DispatchingUseCase
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.OutgoingDirection
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -36,7 +36,7 @@ internal class SaveOrDeleteActivityDraftUseCase(
         get() = emptySet()
 
     override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
     }
 
     override val name: String

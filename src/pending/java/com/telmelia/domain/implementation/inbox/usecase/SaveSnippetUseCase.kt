@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.CommunicationRepository
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Snippet
 import unnamed.SuccessResult
 import unnamed.UseCase
@@ -20,7 +20,7 @@ internal class SaveSnippetUseCase(
         get() = emptySet()
 
     override fun getLogLevel(): LogLevel {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel
     }
 
     override val name: String

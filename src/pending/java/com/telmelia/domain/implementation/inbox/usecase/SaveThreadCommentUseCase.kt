@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import unnamed.ActivityCommentWithRelations
 import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Logger
 import unnamed.Permission
 import unnamed.SaveThreadCommentParams
@@ -20,7 +20,7 @@ public class SaveThreadCommentUseCase(
     private val repository: ConversationRepository,
 ) : UseCase<SaveThreadCommentParams, ActivityCommentWithRelations, Unit> {
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "SaveThreadCommentUseCase"

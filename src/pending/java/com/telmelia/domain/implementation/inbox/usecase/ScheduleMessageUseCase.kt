@@ -10,7 +10,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTrackerImpl
 import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Logger
 import unnamed.Permission
 import unnamed.ScheduleMessageParams
@@ -26,7 +26,7 @@ public class ScheduleMessageUseCase(
 ) : TaggedCallback<ScheduleMessageParams, Unit, ScheduleMessageFailure> {
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override val name: String
         get() = "ScheduleMessageUseCase"

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.ObserveConversationFlow
 import unnamed.Params7
 import unnamed.SuccessResult2
@@ -21,7 +21,7 @@ public class ToggleConversationIsReadUseCase(
     private val conversationRepository: ObserveConversationFlow,
     private val conversationUpdater: SetConversationIsReadUseCase
 ) : UseCase2 {
-  override fun getLogLevel(): LogLevel = LogLevelDefaults.current.coroutineUseCaseLogLevel
+  override fun getLogLevel(): LogLevel = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
   override fun getName(): String = "ToggleConversationIsReadUseCase"
 

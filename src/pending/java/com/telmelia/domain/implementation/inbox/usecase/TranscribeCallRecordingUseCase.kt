@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import com.telmelia.logging.logger.LogLevel
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Repository2
 import unnamed.SuccessResult2
 import unnamed.UseCase2
@@ -24,7 +24,7 @@ class TranscribeCallRecordingUseCase(
 ) : UseCase2 {
 
   override fun getLogLevel(): LogLevel =
-      LogLevelDefaults.current.coroutineUseCaseLogLevel
+      LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
   override fun getName(): String = "TranscribeCallRecordingUseCase"
 

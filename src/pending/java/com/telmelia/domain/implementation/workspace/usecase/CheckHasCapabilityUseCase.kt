@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AccountId
 import unnamed.Capability
 import unnamed.Feature
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.ObserveHasCapabilityUseCase
 import unnamed.SuccessResult
 import unnamed.UseCase
@@ -39,7 +39,7 @@ class CheckHasCapabilityUseCase(
         return SuccessResult(hasCapability)
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults.DEFAULT.level
+    override fun logLevel(): LogLevel = LogLevelDefaults2.current.useCaseLogLevel
 
     override fun name(): String = "CheckHasCapabilityUseCase"
 

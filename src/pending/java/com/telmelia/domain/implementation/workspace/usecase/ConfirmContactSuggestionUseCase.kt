@@ -13,7 +13,7 @@ import unnamed.ContactCreated
 import unnamed.ContactDataSource
 import unnamed.ContactSuggestionDismissed
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.PhoneStatusParams
 import unnamed.Repository2
 import unnamed.SuccessResult
@@ -112,7 +112,7 @@ class ConfirmContactSuggestionUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults.DEFAULT.level
+    override fun logLevel(): LogLevel = LogLevelDefaults2.current.useCaseLogLevel
 
     override fun name(): String = "ConfirmContactSuggestionUseCase"
 

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import unnamed.EmptyParams
 import unnamed.Failure
 import unnamed.FetchUseCase
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Success
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -30,7 +30,7 @@ class FetchBlocklistUseCase(
     override val dependencies: Set<Any?> = setOf<Any?>()
 
     override val logLevel: LogLevel?
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: EmptyParams): Map<String, Any?> = emptyMap()
 }

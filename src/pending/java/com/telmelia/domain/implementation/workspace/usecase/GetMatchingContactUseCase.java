@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.ContactDataSource;
 import unnamed.CoroutineDispatchers;
 import unnamed.DataRepository;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.PhoneNumber;
 import unnamed.PhoneNumberParams;
 import unnamed.ServiceContext;
@@ -61,7 +61,7 @@ public final class GetMatchingContactUseCase implements SuspendingUseCase {
 
     @Override
     public final LogLevel getLogLevel() {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel;
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
@@ -23,7 +23,6 @@ import unnamed.IndexedFlow2;
 import unnamed.LogConfig;
 import unnamed.LogLevelDefaults2;
 import unnamed.QueryLambda;
-import unnamed.ServiceContext;
 import unnamed.UseCase;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -67,7 +66,7 @@ public final class ObserveConfigurablePhoneNumbersUseCase implements UseCase {
       MutableStateFlow performanceState = Performance.state;
       // Times the database query at DEBUG level with the db_query_performance tag. The query_name
       // entry repeats the operation name, so keep the two equal when renaming either.
-      Flow accountPhoneNumbersFlow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+      Flow accountPhoneNumbersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
             "AccountLocalDataSource_observeOrganisationPhoneNumbers", ctx,
             new LogConfig(level, SetsKt.setOf("db_query_performance"),
             MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeOrganisationPhoneNumbers"))), 112),

@@ -4,11 +4,11 @@ import integration.CrmContactQuery
 import contact.Contact
 import events.CallEvent
 import com.telmelia.data.implementation.repository.IntegrationRepositoryImpl
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.PerformanceLogger
 import flowmap.MappingFlow
-import logcontext.LogConfig
+import unnamed.LogConfig
 import logcontext.LogContext
 
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,7 +4,7 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.RegistrationRepository;
 import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.ApiLocalDataSource;
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.FeatureFlags3;
 import unnamed.LogConfig;
-import unnamed.ServiceContext;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRepository;
 import unnamed.TollFreeNumberParams;
@@ -90,7 +89,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
          MutableStateFlow performanceState = Performance.state;
          // Times the registration query at DEBUG level with the db_query_performance tag. The
          // query_name must match the operation name.
-         Flow trackedRegistrationFlow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+         Flow trackedRegistrationFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                "ApiLocalDataSource_observeTollFreeNumberRegistration", ctx,
                new LogConfig(level, SetsKt.setOf("db_query_performance"),
                MapsKt.mapOf(TuplesKt.to("query_name", "ApiLocalDataSource_observeTollFreeNumberRegistration"))),

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.logging.context.ServiceContext$Operation;
+import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
 import com.telmelia.logging.performance.Performance;
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl;
@@ -25,7 +25,6 @@ import unnamed.LogConfig;
 import unnamed.LogLevelDefaults2;
 import unnamed.QueryArgLambda;
 import unnamed.SerializationErrors;
-import unnamed.ServiceContext;
 import unnamed.SwitchingFlow;
 import unnamed.UseCase;
 import unnamed.UseCaseContext;
@@ -79,7 +78,7 @@ public final class SearchContactsAndMembersUseCase implements UseCase {
          MutableStateFlow performanceState = Performance.state;
          // Times the member query at DEBUG level with the db_query_performance tag. The query_name
          // must match the operation name.
-         Flow trackedMembersFlow = Performance.trackFlow(new ServiceContext(ServiceContext$Operation.DBQuery,
+         Flow trackedMembersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                "AccountLocalDataSource_observeMembersByNameOrPhoneNumber", ctx,
                new LogConfig(level, SetsKt.setOf("db_query_performance"),
                MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByNameOrPhoneNumber"))),

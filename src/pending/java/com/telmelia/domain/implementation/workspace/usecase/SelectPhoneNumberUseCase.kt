@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.workspace.usecase
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.ActionUseCase
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumberId
 import unnamed.Success
 import unnamed.UseCaseContext
@@ -28,7 +28,7 @@ class SelectPhoneNumberUseCase(
     override val dependencies: Set<Any?> = setOf<Any?>()
 
     override val logLevel: LogLevel?
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: ValueBox<PhoneNumberId>): Map<String, Any?> = emptyMap()
 }

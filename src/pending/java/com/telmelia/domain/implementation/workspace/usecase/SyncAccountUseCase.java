@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.AppEventListener;
 import unnamed.CoroutineDispatchers;
 import unnamed.EmptySerializer;
-import unnamed.LogLevelDefaults;
+import unnamed.LogLevelDefaults2;
 import unnamed.ServiceContext;
 import unnamed.UseCaseContext;
 import unnamed.UseCaseParams;
@@ -54,7 +54,7 @@ public final class SyncAccountUseCase implements AppEventListener {
 
     @Override
     public final LogLevel getLogLevel() {
-        return LogLevelDefaults.current.coroutineUseCaseLogLevel;
+        return LogLevelDefaults2.current.coroutineUseCaseLogLevel;
     }
 
     /**

@@ -9,7 +9,7 @@ import unnamed.AccountId
 import unnamed.Capability
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.SuccessResult
 import unnamed.UnitUseCase
 import unnamed.UseCaseContext
@@ -45,7 +45,7 @@ class SyncTollFreeNumberRegistrationsUseCase(
         }
     }
 
-    override fun logLevel(): LogLevel = LogLevelDefaults.DEFAULT.level
+    override fun logLevel(): LogLevel = LogLevelDefaults2.current.useCaseLogLevel
 
     override fun name(): String = "SyncTollFreeNumberRegistrationsUseCase"
 

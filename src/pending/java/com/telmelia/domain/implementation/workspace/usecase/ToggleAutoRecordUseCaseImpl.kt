@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.PhoneNumberId
 import unnamed.PhoneNumberSettings
 import unnamed.RunnableUseCase
@@ -35,7 +35,7 @@ internal class ToggleAutoRecordUseCaseImpl(
         get() = emptySet<Any>()
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun getMetadata(params: UseCaseInput): Map<String, Any?> = emptyMap()
 

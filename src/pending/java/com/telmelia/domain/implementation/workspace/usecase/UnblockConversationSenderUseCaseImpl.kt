@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.RunnableUseCase
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -27,7 +27,7 @@ internal class UnblockConversationSenderUseCaseImpl(
         get() = emptySet<Any>()
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun getMetadata(params: UseCaseInput): Map<String, Any?> = emptyMap()
 

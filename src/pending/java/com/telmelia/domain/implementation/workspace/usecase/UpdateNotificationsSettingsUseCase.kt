@@ -7,7 +7,7 @@ import unnamed.ActionUseCase
 import unnamed.ContactLocalMapper
 import unnamed.DaySchedule
 import unnamed.Failure
-import unnamed.LogLevelDefaults
+import unnamed.LogLevelDefaults2
 import unnamed.Logger
 import unnamed.NotificationsSettings
 import unnamed.ReminderData
@@ -83,7 +83,7 @@ class UpdateNotificationsSettingsUseCase(
     override val dependencies: Set<Any?> = setOf<Any?>()
 
     override val logLevel: LogLevel?
-        get() = LogLevelDefaults.current.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun logAttributes(params: SettingsChange): Map<String, Any?> = emptyMap()
 }

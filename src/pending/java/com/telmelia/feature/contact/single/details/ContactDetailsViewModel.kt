@@ -12,7 +12,7 @@ import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.contact.single.ContactItemAction
 import com.telmelia.feature.phone.action.NumberAction
 import com.telmelia.feature.sync.SyncWorkScheduler
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel

@@ -11,7 +11,7 @@ import com.telmelia.feature.conversation.single.itemviewmodels.ItemInfoProvider
 import com.telmelia.feature.conversation.single.mapper.GetUnfurlSchemaParams
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.feature.legacy.SendMessageViewState
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.models.InputCommandType

@@ -9,7 +9,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.workspace.usecase.UpdateContactSuggestionUseCase
 import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
 import com.telmelia.feature.contact.suggestion.confirm.ContactSuggestionPropertyType
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import java.io.Serializable

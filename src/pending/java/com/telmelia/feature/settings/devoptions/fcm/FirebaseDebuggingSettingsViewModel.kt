@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.devoptions.fcm
 import com.google.firebase.messaging.RemoteMessage
 import com.telmelia.common.coroutine.QueueProcessor
 import com.telmelia.common.sharingStarted
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.MutableStateFlow

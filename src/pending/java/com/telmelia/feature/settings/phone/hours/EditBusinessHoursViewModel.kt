@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.phone.hours
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.workspace.usecase.UpdatePhoneNumberUseCase
 import com.telmelia.feature.settings.picker.schedule.DayScheduleParcelable
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel

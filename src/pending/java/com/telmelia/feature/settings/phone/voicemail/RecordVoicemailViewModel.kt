@@ -5,7 +5,7 @@ import com.telmelia.common.android.media.WavRecorder
 import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.legacy.SaveVoicemailUseCase
 import com.telmelia.domain.implementation.workspace.usecase.GetTempVoicemailFileUseCase
-import com.telmelia.logging.context.ServiceContext.Operation
+import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -5,7 +5,7 @@ import com.telmelia.domain.implementation.workspace.usecase.DeleteContactItemUse
 import com.telmelia.domain.implementation.workspace.usecase.ObserveContactItemTemplateUseCase
 import com.telmelia.feature.contact.ContactItemParcelable
 import com.telmelia.feature.sync.SyncWorkScheduler
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 

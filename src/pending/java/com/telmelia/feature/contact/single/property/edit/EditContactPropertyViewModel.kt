@@ -5,7 +5,7 @@ import com.telmelia.feature.contact.ContactPropertyParcelable
 import com.telmelia.feature.contact.single.ContactPropertyType
 import com.telmelia.feature.sync.SyncWorkScheduler
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 

@@ -6,7 +6,7 @@ import com.telmelia.common.sharingStarted
 import com.telmelia.domain.implementation.inbox.usecase.OptOutOfShowingScheduleMessageTimezoneCalloutUseCase
 import com.telmelia.domain.implementation.legacy.GetAttachmentUploadUrlsUseCase
 import com.telmelia.feature.conversation.LocalAttachmentParcelable
-import com.telmelia.logging.context.ServiceContext
+import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlin.time.Clock

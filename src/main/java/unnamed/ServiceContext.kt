@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.logging.context.ServiceContext.Operation
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlin.coroutines.CoroutineContext
@@ -45,4 +44,17 @@ public data class ServiceContext(
 	 * another ServiceContext replaces the current one.
 	 */
 	public companion object CoroutineContextKey : CoroutineContext.Key<ServiceContext>
+
+	/**
+	 * Kind of work a context stands for.
+	 */
+	@Serializable
+	public enum class Operation {
+		Action,
+		Screen,
+		NetworkRequest,
+		DBQuery,
+		State,
+		Flow,
+	}
 }

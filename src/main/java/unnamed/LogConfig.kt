@@ -4,11 +4,11 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.serialization.Serializable
 
 /**
- * Omitted verbosity takes LogLevelDefaults.current when constructed or decoded.
+ * Omitted verbosity takes LogLevelDefaults2.current when constructed or decoded.
  */
 @Serializable
-internal data class LogConfig(
-    val verbosity: LogLevel = LogLevelDefaults.current.defaultContextLogLevel,
+data class LogConfig(
+    val verbosity: LogLevel = LogLevelDefaults2.current.defaultContextLogLevel,
     val tags: Set<String> = emptySet(),
     val attributes: Map<String, String> = emptyMap()
 )
