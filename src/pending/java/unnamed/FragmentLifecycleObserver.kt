@@ -57,7 +57,7 @@ class FragmentLifecycleObserver(
                 }
 
                 result.exceptionOrNull()?.let {
-                    AppLogger.logErrorWithDefaults("error_registering_sift_lifecycle", it)
+                    AppLogger.logError("error_registering_sift_lifecycle", it)
                 }
 
                 // The child listener is added even when registration failed.

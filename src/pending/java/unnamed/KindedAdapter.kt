@@ -379,7 +379,7 @@ class KindedAdapter(
       }
       val exception: Throwable? = result.exceptionOrNull()
       if (exception != null) {
-        AppLogger.logErrorWithDefaults("Failure to copy to clipboard.", exception, null, 4)
+        AppLogger.logError("Failure to copy to clipboard.", exception, null, 4)
       }
       return result
     }

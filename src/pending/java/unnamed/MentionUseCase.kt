@@ -92,7 +92,7 @@ class MentionUseCase(
                 val p = params as NotificationEngagementRecord
                 val id = p.id
                 val type = p.type
-                AppLogger.logInfoWithDefaults(
+                AppLogger.logInfo(
                     message = "Notification action triggered: $type",
                     data = SwitchedFunction(15, id, type)
                 )

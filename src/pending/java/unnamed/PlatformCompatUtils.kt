@@ -167,7 +167,7 @@ suspend fun CallAudioState.resolveRouteDevice(
                 // Without BLUETOOTH_SCAN no discovery starts, so the coroutine stays suspended
                 // until it is cancelled or another source sends ACTION_FOUND.
                 if (context.checkPermissionStatus(Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
-                    AppLogger.logErrorWithDefaults("BLUETOOTH_SCAN permission not granted")
+                    AppLogger.logError("BLUETOOTH_SCAN permission not granted")
                 } else {
                     val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
                     bluetoothManager.adapter.startDiscovery()
@@ -242,7 +242,7 @@ fun BluetoothDevice.bluetoothDeviceInfo(
         if (hasConnect) {
             name
         } else {
-            AppLogger.logWarningWithDefaults("CallAudioStateExts -> Bluetooth permissions not granted, using product name instead")
+            AppLogger.logWarning("CallAudioStateExts -> Bluetooth permissions not granted, using product name instead")
             getBluetoothProductName(
                 device = this@bluetoothDeviceInfo,
                 audioManager = audioManager,
@@ -250,9 +250,9 @@ fun BluetoothDevice.bluetoothDeviceInfo(
             )
         }
     }.onFailure { exception ->
-        AppLogger.logErrorWithDefaults("Error retrieving bluetooth device name", exception)
+        AppLogger.logError("Error retrieving bluetooth device name", exception)
     }.getOrNull() ?: run {
-        AppLogger.logWarningWithDefaults("CallAudioStateExts -> Unable to determine bluetooth product name, displaying placeholder instead")
+        AppLogger.logWarning("CallAudioStateExts -> Unable to determine bluetooth product name, displaying placeholder instead")
         "Unknown Device"
     }
     // The address becomes the id that buildAudioRouteOptions uses as its map key.

@@ -39,7 +39,7 @@ object StringBooleanMapConverter {
         }
         return result
             .onFailure { e ->
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     "StringBooleanMapConverter error parsing: $stringBooleanMapWrapperString",
                     e
                 )

@@ -100,7 +100,7 @@ class ThunkFunction(
             val fragment = target as FlexibleUpdateDialogFragment
             fragment.viewModel.value
             AppLogger.logSimpleEvent("in_app_flexible_dismiss_clicked")
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "FlexibleUpdateViewModel -> onDismissClicked",
                 null,
                 ConfigInitializer(5),

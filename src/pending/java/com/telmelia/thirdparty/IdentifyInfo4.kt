@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty
 
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import j10.ResponseCallback
 
 /**

@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty
 
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * A no-op event callback: every AnalyticsEvent passed to it is ignored.

@@ -22,7 +22,7 @@ internal suspend fun cancelExpiredIncomingCall(
   // Cancels only a call still pending as an invite after the timeout. Answered or removed calls
   // are left alone.
   if (hasPendingCall) {
-    AppLogger.logWarningWithDefaults(
+    AppLogger.logWarning(
       message = "VoiceProvider -> cancelling expired incoming call callId: $callId",
       telemetryContext = { mapOf("callId" to callId) },
     )

@@ -7,7 +7,7 @@ import unnamed.AppLogger
 internal suspend fun TwilioAndroidVoipProvider.observeAudioState(roomId: String): Flow<TelecomAudioState?> {
   val callId = cache.findCallIdByRoomId(roomId)
   if (callId == null) {
-    AppLogger.logErrorWithDefaults(
+    AppLogger.logError(
       message = "VoiceProvider -> observeAudioState - callId not found",
       telemetryContext = { mapOf("roomId" to roomId) },
     )

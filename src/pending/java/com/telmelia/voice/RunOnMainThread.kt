@@ -23,7 +23,7 @@ internal fun TwilioAndroidVoipProvider.runOnMainThread(block: () -> Unit) {
           }
 
           else -> {
-            AppLogger.logErrorException(throwable = error, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = error, level = LogLevel.ERROR)
           }
         }
       }

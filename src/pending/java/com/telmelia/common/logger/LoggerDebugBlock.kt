@@ -1,6 +1,6 @@
 package com.telmelia.common.logger
 
-import logevent.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 // Default empty block for Logger.debug.
 internal object LoggerDebugBlock : (AnalyticsEvent) -> Unit {

@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import go.ActionEvent
 
 /**
@@ -12,7 +12,7 @@ private class ActionEventLogger(private val action: ActionEvent) : (AnalyticsEve
         log.addContext(action.context)
         log.put("performanceEventId", action.context.id)
         val metadata = action.context.metadata
-        metadata.tags.forEach { log.addTag(it) }
+        metadata.tags.forEach { log.tag(it) }
         metadata.attributes.forEach { log.put(it.key, it.value) }
     }
 }

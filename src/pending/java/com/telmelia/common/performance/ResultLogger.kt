@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 private class ResultLogger(private val value: Any?) : (AnalyticsEvent) -> Unit {
 

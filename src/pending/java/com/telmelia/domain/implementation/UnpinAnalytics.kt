@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 private class UnpinAnalytics(
   private val pinCount: Int,

@@ -1,6 +1,6 @@
 package com.telmelia.feature.device
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 private class ReleaseLogSecond(
     private val wakeLock: AndroidProximityWakeLock,

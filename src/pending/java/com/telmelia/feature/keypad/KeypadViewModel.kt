@@ -171,14 +171,14 @@ class KeypadViewModel(
     } else {
       val accountParticipant = mutableState.value.accountParticipant
       if (accountParticipant == null) {
-        AppLogger.logErrorWithDefaults(message = "Account participant is null")
+        AppLogger.logError(message = "Account participant is null")
         return
       }
 
       val toNumber = mutableState.value.toNumber
       // Only E164 numbers are passed on for contact creation.
       if (toNumber == null || toNumber.type != PhoneNumberType.E164) {
-        AppLogger.logWarningWithDefaults(message = "Unable to show contact because toNumber is not E164")
+        AppLogger.logWarning(message = "Unable to show contact because toNumber is not E164")
         return
       }
 

@@ -20,7 +20,7 @@ class BannerClickListener(
                 val onCallSection = section as OnCallStatus2
                 val viewModel = banner.viewModel
                 val roomId = onCallSection.roomId
-                AppLogger.logInfoWithDefaults("ux_banner_tap", properties = ConfigInitializer(28))
+                AppLogger.logInfo("ux_banner_tap", properties = ConfigInitializer(28))
                 viewModel.viewModelScope.launch {
                     onCallSectionClick(viewModel, roomId)
                 }

@@ -38,7 +38,7 @@ class NotificationSoundExporter @Inject constructor(
             )
         // A failed query is treated like a sound that is already exported
         val hasAudioFile = cursor?.use { it.count > 0 } ?: run {
-            AppLogger.logErrorWithDefaults(
+            AppLogger.logError(
                 "NotificationSoundExporter -> Failed to query MediaStore"
             )
             true
@@ -68,7 +68,7 @@ class NotificationSoundExporter @Inject constructor(
             // Without an inserted uri this sound is skipped, and the remaining sounds are still
             // exported.
             val insertedUri = resolver.insert(uri, contentValues) ?: run {
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     "NotificationSoundExporter -> Failed to create uri for new sound"
                 )
                 return
@@ -91,7 +91,7 @@ class NotificationSoundExporter @Inject constructor(
                 try {
                     exportSound(sound)
                 } catch (exception: Exception) {
-                    AppLogger.logErrorWithDefaults("NotificationSoundExporter", exception)
+                    AppLogger.logError("NotificationSoundExporter", exception)
                 }
             }
         }

@@ -40,7 +40,7 @@ class PushNotificationQueueProcessor @Inject constructor(
                     // collection.
                     throw cancellationException
                 } catch (throwable: Throwable) {
-                    AppLogger.logExceptionWithDefaults(
+                    AppLogger.logException(
                         throwable = throwable,
                         logLevel = LogLevel.ERROR
                     )
@@ -77,7 +77,7 @@ class PushNotificationQueueProcessor @Inject constructor(
             }
 
             else -> {
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     "PushNotificationQueueProcessor -> Received notification with empty data",
                     extras = remoteMessage.logger()
                 )

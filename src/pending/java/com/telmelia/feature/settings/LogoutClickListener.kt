@@ -13,7 +13,7 @@ internal class LogoutClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         val viewModel = fragment.viewModel
-        AppLogger.logInfoWithDefaults(message = "SettingsViewModel -> logout")
+        AppLogger.logInfo(message = "SettingsViewModel -> logout")
         viewModel.viewModelScope.launch { viewModel.logout() }
     }
 }

@@ -60,7 +60,7 @@ class PushFeedbackWorker @AssistedInject constructor(
         }
         // A rerun cannot supply missing input, so this ends in failure rather than retry.
         if (feedbackSerializable == null) {
-            AppLogger.logErrorWithDefaults("PushFeedbackWorker -> No feedback")
+            AppLogger.logError("PushFeedbackWorker -> No feedback")
             return Result.failure()
         }
 

@@ -35,7 +35,7 @@ public class SyncRegistrationProfileWorker(
         return when (syncRegistrationProfileUseCase.invokeWithDefaults(EmptyValue)) {
             is SuccessResult -> Result.success()
             is FailureResult -> {
-                AppLogger.warning("Failed to sync registration profile") {
+                AppLogger.warn("Failed to sync registration profile") {
                     mapOf("context" to operationContext)
                 }
                 // Returning failure instead of retry means WorkManager will not run this request

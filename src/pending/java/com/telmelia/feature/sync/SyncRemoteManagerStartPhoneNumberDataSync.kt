@@ -12,7 +12,7 @@ internal suspend fun SyncRemoteManager.startPhoneNumberDataSync(phoneNumberId: S
     val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
     // Skip scheduling while calls are active
     if (!activeCalls.isNullOrEmpty()) {
-        AppLogger.warning("Enqueueing sync phone number data canceled due to active calls") {
+        AppLogger.warn("Enqueueing sync phone number data canceled due to active calls") {
             mapOf("source" to "SyncRemoteManager")
         }
         return

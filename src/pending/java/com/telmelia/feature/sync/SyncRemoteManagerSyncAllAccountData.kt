@@ -11,7 +11,7 @@ internal suspend fun SyncRemoteManager.syncAllAccountData() {
     val activeCalls = syncUseCase.fire(EmptyValue, null).firstOrNull()
     // Skip scheduling while calls are active
     if (!activeCalls.isNullOrEmpty()) {
-        AppLogger.warning("Enqueueing sync account data workers canceled due to active calls") {
+        AppLogger.warn("Enqueueing sync account data workers canceled due to active calls") {
             mapOf("source" to "SyncRemoteManager")
         }
         return

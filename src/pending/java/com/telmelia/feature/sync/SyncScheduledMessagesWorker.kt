@@ -34,7 +34,7 @@ public class SyncScheduledMessagesWorker(
         // A retry would get the same input data, so a missing id is a permanent failure. The
         // "Finished" log is skipped on this path.
         if (phoneNumberId == null) {
-            AppLogger.warning("Syncing scheduled messages: Skipped because phone number id is missing") {
+            AppLogger.warn("Syncing scheduled messages: Skipped because phone number id is missing") {
                 mapOf("context" to operationContext, "workId" to workerParams.id)
             }
             return Result.failure()
@@ -44,7 +44,7 @@ public class SyncScheduledMessagesWorker(
         return when (syncScheduledMessagesUseCase.invokeWithDefaults(ValueBox(PhoneNumberId(phoneNumberId)))) {
             is SuccessResult -> Result.success()
             is FailureResult -> {
-                AppLogger.warning("Syncing scheduled messages: Failed") {
+                AppLogger.warn("Syncing scheduled messages: Failed") {
                     mapOf("context" to operationContext, "workId" to workerParams.id, "phoneNumberId" to phoneNumberId)
                 }
                 Result.failure()

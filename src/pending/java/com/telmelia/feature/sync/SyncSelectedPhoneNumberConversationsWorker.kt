@@ -69,7 +69,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
             Result.success()
           }
           is Failure -> {
-            AppLogger.warning("Syncing PhoneNumber's Conversations: Failed") {
+            AppLogger.warn("Syncing PhoneNumber's Conversations: Failed") {
               mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
             }
             // Failure is final: WorkManager will not rerun this request, and work chained after it

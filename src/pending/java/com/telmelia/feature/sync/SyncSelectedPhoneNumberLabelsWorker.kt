@@ -54,7 +54,7 @@ class SyncSelectedPhoneNumberLabelsWorker(
           Result.success()
         }
         is Failure -> {
-          AppLogger.warning("Syncing PhoneNumber's Labels: Failed") {
+          AppLogger.warn("Syncing PhoneNumber's Labels: Failed") {
             mapOf("context" to actionContext, "workerId" to id, "phoneNumberId" to phoneNumberId)
           }
           // Failure is final: WorkManager will not rerun this request, and work chained after it

@@ -60,7 +60,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
                     { event.toString() }
                 )
             } else {
-                AppLogger.logInfoWithDefaults(
+                AppLogger.logInfo(
                     "VoiceServiceLocalCacheDataObserver -> onDisconnected callId: ${event.callId}",
                     call = { event.toString() }
                 )
@@ -74,7 +74,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is ConnectedCallState -> {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onConnected callId: ${event.callId}",
                 call = { event.toString() }
             )
@@ -87,7 +87,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is DisconnectCall -> {
-            AppLogger.logWarningWithDefaults(
+            AppLogger.logWarning(
                 "VoiceServiceLocalCacheDataObserver -> onDisconnect callId: ${event.callId}",
                 call = { event.toString() }
             )
@@ -103,7 +103,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is Reconnected -> {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
                 call = { event.toString() }
             )
@@ -117,7 +117,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is ReconnectingState -> {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onReconnecting callId: ${event.callId}",
                 call = { event.toString() }
             )
@@ -130,7 +130,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is RingingInfo -> {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onRinging callId: ${event.callId}",
                 call = { event.toString() }
             )
@@ -155,7 +155,7 @@ internal suspend fun observeVoiceLocalCacheUpdate(
         }
 
         is CallQualityWarningsChangedEvent -> {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 "VoiceServiceLocalCacheDataObserver -> onCallQualityWarningsChanged callId: ${event.callId}",
                 call = { event.toString() }
             )

@@ -24,7 +24,7 @@ internal suspend fun observeVoiceTokenExpiredError(
                 when (callException.errorCode) {
                     31201,
                     20104 -> {
-                        AppLogger.logErrorWithDefaults(
+                        AppLogger.logError(
                             "VoiceTokenExpiredErrorObserver -> Force refresh voice token on twilio call authentication error. ${callException.message}",
                             call = { callException.toString() }
                         )

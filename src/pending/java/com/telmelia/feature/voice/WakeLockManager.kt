@@ -12,7 +12,7 @@ private suspend fun WakeLockManager.acquireWakeLock(
     tag: String,
     timeoutMillis: Duration
 ) {
-    AppLogger.logInfoWithDefaults("WakeLockManager -> acquiring wakelock")
+    AppLogger.logInfo("WakeLockManager -> acquiring wakelock")
     val manager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
     val wakeLock = manager.newWakeLock(flags, tag)
     try {
@@ -23,7 +23,7 @@ private suspend fun WakeLockManager.acquireWakeLock(
         // Also runs when the coroutine is cancelled early, so the lock never outlives a cancelled
         // scope.
         wakeLock.release()
-        AppLogger.logInfoWithDefaults("WakeLockManager -> releasing wakelock")
+        AppLogger.logInfo("WakeLockManager -> releasing wakelock")
     }
 }
 
@@ -31,7 +31,7 @@ private suspend fun WakeLockManager.acquireWakeLockIfNeeded(powerManager: PowerM
     // Waits before checking so a device that wakes on its own gets no extra wake lock.
     delay(WakeLockManager.awakeCheckDelay)
     if (powerManager.isInteractive) {
-        AppLogger.logInfoWithDefaults("WakeLockManager -> acquireWakeLockIfNeeded device is already awake after ${WakeLockManager.awakeCheckDelay} delay")
+        AppLogger.logInfo("WakeLockManager -> acquireWakeLockIfNeeded device is already awake after ${WakeLockManager.awakeCheckDelay} delay")
         return
     }
     // Turn the screen on for the incoming call and keep the CPU running a bit longer

@@ -51,7 +51,7 @@ internal class TraceableEventSinkSpanJob(
                 if (!spanOrScope.delegate.isRecording()) {
                     val logger = AppLogger.logger
                     val message = "Span.recordAsError called with a non-recording span"
-                    AppLogger.logErrorWithDefaults(message, th, null, 4)
+                    AppLogger.logError(message, th, null, 4)
                 }
 
                 spanOrScope.setAttribute(StringKey("severity"), "error")

@@ -49,7 +49,7 @@ internal suspend fun presentTraceSpanWrapper(
       val severity = OTelSeverity.WARNING
       // A non-recording span is only logged; the attribute and exception calls below still run.
       if (!finalCoroutineContext.recorder.isRecording()) {
-        AppLogger.logErrorWithDefaults("Span.recordAsError called with a non-recording span", e)
+        AppLogger.logError("Span.recordAsError called with a non-recording span", e)
       }
       finalCoroutineContext.setAttribute(StringKey("severity"), "error")
       val message = e.message

@@ -37,14 +37,14 @@ class FirebasePushTokenProvider {
                 }
             }
             .onFailure { exception ->
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     message = "Getting firebase token failed",
                     throwable = exception
                 )
             }
             .getOrNull()
             ?.also {
-                AppLogger.logInfoWithDefaults("Firebase token retrieved successfully")
+                AppLogger.logInfo("Firebase token retrieved successfully")
             }
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty.inappupdate
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * Adds only the IN_APP_UPDATE tag, with no parameters.

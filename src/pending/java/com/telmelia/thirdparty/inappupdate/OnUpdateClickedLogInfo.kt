@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty.inappupdate
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * Same tag as BindLogInfo, plus where the click came from.

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal object RefreshTokensInfoBlock : (AnalyticsEvent) -> Unit {
     override fun invoke(logger: AnalyticsEvent) {

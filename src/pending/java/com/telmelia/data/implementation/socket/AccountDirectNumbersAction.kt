@@ -19,7 +19,7 @@ internal class AccountDirectNumbersAction(
         val account = userUpdate.user
         // Empty or missing direct numbers are only logged. The account is still inserted.
         if (account.directNumbers.isNullOrEmpty()) {
-            AppLogger.logErrorWithDefaults(message = "Account DirectNumbers Response is empty")
+            AppLogger.logError(message = "Account DirectNumbers Response is empty")
         }
         val accountRepository = processor.contactRepository as AccountDataSource
         accountRepository.insertAccount(context, account.toRequestModel())

@@ -25,7 +25,7 @@ internal class ReactionUpdateHandler(
         val activity = localSource.observeActivity(scope, activityId).firstOrNull()
         if (activity == null) {
             // The whole event is logged so the dropped reaction can be traced.
-            AppLogger.logWarningWithDefaults("Received reaction for missing activity") {
+            AppLogger.logWarning("Received reaction for missing activity") {
                 event.toString()
             }
             return

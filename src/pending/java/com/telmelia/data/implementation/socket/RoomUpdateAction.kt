@@ -79,7 +79,7 @@ internal class RoomUpdateAction(
                     if (PresenceBadge.mapToCallState(activeCall).owner == participantEntity.id &&
                         participantEntity.userId == null
                     ) {
-                        AppLogger.logErrorWithDefaults(
+                        AppLogger.logError(
                             "VoiceRepository -> Socket update setting userId to null",
                             data = CallFlowConfigurer(event, 1),
                         )
@@ -106,7 +106,7 @@ internal class RoomUpdateAction(
                             }
                         }
                     }
-                } ?: AppLogger.logErrorWithDefaults(
+                } ?: AppLogger.logError(
                     message = "VoiceRepository -> Could not add participant with null identifier",
                     data = CallFlowConfigurer(event, 0),
                 )

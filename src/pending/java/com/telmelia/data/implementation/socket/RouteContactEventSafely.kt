@@ -21,6 +21,6 @@ private suspend fun routeContactEventSafely(
         // Real cancellation is rethrown so the calling coroutine still stops.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

@@ -21,6 +21,6 @@ private suspend fun routeContactSuggestionEventSafely(
         // Genuine cancellation must propagate, so it is logged and rethrown.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

@@ -21,6 +21,6 @@ private suspend fun routeMessageEventSafely(
         // Other cancellations are rethrown so the calling coroutine stops.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

@@ -22,6 +22,6 @@ private suspend fun routeSocketEventSafely(
         throw e
     } catch (e: Throwable) {
         // Any other failure is logged and dropped, so one bad event does not end processing.
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

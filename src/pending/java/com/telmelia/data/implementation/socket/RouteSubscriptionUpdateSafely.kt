@@ -23,6 +23,6 @@ private suspend fun routeSubscriptionUpdateSafely(
         AppLogger.logNonFatalException(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

@@ -21,6 +21,6 @@ private suspend fun routeVoiceEventSafely(
         // Rethrown so the caller's cancellation still takes effect.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logCriticalException(throwable = e, level = LogLevel.ERROR)
+        AppLogger.logException(throwable = e, level = LogLevel.ERROR)
     }
 }

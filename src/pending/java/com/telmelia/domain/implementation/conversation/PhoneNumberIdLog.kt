@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.conversation
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class PhoneNumberIdLog(private val phoneNumberId: String) : (AnalyticsEvent) -> Unit {
     override fun invoke(event: AnalyticsEvent) {

@@ -30,7 +30,7 @@ suspend fun markActivityFailed(
     } catch (e: Throwable) {
         // Any other error is logged at ERROR and swallowed, so the caller's own result is not
         // replaced.
-        AppLogger.logAtLevelWithDefaults(
+        AppLogger.logAtLevel(
             throwable = e,
             logLevel = LogLevel.ERROR
         )

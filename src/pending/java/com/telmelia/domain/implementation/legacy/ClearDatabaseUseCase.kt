@@ -64,7 +64,7 @@ class ClearDatabaseUseCase(
                 }
 
                 else -> {
-                    AppLogger.logErrorWithDefaults(throwable = exception, level = LogLevel.ERROR)
+                    AppLogger.logError(throwable = exception, level = LogLevel.ERROR)
                     return Failure(exception = exception, message = "Failed to clear database")
                 }
             }

@@ -47,7 +47,7 @@ class ClearLocalDataUseCase(
     }
     
     override suspend fun onInvoke(context: UseCaseContext, params: EmptySerializer): UseCaseResult {
-        AppLogger.logInfoWithDefaults("ClearData: Started")
+        AppLogger.logInfo("ClearData: Started")
         
         // Steps run strictly in order, and the first one that throws skips the rest, so stores
         // cleared earlier stay cleared and no later callback runs.
@@ -75,7 +75,7 @@ class ClearLocalDataUseCase(
             
             showFailureIndicator()
             
-            AppLogger.logInfoWithDefaults("ClearData: Success")
+            AppLogger.logInfo("ClearData: Success")
             SuccessResult(Unit)
             
         } catch (error: Throwable) {
@@ -90,7 +90,7 @@ class ClearLocalDataUseCase(
                 }
                 else -> {
                     AppLogger.logWarning(throwable = error, level = LogLevel.ERROR)
-                    AppLogger.logInfoWithDefaults("ClearData: Failure")
+                    AppLogger.logInfo("ClearData: Failure")
                     
                     // An exception with no message yields an empty string here, never null.
                     Failure(error, error.message ?: "")

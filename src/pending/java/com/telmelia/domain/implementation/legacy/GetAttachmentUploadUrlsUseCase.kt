@@ -66,7 +66,7 @@ private suspend fun getAttachmentUploadUrlsUseCase(
             SuccessResult2(it)
         },
         onFailure = { error ->
-            AppLogger.logErrorWithDefaults("Error when preparing attachment upload urls", error)
+            AppLogger.logError("Error when preparing attachment upload urls", error)
             Failure(error, error.message.orEmpty(), Unit)
         }
     )

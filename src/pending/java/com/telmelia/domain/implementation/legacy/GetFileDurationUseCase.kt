@@ -49,7 +49,7 @@ public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long,
         }
 
         result.getOrNull() == null -> {
-            AppLogger.logWarninWithDefaults(
+            AppLogger.logWarning(
                 message = "GetFileDurationUseCase -> " + "Duration is null for " +
                     filePath
             ) { filePath }

@@ -46,7 +46,7 @@ internal suspend fun keepSocketConnectedLoop(
             // distinctUntilChanged means only a changed decision reaches here, and collectLatest
             // cancels a pending pause delay.
             if (it) {
-                AppLogger.logInfoWithDefaults("SocketClient -> Resume socket client") { LogDetailsLambda(18)() }
+                AppLogger.logInfo("SocketClient -> Resume socket client") { LogDetailsLambda(18)() }
                 with(socketClient) {
                     state.update {
                         it.copy(restartQueued = false)

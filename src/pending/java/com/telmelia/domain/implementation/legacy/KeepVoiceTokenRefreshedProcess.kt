@@ -36,7 +36,7 @@ class KeepVoiceTokenRefreshedProcess(
         params: EmptySerializer
     ): Job {
         val serviceContext = context.serviceContext
-        AppLogger.logInfoWithDefaults("KeepVoiceTokenRefreshedProcess: Start") { emptyMap() }
+        AppLogger.logInfo("KeepVoiceTokenRefreshedProcess: Start") { emptyMap() }
         // Only non-null ids pass. There is no distinctUntilChanged here, so every workspace
         // emission, even one with the same id, triggers another refresh.
         val workspaceFlow = workspaceManager.currentWorkspaceState

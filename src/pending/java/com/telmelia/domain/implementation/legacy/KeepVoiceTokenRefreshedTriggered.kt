@@ -15,7 +15,7 @@ internal fun keepVoiceTokenRefreshedTriggered(
 ) {
     // The trigger flag and sync state appear only in the log details. Both workers are enqueued
     // whatever their values.
-    AppLogger.logInfoWithDefaults("KeepVoiceTokenRefreshedProcess: Triggered") { ActionLambda(triggered, syncState, 5)() }
+    AppLogger.logInfo("KeepVoiceTokenRefreshedProcess: Triggered") { ActionLambda(triggered, syncState, 5)() }
     syncManager.enqueueSyncPushTokenWorker()
     syncManager.enqueueSyncVoiceTokenWorker(false)
 }

@@ -162,14 +162,14 @@ suspend fun sendActivity(
             AppLogger.logWarningException(throwable)
             throw throwable
         } catch (throwable: Throwable) {
-            AppLogger.logErrorException(throwable = throwable, level = LogLevel.ERROR)
+            AppLogger.logException(throwable = throwable, level = LogLevel.ERROR)
             Result.failure(throwable)
         }
 
     // Exceptions turned into results are logged again and reported with a failure event here.
     // Rethrown cancellations never reach this point.
     result.exceptionOrNull()?.let { throwable ->
-        AppLogger.logErrorWithDefaults(
+        AppLogger.logError(
             message = "Error when trying to send activity",
             throwable = throwable,
         )

@@ -79,7 +79,7 @@ class SendActivityUseCaseImpl(
         // mapped, so a PENDING status set above does not linger.
         if (activityResult is Failure) {
             val errorDetails = activityResult.value
-            AppLogger.logWarningWithDefaults(
+            AppLogger.logWarning(
                 message = "Error when sending activity. Error: ${errorDetails?.message}",
                 factory = SwitchedFunction(26, activity, errorDetails)
             )

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import call.CallStats
 import kotlin.jvm.internal.Lambda
 

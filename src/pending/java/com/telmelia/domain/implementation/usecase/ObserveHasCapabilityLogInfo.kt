@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import capability.CapabilityType
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 

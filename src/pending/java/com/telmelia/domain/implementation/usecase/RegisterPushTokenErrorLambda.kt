@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class RegisterPushTokenErrorLambda(
     private val token: String,

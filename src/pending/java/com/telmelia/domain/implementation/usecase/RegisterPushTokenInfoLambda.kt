@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class RegisterPushTokenInfoLambda(
     private val token: String,

@@ -7,11 +7,11 @@ import unnamed.PhoneStatusParams
 import unnamed.toLogLevel
 
 private suspend fun applyNewLogLevelConfiguration(newLevelConfiguration: PhoneStatusParams) {
-    AppLogger.logWarningWithDefaults(
+    AppLogger.logWarning(
         message = "KeepLoggerConfigurationUpdatedProcess -> New logs level configuration detected: $newLevelConfiguration"
     )
     // Read before the assignment below so the log records the previous configuration.
-    AppLogger.logInfoWithDefaults(
+    AppLogger.logInfo(
         message = "KeepLoggerConfigurationUpdatedProcess -> Old logs level configuration: ${LogLevelDefaults.current}"
     )
     // Each field converts on its own. One that yields no level falls back to DEFAULT's value, not
@@ -29,7 +29,7 @@ private suspend fun applyNewLogLevelConfiguration(newLevelConfiguration: PhoneSt
         useCaseLogLevel = newLevelConfiguration.callStatus.toLogLevel()
             ?: LogLevelDefaults2.DEFAULT.useCaseLogLevel
     )
-    AppLogger.logInfoWithDefaults(
+    AppLogger.logInfo(
         message = "KeepLoggerConfigurationUpdatedProcess -> New logs level configuration: ${LogLevelDefaults.current}"
     )
 }

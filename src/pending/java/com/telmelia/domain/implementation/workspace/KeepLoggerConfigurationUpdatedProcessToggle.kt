@@ -8,7 +8,7 @@ private suspend fun toggleAmplitudeDestination(
     isEnabled: Boolean,
     amplitudeDestination: AmplitudeAnalyticsDestination
 ) {
-    AppLogger.logInfoWithDefaults(message = "KeepLoggerConfigurationUpdatedProcess -> Adding or removing AMPLITUDE_ANALYTICS destination: isEnabled=$isEnabled")
+    AppLogger.logInfo(message = "KeepLoggerConfigurationUpdatedProcess -> Adding or removing AMPLITUDE_ANALYTICS destination: isEnabled=$isEnabled")
 
     if (isEnabled) {
         // Only initialise and register when no AMPLITUDE_ANALYTICS destination exists, so enabling

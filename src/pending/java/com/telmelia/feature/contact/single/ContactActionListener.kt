@@ -31,7 +31,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                 bundle.getParcelable<ContactPropertyAction>("payload")?.let {
                     val property = it.property
                     val type = it.type
-                    AppLogger.logInfoWithDefaults("Contact Property Action Clicked -> $type")
+                    AppLogger.logInfo("Contact Property Action Clicked -> $type")
                     when (type) {
                         ContactPropertyAction.Type.Copy -> {
                             // A property with no primaryField copies nothing and shows no
@@ -58,7 +58,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                 bundle.getParcelable<ContactItemAction>("payload")?.let {
                     val id = it.type
                     val value = it.item.value
-                    AppLogger.logInfoWithDefaults("Contact Property Action Clicked -> $id")
+                    AppLogger.logInfo("Contact Property Action Clicked -> $id")
                     when (id) {
                         ContactItemAction.Type.Call -> {
                             fragment.detailsViewModel.onCallSelected(it)
@@ -127,7 +127,7 @@ class ContactActionListener(private val fragment: ContactFragment, private val k
                             // Only failures are logged, with the raw value to help trace the bad
                             // address.
                             if (exception != null) {
-                                AppLogger.logErrorWithDefaults(message = "Failure opening address: $value", nonFatalException = exception)
+                                AppLogger.logError(message = "Failure opening address: $value", nonFatalException = exception)
                             }
                             if (response.isFailure) {
                                 showToastResource(fragment = fragment, message = R.string.error_opening_address_)

@@ -25,7 +25,7 @@ class ContactResultListener(private val fragment: ContactFragment, private val k
                         // Only a Contact7 is deleted. Any other state logs a warning and emits
                         // ContactDeleteFailedEvent.
                         if (contact == null || contact !is Contact7) {
-                            AppLogger.logWarningWithDefaults("Contact is null or is not deletable")
+                            AppLogger.logWarning("Contact is null or is not deletable")
                             events.trySend(ContactDeleteFailedEvent)
                             return
                         }

@@ -18,7 +18,7 @@ private class SelectActiveFilter(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
     override fun invoke(): Any {
         val viewModel = this.receiver as ConversationFiltersViewModel
-        AppLogger.logD("Selecting active conversation filter")
+        AppLogger.d("Selecting active conversation filter")
         // The three flags are exclusive: only active is set. With no selected filter, this does
         // nothing.
         viewModel.mutableState.update {

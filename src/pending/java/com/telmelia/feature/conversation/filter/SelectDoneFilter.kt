@@ -17,7 +17,7 @@ private class SelectDoneFilter(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
     override fun invoke(): Any {
         val viewModel = this.receiver as ConversationFiltersViewModel
-        AppLogger.logD("Selecting done conversation filter")
+        AppLogger.d("Selecting done conversation filter")
         // Clearing active, unread and unresponded together means done. With no selected filter,
         // this does nothing.
         viewModel.mutableState.update {

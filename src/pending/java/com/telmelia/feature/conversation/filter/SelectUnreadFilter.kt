@@ -18,7 +18,7 @@ private class SelectUnreadFilter(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
     override fun invoke(): Any {
         val viewModel = this.receiver as ConversationFiltersViewModel
-        AppLogger.logD("Selecting unread conversation filter")
+        AppLogger.d("Selecting unread conversation filter")
         // The three flags are exclusive: only unread is set. With no selected filter, this does
         // nothing.
         viewModel.mutableState.update {

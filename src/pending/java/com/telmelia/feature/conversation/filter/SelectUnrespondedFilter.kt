@@ -18,7 +18,7 @@ private class SelectUnrespondedFilter(
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any {
     override fun invoke(): Any {
         val viewModel = this.receiver as ConversationFiltersViewModel
-        AppLogger.logD("Selecting unresponded conversation filter")
+        AppLogger.d("Selecting unresponded conversation filter")
         // The three flags are exclusive: only unresponded is set. With no selected filter, this
         // does nothing.
         viewModel.mutableState.update {

@@ -39,7 +39,7 @@ internal class ConversationClickHandler(
                     index)?.participant
 
                 if (participant == null) {
-                    AppLogger.logErrorWithDefaults("No conversation found at position: $index")
+                    AppLogger.logError("No conversation found at position: $index")
                     return
                 }
 
@@ -47,7 +47,7 @@ internal class ConversationClickHandler(
                 // member is rejected.
                 if (viewModel.directMode.isDirect) {
                     if (participant !is MemberParticipant) {
-                        AppLogger.logErrorWithDefaults("Unexpected participant type: $participant")
+                        AppLogger.logError("Unexpected participant type: $participant")
                         return
                     }
 
@@ -60,7 +60,7 @@ internal class ConversationClickHandler(
                     // an error, and more than one asks the user to pick.
                     when {
                         phoneItems.isEmpty() -> {
-                            AppLogger.logWarningWithDefaults("No phone numbers found for participant.")
+                            AppLogger.logWarning("No phone numbers found for participant.")
                             val message = resourceAccess.getString(R.string.error_missing_phone_number)
                             // trySend does not suspend, so it can be called from this
                             // non-suspending click path.
@@ -71,14 +71,14 @@ internal class ConversationClickHandler(
                         // get the contact picker. The member picker gets e164PhoneNumbers, not
                         // phoneItems.
                         phoneItems.size > 1 && participant is MemberParticipant -> {
-                            AppLogger.logInfoWithDefaults("Showing member phone number picker to display conversation.")
+                            AppLogger.logInfo("Showing member phone number picker to display conversation.")
 
                             val phoneNumbers = participant.e164PhoneNumbers
                             eventChannel.trySend(MemberPhoneNumberPicker(phoneNumbers))
                         }
 
                         phoneItems.size > 1 -> {
-                            AppLogger.logInfoWithDefaults("Showing contact phone number picker to display conversation.")
+                            AppLogger.logInfo("Showing contact phone number picker to display conversation.")
                             val contactPhoneNumbers = participant.contactPhoneItems()
                             eventChannel.trySend(ContactPhoneNumberPicker(contactPhoneNumbers))
                         }

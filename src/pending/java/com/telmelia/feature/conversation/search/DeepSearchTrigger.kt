@@ -13,7 +13,7 @@ internal class DeepSearchTrigger(
 
     override fun invoke() {
 
-        AppLogger.logInfoWithDefaults("No conversations found. Triggering deep search.")
+        AppLogger.logInfo("No conversations found. Triggering deep search.")
 
         // The flag is raised before the launch so progress shows right away.
         viewModel.deepSearchInProgress.update { true }

@@ -61,7 +61,7 @@ class TraceableEventSpanCall(
                     // logged; the recording calls below still run.
                     if (!span.delegate.isRecording()) {
                         val context2 = AppLogger.config
-                        AppLogger.logErrorWithDefaults(
+                        AppLogger.logError(
                             "Span.recordAsError called with a non-recording span",
                             throwable,
                             null,

@@ -78,7 +78,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
         AppLogger.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevelWithDefaults(null, e, logLevel=LogLevel.WARNING)
+        AppLogger.logAtLevel(null, e, logLevel=LogLevel.WARNING)
         return null
     }
     return result_work2
@@ -87,7 +87,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     return when (throwable) {
       is ResponseException -> __httpErrorFailure(throwable.response, throwable, ignoreResponseCodesParam, holder)
       else -> {
-        AppLogger.logAtLevelWithDefaults("Network exception error=" + throwable.message, throwable, LogLevelMapper.logLevelFor(throwable))
+        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, LogLevelMapper.logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
         Failure<AccountNetwork>(throwable = throwable, message = message)

@@ -53,7 +53,7 @@ class AddParticipantRequestMeasurement(
                     handleHttpError(httpResponseException.response, httpResponseException, expectedFailureStatusCodes)
                 } else {
                     val logLevel = result.cause.logLevelFor()
-                    AppLogger.logAtLevelWithDefaults(message = "Network exception error=${result.cause.message}", throwable = result.cause, logLevel = logLevel)
+                    AppLogger.logAtLevel(message = "Network exception error=${result.cause.message}", throwable = result.cause, logLevel = logLevel)
                     Failure(
                         throwable = result.cause,
                         message = result.cause.message ?: "",
@@ -101,7 +101,7 @@ class AddParticipantRequestMeasurement(
             throw e
         } catch (throwable: Throwable) {
             // Decoding error
-            AppLogger.logAtLevelWithDefaults(throwable = throwable, logLevel = LogLevel.WARNING)
+            AppLogger.logAtLevel(throwable = throwable, logLevel = LogLevel.WARNING)
             null
         }
         // When the body fails to decode or the parse times out, the value falls back to

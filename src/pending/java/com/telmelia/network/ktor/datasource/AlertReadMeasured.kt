@@ -35,7 +35,7 @@ suspend fun alertReadMeasured(accountId: AccountId, ids: ArrayList<String>, loca
             when (val error = result.throwable) {
                 is ResponseException -> error.response.handleError(error, emptyList())
                 else -> {
-                    AppLogger.logAtLevelWithDefaults("Network exception error=${error.message}", error, ModelUtils.logLevelFor(error))
+                    AppLogger.logAtLevel("Network exception error=${error.message}", error, ModelUtils.logLevelFor(error))
                     UnaryFailureResult(
                         cause = error,
                         message = error.message.orEmpty()
@@ -82,7 +82,7 @@ private suspend fun HttpResponse.handleError(
         AppLogger.logWarningException(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevelWithDefaults(cause = e, level = LogLevel.WARNING)
+        AppLogger.logAtLevel(cause = e, level = LogLevel.WARNING)
         null
     }
     // The status code is kept even when the body did not parse.

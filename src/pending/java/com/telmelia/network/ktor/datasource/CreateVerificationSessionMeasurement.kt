@@ -58,7 +58,7 @@ class CreateVerificationSessionMeasurement(
             // parsing as an HttpErrorResult.
             return responseOutcome(e.response, e)
         }
-        AppLogger.logAtLevelWithDefaults("Network exception error=" + e.message, e, UiSupport.logLevelFor(e))
+        AppLogger.logAtLevel("Network exception error=" + e.message, e, UiSupport.logLevelFor(e))
         // A null exception message becomes an empty string.
         return ErrorResult(throwable = e, message = e.message ?: "")
     }
@@ -72,7 +72,7 @@ class CreateVerificationSessionMeasurement(
         val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else UiSupport.logLevelFor(throwable)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.logAtLevelWithDefaults(message, throwable, logLevel, HttpResponseFailure(method, code, url, errorBody))
+        AppLogger.logAtLevel(message, throwable, logLevel, HttpResponseFailure(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json(builderAction = JsonConfigurator(false))
@@ -89,7 +89,7 @@ class CreateVerificationSessionMeasurement(
             // swallowed.
             throw e
         } catch (e: Throwable) {
-            AppLogger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
+            AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
             Result.failure(e)
         }
         // A body that cannot be decoded leaves the ErrorInfo body null.

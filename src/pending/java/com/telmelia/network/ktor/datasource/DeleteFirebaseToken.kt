@@ -8,7 +8,7 @@ import unnamed.AppLogger
 
 suspend fun deleteFirebaseToken() {
     val result = try {
-        AppLogger.logInfoWithDefaults("Deleting firebase token")
+        AppLogger.logInfo("Deleting firebase token")
         Result.success(FirebaseMessaging.getInstance().deleteToken())
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)
@@ -23,6 +23,6 @@ suspend fun deleteFirebaseToken() {
     }
     // Logs failures from either branch a second time at error level.
     result.exceptionOrNull()?.let {
-        AppLogger.logErrorWithDefaults(message = "Deleting firebase token failed", throwable = it)
+        AppLogger.logError(message = "Deleting firebase token failed", throwable = it)
     }
 }

@@ -72,7 +72,7 @@ private suspend fun performDeleteSnippet(
                 }
 
                 else -> {
-                    AppLogger.logAtLevelWithDefaults(
+                    AppLogger.logAtLevel(
                         msg = "Network exception error=${e.message}",
                         throwable = e,
                         lvl = UiSupport.logLevelFor(e)
@@ -132,7 +132,7 @@ private suspend fun handleHttpFailure(
         throw ex
     } catch (ex: Throwable) {
         // A malformed or empty error body gives a null body rather than a second failure.
-        AppLogger.logAtLevelWithDefaults(throwable = ex, lvl = LogLevel.WARNING)
+        AppLogger.logAtLevel(throwable = ex, lvl = LogLevel.WARNING)
         null
     }
 

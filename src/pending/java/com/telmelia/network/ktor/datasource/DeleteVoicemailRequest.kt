@@ -64,7 +64,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         r
                     }
                     else -> {
-                        AppLogger.logAtLevelWithDefaults("Network exception error=" + cause.message, cause, UiSupport.logLevelFor(cause), null)
+                        AppLogger.logAtLevel("Network exception error=" + cause.message, cause, UiSupport.logLevelFor(cause), null)
                         // With no response there is no error body to parse, so the code is always
                         // UNKNOWN and the original cause is kept.
                         return Failure(cause, cause.message.orEmpty(), ErrorCode2.UNKNOWN, null)
@@ -95,7 +95,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                                     throw it
                                 }
                                 else -> {
-                                    AppLogger.logAtLevelWithDefaults(null, it, LogLevel.WARNING, null)
+                                    AppLogger.logAtLevel(null, it, LogLevel.WARNING, null)
                                 }
                             }
                         }
@@ -149,7 +149,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                             AppLogger.logWarningException(it)
                             throw it
                         }
-                        else -> AppLogger.logAtLevelWithDefaults(null, it, LogLevel.WARNING, null)
+                        else -> AppLogger.logAtLevel(null, it, LogLevel.WARNING, null)
                     }
                 }.getOrNull() ?: ErrorCode2.UNKNOWN
                 Failure(null, message, code, null)

@@ -59,7 +59,7 @@ class DeletedCallLabelsRequest(
                     finishHttpFailure(ex.response, ex)
                 } else {
                     val level = ex.logLevelFor()
-                    AppLogger.Companion.logAtLevelWithDefaults(
+                    AppLogger.logAtLevel(
                         message = "Network exception error=${ex.message}",
                         throwable = ex,
                         logLevel = level
@@ -88,7 +88,7 @@ class DeletedCallLabelsRequest(
         val errorBody = res.bodyAsText()
         val message = "Network error code=" + status + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody
 
-        AppLogger.Companion.logAtLevel(
+        AppLogger.logAtLevel(
             logMessage = message,
             throwable = ex,
             logLevel = level,
@@ -106,13 +106,13 @@ class DeletedCallLabelsRequest(
             val json = Json(builderAction = JsonConfigurator(false))
             json.decodeFromString<ErrorCode2>(body)
         } catch (e: TimeoutCancellationException) {
-            AppLogger.Companion.logCancellation(e)
+            AppLogger.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            AppLogger.Companion.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            AppLogger.Companion.logAtLevelWithDefaults(
+            AppLogger.logAtLevel(
                 throwable = e,
                 logLevel = LogLevel.WARNING
             )

@@ -50,7 +50,7 @@ private suspend fun handleFailedState(
             handleHttpFailure(throwable.response, throwable, additionalExpectedStatuses)
         }
         else -> {
-            AppLogger.logErrorException(
+            AppLogger.logException(
                 "Network exception error=${throwable.message.toString()}",
                 throwable,
                 logLevel = throwable.asLowOrErrorLogLevel(),
@@ -103,7 +103,7 @@ private suspend fun handleHttpFailure(
         AppLogger.logWarningException(cancellationException)
         throw cancellationException
     } catch (bodyException: Throwable) {
-        AppLogger.logErrorException(throwable = bodyException, logLevel = LogLevel.WARNING)
+        AppLogger.logException(throwable = bodyException, logLevel = LogLevel.WARNING)
         null
     }
 

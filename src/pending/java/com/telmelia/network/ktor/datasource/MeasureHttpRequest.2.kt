@@ -51,7 +51,7 @@ internal suspend fun measureHttpRequest(
                     acceptedNonErrorCodes,
                 )
             } else {
-                AppLogger.logAtLevelWithDefaults(
+                AppLogger.logAtLevel(
                     message = "Network exception error=${cause.message}",
                     throwable = cause,
                     logLevel = cause.toLogLevel(),
@@ -147,7 +147,7 @@ private suspend fun handleErrorResponse(
         AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevelWithDefaults(
+        AppLogger.logAtLevel(
             throwable = e,
             logLevel = LogLevel.WARNING,
         )

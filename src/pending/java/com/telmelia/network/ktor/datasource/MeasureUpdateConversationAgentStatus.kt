@@ -97,10 +97,10 @@ private suspend fun HttpResponse.handleHttpError(
             ignoreUnknownKeys = true
         }.decodeFromString<ErrorCode>(this.bodyAsText())
     } catch (e: TimeoutCancellationException) {
-        AppLogger.warning(throwable = e)
+        AppLogger.warn(throwable = e)
         null
     } catch (e: CancellationException) {
-        AppLogger.warning(throwable = e)
+        AppLogger.warn(throwable = e)
         throw e
     } catch (e: Throwable) {
         AppLogger.log(throwable = e, logLevel = LogLevel.WARNING)

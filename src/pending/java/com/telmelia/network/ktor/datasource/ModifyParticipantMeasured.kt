@@ -100,11 +100,11 @@ private suspend fun httpErrorFailure(
             Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
         )
     } catch (e: TimeoutCancellationException) {
-        AppLogger.logCancelled(e)
+        AppLogger.logCancellation(e)
         Result.failure(e)
     } catch (e: CancellationException) {
         // Any other cancellation is rethrown so coroutine cancellation still reaches the caller.
-        AppLogger.logCancelled(e)
+        AppLogger.logCancellation(e)
         throw e
     } catch (e: Throwable) {
         AppLogger.log(throwable = e, level = LogLevel.WARNING)

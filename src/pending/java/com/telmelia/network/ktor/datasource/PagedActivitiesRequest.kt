@@ -98,7 +98,7 @@ class PagedActivitiesRequest(
         // rethrown so the coroutine still stops.
         throw e
     } catch (e: Throwable) {
-        AppLogger.logAtLevelWithDefaults(throwable = e, level = LogLevel.WARNING)
+        AppLogger.logAtLevel(throwable = e, level = LogLevel.WARNING)
         Result.failure(e)
     }
 
@@ -134,7 +134,7 @@ class PagedActivitiesRequest(
 
             else -> {
                 val message = "Network exception error=${throwable.message}"
-                AppLogger.logAtLevelWithDefaults(message, throwable, throwable.logLevelFor())
+                AppLogger.logAtLevel(message, throwable, throwable.logLevelFor())
             }
         }
 

@@ -50,7 +50,7 @@ internal class RegisterDeviceMeasured(
 
                     else -> {
                         val message = "Network exception error=${networkException.message}"
-                        AppLogger.logAtLevelWithDefaults(
+                        AppLogger.logAtLevel(
                             message = message,
                             throwable = networkException,
                             level = networkException.logLevelFor()
@@ -130,7 +130,7 @@ internal class RegisterDeviceMeasured(
         } catch (throwable: Throwable) {
             // An empty or malformed body ends here, is logged as a warning, and leaves the error
             // code null.
-            AppLogger.logAtLevelWithDefaults(
+            AppLogger.logAtLevel(
                 throwable = throwable,
                 level = LogLevel.WARNING
             )

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.mapper
 
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 class ToResultErrorCallback(
     private val values: Map<String, Any?>

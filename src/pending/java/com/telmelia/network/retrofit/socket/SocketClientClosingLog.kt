@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.socket
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * Each event passed here gets only the SOCKET_CLIENT tag, no attributes.

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.socket
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class SocketClientIdentifierLog(
     private val identifier: SocketMessageIdentifier?
@@ -10,8 +10,8 @@ internal class SocketClientIdentifierLog(
      */
     override fun invoke(parameters: AnalyticsEvent) {
         parameters.tag("SOCKET_CLIENT")
-        parameters.attribute("type", identifier?.type.orEmpty())
-        parameters.attribute("errorType", identifier?.errorType.orEmpty())
-        parameters.attribute("statusCode", identifier?.statusCode?.toString().orEmpty())
+        parameters.put("type", identifier?.type.orEmpty())
+        parameters.put("errorType", identifier?.errorType.orEmpty())
+        parameters.put("statusCode", identifier?.statusCode?.toString().orEmpty())
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.components.paging
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class LazyPagerProcessVisibleItemsUpdated1(
     private val position: Int,

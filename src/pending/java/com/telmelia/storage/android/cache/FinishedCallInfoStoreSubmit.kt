@@ -2,7 +2,7 @@ package com.telmelia.storage.android.cache
 
 import call.CallInfo
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 import format.DurationFormatter
 

@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty.logger.destination
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 import tracking.PerformanceEvent
 
 internal class DatadogPerformanceTrackLambda(

@@ -35,7 +35,7 @@ class VoiceCallHeartbeatReporter(
 
         // Giving up is only logged and never thrown to the caller.
         if (result.shouldRetry()) {
-            AppLogger.logWarningWithDefaults(
+            AppLogger.logWarning(
                 message = "VoiceCallHeartbeatReporter -> giving up after exhausting retries",
                 extras = { mapOf("callSid" to callSid, "deviceId" to deviceId) },
             )

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.call.usecase
 
 import calllogging.CallEventLogger
 import calls.ActiveCall
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 internal class NewActiveCallLog(
     private val call: ActiveCall

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
-import logging.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * Sets only the event name and adds no call keys.

@@ -41,7 +41,7 @@ private suspend fun trackCallEnd(
     job: CompletableJob,
 ) {
     val accountId = context.serviceContext
-    AppLogger.logInfoWithDefaults(
+    AppLogger.logInfo(
         "TrackCallProgressUseCase -> Tracking call progress",
         functionDetailedName = CaseDispatchFunction(12, callId, call),
     )
@@ -94,7 +94,7 @@ private suspend fun trackCallEnd(
                 6
             )
         )
-        AppLogger.logInfoWithDefaults(
+        AppLogger.logInfo(
             "TrackCallProgressUseCase -> unanswered call",
             functionDetailedName = CallFlowSetter(
                 callId,
@@ -133,7 +133,7 @@ private suspend fun trackCallEnd(
         lastWarningsStartedAt = null,
         networkHistory = segments,
     )
-    AppLogger.logInfoWithDefaults(
+    AppLogger.logInfo(
         "TrackCallProgressUseCase -> Submitting finished call info",
         functionDetailedName = CallDurationTagger(callId, total, finalInfo),
     )

@@ -74,12 +74,12 @@ internal class SendThreadCommentUseCase(
             // FAILED status and the failure channel instead.
             Success(Unit)
         } catch (exp: TimeoutCancellationException) {
-            AppLogger.warning(exp)
+            AppLogger.warn(exp)
             AppLogger.error("Error when sending thread comment", exp)
             Failure(exp, exp.message.orEmpty(), Unit)
         } catch (exp: CancellationException) {
             // Other cancellations are rethrown so that coroutine cancellation reaches the caller.
-            AppLogger.warning(exp)
+            AppLogger.warn(exp)
             throw exp
         } catch (exp: Throwable) {
             AppLogger.log(throwable = exp, level = LogLevel.ERROR)

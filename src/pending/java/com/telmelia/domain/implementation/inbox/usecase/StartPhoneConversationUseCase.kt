@@ -47,7 +47,7 @@ class StartPhoneConversationUseCase(
         val hasInvalidPhoneNumbers = toPhoneNumbers.any { it.type != PhoneNumberType.E164 }
 
         if (hasInvalidPhoneNumbers) {
-            AppLogger.logWarningWithDefaults(
+            AppLogger.logWarning(
                 message = "Cannot start conversation because some numbers are not in e164 format",
                 args = { toPhoneNumbers.toString() }
             )

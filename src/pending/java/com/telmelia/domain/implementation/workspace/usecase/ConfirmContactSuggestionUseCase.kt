@@ -50,7 +50,7 @@ class ConfirmContactSuggestionUseCase(
         // status update, so nothing is reported as accepted or dismissed.
         if (suggestion == null) {
             val message = "ConfirmContactSuggestionUseCase -> Contact suggestion not found for phone number"
-            AppLogger.logWarningWithDefaults(message, context = { "status=${params.status.value}" })
+            AppLogger.logWarning(message, context = { "status=${params.status.value}" })
             return Failure(message = message, logLevel = LogLevel.WARNING)
         }
         // Events are logged before the status update runs, so they fire even when the update below
@@ -91,7 +91,7 @@ class ConfirmContactSuggestionUseCase(
             SuggestionStatusAccepted -> {
                 val contact = fetchNewContactCreated(contactRepository, context.accountId, params.phoneNumber)
                 if (contact == null) {
-                    AppLogger.logErrorWithDefaults(
+                    AppLogger.logError(
                         "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion",
                         context = { "status=${params.status.value}" }
                     )
@@ -103,7 +103,7 @@ class ConfirmContactSuggestionUseCase(
 
             SuggestionStatusDenied -> return SuccessResult(ContactSuggestionDismissed)
             SuggestionStatusPending, is UnknownValue -> {
-                AppLogger.logWarningWithDefaults(
+                AppLogger.logWarning(
                     "ConfirmContactSuggestionUseCase -> Invalid status -> ${params.status.value}",
                     context = { "status=${params.status.value}" }
                 )

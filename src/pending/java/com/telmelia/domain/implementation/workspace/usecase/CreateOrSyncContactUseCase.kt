@@ -171,7 +171,7 @@ class CreateOrSyncContactUseCase(
         // falls through to the plain success below.
         localDataSource.selectTheOldestLastSyncedWithNewParadigmTimestamp(context.serviceContext).let {
             if (it == null) {
-                AppLogger.logInfoWithDefaults("SyncNewParadigmContactsUseCase -> Skipping syncing due to missing contacts locally")
+                AppLogger.logInfo("SyncNewParadigmContactsUseCase -> Skipping syncing due to missing contacts locally")
             } else {
 
                 (source as SyncLocalDataSource).observeSyncData(context = context.serviceContext, syncId = NewParadigmContact.CONTACT_NEW_PARADIGM_SYNC)

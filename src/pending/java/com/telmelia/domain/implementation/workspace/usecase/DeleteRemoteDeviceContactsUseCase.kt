@@ -35,7 +35,7 @@ internal class DeleteRemoteDeviceContactsUseCase(
         // A flow that ends without emitting and an empty list both return success early. The
         // remote flag stays set, and local deletion does not run.
         if (contactsToDelete.isNullOrEmpty()) {
-            AppLogger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 message = "DeleteRemoteDeviceContactsUseCase -> No device contacts to delete",
             )
             return Success(Unit)

@@ -56,7 +56,7 @@ internal class ToggleAutoRecordUseCaseImpl(
             id = params.data.value,
         ).firstOrNull() ?: run {
             val message = "$name -> No phone number found"
-            AppLogger.logErrorWithDefaults(message)
+            AppLogger.logError(message)
 
             return Failure(
                 value = ToggleAutoRecordUseCase.Failure.NoPhoneNumber,
@@ -87,7 +87,7 @@ internal class ToggleAutoRecordUseCaseImpl(
                     val message =
                         "$name -> Error when updating phone number settings"
 
-                    AppLogger.logErrorWithDefaults(
+                    AppLogger.logError(
                         message = message,
                         throwable = it.throwable,
                     )

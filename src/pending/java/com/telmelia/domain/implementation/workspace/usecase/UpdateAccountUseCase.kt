@@ -51,14 +51,14 @@ class UpdateAccountUseCase(
     ): UseCaseResult? {
         // The boxed value must be an Account2, or the cast throws before anything is saved.
         val data = params.value as Account2
-        AppLogger.logInfoWithDefaults("updating_account")
+        AppLogger.logInfo("updating_account")
         return repository.saveAccount(
             context = context.serviceContext,
             account = data
         ).let {
             when (it) {
                 is Failure -> {
-                    AppLogger.logWarningWithDefaults("updating_account_failure")
+                    AppLogger.logWarning("updating_account_failure")
                     // Keeps the throwable, message and log level, but replaces the value with
                     // Unit. On success, the saved result is likewise dropped and only Unit is
                     // returned.

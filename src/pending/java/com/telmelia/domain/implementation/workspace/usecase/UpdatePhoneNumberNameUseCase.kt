@@ -45,7 +45,7 @@ class UpdatePhoneNumberNameUseCase(
             is Failure -> {
                 // Failures are logged here, then rebuilt with the same throwable, message and log
                 // level, so callers see the repository's failure details.
-                AppLogger.logErrorWithDefaults("Error updating the phone number name", result.throwable)
+                AppLogger.logError("Error updating the phone number name", result.throwable)
                 Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             }
 

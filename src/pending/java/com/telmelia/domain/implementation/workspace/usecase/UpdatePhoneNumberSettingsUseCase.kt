@@ -32,7 +32,7 @@ class UpdatePhoneNumberSettingsUseCase(
         return when (result) {
             is SuccessResult<*> -> result
             is Failure -> {
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     "Error when updating phone number settings",
                     exception = result.throwable,
                 )

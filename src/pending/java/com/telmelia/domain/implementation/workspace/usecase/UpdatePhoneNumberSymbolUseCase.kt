@@ -31,7 +31,7 @@ class UpdatePhoneNumberSymbolUseCase(
 
         return when (updateResult) {
             is Failure -> {
-                AppLogger.logErrorWithDefaults(
+                AppLogger.logError(
                     "Failed to update phone number",
                     exception = updateResult.throwable,
                 )

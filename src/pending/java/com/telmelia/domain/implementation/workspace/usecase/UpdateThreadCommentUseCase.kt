@@ -71,7 +71,7 @@ class UpdateThreadCommentUseCase(dependency: Repository2) : UseCase2 {
 
         // Every failure, timeouts included, is logged a second time under this fixed key.
         repositoryResult.onFailure { Error ->
-            AppLogger.logErrorWithDefaults("updating_thread_comment_failure", Error)
+            AppLogger.logError("updating_thread_comment_failure", Error)
         }
 
         // When the throwable has no message, the Failure carries an empty message.

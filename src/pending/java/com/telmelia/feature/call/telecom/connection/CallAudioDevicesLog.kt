@@ -1,7 +1,7 @@
 package com.telmelia.feature.call.telecom.connection
 
 import android.media.AudioDeviceInfo
-import eo.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 class CallAudioDevicesLog(
     private val devices: List<AudioDeviceInfo>

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import analytics.AnalyticsEvent
+import com.telmelia.logging.logger.event.AnalyticsEvent
 
 /**
  * Marks the analytics event's result when no comment id is available.

@@ -50,7 +50,7 @@ internal class ToggleRecordingAction(
                 if (outputFile == null) {
                     AppLogger.logThrowable(Exception("OutputFile not prepared"))
                 } else {
-                    AppLogger.logNonFatalError(
+                    AppLogger.logNonFatalException(
                         "Attempted to start recording without giving RECORD_AUDIO permission"
                     )
                 }

@@ -1,0 +1,197 @@
+package unnamed
+
+import android.util.Log
+import com.telmelia.logging.logger.LogLevel
+import com.telmelia.logging.logger.event.AnalyticsEvent
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * The app's log calls. Each call fills an [AnalyticsEvent] with its block; entries below
+ * `LogLevelDefaults2.current.minimumRemoteLogLevel` are dropped, the rest are written to the
+ * Android log with their tags and attributes.
+ */
+object AppLogger {
+    private const val TAG = "Telmelia"
+
+    @JvmStatic
+    @JvmOverloads
+    fun log(
+        message: String? = null,
+        throwable: Throwable? = null,
+        block: AnalyticsEvent.() -> Unit = {},
+        level: LogLevel = LogLevel.INFO,
+    ) {
+        write(level, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logAtLevel(
+        message: String? = null,
+        throwable: Throwable? = null,
+        level: LogLevel,
+        block: AnalyticsEvent.() -> Unit = {},
+    ) {
+        write(level, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebug(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
+        write(LogLevel.DEBUG, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logInfo(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
+        write(LogLevel.INFO, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWarning(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
+        write(LogLevel.WARNING, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logError(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) {
+        write(LogLevel.ERROR, message, throwable, block)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun debug(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logDebug(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun info(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logInfo(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun warn(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logWarning(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun error(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logError(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun d(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logDebug(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun i(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logInfo(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun w(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logWarning(message, throwable, block)
+
+    @JvmStatic
+    @JvmOverloads
+    fun e(message: String? = null, throwable: Throwable? = null, block: AnalyticsEvent.() -> Unit = {}) =
+        logError(message, throwable, block)
+
+    /**
+     * A cancelled coroutine is normal control flow: it is kept at debug level only.
+     */
+    @JvmStatic
+    fun logCancellation(throwable: Throwable) {
+        write(LogLevel.DEBUG, "Cancelled", throwable) {}
+    }
+
+    /**
+     * A [CancellationException] goes to [logCancellation]; any other throwable is logged at [level].
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun logException(throwable: Throwable, level: LogLevel = LogLevel.ERROR) {
+        if (throwable is CancellationException) {
+            logCancellation(throwable)
+        } else {
+            write(level, throwable.message, throwable) {}
+        }
+    }
+
+    @JvmStatic
+    fun logWarningException(throwable: Throwable) = logException(throwable, LogLevel.WARNING)
+
+    @JvmStatic
+    fun logNonFatalException(throwable: Throwable) = logException(throwable, LogLevel.WARNING)
+
+    @JvmStatic
+    fun logThrowable(throwable: Throwable) = logException(throwable, LogLevel.ERROR)
+
+    /**
+     * An HTTP failure, with the request's details as attributes.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun logHttpError(
+        message: String?,
+        throwable: Throwable? = null,
+        logLevel: LogLevel = LogLevel.ERROR,
+        block: AnalyticsEvent.() -> Unit = {},
+    ) {
+        write(logLevel, message, throwable, block)
+    }
+
+    /**
+     * Analytics events are recorded at info level under their name.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(
+        name: String,
+        type: AnalyticsEvent.Type = AnalyticsEvent.Type.EVENT,
+        block: AnalyticsEvent.() -> Unit = {},
+    ) {
+        write(LogLevel.INFO, "${type.name}: $name", null, block)
+    }
+
+    @JvmStatic
+    fun logEvent(name: String, properties: Map<String, Any?>) {
+        logEvent(name) { properties.forEach { (key, value) -> put(key, value?.toString()) } }
+    }
+
+    @JvmStatic
+    fun logSimpleEvent(name: String) = logEvent(name)
+
+    /**
+     * True when an entry at [level] passes the configured minimum.
+     */
+    @JvmStatic
+    fun isLoggable(level: LogLevel): Boolean =
+        level.order >= LogLevelDefaults2.current.minimumRemoteLogLevel.order
+
+    private fun write(
+        level: LogLevel,
+        message: String?,
+        throwable: Throwable?,
+        block: AnalyticsEvent.() -> Unit,
+    ) {
+        if (!isLoggable(level)) return
+        val event = AnalyticsEvent()
+        // A failing block must not stop the entry itself from being written.
+        runCatching { event.block() }
+        val text = buildString {
+            append(message ?: throwable?.message ?: "")
+            if (event.tags.isNotEmpty()) append(" tags=").append(event.tags)
+            if (event.attributes.isNotEmpty()) append(" attributes=").append(event.attributes)
+        }
+        val priority = when (level) {
+            LogLevel.DEBUG -> Log.DEBUG
+            LogLevel.INFO -> Log.INFO
+            LogLevel.WARNING -> Log.WARN
+            LogLevel.ERROR -> Log.ERROR
+        }
+        Log.println(priority, TAG, if (throwable != null) text + "\n" + Log.getStackTraceString(throwable) else text)
+    }
+}
