@@ -20,7 +20,7 @@ fun mapResult(result: UseCaseResult): UseCaseResult {
             // The exception, message and log level are kept; only the value is replaced.
             Failure(result.exception, result.message, error, result.logLevel)
         }
-        is SuccessResult2 -> result
+        is SuccessResult -> result
     }
 }
 

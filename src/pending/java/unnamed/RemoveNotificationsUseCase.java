@@ -73,7 +73,7 @@ public final class RemoveNotificationsUseCase implements UseCase2 {
       }
 
       // Always reports success; failures from cancel or channel deletion propagate as exceptions.
-      return new SuccessResult2(Unit.INSTANCE);
+      return new SuccessResult(Unit.INSTANCE);
    }
 
    @Override

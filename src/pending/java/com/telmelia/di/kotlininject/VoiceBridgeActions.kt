@@ -10,7 +10,7 @@ import unnamed.CanPlaceCallParams
 import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.PhoneNumber8
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.ValueProvider3
 
@@ -39,7 +39,7 @@ internal class VoiceBridgeActions(
                 ),
             )
         ) {
-            is SuccessResult2 -> result.value.id
+            is SuccessResult -> result.value.id
             is Failure -> null
         }
     }
@@ -50,7 +50,7 @@ internal class VoiceBridgeActions(
             val result = (componentProvider.get() as UseCase2)
                 .invokeWithDefaults(params = CanPlaceCallParams(toNumbers))
         ) {
-            is SuccessResult2 -> result.value
+            is SuccessResult -> result.value
             is Failure -> {
                 val failure = result.value
                 when (failure) {

@@ -3,8 +3,8 @@ package com.telmelia.domain.implementation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.ContactRepository
-import response.ErrorResult
-import response.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import result.DeleteContactFailure
 import result.DeleteContactSuccess
 

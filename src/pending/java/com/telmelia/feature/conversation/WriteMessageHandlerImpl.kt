@@ -26,7 +26,7 @@ import unnamed.MessageParams
 import unnamed.PolymorphicAdapter
 import unnamed.ResourceHelper
 import unnamed.ShowMemberSelection2
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextRangeParams
 import unnamed.TextSelectionParams
 import unnamed.UiHelpers4
@@ -98,7 +98,7 @@ class WriteMessageHandlerImpl
         // A Failure leaves text null, which turns into an empty input and clears the field.
         val text = when (val result = messageSendUseCase.invokeWithDefaults(MessageParams(enrichment.enrichment, input))) {
             is Failure -> null
-            is SuccessResult2 -> result.data
+            is SuccessResult -> result.data
         }
         val updatedInput: CharSequence = text?.let {
             UiHelpers4.buildStyledText(it, resourceHelper)

@@ -6,7 +6,7 @@ import unnamed.Failure
 import unnamed.GifsSearchViewModel
 import unnamed.SearchParams5
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 
 /**
  * Any Failure becomes an empty list, so callers cannot tell a failed call from a search with no
@@ -27,7 +27,7 @@ internal fun KlipyStateSearch(
         ) {
             is Failure -> emptyList<Any?>()
 
-            is SuccessResult2 -> result.value as List<*>
+            is SuccessResult -> result.value as List<*>
         }
     }
 }

@@ -72,7 +72,7 @@ import unnamed.ShowTroubleshootDialog
 import unnamed.SiftConfigHolder
 import unnamed.SplashViewModel
 import unnamed.StringResourcesProvider
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UpdateLogAttributes
 import unnamed.UseCaseFailure
 import unnamed.UseCaseRunner
@@ -176,7 +176,7 @@ internal class MainViewModel(
         getSubscriptionDetailsUseCase: ObserveSubscriptionDetailsUseCase,
     ) {
         // Null emissions are skipped, so the subscription flag keeps its last known value.
-        MappedFlow(getSubscriptionDetailsUseCase(SuccessResult2, null), 7)
+        MappedFlow(getSubscriptionDetailsUseCase(SuccessResult, null), 7)
             .filterNotNull()
             .onEach { isSubscriptionActive ->
                 _uiState.update {
@@ -186,7 +186,7 @@ internal class MainViewModel(
     }
 
     private fun observeAuthenticationState() {
-        val authenticationChanges = observeAuthenticationStateUseCase(SuccessResult2, null)
+        val authenticationChanges = observeAuthenticationStateUseCase(SuccessResult, null)
             .distinctUntilChanged()
             .drop(1)
             .onEach {
@@ -203,7 +203,7 @@ internal class MainViewModel(
     ) {
         // The initial selection is dropped, so sync is scheduled only when the number changes
         // later. Nulls are skipped, and reselecting the same number does not schedule again.
-        MappedFlow(observeSelectedPhoneNumberUseCase(SuccessResult2, null).drop(1), 5)
+        MappedFlow(observeSelectedPhoneNumberUseCase(SuccessResult, null).drop(1), 5)
             .filterNotNull()
             .distinctUntilChanged()
             .onEach {
@@ -214,7 +214,7 @@ internal class MainViewModel(
     private fun observeShouldRequestReview(
         observeShouldRequestReviewUseCase: ObserveShouldRequestReviewUseCase,
     ) {
-        observeShouldRequestReviewUseCase(SuccessResult2, null)
+        observeShouldRequestReviewUseCase(SuccessResult, null)
             .onEach { shouldRequestReview ->
                 _uiState.update {
                     it.copy(shouldRequestReview = shouldRequestReview)
@@ -269,7 +269,7 @@ internal class MainViewModel(
     ) {
         // Repeated values are skipped, so uiState is only updated when the active-call flag
         // changes.
-        MappedFlow(observeActiveCallsUseCase(SuccessResult2, null), 1)
+        MappedFlow(observeActiveCallsUseCase(SuccessResult, null), 1)
             .distinctUntilChanged()
             .onEach { hasActiveCall ->
                 _uiState.update {

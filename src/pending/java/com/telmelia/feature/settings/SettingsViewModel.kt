@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import resources.ResourceProvider
-import result.Failure
+import unnamed.Failure
 import result.LogoutFailure
 import result.LogoutSuccess
 import result.Success

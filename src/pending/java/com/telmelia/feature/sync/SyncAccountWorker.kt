@@ -12,7 +12,7 @@ import unnamed.Failure
 import unnamed.NoParams
 import unnamed.OperationContext
 import unnamed.OperationMetadata
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 
 class SyncAccountWorker(
     context: Context,
@@ -42,7 +42,7 @@ class SyncAccountWorker(
         // The result is held instead of returned so the Finished line below is logged on both
         // outcomes.
         val result = when (val syncResult = syncAccountUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult2 -> Result.success()
+            is SuccessResult -> Result.success()
 
             is Failure -> {
                 AppLogger.logError(

@@ -12,7 +12,7 @@ import unnamed.LinkProvider
 import unnamed.NoParams
 import unnamed.OperationContext
 import unnamed.OperationMetadata
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 
 class SyncAlertsWorker(
     context: Context,
@@ -43,7 +43,7 @@ class SyncAlertsWorker(
         // Unlike the other sync workers, Finished is logged only on success. A failure logs a
         // warning with no error attached.
         return when (syncAlertsUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 AppLogger.logDebug(
                     tag = "SyncAlerts: Finished",
                     messageFactory = { "$serviceContext ${workerParameters.id}" },

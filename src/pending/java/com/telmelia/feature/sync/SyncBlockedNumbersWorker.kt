@@ -11,7 +11,7 @@ import unnamed.Failure
 import unnamed.NoParams
 import unnamed.OperationContext
 import unnamed.OperationMetadata
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.ViewFinderMarker
 
 class SyncBlockedNumbersWorker(
@@ -43,7 +43,7 @@ class SyncBlockedNumbersWorker(
 
         // The result is kept so the Finished line below is logged whichever branch runs.
         val result = when (fetchBlocklistUseCase.invokeWithDefaults(NoParams)) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 AppLogger.logDebug(
                     tag = "Successfully synced blocked numbers",
                     messageFactory = { serviceContext.toString() },

@@ -3,8 +3,8 @@ package com.telmelia.network.retrofit
 import com.telmelia.common.logger.Logger
 import m40.f0_2
 import m40.k0_2
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 @Suppress("ReturnCount")
 internal suspend fun OpenPhoneAuthenticator.refreshToken(callInfo: k0_2): f0_2? {

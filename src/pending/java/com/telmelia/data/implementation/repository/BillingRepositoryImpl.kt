@@ -15,7 +15,7 @@ import unnamed.ErrorMapper
 import unnamed.Failure
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TransformFlow
 import unnamed.UseCaseResult
 import unnamed.VerificationSession
@@ -104,7 +104,7 @@ class BillingRepositoryImpl(
                 action = { remoteDataSource.createVerificationSession() }
             )) {
                 is Failure -> result
-                is SuccessResult2 -> SuccessResult2(
+                is SuccessResult -> SuccessResult(
                     VerificationSession(
                         id = result.value.id,
                         ephemeralKey = EphemeralKey(

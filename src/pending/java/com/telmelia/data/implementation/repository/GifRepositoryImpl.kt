@@ -11,7 +11,7 @@ import unnamed.GifRepository
 import unnamed.GifSource
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
 /**
@@ -44,11 +44,11 @@ class GifRepositoryImpl(
         )) {
             is Failure -> result
 
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 // A gif without an id gets a random UUID, so the same gif gets a different id on
                 // every call. Missing media URLs and descriptions become empty strings, never
                 // null.
-                SuccessResult2(result.value.results.map { gif ->
+                SuccessResult(result.value.results.map { gif ->
                     GifSource(
                         id = gif.id ?: Uuid.random().toString(),
                         previewUrl = gif.mediaFormats?.tinygif?.url.orEmpty(),
@@ -87,10 +87,10 @@ class GifRepositoryImpl(
         )) {
             is Failure -> result
 
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 // This uses the same mapping as getFeaturedGifs. Keep both in step so featured and
                 // search results stay interchangeable.
-                SuccessResult2(result.value.results.map { gif ->
+                SuccessResult(result.value.results.map { gif ->
                     GifSource(
                         id = gif.id ?: Uuid.random().toString(),
                         previewUrl = gif.mediaFormats?.tinygif?.url.orEmpty(),

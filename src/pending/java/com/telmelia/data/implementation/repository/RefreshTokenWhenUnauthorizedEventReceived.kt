@@ -4,8 +4,8 @@ import bo.RequestContext
 import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.network.api.model.response.auth.SocketAuthTokenUpdate
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEventReceived(update: SocketAuthTokenUpdate): Any? {
     Logger.info("TokenExpired event received. Trying to refresh the token.") {

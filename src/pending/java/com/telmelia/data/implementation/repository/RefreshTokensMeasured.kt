@@ -9,8 +9,8 @@ import mapper.AuthMapper
 import repositories.AuthenticationTokenRepositoryImpl
 import request.RequestContext
 import result.ApiResult
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import session.AuthSession
 
 internal suspend fun AuthenticationTokenRepositoryImpl.refreshTokensMeasured(parentContext: RequestContext): ApiResult<AuthSession> {

@@ -17,7 +17,7 @@ import unnamed.ImageHelper
 import unnamed.LogOptions
 import unnamed.RegistrationProfileApiEntity
 import unnamed.RegistrationProfileResponse
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
 /**
@@ -87,7 +87,7 @@ internal class RegistrationProfileRequestBlock(
         val response = outcome as UseCaseResult?
         return when (response) {
             is Failure -> response
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 val dto = response.value as RegistrationProfileResponse
                 // A null id is replaced by a fixed placeholder, so the entity never has a null id.
                 val profile = RegistrationProfileApiEntity(
@@ -97,10 +97,10 @@ internal class RegistrationProfileRequestBlock(
                     type = dto.type,
                     assignedPhoneNumberId = dto.assignedPhoneNumberId
                 )
-                SuccessResult2(profile)
+                SuccessResult(profile)
             }
             else -> {
-                // Reached only for a result that is neither Failure nor SuccessResult2.
+                // Reached only for a result that is neither Failure nor SuccessResult.
                 ContinuationResult.throwNoWhenBranch()
                 null
             }

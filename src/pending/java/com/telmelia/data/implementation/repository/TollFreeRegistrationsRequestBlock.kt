@@ -15,7 +15,7 @@ import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
 import unnamed.LogOptions
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TollFreeNumberRegistration
 import unnamed.TollFreeNumberRegistrationResponse
 import unnamed.UseCaseResult
@@ -93,7 +93,7 @@ internal class TollFreeRegistrationsRequestBlock(
 
         return when (response) {
             is Failure -> response
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 @Suppress("UNCHECKED_CAST")
                 val apiResults = response.value as List<TollFreeNumberRegistrationResponse>
                 // The list is sized to the response, so it never grows while being filled. An
@@ -112,10 +112,10 @@ internal class TollFreeRegistrationsRequestBlock(
                         )
                     )
                 }
-                SuccessResult2(domainResults)
+                SuccessResult(domainResults)
             }
             else -> {
-                // Reached only for a result that is neither Failure nor SuccessResult2.
+                // Reached only for a result that is neither Failure nor SuccessResult.
                 ContinuationResult.throwNoWhenBranch()
                 null
             }

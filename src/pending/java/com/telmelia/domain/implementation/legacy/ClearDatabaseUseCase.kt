@@ -12,7 +12,7 @@ import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -48,7 +48,7 @@ class ClearDatabaseUseCase(
     ): UseCaseResult {
         try {
             database.clearDatabase(reason = "db")
-            return SuccessResult2(value = Unit)
+            return SuccessResult(value = Unit)
         } catch (exception: Throwable) {
             when (exception) {
                 is TimeoutCancellationException -> {

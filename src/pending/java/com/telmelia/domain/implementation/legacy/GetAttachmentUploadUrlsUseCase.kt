@@ -13,7 +13,7 @@ import unnamed.AppLogger
 import unnamed.ComposeHelpers5
 import unnamed.Failure
 import unnamed.LocalAttachment
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UploadAttachment
 import unnamed.UriUtils
 import unnamed.UseCaseContext
@@ -63,7 +63,7 @@ private suspend fun getAttachmentUploadUrlsUseCase(
 
     result.fold(
         onSuccess = {
-            SuccessResult2(it)
+            SuccessResult(it)
         },
         onFailure = { error ->
             AppLogger.logError("Error when preparing attachment upload urls", error)
@@ -90,7 +90,7 @@ private suspend fun uploadAttachment(
             // Do not fail the whole upload if one of the attachments fails to upload
             null
         }
-        is SuccessResult2 -> UploadAttachment(
+        is SuccessResult -> UploadAttachment(
             id = attachment.id,
             filename = UiHelpers5.getFileName(attachment),
             type = attachment.type,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
 public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long, String> {
@@ -58,7 +58,7 @@ public suspend fun getFileDurationUseCase(filePath: String): UseCaseResult<Long,
 
         else -> {
             // The value is non-null here because the previous branch handled a missing duration.
-            SuccessResult2(
+            SuccessResult(
                 value = result.getOrNull()!!
             )
         }

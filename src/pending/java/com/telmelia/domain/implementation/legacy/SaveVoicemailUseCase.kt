@@ -16,7 +16,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ResourceHelper
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -72,7 +72,7 @@ class SaveVoicemailUseCase(
                 invokeWithDefaultsResult
             }
 
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 val serviceContext: ServiceContext = context.serviceContext
                 val stringValue: String = invokeWithDefaultsResult.value
                 // The return value of createVoicemail is not checked; success is reported once the
@@ -89,7 +89,7 @@ class SaveVoicemailUseCase(
                         isDefault = false
                     )
                 )
-                SuccessResult2(value = Unit)
+                SuccessResult(value = Unit)
             }
         }
     }

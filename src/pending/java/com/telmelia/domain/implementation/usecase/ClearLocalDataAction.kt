@@ -10,7 +10,7 @@ import com.telmelia.storage.android.OpenPhoneDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import outcome.Failure
+import unnamed.Failure
 import outcome.Success
 import repository.AuthRepository
 import repository.DeviceRepository

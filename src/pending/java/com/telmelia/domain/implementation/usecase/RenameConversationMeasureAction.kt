@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import display.ConversationDisplaySettings
 import kotlinx.coroutines.flow.first
 import conversations.ConversationRepository
-import results.ErrorResult
-import results.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import repositories.CommunicationRepository
 import ids.ActivityQuery
 import outcomes.ActionFailure

@@ -2,8 +2,8 @@ package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.logger.Logger
 import conversations.ResolveThreadResult
-import results.ErrorResult
-import results.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import repositories.CommunicationRepository
 import requests.RequestContext
 

@@ -6,8 +6,8 @@ import outcome.AlertSyncResult
 import outcome.AlertSyncSuccess
 import repository.AccountRepository
 import request.RequestContext
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import sync.SyncRequestContext
 import syncstate.AlertsSyncType
 import syncstore.SyncStateRepository

@@ -6,8 +6,8 @@ import outcome.ContactSyncError
 import outcome.ContactSyncResult
 import outcome.ContactSyncSuccess
 import com.telmelia.data.implementation.repository.ContactRepository
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import sync.SyncRequestContext
 import syncstate.ContactsSyncType
 import syncstore.SyncStateRepository

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import activitymapping.ActivityMapper
-import apiresult.SuccessResult
+import unnamed.SuccessResult
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import conversationmapping.ConversationMapper
 import kotlinx.coroutines.CoroutineScope

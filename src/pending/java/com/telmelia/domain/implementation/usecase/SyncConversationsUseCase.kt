@@ -9,8 +9,8 @@ import kt.ConversationSyncKey
 import kt.PhoneNumberSyncKey
 import op.SyncResult
 import qo.SyncRepository
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Pages through conversations for one phone number or conversation key, then stores the newest

@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import hp.RequestContext
 import ko.CommunicationRepository
 import op.UnresolveThreadResult
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Passes the thread id as conversationId and turns the repository result into

@@ -4,8 +4,8 @@ import java.io.File
 
 import api.FileUploadApi
 import com.telmelia.common.performance.PerformanceMonitor
-import core.ErrorResult
-import core.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 import outcome.CopyFailure

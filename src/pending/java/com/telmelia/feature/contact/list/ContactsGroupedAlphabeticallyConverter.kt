@@ -12,7 +12,7 @@ import lists.build
 import mapping.ContactRow
 import model.SortOption
 import query.LetterQuery
-import result.Failure
+import unnamed.Failure
 import result.Success
 
 class ContactsGroupedAlphabeticallyConverter @Inject constructor(

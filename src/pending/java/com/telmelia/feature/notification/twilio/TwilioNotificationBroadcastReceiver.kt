@@ -12,7 +12,7 @@ import invitation.TransferredInvitation
 import invitation.UnknownInvitation
 import logcontext.LogContext
 import logging.Logger
-import outcome.Failure
+import unnamed.Failure
 import parser.PhoneParserProvider
 import phonemapping.toParcelable
 import com.telmelia.common.android.MongoObjectId

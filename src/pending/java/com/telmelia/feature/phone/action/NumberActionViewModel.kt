@@ -38,7 +38,7 @@ import unnamed.ServiceContext
 import unnamed.ShowCall2
 import unnamed.ShowLoading5
 import unnamed.ShowMessage10
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UserId3
 import unnamed.toPhoneNumberModel
 import unnamed.viewModelScope
@@ -105,7 +105,7 @@ class NumberActionViewModel @Inject internal constructor(
     private suspend fun handedOffToNativeDialer(): Boolean {
         // A Failure from the use case becomes null here, and only an EmergencyHandoffRequired
         // result that the handoff reports as HANDED_OFF yields true.
-        val callResult = (callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumberValue.value))) as? SuccessResult2)
+        val callResult = (callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumberValue.value))) as? SuccessResult)
             ?.value
         return if (callResult is EmergencyHandoffRequired) {
             val handoffResult = emergencyCaller.attempt(callResult.number)
@@ -122,7 +122,7 @@ class NumberActionViewModel @Inject internal constructor(
             listOf(toNumber)
         )
         when (val result = conversationUseCase.invokeWithDefaults(params)) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 // The loading flag is cleared before the result message here.
                 eventChannel.send(ShowLoading5(false))
                 eventChannel.send(Message2(result.value))
@@ -138,7 +138,7 @@ class NumberActionViewModel @Inject internal constructor(
     private suspend fun dial(fromPhoneNumber: String, toNumber: PhoneNumber8) {
         eventChannel.send(ShowLoading5(true))
         when (val result = callUseCase.invokeWithDefaults(CanPlaceCallParams(listOf(toNumber.value)))) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 // callerId is null unless the target was a member contact.
                 eventChannel.send(ShowCall2(number = toNumber, from = fromPhoneNumber, callerId = memberId))
             }

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone
 
 import account.AccountRepository
-import core.SuccessResult
+import unnamed.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.BusinessHours

@@ -30,8 +30,8 @@ import profile.UiState
 import profile.ProfileEvent
 
 import app.AppStateProvider
-import app.ErrorResult
-import app.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 import upload.UploadFailure
 import upload.UploadStatusRequest

@@ -33,9 +33,9 @@ import vs.MemberOption
 import vs.SaveStarted
 import vs.SnippetResult
 import vs.ViewState
-import xn.ErrorResult
+import unnamed.ErrorResult
 import xn.IdGenerator
-import xn.SuccessResult
+import unnamed.SuccessResult
 
 class EditSnippetViewModel(
     private val communicationRepository: CommunicationRepository,

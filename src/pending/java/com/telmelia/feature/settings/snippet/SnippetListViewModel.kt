@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import kt.Snippet
 import vs.SnippetListEvent
 import vs.SnippetListUiState
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 class SnippetListViewModel(
     private val communicationRepository: CommunicationRepository,

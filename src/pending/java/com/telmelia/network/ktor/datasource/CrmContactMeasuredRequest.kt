@@ -1,8 +1,8 @@
 package com.telmelia.network.ktor.datasource
 
-import apiresult.ErrorResult
-import apiresult.HttpErrorResult
-import apiresult.SuccessResult
+import unnamed.ErrorResult
+import unnamed.HttpErrorResult
+import unnamed.SuccessResult
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.ApiService
 import di.DependencyContainer
@@ -19,7 +19,7 @@ import logging.Logger
 import model.ApiError
 import model.ContactDto
 import networklog.NetworkErrorDetails
-import outcome.Failure
+import unnamed.Failure
 import outcome.Success
 import registry.NetworkService
 import registry.ServiceKeys

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkResponse
 import request.RequestContext
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import source.NotificationApiProvider
 
 /**

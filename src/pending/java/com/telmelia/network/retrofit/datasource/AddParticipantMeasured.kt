@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Returns SuccessResult on success and ErrorResult otherwise; the Any return type leaves callers

@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networking.ExceptionResult
 import networking.HttpError
 import networking.Success
-import outcome.ErrorResult
-import outcome.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import request.RequestContext
 
 /**

@@ -5,8 +5,8 @@ import com.telmelia.common.logger.Logger
 import networking.ExceptionResult
 import networking.HttpError
 import networking.Success
-import outcome.ErrorResult
-import outcome.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import request.RequestContext
 
 /**

@@ -6,8 +6,8 @@ import com.telmelia.common.logger.Logger
 import response.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Maps each NetworkResponse case of the delete call to a SuccessResult or an ErrorResult, returned

@@ -6,8 +6,8 @@ import com.telmelia.common.logger.Logger
 import response.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Deletes a template by templateId and maps the response to SuccessResult or ErrorResult.

@@ -5,8 +5,8 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
 import network.NetworkResponse
 import request.RequestContext
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import source.NotificationApiProvider
 
 /**

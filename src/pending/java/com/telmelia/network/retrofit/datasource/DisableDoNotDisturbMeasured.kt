@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.response.account.WrappedAvailabilityRespon
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import session.RequestContext
 import util.HashUtil
 

@@ -1,8 +1,8 @@
 package com.telmelia.network.retrofit.datasource
 
 import apiresult.ApiResult
-import apiresult.ErrorResult
-import apiresult.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import com.facebook.imageutils.c_2
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationResponse

@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.response.communication.ConversationActivit
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Turns the activities call into a result without throwing: success wraps data, and HTTP failures

@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Only non-null arguments become query params; phoneNumberId is always sent. For example, before =

@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.call.RoomResponse
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 internal suspend inline fun RequestContext.getRoomMeasured(
     dataSource: VoiceRemoteDataSourceImpl,

@@ -5,8 +5,8 @@ import com.telmelia.common.logger.Logger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Fetches the scheduled messages of one conversation; errors are logged and returned as

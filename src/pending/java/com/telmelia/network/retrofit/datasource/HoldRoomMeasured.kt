@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Calls holdRoom for roomId with the request; yields SuccessResult or ErrorResult typed as Any.

@@ -6,8 +6,8 @@ import en.b_2
 import en.d_2
 import en.e_2
 import integration.IntegrationApiHolder
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import service.IntegrationApi
 import service.ServiceType
 import session.RequestContext

@@ -9,8 +9,8 @@ import en.b_2
 import en.d_2
 import en.e_2
 import m40.k0_2
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Returns a SuccessResult or an ErrorResult as Any. Server errors are logged as a warning or an

@@ -7,8 +7,8 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import okhttp3.Response
-import outcome.ErrorResult
-import outcome.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import session.RequestContext
 
 /**

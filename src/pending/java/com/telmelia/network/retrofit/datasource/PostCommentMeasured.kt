@@ -8,8 +8,8 @@ import en.ExceptionResult
 import en.HttpError
 import en.Success
 import j2.HashUtil
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Results come back as Any, so callers must check for SuccessResult or ErrorResult themselves.

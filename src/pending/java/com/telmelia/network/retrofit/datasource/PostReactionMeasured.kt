@@ -8,8 +8,8 @@ import en.ExceptionResult
 import en.HttpError
 import en.Success
 import j2.HashUtil
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * SuccessResult carries the response body unchanged; HTTP and exception failures both become

@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.request.notification.NotificationEngagemen
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
 import network.NetworkResponse
 import request.RequestContext
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import source.NotificationApiProvider
 
 /**

@@ -5,8 +5,8 @@ import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Calls record for one participant in one room; the result is SuccessResult or ErrorResult as Any.

@@ -3,8 +3,8 @@ package com.telmelia.network.retrofit.datasource
 import com.telmelia.common.logger.Logger
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 internal suspend inline fun RequestContext.removeParticipantMeasured(
     dataSource: VoiceRemoteDataSourceImpl,

@@ -8,8 +8,8 @@ import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import session.RequestContext
 
 /**

@@ -9,8 +9,8 @@ import en.ExceptionResult
 import en.HttpError
 import en.Success
 import j2.HashUtil
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Sends the email in a SendCodeRequest and maps the outcome onto SuccessResult or ErrorResult.

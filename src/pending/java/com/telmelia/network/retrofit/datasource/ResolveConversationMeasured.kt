@@ -9,8 +9,8 @@ import en.ExceptionResult
 import en.HttpError
 import en.Success
 import j2.HashUtil
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * conversationNumber travels in the request body, while conversationId is passed to the call as

@@ -7,8 +7,8 @@ import en.b_2
 import en.d_2
 import en.e_2
 import m40.k0_2
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * The when has no else branch, so it compiles only while e_2, d_2 and b_2 cover every result the

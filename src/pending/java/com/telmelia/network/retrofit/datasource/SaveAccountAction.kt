@@ -7,9 +7,9 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import request.RequestContext
-import result.ErrorResult
+import unnamed.ErrorResult
 import result.RemoteResult
-import result.SuccessResult
+import unnamed.SuccessResult
 import util.HashUtil
 
 /**

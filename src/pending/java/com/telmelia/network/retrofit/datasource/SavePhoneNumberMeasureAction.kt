@@ -6,8 +6,8 @@ import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
 import request.RequestContext
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Sends the whole phone number nested under a "phoneNumber" key, with its id passed on its own.

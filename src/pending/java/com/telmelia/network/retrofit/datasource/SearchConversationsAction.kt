@@ -8,8 +8,8 @@ import en.b_2
 import en.d_2
 import en.e_2
 import m40.k0_2
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * pageToken and participantsSubstring are passed on as given, null included, and query is not

@@ -4,8 +4,8 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import request.RequestContext
 import response.NetworkResponse
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Sends the status request for roomId; the result is SuccessResult or ErrorResult returned as Any.

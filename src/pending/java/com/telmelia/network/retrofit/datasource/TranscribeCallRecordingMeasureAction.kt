@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
-import apiresult.ErrorResult
-import apiresult.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import com.facebook.imageutils.LogUtils
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.communication.SummarizeOrTranscribeCallRecordingRequest

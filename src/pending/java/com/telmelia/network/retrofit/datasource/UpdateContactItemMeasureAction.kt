@@ -7,8 +7,8 @@ import en.g_2
 import en.b_2
 import en.d_2
 import en.e_2
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import session.RequestContext
 
 internal suspend fun updateContactItemMeasureAction(

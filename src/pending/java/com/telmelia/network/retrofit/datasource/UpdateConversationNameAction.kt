@@ -6,8 +6,8 @@ import com.telmelia.network.api.model.request.communication.RenameConversationRe
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import result.ErrorResult
-import result.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import requestcontext.RequestContext
 
 internal suspend fun updateConversationNameAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, conversationId: String, name: String): Any {

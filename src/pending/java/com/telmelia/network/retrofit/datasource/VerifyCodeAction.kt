@@ -10,8 +10,8 @@ import en.ExceptionResult
 import en.HttpError
 import en.Success
 import j2.HashUtil
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Verifies a code for the given email and maps the result onto SuccessResult or ErrorResult. HTTP

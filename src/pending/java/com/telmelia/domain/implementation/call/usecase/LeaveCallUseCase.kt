@@ -6,7 +6,7 @@ import com.telmelia.models.call.VoipConnectionStatus
 import com.telmelia.voice.VoiceCallClient
 import com.telmelia.voice.call.LeaveReason
 import kotlin.collections.emptySet
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.ValueBox
 import unnamed.UseCaseContext
@@ -39,7 +39,7 @@ class LeaveCallUseCase(
         callRepository.updateVoipConnectionStatus(context.accountId, callId, VoipConnectionStatus.Disconnected)
         callRepository.updateCallSid(context.accountId, callId, "leave")
 
-        return SuccessResult2(value = Unit)
+        return SuccessResult(value = Unit)
     }
 
     override fun logLevel(): LogLevel = LogLevelDefaults2.Default.level

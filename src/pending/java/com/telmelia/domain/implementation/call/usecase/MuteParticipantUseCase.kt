@@ -10,8 +10,8 @@ import j2.addCallLogContext
 import ko.CallRepository
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import zo.MuteCapableConnection
 import zo.VoipService
 

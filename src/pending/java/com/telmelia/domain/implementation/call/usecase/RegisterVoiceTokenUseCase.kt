@@ -7,7 +7,7 @@ import com.telmelia.domain.api.call.usecase.RegisterVoiceTokenUseCase.Failure as
 import com.telmelia.logging.logger.LogLevel
 import kotlin.collections.emptySet
 import unnamed.Failure
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.EmptySerializer
 import unnamed.UseCaseResult
 import unnamed.PlayServicesContext
@@ -45,7 +45,7 @@ class RegisterVoiceTokenUseCase(
         val voiceTokenResult = callRepository.getNewVoiceAccessToken(accountId = context.accountId)
 
         val voiceToken = when (voiceTokenResult) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 AppLogger.logDebug(message = "RegisterVoiceTokenUseCase -> VoiceToken available to register") { emptyMap<String, Any?>() }
                 voiceTokenResult.value
             }

@@ -8,7 +8,7 @@ import kotlin.collections.emptySet
 import kotlin.time.Clock
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.Failure
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.UseCaseContext
 import unnamed.LogLevelDefaults2
@@ -68,11 +68,11 @@ class RemoveParticipantUseCase(
 
         // The timestamp is taken when the request is built, not when the server confirms it.
         return when (val result = callRepository.removeParticipant(accountId = context.accountId, callId = callId, participantIdentityOrSid = participantId, timestamp = Clock.System.now())) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 AppLogger.logInfo(message = "RemoveParticipantUseCase -> Successfully removed participant") {
                     mapOf("callId" to callId, "participantId" to participantId)
                 }
-                SuccessResult2(value = Unit)
+                SuccessResult(value = Unit)
             }
             is Failure -> {
                 AppLogger.logError(message = "RemoveParticipantsUseCase -> Failed to remove participant", throwable = result.throwable) {

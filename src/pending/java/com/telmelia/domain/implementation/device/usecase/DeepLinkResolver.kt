@@ -17,7 +17,7 @@ import unnamed.LimitedStatus
 import unnamed.NoOpRoute
 import unnamed.PreparedDeepLink
 import unnamed.ShowHome
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UriUtils
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -46,7 +46,7 @@ suspend fun handleConversationParams(
     // A non-empty directNumberId opens DefaultHome even when phoneNumberId chose the selected
     // number.
     val shouldOpenDirectCall = !directNumberId.isNullOrEmpty()
-    return SuccessResult2(
+    return SuccessResult(
         if (shouldOpenDirectCall) {
             DefaultHome
         } else {
@@ -73,7 +73,7 @@ suspend fun handleDeeplinkParam(
     val link =
         rawLink
             ?.takeIf { it.isNotBlank() }
-            ?: return SuccessResult2(null)
+            ?: return SuccessResult(null)
 
     // Exact string match, so a verification link with a query or trailing slash falls through to
     // general routing.
@@ -84,7 +84,7 @@ suspend fun handleDeeplinkParam(
                 subscriptionUseCase,
             )
 
-        return SuccessResult2(
+        return SuccessResult(
             if (shouldShowIdentityVerification) {
                 link.buildDeepLink()
             } else {
@@ -114,13 +114,13 @@ suspend fun handleDeeplinkParam(
     val mainFragmentRoute =
         when (val result = mainFragmentLinkResult) {
             is Failure -> null
-            is SuccessResult2 -> result.value
+            is SuccessResult -> result.value
         }
 
     // anything the main fragment can handle (or a failed lookup) goes through the main screen
     if (mainFragmentRoute != NoOpRoute) {
         AppLogger.logDebug("Deeplinking to main with link: $link")
-        return SuccessResult2("quo://main?link=${URLEncoder.encode(normalizedLink, "UTF-8")}".buildDeepLink())
+        return SuccessResult("quo://main?link=${URLEncoder.encode(normalizedLink, "UTF-8")}".buildDeepLink())
     }
 
     val deepLinkRouter = hostFilter.deepLinkRouter
@@ -179,7 +179,7 @@ suspend fun handleDeeplinkParam(
             else -> null
         }
 
-    return SuccessResult2(composeRoute?.buildDeepLink())
+    return SuccessResult(composeRoute?.buildDeepLink())
 }
 
 suspend fun shouldShowIdentityVerification(

@@ -21,7 +21,7 @@ import unnamed.MessageParts
 import unnamed.NoConversationFound
 import unnamed.SendParams
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseResult
 
 /**
@@ -63,10 +63,10 @@ suspend fun createDraftConversation(
 
     return when (result) {
         is Failure -> result
-        is SuccessResult2 -> {
+        is SuccessResult -> {
             // The new ID is the ID of the saved draft.
             val conversationId = ConversationId(result.value.id)
-            SuccessResult2(conversationId)
+            SuccessResult(conversationId)
         }
     }
 }

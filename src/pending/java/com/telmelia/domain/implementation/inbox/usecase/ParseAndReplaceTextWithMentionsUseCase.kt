@@ -18,7 +18,7 @@ import unnamed.MessageParams
 import unnamed.MissingMemberRange
 import unnamed.MultiModeHandler
 import unnamed.PhoneNumberRepository
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextWithMentions
 import unnamed.TokenLocation
 import unnamed.UseCaseContext
@@ -70,12 +70,12 @@ class ParseAndReplaceTextWithMentionsUseCase(
     // Early return for null or empty text
     if (originalText.isNullOrEmpty()) {
       // A null or empty body yields empty text, never null, and no ranges.
-      return SuccessResult2(data = TextWithMentions("", emptyList()))
+      return SuccessResult(data = TextWithMentions("", emptyList()))
     }
 
     // With no enrichment or no tokens, the body is returned unchanged with no ranges.
     val tokens: Collection<String> = enrichment?.tokens?.values
-        ?: return SuccessResult2(
+        ?: return SuccessResult(
             data = TextWithMentions(text = originalText, mentions = emptyList()))
 
     val tokenLocations: List<Pair<MemberRecord, TokenLocation>> =
@@ -172,7 +172,7 @@ class ParseAndReplaceTextWithMentionsUseCase(
         }
 
     // Return the processed text with mention ranges
-    return SuccessResult2(
+    return SuccessResult(
         data =
             TextWithMentions(
                 text = textBuilder.toString(),

@@ -21,7 +21,7 @@ import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
 import unnamed.ResetAction3
 import unnamed.SnoozeAction
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -37,7 +37,7 @@ import unnamed.ValueBox
  * @param executor The use case invoked with the conversation id for resolved and blocked conversations
  * @param updatePendingConversationsUseCase The use case to update the pending conversations
  * @param accountRepository: The [AccountRepositoryImpl] to perform server side call for blocking
- * @return [SuccessResult2] if the action succeeded for every conversation, [Failure] otherwise
+ * @return [SuccessResult] if the action succeeded for every conversation, [Failure] otherwise
  */
 private suspend fun CoroutineScope.performBulkActions(
     conversationIds: List<ConversationId3>,
@@ -65,7 +65,7 @@ private suspend fun CoroutineScope.performBulkActions(
     }
 }.awaitAll().run {
     // A single non-success result fails the whole batch, and then no conversation is unpinned.
-    if (any { it !is SuccessResult2 }) {
+    if (any { it !is SuccessResult }) {
         Failure(
             message = "PerformBulkConversationActionsUseCase -> Failed to perform bulk conversation action for every action",
             data = Unit,
@@ -90,7 +90,7 @@ private suspend fun CoroutineScope.performBulkActions(
                 // We do not need to do anything
             }
         }
-        SuccessResult2(Unit)
+        SuccessResult(Unit)
     }
 }
 
@@ -119,7 +119,7 @@ private suspend fun performAction(
         MarkAsResolved -> {
             // If conversation is a draft one we locally marked as resolved and ignore any server call
             if (conversation != null && conversation.isDraftConversation) {
-                SuccessResult2(Unit)
+                SuccessResult(Unit)
             } else {
                 // The executor is invoked for resolved and blocked conversations.
                 val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId3(conversationId)))
@@ -137,7 +137,7 @@ private suspend fun performAction(
         ArchiveConversation -> {
             // If conversation is a draft one we locally archive a message and ignore any server call
             if (conversation != null && conversation.isDraftConversation) {
-                SuccessResult2(Unit)
+                SuccessResult(Unit)
             } else {
                 val deleteResult = repository.deleteRemoteConversation(
                     accountId = accountId,
@@ -156,7 +156,7 @@ private suspend fun performAction(
         MarkAsRead -> {
             // If conversation is a draft one we locally marked as read and ignore any server call
             if (conversation != null && conversation.isDraftConversation) {
-                SuccessResult2(Unit)
+                SuccessResult(Unit)
             } else {
                 val markAsReadResult = repository.markConversationAsRead(accountId, conversationId)
                 // On failure, the pending state is updated with SnoozeAction.
@@ -181,7 +181,7 @@ private suspend fun performAction(
                     accountRepository.blockPhoneNumber(accountId, blockedPhoneNumber.phoneNumber)
                     // If conversation is a draft one we locally marked as resolved and ignore any server call
                     if (conversation.isDraftConversation) {
-                        SuccessResult2(Unit)
+                        SuccessResult(Unit)
                     } else {
                         val deleteDraftResult = executor.invokeWithDefaults(ValueBox(ConversationId3(conversationId)))
                         deleteDraftResult.rollbackOnFailure(
@@ -216,10 +216,10 @@ private suspend fun UseCaseResult.rollbackOnFailure(
     updatePendingConversationsUseCase: UpdatePendingConversationsUseCase,
     rollbackParams: ConversationActionParams,
 ) = when (this) {
-    is SuccessResult2 -> {
-        // A new SuccessResult2(Unit) is returned, so any data from the original success is
+    is SuccessResult -> {
+        // A new SuccessResult(Unit) is returned, so any data from the original success is
         // dropped.
-        SuccessResult2(Unit)
+        SuccessResult(Unit)
     }
     is Failure -> {
         // The rollback result is ignored, and the original failure is returned whether or not the

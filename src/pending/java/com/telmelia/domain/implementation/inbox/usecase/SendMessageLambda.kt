@@ -11,7 +11,7 @@ import unnamed.ActivitySender
 import unnamed.DirectNumberId
 import unnamed.Failure
 import unnamed.PhoneNumberId
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 
 /**
@@ -28,7 +28,7 @@ private class SendMessageLambda(
      */
     override suspend fun invoke(activityId: ActivityId, phoneNumberId: PhoneNumberId?, directNumberId: DirectNumberId?) {
         val activityParams = ActivityParams(activityId, phoneNumberId, directNumberId)
-        // Any success payload is dropped for SuccessResult2(Unit). The inner when is an
+        // Any success payload is dropped for SuccessResult(Unit). The inner when is an
         // expression, so a new sending failure kind needs its own branch here to compile.
         result.element = when (val sendResult = sendActivityUseCase(activityParams, context.accountId)) {
             is Failure -> when (sendResult.failure) {
@@ -55,7 +55,7 @@ private class SendMessageLambda(
                     failure = SendMessageUseCase.Failure.General
                 )
             }
-            is SuccessResult2 -> SuccessResult2(Unit)
+            is SuccessResult -> SuccessResult(Unit)
         }
     }
 }

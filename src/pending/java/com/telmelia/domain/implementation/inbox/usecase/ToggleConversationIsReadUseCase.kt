@@ -8,7 +8,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ObserveConversationFlow
 import unnamed.Params7
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -47,7 +47,7 @@ public class ToggleConversationIsReadUseCase(
     // The updater's success data is dropped. Its failure is rebuilt with Unit data so it fits the
     // declared result type.
     return when (val result = invokeWithDefaults(conversationUpdater, updateParams)) {
-      is SuccessResult2 -> SuccessResult2(Unit)
+      is SuccessResult -> SuccessResult(Unit)
       is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
     }
   }

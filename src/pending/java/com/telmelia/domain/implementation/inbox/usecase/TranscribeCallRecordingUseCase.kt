@@ -5,7 +5,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.Repository2
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -34,7 +34,7 @@ class TranscribeCallRecordingUseCase(
     // but carries Unit data to fit the declared type.
     return when (val response =
         recordingRepository.transcribeCallRecording(accountId, param.value1)) {
-      is SuccessResult2 -> response
+      is SuccessResult -> response
       is Failure -> {
         // The recording id is logged so a failed transcription can be traced.
         AppLogger.logError(

@@ -5,9 +5,9 @@ import java.time.Clock
 import java.time.Instant
 
 import com.telmelia.common.logger.Logger
-import core.ErrorResult
+import unnamed.ErrorResult
 import core.ReactionIdGenerator
-import core.SuccessResult
+import unnamed.SuccessResult
 import dates.InstantParser
 import entity.ReactionEntity
 import reactions.AddReactionFailure

@@ -3,8 +3,8 @@ package com.telmelia.domain.implementation.usecase.reaction
 import java.net.SocketTimeoutException
 
 import com.telmelia.common.logger.Logger
-import core.ErrorResult
-import core.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 import entity.ReactionEntity
 import reactions.DeleteReactionFailure
 import reactions.DeleteReactionSuccess

@@ -14,7 +14,7 @@ import unnamed.ContactDataSource
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.Template
 import unnamed.TemplateKeyParams
 import unnamed.UpdateTemplateParams
@@ -65,7 +65,7 @@ class DeleteContactItemTemplateUseCase(
         // A repository failure keeps its throwable, message and log level, but its error is mapped
         // to General. Callers therefore see only NotFound or General.
         return when (result) {
-            is SuccessResult2 -> result
+            is SuccessResult -> result
             is Failure -> {
                 AppLogger.logError("Failed to delete template.")
                 Failure(result.throwable, result.message, DeleteContactItemTemplateFailure.General, result.logLevel)
@@ -143,7 +143,7 @@ class UpdateContactItemTemplateUseCase(
 
         // Failures are mapped to General and keep their throwable, message and log level.
         return when (result) {
-            is SuccessResult2 -> result
+            is SuccessResult -> result
             is Failure -> {
                 AppLogger.logError("Failed to delete template.")
                 Failure(result.throwable, result.message, UpdateContactItemTemplateFailure.General, result.logLevel)

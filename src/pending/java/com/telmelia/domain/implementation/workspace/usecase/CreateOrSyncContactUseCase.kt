@@ -19,7 +19,7 @@ import unnamed.LogLevelDefaults2
 import unnamed.NewParadigmContact
 import unnamed.ObjectTypeVariantTwo
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.Template
@@ -112,7 +112,7 @@ class CreateOrSyncContactUseCase(
                     // details are replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to update template")
-                        is SuccessResult2 -> {
+                        is SuccessResult -> {
                             // the result must hold a template
                             it.value as Template
                             // This runs only after the value has passed the Template cast. It
@@ -141,7 +141,7 @@ class CreateOrSyncContactUseCase(
                     // replaced by a fixed message.
                     when (it) {
                         is Failure -> Failure(message = "CreateContactItemUseCase -> Failed to create template")
-                        is SuccessResult2 -> createContactItemWithTemplate(
+                        is SuccessResult -> createContactItemWithTemplate(
                             dependencies,
                             context.serviceContext,
                             params,
@@ -195,7 +195,7 @@ class CreateOrSyncContactUseCase(
                                     Failure(message = it.message, throwable = it.throwable)
                                 }
 
-                                is SuccessResult2 -> {
+                                is SuccessResult -> {
                                     // The cursor moves only after a successful fetch.
                                     val syncData = SyncData(
                                         syncId = NewParadigmContact.CONTACT_NEW_PARADIGM_SYNC,
@@ -203,7 +203,7 @@ class CreateOrSyncContactUseCase(
                                         lastItemId = ""
                                     )
                                     (source as SyncLocalDataSource).addSyncData(context = context.serviceContext, syncData = syncData)
-                                    SuccessResult2(Unit)
+                                    SuccessResult(Unit)
                                 }
                             }
                         }
@@ -211,6 +211,6 @@ class CreateOrSyncContactUseCase(
             }
         }
         // Reached only when the sync was skipped for lack of local contacts.
-        return SuccessResult2(Unit)
+        return SuccessResult(Unit)
     }
 }

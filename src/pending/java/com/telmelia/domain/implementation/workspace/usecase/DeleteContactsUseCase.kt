@@ -11,7 +11,7 @@ import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ResultUseCase
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -38,15 +38,15 @@ class DeleteContactsUseCase(
         // duplicates.
         val result = contactRepositoryImpl.deleteContacts(context.serviceContext, params.value)
         // Any success data from the data source is dropped here, so success is always
-        // SuccessResult2(Unit).
+        // SuccessResult(Unit).
         val mapped = when (result) {
             is Failure -> result
-            is SuccessResult2 -> SuccessResult2(Unit)
+            is SuccessResult -> SuccessResult(Unit)
         }
         // Failures are rebuilt so that they carry Unit as their data
         return when (mapped) {
             is Failure -> Failure(mapped.throwable, mapped.message, Unit, mapped.logLevel)
-            is SuccessResult2 -> mapped
+            is SuccessResult -> mapped
         }
     }
 

@@ -4,7 +4,7 @@ import com.telmelia.data.implementation.util.FileManagerImpl
 import com.telmelia.logging.logger.LogLevel
 import unnamed.EmptySerializer
 import unnamed.LogLevelDefaults2
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -33,7 +33,7 @@ class GetTempVoicemailFileUseCase(
     suspend fun getTempVoicemailFile(
         context: UseCaseContext,
         params: EmptySerializer
-    ): SuccessResult2 {
-        return SuccessResult2(voicemailFileStore.createTemporaryFile())
+    ): SuccessResult {
+        return SuccessResult(voicemailFileStore.createTemporaryFile())
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ContactStore
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox
@@ -60,7 +60,7 @@ class SaveContactUseCase(
         val updatedContact = contact.copy(updatedAt = clock.now().epochSeconds)
         val result = repository.updateContact(context.serviceContext, updatedContact)
         return when (result) {
-            is SuccessResult2 -> result
+            is SuccessResult -> result
             is Failure -> {
                 // The original error appears only in this warning. The returned failure keeps the
                 // throwable, message and log level, but its error becomes Unit, so callers learn

@@ -14,7 +14,7 @@ import unnamed.ContactSuggestionSource
 import unnamed.Failure
 import unnamed.ImageHelper
 import unnamed.CompositeAdapter
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -75,7 +75,7 @@ internal class SearchContactsAndMembersFlowLambda(
         val cases = input as UseCaseResult?
         val contacts = when (cases) {
             is Failure -> null
-            is SuccessResult2 -> cases.value
+            is SuccessResult -> cases.value
             else -> {
                 CompositeAdapter.throwNoWhenBranch()
                 return null

@@ -17,7 +17,7 @@ import unnamed.IndexedFlow2
 import unnamed.LogConfig
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.SwitchingFunction1
 import unnamed.UseCase2
 import unnamed.UseCaseContext
@@ -56,7 +56,7 @@ class SearchUseCase(
                 // Only the first emission is used. If the flow completes without emitting, the
                 // result is an empty list.
                 val members = repository.getMembersByName(context.serviceContext, name).firstOrNull()
-                SuccessResult2(members ?: emptyList<Any>())
+                SuccessResult(members ?: emptyList<Any>())
             }
             else -> {
                 val name = params.value
@@ -84,7 +84,7 @@ class SearchUseCase(
                 // Only the first emitted list is kept, so distinctUntilChanged has no effect on
                 // it. An empty flow yields an empty list.
                 val phoneNumbers = IndexedFlow2(flow, 23).distinctUntilChanged().firstOrNull()
-                SuccessResult2(phoneNumbers ?: emptyList<Any>())
+                SuccessResult(phoneNumbers ?: emptyList<Any>())
             }
         }
     }

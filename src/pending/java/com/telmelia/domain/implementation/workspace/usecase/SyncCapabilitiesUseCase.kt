@@ -6,7 +6,7 @@ import unnamed.EmptySerializer
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.SharedMarker
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -36,7 +36,7 @@ class SyncCapabilitiesUseCase(
         // keeps the repository's throwable, message and log level.
         return when (val result = repository.fetchCapabilities(context.accountId)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
-            is SuccessResult2 -> SuccessResult2(Unit)
+            is SuccessResult -> SuccessResult(Unit)
         }
     }
 }

@@ -7,7 +7,7 @@ import unnamed.EmptySerializer
 import unnamed.ErrorMarker
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 
@@ -36,7 +36,7 @@ class SyncContactSettingsUseCase(
         // with the same throwable, message and log level.
         return when (val result = (repository as ContactRepositoryImpl).fetchContactSettings(context.accountId)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
-            is SuccessResult2 -> SuccessResult2(Unit)
+            is SuccessResult -> SuccessResult(Unit)
         }
     }
 }

@@ -10,7 +10,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseParams
@@ -64,7 +64,7 @@ class UpdateAccountUseCase(
                     // returned.
                     Failure(it.throwable, it.message, Unit, it.logLevel)
                 }
-                is SuccessResult2 -> SuccessResult2(Unit)
+                is SuccessResult -> SuccessResult(Unit)
             }
         }
     }

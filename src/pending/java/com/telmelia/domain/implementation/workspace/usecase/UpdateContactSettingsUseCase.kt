@@ -11,7 +11,7 @@ import unnamed.ContactSettingsData
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.SuggestionsEnabled
 import unnamed.UseCase2
 import unnamed.UseCaseContext
@@ -62,7 +62,7 @@ class UpdateContactSettingsUseCase(
         // The repository's success value is discarded and replaced with Unit. Failures keep their
         // throwable, message and log level, with Unit as the error.
         return when (result) {
-            is SuccessResult2 -> SuccessResult2(Unit)
+            is SuccessResult -> SuccessResult(Unit)
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
         }
     }

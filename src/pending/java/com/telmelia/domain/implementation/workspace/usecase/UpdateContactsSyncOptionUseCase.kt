@@ -12,7 +12,7 @@ import unnamed.IndexedMapFlow2
 import unnamed.LogLevelDefaults2
 import unnamed.OptionParams2
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.SyncEverywhere
 import unnamed.SyncToDeviceEvent
 import unnamed.UseCase2
@@ -42,7 +42,7 @@ class UpdateContactsSyncOptionUseCase(
             IndexedMapFlow2(settingsDataSource.observeSettings(context.serviceContext), 24).first()
         // Choosing the current option again returns at once and saves no flags.
         if (contactSyncSettings.syncOption == option) {
-            return SuccessResult2(Unit)
+            return SuccessResult(Unit)
         }
         // Leaving SyncEverywhere for any other option flags remote contacts for deletion.
         if (contactSyncSettings.syncOption == SyncEverywhere && option != SyncEverywhere) {
@@ -55,7 +55,7 @@ class UpdateContactsSyncOptionUseCase(
 
         // Deletion flags are saved first. option.value is stored, not the option object.
         settingsDataSource.saveSyncOption(context.serviceContext, option.value)
-        return SuccessResult2(Unit)
+        return SuccessResult(Unit)
     }
 
     override fun logLevel(): LogLevel = LogLevelDefaults2.DEFAULT.level

@@ -6,7 +6,7 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
 import unnamed.NamedParams
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UseCase2
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -49,7 +49,7 @@ class UpdatePhoneNumberNameUseCase(
                 Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             }
 
-            is SuccessResult2 -> result
+            is SuccessResult -> result
         }
     }
 }

@@ -9,7 +9,7 @@ import unnamed.CallReady
 import unnamed.EmergencyHandoffRequired
 import unnamed.Failure
 import unnamed.MaxCallCountReached
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextValue4
 import unnamed.ValueBox
 
@@ -37,7 +37,7 @@ internal suspend fun ContactDetailsViewModel.onCallSelectedBody(action: ContactI
                 },
             ),
         )
-        is SuccessResult2 -> when (val outcome = result.value) {
+        is SuccessResult -> when (val outcome = result.value) {
             is EmergencyHandoffRequired -> {
                 // Place the call ourselves unless the emergency call was handed off.
                 if (callRepository.attempt(outcome.number) != EmergencyCallResult.HANDED_OFF) {

@@ -7,7 +7,7 @@ import unnamed.Contact7
 import unnamed.ContactItemRequest
 import unnamed.Failure
 import unnamed.NoneSelectionType
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 
 internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact7, checkbox: Checkbox) {
     // The checked state is sent as the string "true" or "false", with no custom values.
@@ -22,7 +22,7 @@ internal suspend fun ContactDetailsViewModel.onCheckChangedBody(contact: Contact
     )
 
     when (phoneParser.invokeWithDefaults(request)) {
-        is SuccessResult2 -> AppLogger.logInfo("Saving contact item information saved succeeded.")
+        is SuccessResult -> AppLogger.logInfo("Saving contact item information saved succeeded.")
 
         is Failure -> {
             AppLogger.logWarning("Saving contact item information saved failed.")

@@ -7,14 +7,14 @@ import unnamed.ContactItem2
 import unnamed.ContactItemDeleteRequest
 import unnamed.Failure
 import unnamed.LoadingEvent
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextValue4
 
 internal suspend fun ContactDetailsViewModel.onDeleteSelectedBody(contact: Contact7, workspace: ContactItem2) {
     // The loading indicator is cleared on both outcomes. A failure then adds a retry message.
     events.send(LoadingEvent(true))
     when (workspaceUseCase.invokeWithDefaults(ContactItemDeleteRequest(workspaceId = workspace, contactId = contact.contactId))) {
-        is SuccessResult2 -> {
+        is SuccessResult -> {
             events.send(LoadingEvent(false))
         }
 

@@ -12,7 +12,7 @@ import unnamed.Failure
 import unnamed.ForwardPhoneNumbersParams
 import unnamed.ShowConversation
 import unnamed.ShowNumberSelection
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextValue4
 import unnamed.parser
 
@@ -42,7 +42,7 @@ internal suspend fun ContactDetailsViewModel.onMessageSelectedBody(action: Conta
         // On success the new or existing conversation opens by id. On failure a retry message is
         // shown.
         when (val result = inboxUseCase.invokeWithDefaults(params)) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 val conversation = result.value
                 events.send(ShowConversation(conversation.id))
             }

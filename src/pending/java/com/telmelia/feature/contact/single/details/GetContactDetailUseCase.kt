@@ -25,7 +25,7 @@ import unnamed.PhoneFieldType
 import unnamed.PhoneNumberRepository
 import unnamed.ResourceHelper
 import unnamed.SortingComparator
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TypedDelegate
 import unnamed.UseCaseBase
 import unnamed.UseCaseContext
@@ -80,7 +80,7 @@ class GetContactDetailUseCase(
                     )
                 }
 
-            return SuccessResult2(items)
+            return SuccessResult(items)
         }
 
         return try {
@@ -300,7 +300,7 @@ class GetContactDetailUseCase(
                 values.add(ContactAddItem())
             }
 
-            SuccessResult2(values)
+            SuccessResult(values)
         } catch (e: Exception) {
             AppLogger.exception("Error when getting contact detail items", e)
             Failure(e, "Error when getting contact detail items")

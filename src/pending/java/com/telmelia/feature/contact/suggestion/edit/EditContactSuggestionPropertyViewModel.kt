@@ -42,7 +42,7 @@ import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
 import unnamed.ShowErrorEvent3
 import unnamed.SingleTextValue
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextFieldState
 import unnamed.TraceConfig
 import unnamed.UpdateContactSuggestionRequest
@@ -230,7 +230,7 @@ internal class EditContactSuggestionPropertyViewModel(
 
             val request = UpdateContactSuggestionRequest(contactSuggestion)
             when (invokeWithDefaults(updateUseCase, request)) {
-                is SuccessResult2 -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
+                is SuccessResult -> AppLogger.logInfo("EditContactSuggestionPropertyViewModel -> Update suggestion success")
                 is Failure -> AppLogger.logWarning("EditContactSuggestionPropertyViewModel -> Update suggestion failed")
             }
 

@@ -61,7 +61,7 @@ import unnamed.ResourceHelper
 import unnamed.SelectedPhoneNumberFlowUseCase
 import unnamed.ShowConversation3
 import unnamed.ShowInputCommandSelection3
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.TextChangedEvent
 import unnamed.ThreadUiState
 import unnamed.UserRepository
@@ -170,7 +170,7 @@ class ActivityThreadViewModel(
         when (val attachmentsResult = invokeWithDefaults(
             createCommentUseCase, AttachmentsParams(activityId, attachments)
         )) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 val params = CommentParams(
                     activityId = activityId,
                     commentId = conversationId,
@@ -214,7 +214,7 @@ class ActivityThreadViewModel(
                 attachments = attachments
             )
         )) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 sendComment(itemResult.value.comment.id, activityId, conversationId, attachments)
             }
 

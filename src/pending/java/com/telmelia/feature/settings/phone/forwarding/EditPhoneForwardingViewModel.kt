@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.phone.forwarding
 import accountdata.AccountRepository
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
-import core.Failure
+import unnamed.Failure
 import core.Success
 import forwardingui.EditPhoneForwardingEvent
 import forwardingui.ForwardingInput

@@ -28,9 +28,9 @@ import contactitem.SaveContactItemFailure
 import contactitem.SaveContactItemIgnored
 import contactitem.SaveContactItemRequest
 import contactitem.SaveContactItemSuccess
-import core.ErrorResult
+import unnamed.ErrorResult
 import core.ResourceProvider
-import core.SuccessResult
+import unnamed.SuccessResult
 import dial.DialAllowed
 import dial.DialInProgress
 import formatter.PhoneNumberFormatterProvider

@@ -40,7 +40,7 @@ import unnamed.PendingCursorPosition
 import unnamed.ResourceHelper
 import unnamed.SendMessageViewListener
 import unnamed.ShowMessage2
-import unnamed.SuccessResult2
+import unnamed.SuccessResult
 import unnamed.UploadAttachment
 import unnamed.getFileName
 
@@ -138,7 +138,7 @@ class EditActivityCommentViewModel @Inject constructor(
         )
 
         when (result) {
-            is SuccessResult2 -> {
+            is SuccessResult -> {
                 eventChannel.send(EditCommentEvent.SendSucceed)
             }
 

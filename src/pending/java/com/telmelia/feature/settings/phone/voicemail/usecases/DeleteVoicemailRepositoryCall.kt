@@ -4,7 +4,7 @@ import bo.RequestContext
 import dt.VoicemailItemParams
 import ko.AccountRepository
 import ss.DeleteVoicemailResult
-import xn.SuccessResult
+import unnamed.SuccessResult
 
 /** Invokes the account repository's delete-voicemail API and maps its result. */
 internal class DeleteVoicemailRepositoryCall(

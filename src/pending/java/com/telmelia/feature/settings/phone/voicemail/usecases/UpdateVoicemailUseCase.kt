@@ -7,7 +7,7 @@ import ko.AccountRepository
 import kotlinx.coroutines.l0_2
 import kotlinx.coroutines.withContext
 import ss.SettingResult
-import xn.SuccessResult
+import unnamed.SuccessResult
 
 fun updateVoicemailUseCase(
     repository: AccountRepository,

@@ -6,8 +6,8 @@ import bo.RequestContext
 import en.ExceptionResult
 import en.HttpError
 import en.Success
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Returns SuccessResult on success and ErrorResult for either failure kind. The declared type is

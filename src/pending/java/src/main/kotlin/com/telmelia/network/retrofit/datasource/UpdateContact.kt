@@ -7,8 +7,8 @@ import bo.RequestContext
 import en.ExceptionResult
 import en.HttpError
 import en.Success
-import xn.ErrorResult
-import xn.SuccessResult
+import unnamed.ErrorResult
+import unnamed.SuccessResult
 
 /**
  * Returns SuccessResult or ErrorResult under the type Any.
