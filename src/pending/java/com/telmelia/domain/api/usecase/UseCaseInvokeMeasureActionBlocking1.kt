@@ -2,7 +2,7 @@ package com.telmelia.domain.api.usecase
 
 import request.RequestContext
 import usecase.RequestContextHolder
-import usecase.UseCase
+import unnamed.UseCase
 
 public operator fun <RESULT_T, INPUT_T> UseCase<INPUT_T, RESULT_T>.invoke(
     useCase: INPUT_T,

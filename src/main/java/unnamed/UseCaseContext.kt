@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a running use case is given: the service context it runs in.
+ */
+class UseCaseContext(val serviceContext: ServiceContext)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marks the parameter types that use cases take.
+ */
+interface UseCaseParams
