@@ -1,7 +1,7 @@
 package unnamed
 
 data class Account2(
-    val id: AccountId,
+    val id: ServiceContext,
     val email: String?,
     val firstName: String?,
     val lastName: String?,

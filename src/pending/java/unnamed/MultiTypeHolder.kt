@@ -563,7 +563,7 @@ open class MultiTypeHolder : LoggedFlowUseCase, ImageTarget, ItemLookup, EncodeS
         )
     }
 
-    override fun createFlowTraced(drg1: UseCaseParams, accountId: AccountId): Any? =
+    override fun createFlowTraced(drg1: UseCaseParams, accountId: ServiceContext): Any? =
         Helpers.runUseCase(this, drg1 as MentionParams, null) as SuggestionsState?
 
     override val useCaseName: String get() = "AddMentionToTextUseCase"

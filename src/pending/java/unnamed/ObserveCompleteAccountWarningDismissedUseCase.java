@@ -37,7 +37,7 @@ public final class ObserveCompleteAccountWarningDismissedUseCase implements UseC
     public final Flow observe(ContactSuggestionParams contactSuggestionParams, CommentRequest commentRequest) {
         EmptySerializer emptySerializer = (EmptySerializer) commentRequest;
         emptySerializer.getClass();
-        AccountId accountId = contactSuggestionParams.accountId;
+        ServiceContext accountId = contactSuggestionParams.accountId;
         BillingRepositoryImpl billingRepositoryImpl = this.repository;
         accountId.getClass();
         Flow data = ((BillingLocalDataSource) billingRepositoryImpl.localDataSource).dataStore.getData();
@@ -47,7 +47,7 @@ public final class ObserveCompleteAccountWarningDismissedUseCase implements UseC
     }
 
     @Override
-    public final Flow observeWithContext(CommentRequest commentRequest, AccountId accountId) {
+    public final Flow observeWithContext(CommentRequest commentRequest, ServiceContext accountId) {
         EmptySerializer emptySerializer = (EmptySerializer) commentRequest;
         emptySerializer.getClass();
         return DateFormatHolder.trackedFlow(this, emptySerializer, accountId);

@@ -35,7 +35,7 @@ public final class ObserveConversationFlow implements UseCase {
         // thrown.
         ValueBox box = (ValueBox) params;
         String conversationId = ((ConversationId) box.value).value;
-        AccountId accountId = context.accountId;
+        ServiceContext accountId = context.serviceContext;
         // Requires the repository to be CommunicationRepositoryImpl; the account comes from the
         // context, not the params.
         return ((CommunicationRepositoryImpl) this.repository).observeConversation(accountId,
@@ -44,7 +44,7 @@ public final class ObserveConversationFlow implements UseCase {
     }
 
     @Override
-    public final Flow createFlowTraced(UseCaseParams params, AccountId accountId) {
+    public final Flow createFlowTraced(UseCaseParams params, ServiceContext accountId) {
         // Traced variant hands the same boxed params and account to the tracking wrapper.
         return CallDiagnosticsUiKt.trackedFlow(this, (ValueBox) params, accountId);
     }

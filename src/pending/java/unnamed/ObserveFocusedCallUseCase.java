@@ -51,7 +51,7 @@ public final class ObserveFocusedCallUseCase implements UseCase {
     }
 
     @Override
-    public final Flow observeWithContext(CommentRequest commentRequest, AccountId accountId) {
+    public final Flow observeWithContext(CommentRequest commentRequest, ServiceContext accountId) {
         EmptySerializer emptySerializer = (EmptySerializer) commentRequest;
         emptySerializer.getClass();
         return DateFormatHolder.trackedFlow(this, emptySerializer, accountId);

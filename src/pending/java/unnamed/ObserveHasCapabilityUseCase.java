@@ -44,7 +44,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
     public final Flow observe(ContactSuggestionParams contactSuggestionParams, CommentRequest commentRequest) {
         ObserveCallParams observeCallParams = (ObserveCallParams) commentRequest;
         CapabilityType capabilityType = (CapabilityType) observeCallParams.value;
-        AccountId accountId = contactSuggestionParams.accountId;
+        ServiceContext accountId = contactSuggestionParams.accountId;
         com.telmelia.data.implementation.repository.BillingRepositoryImpl billingRepositoryImpl = this.billingRepository;
         // getClass throws NullPointerException if the repository is null.
         billingRepositoryImpl.getClass();
@@ -57,7 +57,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
         MutableStateFlow performanceState = Performance.state;
         // The query is tracked as a DBQuery named "BillingLocalDataSource_observeCapability" and
         // tied to this accountId.
-        Flow flow = Performance.trackFlow(new AccountId(ServiceContext.Operation.DBQuery,
+        Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "BillingLocalDataSource_observeCapability", accountId,
                 new PerformanceOptions(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "BillingLocalDataSource_observeCapability"))), 112),
@@ -68,7 +68,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
     }
 
     @Override
-    public final Flow observeWrapped(CommentRequest request, AccountId accountId) {
+    public final Flow observeWrapped(CommentRequest request, ServiceContext accountId) {
         ObserveCallParams observeCallParams = (ObserveCallParams) request;
         return DateFormatHolder.trackedFlow(this, observeCallParams, accountId);
     }

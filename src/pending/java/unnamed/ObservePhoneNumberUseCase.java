@@ -41,14 +41,14 @@ public final class ObservePhoneNumberUseCase implements UseCase {
         // queried.
         valueBox.getClass();
         PhoneNumberId phoneNumberId = (PhoneNumberId) valueBox.value;
-        AccountId accountId = context.accountId;
+        ServiceContext accountId = context.serviceContext;
         // filterNotNull drops null emissions. While the number is absent, collectors get nothing
         // at all rather than null.
         return FlowKt.filterNotNull(this.repository.observePhoneNumber(accountId, phoneNumberId.value));
     }
 
     @Override
-    public final Flow observeItems(UseCaseParams useCaseParams, AccountId accountId) {
+    public final Flow observeItems(UseCaseParams useCaseParams, ServiceContext accountId) {
         ValueBox valueBox = (ValueBox) useCaseParams;
         valueBox.getClass();
         return CallDiagnosticsUiKt.trackedFlow(this, valueBox, accountId);

@@ -39,11 +39,11 @@ public final class ObserveSnippetsUseCase implements UseCase {
         ObserveSnippetsParams snippetsParams = (ObserveSnippetsParams) params;
         // The account comes from the context, not the params; the repository must be a
         // CommunicationRepositoryImpl or this cast throws.
-        return ((CommunicationRepositoryImpl) this.repository).observeSnippetsFiltered(context.accountId, snippetsParams.conversationId, snippetsParams.filter);
+        return ((CommunicationRepositoryImpl) this.repository).observeSnippetsFiltered(context.serviceContext, snippetsParams.conversationId, snippetsParams.filter);
     }
 
     @Override
-    public Flow observeFlow(UseCaseParams params, AccountId accountId) {
+    public Flow observeFlow(UseCaseParams params, ServiceContext accountId) {
         return UseCaseDefaults.observeFlow(this, params, accountId);
     }
 

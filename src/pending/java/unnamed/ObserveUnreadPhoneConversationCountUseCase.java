@@ -55,7 +55,7 @@ public final class ObserveUnreadPhoneConversationCountUseCase implements UseCase
     }
 
     @Override
-    public final Flow observeItems(UseCaseParams useCaseParams, AccountId accountId) {
+    public final Flow observeItems(UseCaseParams useCaseParams, ServiceContext accountId) {
         UnreadConversationCountParams unreadConversationCountParams = (UnreadConversationCountParams) useCaseParams;
         unreadConversationCountParams.getClass();
         // Wraps this use case in the tracked flow for the given account.

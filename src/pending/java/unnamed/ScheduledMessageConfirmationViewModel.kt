@@ -56,7 +56,7 @@ class ScheduledMessageConfirmationViewModel(
         Performance
             .trackFlow(
                 accountId =
-                    AccountId(
+                    ServiceContext(
                         operation = Operation.Screen,
                         name = "send_scheduled_message_confirmation_screen",
                         null,

@@ -507,7 +507,7 @@ open class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) :
             .observeTemplates(accountId)
     }
 
-    override fun observeItems(params: UseCaseParams, accountId: AccountId): Flow<*> {
+    override fun observeItems(params: UseCaseParams, accountId: ServiceContext): Flow<*> {
         val emptyParams = params as EmptyUseCaseParams
         return UseCaseFlows.observe(this, emptyParams, accountId)
     }

@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty
 
-import bo.RequestContext
+import unnamed.RequestContext
 import qo.MappedFlowBuilder
 
 /**

@@ -1,6 +1,6 @@
 package com.telmelia.thirdparty
 
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.performance.PerformanceMonitor
 import ek.waitFor
 import kotlinx.coroutines.flow.firstOrNull

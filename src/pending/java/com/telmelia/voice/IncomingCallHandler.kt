@@ -3,7 +3,7 @@ package com.telmelia.voice
 import kotlin.time.Clock
 import kotlin.time.Duration
 import kotlinx.coroutines.launch
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CallInvite2
 import unnamed.CallInviteMapper
@@ -19,7 +19,7 @@ import unnamed.PendingIncomingState
 internal class IncomingCallHandler(
     private val pendingInvite: CallInvite2,
     private val provider: TwilioAndroidVoipProvider,
-    private val callbackTag: AccountId,
+    private val callbackTag: ServiceContext,
     private val timeout: Duration?,
 ) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package com.telmelia.android.common
 
 import android.view.View
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class OnClickMeasureAction(
     private val listener: DebouncedOnClickListener,

@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import bo.RequestContext
+import unnamed.RequestContext
 import kotlinx.coroutines.flow.Flow
 
 private class ConstantMeasuredFlowAlt(private val flow: Flow<Any?>?) : (RequestContext) -> Flow<Any?>? {

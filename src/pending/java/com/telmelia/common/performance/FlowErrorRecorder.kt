@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import bo.RequestContext
+import unnamed.RequestContext
 import kotlin.jvm.internal.Ref
 
 private class FlowErrorRecorder(

@@ -1,6 +1,6 @@
 package com.telmelia.common.performance
 
-import bo.RequestContext
+import unnamed.RequestContext
 
 // The plain block is passed on through a suspend conversion.
 internal suspend fun <T> RequestContext.performAction(

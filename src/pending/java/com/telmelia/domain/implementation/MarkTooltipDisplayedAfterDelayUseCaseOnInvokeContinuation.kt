@@ -3,7 +3,7 @@
 package com.telmelia.domain.implementation
 
 import com.telmelia.models.tooltip.TooltipType
-import requests.RequestContext
+import unnamed.RequestContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

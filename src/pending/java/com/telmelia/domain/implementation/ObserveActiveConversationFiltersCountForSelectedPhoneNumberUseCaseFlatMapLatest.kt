@@ -5,7 +5,7 @@ import com.telmelia.domain.implementation.conversation.ConversationFilters
 import filters.ConversationIdFilter
 import flows.FlowBuilders
 import kotlinx.coroutines.flow.Flow
-import requests.RequestContext
+import unnamed.RequestContext
 import schedule.BusinessHours
 
 // compiled from: ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCase.kt

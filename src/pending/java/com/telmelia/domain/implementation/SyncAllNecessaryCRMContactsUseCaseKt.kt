@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation
 
 import com.facebook.imageutils.d
 import contact.Contact
-import context.RequestContext
+import unnamed.RequestContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation
 
 import com.facebook.imageutils.d
 import com.telmelia.common.logger.Logger
-import context.RequestContext
+import unnamed.RequestContext
 import kotlinx.coroutines.flow.first
 import com.telmelia.data.implementation.repository.ContactRepository
 import usecase.AccountPhotoUploader

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation
 
 import com.telmelia.common.logger.Logger
 import com.telmelia.models.account.Account
-import hp.RequestContext
+import unnamed.RequestContext
 import ko.AccountRepository
 import xo.AccountPhotoUploader
 import xo.UploadAccountPhotoResult

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation
 
 import com.telmelia.domain.implementation.usecase.PhotoStore
-import hp.RequestContext
+import unnamed.RequestContext
 import lo.PhotoUriResolver
 import xo.CopyFailure
 import xo.CopyRequest

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.AccountId;
+import unnamed.ServiceContext;
 import unnamed.GifSearchViewModel;
 import unnamed.OperatorDispatchFlow;
 
@@ -20,7 +20,7 @@ public final class GifsKlipyStateMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AccountId accountId = (AccountId) obj;
+        ServiceContext accountId = (ServiceContext) obj;
         // Throws on a null account id before any flow is built.
         accountId.getClass();
         GifSearchViewModel gifSearchViewModel = this.state;

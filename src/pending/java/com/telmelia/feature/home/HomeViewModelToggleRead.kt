@@ -6,7 +6,7 @@ import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import model.ContactResult
 import query.ActivityQuery
 import strings.StringResourceProvider
-import tracing.RequestContext
+import unnamed.RequestContext
 import ui.ErrorMessageEvent
 import usecase.NotSelectedInboxesUseCase
 import usecase.SelectPhoneNumberUseCase

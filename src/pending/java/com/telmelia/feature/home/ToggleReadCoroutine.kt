@@ -1,6 +1,6 @@
 package com.telmelia.feature.home
 
-import performance.RequestContext
+import unnamed.RequestContext
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import conversations.ContactResult
 

@@ -18,12 +18,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.AudioRoutesState
 import unnamed.DigitSender
 import unnamed.LeaveCallAction
-import unnamed.ServiceContext
 import unnamed.StringPayload
 import unnamed.VoiceCallActionLambda
 import unnamed.VoipProvider
@@ -38,7 +37,7 @@ class VoiceConnection(
     private val controller: VoipProvider,
     private val listener: TelecomConnectionEventsQueue,
     private val voiceManager: AnswerCallIntentFactory,
-    private val accountId: AccountId,
+    private val accountId: ServiceContext,
     private val callId: String
 ) : Connection() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CallInviteInfo
 import unnamed.ConnectOptionsParams
@@ -68,7 +68,7 @@ class VoiceObserverProcess(
             .launchIn(scope)
     }
 
-    private fun incomingCall(accountId: AccountId, callId: String, callInvite: CallInviteInfo) {
+    private fun incomingCall(accountId: ServiceContext, callId: String, callInvite: CallInviteInfo) {
         AppLogger.i("VoiceObserverProcess -> incomingCall callId: $callId") {
             item("callId", callId)
             item("accountId", accountId)
@@ -100,7 +100,7 @@ class VoiceObserverProcess(
         extras.putString("CALL_UUID", callId)
         extras.putParcelable(TelecomManager.EXTRA_INCOMING_CALL_ADDRESS, Uri.parse("tel:$from"))
         val json = Json { ignoreUnknownKeys = true }
-        // The account id is stored in the Bundle as a JSON string. AccountId must therefore be
+        // The account id is stored in the Bundle as a JSON string. ServiceContext must therefore be
         // serializable.
         extras.putString("DISPLAY_INCOMING_CALL_SERVICE_CONTEXT", json.encodeToString(accountId))
         val telecomManager = (dependencies.context as Context).getSystemService(Context.TELECOM_SERVICE) as TelecomManager
@@ -108,7 +108,7 @@ class VoiceObserverProcess(
     }
 
     private fun placeCall(
-        accountId: AccountId,
+        accountId: ServiceContext,
         callId: String,
         connectOptions: ConnectOptionsParams
     ) {

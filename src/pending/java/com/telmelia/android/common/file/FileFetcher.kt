@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import loader.MediaContentLoader
 import photo.PhotoUriResolver
 import storage.FileStorage
-import tracing.RequestContext
+import unnamed.RequestContext
 import java.io.File
 import java.io.FileOutputStream
 

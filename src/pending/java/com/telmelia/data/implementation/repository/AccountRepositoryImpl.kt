@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
 import unnamed.Account
 import unnamed.AccountDataSource
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AlertId
 import unnamed.Failure
 import unnamed.Feedback
@@ -55,22 +55,22 @@ class AccountRepositoryImpl(
     val clock: Clock,
 ) {
 
-    fun observeAccount(accountId: AccountId) =
+    fun observeAccount(accountId: ServiceContext) =
         localDataSource.observeAccount(accountId)
             .map { it.toAccount() }
             .distinctUntilChanged()
 
-    fun observeAccountMember(accountId: AccountId) =
+    fun observeAccountMember(accountId: ServiceContext) =
         localDataSource.observeAccountMember(accountId)
             .mapLatest { it.toAccountMember() }
             .distinctUntilChanged()
 
-    fun observeMemberWithPresenceByUserId(accountId: AccountId, userId: String) =
+    fun observeMemberWithPresenceByUserId(accountId: ServiceContext, userId: String) =
         localDataSource.observeMemberWithPresenceByUserId(accountId, userId)
             .map { it.toMemberWithPresence() }
 
     suspend fun updateVoicemail(
-        accountId: AccountId,
+        accountId: ServiceContext,
         voicemail: Voicemail,
         id: String,
     ): RequestResult<Unit> =
@@ -82,7 +82,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    fun observeVoicemails(accountId: AccountId) =
+    fun observeVoicemails(accountId: ServiceContext) =
         localDataSource.observeVoicemails(accountId)
             .map { it.toVoicemails() }
             .onStart {
@@ -91,7 +91,7 @@ class AccountRepositoryImpl(
             }
 
     suspend fun enableDoNotDisturb(
-        accountId: AccountId,
+        accountId: ServiceContext,
         duration: Duration,
     ): RequestResult<Unit> {
         // The account and presence are each read as a one-time snapshot; firstOrNull stops
@@ -115,7 +115,7 @@ class AccountRepositoryImpl(
         }
     }
 
-    suspend fun disableDoNotDisturb(accountId: AccountId): RequestResult<Unit> {
+    suspend fun disableDoNotDisturb(accountId: ServiceContext): RequestResult<Unit> {
         val account = observeAccount(accountId).firstOrNull()
         val presence = if (account == null) null else observePresence(accountId, account.id).firstOrNull()
         // Clear the snooze on the cached presence right away, before the server answers.
@@ -135,7 +135,7 @@ class AccountRepositoryImpl(
      * Failure instead of throwing, except plain cancellation. An exception with no message gives a
      * Failure with an empty text.
      */
-    suspend fun getUnreadAlerts(accountId: AccountId) = run {
+    suspend fun getUnreadAlerts(accountId: ServiceContext) = run {
         val logLevel = LogLevel.ERROR
         val result = try {
             Result.success(localDataSource.selectUnreadAlerts(accountId).map { it.toDomainModel() })
@@ -157,7 +157,7 @@ class AccountRepositoryImpl(
     }
 
     suspend fun adjustPhoneNumberUnreadCount(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumberId: String,
         delta: Int,
     ) {
@@ -167,7 +167,7 @@ class AccountRepositoryImpl(
     }
 
     suspend fun setPresence(
-        accountId: AccountId,
+        accountId: ServiceContext,
         presence: Presence,
     ) {
         // The id of the cached account is what gets sent as the organization id.
@@ -192,24 +192,24 @@ class AccountRepositoryImpl(
         )
     }
 
-    fun observeUserPhoneNumbers(accountId: AccountId) =
+    fun observeUserPhoneNumbers(accountId: ServiceContext) =
         localDataSource.observeUserPhoneNumbers(accountId)
             .map { it.toUserPhoneNumbers() }
             .distinctUntilChanged()
 
-    fun observePhoneNumber(accountId: AccountId, phoneNumberId: String) =
+    fun observePhoneNumber(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observePhoneNumber(accountId, phoneNumberId)
             .map { it.toPhoneNumber() }
             .distinctUntilChanged()
 
     suspend fun findUserPhoneNumberByNumber(
-        accountId: AccountId,
+        accountId: ServiceContext,
         number: PhoneNumberValue,
     ) =
         localDataSource.findUserPhoneNumberByNumber(accountId, number.formatted)
             ?.toMemberModelWithEntries()
 
-    suspend fun markAlertsAsUnopened(accountId: AccountId, alertIds: List<AlertId>): RequestResult<Unit> {
+    suspend fun markAlertsAsUnopened(accountId: ServiceContext, alertIds: List<AlertId>): RequestResult<Unit> {
         // get current snapshot values
         val alertSummary = localDataSource.observeAlerts(
             accountId,
@@ -226,7 +226,7 @@ class AccountRepositoryImpl(
     }
 
     suspend fun markAlertsAsRead(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumberId: String,
         alertIds: ArrayList<String>,
     ): RequestResult<Unit> =
@@ -239,7 +239,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun markAlertsAsOpened(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumberId: String,
         alertIds: List<String>,
     ): RequestResult<Unit> =
@@ -252,7 +252,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun alertDelete(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumberId: String,
         alertIds: List<String>,
     ): RequestResult<Unit> =
@@ -265,7 +265,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun blockPhoneNumber(
-        accountId: AccountId,
+        accountId: ServiceContext,
         number: PhoneNumberValue,
     ): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
@@ -275,7 +275,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    fun observeBlocklist(accountId: AccountId) =
+    fun observeBlocklist(accountId: ServiceContext) =
         localDataSource.observeBlocklist(accountId)
             .map { it.toBlocklist() }
 
@@ -283,7 +283,7 @@ class AccountRepositoryImpl(
      * No local value is passed in here, unlike the other deletes; Unit takes its place. The local
      * row is removed by id.
      */
-    suspend fun unblockNumber(accountId: AccountId, id: String): RequestResult<Unit> =
+    suspend fun unblockNumber(accountId: ServiceContext, id: String): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
             Unit,
             { remoteClient.unblockNumber(accountId, id) },
@@ -293,7 +293,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun deleteVoicemail(
-        accountId: AccountId,
+        accountId: ServiceContext,
         voicemail: Voicemail,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -305,7 +305,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun createVoicemail(
-        accountId: AccountId,
+        accountId: ServiceContext,
         voicemail: Voicemail,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -317,7 +317,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun updateUserSettings(
-        accountId: AccountId,
+        accountId: ServiceContext,
         settings: TaskRequest,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -333,7 +333,7 @@ class AccountRepositoryImpl(
      * rather than the helper the other phone number updates use.
      */
     suspend fun updatePhoneNumberSettings(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumberId: String,
         payload: PhoneNumberSettings,
     ): RequestResult<Unit> =
@@ -345,7 +345,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun updatePhoneNumber(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumber,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -357,7 +357,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun unmute(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumber,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -369,7 +369,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun mutePhoneNumber(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumber,
         muteUntil: String,
     ): RequestResult<Unit> =
@@ -381,12 +381,12 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    fun observeCallFilters(accountId: AccountId, phoneNumberId: String) =
+    fun observeCallFilters(accountId: ServiceContext, phoneNumberId: String) =
         localDataSource.observeCallFilters(accountId, phoneNumberId)
             .map { it.toCallFilters() }
 
     suspend fun fetchOrganizationPresences(
-        accountId: AccountId,
+        accountId: ServiceContext,
         organization: Organization,
     ) {
         DataOperations.fetchAndPersist(
@@ -397,15 +397,15 @@ class AccountRepositoryImpl(
         )
     }
 
-    fun observeOrganizations(accountId: AccountId) =
+    fun observeOrganizations(accountId: ServiceContext) =
         localDataSource.observeOrganizations(accountId)
             .map { it.toOrganizations() }
 
-    fun observeMembersByName(accountId: AccountId, name: String) =
+    fun observeMembersByName(accountId: ServiceContext, name: String) =
         localDataSource.observeMembersByName(accountId, name)
             .map { it.toMembers() }
 
-    fun observeSystemUser(accountId: AccountId, userId: String) =
+    fun observeSystemUser(accountId: ServiceContext, userId: String) =
         localDataSource.observeSystemUser(accountId, userId)
             .map { it.toSystemUser() }
 
@@ -413,16 +413,16 @@ class AccountRepositoryImpl(
      * This emits whatever the local query emits, including every repeat, because there is no
      * distinctUntilChanged, unlike observeAccount.
      */
-    fun observePresence(accountId: AccountId, userId: String) =
+    fun observePresence(accountId: ServiceContext, userId: String) =
         localDataSource.observePresence(accountId, userId)
             .map { it.toPresence() }
 
-    fun observePresences(accountId: AccountId) =
+    fun observePresences(accountId: ServiceContext) =
         localDataSource.observePresences(accountId)
             .map { it.toPresences() }
 
     suspend fun saveAccount(
-        accountId: AccountId,
+        accountId: ServiceContext,
         account: Account,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -434,7 +434,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun saveOrganization(
-        accountId: AccountId,
+        accountId: ServiceContext,
         organization: OrganizationDetails,
     ): RequestResult<Unit> =
         DataOperations.fetchRemoteWithDatabaseWriteAndReturn(
@@ -449,12 +449,12 @@ class AccountRepositoryImpl(
      * Feedback goes to the server only; nothing is written to the local store.
      */
     suspend fun submitFeedback(
-        accountId: AccountId,
+        accountId: ServiceContext,
         feedback: Feedback,
     ): RequestResult<Unit> =
         remoteClient.postFeedback(accountId, feedback.toFeedbackRequest()).toRequestResult()
 
-    suspend fun fetchAccount(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchAccount(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchAccount(accountId) },
             { response -> localDataSource.saveAccount(accountId, response) },
@@ -462,7 +462,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchOrganizations(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchOrganizations(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchOrganizations(accountId) },
             { response -> localDataSource.saveOrganizations(accountId, response) },
@@ -470,7 +470,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchBlocklist(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchBlocklist(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchBlocklist(accountId) },
             { response -> localDataSource.saveBlocklist(accountId, response) },
@@ -478,7 +478,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchPhoneNumbers(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchPhoneNumbers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchPhoneNumbers(accountId) },
             { response -> localDataSource.savePhoneNumbers(accountId, response) },
@@ -486,7 +486,7 @@ class AccountRepositoryImpl(
             { it },
         ).toRequestResult()
 
-    suspend fun fetchMembers(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchMembers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchMembers(accountId) },
             { response -> localDataSource.saveMembers(accountId, response) },
@@ -498,7 +498,7 @@ class AccountRepositoryImpl(
      * Unlike the other fetch methods, this passes the sync data source, the system user id, the
      * account and the clock to DataOperations along with the save step.
      */
-    suspend fun fetchSystemUsers(accountId: AccountId): RequestResult<Unit> =
+    suspend fun fetchSystemUsers(accountId: ServiceContext): RequestResult<Unit> =
         DataOperations.fetchRemoteAndDatabaseWriteWithoutReturn(
             { remoteClient.fetchSystemUsers(accountId) },
             { response -> localDataSource.saveSystemUsers(accountId, response) },
@@ -513,7 +513,7 @@ class AccountRepositoryImpl(
      * modifiedAfter and forceFetch are passed to the server unchanged. Whatever groups come back
      * are saved as they are.
      */
-    suspend fun fetchGroups(accountId: AccountId, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
+    suspend fun fetchGroups(accountId: ServiceContext, modifiedAfter: Instant, forceFetch: Boolean): RequestResult<Unit> =
         DataOperations.fetchAndPersist(
             { remoteClient.fetchGroups(accountId, modifiedAfter, forceFetch) },
             { response -> localDataSource.saveGroups(accountId, response) },
@@ -522,7 +522,7 @@ class AccountRepositoryImpl(
         ).toRequestResult()
 
     suspend fun fetchAlerts(
-        accountId: AccountId,
+        accountId: ServiceContext,
         sortOrder: Int?,
         timeframe: Instant,
         phoneNumberId: String,

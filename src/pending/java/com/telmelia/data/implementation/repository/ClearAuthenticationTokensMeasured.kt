@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import repositories.AuthenticationTokenRepositoryImpl
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Only local storage is cleared; no network call is made.

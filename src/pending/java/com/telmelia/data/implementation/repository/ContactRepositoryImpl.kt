@@ -7,7 +7,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ConfirmContactSuggestionRequest
 import unnamed.Contact8
 import unnamed.ContactItem2
@@ -56,7 +56,7 @@ class ContactRepositoryImpl(
     private val clock: Clock,
 ) : ContactSuggestionSource {
     override suspend fun confirmContactSuggestion(
-        accountId: AccountId,
+        accountId: ServiceContext,
         status: SuggestionStatus,
         suggestion: ContactSuggestion10,
     ): RequestResult<Unit> {
@@ -97,7 +97,7 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun createContactItem(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
         contactItem: ContactItem2,
     ): RequestResult<ContactItem2> {
@@ -130,7 +130,7 @@ class ContactRepositoryImpl(
      * what gets persisted.
      */
     override suspend fun createContactItemTemplate(
-        accountId: AccountId,
+        accountId: ServiceContext,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         networkCall = { remoteDataSource.saveTemplate(accountId, template) },
@@ -140,7 +140,7 @@ class ContactRepositoryImpl(
     ).toDataResult()
 
     override suspend fun createContactNote(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
         sender: String,
         content: String,
@@ -187,7 +187,7 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun createSpamContactSuggestion(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumberValue,
     ): RequestResult<Unit> = remoteDataSource.createSpamContactSuggestion(
         accountId,
@@ -197,7 +197,7 @@ class ContactRepositoryImpl(
     ).toDataResult()
 
     override suspend fun deleteContact(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
     ): RequestResult<Unit> {
         // Nothing to delete when the contact isn't stored locally.
@@ -214,7 +214,7 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun deleteContactItem(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
         itemId: String,
     ): RequestResult<Unit> {
@@ -224,7 +224,7 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun deleteContactItemTemplate(
-        accountId: AccountId,
+        accountId: ServiceContext,
         templateId: String,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         networkCall = { remoteDataSource.deleteTemplate(accountId, templateId) },
@@ -237,7 +237,7 @@ class ContactRepositoryImpl(
      * Remote only. deleteContactsLocally handles local storage separately.
      */
     override suspend fun deleteContacts(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contacts: List<SerializableRecord>,
     ): RequestResult<Unit> = remoteDataSource.deleteContacts(
         accountId,
@@ -245,7 +245,7 @@ class ContactRepositoryImpl(
     ).toDataResult()
 
     override suspend fun deleteContactsLocally(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contacts: List<SerializableRecord>,
     ) {
         // Records are converted to storage entities, since local deletion takes entities.
@@ -253,7 +253,7 @@ class ContactRepositoryImpl(
     }
 
     override suspend fun fetchContact(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
     ): RequestResult<Contact8?> {
         val now = Clock.System.now().epochSeconds
@@ -270,7 +270,7 @@ class ContactRepositoryImpl(
         ).toDataResult()
     }
 
-    override suspend fun fetchContactItemTemplates(accountId: AccountId): RequestResult<List<Template>> =
+    override suspend fun fetchContactItemTemplates(accountId: ServiceContext): RequestResult<List<Template>> =
         DataOperations.fetchAndPersist(
             fetchRemote = { remoteDataSource.fetchTemplates(accountId) },
             persistLocal = { localDataSource.insertOrReplaceContactItemTemplates(accountId, it) },
@@ -278,7 +278,7 @@ class ContactRepositoryImpl(
             transform = { it },
         ).toDataResult()
 
-    override suspend fun fetchContactSettings(accountId: AccountId): RequestResult<ContactSettingsData> =
+    override suspend fun fetchContactSettings(accountId: ServiceContext): RequestResult<ContactSettingsData> =
         DataOperations.fetchAndPersist(
             fetchRemote = { remoteDataSource.fetchContactSettings(accountId) },
             persistLocal = { localDataSource.insertOrReplaceContactSettings(accountId, it) },
@@ -290,7 +290,7 @@ class ContactRepositoryImpl(
      * from is passed through unchanged and may be null.
      */
     override suspend fun fetchContacts(
-        accountId: AccountId,
+        accountId: ServiceContext,
         from: Instant?,
         contactNoteTags: Boolean,
     ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
@@ -304,7 +304,7 @@ class ContactRepositoryImpl(
      * Search results are persisted, so later local observers see matched contacts too.
      */
     override suspend fun fetchContactsByQuery(
-        accountId: AccountId,
+        accountId: ServiceContext,
         searchTerm: String,
     ): RequestResult<List<Contact8>> = DataOperations.fetchAndPersist(
         fetchRemote = { remoteDataSource.fetchContacts(accountId, searchTerm) },
@@ -317,7 +317,7 @@ class ContactRepositoryImpl(
      * Answers from local storage only, with no network call.
      */
     override suspend fun findContactByContactItem(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactItems: String,
         phoneNumberE164: String,
     ): List<Contact8> = localDataSource
@@ -328,13 +328,13 @@ class ContactRepositoryImpl(
      * Emits null while the contact is not stored locally.
      */
     override fun observeContactItems(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
     ): Flow<Contact8?> = localDataSource
         .observeContactById(accountId, contactId)
         .map { it?.toContact() }
 
-    override fun observeTemplates(accountId: AccountId): Flow<List<Template>> = localDataSource
+    override fun observeTemplates(accountId: ServiceContext): Flow<List<Template>> = localDataSource
         .observeTemplates(accountId)
         .map { it }
 
@@ -342,21 +342,21 @@ class ContactRepositoryImpl(
      * Emits null when no pending suggestion matches the number.
      */
     override fun observeContactSuggestion(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumberValue,
     ): Flow<ContactSuggestion10?> = localDataSource
         .observeContactSuggestion(accountId, "pending", phoneNumber.value)
         .map { it?.toContactSuggestion() }
 
     override fun observeContactsWithPhoneNumber(
-        accountId: AccountId,
+        accountId: ServiceContext,
         phoneNumber: PhoneNumberValue,
     ): Flow<List<Contact8>> = localDataSource
         .observeContactsWithPhoneNumber(accountId, phoneNumber.value)
         .map { list -> list.map { it.toContact() } }
 
     override fun observeDeviceContacts(
-        accountId: AccountId,
+        accountId: ServiceContext,
         alias: String,
     ): Flow<List<Contact8>> = localDataSource
         .observeDeviceContacts(accountId, alias)
@@ -366,7 +366,7 @@ class ContactRepositoryImpl(
      * The same full record is written locally and sent remotely.
      */
     override suspend fun updateContact(
-        accountId: AccountId,
+        accountId: ServiceContext,
         updatedContact: SerializableRecord,
     ): RequestResult<Unit> = DataOperations.persistAndGo(
         contact = updatedContact,
@@ -377,7 +377,7 @@ class ContactRepositoryImpl(
     ).toDataResult()
 
     override suspend fun updateContactItem(
-        accountId: AccountId,
+        accountId: ServiceContext,
         contactId: String,
         contactItem: ContactItem2,
     ): RequestResult<ContactItem2> {
@@ -410,7 +410,7 @@ class ContactRepositoryImpl(
      * intent.
      */
     override suspend fun updateContactItemTemplate(
-        accountId: AccountId,
+        accountId: ServiceContext,
         template: Template,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         networkCall = { remoteDataSource.saveTemplate(accountId, template) },
@@ -420,7 +420,7 @@ class ContactRepositoryImpl(
     ).toDataResult()
 
     override suspend fun updateContactSettings(
-        accountId: AccountId,
+        accountId: ServiceContext,
         settings: ContactSettingsData,
     ): RequestResult<Unit> = DataOperations.performNetworkOperation(
         networkCall = { remoteDataSource.updateContactSettings(accountId, settings) },

@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import unnamed.AccountId
 import unnamed.ConcatFormatter
 import unnamed.CoroutineErrors
 import unnamed.PerformanceOptions
@@ -21,7 +20,7 @@ import unnamed.PerformanceOptions
  */
 internal class FetchPhoneNumbersRequest(
     val repository: AccountRepositoryImpl,
-    val accountId: AccountId,
+    val accountId: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Continuation<*>, Any?> {
 
@@ -49,7 +48,7 @@ internal class FetchPhoneNumbersRequest(
                 )
                 // Runs the HTTP request while measuring its duration
                 val response = Performance.measure(
-                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
+                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getPhoneNumbers$$inlined$measureHttpRequest$1`(null, localService),
                     this
                 )

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.CoroutineErrors
 import unnamed.PhoneNumberResponse
 import unnamed.toMemberBundle
@@ -19,7 +19,7 @@ import unnamed.toMemberBundle
  */
 internal class FetchPhoneNumbersStore(
     val repository: AccountRepositoryImpl,
-    val accountId: AccountId,
+    val accountId: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<PhoneNumberResponse>, Continuation<*>, Any?> {
 

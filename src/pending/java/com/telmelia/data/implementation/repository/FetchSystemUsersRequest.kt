@@ -11,7 +11,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.AccountId
 import unnamed.ConcatFormatter
 import unnamed.CoroutineErrors
 import unnamed.PerformanceOptions
@@ -23,7 +22,7 @@ import unnamed.SyncDataEntity
  */
 internal class FetchSystemUsersRequest(
     val repository: AccountRepositoryImpl,
-    val accountId: AccountId,
+    val accountId: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<SyncDataEntity, Continuation<*>, Any?> {
 
@@ -62,7 +61,7 @@ internal class FetchSystemUsersRequest(
                 )
                 // Runs the HTTP request while measuring its duration
                 val response = Performance.measure(
-                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
+                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getSystemUsers$$inlined$measureHttpRequest$1`(null, localService, pageToken),
                     this
                 )

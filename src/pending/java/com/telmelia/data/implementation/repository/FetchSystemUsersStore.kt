@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.CoroutineErrors
 import unnamed.SystemUserApiEntity
 import unnamed.SystemUserResponse
@@ -19,7 +19,7 @@ import unnamed.SystemUserResponse
  */
 internal class FetchSystemUsersStore(
     val repository: AccountRepositoryImpl,
-    val accountId: AccountId,
+    val accountId: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<SystemUserResponse>, Continuation<*>, Any?> {
 

@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
-import unnamed.AccountId
 import unnamed.ActivityBar
 import unnamed.CoroutineErrors
 import unnamed.PerformanceOptions
@@ -24,7 +23,7 @@ import unnamed.VoicemailResponse
  */
 internal class FetchVoicemailsStore(
     val repository: AccountRepositoryImpl,
-    val accountId: AccountId,
+    val accountId: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<List<VoicemailResponse>, Continuation<*>, Any?> {
 
@@ -71,7 +70,7 @@ internal class FetchVoicemailsStore(
                 )
                 // Runs the insert query while measuring its duration
                 if (Performance.measure(
-                        AccountId(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_insertVoicemails", accountId, options),
+                        ServiceContext(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_insertVoicemails", accountId, options),
                         `AccountLocalDataSourceImpl$insertVoicemails$$inlined$measureDbQuery$default$1`(null, localDataSource, voicemails),
                         this
                     ) == COROUTINE_SUSPENDED

@@ -4,7 +4,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
 import kotlinx.coroutines.flow.first
 import repositories.AuthenticationTokenRepositoryImpl
-import request.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun AuthenticationTokenRepositoryImpl.hasCredentialsMeasured(parentContext: RequestContext): Boolean {
     // Throws ClassCastException unless localDataSource is an AuthenticationLocalDataSourceImpl.

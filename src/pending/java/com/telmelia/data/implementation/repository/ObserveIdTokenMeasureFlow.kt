@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
 import kotlinx.coroutines.flow.Flow
 import repositories.AuthenticationTokenRepositoryImpl
-import request.RequestContext
+import unnamed.RequestContext
 
 class ObserveIdTokenMeasureFlow(
     private val source: AuthenticationTokenRepositoryImpl,

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import bo.RequestContext
+import unnamed.RequestContext
 
 internal class RefreshTokenFlowAction(private val manager: SocketTokenRefreshManager) :
     (RequestContext) -> Any? {

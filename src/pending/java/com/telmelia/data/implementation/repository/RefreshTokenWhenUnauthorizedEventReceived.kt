@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.network.api.model.response.auth.SocketAuthTokenUpdate

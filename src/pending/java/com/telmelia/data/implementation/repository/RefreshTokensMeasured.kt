@@ -7,7 +7,7 @@ import entity.AuthSessionEntity
 import kotlinx.coroutines.flow.first
 import mapper.AuthMapper
 import repositories.AuthenticationTokenRepositoryImpl
-import request.RequestContext
+import unnamed.RequestContext
 import result.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult

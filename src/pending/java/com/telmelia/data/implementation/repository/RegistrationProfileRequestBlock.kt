@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function1
-import unnamed.AccountId
 import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
@@ -26,7 +25,7 @@ import unnamed.UseCaseResult
  */
 internal class RegistrationProfileRequestBlock(
     val repository: RegistrationRepository,
-    val callerContext: AccountId,
+    val callerContext: ServiceContext,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
 
@@ -59,7 +58,7 @@ internal class RegistrationProfileRequestBlock(
                 val requestName = "GET ${dataSource.socketUrl}trust/registration"
                 val performance = Performance.observers
                 outcome = Performance.trackAction(
-                    AccountId(
+                    ServiceContext(
                         ServiceContext.Operation.NetworkRequest,
                         requestName,
                         this.callerContext,

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.MessageRoster
 import unnamed.PostScheduledMessageResponse
 
@@ -9,7 +9,7 @@ import unnamed.PostScheduledMessageResponse
  */
 internal class ScheduleMessageLambda3(
     private val repository: CommunicationRepositoryImpl,
-    private val senderId: AccountId
+    private val senderId: ServiceContext
 ) {
     /**
      * Turns the message in the server response into a scheduled-message entity and saves it under

@@ -6,7 +6,7 @@ import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.TemplateResponse
 import unnamed.throwIllegalStateMessage
 import unnamed.toDomainModel
@@ -17,7 +17,7 @@ import unnamed.toTemplateEntity
  */
 internal class UpdateContactItemTemplateStoreLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: AccountId,
+    private val context: ServiceContext,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
     Function2<TemplateResponse?, Continuation<Any?>, Any?> {

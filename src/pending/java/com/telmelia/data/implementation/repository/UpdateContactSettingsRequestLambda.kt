@@ -10,7 +10,6 @@ import com.telmelia.network.ktor.datasource.`ContactRemoteDataSourceImpl$updateC
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AccountId
 import unnamed.ContactSettingsData
 import unnamed.ContactSettingsRequest
 import unnamed.LogMetadata
@@ -22,7 +21,7 @@ import unnamed.throwIllegalStateMessage
  */
 internal class UpdateContactSettingsRequestLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: AccountId,
+    private val context: ServiceContext,
     private val settings: ContactSettingsData,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(1, continuation),
@@ -52,7 +51,7 @@ internal class UpdateContactSettingsRequestLambda(
                 // If measure completes without suspending, its response is returned directly.
                 // Otherwise state 1 returns what is passed to resume.
                 val response = PerformanceMonitor.measure(
-                    AccountId(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
+                    ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, context, metadata, 112),
                     `ContactRemoteDataSourceImpl$updateContactSettings$$inlined$measureHttpRequest$1`(
                         null,
                         dataSource,

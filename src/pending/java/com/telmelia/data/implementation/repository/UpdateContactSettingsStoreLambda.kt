@@ -6,7 +6,7 @@ import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ContactSettingsResponse
 import unnamed.throwIllegalStateMessage
 import unnamed.toSettingsEntity
@@ -16,7 +16,7 @@ import unnamed.toSettingsEntity
  */
 internal class UpdateContactSettingsStoreLambda(
     private val repository: ContactRepositoryImpl,
-    private val context: AccountId,
+    private val context: ServiceContext,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),
     Function2<ContactSettingsResponse?, Continuation<Any?>, Any?> {

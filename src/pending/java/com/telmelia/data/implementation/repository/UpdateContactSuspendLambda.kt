@@ -6,7 +6,7 @@ import com.telmelia.storage.room.datasource.ContactLocalDataSourceMeasured
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.SerializableRecord
 import unnamed.throwIllegalStateMessage
 import unnamed.toDetailBundle
@@ -18,7 +18,7 @@ import unnamed.toThreadModel
  */
 internal class UpdateContactSuspendLambda(
     private val repository: ContactRepositoryImpl,
-    private val request: AccountId,
+    private val request: ServiceContext,
     private val update: SerializableRecord,
     continuation: Continuation<Any?>?,
 ) : SuspendLambda(2, continuation),

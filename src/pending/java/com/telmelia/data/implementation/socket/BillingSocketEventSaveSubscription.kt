@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.SubscriptionUpdate
 import unnamed.toSubscriptionEntity
 
@@ -13,7 +13,7 @@ internal class BillingSocketEventSaveSubscription(
 	 * Stores the subscription under accountId; the action is already a SubscriptionUpdate, so no
 	 * cast can fail.
 	 */
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		processor.userPreferences.insertSubscription(
 			accountId = accountId,
 			subscription = action.subscription.toSubscriptionEntity()

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.SocketEvent
 import unnamed.SocketSyncEvent
 import unnamed.toActivityResponse
@@ -10,7 +10,7 @@ internal class CommunicationActivitySaveAction(
 	private val action: SocketEvent,
 ) {
 
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		// The action must be a SocketSyncEvent; any other SocketEvent throws ClassCastException
 		// here.
 		processor.conversationRepository.insertActivity(

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.socket
 
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ConversationParticipantStatus
 import unnamed.ParticipantStatusEntity
 import unnamed.SocketEvent
@@ -11,7 +11,7 @@ internal class ConversationParticipantStatusUpdateAction(
 	private val action: SocketEvent,
 ) {
 
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		// firstOrNull takes the first emitted account; an empty flow gives null, so no user id
 		// matches and the status is stored.
 		val currentUserId = (processor.contactRepository.observeAccount(accountId).firstOrNull())?.id

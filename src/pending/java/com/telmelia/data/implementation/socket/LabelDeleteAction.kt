@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.LabelDelete
 import unnamed.SocketEvent
 
@@ -9,7 +9,7 @@ internal class LabelDeleteAction(
 	private val action: SocketEvent,
 ) {
 
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		// Deletes the single label id; throws ClassCastException if the action is not a
 		// LabelDelete.
 		processor.conversationRepository.deleteCallLabels(

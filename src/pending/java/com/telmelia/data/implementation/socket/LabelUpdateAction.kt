@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.CallLabelApiEntity
 import unnamed.LabelUpdate
 import unnamed.SocketEvent
@@ -10,7 +10,7 @@ internal class LabelUpdateAction(
 	private val action: SocketEvent,
 ) {
 
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		val label = (action as LabelUpdate).label
 		// The entity takes accountId from the label itself, while the upsert is scoped by the
 		// parameter; nothing checks that they match.

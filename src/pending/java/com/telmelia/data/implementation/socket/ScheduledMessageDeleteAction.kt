@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.socket
 
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ScheduledMessageDelete
 import unnamed.SocketEvent
 
@@ -9,7 +9,7 @@ internal class ScheduledMessageDeleteAction(
 	private val action: SocketEvent,
 ) {
 
-	suspend operator fun invoke(accountId: AccountId) {
+	suspend operator fun invoke(accountId: ServiceContext) {
 		// Only the message id is used; an action that is not a ScheduledMessageDelete throws
 		// ClassCastException.
 		val message = (action as ScheduledMessageDelete).message

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.AccountDataSource
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ActivityStorage
 import unnamed.DispatchingFlow
 import unnamed.EventStorage2
@@ -252,7 +252,7 @@ internal class SocketEventBatchProcessor(
      * Both writes run in sequence in the caller's coroutine. If the room update throws, the
      * participant's recording state is not written.
      */
-    suspend fun handleRecordingUpdate(accountId: AccountId, recordingUpdate: RecordingUpdate) {
+    suspend fun handleRecordingUpdate(accountId: ServiceContext, recordingUpdate: RecordingUpdate) {
         roomDataSource.updateHasReceivedRecordingSocketMessage(accountId, roomId = recordingUpdate.roomId)
 
         roomDataSource.updateParticipantRecording(
@@ -268,7 +268,7 @@ internal class SocketEventBatchProcessor(
     }
 
     /** Starts collecting socket events and running the queued handlers. */
-    fun processEvents(accountId: AccountId) {
+    fun processEvents(accountId: ServiceContext) {
         // Cancels the collectors and runner from any earlier call first. Otherwise each event
         // would be routed once per earlier call, and two runner loops could take the same batch.
         activeJobs.forEach { it.cancel() }

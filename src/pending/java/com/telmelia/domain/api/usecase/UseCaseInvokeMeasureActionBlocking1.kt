@@ -1,6 +1,6 @@
 package com.telmelia.domain.api.usecase
 
-import request.RequestContext
+import unnamed.RequestContext
 import usecase.RequestContextHolder
 import unnamed.UseCase
 

@@ -5,7 +5,7 @@ import contactsearch.ContactsFound
 import contactsearch.NoContacts
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import request.RequestContext
+import unnamed.RequestContext
 
 private suspend fun SearchContacts.searchContacts(
     requestContext: RequestContext,

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.common.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ActivityRepository
 import unnamed.AppLogger
 import unnamed.ConversationBundleModel
@@ -15,7 +15,7 @@ import com.telmelia.logging.logger.LogLevel
  */
 suspend fun markActivityFailed(
     repository: ActivityRepository,
-    accountId: AccountId,
+    accountId: ServiceContext,
     activity: ConversationBundleModel
 ) {
     try {

@@ -52,11 +52,11 @@ class ClearLocalDataUseCase(
         // Steps run strictly in order, and the first one that throws skips the rest, so stores
         // cleared earlier stay cleared and no later callback runs.
         return try {
-            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer, context.accountId)
+            clearDatabaseUseCase.invokeWithDefaults(EmptySerializer, context.serviceContext)
             
-            clearDatabase.insert(context.accountId)
+            clearDatabase.insert(context.serviceContext)
             
-            firebaseTokenRepository.saveToken(context.accountId)
+            firebaseTokenRepository.saveToken(context.serviceContext)
             
             // Each edit is its own DataStore transaction, so if the secondary clear throws, the
             // primary store is already empty.
@@ -67,7 +67,7 @@ class ClearLocalDataUseCase(
                 preferences.clear()
             }
             
-            taskRepository.save(context.accountId)
+            taskRepository.save(context.serviceContext)
             
             showLoadingIndicator()
             

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.preferences
 
-import bo.RequestContext
+import unnamed.RequestContext
 
 class CurrentPreferencesImplObserveEnvironment(private val owner: CurrentPreferencesImpl) {
     /**

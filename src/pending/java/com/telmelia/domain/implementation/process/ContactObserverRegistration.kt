@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.process
 import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.ContactsContract
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.feature.contact.process.ContactObserver

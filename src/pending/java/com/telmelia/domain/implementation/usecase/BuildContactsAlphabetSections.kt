@@ -10,7 +10,7 @@ import contacts.Contact
 import localstorage.LocalContactDataSource
 import models.AlphabetSection
 import repositories.ContactRepositoryHolder
-import requests.RequestContext
+import unnamed.RequestContext
 import tracing.TraceSpan
 
 /**

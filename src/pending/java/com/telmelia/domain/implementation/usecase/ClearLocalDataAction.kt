@@ -14,7 +14,7 @@ import unnamed.Failure
 import outcome.Success
 import repository.AuthRepository
 import repository.DeviceRepository
-import session.RequestContext
+import unnamed.RequestContext
 
 internal class ClearLocalDataAction(
     private val database: OpenPhoneDatabase,

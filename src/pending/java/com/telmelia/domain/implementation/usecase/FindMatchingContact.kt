@@ -11,7 +11,7 @@ import match.ContactParsingSuccess
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
 import repository.CrmContactRepository
-import request.RequestContext
+import unnamed.RequestContext
 
 suspend fun findMatchingContact(
     repository: ContactRepositoryHolder,

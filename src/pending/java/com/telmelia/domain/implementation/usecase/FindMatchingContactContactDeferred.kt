@@ -5,7 +5,7 @@ import contact.Contact
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
-import request.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun findContactDeferred(
     repository: ContactRepositoryHolder,

@@ -5,7 +5,7 @@ import crm.CrmContactRecord
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
 import repository.CrmContactRepository
-import request.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun findCrmContactDeferred(
     crmRepository: CrmContactRepository,

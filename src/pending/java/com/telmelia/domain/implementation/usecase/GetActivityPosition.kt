@@ -4,7 +4,7 @@ import outcome.ActivityPositionFailure
 import outcome.ActivityPositionState
 import outcome.ActivityPositionSuccess
 import repository.CommunicationRepository
-import request.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun getActivityPosition(
     repository: CommunicationRepository,

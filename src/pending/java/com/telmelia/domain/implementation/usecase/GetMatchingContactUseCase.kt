@@ -6,7 +6,7 @@ import outcome.ContactMatchResult
 import phone.PhoneNumber
 import repository.ContactRepositoryHolder
 import repository.CrmRepository
-import request.RequestContext
+import unnamed.RequestContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.coroutineScope

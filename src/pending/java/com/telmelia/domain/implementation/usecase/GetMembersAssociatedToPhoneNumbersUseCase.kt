@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase
 
 import phone.PhoneNumber
 import repository.AccountRepository
-import request.RequestContext
+import unnamed.RequestContext
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

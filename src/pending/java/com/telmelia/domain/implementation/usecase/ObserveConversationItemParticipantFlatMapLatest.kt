@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.functions.Function3
 import participant.ConversationItemParticipantSource
 import phone.PhoneNumber
-import request.RequestContext
+import unnamed.RequestContext
 
 // flatMapLatest step: for each incoming conversation item, switches to the flow of its participant.
 class ObserveConversationItemParticipantFlatMapLatest(

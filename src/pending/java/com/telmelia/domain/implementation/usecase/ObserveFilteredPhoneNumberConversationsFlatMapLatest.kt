@@ -11,7 +11,7 @@ import communication.CommunicationRepository
 import flows.FlowBuilders
 import mapping.MappedFlowBuilder
 import paging.PagingParams
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ServiceContext
 import kotlin.Unit
 import kotlin.coroutines.Continuation

@@ -7,7 +7,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$setReviewShownDate$$inlined$measureAction$1`
-import context.RequestContext
+import unnamed.RequestContext
 import environment.UseCaseEnvironment
 import java.time.Clock
 import java.time.Instant

@@ -7,7 +7,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
 import com.telmelia.storage.android.datasource.`CommunicationLocalDataSourceImpl$observeAllTeamConversations$$inlined$measureFlow$1`
-import context.RequestContext
+import unnamed.RequestContext
 import conversation.ObserveConversationResult
 import environment.UseCaseEnvironment
 import flowext.FlowBuilders

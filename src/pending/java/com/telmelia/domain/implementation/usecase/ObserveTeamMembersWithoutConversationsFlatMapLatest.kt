@@ -11,7 +11,7 @@ import flows.ActivityFlow
 import mappers.ContactMapper
 import ids.ConversationNameWrapper
 import repositories.AccountRepository
-import requests.RequestContext
+import unnamed.RequestContext
 import unnamed.ServiceContext
 
 /**

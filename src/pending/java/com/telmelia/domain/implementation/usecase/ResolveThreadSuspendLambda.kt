@@ -5,7 +5,7 @@ import conversations.ResolveThreadResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import repositories.CommunicationRepository
-import requests.RequestContext
+import unnamed.RequestContext
 
 internal class ResolveThreadSuspendLambda(
     private val repository: CommunicationRepository,

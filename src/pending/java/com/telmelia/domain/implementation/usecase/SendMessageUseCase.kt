@@ -12,7 +12,7 @@ import messaging.SendMessageResult
 import phone.PhoneNumber
 import repository.AccountRepository
 import repository.CommunicationRepository
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Sends a message in a conversation. The repository reports the created activity, which is then

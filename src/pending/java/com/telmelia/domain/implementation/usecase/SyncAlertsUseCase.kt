@@ -5,7 +5,7 @@ import outcome.AlertSyncError
 import outcome.AlertSyncResult
 import outcome.AlertSyncSuccess
 import repository.AccountRepository
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import sync.SyncRequestContext

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import model.ActivityPage
 import model.ContactPageParams
 import pagefactory.AlertPageFactory
-import request.RequestContext
+import unnamed.RequestContext
 import storagemodel.ConversationBatch
 import storagepaging.SyncPagination
 import syncstatus.NoContact

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.logger.Logger
 import dt.SyncKey
-import hp.RequestContext
+import unnamed.RequestContext
 import ko.CommunicationRepository
 import kotlinx.coroutines.flow.firstOrNull
 import kt.ConversationSyncKey

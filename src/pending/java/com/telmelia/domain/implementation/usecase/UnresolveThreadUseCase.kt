@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.usecase
 
 import com.telmelia.common.logger.Logger
-import hp.RequestContext
+import unnamed.RequestContext
 import ko.CommunicationRepository
 import op.UnresolveThreadResult
 import unnamed.ErrorResult

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import outcome.CopyFailure
 import outcome.CopySuccess
 import repository.CommunicationRepository
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * Requests an upload URL for the MIME type, then sends the file to it. An ErrorResult from that

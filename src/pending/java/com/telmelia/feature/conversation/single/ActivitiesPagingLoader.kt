@@ -4,7 +4,7 @@ import com.telmelia.common.performance.PerformanceMonitor
 import flowbuilders.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import pagination.PagingParams
-import tracing.RequestContext
+import unnamed.RequestContext
 
 internal class ActivitiesPagingLoader(
     private val viewModel: ConversationItemsViewModel,

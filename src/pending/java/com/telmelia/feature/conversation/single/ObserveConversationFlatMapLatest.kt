@@ -7,7 +7,7 @@ import flows.FlowBuilders
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
-import tracing.RequestContext
+import unnamed.RequestContext
 
 @ExperimentalCoroutinesApi
 internal fun ConversationViewModel.observeConversationLatest(

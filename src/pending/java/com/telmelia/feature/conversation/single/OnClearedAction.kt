@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.single
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import model.SaveDraftParams
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class OnClearedAction(private val viewModel: ConversationViewModel) {
     suspend fun invoke() {

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import dt.BusinessHours
 import di.FlowBuilders

@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
-import bo.RequestContext
+import unnamed.RequestContext
 import kt.MeasureAction
 
 internal suspend fun NewConversationViewModel.createNewConversationAction(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import models.ActivityItem
 import models.ContactRef
 import phone.PhoneNumber
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * Runs the direct message send inside a measured trace.

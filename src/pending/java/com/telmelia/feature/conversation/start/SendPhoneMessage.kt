@@ -8,7 +8,7 @@ import domain.BusinessHours
 import entities.ContactResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import tracing.RequestContext
+import unnamed.RequestContext
 
 internal fun NewConversationViewModel.sendPhoneMessage(
     conversation: BusinessHours,

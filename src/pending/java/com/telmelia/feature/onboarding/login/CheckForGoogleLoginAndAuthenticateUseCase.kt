@@ -9,7 +9,7 @@ import onboarding.LoginWithGoogleUseCase
 import outcome.NoAccount
 import result.AuthFailed
 import result.NoToken
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * Runs the cache lookup and login on the IO dispatcher, so callers may start it from the main

@@ -2,7 +2,7 @@ package com.telmelia.feature.onboarding.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.R
 import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor

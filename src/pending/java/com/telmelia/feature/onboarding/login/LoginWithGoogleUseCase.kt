@@ -9,7 +9,7 @@ import domain.GoogleLoginResult
 import googleauth.GoogleAuthClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestContext
+import unnamed.RequestContext
 import result.ApiFailure
 import result.ApiSuccess
 

@@ -7,7 +7,7 @@ import domain.EmailLoginStatus
 import domain.VerifyEmailLoginExistsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestContext
+import unnamed.RequestContext
 import result.ApiFailure
 import result.ApiSuccess
 

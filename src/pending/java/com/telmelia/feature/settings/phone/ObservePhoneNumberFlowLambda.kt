@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone
 
 import account.AccountRepository
 import flows.FlowBuilders
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * Measured block that observes the given phone number through the account repository.

@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.phone
 
 import com.telmelia.common.performance.PerformanceMonitor
 import model.BusinessHours
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class PhoneSettingsSymbolSelectedAction(
     private val viewModel: PhoneSettingsViewModel,

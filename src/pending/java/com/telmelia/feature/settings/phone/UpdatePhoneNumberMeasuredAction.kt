@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.BusinessHours
 import settings.UpdatePhoneNumberResult
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class UpdatePhoneNumberMeasuredAction(
     private val repository: AccountRepository,

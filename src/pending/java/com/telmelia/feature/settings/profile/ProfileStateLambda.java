@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AccountFlowUseCase;
-import unnamed.AccountId;
+import unnamed.ServiceContext;
 import unnamed.EmptySerializer;
 import unnamed.IndexedMapFlow;
 import unnamed.ObserveOrganizationsUseCase;
@@ -25,7 +25,7 @@ public final class ProfileStateLambda implements Function1 {
 
     @Override
     public final Object invoke(Object accountIdObject) {
-        AccountId accountId = (AccountId) accountIdObject;
+        ServiceContext accountId = (ServiceContext) accountIdObject;
         ProfileSettingsViewModel viewModel = this.viewModel;
         // combine emits only after all five field flows have emitted at least once, and then again
         // on any later change.

@@ -2,7 +2,7 @@ package com.telmelia.feature.settings.snippet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import com.telmelia.common.performance.PerformanceMonitor
 import dt.BusinessHours

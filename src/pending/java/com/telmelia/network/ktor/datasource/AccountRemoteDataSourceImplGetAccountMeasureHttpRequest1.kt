@@ -23,7 +23,7 @@ import unnamed.NetworkResult
 import unnamed.ServiceHolder
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.buildMethodString
 import unnamed.isStatusIn
 import unnamed.requestMethod
@@ -32,7 +32,7 @@ import unnamed.throwNoWhenBranch
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
-  public suspend operator fun invoke(accountId: AccountId): NetworkResult<AccountNetwork> {
+  public suspend operator fun invoke(accountId: ServiceContext): NetworkResult<AccountNetwork> {
     // No codes are added to the fixed warning-level set.
     val ignoreResponseCodesParam: List<Int> = emptyList()
     val reserveRef0: AccountServiceImpl = ServiceHolder.handleFor(this.clientHolder) as AccountServiceImpl

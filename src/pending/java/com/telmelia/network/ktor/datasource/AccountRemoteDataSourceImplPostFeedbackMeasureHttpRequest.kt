@@ -8,7 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ErrorCode2
 import unnamed.ErrorDetails
 import unnamed.ErrorResult
@@ -31,7 +31,7 @@ import unnamed.requestUrl
  * ResponseException or HTTP error gives a Failure that carries the status code and the parsed
  * error body.
  */
-internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(locator: ServiceLocator4, request: FeedbackRequest, accountId: AccountId): Any {
+internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(locator: ServiceLocator4, request: FeedbackRequest, accountId: ServiceContext): Any {
   // The cast throws ClassCastException if the locator holds any other service implementation.
   val result = (locator.service as AccountServiceImpl).postFeedback(accountId.id, request)
   // Status codes logged as warnings in addition to 401, 403 and 404

@@ -9,7 +9,7 @@ import io.ktor.client.statement.request
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
@@ -25,7 +25,7 @@ import unnamed.SuccessResult
 import unnamed.UnaryFailureResult
 import unnamed.UnarySuccessResult
 
-suspend fun alertReadMeasured(accountId: AccountId, ids: ArrayList<String>, locator: ServiceLocator4): NetworkResult<Unit> {
+suspend fun alertReadMeasured(accountId: ServiceContext, ids: ArrayList<String>, locator: ServiceLocator4): NetworkResult<Unit> {
     val service = locator.accountService as AccountServiceImpl
     val measured: NetworkResult<Unit> = when (val result = service.alertMarkRead(accountId.id, ids)) {
         is SuccessResult -> UnarySuccessResult(result.data)

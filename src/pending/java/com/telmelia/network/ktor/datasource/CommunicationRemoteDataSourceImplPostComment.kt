@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommentPostRequest
 import unnamed.CommunicationDataSource
@@ -25,7 +25,7 @@ import unnamed.SuccessResult
 import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun postCommentMeasured(
-    scope: AccountId,
+    scope: ServiceContext,
     provider: CommunicationDataSource,
     appId: String,
     tenantId: String,

@@ -9,7 +9,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorDetails
@@ -29,7 +29,7 @@ import unnamed.requestUrl
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
-  scope: AccountId,
+  scope: ServiceContext,
   messageId: String,
 ): NetworkResult<Unit, ErrorCode> {
   val response =

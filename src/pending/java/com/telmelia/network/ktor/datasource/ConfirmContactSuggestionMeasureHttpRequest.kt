@@ -7,7 +7,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ApiError
 import unnamed.ConfirmContactSuggestionRequest
 import unnamed.ErrorDetails
@@ -31,7 +31,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val request: unnamed.ConfirmContactSuggestionRequest
 ) {
 
-    suspend operator fun invoke(accountId: AccountId): UseCaseResult<*> {
+    suspend operator fun invoke(accountId: ServiceContext): UseCaseResult<*> {
         val result = execute(accountId)
         // Failures always carry a parsed error body, falling back to the default one
         return when (result) {
@@ -45,7 +45,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
         }
     }
 
-    private suspend fun execute(accountId: AccountId): UseCaseResult<*> {
+    private suspend fun execute(accountId: ServiceContext): UseCaseResult<*> {
         val service = datasource.service
 
         return when (val result = service.confirmContactSuggestion(accountId.id, contactId, request)) {

@@ -9,7 +9,7 @@ import io.ktor.http.HttpMethod
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ContactPayload
 import unnamed.ErrorDetails
 import unnamed.ErrorInfo
@@ -27,7 +27,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
-    accountId: AccountId,
+    accountId: ServiceContext,
     contactPath: String,
     payload: ContactPayload,
 ) = when (val result = (service as ContactServiceImpl).createItem(accountId.id, contactPath, payload)) {

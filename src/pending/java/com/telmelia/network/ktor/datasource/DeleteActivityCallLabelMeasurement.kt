@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.Either
 import unnamed.ErrorCode2
 import unnamed.ErrorDetails
@@ -33,7 +33,7 @@ class DeleteActivityCallLabelMeasurement(
      */
     private val api get() = dataSource.api
 
-    suspend operator fun invoke(accountId: AccountId): Either<ErrorCode2, Boolean> {
+    suspend operator fun invoke(accountId: ServiceContext): Either<ErrorCode2, Boolean> {
         return when (val result = api.deleteActivityLabel(accountId.id, activityCallId, activityLabel)) {
             is NetworkResult.SuccessResult -> {
                 Success(result.data)

@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ErrorCode2
 import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
@@ -30,7 +30,7 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 internal suspend fun deleteContactItemRequest(
     dataSource: ContactRemoteDataSourceImpl,
-    accountId: AccountId,
+    accountId: ServiceContext,
     contactId: String,
     itemId: String,
 ): Any {

@@ -16,7 +16,7 @@ import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
 import unnamed.NetworkSuccess
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.InstantFormatter
@@ -37,7 +37,7 @@ class DeletedCallLabelsRequest(
     private val token: String,
     private val updatedSince: Instant?
 ) {
-    suspend operator fun invoke(accountExternalId: AccountId): Any {
+    suspend operator fun invoke(accountExternalId: ServiceContext): Any {
         // The cast throws ClassCastException if client.api is any other type.
         val res = (client.api as CommunicationServiceImpl).getDeletedCallLabels(
             pageSize = 50,

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.BillingService
 import unnamed.ErrorDetails
 import unnamed.ErrorInfo
@@ -28,7 +28,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
-    accountId: AccountId,
+    accountId: ServiceContext,
 ) = run {
     val service = sessionRepository.serviceFor(requestContextProvider.provide()) as BillingService
     val result =

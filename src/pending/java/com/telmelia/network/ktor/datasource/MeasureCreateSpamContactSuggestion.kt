@@ -6,7 +6,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.CreateSpamContactSuggestionRequest
 import unnamed.ErrorResponse
 import unnamed.ErrorResult
@@ -25,7 +25,7 @@ import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
-    accountId: AccountId,
+    accountId: ServiceContext,
     body: CreateSpamContactSuggestionRequest,
 ): Any {
     val result = getApiService().createSpamContactSuggestion(accountId.id, body)

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ContactNoteRequest
 import unnamed.ErrorCode
 import unnamed.ErrorLogOrBackspaceHandler
@@ -39,7 +39,7 @@ class MeasureHttpRequestContactNote(
     private val tags: ArrayList<String>,
 ) {
     suspend operator fun invoke(
-        requestContext: AccountId,
+        requestContext: ServiceContext,
     ): NetworkResult<Unit, ErrorCode> {
         return when (
             val result = (serviceLocator.createService() as ContactServiceImpl)

@@ -8,7 +8,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
@@ -123,7 +123,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
  * Maps the API result to a use-case result. Success data is wrapped as is, and every failure is
  * reduced to an error code by normalizeFailure.
  */
-suspend fun measureParticipantsRequest(accountId: AccountId, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationDataSource): UseCaseResult {
+suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberList: List<PhoneNumber8>, dataSource: CommunicationDataSource): UseCaseResult {
     val phoneNumbers = phoneNumberList.map { it.value }
     val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(

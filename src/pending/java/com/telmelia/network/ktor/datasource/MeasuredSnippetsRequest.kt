@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ErrorCode
 import unnamed.ErrorDetails
 import unnamed.ExceptionResult
@@ -32,7 +32,7 @@ class MeasuredSnippetsRequest(
     private val api: CommunicationServiceImpl
 ) {
     suspend operator fun invoke(
-        accountId: AccountId
+        accountId: ServiceContext
     ): Any {
         return when (val result = api.getSnippets(accountId.id)) {
             is ExceptionResult -> if (result.cause is ResponseException) {

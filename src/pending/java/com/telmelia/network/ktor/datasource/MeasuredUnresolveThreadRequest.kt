@@ -9,7 +9,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConsumedNetworkActionResponse
@@ -35,7 +35,7 @@ internal class MeasuredUnresolveThreadRequest(
     private val threadId: String,
 ) {
     internal suspend operator fun invoke(
-        accountId: AccountId,
+        accountId: ServiceContext,
     ): Any {
         // The service must be a CommunicationServiceImpl, or this cast throws ClassCastException.
         val result = (dataSource.communicationService as CommunicationServiceImpl).unresolveThread(accountId.value, threadId)

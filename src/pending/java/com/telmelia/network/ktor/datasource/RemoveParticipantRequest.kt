@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ContactDto
 import unnamed.ErrorDetails
 import unnamed.ErrorInfo
@@ -45,7 +45,7 @@ class RemoveParticipantRequest(
     private val extraAlertStatuses = emptyList<Int>()
 
     suspend operator fun invoke(
-        organizationId: AccountId
+        organizationId: ServiceContext
     ): Outcome<Boolean, ContactDto> {
         return when (val result = api.removeParticipant(organizationId.value, callId, participantId)) {
             is SuccessResult -> Success(result.data)

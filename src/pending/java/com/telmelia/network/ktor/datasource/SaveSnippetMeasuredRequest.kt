@@ -19,7 +19,7 @@ import unnamed.SuccessResult2
 import unnamed.Logger3
 import unnamed.JsonConfigurator
 import unnamed.CommunicationDataSource
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.SnippetRequest
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -36,7 +36,7 @@ class SaveSnippetMeasuredRequest(
     /**
      * Returns SuccessResult2 on success, otherwise a Failure that always has an ErrorCode2.
      */
-    suspend operator fun invoke(accountId: AccountId): Any {
+    suspend operator fun invoke(accountId: ServiceContext): Any {
         val additionalExpectedCodes = emptyList<Int>()
         val measured: Any = when (val result =
             (dataSource.api as CommunicationServiceImpl).saveSnippet(accountId.id, request.text, request)) {

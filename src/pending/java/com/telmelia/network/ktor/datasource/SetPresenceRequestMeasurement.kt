@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ErrorCode
 import unnamed.ErrorDetails
 import unnamed.ErrorResult
@@ -27,7 +27,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 
 suspend fun measureSetPresenceRequest(
-    accountId: AccountId,
+    accountId: ServiceContext,
     setPresenceVersion: String,
     presenceRequest: Presence,
     serviceLocator: ServiceLocator,

@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ApiErrorBody
 import unnamed.AppLogger
 import unnamed.ErrorDetails
@@ -30,7 +30,7 @@ import unnamed.VoiceParticipantRemoteDataSource
 suspend fun VoiceParticipantRemoteDataSource.setRoomStatusMeasured(
     roomId: String,
     request: UpdateRoomStatusRequest,
-    accountId: AccountId
+    accountId: ServiceContext
 ) = run {
     val service = executeRequest()
     val networkResult = (service as VoiceServiceImpl).setRoomStatus(accountId.id, roomId, request)

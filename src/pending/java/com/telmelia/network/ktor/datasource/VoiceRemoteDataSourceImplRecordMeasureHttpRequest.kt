@@ -9,7 +9,7 @@ import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ErrorCode
 import unnamed.ErrorDetails
 import unnamed.ErrorInfo
@@ -33,7 +33,7 @@ import java.util.concurrent.CancellationException
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
  * never the raw ErrorInfo.
  */
-internal suspend inline fun AccountId.recordRoom(
+internal suspend inline fun ServiceContext.recordRoom(
     source: VoiceParticipantRemoteDataSource,
     callId: String,
     roomId: String,

@@ -5,7 +5,7 @@ import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkResponse
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import source.NotificationApiProvider

@@ -7,7 +7,7 @@ import networking.HttpError
 import networking.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Turns the network result into SuccessResult or ErrorResult for the given alert ids, scoped to

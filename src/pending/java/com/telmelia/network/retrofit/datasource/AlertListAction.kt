@@ -8,7 +8,7 @@ import networking.HttpError
 import networking.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Null paging arguments are forwarded as null; no defaults are applied here.

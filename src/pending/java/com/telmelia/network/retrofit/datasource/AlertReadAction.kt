@@ -7,7 +7,7 @@ import networking.HttpError
 import networking.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Marks the given alert ids as read for ctx.accountId and turns the result into the outcome types.

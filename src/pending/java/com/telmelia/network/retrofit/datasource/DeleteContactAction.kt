@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import request.RequestContext
+import unnamed.RequestContext
 import com.facebook.imageutils.c_2
 import com.telmelia.common.logger.Logger
 import response.NetworkResponse

@@ -9,7 +9,7 @@ import com.telmelia.network.api.model.response.communication.SnippetResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.deleteSnippet]

@@ -4,7 +4,7 @@ import com.facebook.imageutils.c_2
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
 import network.NetworkResponse
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import source.NotificationApiProvider

@@ -7,7 +7,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 import util.HashUtil
 
 public suspend fun fetchVoicemailsMeasured(

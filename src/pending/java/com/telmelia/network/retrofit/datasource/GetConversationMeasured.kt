@@ -9,7 +9,7 @@ import com.telmelia.network.api.model.response.communication.ConversationRespons
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Extracted network request function with logging for [CommunicationRemoteDataSourceImpl.getConversation]

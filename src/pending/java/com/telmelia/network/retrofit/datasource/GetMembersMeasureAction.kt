@@ -6,7 +6,7 @@ import logging.LogTags
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import requestcontext.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import networkresponse.ExceptionResult

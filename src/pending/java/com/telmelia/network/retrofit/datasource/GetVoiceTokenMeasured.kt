@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.call.VoiceTokenResponse
-import request.RequestContext
+import unnamed.RequestContext
 import response.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult

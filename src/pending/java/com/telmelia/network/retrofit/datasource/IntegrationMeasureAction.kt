@@ -10,7 +10,7 @@ import unnamed.ErrorResult
 import unnamed.SuccessResult
 import service.IntegrationApi
 import service.ServiceType
-import session.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun getCRMContactMeasureAction(
     requestContext: RequestContext,

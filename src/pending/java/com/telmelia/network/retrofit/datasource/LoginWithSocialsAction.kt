@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 import com.facebook.imageutils.c_2
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.auth.SocialsLoginRequest

@@ -8,7 +8,7 @@ import m40.k0_2
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import requestcontext.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import util.HashUtil

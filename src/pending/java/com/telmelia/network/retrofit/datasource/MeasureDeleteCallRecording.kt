@@ -9,7 +9,7 @@ import networkresponse.Success
 import okhttp3.Response
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Returns Any: a Success gives SuccessResult and any failure gives ErrorResult, so callers must

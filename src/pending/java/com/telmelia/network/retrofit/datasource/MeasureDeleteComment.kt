@@ -8,7 +8,7 @@ import networkresponse.Success
 import okhttp3.Response
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Returns Any: SuccessResult on Success, ErrorResult on HttpError or ExceptionResult; callers must

@@ -5,7 +5,7 @@ import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
 import network.NetworkResponse
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import source.NotificationApiProvider

@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
-import request.RequestContext
+import unnamed.RequestContext
 import response.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult

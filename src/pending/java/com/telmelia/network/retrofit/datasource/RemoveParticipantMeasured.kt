@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.telmelia.common.logger.Logger
-import request.RequestContext
+import unnamed.RequestContext
 import response.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -10,7 +10,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Yields SuccessResult or ErrorResult; the error label is built from List rather than a response

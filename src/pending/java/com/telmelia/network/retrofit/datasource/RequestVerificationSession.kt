@@ -11,7 +11,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Returns SuccessResult with the body on success, otherwise ErrorResult; both HTTP and exception

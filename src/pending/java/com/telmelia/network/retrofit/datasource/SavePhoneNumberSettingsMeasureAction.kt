@@ -6,7 +6,7 @@ import com.telmelia.network.api.model.response.account.PhoneSettingsResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import request.RequestContext
+import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

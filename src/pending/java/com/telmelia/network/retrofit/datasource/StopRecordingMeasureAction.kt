@@ -8,7 +8,7 @@ import com.telmelia.network.api.model.request.communication.RecordBody
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Sends a "stop" body for the recording on the given call with the context's authorization, and

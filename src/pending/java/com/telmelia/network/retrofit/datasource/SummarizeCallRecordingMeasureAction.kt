@@ -8,7 +8,7 @@ import com.telmelia.network.api.model.request.communication.SummarizeOrTranscrib
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Asks for a summary of the given recording with the context's authorization, and maps each

@@ -8,7 +8,7 @@ import com.telmelia.network.api.model.response.communication.ConversationModific
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import session.RequestContext
+import unnamed.RequestContext
 
 /**
  * Marks the given conversation unresolved with the context's authorization, and maps each network

@@ -7,7 +7,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import requestcontext.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, threadId: String): Any {
     val networkRequest = dataSource.api.unresolveThread(workspaceId = workspaceId.id, threadId = threadId)

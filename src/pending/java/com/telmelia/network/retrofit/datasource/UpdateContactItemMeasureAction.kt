@@ -9,7 +9,7 @@ import en.d_2
 import en.e_2
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import session.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun updateContactItemMeasureAction(
     requestContext: RequestContext,

@@ -8,7 +8,7 @@ import networkresponse.HttpError
 import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import requestcontext.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun updateConversationNameAction(dataSource: CommunicationRemoteDataSourceImpl, workspaceId: RequestContext, conversationId: String, name: String): Any {
     val networkRequest = dataSource.api.updateConversationName(workspaceId = workspaceId.id, conversationId, RenameConversationRequest(name = name))

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import zu.EnvironmentDataStore
 

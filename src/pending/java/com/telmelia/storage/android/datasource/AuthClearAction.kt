@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * Gives callers a suspend function that wipes this DataStore and returns what remains.

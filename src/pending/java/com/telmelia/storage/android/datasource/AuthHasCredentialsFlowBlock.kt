@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import shared.MappedFlowHolder
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class AuthHasCredentialsFlowBlock(
     private val owner: AuthenticationLocalDataSourceImpl,

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class AuthPreloadAction(
     private val holder: AuthenticationLocalDataSourceImpl,

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import auth.AuthSessionEntity
-import tracing.RequestContext
+import unnamed.RequestContext
 
 class AuthSaveTokenAction(
     private val holder: AuthenticationLocalDataSourceImpl,

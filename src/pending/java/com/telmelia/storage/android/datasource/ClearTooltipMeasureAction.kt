@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import com.telmelia.storage.android.dataStore
 import measure.MeasureAction
-import request.RequestContext
+import unnamed.RequestContext
 
 class ClearTooltipMeasureAction(
     private val action: MeasureAction,

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import dao.DeleteTemplateCallable
 import domain.ReactionRecord
 import entity.ReactionEntity
-import measurement.RequestContext
+import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertReactionMeasureAction2(
     val dataSource: CommunicationLocalDataSourceImpl,

@@ -5,7 +5,7 @@ import domain.ScheduledMessage
 import entity.MessagePartEntity
 import entity.RecipientEntity
 import mappers.toScheduledMessageEntity
-import measurement.RequestContext
+import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertScheduledMessagesMeasureAction1(
     val scheduledMessages: List<ScheduledMessage>,

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import converters.toSnippetEntity
 import dao.SnippetInsertCallable
 import domain.Snippet
-import measurement.RequestContext
+import unnamed.RequestContext
 
 class CommunicationLocalDataSourceImplInsertSnippetMeasureAction1(
     val dataSource: CommunicationLocalDataSourceImpl,

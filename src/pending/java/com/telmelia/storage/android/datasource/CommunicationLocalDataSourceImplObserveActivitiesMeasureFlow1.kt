@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import dao.ActivityQueryCallable
 import flowmapping.MappedFlowHolder
 import flows.wrapFlow
-import measurement.RequestContext
+import unnamed.RequestContext
 import query.SqlQuery
 
 class CommunicationLocalDataSourceImplObserveActivitiesMeasureFlow1(

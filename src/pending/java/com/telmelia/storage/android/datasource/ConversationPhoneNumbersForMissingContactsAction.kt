@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 
 internal class ConversationPhoneNumbersForMissingContactsAction(
     private val dataSource: CommunicationLocalDataSourceImpl,

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 import e2.DbUtil
 import v6.SqlQuery
 import yu.ContactDaoImpl

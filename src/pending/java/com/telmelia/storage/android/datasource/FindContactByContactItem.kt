@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import android.os.CancellationSignal
 import androidx.room.a_2
-import bo.RequestContext
+import unnamed.RequestContext
 import m5.ContactMapper
 import nv.ContactEntity
 import v6.SqlQuery

@@ -11,7 +11,7 @@ import holder.ContactDaoHolder
 import mapper.ContactMapper
 import model.ContactRecord
 import relation.ContactRow
-import request.RequestContext
+import unnamed.RequestContext
 import roomdb.SqlQuery
 
 /**

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import android.os.CancellationSignal
 import androidx.room.a_2
-import bo.RequestContext
+import unnamed.RequestContext
 import kv.UserPhoneNumberEntity
 import rk.AuthMapper
 import v6.SqlQuery

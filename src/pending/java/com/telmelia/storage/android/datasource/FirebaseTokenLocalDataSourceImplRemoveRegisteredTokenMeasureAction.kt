@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.edit
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.storage.android.dataStore
 import zu.MeasuredAction
 

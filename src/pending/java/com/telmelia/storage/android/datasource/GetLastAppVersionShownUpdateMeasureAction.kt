@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.edit
 import com.telmelia.common.performance.PerformanceMonitor
-import tracing.RequestContext
+import unnamed.RequestContext
 
 /**
  * A missing count reads as 0, so the first call stores 1. DataStore edit applies this

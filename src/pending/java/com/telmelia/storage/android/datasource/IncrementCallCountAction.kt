@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.datastore.preferences.core.MutablePreferences
-import bo.RequestContext
+import unnamed.RequestContext
 
 internal class IncrementCallCountAction(
     private val preferences: MutablePreferences,

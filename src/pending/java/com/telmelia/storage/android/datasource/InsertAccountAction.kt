@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 import bv.AccountEntity
 import bv.AccountGroupEntity
 import bv.AccountPhoneNumberEntity

@@ -9,7 +9,7 @@ import entity.NoteEntryEntity
 import holder.ContactDaoHolder
 import model.ContactsInsertData
 import notemapping.NoteMapper
-import request.RequestContext
+import unnamed.RequestContext
 
 /**
  * Converts all insert data to entities, then writes everything through a single callable.

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import dao.ContactDao
 import holder.ContactDaoHolder
 import model.ContactItem
-import request.RequestContext
+import unnamed.RequestContext
 import tasks.DaoCallable
 
 internal object InsertOrReplaceContactItemAction {

@@ -4,7 +4,7 @@ import dao.ContactDao
 import holder.ContactDaoHolder
 import model.ContactNote
 import notemapping.NoteMapper
-import request.RequestContext
+import unnamed.RequestContext
 import tasks.DaoCallable
 
 internal object InsertOrReplaceContactNoteAction {

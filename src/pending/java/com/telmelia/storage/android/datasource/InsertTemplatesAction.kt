@@ -4,7 +4,7 @@ import dao.DeleteTemplateCallable
 import holder.ContactDaoHolder
 import mapper.ContactMapper
 import model.ContactTemplate
-import request.RequestContext
+import unnamed.RequestContext
 
 internal object InsertTemplatesAction {
     suspend fun insertTemplatesAction(requestContext: RequestContext, contactDaoHolder: ContactDaoHolder, template: ContactTemplate) {

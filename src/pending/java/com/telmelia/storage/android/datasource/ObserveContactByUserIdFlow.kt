@@ -6,7 +6,7 @@ import dao.ContactDao
 import dao.QueryCallable
 import flows.FlowBuilders
 import kotlin.jvm.internal.Lambda
-import metrics.RequestContext
+import unnamed.RequestContext
 import source.ContactDaoHolder
 import source.MeasuredFlow
 import sql.SqlQuery

@@ -5,7 +5,7 @@ import callbacks.ResponseCallback
 import dao.ContactDao
 import dao.QueryCallable
 import kotlin.jvm.internal.Lambda
-import metrics.RequestContext
+import unnamed.RequestContext
 import paging.PageRequest
 import source.ContactDaoHolder
 import source.MeasuredFlow

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
-import bo.RequestContext
+import unnamed.RequestContext
 import di.FlowBuilders
 import du.MeasuredFlowResult
 import j10.ResponseCallback

@@ -7,7 +7,7 @@ import flows.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import measure.MeasureAction
-import request.RequestContext
+import unnamed.RequestContext
 
 class ObserveTooltipDisplayedMeasureFlow(
     private val action: MeasureAction,

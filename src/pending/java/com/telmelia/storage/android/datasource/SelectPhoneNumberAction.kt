@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import measurement.RequestContext
+import unnamed.RequestContext
 import settings.phoneNumberKey
 
 class SelectPhoneNumberAction(

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import aw.Snippet
-import bo.RequestContext
+import unnamed.RequestContext
 
 internal class SnippetAction(
     private val dataSource: CommunicationLocalDataSourceImpl,

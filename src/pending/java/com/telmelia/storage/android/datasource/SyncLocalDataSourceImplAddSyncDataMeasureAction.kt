@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import av.SyncEntity
-import bo.RequestContext
+import unnamed.RequestContext
 import gw.SyncData
 import zu.MeasuredDataSource
 

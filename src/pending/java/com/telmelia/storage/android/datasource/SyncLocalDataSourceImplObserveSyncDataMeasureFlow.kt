@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import bo.RequestContext
+import unnamed.RequestContext
 import gw.SyncData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import measurement.RequestContext
+import unnamed.RequestContext
 
 class UnblockNumberAction(
     private val datasource: AccountLocalDataSourceImpl,

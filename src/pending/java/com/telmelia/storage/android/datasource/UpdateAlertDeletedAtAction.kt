@@ -1,6 +1,6 @@
 package com.telmelia.storage.android.datasource
 
-import measurement.RequestContext
+import unnamed.RequestContext
 
 class UpdateAlertDeletedAtAction(
     private val datasource: AccountLocalDataSourceImpl,

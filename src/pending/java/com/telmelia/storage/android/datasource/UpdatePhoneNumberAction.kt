@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import mapping.AuthMapper
-import measurement.RequestContext
+import unnamed.RequestContext
 import model.PhoneNumberUpdate
 
 class UpdatePhoneNumberAction(

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import tracing.RequestContext
+import unnamed.RequestContext
 import com.telmelia.common.logger.Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.VoiceToken

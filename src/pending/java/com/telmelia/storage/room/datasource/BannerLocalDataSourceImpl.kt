@@ -6,13 +6,13 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.AccountId
+import unnamed.ServiceContext
 
 class BannerLocalDataSourceImpl(
 	private val dataStore: DataStore<Preferences>,
 ) : BannerLocalDataSource {
 
-	override suspend fun dismissBanner(accountId: AccountId, bannerId: String) {
+	override suspend fun dismissBanner(accountId: ServiceContext, bannerId: String) {
 		measureDbQuery {
 			// edit applies this read and write atomically, so concurrent dismissals don't lose
 			// each other's ids.

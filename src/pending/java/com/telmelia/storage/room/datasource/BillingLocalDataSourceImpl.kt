@@ -3,7 +3,7 @@ package com.telmelia.storage.room.datasource
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.PrefKeys
 import unnamed.measureDbQuery
 
@@ -14,7 +14,7 @@ class BillingLocalDataSourceImpl(
      * The date string is stored verbatim, unparsed, and overwrites any earlier expiry.
      */
     suspend fun saveConversationRateLimitExpiresDate(
-        accountId: AccountId?,
+        accountId: ServiceContext?,
         expiresDate: String,
     ) {
         measureDbQuery {
@@ -30,7 +30,7 @@ class BillingLocalDataSourceImpl(
      * Each flag lives under one fixed key.
      */
     suspend fun saveCompleteAccountWarningDismissed(
-        accountId: AccountId?,
+        accountId: ServiceContext?,
         dismissed: Boolean,
     ) {
         measureDbQuery {
@@ -41,7 +41,7 @@ class BillingLocalDataSourceImpl(
     }
 
     suspend fun saveKYCExceededAttempts(
-        accountId: AccountId?,
+        accountId: ServiceContext?,
         exceeded: Boolean,
     ) {
         measureDbQuery {

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.VoiceToken
 import unnamed.VoiceTokenPreferenceKeys
 
@@ -13,7 +13,7 @@ internal class TwilioLocalDataSourceImpl(
     private val dataStore: DataStore<Preferences>
 ) {
 
-    suspend fun putVoiceToken(accountId: AccountId, token: VoiceToken) {
+    suspend fun putVoiceToken(accountId: ServiceContext, token: VoiceToken) {
         // All four keys change in one edit, so readers see the whole update or none of it.
         dataStore.edit { datastore ->
             datastore[VoiceTokenPreferenceKeys.ACCESS_TOKEN] = token.accessToken
@@ -36,7 +36,7 @@ internal class TwilioLocalDataSourceImpl(
         }
     }
 
-    suspend fun clearVoiceToken(accountId: AccountId) {
+    suspend fun clearVoiceToken(accountId: ServiceContext) {
         dataStore.edit { datastore ->
             datastore.remove(VoiceTokenPreferenceKeys.ACCESS_TOKEN)
             datastore.remove(VoiceTokenPreferenceKeys.IDENTITY)
@@ -45,7 +45,7 @@ internal class TwilioLocalDataSourceImpl(
         }
     }
 
-    suspend fun getVoiceToken(accountId: AccountId): VoiceToken? {
+    suspend fun getVoiceToken(accountId: ServiceContext): VoiceToken? {
         val accessToken = dataStore.data.map { preferences ->
             preferences[VoiceTokenPreferenceKeys.ACCESS_TOKEN]
         }.firstOrNull()

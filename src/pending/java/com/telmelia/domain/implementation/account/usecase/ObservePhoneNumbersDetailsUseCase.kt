@@ -5,7 +5,7 @@ import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
 import ct.ConversationIdFilter
 import dt.PhoneNumberWithFlags
 import et.ContactCategory
-import hp.RequestContext
+import unnamed.RequestContext
 import ko.AccountRepository
 import ko.SessionRepository
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.account.usecase
 
-import hp.RequestContext
+import unnamed.RequestContext
 import ko.AccountRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

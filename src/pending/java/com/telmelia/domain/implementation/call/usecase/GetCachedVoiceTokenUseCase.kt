@@ -21,7 +21,7 @@ public class GetCachedVoiceTokenUseCase(
         context: UseCaseContext,
         params: VoidParams,
     ): UseCaseResult<VoiceToken?> {
-        val token = repository.getVoiceToken(context.accountId)
+        val token = repository.getVoiceToken(context.serviceContext)
         return Success(token)
     }
 }

@@ -27,10 +27,10 @@ class GetOrRefreshVoiceTokenUseCase(
         params: GetOrRefreshVoiceTokenParams,
     ): UseCaseResult<VoiceToken> {
         // Check if the force flag is passed to the use case params
-        if (params.forceRefresh) return refreshVoiceToken(registry, context.accountId)
+        if (params.forceRefresh) return refreshVoiceToken(registry, context.serviceContext)
 
         // Try to get the token stored
-        repository.getVoiceToken(context.accountId)?.let { token ->
+        repository.getVoiceToken(context.serviceContext)?.let { token ->
             // Check if the expiration date is more than 2 hours from now
             val now = clock.now()
             // A malformed expiry string is treated as unreadable rather than failing the call, so
@@ -53,6 +53,6 @@ class GetOrRefreshVoiceTokenUseCase(
         // - Not present locally
         // - Expiring within 2 hours, or its expiry could not be read
         // So we register again to get a new token
-        return refreshVoiceToken(registry, context.accountId)
+        return refreshVoiceToken(registry, context.serviceContext)
     }
 }

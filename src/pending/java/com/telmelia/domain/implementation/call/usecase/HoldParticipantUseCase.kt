@@ -43,7 +43,7 @@ class HoldParticipantUseCase(
         // Put participant on hold
         val result = repository
             .holdParticipant(
-                accountId = context.accountId,
+                accountId = context.serviceContext,
                 roomId = roomId,
                 participantId = participantId,
                 hold = hold,

@@ -36,8 +36,8 @@ class LeaveCallUseCase(
         // The client is told to disconnect before local state changes, so if execute throws, the
         // stored status is left as it was.
         client.execute(DisconnectCallAction(callId.value, LeaveReason.Leave, client))
-        callRepository.updateVoipConnectionStatus(context.accountId, callId, VoipConnectionStatus.Disconnected)
-        callRepository.updateCallSid(context.accountId, callId, "leave")
+        callRepository.updateVoipConnectionStatus(context.serviceContext, callId, VoipConnectionStatus.Disconnected)
+        callRepository.updateCallSid(context.serviceContext, callId, "leave")
 
         return SuccessResult(value = Unit)
     }

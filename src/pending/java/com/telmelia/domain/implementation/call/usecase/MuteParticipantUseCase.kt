@@ -5,7 +5,7 @@ import bp.MuteParticipantSuccess
 import com.telmelia.common.logger.Logger
 import ct.Id
 import ct.RealRoomId
-import hp.RequestContext
+import unnamed.RequestContext
 import j2.addCallLogContext
 import ko.CallRepository
 import kotlinx.coroutines.coroutineScope

@@ -42,7 +42,7 @@ class RegisterVoiceTokenUseCase(
 
         // A new access token is requested even if the FCM token turns out to be null below. So
         // this call can run without a registration following it.
-        val voiceTokenResult = callRepository.getNewVoiceAccessToken(accountId = context.accountId)
+        val voiceTokenResult = callRepository.getNewVoiceAccessToken(accountId = context.serviceContext)
 
         val voiceToken = when (voiceTokenResult) {
             is SuccessResult -> {
@@ -63,7 +63,7 @@ class RegisterVoiceTokenUseCase(
             }
         }
 
-        val fcmToken = fcmTokenRepository.getRemoteToken(accountId = context.accountId)
+        val fcmToken = fcmTokenRepository.getRemoteToken(accountId = context.serviceContext)
         // A null FCM token fails with a message only, with no typed value and no throwable.
         if (fcmToken == null) {
             AppLogger.logWarning(message = "RegisterVoiceTokenUseCase -> Unable to refresh voice token, FCM token was null") { emptyMap<String, Any?>() }
@@ -72,7 +72,7 @@ class RegisterVoiceTokenUseCase(
             )
         }
 
-        return registerVoiceToken(context.accountId, voiceTokenRegistrar, callRepository, fcmToken, voiceToken)
+        return registerVoiceToken(context.serviceContext, voiceTokenRegistrar, callRepository, fcmToken, voiceToken)
 
     }
 

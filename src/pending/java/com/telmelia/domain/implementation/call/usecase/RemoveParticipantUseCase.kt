@@ -30,7 +30,7 @@ class RemoveParticipantUseCase(
 
         // Only the first emission is read as a snapshot. An empty flow yields null and is treated
         // as "call not found".
-        val call = callRepository.observeRoom(accountId = context.accountId, roomSid = callId).firstOrNull()
+        val call = callRepository.observeRoom(accountId = context.serviceContext, roomSid = callId).firstOrNull()
 
         if (call == null) {
             AppLogger.logWarning(message = "RemoveParticipantsUseCase -> Failed to remove participant, call not found") {
@@ -67,7 +67,7 @@ class RemoveParticipantUseCase(
         }
 
         // The timestamp is taken when the request is built, not when the server confirms it.
-        return when (val result = callRepository.removeParticipant(accountId = context.accountId, callId = callId, participantIdentityOrSid = participantId, timestamp = Clock.System.now())) {
+        return when (val result = callRepository.removeParticipant(accountId = context.serviceContext, callId = callId, participantIdentityOrSid = participantId, timestamp = Clock.System.now())) {
             is SuccessResult -> {
                 AppLogger.logInfo(message = "RemoveParticipantUseCase -> Successfully removed participant") {
                     mapOf("callId" to callId, "participantId" to participantId)

@@ -49,7 +49,7 @@ class DeepConversationsSearchUseCase(
         }
 
         // A search Failure keeps its throwable and message, and its data is replaced with Unit.
-        return when (val searchResult = (repository as CommunicationRepositoryImpl).deepSearchConversations(context.accountId, searchRequest)) {
+        return when (val searchResult = (repository as CommunicationRepositoryImpl).deepSearchConversations(context.serviceContext, searchRequest)) {
             is Failure -> Failure(searchResult.throwable, searchResult.message, Unit)
             is Success -> {
                 val results = searchResult.value
@@ -64,7 +64,7 @@ class DeepConversationsSearchUseCase(
                             // merged with the hit. If the flow ends without one, firstOrNull
                             // yields null and mapNotNull drops the hit.
                             repository
-                                .observeConversation(context.accountId, result.activity.conversationId, markAsRead = false)
+                                .observeConversation(context.serviceContext, result.activity.conversationId, markAsRead = false)
                                 .filterNotNull()
                                 .map { conversation ->
                                     conversation.merge(result)

@@ -36,7 +36,7 @@ class DeleteSnippetUseCase(private val repository: ConversationRepository) : Cor
 
         // A repository Failure is rebuilt with the same throwable, message and log level. Only its
         // data is replaced by Unit.
-        return when (val result = repository.deleteSnippet(context.accountId, snippetId)) {
+        return when (val result = repository.deleteSnippet(context.serviceContext, snippetId)) {
             is Failure -> Failure(
                 throwable = result.throwable,
                 message = result.message,

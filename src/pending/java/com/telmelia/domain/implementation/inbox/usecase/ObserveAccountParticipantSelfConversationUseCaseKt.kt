@@ -18,7 +18,7 @@ private suspend fun FlowCollector<Conversation?>.emitSelfConversation(
     } else {
         // The self conversation has the member's own direct number as its only participant.
         repository.observeDirectConversations(
-            accountId = context.accountId,
+            accountId = context.serviceContext,
             phoneNumberId = phoneNumberId,
             participants = listOf(phoneNumber),
         ).map { it.firstOrNull() }

@@ -104,7 +104,7 @@ private suspend fun performAction(
     accountRepository: AccountRepositoryImpl,
 ): UseCaseResult {
     // The same account id is used for every conversation in the batch.
-    val accountId = context.accountId
+    val accountId = context.serviceContext
     // forceRefresh asks for fresh data so the draft check below uses the current state. A null
     // conversation is treated as non-draft by every action except Block.
     val conversation = repository

@@ -28,14 +28,14 @@ class PinConversationUseCase(
     override suspend fun execute(context: UseCaseContext, params: ConversationId): UseCaseResult<PinResultValue> {
         val conversationId = params.value.id
 
-        val account = repository.observeAccount(context.accountId).firstOrNull()
+        val account = repository.observeAccount(context.serviceContext).firstOrNull()
         if (account == null) {
             val error = "No account when pinning conversation"
             logErrorWithDefaults(error)
             return Failure(message = error, value = PinResultValue)
         }
 
-        val phoneNumber = repository.observeOrganizations(context.accountId).firstOrNull()
+        val phoneNumber = repository.observeOrganizations(context.serviceContext).firstOrNull()
         if (phoneNumber == null) {
             val error = "No selected phone number when pinning conversation"
             logErrorWithDefaults(error)
@@ -99,7 +99,7 @@ class PinConversationUseCase(
 
         val updatedSettings = settings.copy(phoneNumberSettings = updatedPhoneNumberSettings)
 
-        val result = repository.updateUserSettings(context.accountId, updatedSettings)
+        val result = repository.updateUserSettings(context.serviceContext, updatedSettings)
         return when (result) {
             is Failure -> {
                 // Keeps the repository's message, level and throwable; unlike the missing account

@@ -72,13 +72,13 @@ class SaveConversationDraftUseCase(
 
         // Save to database as a draft
         ((repository as CommunicationRepositoryImpl).localDataSource as CommunicationLocalDataSourceImpl).insertConversations(
-            accountId = context.accountId,
+            accountId = context.serviceContext,
             networkConversations = listOf(draftConversation.toConversation(isDraft = true)),
         )
 
         // Read the saved draft back from the database
         return repository.observeConversation(
-            accountId = context.accountId,
+            accountId = context.serviceContext,
             conversationId = params.entityId,
             markAsRead = false,
         )

@@ -17,6 +17,6 @@ private class SendMessageGetConversationLambda(
      * emitting.
      */
     override suspend fun invoke(): Any? =
-        repository.observeConversation(context.accountId, params.conversationId, false)
+        repository.observeConversation(context.serviceContext, params.conversationId, false)
             .firstOrNull()
 }

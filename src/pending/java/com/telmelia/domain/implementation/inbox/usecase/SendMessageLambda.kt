@@ -30,7 +30,7 @@ private class SendMessageLambda(
         val activityParams = ActivityParams(activityId, phoneNumberId, directNumberId)
         // Any success payload is dropped for SuccessResult(Unit). The inner when is an
         // expression, so a new sending failure kind needs its own branch here to compile.
-        result.element = when (val sendResult = sendActivityUseCase(activityParams, context.accountId)) {
+        result.element = when (val sendResult = sendActivityUseCase(activityParams, context.serviceContext)) {
             is Failure -> when (sendResult.failure) {
                 SendActivityUseCase.Failure.NotFound -> Failure(
                     message = "Failed to send message because activity not found.",

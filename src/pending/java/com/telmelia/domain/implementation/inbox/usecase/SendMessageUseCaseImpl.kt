@@ -46,7 +46,7 @@ internal class SendMessageUseCaseImpl(
         val outcome: Result<UseCaseResult> = try {
             Result.success(run {
                 val getConversation: suspend () -> Conversation? = {
-                    conversations.getConversation(context.accountId, params)
+                    conversations.getConversation(context.serviceContext, params)
                 }
                 // An existing conversation that is not known yet is fetched once and then looked up again.
                 var conversation = getConversation()
@@ -54,7 +54,7 @@ internal class SendMessageUseCaseImpl(
                 // that is not found fails at once.
                 if (conversation == null && params is ForExistingConversation) {
                     (conversations as CommunicationRepositoryImpl).fetchConversation(
-                        context.accountId,
+                        context.serviceContext,
                         params.conversationId
                     )
                     conversation = getConversation()
@@ -68,7 +68,7 @@ internal class SendMessageUseCaseImpl(
                 }
                 // Only the first emitted value is used. A flow that completes without emitting
                 // gives null and ends in failure.
-                val accountMember = messages.observeAccountMember(context.accountId).firstOrNull()
+                val accountMember = messages.observeAccountMember(context.serviceContext).firstOrNull()
                 if (accountMember == null) {
                     AppLogger.error("Cannot send message because member is null.")
                     return@run UseCaseFailure(
@@ -84,7 +84,7 @@ internal class SendMessageUseCaseImpl(
                 } else if (params is ForNewConversation) {
                     params.fromNumber
                 } else {
-                    (MappedFlow(messages.observePhoneNumbers(context.accountId), conversation, member, 4)
+                    (MappedFlow(messages.observePhoneNumbers(context.serviceContext), conversation, member, 4)
                         .firstOrNull() as MemberPhoneNumber?)?.phoneNumber
                 }
                 // Any of the three sources can yield null, and each case gets the same general
@@ -104,7 +104,7 @@ internal class SendMessageUseCaseImpl(
                     is ForNewConversation -> params.identity
                 }
                 (conversations as CommunicationRepositoryImpl).sendMessage(
-                    context.accountId,
+                    context.serviceContext,
                     params.messageBody,
                     conversation,
                     identity,

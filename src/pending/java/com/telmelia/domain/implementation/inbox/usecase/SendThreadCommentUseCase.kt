@@ -48,7 +48,7 @@ internal class SendThreadCommentUseCase(
         val activityId = params.activityId
         val body = params.body
         val attachments = params.attachments
-        val accountId = context.accountId
+        val accountId = context.serviceContext
 
         return try {
             // If postComment throws, the later status update is skipped and the comment stays

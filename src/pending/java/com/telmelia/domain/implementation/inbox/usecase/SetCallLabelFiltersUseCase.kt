@@ -19,7 +19,7 @@ internal class SetCallLabelFiltersUseCase(
     override val name = "SetCallLabelFiltersUseCase"
 
     override suspend fun onInvoke(context: UseCaseContext, params: PhoneNumberLabelsParams): RequestResult<Unit> {
-        val accountId = context.accountId
+        val accountId = context.serviceContext
         // With clearOtherFilters, stored filters are ignored and the base becomes LABELS_SET with
         // the requested labels.
         val currentFilters = if (params.clearOtherFilters) {

@@ -47,7 +47,7 @@ internal class SetConversationFiltersUseCase(
         // The insert is not caught, so its exceptions reach the caller. Otherwise the result is
         // always Success.
         repository.insertConversationFilters(
-            accountId = context.accountId,
+            accountId = context.serviceContext,
             value = ConversationFiltersApiEntity(
                 phoneNumberId = filters.phoneNumberId,
                 isActiveFilterSelected = filters.isActiveFilterSelected,

@@ -19,7 +19,7 @@ class UnpinConversationUseCase(
     override suspend fun execute(context: UseCaseContext, params: ConversationIdsParams): UseCaseResult<Unit> {
         // Only the first emission of the account flow is read; a flow that completes without
         // emitting also gives this missing-account failure.
-        val account = repository.observeAccount(context.accountId).firstOrNull()
+        val account = repository.observeAccount(context.serviceContext).firstOrNull()
         if (account == null) {
             val error = Failure(message = "UnpinConversationUseCase -> Account is missing", value = Unit)
             logErrorWithDefaults("Account is missing when unpinning conversation")
@@ -46,7 +46,7 @@ class UnpinConversationUseCase(
 
         val updatedSettings = settings.copy(phoneNumberSettings = updatedPhoneNumberSettings)
 
-        val result = repository.updateUserSettings(context.accountId, updatedSettings)
+        val result = repository.updateUserSettings(context.serviceContext, updatedSettings)
         return when (result) {
             is Failure -> {
                 logErrorWithDefaults("Error when unpinning conversation", result.throwable)
@@ -56,7 +56,7 @@ class UnpinConversationUseCase(
             is SuccessResult -> {
                 // The remaining count is taken from the selected phone number only and is 0 when
                 // nothing is selected or it has no settings entry.
-                val phoneNumber = repository.observeOrganizations(context.accountId).firstOrNull()
+                val phoneNumber = repository.observeOrganizations(context.serviceContext).firstOrNull()
                 val phoneId = phoneNumber?.phoneNumberId
                 val remaining = updatedPhoneNumberSettings
                     .firstOrNull { it.phoneNumberId == phoneId }

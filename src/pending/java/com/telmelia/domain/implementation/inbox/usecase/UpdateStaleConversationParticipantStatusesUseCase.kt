@@ -30,7 +30,7 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
 
     override suspend fun onInvoke(context: UseCaseContext, params: NoParams): RequestResult<Unit> {
         val statuses = conversationRepository.getConversationParticipantStatuses(
-            accountId = context.accountId,
+            accountId = context.serviceContext,
             statusesToLookFor = listOf(ExitedState, ActiveStatus, Away)
         )
 
@@ -55,7 +55,7 @@ internal class UpdateStaleConversationParticipantStatusesUseCase(
         }
         // Skips the repository write when nothing is stale.
         if (staleStatuses.isNotEmpty()) {
-            conversationRepository.updateStatuses(context.accountId, staleStatuses)
+            conversationRepository.updateStatuses(context.serviceContext, staleStatuses)
         }
 
         return Success(Unit)

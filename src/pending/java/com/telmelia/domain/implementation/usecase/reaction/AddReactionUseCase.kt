@@ -14,7 +14,7 @@ import reactions.AddReactionFailure
 import reactions.AddReactionSuccess
 import reactions.AddReactionTimeout
 import repository.CommunicationRepository
-import tracing.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun ReactionIdGenerator.addReaction(
     id: String,

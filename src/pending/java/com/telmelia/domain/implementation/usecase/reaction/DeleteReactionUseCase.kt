@@ -10,7 +10,7 @@ import reactions.DeleteReactionFailure
 import reactions.DeleteReactionSuccess
 import reactions.DeleteReactionTimeout
 import repository.CommunicationRepository
-import tracing.RequestContext
+import unnamed.RequestContext
 
 internal suspend fun deleteReaction(
     conversationRepository: CommunicationRepository,

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.Capability
 import unnamed.Feature
 import unnamed.LogLevelDefaults2
@@ -25,7 +25,7 @@ class CheckHasCapabilityUseCase(
 ) : UseCase<ValueBox<Feature>, Boolean> {
     override suspend fun execute(
         params: ValueBox<Feature>,
-        accountId: AccountId,
+        accountId: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
     ) = runMeasured(this, params, accountId, scope)

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.Capability
 import unnamed.ConfirmContactSuggestionResult
@@ -32,7 +32,7 @@ class ConfirmContactSuggestionUseCase(
 ) : UseCase<PhoneStatusParams, ConfirmContactSuggestionResult> {
     override suspend fun execute(
         params: PhoneStatusParams,
-        accountId: AccountId,
+        accountId: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
     ) = runMeasured(this, params, accountId, scope)
@@ -44,7 +44,7 @@ class ConfirmContactSuggestionUseCase(
         params: PhoneStatusParams
     ): UseCaseResult<ConfirmContactSuggestionResult> {
         // Takes only the first emitted suggestion for this phone number.
-        val suggestion = contactSuggestionRepository.observeContactSuggestion(context.accountId, params.phoneNumber)
+        val suggestion = contactSuggestionRepository.observeContactSuggestion(context.serviceContext, params.phoneNumber)
             .firstOrNull()
         // A missing suggestion returns a warning-level failure before any analytics event or
         // status update, so nothing is reported as accepted or dismissed.
@@ -71,7 +71,7 @@ class ConfirmContactSuggestionUseCase(
         // Pending and unknown statuses also reach this update; they are only rejected after it
         // succeeds.
         val statusUpdateResult =
-            contactSuggestionRepository.confirmContactSuggestion(context.accountId, params.status, suggestion)
+            contactSuggestionRepository.confirmContactSuggestion(context.serviceContext, params.status, suggestion)
 
         // A failed update ends the call here with the repository's throwable, message and log
         // level.
@@ -89,7 +89,7 @@ class ConfirmContactSuggestionUseCase(
         // therefore yields a failure even though the suggestion is already marked accepted.
         when (params.status) {
             SuggestionStatusAccepted -> {
-                val contact = fetchNewContactCreated(contactRepository, context.accountId, params.phoneNumber)
+                val contact = fetchNewContactCreated(contactRepository, context.serviceContext, params.phoneNumber)
                 if (contact == null) {
                     AppLogger.logError(
                         "ConfirmContactSuggestionUseCase -> Contact not found after accepting suggestion",

@@ -35,12 +35,12 @@ class ContactItemUseCase {
         override suspend fun onInvoke(context: UseCaseContext, params: TemplateParams): RequestResult<Unit> {
             // Only the first emission and its first account are used. No emission or an empty list
             // fails before any template is read or created.
-            val currentAccount = accountRepository.observeAccounts(context.accountId).firstOrNull()?.firstOrNull() ?: let { Logger.error("Cannot create a template without organisation.")
+            val currentAccount = accountRepository.observeAccounts(context.serviceContext).firstOrNull()?.firstOrNull() ?: let { Logger.error("Cannot create a template without organisation.")
                 return Failure(message = "CreateContactItemTemplateUseCase -> Cannot create a template without organisation")
             }
 
             // A flow that completes without emitting is treated as having no templates.
-            val templates = contactRepository.observeTemplates(context.accountId).firstOrNull() ?: emptyList()
+            val templates = contactRepository.observeTemplates(context.serviceContext).firstOrNull() ?: emptyList()
             // Templates without an order count as 0; an empty list starts at 0.
             val currentIndex = templates.maxOfOrNull { it.order ?: 0 } ?: -1
 
@@ -58,7 +58,7 @@ class ContactItemUseCase {
                 organizationId = currentAccount.id,
                 templateType = params.type.value
             )
-            return when (val request = contactRepository.createContactItemTemplate(context.accountId, template)) {
+            return when (val request = contactRepository.createContactItemTemplate(context.serviceContext, template)) {
                 is Success -> request
                 is Failure -> {
                     Logger.warning("Failed to create template.")
@@ -84,14 +84,14 @@ class ContactItemUseCase {
 
         override suspend fun onInvoke(context: UseCaseContext, params: ContactTemplateParams): RequestResult<Unit> {
             // A failed item update returns at once, so the template item call never runs.
-            return when (val request = contactRepository.updateContactItem(context.accountId, params.contactId, params.contactItem)) {
+            return when (val request = contactRepository.updateContactItem(context.serviceContext, params.contactId, params.contactItem)) {
                 is Success -> {
                     val contactItem = params.contactItem
                     // Items without a template id need no follow-up call.
                     val templateId = contactItem.templateId ?: return Success(Unit)
                     // This runs only after the item update succeeded. If it fails, that update is
                     // not undone here.
-                    when (val result = contactDataSource.invoke(TemplateItemParams(templateId, contactItem.value, params.details), context.accountId)) {
+                    when (val result = contactDataSource.invoke(TemplateItemParams(templateId, contactItem.value, params.details), context.serviceContext)) {
                         is Success -> Success(Unit)
                         is Failure -> Failure(throwable = result.throwable, message = result.message, data = Unit, logLevel = result.logLevel)
                     }

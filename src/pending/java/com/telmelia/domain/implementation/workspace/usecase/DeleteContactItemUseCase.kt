@@ -31,7 +31,7 @@ public class DeleteContactItemUseCase(
         contactItem: ContactItem,
     ): RequestResult<Unit> {
         return when (val result =
-            repository.deleteContactItem(context.accountId, parentContactId, contactItem.id)) {
+            repository.deleteContactItem(context.serviceContext, parentContactId, contactItem.id)) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
             is Success -> Success(Unit)
         }
@@ -52,7 +52,7 @@ public class DeleteContactItemUseCase(
         return when (
             val result = useCaseRunner(
                 ContactItemTemplateParams(templateKey),
-                context.accountId,
+                context.serviceContext,
             )
         ) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)

@@ -20,7 +20,7 @@ class FetchContactsByQueryUseCase(private val contactRepository: ContactReposito
         params: ValueBox<String>
     ): RequestResult<Unit> =
         contactRepository.fetchContactsByQuery(
-            context.accountId,
+            context.serviceContext,
             query = params.value
         ).map { }
 }

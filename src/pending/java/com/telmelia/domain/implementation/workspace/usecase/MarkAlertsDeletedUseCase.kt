@@ -29,7 +29,7 @@ class MarkAlertsDeletedUseCase(
 		// Every id is sent with the same deletion time, read once from the clock. The list is
 		// passed as is, so an empty list still reaches the repository.
 		val deleteResult = repository.alertDelete(
-			accountId = context.accountId,
+			accountId = context.serviceContext,
 			deletedAt = clock.now().formatForApi(),
 			notificationEventIds = alertIds
 		)

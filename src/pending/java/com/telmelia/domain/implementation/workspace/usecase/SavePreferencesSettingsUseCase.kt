@@ -27,7 +27,7 @@ public class SavePreferencesSettingsUseCase(
         val newPreferences = params.preferences
         // Only the first emitted account is read. An empty flow or a null account ends in a
         // Failure before anything is saved.
-        val account = accountRepository.observeAccount(context.accountId).firstOrNull()
+        val account = accountRepository.observeAccount(context.serviceContext).firstOrNull()
         if (account == null) {
             AppLogger.logError("Cannot update settings because account is null")
             return Failure(message = "SavePreferencesSettingsUseCase -> Cannot update settings because account is null")
@@ -36,7 +36,7 @@ public class SavePreferencesSettingsUseCase(
         val appTheme = ThemeSetting(theme)
         // The theme is saved before the account update, so it stays saved even if that update
         // fails.
-        preferencesRepository.saveAppSettings(context.accountId, appTheme)
+        preferencesRepository.saveAppSettings(context.serviceContext, appTheme)
         val oldReactionEmojis = account.settings.preferences.reactionEmojis
         val newReactionEmojis = newPreferences.reactionEmojis
         val preferences = newPreferences.copy(
@@ -50,7 +50,7 @@ public class SavePreferencesSettingsUseCase(
             }
         )
         val newSettings = account.settings.copy(preferences = preferences)
-        return when (val result = accountRepository.updateUserSettings(context.accountId, newSettings)) {
+        return when (val result = accountRepository.updateUserSettings(context.serviceContext, newSettings)) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
             is Success -> Success(Unit)
         }

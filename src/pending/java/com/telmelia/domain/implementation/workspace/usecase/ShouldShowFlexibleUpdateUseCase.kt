@@ -44,7 +44,7 @@ class ShouldShowFlexibleUpdateUseCase(
             when (decision) {
                 is RecurrentVariation -> {
                     val lastVersionShownUpdate = workspaceRepository.getLastAppVersionShownUpdate(
-                        accountId = context.accountId
+                        accountId = context.serviceContext
                     )
                     // This value is only compared against; the saved timestamp reads the clock
                     // again.
@@ -74,7 +74,7 @@ class ShouldShowFlexibleUpdateUseCase(
                     } else {
                         // Show the update and save the version code and current time.
                         workspaceRepository.saveLastAppVersionShownUpdate(
-                            accountId = context.accountId,
+                            accountId = context.serviceContext,
                             lastVersionShownUpdate = LastVersionShownUpdate(
                                 appVersionCode = 5000923,
                                 timestamp = InstantFormatter.format(instant = clock.now())
@@ -89,7 +89,7 @@ class ShouldShowFlexibleUpdateUseCase(
                 // again for the account.
                 ObjectVariation -> {
                     val lastVersionShownUpdate = workspaceRepository.getLastAppVersionShownUpdate(
-                        accountId = context.accountId
+                        accountId = context.serviceContext
                     )
 
                     if (lastVersionShownUpdate?.appVersionCode == 5000923) {
@@ -98,7 +98,7 @@ class ShouldShowFlexibleUpdateUseCase(
                         // The save runs before returning true, so a second call straight after
                         // returns false.
                         workspaceRepository.saveLastAppVersionShownUpdate(
-                            accountId = context.accountId,
+                            accountId = context.serviceContext,
                             lastVersionShownUpdate = LastVersionShownUpdate(
                                 appVersionCode = 5000923,
                                 timestamp = InstantFormatter.format(instant = clock.now())

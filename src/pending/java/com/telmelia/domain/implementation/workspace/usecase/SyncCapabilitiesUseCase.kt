@@ -34,7 +34,7 @@ class SyncCapabilitiesUseCase(
     ): UseCaseResult {
         // Success is reduced to Unit, so callers learn only whether the fetch worked. A failure
         // keeps the repository's throwable, message and log level.
-        return when (val result = repository.fetchCapabilities(context.accountId)) {
+        return when (val result = repository.fetchCapabilities(context.serviceContext)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             is SuccessResult -> SuccessResult(Unit)
         }

@@ -34,7 +34,7 @@ class SyncContactSettingsUseCase(
     ): UseCaseResult {
         // On success the fetched settings are dropped and replaced by Unit. A failure is rebuilt
         // with the same throwable, message and log level.
-        return when (val result = (repository as ContactRepositoryImpl).fetchContactSettings(context.accountId)) {
+        return when (val result = (repository as ContactRepositoryImpl).fetchContactSettings(context.serviceContext)) {
             is Failure -> Failure(throwable = result.throwable, message = result.message, Unit, result.logLevel)
             is SuccessResult -> SuccessResult(Unit)
         }

@@ -29,14 +29,14 @@ class SyncGroupsUseCase(
 			// No stored record (firstOrNull gives null on an empty flow) means a first run, so
 			// fetch with no timestamp and with sync off.
 			val lastSyncData = syncStateStore.observeSyncData(
-				context.accountId,
+				context.serviceContext,
 				GroupSyncIdKey.GROUP_SYNC
 			).firstOrNull()
 
 			Logger.debug("SyncGroupsUseCase: Start fetching items")
 
 			val groupItemsResult = repository.fetchGroups(
-				accountId = context.accountId,
+				accountId = context.serviceContext,
 				lastUpdatedAt = lastSyncData?.lastUpdatedAt,
 				sync = lastSyncData != null
 			)
@@ -61,7 +61,7 @@ class SyncGroupsUseCase(
 					// timestamp and the next run retries from it. The next run sends this time as
 					// lastUpdatedAt.
 					syncStateStore.addSyncData(
-						context.accountId,
+						context.serviceContext,
 						SyncData(
 							id = GroupSyncIdKey.GROUP_SYNC,
 							lastUpdatedAt = clock.now(),

@@ -5,7 +5,7 @@ import com.telmelia.domain.api.usecase.runMeasured
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.Capability
 import unnamed.EmptySerializer
 import unnamed.Failure
@@ -24,7 +24,7 @@ class SyncTollFreeNumberRegistrationsUseCase(
 ) : UnitUseCase<EmptySerializer> {
     override suspend fun execute(
         params: EmptySerializer,
-        accountId: AccountId,
+        accountId: ServiceContext,
         dispatcher: CoroutineDispatcher,
         scope: CoroutineScope
     ) = runMeasured(this, params, accountId, scope)
@@ -38,7 +38,7 @@ class SyncTollFreeNumberRegistrationsUseCase(
         // Only the outcome is kept. A failure is rebuilt with the same throwable, message and log
         // level but with Unit as its value, so callers see the repository's error unchanged.
         return when (val result = tollFreeRegistrationRepository.fetchTollFreeNumberRegistrations(
-            context.accountId
+            context.serviceContext
         )) {
             is Failure -> Failure(result.throwable, result.message, Unit, result.logLevel)
             is SuccessResult -> SuccessResult(Unit)

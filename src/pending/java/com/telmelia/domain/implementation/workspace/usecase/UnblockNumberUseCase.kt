@@ -23,7 +23,7 @@ class UnblockNumberUseCase(private val repository: AccountRepositoryImpl) :
 
         // Only the number's value is sent. The repository's payload is dropped: success becomes
         // Unit, and failure keeps its throwable, message and log level.
-        return when (val request = repository.unblockNumber(context.accountId, params.number.value)) {
+        return when (val request = repository.unblockNumber(context.serviceContext, params.number.value)) {
             is Success -> Success(Unit)
             is Failure -> Failure(throwable = request.throwable, message = request.message, data = Unit, logLevel = request.logLevel)
         }

@@ -28,7 +28,7 @@ internal class UpdateContactSuggestionUseCase(
         params: ValueBox<ContactSuggestion>,
     ): RequestResult<Unit> {
         val contactSuggestion = params.value
-        val accountId = context.accountId
+        val accountId = context.serviceContext
         // Only the first emission is read. The suggestion must already be stored under this phone
         // number, or a warning is logged and a Failure returned.
         val currentStateOfSuggestion =

@@ -17,7 +17,7 @@ class UpdateOrganizationUseCase(
     override suspend fun onInvoke(context: UseCaseContext, params: NamedValue4): RequestResult<Unit> {
         // Only the first emission is used; a flow that ends empty or an empty list gives the
         // failure.
-        return organizationRepository.observeAccounts(accountId = context.accountId).firstOrNull().let { organizations ->
+        return organizationRepository.observeAccounts(accountId = context.serviceContext).firstOrNull().let { organizations ->
             val organization = organizations.orEmpty().firstOrNull()
 
             if (organization == null) {
@@ -25,7 +25,7 @@ class UpdateOrganizationUseCase(
             } else {
                 // Only the first organization is renamed; every other field is copied unchanged.
                 organizationRepository.saveOrganization(
-                    accountId = context.accountId,
+                    accountId = context.serviceContext,
                     organization = organization.copy(name = params.name)
                 ).map {
                     Unit

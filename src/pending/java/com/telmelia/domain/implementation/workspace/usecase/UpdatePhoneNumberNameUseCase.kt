@@ -41,7 +41,7 @@ class UpdatePhoneNumberNameUseCase(
             name = newName
         )
 
-        return when (val result = repository.updatePhoneNumber(context.accountId, updatedPhoneNumber)) {
+        return when (val result = repository.updatePhoneNumber(context.serviceContext, updatedPhoneNumber)) {
             is Failure -> {
                 // Failures are logged here, then rebuilt with the same throwable, message and log
                 // level, so callers see the repository's failure details.

@@ -39,7 +39,7 @@ class UpdatePhoneNumberOrderUseCase(
 
         // Only the first emitted account is read. A null account or an empty flow gives a failure,
         // and nothing is written.
-        val account = repository.observeAccount(context.accountId).firstOrNull() ?: return Failure(
+        val account = repository.observeAccount(context.serviceContext).firstOrNull() ?: return Failure(
             message = "Unable to retrieve account from database"
         )
 
@@ -56,7 +56,7 @@ class UpdatePhoneNumberOrderUseCase(
         )
 
         // The repository result is returned as is, with no logging or rewrapping.
-        return repository.updateUserSettings(context.accountId, updatedUserSettings)
+        return repository.updateUserSettings(context.serviceContext, updatedUserSettings)
     }
 
 }

@@ -23,7 +23,7 @@ class UpdatePhoneNumberUseCase(
 	 */
 	override suspend fun run(context: UseCaseContext, params: ValueBox<PhoneNumber>): UseCaseResult {
 
-		val updatePhoneNumber = repository.updatePhoneNumber(context.accountId, params.value)
+		val updatePhoneNumber = repository.updatePhoneNumber(context.serviceContext, params.value)
 
 		return when (updatePhoneNumber) {
 			// Keeps the failure details, drops its payload

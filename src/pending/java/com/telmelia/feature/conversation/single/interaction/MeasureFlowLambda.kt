@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.interaction
 
-import bo.RequestContext
+import unnamed.RequestContext
 
 class MeasureFlowLambda(
     val viewModel: ActivityInteractionViewModel,

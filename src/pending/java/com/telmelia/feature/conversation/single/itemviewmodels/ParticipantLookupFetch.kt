@@ -2,7 +2,7 @@ package com.telmelia.feature.conversation.single.itemviewmodels
 
 import com.telmelia.common.performance.PerformanceMonitor
 import model.Participant
-import tracing.RequestContext
+import unnamed.RequestContext
 
 internal class ParticipantLookupFetch(
     private val provider: ActivityInfoProvider,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.AccountId;
+import unnamed.ServiceContext;
 import unnamed.ConversationId3;
 import unnamed.ConversationParticipantsViewModel;
 import unnamed.ObserveConversationFlow;
@@ -20,7 +20,7 @@ public final class ConversationParticipantsStateMapper implements Function1 {
     }
 
     public final Object invoke(Object p0) {
-        AccountId accountId = (AccountId)p0;
+        ServiceContext accountId = (ServiceContext)p0;
         // Throws on a null account id before any flow is built.
         accountId.getClass();
         ConversationParticipantsViewModel viewModel = this.viewModel;

@@ -18,7 +18,7 @@ import mutephone.MuteEvent
 import mutephone.MuteFailure
 import mutephone.MuteState
 import mutephone.MuteSuccess
-import tracing.RequestContext
+import unnamed.RequestContext
 import usecase.HoursRepository
 
 class MutePhoneViewModel(

@@ -17,7 +17,7 @@ import phonename.EditPhoneNameEvent
 import phonename.EditPhoneNameState
 import phonename.NameFailure
 import phonename.NameSuccess
-import tracing.RequestContext
+import unnamed.RequestContext
 import usecase.HoursRepository
 
 class EditPhoneNameViewModel(

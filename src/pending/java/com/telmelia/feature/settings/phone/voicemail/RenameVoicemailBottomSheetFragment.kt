@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.R
 import com.telmelia.android.common.collect
 import com.telmelia.android.common.setOnDebouncedClickListener

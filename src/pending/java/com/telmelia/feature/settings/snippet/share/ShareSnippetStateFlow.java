@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.AccountFlowUseCase;
-import unnamed.AccountId;
+import unnamed.ServiceContext;
 import unnamed.CallHelper;
 import unnamed.EmptySerializer;
 import unnamed.ObserveOrganizationsUseCase;
 import unnamed.ShareSnippetViewModel;
 
 /**
- * Maps an AccountId to the flow of share sheet state for that account.
+ * Maps an ServiceContext to the flow of share sheet state for that account.
  */
 public final class ShareSnippetStateFlow implements Function1 {
     public final ShareSnippetViewModel viewModel;
@@ -23,7 +23,7 @@ public final class ShareSnippetStateFlow implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final AccountId accountId = (AccountId) o;
+        final ServiceContext accountId = (ServiceContext) o;
         final ShareSnippetViewModel viewModel = this.viewModel;
         final AccountFlowUseCase sessionStore = (AccountFlowUseCase) viewModel.sessionStore;
         // The same policy object goes to all five per-account sources.

@@ -5,7 +5,7 @@ import com.telmelia.common.android.StringParcelable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.AccountId
+import unnamed.ServiceContext
 import unnamed.ComposeHelpers4
 import unnamed.ScheduledMessageListViewModel
 
@@ -35,7 +35,7 @@ class ScheduledMessageListLambda(val target: Any, val kind: Int) : (Any?) -> Any
                 return Unit
             }
             else -> {
-                val accountId = p1 as AccountId
+                val accountId = p1 as ServiceContext
                 val viewModel = target as ScheduledMessageListViewModel
 
                 // Combine the scheduled messages, download state and file state into the view state

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.AccountId;
+import unnamed.ServiceContext;
 import unnamed.AppUtils2;
 import unnamed.CallHelper;
 import unnamed.EmptySerializer;
@@ -23,7 +23,7 @@ public final class ObserveDataMapper implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        AccountId accountId = (AccountId) o;
+        ServiceContext accountId = (ServiceContext) o;
         final MentionMemberSelectionViewModel mentionMemberSelectionViewModel = this.viewModel;
         // Nothing is emitted until every source has produced a value. Null presence values are
         // dropped, so presence must be non-null before the first result.

@@ -1,6 +1,6 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
-import bo.RequestContext
+import unnamed.RequestContext
 import dt.VoicemailItemParams
 import ko.AccountRepository
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail.usecases
 
 import android.content.Context
-import bo.RequestContext
+import unnamed.RequestContext
 import com.telmelia.domain.implementation.usecase.CopyFileUseCase
 import ko.AccountRepository
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import com.facebook.imageutils.c_2
 import com.telmelia.common.logger.Logger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
-import bo.RequestContext
+import unnamed.RequestContext
 import en.ExceptionResult
 import en.HttpError
 import en.Success
