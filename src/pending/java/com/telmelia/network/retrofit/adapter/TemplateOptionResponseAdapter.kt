@@ -14,9 +14,9 @@ import okio.ByteString
 import okio.Okio
 import okio.RealBufferedSource
 import okio.Source
-import sw.i0_2
-import sw.n_2
-import sw.u_2
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
 import sw.v_2
 import sw.w_2
 import sw.x_2
@@ -27,14 +27,14 @@ import sw.x_2
  */
 class TemplateOptionResponseAdapter {
 
-    @i0_2
+    @ToJson
     fun toJson(options: List<TemplateOptionResponse>): List<TemplateOptionResponse> {
         // Serialization passes the list through unchanged.
         return options
     }
 
-    @n_2
-    fun fromJson(reader: u_2): List<TemplateOptionResponse> {
+    @FromJson
+    fun fromJson(reader: JsonReader): List<TemplateOptionResponse> {
         val json = reader.readToDecodedJsonObject()
         val elements: List<TemplateOptionResponse> =
             if (json is a_2) {
@@ -54,7 +54,7 @@ class TemplateOptionResponseAdapter {
      * Consumes the reader's entire next value, rebuilds its text and parses it into a
      * kotlinx.serialization element.
      */
-    private fun u_2.readToDecodedJsonObject(): b_2 {
+    private fun JsonReader.readToDecodedJsonObject(): b_2 {
         val key = this as v_2
         var type = key.X
         // A stored type of zero is replaced by the result of N0 before dispatching.

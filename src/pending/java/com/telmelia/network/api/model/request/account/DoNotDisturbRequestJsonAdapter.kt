@@ -1,11 +1,10 @@
 package com.telmelia.network.api.model.request.account
 
-import com.google.android.gms.internal.measurement.u_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DoNotDisturbRequestJsonAdapter(
     moshi: Moshi
@@ -18,25 +17,25 @@ class DoNotDisturbRequestJsonAdapter(
         var duration: Long? = null
 
         // Reads the JSON object field by field.
-        reader.f()
-        while (reader.E()) {
-            when (reader.I0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     duration = longAdapter.fromJson(reader)
                     if (duration == null) {
-                        throw Util.o("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         return DoNotDisturbRequest(
-            duration = duration ?: throw Util.i("duration", "duration", reader)
+            duration = duration ?: throw Util.missingProperty("duration", "duration", reader)
         )
     }
 
@@ -44,10 +43,10 @@ class DoNotDisturbRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.w("duration")
+        writer.beginObject()
+        writer.name("duration")
         longAdapter.toJson(writer, value_.duration)
-        writer.i()
+        writer.endObject()
     }
 
 
@@ -64,7 +63,7 @@ class DoNotDisturbRequestJsonAdapter(
     /**
      * Name positions must match the when branches in fromJson.
      */
-    val options: u_2 = u_2.d("duration")
+    val options: JsonReader.Options = JsonReader.Options.of("duration")
     /**
      * The primitive long type is looked up, matching the non-null duration field.
      */

@@ -1,13 +1,13 @@
 package com.telmelia.network.api.model.request.contact
 
-import typeutil.Types
+import com.squareup.moshi.Types
 import com.google.android.gms.internal.measurement.Options
 import com.telmelia.network.api.model.request.communication.MediaItemRequest
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ContactNoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ContactNoteRequest>() {
 

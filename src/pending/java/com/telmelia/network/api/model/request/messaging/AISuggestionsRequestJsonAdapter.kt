@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.request.messaging
 
 import com.google.android.gms.internal.measurement.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class AISuggestionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AISuggestionsRequest>() {
 

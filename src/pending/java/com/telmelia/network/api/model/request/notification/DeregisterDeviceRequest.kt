@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.request.notification
 
 import serialization.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * If deviceType is omitted from decoded JSON, the default android is used.

@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.request.notification
 
 import serialization.Serializable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * deviceType and pushVersion have defaults, and the remaining four fields must be supplied.

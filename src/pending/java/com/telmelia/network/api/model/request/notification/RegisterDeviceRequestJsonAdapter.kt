@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.request.notification
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -94,14 +94,14 @@ class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     token = this.stringAdapter.fromJson(reader)
                     if (token == null) {
-                        throw JsonErrors.unexpectedNull("token", "token", reader)
+                        throw Util.unexpectedNull("token", "token", reader)
                     }
                 }
 
                 1 -> {
                     deviceType = this.stringAdapter.fromJson(reader)
                     if (deviceType == null) {
-                        throw JsonErrors.unexpectedNull("deviceType", "deviceType", reader)
+                        throw Util.unexpectedNull("deviceType", "deviceType", reader)
                     }
                     // Clears bit 1, which is deviceType at parameter index 1, so the constructor
                     // uses the parsed value instead of its default.
@@ -111,28 +111,28 @@ class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
                 2 -> {
                     deviceModel = this.stringAdapter.fromJson(reader)
                     if (deviceModel == null) {
-                        throw JsonErrors.unexpectedNull("deviceModel", "deviceModel", reader)
+                        throw Util.unexpectedNull("deviceModel", "deviceModel", reader)
                     }
                 }
 
                 3 -> {
                     deviceOs = this.stringAdapter.fromJson(reader)
                     if (deviceOs == null) {
-                        throw JsonErrors.unexpectedNull("deviceOs", "deviceOs", reader)
+                        throw Util.unexpectedNull("deviceOs", "deviceOs", reader)
                     }
                 }
 
                 4 -> {
                     appVersion = this.stringAdapter.fromJson(reader)
                     if (appVersion == null) {
-                        throw JsonErrors.unexpectedNull("appVersion", "appVersion", reader)
+                        throw Util.unexpectedNull("appVersion", "appVersion", reader)
                     }
                 }
 
                 5 -> {
                     pushVersion = this.intAdapter.fromJson(reader)
                     if (pushVersion == null) {
-                        throw JsonErrors.unexpectedNull("pushVersion", "pushVersion", reader)
+                        throw Util.unexpectedNull("pushVersion", "pushVersion", reader)
                     }
                     // Clears bit 5, which is pushVersion at parameter index 5.
                     mask = mask and -33
@@ -149,11 +149,11 @@ class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
         // read, so the plain constructor applies and deviceType is non-null here.
         if (mask == -35) {
             return RegisterDeviceRequest(
-                token ?: throw JsonErrors.missingProperty("token", "token", reader),
+                token ?: throw Util.missingProperty("token", "token", reader),
                 deviceType as String,
-                deviceModel ?: throw JsonErrors.missingProperty("deviceModel", "deviceModel", reader),
-                deviceOs ?: throw JsonErrors.missingProperty("deviceOs", "deviceOs", reader),
-                appVersion ?: throw JsonErrors.missingProperty("appVersion", "appVersion", reader),
+                deviceModel ?: throw Util.missingProperty("deviceModel", "deviceModel", reader),
+                deviceOs ?: throw Util.missingProperty("deviceOs", "deviceOs", reader),
+                appVersion ?: throw Util.missingProperty("appVersion", "appVersion", reader),
                 pushVersionInt
             )
         }
@@ -170,7 +170,7 @@ class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 Integer.TYPE,
                 Integer.TYPE,
-                JsonErrors.constructorDefaultConstructorMarker
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = ctor1
             ctor = ctor1
@@ -179,11 +179,11 @@ class RegisterDeviceRequestJsonAdapter(moshi: Moshi) :
         // Slots 0-5 hold the parameters, slot 6 the mask and slot 7 the marker. A null deviceType
         // is passed only when bit 1 is set, so the default replaces it.
         val arrayOfNulls = arrayOfNulls<Any>(8)
-        arrayOfNulls[0] = token ?: throw JsonErrors.missingProperty("token", "token", reader)
+        arrayOfNulls[0] = token ?: throw Util.missingProperty("token", "token", reader)
         arrayOfNulls[1] = deviceType
-        arrayOfNulls[2] = deviceModel ?: throw JsonErrors.missingProperty("deviceModel", "deviceModel", reader)
-        arrayOfNulls[3] = deviceOs ?: throw JsonErrors.missingProperty("deviceOs", "deviceOs", reader)
-        arrayOfNulls[4] = appVersion ?: throw JsonErrors.missingProperty("appVersion", "appVersion", reader)
+        arrayOfNulls[2] = deviceModel ?: throw Util.missingProperty("deviceModel", "deviceModel", reader)
+        arrayOfNulls[3] = deviceOs ?: throw Util.missingProperty("deviceOs", "deviceOs", reader)
+        arrayOfNulls[4] = appVersion ?: throw Util.missingProperty("appVersion", "appVersion", reader)
         arrayOfNulls[5] = pushVersionInt
         arrayOfNulls[6] = mask
         arrayOfNulls[7] = null

@@ -1,12 +1,12 @@
 package com.telmelia.network.api.model.request.voice
 
-import types.JavaTypes
+import com.squareup.moshi.Types
 import com.google.android.gms.internal.measurement.FieldOptions
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required and have no defaults, so the primary constructor is called directly and
@@ -21,7 +21,7 @@ class AddParticipantsRequestJsonAdapter(moshi: Moshi) :
      * property.
      */
     private val toAdapter: JsonAdapter<List<ToParticipantRequest>> = moshi.adapter(
-        JavaTypes.newParameterizedType(
+        Types.newParameterizedType(
             MutableList::class.java, ToParticipantRequest::class.java
         ),
         emptySet(), "to"
@@ -69,14 +69,14 @@ class AddParticipantsRequestJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is rejected here. An absent key is reported after
                     // endObject as a missing property.
                     if (to == null) {
-                        throw JsonErrors.unexpectedNull("to", "to", reader)
+                        throw Util.unexpectedNull("to", "to", reader)
                     }
                 }
 
                 1 -> {
                     from = this.fromAdapter.fromJson(reader)
                     if (from == null) {
-                        throw JsonErrors.unexpectedNull("from", "from", reader)
+                        throw Util.unexpectedNull("from", "from", reader)
                     }
                 }
             }
@@ -84,8 +84,8 @@ class AddParticipantsRequestJsonAdapter(moshi: Moshi) :
 
         reader.endObject()
         return AddParticipantsRequest(
-            to ?: throw JsonErrors.missingProperty("to", "to", reader),
-            from ?: throw JsonErrors.missingProperty("from", "from", reader)
+            to ?: throw Util.missingProperty("to", "to", reader),
+            from ?: throw Util.missingProperty("from", "from", reader)
         )
     }
 }

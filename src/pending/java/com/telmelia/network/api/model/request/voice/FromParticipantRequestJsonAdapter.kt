@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.request.voice
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FromParticipantRequestJsonAdapter(moshi: Moshi) :
@@ -66,7 +66,7 @@ class FromParticipantRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     participantId = this.participantIdAdapter.fromJson(reader)
                     if (participantId == null) {
-                        throw JsonErrors.unexpectedNull("participantId", "participantId", reader)
+                        throw Util.unexpectedNull("participantId", "participantId", reader)
                     }
                 }
 
@@ -84,7 +84,7 @@ class FromParticipantRequestJsonAdapter(moshi: Moshi) :
         if (mask0 == -3) {
 
             return FromParticipantRequest(
-                participantId ?: throw JsonErrors.missingProperty("participantId", "participantId", reader),
+                participantId ?: throw Util.missingProperty("participantId", "participantId", reader),
                 phoneNumberId)
         } else {
             // The key was absent, so the Kotlin defaults constructor is used, cached after the
@@ -92,7 +92,7 @@ class FromParticipantRequestJsonAdapter(moshi: Moshi) :
             var ctor = this.constructorRef
             if (ctor == null) {
                 val ctor1 = FromParticipantRequest::class.java.getDeclaredConstructor(
-                    String::class.java, String::class.java, Integer.TYPE, JsonErrors.constructorDefaultConstructorMarker
+                    String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = ctor1
                 ctor = ctor1
@@ -101,7 +101,7 @@ class FromParticipantRequestJsonAdapter(moshi: Moshi) :
             // The slots are participantId, phoneNumberId, the mask, then the marker as null.
             // participantId is still required on this path.
             val arrayOfNulls = arrayOfNulls<Any>(4)
-            arrayOfNulls[0] = participantId ?: throw JsonErrors.missingProperty("participantId", "participantId", reader)
+            arrayOfNulls[0] = participantId ?: throw Util.missingProperty("participantId", "participantId", reader)
             arrayOfNulls[1] = phoneNumberId
             arrayOfNulls[2] = mask0
             arrayOfNulls[3] = null

@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.request.voice
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * There is one required key and no defaults, so no mask or reflective constructor is needed.
@@ -53,7 +53,7 @@ class HoldRoomRequestJsonAdapter(moshi: Moshi) :
                     // A JSON null for onHold throws here. A missing key throws after endObject
                     // instead.
                     if (onHold == null) {
-                        throw JsonErrors.unexpectedNull("onHold", "onHold", reader)
+                        throw Util.unexpectedNull("onHold", "onHold", reader)
                     }
                 }
             }
@@ -61,7 +61,7 @@ class HoldRoomRequestJsonAdapter(moshi: Moshi) :
 
         reader.endObject()
         return HoldRoomRequest(
-            onHold ?: throw JsonErrors.missingProperty("onHold", "onHold", reader)
+            onHold ?: throw Util.missingProperty("onHold", "onHold", reader)
         )
     }
 }

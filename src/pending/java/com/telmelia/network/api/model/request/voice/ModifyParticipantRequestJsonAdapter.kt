@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.request.voice
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -130,7 +130,7 @@ class ModifyParticipantRequestJsonAdapter(moshi: Moshi) :
                     Boolean::class.javaObjectType,
                     String::class.java,
                     Integer.TYPE,
-                    JsonErrors.constructorDefaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = ctor1
                 ctor = ctor1

@@ -1,8 +1,8 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
-import sw.Json
-import sw.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Comment on an activity.

@@ -1,23 +1,22 @@
 package com.telmelia.network.api.model.response.communication
 
-import c0.h_2
+import com.squareup.moshi.Types
 
-import com.google.android.gms.internal.measurement.u_2
+import com.squareup.moshi.JsonReader
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import tw.e_2
+import com.squareup.moshi.internal.Util
 
 internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ActivityCommentResponse>() {
     /**
      * Branch numbers in fromJson are positions in this list, e.g. "createdAt" is entry 2 and
      * branch 2 fills createdAt, so reordering the list needs matching branch changes.
      */
-    private val options: u_2 = u_2.d("id", "userId", "createdAt", "updatedAt", "body", "enrichment", "media", "reactions")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "userId", "createdAt", "updatedAt", "body", "enrichment", "media", "reactions")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "id")
 
@@ -26,17 +25,17 @@ internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Ac
     private val enrichmentAdapter: JsonAdapter<EnrichmentResponse?> = moshi.adapter(EnrichmentResponse::class.java, emptySet<Annotation>(), "enrichment")
 
     private val mediaAdapter: JsonAdapter<List<ActivityCommentMediaItemResponse>> = moshi.adapter(
-        h_2.f0(List::class.java, ActivityCommentMediaItemResponse::class.java),
+        Types.newParameterizedType(List::class.java, ActivityCommentMediaItemResponse::class.java),
         emptySet(), "media"
     )
 
     private val reactionsAdapter: JsonAdapter<List<ReactionResponse>> = moshi.adapter(
-        h_2.f0(List::class.java, ReactionResponse::class.java),
+        Types.newParameterizedType(List::class.java, ReactionResponse::class.java),
         emptySet(), "reactions"
     )
 
     override fun fromJson(reader: JsonReader): ActivityCommentResponse? {
-        reader.f()
+        reader.beginObject()
         var id: String? = null
         var userId: String? = null
         var createdAt: String? = null
@@ -45,19 +44,19 @@ internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Ac
         var enrichment: EnrichmentResponse? = null
         var media: List<ActivityCommentMediaItemResponse>? = null
         var reactions: List<ReactionResponse>? = null
-        while (reader.E()) {
-            when (reader.I0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null for a required string fails here at once; an absent one is only
                 // caught after the object ends.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw e_2.o("id", "id", reader)
-                1 -> userId = stringAdapter.fromJson(reader) ?: throw e_2.o("userId", "userId", reader)
-                2 -> createdAt = stringAdapter.fromJson(reader) ?: throw e_2.o("createdAt", "createdAt", reader)
-                3 -> updatedAt = stringAdapter.fromJson(reader) ?: throw e_2.o("updatedAt", "updatedAt", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
+                2 -> createdAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("createdAt", "createdAt", reader)
+                3 -> updatedAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("updatedAt", "updatedAt", reader)
                 // These four fields treat explicit null and absence alike, both leaving the value
                 // null.
                 4 -> body = nullableStringAdapter.fromJson(reader)
@@ -66,13 +65,13 @@ internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Ac
                 7 -> reactions = reactionsAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // Required fields that never appeared fail here, after the whole object has been read.
         return ActivityCommentResponse(
-            id = id ?: throw e_2.i("id", "id", reader),
-            userId = userId ?: throw e_2.i("userId", "userId", reader),
-            createdAt = createdAt ?: throw e_2.i("createdAt", "createdAt", reader),
-            updatedAt = updatedAt ?: throw e_2.i("updatedAt", "updatedAt", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader),
             body = body,
             enrichment = enrichment,
             media = media,
@@ -86,24 +85,24 @@ internal class ActivityCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Ac
         }
         // All eight keys are always written in a fixed order, even when body, enrichment, media or
         // reactions is null.
-        writer.f()
-        writer.w("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.w("userId")
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.w("createdAt")
+        writer.name("createdAt")
         stringAdapter.toJson(writer, value_.createdAt)
-        writer.w("updatedAt")
+        writer.name("updatedAt")
         stringAdapter.toJson(writer, value_.updatedAt)
-        writer.w("body")
+        writer.name("body")
         nullableStringAdapter.toJson(writer, value_.body)
-        writer.w("enrichment")
+        writer.name("enrichment")
         enrichmentAdapter.toJson(writer, value_.enrichment)
-        writer.w("media")
+        writer.name("media")
         mediaAdapter.toJson(writer, value_.media)
-        writer.w("reactions")
+        writer.name("reactions")
         reactionsAdapter.toJson(writer, value_.reactions)
-        writer.i()
+        writer.endObject()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.telmelia.network.api.model.response.communication
 
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The non-null fields without defaults (id, conversationId, to, from, direction, createdAt) must

@@ -1,17 +1,17 @@
 package com.telmelia.network.api.model.response.communication
 
 import au.AccountApiProvider
-import c0.JavaTypes
+import com.squareup.moshi.Types
 import com.facebook.imagepipeline.nativecode.ActivityMapper
 import com.google.android.gms.internal.measurement.FieldOptions
 import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 import java.lang.reflect.Constructor
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ActivityResponse. Six fields are required: id, conversationId, to, from,
@@ -120,7 +120,7 @@ internal class ActivityResponseJsonAdapter(
      */
     private val mediaAdapter: JsonAdapter<List<MediaItemResponse>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 MediaItemResponse::class.java,
             ),
@@ -130,7 +130,7 @@ internal class ActivityResponseJsonAdapter(
 
     private val reactionsAdapter: JsonAdapter<List<ReactionResponse>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 ReactionResponse::class.java,
             ),
@@ -140,7 +140,7 @@ internal class ActivityResponseJsonAdapter(
 
     private val commentsAdapter: JsonAdapter<List<ActivityCommentResponse>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 ActivityCommentResponse::class.java,
             ),
@@ -222,7 +222,7 @@ internal class ActivityResponseJsonAdapter(
                 0 -> {
                     // unexpectedNull covers a key that is present but null. missingProperty,
                     // checked after endObject, covers an absent key.
-                    id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id",
                         "id",
                         reader,
@@ -237,7 +237,7 @@ internal class ActivityResponseJsonAdapter(
                 }
                 2 -> {
                     conversationId =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "conversationId",
                             "conversationId",
                             reader,
@@ -248,21 +248,21 @@ internal class ActivityResponseJsonAdapter(
                     status = nullableStringAdapter.fromJson(reader)
                     maskedParams = maskedParams and 0xffffffef.toInt()
                 }
-                5 -> to = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                5 -> to = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "to",
                     "to",
                     reader,
                 )
                 6 ->
                     from =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "from",
                             "from",
                             reader,
                         )
                 7 ->
                     direction =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "direction",
                             "direction",
                             reader,
@@ -270,7 +270,7 @@ internal class ActivityResponseJsonAdapter(
                 8 -> createdBy = nullableStringAdapter.fromJson(reader)
                 9 ->
                     createdAt =
-                        stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "createdAt",
                             "createdAt",
                             reader,
@@ -328,14 +328,14 @@ internal class ActivityResponseJsonAdapter(
             // Fast path. 0xff807fed is -1 with bits 1, 4 and 15–22 cleared, which means every one
             // of those ten keys appeared. The plain constructor is then called without reflection.
             ActivityResponse(
-                id = id ?: throw JsonErrors.missingProperty(
+                id = id ?: throw Util.missingProperty(
                     "id",
                     "id",
                     reader,
                 ),
                 clientId = clientId,
                 conversationId =
-                    conversationId ?: throw JsonErrors.missingProperty(
+                    conversationId ?: throw Util.missingProperty(
                         "conversationId",
                         "conversationId",
                         reader,
@@ -343,26 +343,26 @@ internal class ActivityResponseJsonAdapter(
                 type = type,
                 status = status,
                 to =
-                    to ?: throw JsonErrors.missingProperty(
+                    to ?: throw Util.missingProperty(
                         "to",
                         "to",
                         reader,
                     ),
                 from =
-                    from ?: throw JsonErrors.missingProperty(
+                    from ?: throw Util.missingProperty(
                         "from",
                         "from",
                         reader,
                     ),
                 direction =
-                    direction ?: throw JsonErrors.missingProperty(
+                    direction ?: throw Util.missingProperty(
                         "direction",
                         "direction",
                         reader,
                     ),
                 createdBy = createdBy,
                 createdAt =
-                    createdAt ?: throw JsonErrors.missingProperty(
+                    createdAt ?: throw Util.missingProperty(
                         "createdAt",
                         "createdAt",
                         reader,
@@ -426,31 +426,31 @@ internal class ActivityResponseJsonAdapter(
                         CallTranscriptResponse::class.java,
                         ActivityCallStatusResponse::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 constructorRef = constructor
             }
             // A set bit tells the constructor to use the default for that slot, ignoring the value
             // passed there. The trailing null fills the marker slot.
             constructor.newInstance(
-                id ?: throw JsonErrors.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 clientId,
-                conversationId ?: throw JsonErrors.missingProperty(
+                conversationId ?: throw Util.missingProperty(
                     "conversationId",
                     "conversationId",
                     reader,
                 ),
                 type,
                 status,
-                to ?: throw JsonErrors.missingProperty("to", "to", reader),
-                from ?: throw JsonErrors.missingProperty("from", "from", reader),
-                direction ?: throw JsonErrors.missingProperty(
+                to ?: throw Util.missingProperty("to", "to", reader),
+                from ?: throw Util.missingProperty("from", "from", reader),
+                direction ?: throw Util.missingProperty(
                     "direction",
                     "direction",
                     reader,
                 ),
                 createdBy,
-                createdAt ?: throw JsonErrors.missingProperty(
+                createdAt ?: throw Util.missingProperty(
                     "createdAt",
                     "createdAt",
                     reader,

@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.response.communication
 
-import c0.JavaTypes
+import com.squareup.moshi.Types
 import com.google.android.gms.internal.measurement.FieldOptions
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Neither field is required. An absent key or a JSON null leaves the property null, and unknown
@@ -27,7 +27,7 @@ internal class CallSummaryResponseJsonAdapter(
      */
     private val listAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),

@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * content, start and end are required, while identifier and userId may be absent or null. Error
@@ -73,7 +73,7 @@ internal class CallTranscriptDialogItemResponseJsonAdapter(
                 2 -> {
                     content =
                         contentAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "content",
                                 "content",
                                 reader,
@@ -83,7 +83,7 @@ internal class CallTranscriptDialogItemResponseJsonAdapter(
                 3 -> {
                     startTimeInSeconds =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "startTimeInSeconds",
                                 "start",
                                 reader,
@@ -92,7 +92,7 @@ internal class CallTranscriptDialogItemResponseJsonAdapter(
                 4 -> {
                     endTimeInSeconds =
                         doubleAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "endTimeInSeconds",
                                 "end",
                                 reader,
@@ -105,9 +105,9 @@ internal class CallTranscriptDialogItemResponseJsonAdapter(
         return CallTranscriptDialogItemResponse(
             identifier = identifier,
             userId = userId,
-            content = content ?: throw JsonErrors.missingProperty("content", "content", reader),
-            startTimeInSeconds = startTimeInSeconds ?: throw JsonErrors.missingProperty("startTimeInSeconds", "start", reader),
-            endTimeInSeconds = endTimeInSeconds ?: throw JsonErrors.missingProperty("endTimeInSeconds", "end", reader),
+            content = content ?: throw Util.missingProperty("content", "content", reader),
+            startTimeInSeconds = startTimeInSeconds ?: throw Util.missingProperty("startTimeInSeconds", "start", reader),
+            endTimeInSeconds = endTimeInSeconds ?: throw Util.missingProperty("endTimeInSeconds", "end", reader),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.telmelia.network.api.model.response.paging.PageInfoResponse
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * pageInfo may be absent or null. result and conversation must be present.

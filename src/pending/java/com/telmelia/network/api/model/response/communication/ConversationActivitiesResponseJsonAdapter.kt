@@ -1,13 +1,12 @@
 package com.telmelia.network.api.model.response.communication
 
-import c0.JavaTypes
-import com.google.android.gms.internal.measurement.u_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
 import com.telmelia.network.api.model.response.paging.PageInfoResponse
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * result and conversation are required and non-null. pageInfo may be absent or null.
@@ -16,8 +15,8 @@ class ConversationActivitiesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Conv
     /**
      * Branches 0–2 in fromJson match this name order.
      */
-    private val options: u_2 = u_2.d("result", "conversation", "pageInfo")
-    private val resultAdapter: JsonAdapter<List<ActivityResponse>> = moshi.adapter(JavaTypes.newParameterizedType(
+    private val options: JsonReader.Options = JsonReader.Options.of("result", "conversation", "pageInfo")
+    private val resultAdapter: JsonAdapter<List<ActivityResponse>> = moshi.adapter(Types.newParameterizedType(
         List::class.java, ActivityResponse::class.java), emptySet(), "result"
     )
     private val conversationAdapter: JsonAdapter<ConversationResponse> = moshi.adapter(ConversationResponse::class.java, emptySet(), "conversation")

@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.communication
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds a single required conversation. Absent or null JSON fails parsing.

@@ -1,17 +1,16 @@
 package com.telmelia.network.api.model.response.communication
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses the single required conversation field. Any other keys are ignored.
  */
 class ConversationModificationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConversationModificationResponse>() {
-    private val options: u_2 = u_2.d("conversation")
+    private val options: JsonReader.Options = JsonReader.Options.of("conversation")
     private val conversationAdapter: JsonAdapter<ConversationResponse> = moshi.adapter(ConversationResponse::class.java, emptySet(), "conversation")
 
     override fun fromJson(reader: JsonReader): ConversationModificationResponse {

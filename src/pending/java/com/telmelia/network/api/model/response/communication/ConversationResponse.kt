@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.communication
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The fields without ? (id, createdAt, updatedAt, unreadCount, userId) must be present and

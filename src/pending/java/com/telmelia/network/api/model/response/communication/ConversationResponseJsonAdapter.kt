@@ -1,12 +1,11 @@
 package com.telmelia.network.api.model.response.communication
 
-import c0.JavaTypes
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Five fields are required: id, createdAt, updatedAt, unreadCount and userId. All others accept
@@ -16,7 +15,7 @@ class ConversationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConversationRe
     /**
      * Branches 0–16 in fromJson follow this name order. Inserting a name shifts every later index.
      */
-    private val options: u_2 = u_2.d(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "id", "lastActivity", "lastActivityId", "lastActivityAt", "deletedAt", "createdAt", "updatedAt",
         "snoozedUntil", "mutedUntil", "unreadActivities", "unreadCount", "phoneNumber", "userId", "phoneNumberId",
         "directNumberId", "sid", "name"
@@ -35,7 +34,7 @@ class ConversationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConversationRe
      * The map values use the boxed Boolean class because a generic type argument cannot be a
      * primitive.
      */
-    private val unreadActivitiesAdapter: JsonAdapter<Map<String, Boolean>?> = moshi.adapter(JavaTypes.newParameterizedType(
+    private val unreadActivitiesAdapter: JsonAdapter<Map<String, Boolean>?> = moshi.adapter(Types.newParameterizedType(
         Map::class.java, String::class.java, Boolean::class.javaObjectType), emptySet(), "unreadActivities")
     /**
      * This is a primitive int, so unreadCount has no null form. A JSON null is rejected below.

@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.communication
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent timedOut defaults to false; an explicit null stays null.

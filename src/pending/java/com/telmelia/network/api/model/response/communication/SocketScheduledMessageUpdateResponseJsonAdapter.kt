@@ -1,12 +1,12 @@
 package com.telmelia.network.api.model.response.communication
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SocketScheduledMessageUpdateResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<SocketScheduledMessageUpdateResponse>() {

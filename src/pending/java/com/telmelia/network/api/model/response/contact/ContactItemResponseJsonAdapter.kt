@@ -3,11 +3,11 @@ package com.telmelia.network.api.model.response.contact
 import account.AccountApiProvider
 import com.facebook.imagepipeline.nativecode.ActivityMapper
 import com.google.android.gms.internal.measurement.FieldOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ContactItemResponse. id and type must be present and non-null; any other key
@@ -56,13 +56,13 @@ class ContactItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactItemResp
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> createdAt = nullableStringAdapter.fromJson(reader)
                 2 -> deletedAt = nullableStringAdapter.fromJson(reader)
                 3 -> updatedAt = nullableStringAdapter.fromJson(reader)
                 4 -> name = nullableStringAdapter.fromJson(reader)
                 5 -> templateKey = nullableStringAdapter.fromJson(reader)
-                6 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                6 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 7 -> value = qualifiedNullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -75,13 +75,13 @@ class ContactItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactItemResp
 
         // A missing id or type is only detected here, after the whole object has been consumed.
         return ContactItemResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
             createdAt = createdAt,
             deletedAt = deletedAt,
             updatedAt = updatedAt,
             name = name,
             templateKey = templateKey,
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             value = value
         )
     }

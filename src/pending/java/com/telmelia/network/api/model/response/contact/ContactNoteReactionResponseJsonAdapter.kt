@@ -1,11 +1,11 @@
 package com.telmelia.network.api.model.response.contact
 
 import com.google.android.gms.internal.measurement.FieldOptions
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.JsonErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Rejects an object that lacks id, userId, createdAt or updatedAt, or holds null in any of them.
@@ -38,16 +38,16 @@ class ContactNoteReactionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Contact
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 // A JSON null in a required field throws at once, before the rest of the object is
                 // read.
                 1 -> userId = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("userId", "userId", reader)
+                    ?: throw Util.unexpectedNull("userId", "userId", reader)
                 2 -> body = nullableStringAdapter.fromJson(reader)
                 3 -> createdAt = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("createdAt", "createdAt", reader)
+                    ?: throw Util.unexpectedNull("createdAt", "createdAt", reader)
                 4 -> updatedAt = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("updatedAt", "updatedAt", reader)
+                    ?: throw Util.unexpectedNull("updatedAt", "updatedAt", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,11 +59,11 @@ class ContactNoteReactionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Contact
 
         // Absent required keys are only detected here, after endObject.
         return ContactNoteReactionResponse(
-            id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
-            userId = userId ?: throw JsonErrors.missingProperty("userId", "userId", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
             body = body,
-            createdAt = createdAt ?: throw JsonErrors.missingProperty("createdAt", "createdAt", reader),
-            updatedAt = updatedAt ?: throw JsonErrors.missingProperty("updatedAt", "updatedAt", reader)
+            createdAt = createdAt ?: throw Util.missingProperty("createdAt", "createdAt", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updatedAt", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package com.telmelia.network.api.model.response.contact
 
 import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required. reactions and media default to null, so the adapter tracks whether their

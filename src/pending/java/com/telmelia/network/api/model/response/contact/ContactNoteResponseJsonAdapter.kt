@@ -4,12 +4,12 @@ import com.google.android.gms.internal.measurement.FieldOptions
 import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.JsonErrors
-import reflection.JavaTypes
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 
 /**
  * Builds ContactNoteResponse directly when reactions and media were both present. Otherwise it
@@ -41,14 +41,14 @@ class ContactNoteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactNoteResp
 
     val nullableListOfContactNoteReactionResponseAdapter: JsonAdapter<List<ContactNoteReactionResponse>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(List::class.java, ContactNoteReactionResponse::class.java),
+            Types.newParameterizedType(List::class.java, ContactNoteReactionResponse::class.java),
             emptySet(),
             "reactions"
         )
 
     val nullableListOfMediaItemResponseAdapter: JsonAdapter<List<MediaItemResponse>?> =
         moshi.adapter(
-            JavaTypes.newParameterizedType(List::class.java, MediaItemResponse::class.java),
+            Types.newParameterizedType(List::class.java, MediaItemResponse::class.java),
             emptySet(),
             "media"
         )
@@ -82,7 +82,7 @@ class ContactNoteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactNoteResp
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("id", "id", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> userId = nullableStringAdapter.fromJson(reader)
                 2 -> text = nullableStringAdapter.fromJson(reader)
                 3 -> enrichment = nullableEnrichmentResponseAdapter.fromJson(reader)
@@ -114,7 +114,7 @@ class ContactNoteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactNoteResp
         // -49 means both "reactions" and "media" were present, so no defaults are needed
         if (mask0 == -49) {
             return ContactNoteResponse(
-                id = id ?: throw JsonErrors.missingProperty("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 userId = userId,
                 text = text,
                 enrichment = enrichment,
@@ -132,13 +132,13 @@ class ContactNoteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactNoteResp
                     String::class.java, String::class.java, String::class.java, EnrichmentResponse::class.java,
                     List::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Arguments follow the primary constructor order, then the mask, then a null marker.
             // The parameter types in the lookup above must list them the same way, or
             // getDeclaredConstructor throws.
             return localConstructor.newInstance(
-                id ?: throw JsonErrors.missingProperty("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 userId,
                 text,
                 enrichment,

@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.contact
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects a missing key or a JSON null for either.

@@ -1,11 +1,10 @@
 package com.telmelia.network.api.model.response.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [SocketContactUpdateResponse].
@@ -16,8 +15,8 @@ class SocketContactUpdateResponseJsonAdapter(
     /**
      * The when cases in fromJson follow the position of each name here: 0 is type, 1 is contact.
      */
-    private val options: u_2 =
-        u_2.d("type", "contact")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("type", "contact")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "type")
     private val contactAdapter: JsonAdapter<ContactResponse> =

@@ -1,11 +1,10 @@
 package com.telmelia.network.api.model.response.contact
 
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [SocketTemplateUpdateResponse].
@@ -16,8 +15,8 @@ class SocketTemplateUpdateResponseJsonAdapter(
     /**
      * The when cases in fromJson follow the position of each name here: 0 is type, 1 is template.
      */
-    private val options: u_2 =
-        u_2.d("type", "template")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("type", "template")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "type")
     private val templateAdapter: JsonAdapter<TemplateResponse> =

@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.response.contact
 
 import f40.Serializable
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both name and color are non-null, so each option must carry both.

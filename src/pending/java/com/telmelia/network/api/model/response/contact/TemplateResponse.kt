@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.contact
 
-import sw.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Nullable properties may be absent or null in the JSON; the others are required by the adapter.

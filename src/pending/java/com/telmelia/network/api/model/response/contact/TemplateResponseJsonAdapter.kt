@@ -1,12 +1,11 @@
 package com.telmelia.network.api.model.response.contact
 
-import c0.h_2
-import com.google.android.gms.internal.measurement.u_2
-import sw.JsonAdapter
-import sw.JsonReader
-import sw.JsonWriter
-import sw.Moshi
-import tw.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [TemplateResponse].
@@ -18,8 +17,8 @@ class TemplateResponseJsonAdapter(
      * Each name's position here is the case number in fromJson, from 0 for id to 9 for type;
      * reordering the list without the cases mislabels fields.
      */
-    private val options: u_2 =
-        u_2.d("id", "clientId", "createdAt", "updatedAt", "key", "name", "options", "order",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "clientId", "createdAt", "updatedAt", "key", "name", "options", "order",
             "orgId", "type")
     /**
      * One non-null String adapter is shared by id, createdAt, updatedAt, key, orgId and type.
@@ -30,7 +29,7 @@ class TemplateResponseJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "clientId")
     private val nullableListOfTemplateOptionResponseAdapter:
             JsonAdapter<List<TemplateOptionResponse>?> =
-        moshi.adapter(h_2.f0(List::class.java, TemplateOptionResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, TemplateOptionResponse::class.java),
             emptySet(), "options")
     /**
      * The boxed Integer type lets order be null instead of failing on a JSON null.

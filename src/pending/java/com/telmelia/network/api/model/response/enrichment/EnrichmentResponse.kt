@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.enrichment
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so either may be absent or null in the JSON.

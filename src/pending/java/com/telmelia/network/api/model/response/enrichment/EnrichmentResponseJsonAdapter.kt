@@ -1,11 +1,10 @@
 package com.telmelia.network.api.model.response.enrichment
 
-import com.google.android.gms.internal.measurement.u_2
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import types.JavaTypes
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class EnrichmentResponseJsonAdapter(
     moshi: Moshi
@@ -14,11 +13,11 @@ class EnrichmentResponseJsonAdapter(
     /**
      * Order matters: fromJson treats index 0 as taggedIds and 1 as tokens.
      */
-    val options: u_2 = u_2.d("taggedIds", "tokens")
+    val options: JsonReader.Options = JsonReader.Options.of("taggedIds", "tokens")
 
     val nullableTaggableIdsResponseAdapter: JsonAdapter<TaggableIdsResponse?> = moshi.adapter(TaggableIdsResponse::class.java, emptySet(), "taggedIds")
 
-    val nullableMapOfStringReplacementTokenResponseAdapter: JsonAdapter<Map<String, ReplacementTokenResponse>?> = moshi.adapter(JavaTypes.newParameterizedType(Map::class.java, String::class.java, ReplacementTokenResponse::class.java), emptySet(), "tokens")
+    val nullableMapOfStringReplacementTokenResponseAdapter: JsonAdapter<Map<String, ReplacementTokenResponse>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, ReplacementTokenResponse::class.java), emptySet(), "tokens")
 
     override fun fromJson(reader: JsonReader): EnrichmentResponse {
         var taggedIds: TaggableIdsResponse? = null

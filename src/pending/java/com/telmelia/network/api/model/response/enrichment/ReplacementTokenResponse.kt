@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.enrichment
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the adapter throws if any is missing or null.

@@ -1,12 +1,11 @@
 package com.telmelia.network.api.model.response.enrichment
 
-import com.google.android.gms.internal.measurement.u_2
-import jsonutil.JsonErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import types.JavaTypes
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ReplacementTokenResponseJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class ReplacementTokenResponseJsonAdapter(
     /**
      * Index order must match fromJson: token 0, type 1, replacement 2, locations 3.
      */
-    val options: u_2 = u_2.d("token", "type", "replacement", "locations")
+    val options: JsonReader.Options = JsonReader.Options.of("token", "type", "replacement", "locations")
 
     /**
      * One String adapter serves token, type and replacement; "token" is just the first field it is
@@ -23,7 +22,7 @@ class ReplacementTokenResponseJsonAdapter(
      */
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
 
-    val listOfTokenLocationResponseAdapter: JsonAdapter<List<TokenLocationResponse>> = moshi.adapter(JavaTypes.newParameterizedType(List::class.java, TokenLocationResponse::class.java), emptySet(), "locations")
+    val listOfTokenLocationResponseAdapter: JsonAdapter<List<TokenLocationResponse>> = moshi.adapter(Types.newParameterizedType(List::class.java, TokenLocationResponse::class.java), emptySet(), "locations")
 
     override fun fromJson(reader: JsonReader): ReplacementTokenResponse {
         // Locals start null so that a value still null after the loop means its key never
@@ -39,19 +38,19 @@ class ReplacementTokenResponseJsonAdapter(
                     // An explicit JSON null fails here with unexpectedNull, which is reported
                     // separately from a missing key.
                     token = this.stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("token", "token", reader)
+                        ?: throw Util.unexpectedNull("token", "token", reader)
                 }
                 1 -> {
                     type = this.stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 2 -> {
                     replacement = this.stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("replacement", "replacement", reader)
+                        ?: throw Util.unexpectedNull("replacement", "replacement", reader)
                 }
                 3 -> {
                     locations = this.listOfTokenLocationResponseAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("locations", "locations", reader)
+                        ?: throw Util.unexpectedNull("locations", "locations", reader)
                 }
                 -1 -> {
                     // Unknown keys are skipped along with their values.
@@ -64,14 +63,14 @@ class ReplacementTokenResponseJsonAdapter(
         // Missing keys are detected only after endObject, so the whole object is consumed before
         // missingProperty is thrown.
         return ReplacementTokenResponse(
-            token = token ?: throw JsonErrors.missingProperty("token", "token", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            replacement = replacement ?: throw JsonErrors.missingProperty(
+            token = token ?: throw Util.missingProperty("token", "token", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            replacement = replacement ?: throw Util.missingProperty(
                 "replacement",
                 "replacement",
                 reader
             ),
-            locations = locations ?: throw JsonErrors.missingProperty(
+            locations = locations ?: throw Util.missingProperty(
                 "locations",
                 "locations",
                 reader

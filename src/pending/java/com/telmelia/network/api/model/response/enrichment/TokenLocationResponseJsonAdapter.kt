@@ -1,11 +1,10 @@
 package com.telmelia.network.api.model.response.enrichment
 
-import com.google.android.gms.internal.measurement.u_2
-import jsonutil.JsonErrors
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TokenLocationResponseJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class TokenLocationResponseJsonAdapter(
     /**
      * startIndex is index 0 and endIndex is 1; the nested ifs below rely on that order.
      */
-    val options: u_2 = u_2.d("startIndex", "endIndex")
+    val options: JsonReader.Options = JsonReader.Options.of("startIndex", "endIndex")
 
     /**
      * One Int adapter serves both indices.
@@ -33,11 +32,11 @@ class TokenLocationResponseJsonAdapter(
                 if (selectName != 0) {
                     if (selectName == 1) {
                         endIndex = this.intAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull("endIndex", "endIndex", reader)
+                            ?: throw Util.unexpectedNull("endIndex", "endIndex", reader)
                     }
                 } else {
                     startIndex = this.intAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("startIndex", "startIndex", reader)
+                        ?: throw Util.unexpectedNull("startIndex", "startIndex", reader)
                 }
             } else {
                 reader.skipName()
@@ -48,12 +47,12 @@ class TokenLocationResponseJsonAdapter(
         // No check ties the two values together, so {"startIndex":3,"endIndex":7} gives (3, 7),
         // and an endIndex below startIndex is accepted as read.
         return TokenLocationResponse(
-            startIndex = startIndex ?: throw JsonErrors.missingProperty(
+            startIndex = startIndex ?: throw Util.missingProperty(
                 "startIndex",
                 "startIndex",
                 reader
             ),
-            endIndex = endIndex ?: throw JsonErrors.missingProperty("endIndex", "endIndex", reader)
+            endIndex = endIndex ?: throw Util.missingProperty("endIndex", "endIndex", reader)
         )
     }
 

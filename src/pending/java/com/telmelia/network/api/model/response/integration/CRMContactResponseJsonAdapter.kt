@@ -1,7 +1,7 @@
 package com.telmelia.network.api.model.response.integration
 
 import account.AccountApiProvider
-import types.JavaTypes
+import com.squareup.moshi.Types
 import com.facebook.imagepipeline.nativecode.ActivityMapper
 import com.google.android.gms.internal.measurement.FieldOptions
 import com.squareup.moshi.JsonAdapter
@@ -38,7 +38,7 @@ class CRMContactResponseJsonAdapter(
    * One list adapter serves emails, phoneNumbers and identifiers, and any of them may be null.
    */
   private val emailsAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-      JavaTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "emails")
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "emails")
 
   // The enrichment property is read through a qualified adapter
   private val enrichmentAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,

@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.integration
 
-import types.JavaTypes
+import com.squareup.moshi.Types
 import com.google.android.gms.internal.measurement.FieldOptions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,7 +31,7 @@ class IntegrationResponseJsonAdapter(
    * Non-null list type: a JSON null for resourceIds throws rather than yielding an empty list.
    */
   private val resourceIdsAdapter: JsonAdapter<List<String>> = moshi.adapter(
-      JavaTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "resourceIds")
 
   /**

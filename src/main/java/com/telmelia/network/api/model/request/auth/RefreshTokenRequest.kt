@@ -1,0 +1,11 @@
+package com.telmelia.network.api.model.request.auth
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * refreshToken is required, and there is no default to fall back on.
+ */
+@JsonClass(generateAdapter = true)
+data class RefreshTokenRequest(
+    val refreshToken: String
+)

@@ -1,0 +1,17 @@
+package com.telmelia.network.api.model.request.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only mediaUrl has a default, which is why its adapter tracks a presence mask.
+ */
+@JsonClass(generateAdapter = true)
+data class ConversationPostRequest(
+    val activityId: String,
+    val conversationId: String,
+    val phoneNumberId: String?,
+    val directNumberId: String?,
+    val to: String,
+    val body: String?,
+    val mediaUrl: List<MediaItemRequest>? = null,
+)

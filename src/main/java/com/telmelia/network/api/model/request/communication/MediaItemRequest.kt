@@ -1,0 +1,14 @@
+package com.telmelia.network.api.model.request.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four fields are required strings, and none has a default or accepts null.
+ */
+@JsonClass(generateAdapter = true)
+data class MediaItemRequest(
+    val id: String,
+    val url: String,
+    val type: String,
+    val name: String,
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.request.messaging
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * The prompt is optional, but conversationId must be present when reading JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class AISuggestionsRequest(
+    val conversationId: String,
+    val prompt: String?
+)

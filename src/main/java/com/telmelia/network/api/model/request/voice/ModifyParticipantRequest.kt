@@ -1,0 +1,16 @@
+package com.telmelia.network.api.model.request.voice
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable with a null default, so any subset may be sent, including an empty
+ * object.
+ */
+@JsonClass(generateAdapter = true)
+data class ModifyParticipantRequest(
+	val isMuted: Boolean? = null,
+	val onHold: Boolean? = null,
+	val role: String? = null,
+	val isListener: Boolean? = null,
+	val coaching: String? = null
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.request.voice
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both participants are required and must not be null when decoded.
+ */
+@JsonClass(generateAdapter = true)
+data class TransferCallRequest(
+    val to: ToParticipantRequest,
+    val from: FromParticipantRequest
+)

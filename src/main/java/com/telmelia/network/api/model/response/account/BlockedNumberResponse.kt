@@ -1,0 +1,15 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * id and phoneNumber are required. The three defaulted fields use mask bits 2–4.
+ */
+@JsonClass(generateAdapter = true)
+data class BlockedNumberResponse(
+    val id: String,
+    val phoneNumber: String,
+    val userId: String? = null,
+    val createdAt: String? = null,
+    val updatedAt: String? = null
+)

@@ -1,0 +1,11 @@
+package com.telmelia.network.api.model.response.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * availability is non-null, so a response without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class WrappedAvailabilityResponse(
+    val availability: AvailabilityResponse
+)

@@ -1,0 +1,15 @@
+package com.telmelia.network.api.model.response.auth
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * access_token is the only nullable field; the other three must be present and non-null when
+ * parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class AuthResponse(
+    val id_token: String,
+    val refresh_token: String,
+    val access_token: String?,
+    val token_type: String,
+)

@@ -1,0 +1,22 @@
+package com.telmelia.network.api.model.response.call
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = false)
+enum class RoomSocketMessageTypeResponse(val value: String) {
+    @Json(name = "room-participant-update")
+    ParticipantUpdate("room-participant-update"),
+
+    @Json(name = "room-participant-status")
+    ParticipantStatus("room-participant-status"),
+
+    @Json(name = "room-participant-on-hold")
+    ParticipantOnHold("room-participant-on-hold"),
+
+    @Json(name = "room-participant-muted")
+    ParticipantMuted("room-participant-muted"),
+
+    @Json(name = "room-participant-speaking")
+    ParticipantSpeaking("room-participant-speaking")
+}

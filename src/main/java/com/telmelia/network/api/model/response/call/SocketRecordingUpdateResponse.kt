@@ -1,0 +1,14 @@
+package com.telmelia.network.api.model.response.call
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four properties are non-null without defaults, so each must appear in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class SocketRecordingUpdateResponse(
+    val type: String,
+    val participantId: String,
+    val roomId: String,
+    val recording: RoomResponse.Participant.Recording,
+)

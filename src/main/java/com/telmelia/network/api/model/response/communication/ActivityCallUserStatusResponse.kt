@@ -1,0 +1,13 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three fields are required; a missing or null value makes parsing fail.
+ */
+@JsonClass(generateAdapter = true)
+data class ActivityCallUserStatusResponse(
+    val userId: String,
+    val status: String,
+    val statusReason: String
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both lists have no default, so an absent key or a JSON null leaves them null.
+ */
+@JsonClass(generateAdapter = true)
+data class CallSummaryResponse(
+    val summary: List<String>?,
+    val nextSteps: List<String>?,
+)

@@ -1,0 +1,11 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * An empty body list is valid. Absent or null fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class Highlight(
+    val body: List<String>
+)

@@ -1,0 +1,18 @@
+package com.telmelia.network.api.model.response.contact
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only id and type are required; every other field may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactItemResponse(
+    val id: String,
+    val createdAt: String?,
+    val deletedAt: String?,
+    val updatedAt: String?,
+    val name: String?,
+    val templateKey: String?,
+    val type: String,
+    val value: String?,
+)

@@ -1,0 +1,15 @@
+package com.telmelia.network.api.model.response.contact
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only body may be null; id, userId and both timestamps are required.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactNoteReactionResponse(
+    val id: String,
+    val userId: String,
+    val body: String?,
+    val createdAt: String,
+    val updatedAt: String,
+)

@@ -1,0 +1,20 @@
+package com.telmelia.network.api.model.response.contact
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only key, name and options may be null; order must be a non-null Int.
+ */
+@JsonClass(generateAdapter = true)
+data class ContactPropertyTemplateResponse(
+    val id: String,
+    val clientId: String,
+    val createdAt: String,
+    val updatedAt: String,
+    val key: String?,
+    val name: String?,
+    val options: List<Any?>?,
+    val order: Int,
+    val orgId: String,
+    val type: String,
+)

@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.contact
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required; the adapter rejects a missing key or a JSON null for either.
+ */
+@JsonClass(generateAdapter = true)
+data class SocketContactSettingsUpdateResponse(
+    val type: String,
+    val settings: ContactSettingsResponse
+)

@@ -1,0 +1,13 @@
+package com.telmelia.network.api.model.response.enrichment
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three lists are required; an empty list is valid, but null or absent is not.
+ */
+@JsonClass(generateAdapter = true)
+data class TaggableIdsResponse(
+    val groupIds: List<String>,
+    val orgIds: List<String>,
+    val userIds: List<String>
+)

@@ -1,9 +1,0 @@
-package com.telmelia.network.api.model.response.communication
-
-import moshi.JsonClass
-
-/**
- * Both fields are non-null, so a missing or null key fails parsing.
- */
-@JsonClass(generateAdapter = true)
-data class SocketScheduledMessageUpdateResponse(val type: String, val message: ScheduledMessageResponse)
