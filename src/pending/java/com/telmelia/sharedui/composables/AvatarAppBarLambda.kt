@@ -5,7 +5,7 @@ import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import participants.Participant
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal class AvatarAppBarLambda(
     @JvmField val avatar: Participant,
@@ -20,12 +20,12 @@ internal class AvatarAppBarLambda(
         val composer = p1 as Composer
         // The body is skipped only when the flags and 11 equal 2 and A() returns true; in every
         // other case AppBarAvatar runs.
-        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             // Example: changed = 1 shl 19 gives (524288 shr 15) and 112 = 16, or 8 = 24.
             AppBarAvatar(avatar, onAvatarClick, composer, changed shr 15 and 112 or 8)
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
         }
         return UnitResult.INSTANCE
     }

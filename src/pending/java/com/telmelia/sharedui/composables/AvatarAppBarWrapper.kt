@@ -1,5 +1,7 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
@@ -7,16 +9,15 @@ import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import layout.ContentPadding
 import participants.Participant
-import recompose.ChangedFlags
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Calls AvatarAppBar again with the captured arguments, passed back in the same order as its
  * parameters.
  */
 internal class AvatarAppBarWrapper(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val elevation: Float,

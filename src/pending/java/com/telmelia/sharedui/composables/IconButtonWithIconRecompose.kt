@@ -1,21 +1,22 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import icons.IconResource
-import k10.e_2
-import r1.k_2
+import androidx.compose.ui.Modifier
 
 /**
  * Restarts the icon overload of [ResourceIconButton] when its scope is recomposed.
  */
 internal class IconButtonWithIconRecompose(
-    private val modifier: k_2,
+    private val modifier: Modifier,
     private val icon: IconResource,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // Passing an IconResource selects this overload; changedBits gets bit 0 set, and

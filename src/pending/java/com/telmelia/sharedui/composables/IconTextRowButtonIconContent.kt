@@ -2,7 +2,7 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.t_2
 import com.telmelia.R
-import g1.f_2
+import androidx.compose.runtime.Composer
 
 /**
  * Icon slot for a row button: tinted with selectedColor while selected, otherwise with
@@ -13,15 +13,15 @@ private class IconTextRowButtonIconContent(
     private val textResId: Int?,
     private val selected: Boolean,
     private val selectedColor: Long,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
-            composer.S()
+        if ((changedFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val painter = com.facebook.imagepipeline.nativecode.c_2.j0(iconResId, composer)
-        val composerImpl = composer as androidx.compose.runtime.d_2
+        val composerImpl = composer as Composer
         composerImpl.Y(-1657601268)
         // A null textResId gives the icon no content description instead of a resource lookup.
         val contentDescription = if (textResId == null) null else k10.e_2.o0(textResId, composerImpl)

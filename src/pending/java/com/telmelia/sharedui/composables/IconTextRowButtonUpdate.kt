@@ -1,6 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 
 /**
  * Re-invokes IconTextRowButton with the captured arguments and ignores the incoming flags.
@@ -12,12 +14,12 @@ private class IconTextRowButtonUpdate(
     private val text: String,
     private val color: Long,
     private val selected: Boolean,
-    private val content: (f_2, Int) -> Unit,
+    private val content: (Composer, Int) -> Unit,
     private val enabled: Boolean,
     private val changed: Int,
     private val defaultMask: Int,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Bit 0 of changed is forced on before k10.e_2.x0, and defaultMask passes through as
         // captured.
         com.telmelia.sharedui.composables.IconTextRowButton(
@@ -30,7 +32,7 @@ private class IconTextRowButtonUpdate(
             content,
             enabled,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
             defaultMask,
         )
     }

@@ -2,17 +2,17 @@ package com.telmelia.sharedui.composables
 
 import androidx.compose.material3.t_2
 import com.telmelia.R
-import g1.f_2
+import androidx.compose.runtime.Composer
 
 private class IconTextWithCheckmarkRowButtonCheckmark(
     private val changed: Int,
     private val color: Long,
     private val checked: Boolean,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, changedFlags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changedFlags and 0xb) == 2 && (composer as androidx.compose.runtime.d_2).A()) {
-            composer.S()
+        if ((changedFlags and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Nothing is drawn while unchecked, so the slot stays empty.

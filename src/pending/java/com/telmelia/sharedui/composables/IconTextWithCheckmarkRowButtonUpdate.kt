@@ -1,6 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs IconTextWithCheckmarkRowButton with the same arguments, ignoring the incoming flags and
@@ -14,8 +16,8 @@ private class IconTextWithCheckmarkRowButtonUpdate(
     private val color: Long,
     private val selected: Boolean,
     private val changed: Int,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         com.telmelia.sharedui.composables.IconTextWithCheckmarkRowButton(
             onClick,
             iconResId,
@@ -24,7 +26,7 @@ private class IconTextWithCheckmarkRowButtonUpdate(
             color,
             selected,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }

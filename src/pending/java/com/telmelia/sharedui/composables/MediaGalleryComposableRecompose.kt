@@ -1,21 +1,22 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import k10.e_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import media.MediaItem
-import r1.k_2
+import androidx.compose.ui.Modifier
 
 /**
  * Restarts [MediaGalleryComposable] when its scope is recomposed.
  */
 internal class MediaGalleryComposableRecompose(
     private val items: Array<MediaItem>,
-    private val modifier: k_2,
+    private val modifier: Modifier,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // items is passed as the same array reference; changedBits gets bit 0 set, and defaultBits

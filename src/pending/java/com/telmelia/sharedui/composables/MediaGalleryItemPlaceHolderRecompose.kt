@@ -1,18 +1,19 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import k10.e_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts [MediaGalleryItemPlaceHolder] when its scope is recomposed.
  */
 internal class MediaGalleryItemPlaceHolderRecompose(private val changedBits: Int) :
-    (f_2, Int) -> Unit {
+    (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // changedBits is the only stored argument, and bit 0 is set on it.
-        MediaGalleryItemPlaceHolder(composer, e_2.x0(changedBits or 1))
+        MediaGalleryItemPlaceHolder(composer, ChangedFlags.update(changedBits or 1))
     }
 }

@@ -1,7 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import k10.e_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import media.MediaItem
 
 /**
@@ -12,9 +13,9 @@ internal class MediaGalleryItemRecompose(
     private val size: Int,
     private val item: MediaItem,
     private val changedBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // position and size are forwarded unchanged; this call takes no default bits, only
@@ -24,7 +25,7 @@ internal class MediaGalleryItemRecompose(
             size,
             item,
             composer,
-            e_2.x0(changedBits or 1)
+            ChangedFlags.update(changedBits or 1)
         )
     }
 }

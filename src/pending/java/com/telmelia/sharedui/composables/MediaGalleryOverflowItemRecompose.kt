@@ -1,7 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import k10.e_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import media.MediaItem
 
 /**
@@ -13,9 +14,9 @@ internal class MediaGalleryOverflowItemRecompose(
     private val item: MediaItem,
     private val label: String,
     private val changedBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // label is forwarded alongside the item; changedBits gets bit 0 set, and this call takes
@@ -26,7 +27,7 @@ internal class MediaGalleryOverflowItemRecompose(
             item,
             label,
             composer,
-            e_2.x0(changedBits or 1)
+            ChangedFlags.update(changedBits or 1)
         )
     }
 }

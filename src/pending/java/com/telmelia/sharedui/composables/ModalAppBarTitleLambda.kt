@@ -5,7 +5,7 @@ import com.telmelia.R
 import core.UnitResult
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.AppTypography
 
 internal class ModalAppBarTitleLambda(
@@ -18,7 +18,7 @@ internal class ModalAppBarTitleLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             // A null title draws no text and leaves the slot empty.
             if (title != null) {
@@ -51,7 +51,7 @@ internal class ModalAppBarTitleLambda(
                 )
             }
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
         }
         return UnitResult.INSTANCE
     }

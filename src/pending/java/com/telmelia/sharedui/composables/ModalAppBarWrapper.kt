@@ -1,15 +1,16 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
-import recompose.ChangedFlags
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ModalAppBarWrapper(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val onCloseClick: SuspendFunction2<Any?, Any?, Any?>,
     @JvmField val title: String?,
     @JvmField val actions: TriFunction,

@@ -1,8 +1,9 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import com.telmelia.models.emoji.Emoji
-import g1.f_2
-import k10.e_2
+import androidx.compose.runtime.Composer
 
 /**
  * Restarts [NoDataPlaceholder] when its scope is recomposed.
@@ -15,9 +16,9 @@ internal class NoDataPlaceholderRecompose(
     private val onClick: (() -> Unit)?,
     private val changedBits: Int,
     private val defaultBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // onClick may be null and is forwarded as is; changedBits gets bit 0 set, and defaultBits
@@ -29,7 +30,7 @@ internal class NoDataPlaceholderRecompose(
             buttonText,
             onClick,
             composer,
-            e_2.x0(changedBits or 1),
+            ChangedFlags.update(changedBits or 1),
             defaultBits
         )
     }

@@ -1,7 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import k10.e_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import participants.Participant
 
 /**
@@ -11,13 +12,13 @@ internal class OneParticipantRecompose(
     private val participant: Participant,
     private val onClick: () -> Unit,
     private val changedBits: Int
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changed: Int
     ) {
         // The same participant and onClick are passed again; only changedBits changes, with bit 0
         // set.
-        OneParticipantComposable(participant, onClick, composer, e_2.x0(changedBits or 1))
+        OneParticipantComposable(participant, onClick, composer, ChangedFlags.update(changedBits or 1))
     }
 }

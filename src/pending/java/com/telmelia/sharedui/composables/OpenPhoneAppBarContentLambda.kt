@@ -15,8 +15,8 @@ import layout.AlignedModifier
 import layout.RowContentScopeInstance
 import measure.NodeUpdates
 import runtime.Applier
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import units.ScreenDensity
 import updater.NodeUpdater
 
@@ -26,7 +26,7 @@ import updater.NodeUpdater
  * which they are composed.
  */
 internal class OpenPhoneAppBarContentLambda(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val actions: TriFunction,
     @JvmField val changed: Int,
     @JvmField val navigationIcon: SuspendFunction2<Any?, Any?, Any?>,
@@ -38,12 +38,12 @@ internal class OpenPhoneAppBarContentLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             // Navigation icon box
             val startAlignment = Alignments.CenterStart
             val navigationModifier = AlignedModifier(startAlignment, f1_2.a)
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as Composer
             composerImpl.Y(733328855)
             val boxAlignment = Alignments.TopStart
             // Both boxes lay out their content from TopStart with the flag false, because the
@@ -204,7 +204,7 @@ internal class OpenPhoneAppBarContentLambda(
             // boxes.
             GroupCalls.endGroups(composerImpl, false, true, false, false)
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
         }
         return UnitResult.INSTANCE
     }

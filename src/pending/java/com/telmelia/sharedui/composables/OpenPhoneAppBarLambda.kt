@@ -17,9 +17,9 @@ import layout.ContentPadding
 import measure.NodeUpdates
 import padding.PaddingModifiers
 import runtime.Applier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.EmptyModifier
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import units.ScreenDensity
 import updater.NodeUpdater
 
@@ -29,7 +29,7 @@ import updater.NodeUpdater
  */
 internal class OpenPhoneAppBarLambda(
     @JvmField val colors: ContentPadding,
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val actions: TriFunction,
     @JvmField val changed: Int,
     @JvmField val navigationIcon: SuspendFunction2<Any?, Any?, Any?>,
@@ -44,13 +44,13 @@ internal class OpenPhoneAppBarLambda(
         val composer = p2 as Composer
         val int = (p3 as Int)
         // The body is skipped only when the flags and 81 equal 16 and A() returns true.
-        if (int.and(81) != 16 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if (int.and(81) != 16 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             // colors is applied as padding around the whole bar, so the navigation icon, title and
             // actions all sit inside it.
             val paddedModifier = PaddingModifiers.padding(q_2.g(EmptyModifier.INSTANCE, 1.0f), colors)
             val centerAlignment = Alignments.Center
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as Composer
             val measurePolicy =
                 LayoutGroups.startBoxGroup(composerImpl, 733328855, centerAlignment, false, composerImpl, -1323940314)
             val density = composerImpl.l(y0_2.e) as ScreenDensity
@@ -99,7 +99,7 @@ internal class OpenPhoneAppBarLambda(
             composerImpl.t(false)
             composerImpl.t(false)
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
         }
         return UnitResult.INSTANCE
     }

@@ -1,16 +1,17 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import core.UnitResult
 import functions.SuspendFunction2
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
 import layout.ContentPadding
-import recompose.ChangedFlags
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class OpenPhoneAppBarWrapper(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val elevation: Float,

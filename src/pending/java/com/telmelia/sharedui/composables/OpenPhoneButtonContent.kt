@@ -1,27 +1,27 @@
 package com.telmelia.sharedui.composables
 
-import androidx.compose.runtime.d_2
-import g1.f_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import v0.x_2
 
 /**
  * Row content of [OpenPhoneButton]: forwards to the caller's [content].
  */
 internal class OpenPhoneButtonContent(
-    private val content: (f_2, Int) -> Unit,
+    private val content: (Composer, Int) -> Unit,
     private val changedBits: Int
-) : (x_2, f_2, Int) -> Unit {
+) : (x_2, Composer, Int) -> Unit {
     override fun invoke(
         scope: x_2,
-        composer: f_2,
+        composer: Composer,
         changedInner: Int
     ) {
         // Mask 81 tests bits 0, 4 and 6, unlike the mask 11 used by content that takes no scope.
-        if (changedInner and 81 != 16 || !(composer as d_2).A()) {
+        if (changedInner and 81 != 16 || !(composer as Composer).A()) {
             // shr 21 and 14 moves bits 22–24 into bits 1–3, e.g. 29360128 gives 14.
             content(composer, changedBits shr 21 and 14)
         } else {
-            (composer as d_2).S()
+            (composer as Composer).S()
         }
     }
 }

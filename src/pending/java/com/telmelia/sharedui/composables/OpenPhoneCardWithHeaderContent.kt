@@ -20,12 +20,12 @@ internal class OpenPhoneCardWithHeaderContent(val changedFlags: Int, val headerC
         val changed = (i as Number).toInt()
         // Skips only when the changed bits masked with 11 equal 2 (argument unchanged) and A() is
         // true; S() then passes over the group and nothing is emitted.
-        if (changed and 11 == 2 && (it as androidx.compose.runtime.d_2).A()) {
+        if (changed and 11 == 2 && (it as Composer).A()) {
             it.S()
             return Unit.INSTANCE
         }
         val composerFunction = androidx.compose.runtime.e_2.a
-        val composer = it as androidx.compose.runtime.d_2
+        val composer = it as Composer
         // Column holding the header, a spacer and the content
         composer.Y(-483455358)
         val modifier = DeleteCommentUseCase.INSTANCE

@@ -8,12 +8,12 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import mappers.ContactMapper
 import padding.PaddingModifiers
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 internal class ResourceIconActionsLambda(
     @JvmField val actions: List<IconAction>,
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
 ) : Lambda<Any?>(3),
     TriFunction {
     override fun invoke(
@@ -26,7 +26,7 @@ internal class ResourceIconActionsLambda(
         // The skip path is taken only when the flags and 81 equal 16 and A() returns true; it
         // returns before any action is drawn.
         if (int.and(81) == 16) {
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as Composer
             if (composerImpl.A()) {
                 composerImpl.S()
                 return UnitResult.INSTANCE

@@ -1,5 +1,7 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import actions.IconAction
 import core.UnitResult
 import functions.Callback
@@ -7,16 +9,15 @@ import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import layout.ContentPadding
 import participants.Participant
-import recompose.ChangedFlags
-import runtime.Composer
-import ui.UiModifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Calls AvatarAppBarWithResourceIconActions again with the captured arguments, including the
  * actions list, in parameter order.
  */
 internal class ResourceIconActionsWrapper(
-    @JvmField val modifier: UiModifier,
+    @JvmField val modifier: Modifier,
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val elevation: Float,

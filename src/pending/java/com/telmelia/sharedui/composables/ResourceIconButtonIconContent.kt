@@ -1,9 +1,9 @@
 package com.telmelia.sharedui.composables
 
 import androidx.compose.material.m_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.facebook.imagepipeline.nativecode.c_2
-import g1.f_2
+import androidx.compose.runtime.Composer
 
 /**
  * Icon content of [ResourceIconButton]: draws the drawable [resId] with [contentDescription].
@@ -12,13 +12,13 @@ internal class ResourceIconButtonIconContent(
     private val resId: Int,
     private val changedBits: Int,
     private val contentDescription: String
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: f_2,
+        composer: Composer,
         changedInner: Int
     ) {
         // Skips drawing when nothing changed and the composer allows skipping.
-        if (changedInner and 11 != 2 || !(composer as d_2).A()) {
+        if (changedInner and 11 != 2 || !(composer as Composer).A()) {
             // changedBits shr 6 and 112 or 8 moves bits 10–12 into bits 4–6 and always sets bit 3,
             // e.g. 7168 gives 120.
             m_2.a(
@@ -28,7 +28,7 @@ internal class ResourceIconButtonIconContent(
                 ), contentDescription, null, 0, composer, changedBits shr 6 and 112 or 8, 12
             )
         } else {
-            (composer as d_2).S()
+            (composer as Composer).S()
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs SectionHeader for titleResId with bit 0 of changed set.
@@ -8,12 +10,12 @@ import g1.f_2
 private class SectionHeaderUpdate(
     private val titleResId: Int,
     private val changed: Int,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         com.telmelia.sharedui.composables.SectionHeader(
             titleResId,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 import rowbutton.RowButtonItem
 
 /**
@@ -9,12 +11,12 @@ import rowbutton.RowButtonItem
 private class SectionRowButtonsUpdate(
     private val changed: Int,
     private val buttons: List<RowButtonItem>,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         com.telmelia.sharedui.composables.SectionRowButtons(
             buttons,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }

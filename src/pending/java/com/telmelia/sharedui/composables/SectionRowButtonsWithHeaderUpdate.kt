@@ -1,7 +1,9 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
-import r1.k_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import rowbutton.RowButtonItem
 
 /**
@@ -9,19 +11,19 @@ import rowbutton.RowButtonItem
  * changed is set, and defaultMask is kept.
  */
 private class SectionRowButtonsWithHeaderUpdate(
-    private val modifier: k_2,
+    private val modifier: Modifier,
     private val titleResId: Int,
     private val buttons: List<RowButtonItem>,
     private val changed: Int,
     private val defaultMask: Int,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         com.telmelia.sharedui.composables.SectionRowButtonsWithHeader(
             modifier,
             titleResId,
             buttons,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
             defaultMask,
         )
     }

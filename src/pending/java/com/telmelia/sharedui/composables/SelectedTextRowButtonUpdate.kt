@@ -1,6 +1,8 @@
 package com.telmelia.sharedui.composables
 
-import g1.f_2
+import unnamed.ChangedFlags
+
+import androidx.compose.runtime.Composer
 
 /**
  * Re-runs IconTextWithSelectedTextRowButton with the captured arguments. The incoming flags are
@@ -15,8 +17,8 @@ private class SelectedTextRowButtonUpdate(
     private val selected: Boolean,
     private val selectedText: String,
     private val changed: Int,
-) : (f_2, Int) -> Unit {
-    override fun invoke(composer: f_2, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         com.telmelia.sharedui.composables.IconTextWithSelectedTextRowButton(
             onClick,
             iconResId,
@@ -26,7 +28,7 @@ private class SelectedTextRowButtonUpdate(
             selected,
             selectedText,
             composer,
-            k10.e_2.x0(changed or 1),
+            ChangedFlags.update(changed or 1),
         )
     }
 }

@@ -5,7 +5,7 @@ import com.telmelia.R
 import core.UnitResult
 import functions.TriFunction
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import theme.AppTypography
 
 /**
@@ -25,19 +25,19 @@ internal class TextActionsButtonLambda(
     ): Any? {
         val composer = p2 as Composer
         val int = (p3 as Int)
-        if (int.and(81) != 16 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if (int.and(81) != 16 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             val style = AppTypography.actionLabel
-            val composerImpl: androidx.compose.runtime.d_2
+            val composerImpl: Composer
             val n1: Long
             // Each branch passes its own key to Y, so toggling enabled switches the colour lookup
             // between two distinct keys. Both branches share the single t(false) below.
             if (enabled) {
-                composerImpl = composer as androidx.compose.runtime.d_2
+                composerImpl = composer as Composer
                 composerImpl.Y(-1105365960)
                 n1 = com.bumptech.glide.d_2.n(R.color.primary_default, composerImpl)
             } else {
-                composerImpl = composer as androidx.compose.runtime.d_2
+                composerImpl = composer as Composer
                 composerImpl.Y(-1105365933)
                 n1 = com.bumptech.glide.d_2.n(R.color.gray_4, composerImpl)
             }
@@ -69,7 +69,7 @@ internal class TextActionsButtonLambda(
             )
             return UnitResult.INSTANCE
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
             return UnitResult.INSTANCE
         }
     }

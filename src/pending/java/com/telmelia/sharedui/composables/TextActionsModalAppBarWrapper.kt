@@ -1,11 +1,12 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import core.UnitResult
 import functions.Callback
 import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
-import recompose.ChangedFlags
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal class TextActionsModalAppBarWrapper(
     @JvmField val title: String,

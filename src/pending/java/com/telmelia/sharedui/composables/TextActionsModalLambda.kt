@@ -6,7 +6,7 @@ import functions.SuspendFunction2
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.ContentPadding
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal class TextActionsModalLambda(
     @JvmField val onDismissRequest: Callback,
@@ -20,7 +20,7 @@ internal class TextActionsModalLambda(
         p2: Any?,
     ): Any? {
         val composer = p1 as Composer
-        if ((p2 as Int).and(11) != 2 || !((composer as androidx.compose.runtime.d_2).A())) {
+        if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             val size = 0.0f
             // Padding is zero on all sides. The flags move changed bits 7–9 to bits 1–3 and bits
@@ -41,7 +41,7 @@ internal class TextActionsModalLambda(
                 250,
             )
         } else {
-            (composer as androidx.compose.runtime.d_2).S()
+            composer.skipToGroupEnd()
         }
         return UnitResult.INSTANCE
     }

@@ -1,8 +1,9 @@
 package com.torderio.abhimanyu.composeemojipicker
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composer
 
-import recomposition.ChangedFlags
 
 import typography.TitleAppearance
 

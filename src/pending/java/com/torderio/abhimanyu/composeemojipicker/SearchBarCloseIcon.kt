@@ -7,9 +7,9 @@ import Ra.u0_2
 import androidx.compose.foundation.f_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.material3.B_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
-import b1.l
+import androidx.compose.ui.Modifier
 
 import i1.Q_2
 import i1.t_2
@@ -23,11 +23,11 @@ import n1.e_2
 internal class SearchBarCloseIcon(
     private val focusRequester: androidx.compose.ui.focus.c_2,
     private val onValueChange: (String) -> Unit,
-) : Function2<d_2, Int, Unit> {
-    override fun invoke(p1: d_2, p2: Int) {
-        // Same draw test as the placeholder: p2 masked with 0xb must be 0x2 and p1.B() true to
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Same draw test as the placeholder: p2 masked with 0xb must be 0x2 and p1.skipping true to
         // skip drawing.
-        if (p2 and 0xb != 0x2 || !p1.B()) {
+        if (p2 and 0xb != 0x2 || !p1.skipping) {
             // The icon is built once and cached in a static field
             var closeIcon: e_2? = com.bumptech.glide.c_2.e
             // Only the first draw builds the path; every later draw reuses the stored vector.
@@ -70,8 +70,8 @@ internal class SearchBarCloseIcon(
                     onValueChange,
                 ), 7), 6f), 20f), 0L, p1, 48, 8)
         } else {
-            // Reached only when the mask gives 0x2 and p1.B() returned true.
-            p1.O()
+            // Reached only when the mask gives 0x2 and p1.skipping returned true.
+            p1.skipToGroupEnd()
         }
     }
 }

@@ -12,7 +12,7 @@ import P0.e_2
 
 import androidx.compose.material3.X_2
 import androidx.compose.material3.k_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
 import i1.t_2
 
@@ -33,27 +33,27 @@ internal class SearchBarContent(
     private val placeholderColor: Long,
     private val focusRequester: androidx.compose.ui.focus.c_2,
     private val onQueryChange: (String) -> Unit,
-) : Function3<Function2<d_2, Int, Unit>, d_2, Int, Unit> {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
     override fun invoke(
-        p1: Function2<d_2, Int, Unit>,
-        p2: d_2,
+        p1: Function2<Composer, Int, Unit>,
+        p2: Composer,
         p3: Int,
     ) {
         var changed = p3
-        // Only when the 0xe bits of p3 are clear, records 0x4 if p2.h(p1) is true, else 0x2.
+        // Only when the 0xe bits of p3 are clear, records 0x4 if p2.changed(p1) is true, else 0x2.
         if (changed and 0xe == 0x0) {
-            changed = changed or (if (p2.h(p1)) 0x4 else 0x2)
+            changed = changed or (if (p2.changed(p1)) 0x4 else 0x2)
         }
         // Skips drawing only if changed masked with 0x5b is exactly 0x12. For example, changed =
         // 0x2 masks to 0x2, so it draws.
-        if (changed and 0x5b != 0x12 || !p2.B()) {
+        if (changed and 0x5b != 0x12 || !p2.skipping) {
             val e = X_2.a
             val d = D_2.a
-            p2.W(-513113740)
-            val remembered = p2.K()
+            p2.startReplaceGroup(-513113740)
+            val remembered = p2.rememberedValue()
             // Creates the interaction source on the first composition only
             val interactionSource = (if (remembered === e_2.a) v_2.u(p2) else remembered) as j_2
-            p2.p(false)
+            p2.endReplaceGroup()
             val placeholderSlot = X0.a_2.b(
                 541605307, p2,
                 SearchBarPlaceholder(placeholder, textStyle, placeholderColor),
@@ -67,7 +67,7 @@ internal class SearchBarContent(
                 X0.a_2.b(236573991, p2, SearchBarCloseIcon(focusRequester, onQueryChange))
             } else null
             val shape = i_2.a
-            val localColor = (p2.k(k_2.a) as l).c
+            val localColor = (p2.consume(k_2.a) as l).c
             val transparent = t_2.i
             val colors = X_2.c(textColor, textColor, localColor, transparent, transparent, 0L, 0L, p2, 2147477391)
             val padding = 0f
@@ -81,7 +81,7 @@ internal class SearchBarContent(
                 changed shl 3 and 0x70 or 0x36036d80, 113246208, 14528,
             )
         } else {
-            p2.O()
+            p2.skipToGroupEnd()
         }
     }
 }

@@ -6,9 +6,9 @@ import Ra.u0_2
 
 import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.v_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
-import b1.l
+import androidx.compose.ui.Modifier
 
 import i1.K_2
 
@@ -17,10 +17,10 @@ import i1.K_2
  */
 internal class SearchBarLeadingSlot(
     private val color: Long,
-) : Function2<d_2, Int, Unit> {
-    override fun invoke(p1: d_2, p2: Int) {
-        // Same draw test: p2 masked with 0xb equal to 0x2 plus p1.B() true skips drawing.
-        if (p2 and 0xb != 0x2 || !p1.B()) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Same draw test: p2 masked with 0xb equal to 0x2 plus p1.skipping true skips drawing.
+        if (p2 and 0xb != 0x2 || !p1.skipping) {
             // The color is used as given. SearchBarContent passes its textColor here.
             e_2.a(
                 androidx.compose.foundation.c_2.d(
@@ -32,7 +32,7 @@ internal class SearchBarLeadingSlot(
                 0,
             )
         } else {
-            p1.O()
+            p1.skipToGroupEnd()
         }
     }
 }

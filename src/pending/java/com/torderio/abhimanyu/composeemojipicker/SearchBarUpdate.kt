@@ -2,9 +2,9 @@ package com.torderio.abhimanyu.composeemojipicker
 
 import G1.C_2
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
-import b1.l
+import androidx.compose.ui.Modifier
 
 import i1.Q_2
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1
  * values.
  */
 internal class SearchBarUpdate(
-    private val modifier: l,
+    private val modifier: Modifier,
     private val enabled: Boolean,
     private val containerColor: Long,
     private val contentColor: Long,
@@ -30,11 +30,11 @@ internal class SearchBarUpdate(
     private val onClose: Function0<Unit>,
     private val onQueryChange: Function1<String, Unit>,
     private val changed: Int,
-) : Function2<d_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * p2 is ignored; only the captured changed value is passed on.
      */
-    override fun invoke(p1: d_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // changed or 0x1 always sets the lowest bit. For example, 0x36 becomes 0x37.
         ComposeEmojiPickerSearchBarKt.ComposeEmojiPickerSearchBar(
             modifier,

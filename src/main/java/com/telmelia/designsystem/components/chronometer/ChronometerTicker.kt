@@ -1,7 +1,8 @@
 package com.telmelia.designsystem.components.chronometer
 
+import androidx.compose.runtime.MutableLongState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import unnamed.LongValueHolder
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -9,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 internal suspend fun runElapsedSecondsTicker(
     stopped: Boolean,
-    elapsedSeconds: LongValueHolder,
+    elapsedSeconds: MutableLongState,
 ) {
     while (!stopped) {
         // The wait comes before the increment, so the first tick lands one second after start.
@@ -17,6 +18,16 @@ internal suspend fun runElapsedSecondsTicker(
         // After three passes the value has grown by 3.
         elapsedSeconds.longValue += 1
     }
+}
+
+/**
+ * The Chronometer's effect: ticks [elapsedSeconds] while [isRunning] holds.
+ */
+fun elapsedSecondsTicker(
+    isRunning: Boolean,
+    elapsedSeconds: MutableLongState,
+): suspend CoroutineScope.() -> Unit = {
+    runElapsedSecondsTicker(!isRunning, elapsedSeconds)
 }
 
 private val TickIntervalSeconds = 1.seconds

@@ -1,6 +1,11 @@
 package com.telmelia.designsystem.components.chronometer;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.time.Instant;
 
@@ -8,16 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ChronometerRecomposer;
 import unnamed.ChronometerState;
-import unnamed.ComposeEffects;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerSentinels;
-import unnamed.MutableLongState;
-import unnamed.RecomposeScopeImpl;
 
 public abstract class ChronometerDisplay {
     public static final void Chronometer(Instant instant, boolean isRunning, boolean isHighlighted,
-            androidx.compose.runtime.internal.a content, Composer2 composer, int changed, int defaults) {
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         // Throws NullPointerException for a null instant before any group is opened.
         instant.getClass();
         composer.startRestartGroup(1224260639);
@@ -31,7 +30,7 @@ public abstract class ChronometerDisplay {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isRunning) ? 32 : 16;
+            dirty |= composer.changed(isRunning) ? 32 : 16;
         }
         int highlightedDefault = defaults & 4;
         // A defaulted isHighlighted never counts as changed and is replaced with false in the
@@ -39,7 +38,7 @@ public abstract class ChronometerDisplay {
         if (highlightedDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(isHighlighted) ? 256 : 128;
+            dirty |= composer.changed(isHighlighted) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
@@ -47,16 +46,16 @@ public abstract class ChronometerDisplay {
         boolean defaultChanged = false;
         // 0x493 keeps the force bit and each slot's "same" bit. 1170 (0x492) means all four slots
         // are the same and force is off, the only case that skips the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (highlightedDefault != 0) {
                 isHighlighted = false;
             }
             boolean instantChanged = composer.changed(instant);
             Object v = composer.rememberedValue();
-            ComposerEmpty empty = ComposerSentinels.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Elapsed seconds since the start instant, reset whenever the instant changes.
             if (instantChanged || v == empty) {
-                v = f.h(Instant.now().getEpochSecond() - instant.getEpochSecond());
+                v = SnapshotLongStateKt.mutableLongStateOf(Instant.now().getEpochSecond() - instant.getEpochSecond());
                 composer.updateRememberedValue(v);
             }
             MutableLongState mutableLongState = (MutableLongState) v;
@@ -73,18 +72,18 @@ public abstract class ChronometerDisplay {
             boolean invalid = composer.changed(mutableLongState) | runningChanged;
             Object v2 = composer.rememberedValue();
             if (invalid || v2 == empty) {
-                v2 = new ChronometerKt$Chronometer$1$1(isRunning, mutableLongState, null);
+                v2 = ChronometerTickerKt.elapsedSecondsTicker(isRunning, mutableLongState);
                 composer.updateRememberedValue(v2);
             }
-            ComposeEffects.rememberCoroutineTwoKeys(instant, runningKey, (Function2) v2, composer);
+            EffectsKt.LaunchedEffect(instant, runningKey, (Function2) v2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // Stores the caller's changed and defaults, not dirty, so a restart redoes its own
             // comparisons.
-            u.block = new ChronometerRecomposer(instant, isRunning, isHighlighted, content, changed, defaults);
+            u.updateScope(new ChronometerRecomposer(instant, isRunning, isHighlighted, content, changed, defaults));
         }
     }
 }
