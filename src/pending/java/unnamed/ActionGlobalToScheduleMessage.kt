@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.telmelia.R
 import com.telmelia.common.android.phonenumber.PhoneNumberValueParcelable
@@ -13,10 +14,10 @@ data class ActionGlobalToScheduleMessage(
   val recipientPhoneNumber: PhoneNumberValueParcelable?,
   val body: String?,
   val attachments: Array<LocalAttachmentParcelable>?
-) : NavigationDirections {
-  override fun actionId(): Int = R.id.action_global_to_scheduleMessage 
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_global_to_scheduleMessage 
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     // Every key is written, even when its value is null. So fromBundle sees each key as present.
     val __result : Bundle = Bundle()
     __result.putString("messageId", this.messageId)

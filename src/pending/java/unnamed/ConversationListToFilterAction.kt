@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.telmelia.R
 import com.telmelia.feature.conversation.filter.ConversationFiltersViewModel.Screen
@@ -10,10 +11,10 @@ class ConversationListToFilterAction(
     val initialScreen: Screen,
     val initialTagTemplateKey: String,
     val initialTagTemplateName: String
-) : NavigationDirections {
-    override fun getActionId(): Int = R.id.action_conversationList_to_conversationListFilter
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_conversationList_to_conversationListFilter
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type implementing both is stored as
         // Parcelable.

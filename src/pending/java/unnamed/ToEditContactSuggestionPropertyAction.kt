@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import com.telmelia.R
 import com.telmelia.feature.contact.ContactSuggestionPropertyParcelable
@@ -8,10 +9,10 @@ import java.io.Serializable
 
 data class ToEditContactSuggestionProperty(
     val suggestionProperty: ContactSuggestionPropertyParcelable,
-) : vwa {
-    override fun a(): Int = R.id.toEditContactSuggestionProperty
+) : NavDirections {
+    override val actionId: Int get() = R.id.toEditContactSuggestionProperty
 
-    override val arguments: Bundle?
+    override val arguments: Bundle
         get() = Bundle().apply {
             when {
                 // The checks use the declared class, so every instance takes the same branch.

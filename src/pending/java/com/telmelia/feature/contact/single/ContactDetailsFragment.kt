@@ -10,7 +10,7 @@ import callbacks.FragmentResultCallback
 import callbacks.ViewBinder
 import com.telmelia.common.android.collectWithLifecycle
 import com.telmelia.feature.contact.ContactPropertyParcelable
-import com.telmelia.feature.contact.R
+import com.telmelia.R
 import com.telmelia.feature.contact.single.property.add.AddPropertyBottomSheetFragment
 import com.telmelia.feature.phone.action.ActionContactType
 import contactdetails.ActionValueItem

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.telmelia.feature.legacy.DialogView
-import com.telmelia.feature.legacy.R
+import com.telmelia.R
 import com.telmelia.feature.legacy.SendMessageView
 import com.telmelia.models.InputCommandType
 import extensions.submit

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 public data class ActionVoicemailSettingsToRenameVoicemail(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 data class ActionCallToCallTapMenu(
@@ -13,7 +14,7 @@ data class ActionCallToCallTapMenu(
     /**
      * Argument keys are the property names; a null roomParticipantId is stored as null.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("roomId", roomId)
         putString("roomParticipantId", roomParticipantId)
     }

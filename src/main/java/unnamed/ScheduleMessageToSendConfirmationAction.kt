@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 public data class ScheduleMessageToSendConfirmationAction(
     public val messageId: String,
-) : vwa {
-    override fun a(): Int = R.id.action_scheduleMessageList_to_sendConfirmation
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_scheduleMessageList_to_sendConfirmation
 
     override val arguments: Bundle
         get() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 import com.telmelia.R
 
@@ -10,14 +11,14 @@ data class ToVoicemailSettings(val phoneId: String) : NavDirections {
     /**
      * A new Bundle is built on every call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("phoneId", phoneId)
         bundle.putString("mode", "AWAY_VOICEMAIL")
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.toVoicemailSettings
     }
 

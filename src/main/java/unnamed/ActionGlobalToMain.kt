@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 /**
@@ -8,10 +9,10 @@ import com.telmelia.R
  */
 class ActionGlobalToMain(
     private val link: String? = null
-) : NavigationAction {
-    override fun getActionId(): Int = R.id.action_global_to_main
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_global_to_main
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The key is always written, so a null link is stored as a null string.
         putString("link", link)
     }

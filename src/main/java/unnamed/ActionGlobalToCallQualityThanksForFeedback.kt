@@ -1,15 +1,16 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 class ActionGlobalToCallQualityThanksForFeedback(
   val troubleshootTitle: String,
   val link: String
-) : vwa {
-  override fun a(): Int = R.id.action_global_to_callQualityThanksForFeedback
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_global_to_callQualityThanksForFeedback
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Keys are string literals, so renaming a property leaves the key that the destination reads
       // unchanged.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import com.telmelia.R
 
 data class ActionPhoneSettingsToVoicemailSettings(val phoneId: String, val mode: String = "VOICEMAIL") : NavDirections {
@@ -11,7 +12,7 @@ data class ActionPhoneSettingsToVoicemailSettings(val phoneId: String, val mode:
      * @return A [Bundle] object with the same data as this [ActionPhoneSettingsToVoicemailSettings]
      * object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Bundle keys must match the destination's argument names; mode is written even when left
         // at its default.
         val result = Bundle()

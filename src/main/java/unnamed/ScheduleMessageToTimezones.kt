@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 import com.telmelia.R
 
@@ -11,7 +12,7 @@ class ScheduleMessageToTimezones(
     val selectedTimezoneId: String?,
     val recipientTimezoneId: String?,
     val recipientTimezoneOffset: String?,
-) : NavigationAction {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_scheduleMessage_to_timezones
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 import com.telmelia.R
 
@@ -8,9 +9,9 @@ class ActionScheduleMessageToConditions(
     val selectedCondition: String
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_scheduleMessage_to_conditions
+    override val actionId: Int get() = R.id.action_scheduleMessage_to_conditions
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The key must match the destination's argument name exactly.
         putString("selectedCondition", this@ActionScheduleMessageToConditions.selectedCondition)
     }

@@ -1,19 +1,20 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
 import com.telmelia.R
 
 public data class ActionScheduleMessageListToEdit(
   public val messageId: String,
   public val conversationId: String,
-) : NavigationDirections {
+) : NavDirections {
   /**
    * The action id and the argument keys below must match the navigation graph.
    */
-  public override fun getActionId(): Int = R.id.action_scheduleMessageList_to_edit
+  public override val actionId: Int get() = R.id.action_scheduleMessageList_to_edit
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     // These keys must match the argument names the edit destination reads.
     val result = Bundle()
     result.putString("messageId", this.messageId)
