@@ -1,0 +1,7 @@
+package unnamed
+
+/** One row of `call_filters_label`: a call label the phone number's call filter selects. */
+data class CallFiltersLabelEntity(
+    val phoneNumberId: String,
+    val labelId: String
+)
