@@ -6,7 +6,7 @@ package unnamed
 data class ConversationFiltersWithRelationsEntity(
     val conversationFilter: ConversationFiltersEntity,
 
-    val companies: List<ContactsEntity>,
+    val companies: List<ConversationFiltersCompanyEntity>,
 
-    val tags: List<TagEntity>
+    val tags: List<ConversationFiltersTagEntity>
 )

@@ -1,0 +1,270 @@
+package com.telmelia.storage.room.dao;
+
+import androidx.annotation.NonNull;
+import androidx.collection.ArrayMap;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.ConversationFiltersCompanyEntity;
+import unnamed.ConversationFiltersEntity;
+import unnamed.ConversationFiltersTagEntity;
+import unnamed.ConversationFiltersWithRelationsEntity;
+
+public final class ConversationFiltersDao_Impl implements ConversationFiltersDao {
+
+    public final RoomDatabase database;
+    public final EntityInsertAdapter<ConversationFiltersCompanyEntity> companyCollector;
+    public final EntityInsertAdapter<ConversationFiltersEntity> filterCollector;
+    public final EntityInsertAdapter<ConversationFiltersTagEntity> tagCollector;
+
+    public ConversationFiltersDao_Impl(RoomDatabase dVar) {
+        this.database = dVar;
+        this.filterCollector = new EntityInsertAdapter<ConversationFiltersEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `conversation_filters` (`phoneNumberId`,`isActiveFilterSelected`,`isUnreadFilterSelected`,`isUnrespondedFilterSelected`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersEntity entity) {
+                statement.bindText(1, entity.getPhoneNumberId());
+                statement.bindLong(2, entity.isActiveFilterSelected() ? 1 : 0);
+                statement.bindLong(3, entity.isUnreadFilterSelected() ? 1 : 0);
+                statement.bindLong(4, entity.isUnrespondedFilterSelected() ? 1 : 0);
+            }
+        };
+        this.companyCollector = new EntityInsertAdapter<ConversationFiltersCompanyEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `conversation_filters_company` (`phoneNumberId`,`company`) VALUES (?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersCompanyEntity entity) {
+                statement.bindText(1, entity.getPhoneNumberId());
+                statement.bindText(2, entity.getCompany());
+            }
+        };
+        this.tagCollector = new EntityInsertAdapter<ConversationFiltersTagEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `conversation_filters_tag` (`phoneNumberId`,`templateKey`,`templateName`,`tag`) VALUES (?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersTagEntity entity) {
+                statement.bindText(1, entity.getPhoneNumberId());
+                statement.bindText(2, entity.getTemplateKey());
+                statement.bindText(3, entity.getTemplateName());
+                statement.bindText(4, entity.getTag());
+            }
+        };
+    }
+
+    public final void loadConversationCompanies(SQLiteConnection connection2, ArrayMap<String, List<ConversationFiltersCompanyEntity>> indexedMap) {
+        // Every Throwable, checked or not, goes through sneakyThrow unchanged, so this method
+        // needs no throws clause.
+        try {
+            Set<String> keys = indexedMap.keySet();
+            if (keys.isEmpty()) {
+                return;
+            }
+            // More than 999 keys are loaded in batches
+            if (indexedMap.size() > 999) {
+                // Batches of at most 999 keep each IN list within SQLite's historic default
+                // host-parameter limit.
+                RelationUtil.recursiveFetchArrayMap(indexedMap, true, batch -> {
+                    loadConversationCompanies(connection2, batch);
+                    return Unit.INSTANCE;
+                });
+                return;
+            }
+            // One placeholder is added per key, so the parameter count equals keys.size().
+            StringBuilder sql = new StringBuilder("SELECT `phoneNumberId`,`company` FROM `conversation_filters_company` WHERE `phoneNumberId` IN (");
+            StringUtil.appendPlaceholders(sql, keys.size());
+            sql.append(")");
+            SQLiteStatement statement = connection2.prepare(sql.toString());
+            Iterator<String> iterator = keys.iterator();
+            int i = 1;
+            while (iterator.hasNext()) {
+                // Binding starts at index 1.
+                statement.bindText(i, iterator.next());
+                i++;
+            }
+            try {
+                // If the column is missing, nothing is added. The inner finally block still closes
+                // the statement before the method returns.
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (statement.step()) {
+                    // Keys must be prefilled with lists by the caller. Rows whose phoneNumberId
+                    // has no list are dropped.
+                    List list = indexedMap.get(statement.getText(columnIndex));
+                    if (list != null) {
+                        // Both columns are read without a null check.
+                        String stringVal = statement.getText(0);
+                        String string = statement.getText(1);
+                        list.add(new ConversationFiltersCompanyEntity(stringVal, string));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void loadConversationTags(SQLiteConnection connection2, ArrayMap<String, List<ConversationFiltersTagEntity>> indexedMap) {
+        // Checked exceptions from the query are rethrown unchanged through sneakyThrow instead of
+        // being wrapped.
+        try {
+            Set<String> keys = indexedMap.keySet();
+            if (keys.isEmpty()) {
+                return;
+            }
+            // More than 999 keys are loaded in batches
+            if (indexedMap.size() > 999) {
+                // Batches of at most 999 keep each IN list within SQLite's historic default
+                // host-parameter limit.
+                RelationUtil.recursiveFetchArrayMap(indexedMap, true, batch -> {
+                    loadConversationTags(connection2, batch);
+                    return Unit.INSTANCE;
+                });
+                return;
+            }
+            // One placeholder is added per key, so the parameter count equals keys.size().
+            StringBuilder sql = new StringBuilder("SELECT `phoneNumberId`,`templateKey`,`templateName`,`tag` FROM `conversation_filters_tag` WHERE `phoneNumberId` IN (");
+            StringUtil.appendPlaceholders(sql, keys.size());
+            sql.append(")");
+            SQLiteStatement statement = connection2.prepare(sql.toString());
+            Iterator<String> iterator = keys.iterator();
+            int i = 1;
+            while (iterator.hasNext()) {
+                // Binding starts at index 1.
+                statement.bindText(i, iterator.next());
+                i++;
+            }
+            try {
+                // If the column is missing, nothing is added and the statement is still closed.
+                int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "phoneNumberId");
+                if (columnIndex == -1) {
+                    return;
+                }
+                while (statement.step()) {
+                    // Rows whose phoneNumberId has no prefilled list are dropped.
+                    List list = indexedMap.get(statement.getText(columnIndex));
+                    if (list != null) {
+                        // All four columns are read with getText and no null check.
+                        list.add(new ConversationFiltersTagEntity(statement.getText(0), statement.getText(1), statement.getText(2), statement.getText(3)));
+                    }
+                }
+            } finally {
+                statement.close();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Flow<ConversationFiltersWithRelationsEntity> observeConversationFilters(String phoneNumberId) {
+        final String sql = "\n        SELECT * FROM conversation_filters\n        WHERE phoneNumberId = ?\n        LIMIT 1\n        ";
+        return FlowUtil.createFlow(database, true,
+                new String[]{"conversation_filters_company", "conversation_filters_tag", "conversation_filters"}, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                statement.bindText(1, phoneNumberId);
+                int phoneNumberIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumberId");
+                int activeFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isActiveFilterSelected");
+                int unreadFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnreadFilterSelected");
+                int unrespondedFilterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnrespondedFilterSelected");
+                ArrayMap<String, List<ConversationFiltersCompanyEntity>> companies = new ArrayMap<>();
+                ArrayMap<String, List<ConversationFiltersTagEntity>> tags = new ArrayMap<>();
+                // First pass: both maps are keyed by phoneNumberId and start with an empty list
+                // per key, so the lookups after the second step find an entry for the row read.
+                while (statement.step()) {
+                    String key = statement.getText(phoneNumberIdIndex);
+                    if (!companies.containsKey(key)) {
+                        companies.put(key, new ArrayList<>());
+                    }
+                    if (!tags.containsKey(key)) {
+                        tags.put(key, new ArrayList<>());
+                    }
+                }
+                // Rewinds the query so the same row can be read again after the relation loads.
+                statement.reset();
+                loadConversationCompanies(connection, companies);
+                loadConversationTags(connection, tags);
+                // Because of LIMIT 1 there is at most one row. If there is none, the result is
+                // null.
+                if (!statement.step()) {
+                    return null;
+                }
+                ConversationFiltersEntity filter = new ConversationFiltersEntity(statement.getText(phoneNumberIdIndex),
+                        statement.getLong(activeFilterIndex) != 0, statement.getLong(unreadFilterIndex) != 0,
+                        statement.getLong(unrespondedFilterIndex) != 0);
+                String key = statement.getText(phoneNumberIdIndex);
+                return new ConversationFiltersWithRelationsEntity(filter, companies.get(key), tags.get(key));
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /**
+     * Replaces the filter row, then the phone number's companies and tags, in one transaction.
+     */
+    @Override
+    public Object upsertConversationFilters(ConversationFiltersEntity conversationFilter,
+            List<ConversationFiltersCompanyEntity> companies, List<ConversationFiltersTagEntity> tags,
+            Continuation<? super Unit> continuation) {
+        // Returns the suspension marker if the upsert suspends, otherwise Unit.
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            filterCollector.insert(connection, conversationFilter);
+            deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_company` WHERE `phoneNumberId` = ?",
+                    conversationFilter.getPhoneNumberId());
+            deleteByPhoneNumberId(connection, "DELETE FROM `conversation_filters_tag` WHERE `phoneNumberId` = ?",
+                    conversationFilter.getPhoneNumberId());
+            companyCollector.insert(connection, companies);
+            tagCollector.insert(connection, tags);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    private static void deleteByPhoneNumberId(SQLiteConnection connection, String sql, String phoneNumberId) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.bindText(1, phoneNumberId);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erases to Throwable, so the original exception is thrown
+        // as it is. The RuntimeException return type only lets callers write throw
+        // sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

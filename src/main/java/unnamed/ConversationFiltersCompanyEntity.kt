@@ -1,0 +1,7 @@
+package unnamed
+
+/** One row of `conversation_filters_company`: a company the phone number's inbox filter selects. */
+data class ConversationFiltersCompanyEntity(
+    val phoneNumberId: String,
+    val company: String
+)
