@@ -1,8 +1,6 @@
 package com.telmelia.storage.room.dao;
 
-import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -24,107 +22,16 @@ import kotlinx.coroutines.flow.Flow;
 
 import unnamed.BlockedNumberEntity;
 import unnamed.MemberEntity;
+import unnamed.MultiEntityInsertionAdapter;
 
 public final class BlockedNumberDao_Impl implements BlockedNumberDao {
 
     public final RoomDatabase database;
-    public final EntityInsertAdapter<BlockedNumberEntity> memberKeyFactory;
+    public final MultiEntityInsertionAdapter memberKeyFactory;
 
     public BlockedNumberDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
-        this.memberKeyFactory = new EntityInsertAdapter<BlockedNumberEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `BlockedNumber` (`id`,`phoneNumber`,`userId`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull BlockedNumberEntity entity) {
-                statement.bindText(1, entity.getId());
-                statement.bindText(2, entity.getPhoneNumber());
-                bindNullableText(statement, 3, entity.getUserId());
-                bindNullableText(statement, 4, entity.getCreatedAt());
-                bindNullableText(statement, 5, entity.getUpdatedAt());
-            }
-        };
-    }
-
-    private static void bindNullableText(SQLiteStatement statement, int index, String value) {
-        if (value == null) {
-            statement.bindNull(index);
-        } else {
-            statement.bindText(index, value);
-        }
-    }
-
-    /**
-     * Fills indexedMap in place. For each requested id that has a Member row, the value becomes a
-     * MemberEntity, and ids with no row keep their current value. An empty map returns without
-     * running a query.
-     */
-    public final void loadMembersById(SQLiteConnection connection2, ArrayMap<String, MemberEntity> indexedMap) {
-        Set<String> keys = indexedMap.keySet();
-        if (keys.isEmpty()) {
-            return;
-        }
-        // More than 999 keys are loaded in batches
-        if (indexedMap.size() > 999) {
-            // The 999 limit keeps every IN list within SQLite's historic default of 999 host
-            // parameters per statement.
-            RelationUtil.recursiveFetchArrayMap(indexedMap, false, batch -> {
-                loadMembersById(connection2, batch);
-                return Unit.INSTANCE;
-            });
-            return;
-        }
-        // One placeholder is added per key, so the parameter count equals keys.size(), for
-        // example 3 keys give three placeholders.
-        StringBuilder sql = new StringBuilder("SELECT `id`,`orgId`,`role`,`title`,`email`,`firstName`,`lastName`,`pictureUrl`,`status`,`createdAt`,`updatedAt`,`directNumber`,`directNumberId` FROM `Member` WHERE `id` IN (");
-        StringUtil.appendPlaceholders(sql, keys.size());
-        sql.append(")");
-        SQLiteStatement statement = connection2.prepare(sql.toString());
-        Iterator<String> iterator = keys.iterator();
-        // SQLite bind indices start at 1, not 0.
-        int i = 1;
-        while (iterator.hasNext()) {
-            // Keys are bound as text.
-            statement.bindText(i, iterator.next());
-            i++;
-        }
-        try {
-            // If the result has no id column, nothing is filled in. The finally block still closes
-            // the statement.
-            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
-            if (columnIndex == -1) {
-                return;
-            }
-            while (statement.step()) {
-                String string = statement.getText(columnIndex);
-                // Rows for ids that were not requested are skipped. If an id appears again, it
-                // overwrites the earlier entity.
-                if (indexedMap.containsKey(string)) {
-                    // Columns 0 (id) and 11 (directNumber) are read without a null check. Every
-                    // other column maps SQL NULL to null.
-                    indexedMap.put(string, new MemberEntity(
-                            statement.getText(0),
-                            statement.isNull(1) ? null : statement.getText(1),
-                            statement.isNull(2) ? null : statement.getText(2),
-                            statement.isNull(3) ? null : statement.getText(3),
-                            statement.isNull(4) ? null : statement.getText(4),
-                            statement.isNull(5) ? null : statement.getText(5),
-                            statement.isNull(6) ? null : statement.getText(6),
-                            statement.isNull(7) ? null : statement.getText(7),
-                            statement.isNull(8) ? null : statement.getText(8),
-                            statement.isNull(9) ? null : statement.getText(9),
-                            statement.isNull(10) ? null : statement.getText(10),
-                            statement.getText(11),
-                            statement.isNull(12) ? null : statement.getText(12)
-                    ));
-                }
-            }
-        } finally {
-            statement.close();
-        }
+        this.memberKeyFactory = new MultiEntityInsertionAdapter(23);
     }
 
     @Override

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.CallFilter;
 import unnamed.CallFilterWithItems;
 import unnamed.CallFiltersLabelEntity;
+import unnamed.MultiEntityInsertionAdapter;
 
 public final class CallFiltersDao_Impl implements CallFiltersDao {
 
@@ -36,17 +37,7 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
     public CallFiltersDao_Impl(RoomDatabase dVar) {
 
         this.database = dVar;
-        this.filterCollector = new EntityUpsertAdapter<>(new EntityInsertAdapter<CallFilter>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT INTO `call_filters` (`phoneNumberId`,`isMissedActive`,`isVoicemailActive`,`isUnrespondedActive`,`isHandledByAiAgentActive`,`isOutgoingActive`,`isIncomingActive`,`isAnyActive`,`isOpenActive`,`isDoneActive`) VALUES (?,?,?,?,?,?,?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull CallFilter callFilter) {
-                bindCallFilter(statement, callFilter);
-            }
-        }, new EntityDeleteOrUpdateAdapter<CallFilter>() {
+        this.filterCollector = new EntityUpsertAdapter<CallFilter>((EntityInsertAdapter) new MultiEntityInsertionAdapter(26), new EntityDeleteOrUpdateAdapter<CallFilter>() {
             @Override
             protected String createQuery() {
                 return "UPDATE `call_filters` SET `phoneNumberId` = ?,`isMissedActive` = ?,`isVoicemailActive` = ?,`isUnrespondedActive` = ?,`isHandledByAiAgentActive` = ?,`isOutgoingActive` = ?,`isIncomingActive` = ?,`isAnyActive` = ?,`isOpenActive` = ?,`isDoneActive` = ? WHERE `phoneNumberId` = ?";
@@ -58,18 +49,7 @@ public final class CallFiltersDao_Impl implements CallFiltersDao {
                 statement.bindText(11, callFilter.getPhoneNumberId());
             }
         });
-        this.labelCollector = new EntityUpsertAdapter<>(new EntityInsertAdapter<CallFiltersLabelEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT INTO `call_filters_label` (`phoneNumberId`,`labelId`) VALUES (?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull CallFiltersLabelEntity label) {
-                statement.bindText(1, label.getPhoneNumberId());
-                statement.bindText(2, label.getLabelId());
-            }
-        }, new EntityDeleteOrUpdateAdapter<CallFiltersLabelEntity>() {
+        this.labelCollector = new EntityUpsertAdapter<CallFiltersLabelEntity>((EntityInsertAdapter) new MultiEntityInsertionAdapter(27), new EntityDeleteOrUpdateAdapter<CallFiltersLabelEntity>() {
             @Override
             protected String createQuery() {
                 return "UPDATE `call_filters_label` SET `phoneNumberId` = ?,`labelId` = ? WHERE `phoneNumberId` = ? AND `labelId` = ?";

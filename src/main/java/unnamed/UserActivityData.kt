@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field is nullable, so any subset may be present. Equality compares all fourteen.
  */
-data class Data(
+data class UserActivityData(
     val userId: String?,
     val commentId: String?,
     val activityId: String?,
