@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Only id is non-null, so it is the only required field. settings has a default, so it may be
- * omitted when constructing. The users elements are untyped.
+ * omitted when constructing. users holds UserResponse objects.
  */
 @JsonClass(generateAdapter = true)
 data class PhoneNumberResponse(
@@ -20,7 +20,7 @@ data class PhoneNumberResponse(
     val voicemailId: String?,
     val awayVoicemailId: String?,
     val availabilityHours: AvailabilityHoursResponse?,
-    val users: List<Any?>?,
+    val users: List<UserResponse>?,
     val createdAt: String?,
     val updatedAt: String?,
     val releasedAt: String?,

@@ -13,7 +13,7 @@ data class ContactPropertyTemplateResponse(
     val updatedAt: String,
     val key: String?,
     val name: String?,
-    val options: List<Any?>?,
+    val options: List<TemplateOptionResponse>?,
     val order: Int,
     val orgId: String,
     val type: String,

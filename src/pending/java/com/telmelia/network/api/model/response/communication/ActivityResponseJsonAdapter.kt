@@ -3,12 +3,11 @@ package com.telmelia.network.api.model.response.communication
 import au.AccountApiProvider
 import com.squareup.moshi.Types
 import com.facebook.imagepipeline.nativecode.ActivityMapper
-import com.google.android.gms.internal.measurement.FieldOptions
+import com.squareup.moshi.JsonReader
 import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -33,8 +32,8 @@ internal class ActivityResponseJsonAdapter(
      * For defaulted fields it is also the bit cleared in maskedParams. Reordering or inserting a
      * name means renumbering all three.
      */
-    private val options: FieldOptions =
-        FieldOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "clientId",
             "conversationId",

@@ -2,9 +2,8 @@ package com.telmelia.network.api.model.response.contact
 
 import account.AccountApiProvider
 import com.facebook.imagepipeline.nativecode.ActivityMapper
-import com.google.android.gms.internal.measurement.FieldOptions
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -18,7 +17,7 @@ class ContactItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactItemResp
      * Order matters: selectName returns the index into this list, and the when branches in
      * fromJson match on 0 to 7.
      */
-    val options: FieldOptions = FieldOptions.of(
+    val options: JsonReader.Options = JsonReader.Options.of(
         "id", "createdAt", "deletedAt", "updatedAt", "name", "templateKey", "type", "value"
     )
 

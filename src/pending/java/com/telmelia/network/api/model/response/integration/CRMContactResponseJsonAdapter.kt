@@ -3,9 +3,8 @@ package com.telmelia.network.api.model.response.integration
 import account.AccountApiProvider
 import com.squareup.moshi.Types
 import com.facebook.imagepipeline.nativecode.ActivityMapper
-import com.google.android.gms.internal.measurement.FieldOptions
-import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,7 +16,7 @@ class CRMContactResponseJsonAdapter(
    * Order gives the indexes 0 to 13 matched in fromJson; reordering without renumbering the
    * branches puts values in the wrong fields.
    */
-  private val options: FieldOptions = FieldOptions.of("id", "integrationId", "orgId", "data",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "integrationId", "orgId", "data",
       "firstName", "lastName", "source", "type", "url", "role", "emails", "phoneNumbers",
       "identifiers", "enrichment")
 

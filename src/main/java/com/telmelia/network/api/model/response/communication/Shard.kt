@@ -1,0 +1,12 @@
+package com.telmelia.network.api.model.response.communication
+
+import com.squareup.moshi.JsonClass
+
+/** Shard counts of a search reply; all four are required. */
+@JsonClass(generateAdapter = true)
+data class Shard(
+    val total: Int,
+    val successful: Int,
+    val skipped: Int,
+    val failed: Int,
+)
