@@ -1,8 +1,6 @@
 package com.telmelia.storage.room.dao;
 
-import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
@@ -21,6 +19,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
+import unnamed.ContactInsertStatements;
 import unnamed.ConversationFiltersCompanyEntity;
 import unnamed.ConversationFiltersEntity;
 import unnamed.ConversationFiltersTagEntity;
@@ -29,52 +28,17 @@ import unnamed.ConversationFiltersWithRelationsEntity;
 public final class ConversationFiltersDao_Impl implements ConversationFiltersDao {
 
     public final RoomDatabase database;
-    public final EntityInsertAdapter<ConversationFiltersCompanyEntity> companyCollector;
-    public final EntityInsertAdapter<ConversationFiltersEntity> filterCollector;
-    public final EntityInsertAdapter<ConversationFiltersTagEntity> tagCollector;
+    public final ContactInsertStatements companyCollector;
+    public final ContactInsertStatements filterCollector;
+    public final ContactInsertStatements tagCollector;
 
     public ConversationFiltersDao_Impl(RoomDatabase dVar) {
         this.database = dVar;
-        this.filterCollector = new EntityInsertAdapter<ConversationFiltersEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `conversation_filters` (`phoneNumberId`,`isActiveFilterSelected`,`isUnreadFilterSelected`,`isUnrespondedFilterSelected`) VALUES (?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersEntity entity) {
-                statement.bindText(1, entity.getPhoneNumberId());
-                statement.bindLong(2, entity.isActiveFilterSelected() ? 1 : 0);
-                statement.bindLong(3, entity.isUnreadFilterSelected() ? 1 : 0);
-                statement.bindLong(4, entity.isUnrespondedFilterSelected() ? 1 : 0);
-            }
-        };
-        this.companyCollector = new EntityInsertAdapter<ConversationFiltersCompanyEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `conversation_filters_company` (`phoneNumberId`,`company`) VALUES (?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersCompanyEntity entity) {
-                statement.bindText(1, entity.getPhoneNumberId());
-                statement.bindText(2, entity.getCompany());
-            }
-        };
-        this.tagCollector = new EntityInsertAdapter<ConversationFiltersTagEntity>() {
-            @Override
-            protected String createQuery() {
-                return "INSERT OR REPLACE INTO `conversation_filters_tag` (`phoneNumberId`,`templateKey`,`templateName`,`tag`) VALUES (?,?,?,?)";
-            }
-
-            @Override
-            protected void bind(@NonNull SQLiteStatement statement, @NonNull ConversationFiltersTagEntity entity) {
-                statement.bindText(1, entity.getPhoneNumberId());
-                statement.bindText(2, entity.getTemplateKey());
-                statement.bindText(3, entity.getTemplateName());
-                statement.bindText(4, entity.getTag());
-            }
-        };
+        // 24, 25 and 26 are the conversation_filters, conversation_filters_company and
+        // conversation_filters_tag inserts.
+        this.filterCollector = new ContactInsertStatements(24);
+        this.companyCollector = new ContactInsertStatements(25);
+        this.tagCollector = new ContactInsertStatements(26);
     }
 
     public final void loadConversationCompanies(SQLiteConnection connection2, ArrayMap<String, List<ConversationFiltersCompanyEntity>> indexedMap) {
