@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -25,9 +28,9 @@ public final class BatchStatementWriter implements Function1 {
         try {
             switch (this.mode) {
                 case 0:
-                    Connection2 execute = (Connection2) obj;
+                    SQLiteConnection execute = (SQLiteConnection) obj;
                     execute.getClass();
-                    SqlStatement prepareStatement = execute.prepare(this.tableName);
+                    SQLiteStatement prepareStatement = execute.prepare(this.tableName);
                     try {
                         // SQL parameters are 1-based. Parameter 1 gets enabled as 1 or 0.
                         prepareStatement.bindLong(1, this.enabled ? 1 : 0);
@@ -44,9 +47,9 @@ public final class BatchStatementWriter implements Function1 {
                         prepareStatement.close();
                     }
                 default:
-                    Connection2 execute2 = (Connection2) obj;
+                    SQLiteConnection execute2 = (SQLiteConnection) obj;
                     execute2.getClass();
-                    SqlStatement prepareStatement2 = execute2.prepare(this.tableName);
+                    SQLiteStatement prepareStatement2 = execute2.prepare(this.tableName);
                     try {
                         prepareStatement2.bindLong(1, this.enabled ? 1 : 0);
                         int i2 = 2;

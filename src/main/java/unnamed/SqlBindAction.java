@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -26,14 +29,14 @@ public final class SqlBindAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            SqlStatement prepare;
+            SQLiteStatement prepare;
             int parameterIndex;
             // Modes 0 and 1 bind a null firstValue as SQL NULL. Every other mode passes firstValue
             // to bindText as it is.
             switch (this.mode) {
                 case 0:
                 case 1:
-                    Connection2 connection = (Connection2) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "connection");
                     String query = this.sql;
                     prepare = connection.prepare(query);
@@ -60,7 +63,7 @@ public final class SqlBindAction implements Function1 {
                         prepare.close();
                     }
                 default:
-                    Connection2 db = (Connection2) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(db, "connection");
                     String statementSql = this.sql;
                     prepare = db.prepare(statementSql);
