@@ -1,5 +1,8 @@
 package com.telmelia.designsystem.components.activity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.animation.k;
 import androidx.compose.runtime.f;
 import androidx.compose.ui.b;
@@ -21,8 +24,6 @@ import unnamed.ComposerConstants;
 import unnamed.DrawModifiers;
 import unnamed.Effects;
 import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
-import unnamed.GroupComposer;
 import unnamed.HighlightCallback;
 import unnamed.HighlightableActivityRestart;
 import unnamed.LayoutMeasurePolicy;
@@ -31,17 +32,15 @@ import unnamed.MutableValue;
 import unnamed.NodeUpdater;
 import unnamed.ObservedState;
 import unnamed.OutlineShape;
-import unnamed.RestartScope;
 import unnamed.TweenAnimation;
-import unnamed.UiModifier;
 
 public abstract class ActivityHighlightOverlayKt {
     /**
      * Draws content in a box and lays an animated colour, clipped to shape, over it. The effect
      * keyed on highlighted drives the showing flag, and the end listener receives onHighlightEnd.
      */
-    public static final void HighlightableActivity(boolean highlighted, long color, OutlineShape shape, Function0 onHighlightEnd, UiModifier modifier,
-            androidx.compose.runtime.internal.a content, GroupComposer composer, int changed, int defaults) {
+    public static final void HighlightableActivity(boolean highlighted, long color, OutlineShape shape, Function0 onHighlightEnd, Modifier modifier,
+            androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-571930344);
         // Each parameter has its own bit slot. For example, a changed highlighted adds 4 and an
         // unchanged one adds 2; colour uses 32 or 16, shape 256 or 128, and the callback 2048 or
@@ -50,7 +49,7 @@ public abstract class ActivityHighlightOverlayKt {
                 | (composer.changed(shape) ? 256 : 128) | (composer.changedInstance(onHighlightEnd) ? 2048 : 1024);
         int modifierDefault = defaults & 0x10;
         int dirty;
-        UiModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // A defaulted modifier skips the comparison; 0x6000 is 16384 | 8192, both bits of its
             // slot.
@@ -62,7 +61,7 @@ public abstract class ActivityHighlightOverlayKt {
         }
         // 74898 is 0x12492, the pattern where every checked slot reports unchanged (2, 16, 128,
         // 1024, 8192, 65536). Only then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = EmptyModifier.instance;
             }
@@ -99,7 +98,7 @@ public abstract class ActivityHighlightOverlayKt {
             LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = b.c(composer, actualModifier);
+            Modifier materialized = b.c(composer, actualModifier);
             Function0 constructor = d.b;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -131,11 +130,11 @@ public abstract class ActivityHighlightOverlayKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart replays with the resolved modifier and the original changed and defaults
             // flags.
-            restartScope.block = new HighlightableActivityRestart(highlighted, color, shape, onHighlightEnd, actualModifier, content, changed, defaults);
+            restartScope.updateScope(new HighlightableActivityRestart(highlighted, color, shape, onHighlightEnd, actualModifier, content, changed, defaults));
         }
     }
 }

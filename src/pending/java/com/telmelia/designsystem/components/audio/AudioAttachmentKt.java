@@ -1,5 +1,8 @@
 package com.telmelia.designsystem.components.audio;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.foundation.e;
@@ -37,13 +40,10 @@ import unnamed.ComposeContentWrapper2;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda2;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeFactory;
-import unnamed.ComposerEmpty;
 import unnamed.ContactItemState;
 import unnamed.CornerShapes;
 import unnamed.DelegatingAction;
-import unnamed.EmptyModifier;
 import unnamed.IconButtons;
 import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
@@ -54,7 +54,6 @@ import unnamed.ModifierFactory;
 import unnamed.MutableState2;
 import unnamed.ObservableState;
 import unnamed.RememberedValues;
-import unnamed.RestartScope;
 import unnamed.RoomStatementAction;
 import unnamed.RowMeasurePolicy;
 import unnamed.SemanticsUtils2;
@@ -68,7 +67,6 @@ import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.TitledInfoRowKt;
-import unnamed.UiComposer;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
@@ -84,7 +82,7 @@ public abstract class AudioAttachmentKt {
      */
     public static final long UpdateInterval = DurationKt.toDuration(100, DurationUnit.MILLISECONDS);
 
-    public static final void AudioAttachment(final String sourceFileUri, final String mimeType, final String fileSize, ComposeModifier composeModifier, final Function1<? super String, Unit> onRemove, UiComposer composer, final int flags) {
+    public static final void AudioAttachment(final String sourceFileUri, final String mimeType, final String fileSize, Modifier composeModifier, final Function1<? super String, Unit> onRemove, Composer composer, final int flags) {
         int i2;
         // getClass() throws on a null argument before any composition work starts.
         sourceFileUri.getClass();
@@ -105,13 +103,13 @@ public abstract class AudioAttachmentKt {
         // 9363 keeps bit 0 plus the "same" bit of the first five three-bit slots. The body is
         // skipped only when all of them read "same", and that includes the modifier slot, which is
         // never compared here and can only come from the caller's flags.
-        if (composer.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             Context context = (Context) composer.consume(g.b);
             // Bits 1 to 3 of changed hold the sourceFileUri slot; 4 there means the URI changed,
             // so a new AudioPlayback is built for it.
             boolean uriChanged = (changed & 14) == 4;
             Object rememberedPlayback = composer.rememberedValue();
-            MutableState2 empty = ComposerEmpty.EMPTY;
+            MutableState2 empty = Composer.Companion.getEmpty();
             // One AudioPlayback is kept per URI. It is rebuilt only when the URI changes or
             // nothing is remembered yet.
             if (uriChanged || rememberedPlayback == empty) {
@@ -183,11 +181,11 @@ public abstract class AudioAttachmentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is re-invoked with the same arguments and the original
             // flags.
-            scope.block = new ComposeContentWrapper2(sourceFileUri, mimeType, fileSize, composeModifier, onRemove, flags, 2);
+            scope.updateScope(new ComposeContentWrapper2(sourceFileUri, mimeType, fileSize, composeModifier, onRemove, flags, 2));
         }
     }
 
@@ -195,7 +193,7 @@ public abstract class AudioAttachmentKt {
      * Stateless player row: the title with a remove action, a play/pause or loading indicator, a
      * seek slider, and the remaining time.
      */
-    public static final void AudioPlayer(final String mimeType, final String fileSize, final boolean isPlaying, final boolean isLoading, final long position, final long duration, final Function0<Unit> onPlayPauseToggle, final Function1<? super Float, Unit> onSeekTo, final Function0<Unit> onRemove, ComposeModifier composeModifier, UiComposer composer, final int flags) {
+    public static final void AudioPlayer(final String mimeType, final String fileSize, final boolean isPlaying, final boolean isLoading, final long position, final long duration, final Function0<Unit> onPlayPauseToggle, final Function1<? super Float, Unit> onSeekTo, final Function0<Unit> onRemove, Modifier composeModifier, Composer composer, final int flags) {
         int i2;
         mimeType.getClass();
         fileSize.getClass();
@@ -214,16 +212,16 @@ public abstract class AudioAttachmentKt {
             changed |= i2;
         }
         if ((flags & 384) == 0) {
-            changed |= composer.changedBoolean(isPlaying) ? 256 : 128;
+            changed |= composer.changed(isPlaying) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
-            changed |= composer.changedBoolean(isLoading) ? 2048 : 1024;
+            changed |= composer.changed(isLoading) ? 2048 : 1024;
         }
         if ((flags & 24576) == 0) {
-            changed |= composer.changedLong(position) ? 16384 : 8192;
+            changed |= composer.changed(position) ? 16384 : 8192;
         }
         if ((flags & 196608) == 0) {
-            changed |= composer.changedLong(duration) ? 131072 : 65536;
+            changed |= composer.changed(duration) ? 131072 : 65536;
         }
         if ((flags & 1572864) == 0) {
             changed |= composer.changedInstance(onPlayPauseToggle) ? 1048576 : 524288;
@@ -239,13 +237,13 @@ public abstract class AudioAttachmentKt {
         }
         // 306783378 is the "same" bit of all ten slots. Work is skipped only when every argument
         // is unchanged and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 306783379) != 306783378)) {
+        if (composer.shouldExecute((changed & 306783379) != 306783378, changed & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
-            ComposeModifier modifier = UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
+            Modifier modifier = UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, modifier);
+            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
             Function0 nodeFactory = d.b;
             // Nodes are created on first insertion and reused afterwards. The measure policy,
@@ -263,12 +261,12 @@ public abstract class AudioAttachmentKt {
             UiHelpers7.initNode(composer, d.h_2);
             UiHelpers7.updateNode(composer, columnModifier, d.d);
             String displayName = UiHelpers6.displayString(fileSize, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier titleModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0f);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier titleModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0f);
             // 234881024 masks the onRemove slot (slot 8); 67108864 means it changed.
             boolean removeChanged = (changed & 234881024) == 67108864;
             Object rememberedRemove = composer.rememberedValue();
-            MutableState2 empty = ComposerEmpty.EMPTY;
+            MutableState2 empty = Composer.Companion.getEmpty();
             if (removeChanged || rememberedRemove == empty) {
                 rememberedRemove = new ActionAdapter(3, onRemove);
                 composer.updateRememberedValue(rememberedRemove);
@@ -277,12 +275,12 @@ public abstract class AudioAttachmentKt {
             // TitledInfoRow's fourth slot (7168). 24960 marks its third ("") and fifth (modifier)
             // slots as static.
             TitledInfoRowKt.TitledInfoRow(mimeType, displayName, "", fileSize, titleModifier, (Function1) rememberedRemove, 0L, 0L, 0L, null, composer, (changed & 14) | 24960 | ((changed << 6) & 7168));
-            ComposeModifier rowModifier = ComposeHelpers.withPaddingEdgesDefaults(UiHelpers2.withBackgroundColor(ModifierFactory.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
+            Modifier rowModifier = ComposeHelpers.withPaddingEdgesDefaults(UiHelpers2.withBackgroundColor(ModifierFactory.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
             VerticalAlignment rowAlignment = ValueAdapter.CENTER_HORIZONTAL;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap rowLocals = composer.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            Modifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -293,11 +291,11 @@ public abstract class AudioAttachmentKt {
             UiHelpers7.updateNode(composer, rowLocals, d.e);
             CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, d.h_2);
             UiHelpers7.updateNode(composer, rowMaterialized, d.d);
-            ComposeModifier boxModifier = ModifierFactory.size(emptyModifier, 26.0f);
+            Modifier boxModifier = ModifierFactory.size(emptyModifier, 26.0f);
             BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap boxLocals = composer.currentCompositionLocalMap();
-            ComposeModifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            Modifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -339,7 +337,7 @@ public abstract class AudioAttachmentKt {
             float sliderValue = dragged != null ? dragged.floatValue() : progress;
             // Seeking stays disabled until a positive duration is known.
             boolean sliderEnabled = Duration.isPositive_impl(duration);
-            ComposeModifier sliderModifier = ModifierFactory.height(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
+            Modifier sliderModifier = ModifierFactory.height(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
                     .then(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             boolean descriptionChanged = composer.changed(positionDescription);
             Object rememberedSemantics = composer.rememberedValue();
@@ -347,7 +345,7 @@ public abstract class AudioAttachmentKt {
                 rememberedSemantics = new RoomStatementAction(positionDescription, 9);
                 composer.updateRememberedValue((RoomStatementAction) rememberedSemantics);
             }
-            ComposeModifier semanticsModifier = SemanticsUtils2.semantics(sliderModifier, false, (Function1) rememberedSemantics);
+            Modifier semanticsModifier = SemanticsUtils2.semantics(sliderModifier, false, (Function1) rememberedSemantics);
             Object rememberedValueChange = composer.rememberedValue();
             if (rememberedValueChange == empty) {
                 // Remembered once with no keys; it reads and writes only the drag state.
@@ -389,11 +387,11 @@ public abstract class AudioAttachmentKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart re-invokes AudioPlayer with the original flags rather than the computed
             // ones.
-            scope.block = new AudioComposableLambda(mimeType, fileSize, isPlaying, isLoading, position, duration, onPlayPauseToggle, onSeekTo, onRemove, composeModifier, flags);
+            scope.updateScope(new AudioComposableLambda(mimeType, fileSize, isPlaying, isLoading, position, duration, onPlayPauseToggle, onSeekTo, onRemove, composeModifier, flags));
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.telmelia.designsystem.components.search;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.e;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
@@ -22,12 +25,8 @@ import unnamed.CharacterSets;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaContent;
-import unnamed.ComposeModifier;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
-import unnamed.EmptyModifier;
 import unnamed.FieldColors;
 import unnamed.FocusHandle;
 import unnamed.IconButtons;
@@ -36,7 +35,6 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonConfigHolder;
 import unnamed.LocalValues;
 import unnamed.NodeUpdates;
-import unnamed.RestartScope;
 import unnamed.SearchInputBlock;
 import unnamed.SizeModifier;
 import unnamed.SolidColorPainter;
@@ -48,49 +46,48 @@ import unnamed.TextRestartBlock;
 import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
-import unnamed.UiComposer;
 import unnamed.ValueAdapter;
 
 public abstract class SearchKt {
-    public static final void ClearButton(int changed, UiComposer composer, Function0 onClick) {
+    public static final void ClearButton(int changed, Composer composer, Function0 onClick) {
         composer.startRestartGroup(-1481141608);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         // Skips only when not forced and the callback slot reports "unchanged".
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             androidx.compose.ui.graphics.painter.a painter = Icon.ClearInput.painter(composer);
             String stringResource = StringResources.getStringResource(R.string.content_description_clear_search, composer);
             long tint = themeColors.contentColor;
             // onClick is attached to the 18-unit icon's modifier, so the tap target is the icon
             // itself.
-            IconButtons.Icon(painter, stringResource, e.c(SizeModifier.size(EmptyModifier.INSTANCE, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
+            IconButtons.Icon(painter, stringResource, e.c(SizeModifier.size(Modifier.Companion, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackRestartBlock(changed, 21, onClick);
+            scope.updateScope(new CallbackRestartBlock(changed, 21, onClick));
         }
     }
 
-    public static final void LoadingIndicator(int changed, UiComposer composer) {
+    public static final void LoadingIndicator(int changed, Composer composer) {
         composer.startRestartGroup(-791810633);
         // There are no parameters, so any nonzero flag value forces the body to run.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ArcRenderer.spinner(SizeModifier.size(EmptyModifier.INSTANCE, 20.0f), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).contentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            ArcRenderer.spinner(SizeModifier.size(Modifier.Companion, 20.0f), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).contentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedRestartBlock(changed, 8);
+            scope.updateScope(new IndexedRestartBlock(changed, 8));
         }
     }
 
-    public static final void SearchText(String text, UiComposer composer, int changed) {
+    public static final void SearchText(String text, Composer composer, int changed) {
         composer.startRestartGroup(1113391300);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextAppearance bodyRegular = ((TextStyles) composer.consume(JsonConfigHolder.config)).bodyRegular;
             // dirty & 14 forwards only the text slot's change bits, letting Text skip when the
@@ -99,30 +96,30 @@ public abstract class SearchKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestartBlock(text, changed, 9);
+            scope.updateScope(new TextRestartBlock(text, changed, 9));
         }
     }
 
-    public static final void SearchIcon(int changed, UiComposer composer) {
+    public static final void SearchIcon(int changed, Composer composer) {
         composer.startRestartGroup(98901097);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             androidx.compose.ui.graphics.painter.a painter = Icon.Search.painter(composer);
             String stringResource = StringResources.getStringResource(R.string.content_description_search, composer);
             long tint = themeColors.contentColor;
-            IconButtons.Icon(painter, stringResource, SizeModifier.size(EmptyModifier.INSTANCE, 20.0f), tint, composer, 392, 0);
+            IconButtons.Icon(painter, stringResource, SizeModifier.size(Modifier.Companion, 20.0f), tint, composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedRestartBlock(changed, 9);
+            scope.updateScope(new IndexedRestartBlock(changed, 9));
         }
     }
 
-    public static final void SearchInput(String query, Function1 onQueryChange, ComposeModifier modifier, String placeholder, boolean isLoading, boolean autoFocus, boolean singleLine, FieldColors fieldColors, Callbacks callbacks, UiComposer composer, int changed, int defaults) {
+    public static final void SearchInput(String query, Function1 onQueryChange, Modifier modifier, String placeholder, boolean isLoading, boolean autoFocus, boolean singleLine, FieldColors fieldColors, Callbacks callbacks, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-383736443);
         int dirty;
         // Each parameter owns a bit slot. When the caller already filled a slot, no comparison is
@@ -173,7 +170,7 @@ public abstract class SearchKt {
         boolean loading2;
         // The mask covers the force bit and every slot's "unchanged" bit. The body is skipped only
         // when every slot reports unchanged and nothing forces a run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
             // Defaults are loading false, autoFocus false, singleLine false, and the DEFAULT
             // colors and callbacks.
             boolean loading = (defaults & 16) != 0 ? false : isLoading;
@@ -187,18 +184,18 @@ public abstract class SearchKt {
             callbacks2 = (defaults & 256) != 0 ? Callbacks.DEFAULT : callbacks;
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles typography = (TextStyles) composer.consume(JsonConfigHolder.config);
-            Object instancePck = composer.getInstancePck();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object instancePck = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The focus handle is created only on first composition, so one instance lives across
             // recompositions and is shared with the autofocus effect.
             FocusHandle focusHandle = (FocusHandle) (instancePck == empty ? TextSelectionUtils.rememberHolder(composer) : instancePck);
             // The container always fills the width and is fixed at 44 units tall, whatever the
             // caller's modifier says.
-            ComposeModifier height = SizeModifier.height(SizeModifier.fillWidth(modifier, 1.0f), 44.0f);
+            Modifier height = SizeModifier.height(SizeModifier.fillWidth(modifier, 1.0f), 44.0f);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(ValueAdapter.CENTER, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues compoundKey = composer.getCompoundKey();
-            ComposeModifier materialized = b.c(composer, height);
+            Modifier materialized = b.c(composer, height);
             Function0 nodeFactory = d.b;
             // Emit the container node that hosts the text field
             composer.startReusableNode();
@@ -218,7 +215,7 @@ public abstract class SearchKt {
             NodeUpdates.updateState(composer, materialized, d.d);
             // The focus handle goes on the inner field, which gets an 8-unit rounded background
             // and 16 horizontal by 8 vertical padding.
-            ComposeModifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(BackgroundModifiers.withBackgroundColor(SizeModifier.fillWidth(CallActivityUtils.modifierWithAction(EmptyModifier.INSTANCE, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
+            Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(BackgroundModifiers.withBackgroundColor(SizeModifier.fillWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
             // Only the text color is overridden. The remaining style comes from
             // subheadlineRegular.
             TextAppearance textStyle = TextAppearance.copy$default(typography.subheadlineRegular, themeColors.textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);
@@ -236,10 +233,10 @@ public abstract class SearchKt {
             Unit unit = Unit.INSTANCE;
             // True only when the autoFocus slot reports "changed" (131072 within its 458752 mask).
             boolean autoFocusChanged = (dirty & 458752) == 131072;
-            Object instancePck2 = composer.getInstancePck();
+            Object instancePck2 = composer.rememberedValue();
             if (autoFocusChanged || instancePck2 == empty) {
                 instancePck2 = new SearchInputKt$SearchInput$2$1(autoFocus, focusHandle, null);
-                composer.updateInstance(instancePck2);
+                composer.updateRememberedValue(instancePck2);
             }
             ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) instancePck2);
         } else {
@@ -250,11 +247,11 @@ public abstract class SearchKt {
             callbacks2 = callbacks;
             loading2 = isLoading;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // defaults is passed along unchanged so defaulted parameters resolve the same way on
             // restart.
-            scope.block = new SearchInputBlock(query, onQueryChange, modifier, placeholder, loading2, autoFocus, singleLine, fieldColors2, callbacks2, changed, defaults);
+            scope.updateScope(new SearchInputBlock(query, onQueryChange, modifier, placeholder, loading2, autoFocus, singleLine, fieldColors2, callbacks2, changed, defaults));
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.c;
 import androidx.compose.foundation.gestures.e;
@@ -16,13 +19,9 @@ import kotlin.jvm.functions.Function3;
 import unnamed.DpValueSupplier;
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
-import unnamed.EmptyModifier;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
 import unnamed.MutableState2;
 import unnamed.RowAlignment;
-import unnamed.ComposeModifier;
 import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
 import unnamed.ComposeEffects;
@@ -57,31 +56,30 @@ import unnamed.SerializationErrors;
 import unnamed.ComposeNodeDefaults;
 import unnamed.Density2;
 import unnamed.MutableIntStateImpl;
-import unnamed.Composer;
 
 public abstract class SwipeActionBoxKt
 {
-    public static final void SwipeActionBox(e swipeState, ComposeModifier modifier, boolean enabled, long backgroundColor,
+    public static final void SwipeActionBox(e swipeState, Modifier modifier, boolean enabled, long backgroundColor,
                                             Function3 endContent, Function3 startContent, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         composer.startRestartGroup(-14474919);
-        int i = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128)
-                | (composer.changedLong(backgroundColor) ? 2048 : 1024) | (composer.changedLambda(endContent) ? 16384 : 8192)
+        int i = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
+                | (composer.changed(backgroundColor) ? 2048 : 1024) | (composer.changedLambda(endContent) ? 16384 : 8192)
                 | (composer.changedLambda(startContent) ? 131072 : 65536) | (composer.changedLambda(content) ? 1048576 : 524288);
         // The body runs unless bit 0 is clear and every parameter reports Same. 0x92493 selects
         // bit 0 plus the low bit of each 3-bit parameter slot. 599186 is 0x92492, which is that
         // pattern with only the Same bits set.
-        if (composer.shouldExecute(i & 1, (0x92493 & i) != 599186)) {
+        if (composer.shouldExecute((0x92493 & i) != 599186, i & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.isSkipping()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ComposeModifier fillModifier = SizeModifier.fillFraction(modifier, 1.0f);
+            Modifier fillModifier = SizeModifier.fillFraction(modifier, 1.0f);
             BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
             IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
             int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
+            Modifier materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
             ComposeNodeDefaults.defaultNodeFactory.getClass();
             Function0 function0 = d.b;
             composer.startReusableNode();
@@ -105,14 +103,14 @@ public abstract class SwipeActionBoxKt
             // unconditional and in this order. Height starts at 0, and the background has no
             // height until contentHeight is updated.
             Object heightValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (heightValue == empty) {
                 heightValue = f.g(0);
                 composer.updateRememberedValue(heightValue);
             }
             MutableIntStateImpl contentHeight = (MutableIntStateImpl) heightValue;
             Density2 density = (Density2) composer.consume(o.h);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Background layer, as tall as the measured content
             TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.heightDp(SizeModifier.fillFraction(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
@@ -153,7 +151,7 @@ public abstract class SwipeActionBoxKt
                 composer.startInnerGroup(-133027293);
                 composer.endGroup(false);
             }
-            ComposeModifier modifierOnSize = rowScope.align(SizeModifier.fillFraction(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
+            Modifier modifierOnSize = rowScope.align(SizeModifier.fillFraction(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
             Object sizeHandler = composer.rememberedValue();
             if (sizeHandler == empty) {
                 // Apart from the background's read, this handler is the only code given
@@ -161,17 +159,17 @@ public abstract class SwipeActionBoxKt
                 sizeHandler = new SizeTapHandler(contentHeight, 3);
                 composer.updateRememberedValue(sizeHandler);
             }
-            ComposeModifier modifierOnTapGestures = ComposeUiUtils2.withTapHandler(modifierOnSize, (Function1) sizeHandler);
+            Modifier modifierOnTapGestures = ComposeUiUtils2.withTapHandler(modifierOnSize, (Function1) sizeHandler);
             Object offsetMapper = composer.rememberedValue();
             if (offsetMapper == empty) {
                 offsetMapper = new ScrollOffsetMapper(swipeState, 0);
                 composer.updateRememberedValue(offsetMapper);
             }
-            ComposeModifier offsetModifier = AppHelpers3.withCallback(modifierOnTapGestures, (Function1) offsetMapper);
+            Modifier offsetModifier = AppHelpers3.withCallback(modifierOnTapGestures, (Function1) offsetMapper);
             // Dragging is only allowed while the state is settled
             boolean draggable = enabled && ((MutableState2) swipeState.g).getValue() == ((MutableState2) swipeState.h).getValue();
             Orientation orientation = Orientation.Vertical;
-            ComposeModifier modifier2 = c.d(offsetModifier, swipeState, composer.consume(o.n) == LayoutDirection.Rtl, draggable);
+            Modifier modifier2 = c.d(offsetModifier, swipeState, composer.consume(o.n) == LayoutDirection.Rtl, draggable);
             // content's slot is bits 19-21 of i. Shifting by 9 and masking with 0x1c00 moves it to
             // bits 10-12. The shift by 6 with 0x70 below then lands it in bits 4-6, the slot the
             // lambda expects.
@@ -179,7 +177,7 @@ public abstract class SwipeActionBoxKt
             IntrinsicMeasurePolicy contentMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier contentModifier = androidx.compose.ui.b.c(composer, modifier2);
+            Modifier contentModifier = androidx.compose.ui.b.c(composer, modifier2);
             // The content node is emitted last, so it sits above the background and actions. Its
             // updates follow the same sequence as the outer box node.
             composer.startReusableNode();
@@ -199,14 +197,14 @@ public abstract class SwipeActionBoxKt
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-invokes with the caller's original flags, not the computed ones.
-            endRestartGroup.block = new SwipeActionBoxBlock(swipeState, modifier, enabled, backgroundColor, endContent, startContent, content, changed);
+            endRestartGroup.updateScope(new SwipeActionBoxBlock(swipeState, modifier, enabled, backgroundColor, endContent, startContent, content, changed));
         }
     }
 
-    public static final void SwipeActionBoxWithAnchors(ComposeModifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, androidx.compose.runtime.internal.a contentOfTheItem, Composer composer, int changed, int i) {
+    public static final void SwipeActionBoxWithAnchors(Modifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, androidx.compose.runtime.internal.a contentOfTheItem, Composer composer, int changed, int i) {
         composer.startRestartGroup(-1017866334);
         int i2;
         if ((changed & 6) == 0) {
@@ -218,7 +216,7 @@ public abstract class SwipeActionBoxKt
             int colorFlag;
             // A defaulted color is marked Same here without comparison; the defaults block below
             // clears that slot again.
-            if ((i & 2) == 0 && composer.changedLong(backgroundColor)) {
+            if ((i & 2) == 0 && composer.changed(backgroundColor)) {
                 colorFlag = 32;
             } else {
                 colorFlag = 16;
@@ -245,13 +243,13 @@ public abstract class SwipeActionBoxKt
             // A defaulted enabled flag is likewise marked Static.
             i2 |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            i2 |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            i2 |= composer.changed(enabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             i2 |= composer.changedLambda(contentOfTheItem) ? 131072 : 65536;
         }
         // Same skip test for six parameters: 0x12493 masks them, and 74898 is 0x12492.
-        if (composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.isSkipping()) {
                 composer.skipToGroupEnd();
@@ -278,7 +276,7 @@ public abstract class SwipeActionBoxKt
             Density2 density2 = (Density2) composer.consume(o.h);
             SourceHolder frictionState = ScrollFrictionHolder.rememberScrollFrictionState(composer);
             Object stateValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The swipe state is built once per call site, starting at Center. Its fields are set
             // before it is stored.
             if (stateValue == empty) {
@@ -328,7 +326,7 @@ public abstract class SwipeActionBoxKt
             // reads exactly Different. 0x380 masks the start action's bits, where 256 is
             // Different; 0x1c00 and 2048 do the same for the end action. A defaulted start action
             // is Static (0x180), so it never matches 256.
-            boolean changedInstance = composer.changedBoolean(settled) | (i2 & 0x380) == 256 | (i2 & 0x1c00) == 2048;
+            boolean changedInstance = composer.changed(settled) | (i2 & 0x380) == 256 | (i2 & 0x1c00) == 2048;
             Object settleEffect = composer.rememberedValue();
             if (changedInstance || settleEffect == empty) {
                 settleEffect = new SwipeActionBoxKt$SwipeActionBox$1$1(settled, valueSetter, swipeAction3, valueSetter2, swipeAction2, null);
@@ -371,9 +369,9 @@ public abstract class SwipeActionBoxKt
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeCallWrapper(composeModifier, backgroundColor, swipeAction3, swipeAction2, enabled, contentOfTheItem, changed, i);
+            endRestartGroup.updateScope(new ComposeCallWrapper(composeModifier, backgroundColor, swipeAction3, swipeAction2, enabled, contentOfTheItem, changed, i));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telmelia.designsystem.compose.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function2;
@@ -8,8 +9,6 @@ import unnamed.AlphaOverride;
 import unnamed.AnimatedFloatValue;
 import unnamed.ColorFactory2;
 import unnamed.ComposeEffects;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConditionalState;
 import unnamed.ValueSetter;
 
@@ -26,7 +25,7 @@ public abstract class PullToRefreshHandoffKt {
     public static final AlphaOverride rememberPullToRefreshHandoff(AnimatedFloatValue source, boolean refreshing, Composer composer) {
         source.getClass();
         Object rememberedHide = composer.rememberedValue();
-        ColorFactory2 empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedHide == empty) {
             rememberedHide = f.j(Boolean.FALSE);
             composer.updateRememberedValue(rememberedHide);
@@ -75,7 +74,7 @@ public abstract class PullToRefreshHandoffKt {
      */
     public static final ConditionalState rememberManualRefreshIndicatorState(boolean refreshing, Composer composer) {
         Object rememberedHide = composer.rememberedValue();
-        ColorFactory2 empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedHide == empty) {
             rememberedHide = f.j(Boolean.FALSE);
             composer.updateRememberedValue(rememberedHide);

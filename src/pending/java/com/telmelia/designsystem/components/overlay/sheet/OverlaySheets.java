@@ -1,5 +1,8 @@
 package com.telmelia.designsystem.components.overlay.sheet;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
 import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
@@ -20,13 +23,8 @@ import unnamed.ComposeContentLambda4;
 import unnamed.ComposeContentLambda5;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeModifier2;
 import unnamed.ComposeNodeDefaults;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerHelpers;
-import unnamed.ComposerSentinels;
 import unnamed.CompositionLocalKey;
 import unnamed.CompositionLocalMap;
 import unnamed.ContentLambda13;
@@ -35,14 +33,12 @@ import unnamed.CornerRadii;
 import unnamed.CornerRadiiLocals;
 import unnamed.CornerShape;
 import unnamed.CornerShapes;
-import unnamed.EmptyModifier;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.InsetsSpec;
 import unnamed.ModifierHelpers;
 import unnamed.NavigationBarComposables;
 import unnamed.OnConfirmListener;
 import unnamed.PaddingValuesImpl;
-import unnamed.RecomposeScopeImpl;
 import unnamed.SheetComposable;
 import unnamed.SizingSpec;
 import unnamed.SizingSpecLocals;
@@ -63,8 +59,8 @@ import unnamed.VerticalArrangement;
 
 public abstract class OverlaySheets {
     public static final void TextInputSheet(String title, String confirmButtonText, String value,
-            Function1 onValueChange, Function0 onConfirm, Function0 onCancel, ComposeModifier modifier,
-            boolean confirmEnabled, String helperText, Composer2 composer, int changed, int defaults) {
+            Function1 onValueChange, Function0 onConfirm, Function0 onCancel, Modifier modifier,
+            boolean confirmEnabled, String helperText, Composer composer, int changed, int defaults) {
         // Null checks throw NullPointerException. modifier and helperText may be null.
         title.getClass();
         confirmButtonText.getClass();
@@ -96,7 +92,7 @@ public abstract class OverlaySheets {
         int dirtyAll = ((0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onCancel) ? 131072 : 65536)
                 : dirty) | 0x180000;
         if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(confirmEnabled) ? 8388608 : 4194304;
+            dirtyAll |= composer.changed(confirmEnabled) ? 8388608 : 4194304;
         }
         // Default bit 8 belongs to helperText, the ninth parameter.
         int helperTextDefault = defaults & 0x100;
@@ -110,11 +106,11 @@ public abstract class OverlaySheets {
         } else {
             str = helperText;
         }
-        ComposeModifier epa;
+        Modifier epa;
         // The body is skipped only when the force bit is clear and all nine slots read "same".
         // 0x2492493 keeps bit 0 plus each slot's low bit, and 38347922 (0x2492492) is every low
         // bit without force.
-        if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             if (helperTextDefault != 0) {
                 // A defaulted helperText becomes null, and that null value is what the content
                 // lambda and the restart block receive.
@@ -143,16 +139,16 @@ public abstract class OverlaySheets {
             composer.skipToGroupEnd();
             epa = modifier;
         }
-        RecomposeScopeImpl u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeContentLambda5(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
-                    epa, confirmEnabled, str, changed, defaults);
+            u.updateScope(new ComposeContentLambda5(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
+                    epa, confirmEnabled, str, changed, defaults));
         }
     }
 
     public static final void TextInputSheetContent(String title, String confirmButtonText, String value,
             Function1 onValueChange, Function0 onConfirm, Function0 onCancel, boolean confirmEnabled,
-            String helperText, Composer2 composer, int changed, int defaults) {
+            String helperText, Composer composer, int changed, int defaults) {
         title.getClass();
         confirmButtonText.getClass();
         value.getClass();
@@ -182,7 +178,7 @@ public abstract class OverlaySheets {
             dirty |= composer.changedInstance(onCancel) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(confirmEnabled) ? 1048576 : 524288;
+            dirty |= composer.changed(confirmEnabled) ? 1048576 : 524288;
         }
         // Default bit 7 belongs to helperText, the eighth parameter here.
         int helperTextDefault = defaults & 0x80;
@@ -197,7 +193,7 @@ public abstract class OverlaySheets {
         }
         // The skip test is the same as in TextInputSheet but covers eight slots: 0x492493 and
         // 4793490 (0x492492).
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirtyAll & 0x492493) != 4793490, dirtyAll & 1)) {
             if (helperTextDefault != 0) {
                 str5 = null;
             }
@@ -206,20 +202,20 @@ public abstract class OverlaySheets {
             CompositionLocalKey sizingLocal = SizingSpecLocals.local;
             SizingSpec sizingSpec = (SizingSpec) composer.consume(sizingLocal);
             Object rememberedHandle = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerSentinels.empty;
-            ComposeModifier2 composeModifier2 = (ComposeModifier2) (rememberedHandle == composerEmpty
+            Object composerEmpty = Composer.Companion.getEmpty();
+            Modifier composeModifier2 = (Modifier) (rememberedHandle == composerEmpty
                     ? ComposerHelpers.createFocusHandle(composer) : rememberedHandle);
             OnConfirmListener onConfirmListener = (OnConfirmListener) composer.consume(o.q);
             spacingTokens.getClass();
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            ComposeModifier columnModifier = ComposeHelpers.paddingWithDefaults(emptyModifier, 0.0F, 12.0F, 0.0F,
+            Modifier columnModifier = ComposeHelpers.paddingWithDefaults(emptyModifier, 0.0F, 12.0F, 0.0F,
                     0.0F, 13);
             HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap l = composer.currentCompositionLocalMap();
-            ComposeModifier c = b.c(composer, columnModifier);
+            Modifier c = b.c(composer, columnModifier);
             ComposeNodeDefaults.companion.getClass();
             Function0 function0 = d.b;
             // The node is created on first insertion and reused afterwards. The state updates that
@@ -251,7 +247,7 @@ public abstract class OverlaySheets {
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap l2 = composer.currentCompositionLocalMap();
-            ComposeModifier c2 = b.c(composer, emptyModifier);
+            Modifier c2 = b.c(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(function0);
@@ -262,14 +258,14 @@ public abstract class OverlaySheets {
             UiHelpers7.updateState(composer, l2, function22);
             ComposerHelpers.setCompositeKeyHash(hashCode2, composer, function23, composer, function12);
             UiHelpers7.updateState(composer, c2, function24);
-            ComposeModifier titleModifier = ComposeHelpers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
+            Modifier titleModifier = ComposeHelpers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
             TextStyle2 textStyle2 = ((TextStyles) composer.consume(TextStyleLocals.local)).heading;
             TextComposable.Text(title, titleModifier, colorTokens.textPrimary, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle2, composer, dirtyAll & 0xe, 0, 131064);
             // Any non-null helperText puts the field in error state. A defaulted helperText is
             // null and shows no error.
             boolean isError = str5 != null;
-            ComposeModifier fieldModifier = ModifierHelpers.attach(
+            Modifier fieldModifier = ModifierHelpers.attach(
                     ComposeHelpers.symmetricPadding(emptyModifier, 20.0F, 0.0F, 2), composeModifier2);
             TextFieldStyles textFieldStyles = new TextFieldStyles(0, 0, 7, 119);
             // The IME action is rebuilt only when the onConfirm slot (bits 13 to 15) reads 16384
@@ -327,12 +323,12 @@ public abstract class OverlaySheets {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         // The restart block receives str5, which is already null when defaulted, together with the
         // original flags.
         if (u != null) {
-            u.block = new ComposeContentLambda4(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
-                    confirmEnabled, str5, changed, defaults);
+            u.updateScope(new ComposeContentLambda4(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
+                    confirmEnabled, str5, changed, defaults));
         }
     }
 }
