@@ -21,7 +21,7 @@ import n1.e_2
  * Close icon for the search bar; a click clears the focus and the query
  */
 internal class SearchBarCloseIcon(
-    private val focusRequester: androidx.compose.ui.focus.c_2,
+    private val focusRequester: androidx.compose.ui.focus.FocusManager,
     private val onValueChange: (String) -> Unit,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {

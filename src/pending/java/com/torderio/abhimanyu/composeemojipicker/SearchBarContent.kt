@@ -31,7 +31,7 @@ internal class SearchBarContent(
     private val placeholder: String,
     private val textStyle: C_2,
     private val placeholderColor: Long,
-    private val focusRequester: androidx.compose.ui.focus.c_2,
+    private val focusRequester: androidx.compose.ui.focus.FocusManager,
     private val onQueryChange: (String) -> Unit,
 ) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
     override fun invoke(

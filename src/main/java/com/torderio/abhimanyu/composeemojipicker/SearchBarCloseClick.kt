@@ -1,17 +1,18 @@
 package com.torderio.abhimanyu.composeemojipicker
 
+import androidx.compose.ui.focus.FocusManager
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 internal class SearchBarCloseClick(
-    private val focusRequester: androidx.compose.ui.focus.c_2,
+    private val focusManager: FocusManager,
     private val onValueChange: Function1<String, Unit>,
 ) : Function0<Unit> {
     /**
-     * Acts on focusRequester first, then empties the query.
+     * Clears the focus first, then empties the query.
      */
     override fun invoke() {
-        androidx.compose.ui.focus.c_2.a(focusRequester)
+        focusManager.clearFocus()
         // Always passes an empty string, whatever the query held before.
         onValueChange("")
     }
