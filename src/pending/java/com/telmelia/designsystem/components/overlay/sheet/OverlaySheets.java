@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 
@@ -203,7 +204,7 @@ public abstract class OverlaySheets {
             SizingSpec sizingSpec = (SizingSpec) composer.consume(sizingLocal);
             Object rememberedHandle = composer.rememberedValue();
             Object composerEmpty = Composer.Companion.getEmpty();
-            Modifier composeModifier2 = (Modifier) (rememberedHandle == composerEmpty
+            FocusRequester composeModifier2 = (FocusRequester) (rememberedHandle == composerEmpty
                     ? ComposerHelpers.createFocusHandle(composer) : rememberedHandle);
             OnConfirmListener onConfirmListener = (OnConfirmListener) composer.consume(o.q);
             spacingTokens.getClass();
