@@ -1,17 +1,17 @@
 package com.telmelia.designsystem.components.reactions;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.b;
-import androidx.compose.ui.platform.o;
-import androidx.compose.ui.viewinterop.d;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposeEffects;
 import unnamed.EventCallbackAdapter;
 import unnamed.SheetEmojiSelectionBlock;
 
@@ -22,7 +22,7 @@ public abstract class SheetEmojiSelectionKt {
         // changed, 2 if not), merged with the caller's flags.
         int dirty = (composer.changedInstance(onEmojiSelected) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            b focusManager = (b) composer.consume(o.i);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             // True only when the callback's slot says "changed", so a caller-supplied "unchanged"
             // never rebuilds the adapter.
             boolean callbackChanged = (dirty & 14) == 4;
@@ -35,18 +35,18 @@ public abstract class SheetEmojiSelectionKt {
                 instancePck = new EventCallbackAdapter(8, onEmojiSelected);
                 composer.updateRememberedValue(instancePck);
             }
-            d.a((Function1) instancePck, modifier, null, composer, 48, 4);
+            AndroidView_androidKt.AndroidView((Function1) instancePck, modifier, null, composer, 48, 4);
             Unit unit = Unit.INSTANCE;
             boolean changed2 = composer.changedInstance(focusManager);
             Object instancePck2 = composer.rememberedValue();
             // The effect lambda is remembered per focus manager instance and rebuilt only when
             // that instance changes.
             if (changed2 || instancePck2 == empty) {
-                instancePck2 = new SheetEmojiSelectionKt$SheetEmojiSelection$2$1(focusManager, null);
+                instancePck2 = SheetEmojiSelectionFocusKt.emojiSheetFocusEffect(focusManager);
                 composer.updateRememberedValue(instancePck2);
             }
             // Keyed on Unit, a constant, so the key itself never changes between recompositions.
-            ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) instancePck2);
+            EffectsKt.LaunchedEffect(unit, (Function2) instancePck2, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
