@@ -1,10 +1,12 @@
 package com.telmelia.designsystem.components.search;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.e;
 import androidx.compose.ui.b;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
@@ -22,13 +24,11 @@ import unnamed.CallActivityUtils;
 import unnamed.CallbackRestartBlock;
 import unnamed.Callbacks;
 import unnamed.CharacterSets;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaContent;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.FieldColors;
-import unnamed.FocusHandle;
 import unnamed.IconButtons;
 import unnamed.IndexedRestartBlock;
 import unnamed.IntrinsicMeasurePolicy;
@@ -188,7 +188,7 @@ public abstract class SearchKt {
             Object empty = Composer.Companion.getEmpty();
             // The focus handle is created only on first composition, so one instance lives across
             // recompositions and is shared with the autofocus effect.
-            FocusHandle focusHandle = (FocusHandle) (instancePck == empty ? TextSelectionUtils.rememberHolder(composer) : instancePck);
+            FocusRequester focusHandle = (FocusRequester) (instancePck == empty ? TextSelectionUtils.rememberHolder(composer) : instancePck);
             // The container always fills the width and is fixed at 44 units tall, whatever the
             // caller's modifier says.
             Modifier height = SizeModifier.height(SizeModifier.fillWidth(modifier, 1.0f), 44.0f);
@@ -235,10 +235,10 @@ public abstract class SearchKt {
             boolean autoFocusChanged = (dirty & 458752) == 131072;
             Object instancePck2 = composer.rememberedValue();
             if (autoFocusChanged || instancePck2 == empty) {
-                instancePck2 = new SearchInputKt$SearchInput$2$1(autoFocus, focusHandle, null);
+                instancePck2 = SearchInputClearFocusKt.searchAutoFocusEffect(autoFocus, focusHandle);
                 composer.updateRememberedValue(instancePck2);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) instancePck2);
+            EffectsKt.LaunchedEffect(unit, (Function2) instancePck2, composer, 6);
         } else {
             composer.skipToGroupEnd();
             // On skip, the raw arguments are kept so the restart block sees what the caller

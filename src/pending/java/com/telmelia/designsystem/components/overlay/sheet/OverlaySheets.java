@@ -1,12 +1,14 @@
 package com.telmelia.designsystem.components.overlay.sheet;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.b;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.node.d;
-import androidx.compose.ui.platform.o;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaWrapper3;
 import unnamed.ComposeContentLambda4;
 import unnamed.ComposeContentLambda5;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeDefaults;
 import unnamed.ComposerHelpers;
@@ -38,7 +39,6 @@ import unnamed.HorizontalBiasAlignment2;
 import unnamed.InsetsSpec;
 import unnamed.ModifierHelpers;
 import unnamed.NavigationBarComposables;
-import unnamed.OnConfirmListener;
 import unnamed.PaddingValuesImpl;
 import unnamed.SheetComposable;
 import unnamed.SizingSpec;
@@ -206,7 +206,7 @@ public abstract class OverlaySheets {
             Object composerEmpty = Composer.Companion.getEmpty();
             FocusRequester composeModifier2 = (FocusRequester) (rememberedHandle == composerEmpty
                     ? ComposerHelpers.createFocusHandle(composer) : rememberedHandle);
-            OnConfirmListener onConfirmListener = (OnConfirmListener) composer.consume(o.q);
+            SoftwareKeyboardController onConfirmListener = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             spacingTokens.getClass();
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier columnModifier = ComposeHelpers.paddingWithDefaults(emptyModifier, 0.0F, 12.0F, 0.0F,
@@ -316,11 +316,10 @@ public abstract class OverlaySheets {
             // The block is rebuilt when onConfirmListener changes. The key passed with it is the
             // constant Unit.
             if (listenerChanged || rememberedEffect == composerEmpty) {
-                rememberedEffect = new TextInputSheetKt$TextInputSheetContent$2$1(composeModifier2, onConfirmListener,
-                        null);
+                rememberedEffect = TextInputSheetConfirmKt.textInputFocusEffect(composeModifier2, onConfirmListener);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) rememberedEffect);
+            EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
