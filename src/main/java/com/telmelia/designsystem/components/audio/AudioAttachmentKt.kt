@@ -19,6 +19,9 @@ private suspend fun AudioPlayback.updatePlaybackPosition() {
     }
 }
 
+// The same 100 ms step as AudioAttachmentKt.UpdateInterval in the compiled AudioAttachment.
+private val UpdateInterval = 100.milliseconds
+
 /**
  * Seeks to [fraction] of the track. Before the player is [AudioPlayback.prepared], the fraction
  * is kept in [AudioPlayback.pendingSeekFraction] instead.
