@@ -19,9 +19,15 @@ for lib in names:
     types = {}
     for line in open(os.path.join(d, 'R.txt')):
         parts = line.split(' ', 3)
-        if len(parts) < 4 or (parts[1], parts[2]) not in ids:
+        if len(parts) < 4:
             continue
-        kind, value = ids[(parts[1], parts[2])]
+        key = (parts[1], parts[2])
+        if key not in ids and parts[1] == 'styleable' and parts[2].endswith('_android_lStar'):
+            # android:lStar (API 31) is unknown to this aapt; its index reads the compat twin app:lStar
+            key = ('styleable', parts[2][:-len('_android_lStar')] + '_lStar')
+        if key not in ids:
+            continue
+        kind, value = ids[key]
         types.setdefault(parts[1], []).append('    public static %s %s = %s;' % (kind, parts[2], value))
     out = os.path.join(t, 'generated-sources', 'r', *pkg.split('.'))
     os.makedirs(out, exist_ok=True)
