@@ -1,14 +1,14 @@
 package com.telmelia.ui.view
 
-import a0.b.h.z_2
-import a0.h.d.b.h
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
 import app.common.util.Fonts
 import com.telmelia.R
 
-class InterTextView(context: Context, attrs: AttributeSet?) : z_2(
+class InterTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     context, attrs, 0
 ) {
 
@@ -42,7 +42,7 @@ class InterTextView(context: Context, attrs: AttributeSet?) : z_2(
             }
 
             // Throws if this returns null instead of caching a null.
-            val typeface = h.a(context, fontIds[index])!!
+            val typeface = ResourcesCompat.getFont(context, fontIds[index])!!
 
             fontCache[index] = typeface
 

@@ -15,10 +15,8 @@ class GtwTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
      */
     var oblique by Delegates.observable(false) { _, _, value ->
         val nvalue = if (value) 1 else 0
-        // Looks the font up in InterTextView's cache; a newly loaded font goes into this class's cache
-        val fontCache = InterTextView.fontCache
         val typeface =
-            fontCache[nvalue] ?: ResourcesCompat.getFont(context, fontIds[nvalue])!!.also { GtwTextView.fontCache[nvalue] = it }
+            fontCache[nvalue] ?: ResourcesCompat.getFont(context, fontIds[nvalue])!!.also { fontCache[nvalue] = it }
         setTypeface(typeface)
     }
 

@@ -51,7 +51,7 @@ class LevelAnimator(context: Context, attributeSet: AttributeSet?) :
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val count = data.size
         val gap = 2

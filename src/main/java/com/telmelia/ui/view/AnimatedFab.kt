@@ -242,7 +242,7 @@ class AnimatedFab @JvmOverloads constructor(context: Context?, attrs: AttributeS
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (phone == null) {
             createPhoneBitmap()
