@@ -1,0 +1,37 @@
+package com.telmelia.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.test.core.app.ApplicationProvider
+import com.telmelia.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The layouts behind the view bindings hold every view that their binding looks up. */
+@RunWith(RobolectricTestRunner::class)
+class ViewBindingLayoutsTest {
+    private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.Theme_Openphone)
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun callAvatarMergesIntoItsParent() {
+        val parent = ConstraintLayout(context)
+        val binding = ViewCallAvatarBinding.inflate(inflater, parent)
+        assertSame(parent, binding.root)
+        assertEquals(3, parent.childCount)
+        assertSame(binding.textviewCallAvatarEmoji, parent.findViewById(R.id.textview_call_avatar_emoji))
+    }
+
+    @Test
+    fun mediaOverlayHasItsToolbar() {
+        val parent = FrameLayout(context)
+        val binding = ViewMediaOverlayBinding.inflate(inflater, parent, true)
+        assertSame(binding.root, parent.getChildAt(0))
+        assertSame(binding.toolbar, binding.root.findViewById(R.id.toolbar))
+    }
+}
