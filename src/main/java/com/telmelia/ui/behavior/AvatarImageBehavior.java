@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.core.Styleables;
+import com.telmelia.R;
 
 /**
  * Moves and shrinks the child in step with an AppBarLayout, scaling linearly from its first-seen
  * geometry to the styled end values.
  */
-public class AvatarImageBehavior extends CoordinatorLayout.c<View> {
+public class AvatarImageBehavior extends CoordinatorLayout.Behavior<View> {
 
     public float endX;
     public float endY;
@@ -33,8 +33,8 @@ public class AvatarImageBehavior extends CoordinatorLayout.c<View> {
 
     public AvatarImageBehavior(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray styles = context.obtainStyledAttributes(attrs, Styleables.AvatarImageBehavior);
-            // Indices must follow the attribute order of Styleables.AvatarImageBehavior; without
+            TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.AvatarImageBehavior);
+            // Indices must follow the attribute order of R.styleable.AvatarImageBehavior; without
             // attrs every end value stays 0.
             this.endX = styles.getDimension(2, 0);
             this.endY = styles.getDimension(3, 0);
@@ -45,12 +45,12 @@ public class AvatarImageBehavior extends CoordinatorLayout.c<View> {
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
         // Capture the starting geometry once, on the first dependency change
         if (!initialized) {
@@ -75,7 +75,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.c<View> {
         float percent = (parentHeight - childHeightMultiplier) * 100 / scrollRange;
 
         float height = heightDelta * percent / 100;
-        CoordinatorLayout.f params = (CoordinatorLayout.f) child.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
         // Width uses the height too, keeping the child square; originalHeight 120, endHeight 40,
         // percent 75 gives 60.
         params.width = (int) (originalHeight - height);

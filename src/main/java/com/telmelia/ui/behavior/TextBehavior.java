@@ -9,13 +9,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.core.Styleables;
+import com.telmelia.R;
 
 /**
  * Slides the child with an AppBarLayout from its first-seen position to the styled end position;
  * size is left alone.
  */
-public class TextBehavior extends CoordinatorLayout.c<View> {
+public class TextBehavior extends CoordinatorLayout.Behavior<View> {
 
     public float endX;
     public float endY;
@@ -30,8 +30,8 @@ public class TextBehavior extends CoordinatorLayout.c<View> {
 
     public TextBehavior(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray styles = context.obtainStyledAttributes(attrs, Styleables.TextBehavior);
-            // Indices must follow the attribute order of Styleables.TextBehavior; without attrs
+            TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.TextBehavior);
+            // Indices must follow the attribute order of R.styleable.TextBehavior; without attrs
             // every end value stays 0.
             this.endX = styles.getDimension(1, 0);
             this.endY = styles.getDimension(2, 0);
@@ -41,12 +41,12 @@ public class TextBehavior extends CoordinatorLayout.c<View> {
     }
 
     @Override
-    public boolean d(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     @Override
-    public boolean g(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
 
         // Capture the starting geometry once, on the first dependency change
         if (!initialized) {
