@@ -14,7 +14,6 @@ import unnamed.CallDestination;
 import unnamed.Errors;
 import unnamed.InCallDestination;
 import unnamed.KeypadKey;
-import unnamed.KeypadKeyStyleable;
 import unnamed.StandardDestination;
 import unnamed.StringUtils;
 import unnamed.ViewCallKeypadKeyBinding;
@@ -29,7 +28,7 @@ public final class KeypadKeyView extends ConstraintLayout {
 
     public KeypadKeyView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, KeypadKeyStyleable.ATTRS);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.KeypadKeyView);
         // Type defaults to 0, the standard layout. A value of 1 selects the in-call layout, and
         // any other value throws below.
         int typeValue = array.getInt(1, 0);
