@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.telmelia.Logger
+import unnamed.AppLogger
 import com.telmelia.R
 import com.telmelia.data.Contact
 import com.telmelia.data.Conversation
@@ -66,7 +66,7 @@ open class ConversationsFragment : AdaptableViewFragment<Conversation>(R.layout.
                 }
 
                 else -> {
-                    Logger.log("Unsupported type ${owner.javaClass}")
+                    AppLogger.log("Unsupported type ${owner.javaClass}")
                     return false
                 }
             }

@@ -1,12 +1,12 @@
 package com.telmelia.android.common
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import connectivity.InternetStatus
 
 internal class InternetStatusFlowLog : suspend (InternetStatus) -> Unit {
 
     override suspend fun invoke(status: InternetStatus) {
         // Logs every status it receives, repeats included; nothing is filtered here.
-        Logger.d("New internet status=$status")
+        AppLogger.d("New internet status=$status")
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import c3.d_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import d4.n_2
 import g1.f_2
@@ -55,7 +55,7 @@ class TooltipContent(
             if (anchorX_ <= 3) {
 
                 // The anchor is not laid out yet, so the position is logged and measured again later
-                Logger.log("Tooltip position is ${d_2.b(anchorX_)}, trying to measure again")
+                AppLogger.log("Tooltip position is ${d_2.b(anchorX_)}, trying to measure again")
 
                 anchorView.postDelayed(
                     {

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation
 
 import com.facebook.imageutils.d
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.RequestContext
 import kotlinx.coroutines.flow.first
 import com.telmelia.data.implementation.repository.ContactRepository
@@ -25,7 +25,7 @@ suspend fun updateContactPhoto(
   val contact = contactRepository.getContact(requestContext.context, contactId).first()
 
   if (contact == null) {
-    Logger.log("Contact not found: $contactId")
+    AppLogger.log("Contact not found: $contactId")
     return ContactNotFound
   }
 

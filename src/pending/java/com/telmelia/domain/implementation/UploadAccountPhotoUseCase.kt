@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.models.account.Account
 import unnamed.RequestContext
 import ko.AccountRepository
@@ -23,7 +23,7 @@ internal suspend fun uploadAccountPhotoUseCase(
 ): UploadAccountPhotoResult {
     // A null account fails before the uploader is called, so no photo is uploaded.
     if (account == null) {
-        Logger.e("Cannot upload account photo because account is null")
+        AppLogger.e("Cannot upload account photo because account is null")
         return UploadAccountPhotoResult.UploadFailed
     }
 

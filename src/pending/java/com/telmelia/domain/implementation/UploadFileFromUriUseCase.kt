@@ -9,7 +9,7 @@ import xo.CopySuccess
 import xo.UploadFailure
 import xo.UploadResult
 import xo.UploadedPhoto
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 /**
  * Every failure, from resolving or copying, returns UploadFailure.
@@ -18,7 +18,7 @@ internal suspend fun uploadFileFromUriUseCase(resolver: PhotoUriResolver, uri: S
     val resolved = resolver.resolve(uri)
     // An unresolvable uri fails before any copy is attempted.
     if (resolved == null) {
-        Logger.e("Cannot copy the file from picture uri: $uri")
+        AppLogger.e("Cannot copy the file from picture uri: $uri")
         return UploadFailure
     }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger
+import unnamed.AppLogger
 
 /**
  * An HTTP HEAD request to fetch total download file size
@@ -36,7 +36,7 @@ suspend fun getFileSize(url: String): Int =
                     connection.contentLength,
                 )
             } catch (e: IOException) {
-                Logger.error("Error when getting file size from url=$url", e)
+                AppLogger.error("Error when getting file size from url=$url", e)
                 // Any I/O failure, including a malformed url, becomes 0, so callers cannot tell an
                 // empty file from a failed request.
                 continuation.resume(0)

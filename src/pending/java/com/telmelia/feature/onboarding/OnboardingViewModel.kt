@@ -3,7 +3,7 @@ package com.telmelia.feature.onboarding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.domain.implementation.preferences.CurrentPreferencesImpl
 import ds.ContactMergeUtils
 import gp.CurrentPreferences
@@ -69,18 +69,18 @@ class OnboardingViewModel(
                     // The cast requires the injected ResourceProvider to be a
                     // StringResourceProvider; otherwise it throws ClassCastException.
                     events.send(ShowError((resourceProvider as StringResourceProvider).getString(R.string.error)))
-                    Logger.info("authenticate_with_google_failed")
+                    AppLogger.info("authenticate_with_google_failed")
                 }
 
                 is GoogleSignInResult.Success -> {
                     events.send(Loading)
-                    Logger.info("authenticate_with_google_succeeded")
+                    AppLogger.info("authenticate_with_google_succeeded")
                     // With a null idToken, Loading is the last event sent for this result.
                     result.account.idToken?.let { token ->
                         val loginResult = loginUseCase(token)
 
                         if (loginResult == LoginResult.NoAccount) {
-                            Logger.info("sign_in_with_google_failed") {
+                            AppLogger.info("sign_in_with_google_failed") {
                                 a("reason", "no_account")
                             }
                             events.send(
@@ -89,11 +89,11 @@ class OnboardingViewModel(
                                 )
                             )
                         } else if (loginResult == LoginResult.Error) {
-                            Logger.info("sign_in_with_google_failed")
+                            AppLogger.info("sign_in_with_google_failed")
                             events.send(ShowError((resourceProvider as StringResourceProvider).getString(R.string.error)))
                         } else if (loginResult == LoginResult.Success) {
                             // Success only logs; no event is sent.
-                            Logger.info("sign_in_with_google_succeeded")
+                            AppLogger.info("sign_in_with_google_succeeded")
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import uc.Failure
 import uc.Success
 import unnamed.LogConfig
 import uh.LogContext
-import wh.Logger
+import unnamed.AppLogger
 
 class SyncCRMContactsWorker(
     context: Context,
@@ -36,17 +36,17 @@ class SyncCRMContactsWorker(
 
     private suspend fun syncCRMContacts(logContext: LogContext): Result {
         // Written before the use case runs, so the finished or failed entry always comes after it.
-        Logger.log(2, "Syncing CRM contacts started", LogLambda(logContext, 7))
+        AppLogger.log(2, "Syncing CRM contacts started", LogLambda(logContext, 7))
         // Only Success maps to Result.success(); any Failure is logged as an error and returns
         // WorkerFailure().
         return when (syncCRMContactsUseCase.execute(SyncCRMContactsRequest)) {
             is Success -> {
-                Logger.log(2, "Syncing CRM contacts finished", LogLambda(logContext, 8))
+                AppLogger.log(2, "Syncing CRM contacts finished", LogLambda(logContext, 8))
                 Result.success()
             }
 
             is Failure -> {
-                Logger.logError("Syncing CRM contacts failed", null, LogLambda(logContext, 9), 2)
+                AppLogger.logError("Syncing CRM contacts failed", null, LogLambda(logContext, 9), 2)
                 WorkerFailure()
             }
         }

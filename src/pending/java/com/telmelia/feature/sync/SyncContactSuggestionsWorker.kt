@@ -16,7 +16,7 @@ import uc.Failure
 import uc.Success
 import unnamed.LogConfig
 import uh.LogContext
-import wh.Logger
+import unnamed.AppLogger
 
 class SyncContactSuggestionsWorker(
     context: Context,
@@ -39,21 +39,21 @@ class SyncContactSuggestionsWorker(
     }
 
     private suspend fun syncContactSuggestions(logContext: LogContext): Result {
-        Logger.log(2, "SyncContactSuggestionsWorker: Started", WorkerLogLambda(logContext, this, 0))
+        AppLogger.log(2, "SyncContactSuggestionsWorker: Started", WorkerLogLambda(logContext, this, 0))
         // Success yields Result.success(); Failure is logged as an error and yields
         // WorkerFailure().
         return when (syncContactSuggestionsUseCase.execute(SuggestionsSyncRequest)) {
             is Success -> {
-                Logger.log(2, "Successfully synced contact suggestions", LogLambda(logContext, 15))
+                AppLogger.log(2, "Successfully synced contact suggestions", LogLambda(logContext, 15))
                 Result.success()
             }
 
             is Failure -> {
-                Logger.logError("SyncContactSuggestionsWorker: Failed", null, WorkerLogLambda(logContext, this, 1), 2)
+                AppLogger.logError("SyncContactSuggestionsWorker: Failed", null, WorkerLogLambda(logContext, this, 1), 2)
                 WorkerFailure()
             }
         }.also {
-            Logger.log(
+            AppLogger.log(
                 2,
                 "SyncContactSuggestionsWorker: Finished",
                 WorkerLogLambda(logContext, this, 2),

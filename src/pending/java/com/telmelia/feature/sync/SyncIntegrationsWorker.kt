@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import uc.Failure
 import uc.Success
 import uh.LogContext
-import wh.Logger
+import unnamed.AppLogger
 
 /**
  * Context and WorkerParameters come from WorkManager through an assisted factory; only the use
@@ -29,14 +29,14 @@ class SyncIntegrationsWorker @AssistedInject constructor(
         }
 
     private suspend fun syncIntegrations(logContext: LogContext): Result {
-        Logger.i("Syncing integrations started") { logContext }
+        AppLogger.i("Syncing integrations started") { logContext }
         return when (syncIntegrationsUseCase(SuggestionsSyncRequest)) {
             is Success -> {
-                Logger.i("Syncing integrations finished") { logContext }
+                AppLogger.i("Syncing integrations finished") { logContext }
                 Result.success()
             }
             is Failure -> {
-                Logger.e("Syncing integrations failed") { logContext }
+                AppLogger.e("Syncing integrations failed") { logContext }
                 // A failure result, not a retry: WorkManager will not rerun this attempt, and work
                 // chained after it is not started.
                 Result.failure()

@@ -11,7 +11,7 @@ import dagger.assisted.AssistedInject
 import uc.Failure
 import uc.Success
 import uh.LogContext
-import wh.Logger
+import unnamed.AppLogger
 
 /**
  * WorkManager supplies context and params through an assisted factory; Dagger supplies the use
@@ -29,16 +29,16 @@ class SyncPublicApiContactsWorker @AssistedInject constructor(
         }
 
     private suspend fun syncPublicApiContacts(logContext: LogContext): Result {
-        Logger.i("Syncing public API contacts started") { logContext }
+        AppLogger.i("Syncing public API contacts started") { logContext }
         // This when is an expression, so it compiles only while Success and Failure cover every
         // result.
         return when (syncPublicApiContactsUseCase(PublicApiContactsSyncRequest)) {
             is Success -> {
-                Logger.i("Syncing public API contacts finished") { logContext }
+                AppLogger.i("Syncing public API contacts finished") { logContext }
                 Result.success()
             }
             is Failure -> {
-                Logger.e("Syncing public API contacts failed") { logContext }
+                AppLogger.e("Syncing public API contacts failed") { logContext }
                 // Ends the run without a retry; work chained after it is not started.
                 Result.failure()
             }

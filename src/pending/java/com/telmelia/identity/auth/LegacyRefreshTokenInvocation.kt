@@ -6,7 +6,7 @@ import com.telmelia.logging.context.context
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
-import logging.Logger
+import unnamed.AppLogger
 import session.UserSession
 import token.RefreshToken
 
@@ -32,10 +32,10 @@ class LegacyRefreshTokenInvocation(
                     if (cause is IOException) {
                         // I/O failures log as errors with code 2 and set the second RefreshFailure
                         // flag; all others log as warnings with code 3.
-                        Logger.e("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 2))
+                        AppLogger.e("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 2))
                         RefreshFailure(false, true, cause)
                     } else {
-                        Logger.w("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 3))
+                        AppLogger.w("Universal refresh token failed", cause, RefreshLogMessage(logCtx, cause, 3))
                         RefreshFailure(false, false, cause)
                     }
                 }

@@ -53,9 +53,9 @@ public suspend fun <T> withServiceContext(
     val serviceContext = ServiceContext(
         operation = operation,
         name = name,
-        param = serviceContextOf(coroutineContext),
+        parentContext = serviceContextOf(coroutineContext),
         logConfig = logConfig,
-        attributes = attributes,
+        tags = attributes.mapValues { it.value.toString() },
         id = Uuid.random().toString(),
         createdAt = Clock.System.now().toEpochMilliseconds()
     )

@@ -3,7 +3,7 @@ package com.telmelia.storage.android
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 import sw.d0_2
 
@@ -27,7 +27,7 @@ internal class DatabaseProviderGetOrCreate(
 		val database = try {
 			DatabaseProvider.build(context, moshi, name)
 		} catch (e: Exception) {
-			Logger.e("Error creating database", e)
+			AppLogger.e("Error creating database", e)
 			if (!deleteOnError) {
 				throw e
 			}

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import dagger.hilt.android.AndroidEntryPoint
 import hw.IdentityAction
 import hw.VerificationResultCallback
@@ -59,7 +59,7 @@ class StripeIdentityActivity : BaseActivity(4) {
                 is IdentityAction.SessionFailure -> {
                     // Every SessionFailure shows its message and closes the screen. The user gets
                     // no retry here.
-                    Logger.error("StripeIdentity -> Creating Session Failed!")
+                    AppLogger.error("StripeIdentity -> Creating Session Failed!")
                     Toast.makeText(
                         this,
                         action.message,

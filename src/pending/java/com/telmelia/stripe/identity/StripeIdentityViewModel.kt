@@ -3,7 +3,7 @@ package com.telmelia.stripe.identity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.domain.implementation.usecase.CreateIdentitySessionUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import hw.IdentityAction
@@ -38,7 +38,7 @@ class StripeIdentityViewModel @Inject constructor(
     val actionsFlow = actions.receiveAsFlow()
 
     fun createVerificationSession() {
-        Logger.log("StripeIdentity")
+        AppLogger.log("StripeIdentity")
         mutableState.update {
             it.copy(isLoading = true)
         }

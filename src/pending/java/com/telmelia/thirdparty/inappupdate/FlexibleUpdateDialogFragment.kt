@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.sharedui.composables.dialog.BaseComposeMaterialScope
 import dialogs.BaseFragmentComposeDialog
 import dialogs.DismissDialog
@@ -36,7 +36,7 @@ class FlexibleUpdateDialogFragment : BaseFragmentComposeDialog() {
                 this@DialogContent.dismiss()
             },
             onDismiss = {
-                Logger.logCount("in_app_flexible_dismiss_clicked")
+                AppLogger.logCount("in_app_flexible_dismiss_clicked")
                 this@DialogContent.dismiss()
             },
         )

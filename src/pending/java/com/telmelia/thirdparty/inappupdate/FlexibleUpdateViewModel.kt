@@ -12,7 +12,7 @@ import appupdate.Installed
 import appupdate.PermissionDeniedEvent
 import appupdate.UpdateRequest
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.feature.inappupdate.InAppUpdateManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -51,7 +51,7 @@ class FlexibleUpdateViewModel(
      * Each call starts another collection, so a second call would send every error twice.
      */
     fun bind() {
-        Logger.info("bind") { tag("IN_APP_UPDATE") }
+        AppLogger.info("bind") { tag("IN_APP_UPDATE") }
         observeAvailabilityStatus()
     }
 
@@ -80,8 +80,8 @@ class FlexibleUpdateViewModel(
         // This runs in the injected scope, not viewModelScope, so clearing this ViewModel does not
         // cancel a started update.
         scope.launch {
-            Logger.logEvent("in_app_flexible_update_clicked")
-            Logger.info("onUpdateClicked") {
+            AppLogger.logEvent("in_app_flexible_update_clicked")
+            AppLogger.info("onUpdateClicked") {
                 tag("IN_APP_UPDATE")
                 attribute("where", "FlexibleUpdateViewModel")
             }

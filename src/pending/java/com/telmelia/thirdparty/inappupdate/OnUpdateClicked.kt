@@ -1,11 +1,11 @@
 package com.telmelia.thirdparty.inappupdate
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import appupdate.UpdateRequest
 
 internal suspend fun runUpdateClicked(model: ImmediateUpdateViewModel, request: UpdateRequest) {
 	// The analytics event and info log are both recorded before the update starts.
-	Logger.logEvent("in_app_flexible_update_clicked")
-	Logger.info("onUpdateClicked", OnUpdateClickedLogInfo)
+	AppLogger.logEvent("in_app_flexible_update_clicked")
+	AppLogger.info("onUpdateClicked", OnUpdateClickedLogInfo)
 	model.inAppUpdateManager.startUpdate(request)
 }

@@ -1,7 +1,7 @@
 package com.telmelia.android.common.file
 
 import androidx.core.net.toUri
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import content.MediaContent
 import download.FileDownloadApi
@@ -50,7 +50,7 @@ class FileFetcher(private val api: FileDownloadApi, private val photoUriResolver
                         }
                         File(target)
                     } catch (e: Exception) {
-                        Logger.error("Failure saving file $fileName", e)
+                        AppLogger.error("Failure saving file $fileName", e)
                         null
                     }
                 } finally {

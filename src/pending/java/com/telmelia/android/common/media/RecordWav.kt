@@ -2,7 +2,7 @@ package com.telmelia.android.common.media
 
 import android.media.AudioRecord
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -38,26 +38,26 @@ internal suspend fun WavRecorder.recordWav(file: File, audioRecord: AudioRecord,
         // ended.
         file.writeBytes(WavRecorder.createWavHeader(recordedData) + recordedData)
     } catch (e: TimeoutCancellationException) {
-        Logger.error(e)
+        AppLogger.error(e)
         Result.failure<Unit>(e)
     } catch (e: CancellationException) {
-        Logger.error(e)
+        AppLogger.error(e)
         throw e
     } catch (e: Throwable) {
-        Logger.error(e)
+        AppLogger.error(e)
         Result.failure<Unit>(e)
     }
 
     try {
         audioRecord.stop()
     } catch (e: TimeoutCancellationException) {
-        Logger.error(e)
+        AppLogger.error(e)
         Result.failure<Unit>(e)
     } catch (e: CancellationException) {
-        Logger.error(e)
+        AppLogger.error(e)
         throw e
     } catch (e: Throwable) {
-        Logger.error(e)
+        AppLogger.error(e)
         Result.failure<Unit>(e)
     }
 

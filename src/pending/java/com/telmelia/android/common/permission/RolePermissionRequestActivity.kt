@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import permissionsupport.BasePermissionActivity
 import permissionsupport.RolePermissionCoordinator
 import permissionsupport.RolePermissionResultBus
@@ -46,7 +46,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             ?.toTypedArray()
             .orEmpty()
 
-        Logger.info("RoleRequest -> Requesting roles") {
+        AppLogger.info("RoleRequest -> Requesting roles") {
             add("SDK_INT", Build.VERSION.SDK_INT.toString())
             add("rolesToRequest", rolesToRequest.map { it.roleName }.toString())
             add("roleRequestId", roleRequestId)
@@ -57,7 +57,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             rolesToRequest.isEmpty() ||
             roleRequestId.isEmpty()
         ) {
-            Logger.warn("PermissionRequest -> Skipping. Invalid sdk or roles or request id are empty.")
+            AppLogger.warn("PermissionRequest -> Skipping. Invalid sdk or roles or request id are empty.")
             // Activity requires super.onCreate even when finishing at once.
             super.onCreate(savedInstanceState)
             finish()
@@ -99,7 +99,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
     fun requestRole() {
         val roleToRequest = rolesToRequest[currentIndex]
         val canRequest = roleManager?.isRoleAvailable(roleToRequest.roleName)
-        Logger.debug("RoleRequest -> Request role: ${roleToRequest.roleName} available: $canRequest")
+        AppLogger.debug("RoleRequest -> Request role: ${roleToRequest.roleName} available: $canRequest")
         // A null roleManager gives null here, which counts as unavailable.
         if (canRequest == true) {
             val intent = roleManager?.createRequestRoleIntent(roleToRequest.roleName)
@@ -128,7 +128,7 @@ class RolePermissionRequestActivity : BasePermissionActivity(1) {
             RESULT_CANCELED -> RolePermissionResult.State.DENIED
             else -> RolePermissionResult.State.NONE
         }
-        Logger.info("RoleRequest -> Role request result") {
+        AppLogger.info("RoleRequest -> Role request result") {
             add("SDK_INT", Build.VERSION.SDK_INT.toString())
             add("resultCode", resultCode.toString())
             add("data", data?.toString())

@@ -1,14 +1,14 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.network.api.model.response.auth.SocketAuthTokenUpdate
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
 internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEventReceived(update: SocketAuthTokenUpdate): Any? {
-    Logger.info("TokenExpired event received. Trying to refresh the token.") {
+    AppLogger.info("TokenExpired event received. Trying to refresh the token.") {
         setName("REFRESH_TOKEN")
         put("where", "SocketTokenRefreshManager")
     }
@@ -16,7 +16,7 @@ internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEvent
     return PerformanceMonitor.measureAction(RequestContext("refreshTokens")) {
         val result = authRepository.refresh(it)
         if (result is SuccessResult<*>) {
-            Logger.info("Refreshing token: succeeded") {
+            AppLogger.info("Refreshing token: succeeded") {
                 setName("REFRESH_TOKEN")
                 put("where", "SocketTokenRefreshManager")
             }
@@ -24,7 +24,7 @@ internal suspend fun SocketTokenRefreshManager.refreshTokenWhenUnauthorizedEvent
             socketClient.resumeAfterTokenRefresh()
         }
         if (result is ErrorResult<*>) {
-            Logger.info("Refreshing token: failed") {
+            AppLogger.info("Refreshing token: failed") {
                 setName("REFRESH_TOKEN")
                 put("where", "SocketTokenRefreshManager")
             }

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.storage.android.datasource.AuthenticationLocalDataSourceImpl
 import entity.AuthSessionEntity
@@ -25,7 +25,7 @@ internal suspend fun AuthenticationTokenRepositoryImpl.refreshTokensMeasured(par
     // With no stored refresh token, an error returns before any network call, with a null
     // exception.
     if (refreshToken == null) {
-        Logger.info(message = "REFRESH_TOKEN There is no refresh token.", block = RefreshTokensInfoBlock)
+        AppLogger.info(message = "REFRESH_TOKEN There is no refresh token.", block = RefreshTokensInfoBlock)
 
         return ErrorResult(
             exception = null,

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import cache.CacheWiper
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.feature.settings.contacts.ContactsSettingsRepository
 import com.telmelia.storage.android.OpenPhoneDatabase
 import java.util.concurrent.CancellationException
@@ -32,7 +32,7 @@ internal class ClearLocalDataAction(
         // Steps run in order and stop at the first exception, so later stores keep their data and
         // earlier ones stay cleared.
         runCatching {
-            Logger.info("ClearData: Started")
+            AppLogger.info("ClearData: Started")
             database.clearAllTables()
             // Read once so every per-user clear below gets the same id.
             val userId = sessionParam.userId
@@ -44,16 +44,16 @@ internal class ClearLocalDataAction(
         }.onFailure {
             // Every error, cancellation included, is logged here before the fold decides whether
             // to rethrow it.
-            Logger.error(it)
+            AppLogger.error(it)
         }.fold(
             onSuccess = {
-                Logger.info("ClearData: Success")
+                AppLogger.info("ClearData: Success")
                 Success
             },
             onFailure = {
                 // Cancellation is propagated instead of being reported as a failure.
                 if (it is CancellationException) throw it
-                Logger.info("ClearData: Failure")
+                AppLogger.info("ClearData: Failure")
                 Failure(it)
             },
         )

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
@@ -34,20 +34,20 @@ suspend fun findMatchingContact(
         } catch (e: TimeoutCancellationException) {
             // TimeoutCancellationException is a CancellationException, so this catch must stay
             // above that one or timeouts would be rethrown instead of failing.
-            Logger.logException(e)
+            AppLogger.logException(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logException(e)
+            AppLogger.logException(e)
             throw e
         } catch (e: Throwable) {
-            Logger.logException(e)
+            AppLogger.logException(e)
             Result.failure(e)
         }
         // Any failure becomes ContactParsingFailure; a success can still hold a null contact when
         // neither source matched.
         result
             .onFailure {
-                Logger.error("Error when finding matching contact", it)
+                AppLogger.error("Error when finding matching contact", it)
             }
             .getOrDefault(ContactParsingFailure)
     }

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import contact.Contact
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
@@ -18,7 +18,7 @@ internal suspend fun findContactDeferred(
         repository.findContacts(request.account, criteria)
             .first()
     contacts?.let {
-        Logger.d("Matched contacts $contacts")
+        AppLogger.d("Matched contacts $contacts")
     }
     return contacts?.firstOrNull()
 }

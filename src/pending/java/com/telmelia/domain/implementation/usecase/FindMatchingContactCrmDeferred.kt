@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import crm.CrmContactRecord
 import kotlinx.coroutines.flow.first
 import phone.PhoneNumber
@@ -18,7 +18,7 @@ internal suspend fun findCrmContactDeferred(
         crmRepository.findCrmContacts(request.account, criteria)
             .first()
     crmContacts?.let {
-        Logger.d("Matched CRM contacts $crmContacts")
+        AppLogger.d("Matched CRM contacts $crmContacts")
     }
     return crmContacts?.firstOrNull()
 }

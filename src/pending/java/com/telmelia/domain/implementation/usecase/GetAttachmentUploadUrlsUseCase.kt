@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.usecase
 import android.net.Uri
 import attachment.Attachment
 import attachment.UploadAttachment
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import fetch.FetchSuccess
 import io.UploadedUrlChecker
 import java.util.concurrent.CancellationException
@@ -70,17 +70,17 @@ internal suspend fun getAttachmentUploadUrlsUseCase(
 
         Result.success(UploadUrlsPrepared(upscaledAttachments + optimizedAttachments))
     } catch (e: TimeoutCancellationException) {
-        Logger.logException(e)
+        AppLogger.logException(e)
         Result.failure(e)
     } catch (e: CancellationException) {
-        Logger.logException(e)
+        AppLogger.logException(e)
         throw e
     } catch (exception: Throwable) {
-        Logger.logException(exception)
+        AppLogger.logException(exception)
         Result.failure(exception)
     }
     result
-        .onFailure { Logger.error("Error when preparing attachment upload urls", it) }
+        .onFailure { AppLogger.error("Error when preparing attachment upload urls", it) }
         .getOrNull() ?: UploadUrlsFailed
 }
 

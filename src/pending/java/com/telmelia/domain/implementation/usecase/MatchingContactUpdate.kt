@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import contacts.Contact
 
 class MatchingContactUpdate {
@@ -8,6 +8,6 @@ class MatchingContactUpdate {
      * Accepts a null contact; each call writes one debug log line.
      */
     suspend operator fun invoke(contact: Contact?) {
-        Logger.d("Updating matching contact")
+        AppLogger.d("Updating matching contact")
     }
 }

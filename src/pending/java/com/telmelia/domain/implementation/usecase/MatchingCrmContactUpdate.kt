@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import crm.CrmContactRecord
 
 class MatchingCrmContactUpdate {
@@ -8,6 +8,6 @@ class MatchingCrmContactUpdate {
      * Accepts a null record; each call writes one debug log line.
      */
     suspend operator fun invoke(contact: CrmContactRecord?) {
-        Logger.d("Updating matching person")
+        AppLogger.d("Updating matching person")
     }
 }

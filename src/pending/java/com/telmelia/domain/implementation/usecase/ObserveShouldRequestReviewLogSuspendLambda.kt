@@ -2,7 +2,7 @@
 
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.data.implementation.repository.ConversationRepositoryImpl
 import com.telmelia.storage.android.datasource.CommunicationLocalDataSourceImpl
@@ -43,7 +43,7 @@ internal class ObserveShouldRequestReviewLogSuspendLambda(
         } else {
             result.getOrThrow()
             val shouldAsk = shouldAskForReview
-            Logger.d("Should ask for review: $shouldAsk")
+            AppLogger.d("Should ask for review: $shouldAsk")
             if (shouldAsk) {
                 val serviceContext = environment.serviceContext
                 // Taking the time from clock lets the stored instant be fixed by supplying a

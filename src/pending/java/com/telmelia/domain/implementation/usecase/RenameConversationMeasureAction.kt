@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import display.ConversationDisplaySettings
 import kotlinx.coroutines.flow.first
 import conversations.ConversationRepository
@@ -30,7 +30,7 @@ internal class RenameConversationMeasureAction(
         // completes empty.
         val conversation = threadSource.observeConversation(ActivityQuery(threadId), null).first()
         if (conversation == null) {
-            Logger.log("No conversation found when renaming conversation")
+            AppLogger.log("No conversation found when renaming conversation")
             return failure
         }
 

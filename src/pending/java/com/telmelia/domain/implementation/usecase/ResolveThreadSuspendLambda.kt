@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import conversations.ResolveThreadResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
@@ -20,7 +20,7 @@ internal class ResolveThreadSuspendLambda(
         return when (it) {
             is SuccessResult -> ResolveThreadResult.Resolved
             is ErrorResult -> {
-                Logger.logEvent("resolve_thread_failure")
+                AppLogger.logEvent("resolve_thread_failure")
                 ResolveThreadResult.Failed
             }
         }

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.usecase
 import activity.ActivityInfo
 import activity.SendActivityRequest
 import attachment.Attachment
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import compose.ComposeInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -117,19 +117,19 @@ private suspend fun sendActivity(
     } catch (exception: TimeoutCancellationException) {
         // TimeoutCancellationException is a subclass of CancellationException, so this catch must
         // stay above the next one or timeouts would be rethrown instead of reported.
-        Logger.warn(exception)
+        AppLogger.warn(exception)
         Result.failure(exception)
     } catch (exception: CancellationException) {
-        Logger.warn(exception)
+        AppLogger.warn(exception)
         throw exception
     } catch (exception: Throwable) {
-        Logger.warn(exception)
+        AppLogger.warn(exception)
         Result.failure(exception)
     }
     // Only thrown failures reach onFailed here; a non-Success result already called onFailed above
     // and is returned as is.
     sendResult.exceptionOrNull()?.let { exception ->
-        Logger.error("Error when trying to send activity", exception)
+        AppLogger.error("Error when trying to send activity", exception)
         messageRepository.onFailed(activityItem)
     }
     // A thrown failure has no value, so a Failed carrying that exception is returned instead.

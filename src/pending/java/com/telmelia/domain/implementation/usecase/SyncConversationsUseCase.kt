@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import dt.SyncKey
 import unnamed.RequestContext
 import ko.CommunicationRepository
@@ -55,7 +55,7 @@ internal suspend fun SyncConversationsUseCase(
     var hasMore = false
     val loading = !isFirstSync
     do {
-        Logger.info("Started loading conversation($conversationSyncType) page $pageNumber") {
+        AppLogger.info("Started loading conversation($conversationSyncType) page $pageNumber") {
             record("SYNC_REMOTE_JOB")
         }
         // make call to the conversation repository
@@ -109,13 +109,13 @@ internal suspend fun SyncConversationsUseCase(
             }
 
             is ErrorResult -> {
-                Logger.logError("Failed syncing")
+                AppLogger.logError("Failed syncing")
                 // One failed page ends the run without saving sync data, so the stored resume
                 // point stays as it was.
                 return SyncResult.Failure
             }
         }
-        Logger.info("Finished loading conversation($conversationSyncType) page $pageNumber") {
+        AppLogger.info("Finished loading conversation($conversationSyncType) page $pageNumber") {
             record("SYNC_REMOTE_JOB")
         }
         pageNumber++

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.usecase
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.RequestContext
 import ko.CommunicationRepository
 import op.UnresolveThreadResult
@@ -26,7 +26,7 @@ internal suspend fun UnresolveThreadUseCase(
         is SuccessResult -> UnresolveThreadResult.Success
         is ErrorResult -> {
             // Failures are logged, and the error detail is not passed on to the caller.
-            Logger.info("unresolve_thread_failure")
+            AppLogger.info("unresolve_thread_failure")
             UnresolveThreadResult.Failure
         }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import tc.CallServiceComponentImpl
 import ue.CallServiceComponent
 import ue.OngoingCallNotificationBuilder
-import wh.Logger
+import unnamed.AppLogger
 import java.util.concurrent.CancellationException
 
 /**
@@ -106,7 +106,7 @@ internal class CallService : Service(), b_2<Any> {
     }
 
     override fun onBind(intent: Intent): IBinder {
-        Logger.v("CallService -> onBind") { emptyMap() }
+        AppLogger.v("CallService -> onBind") { emptyMap() }
         return binder
     }
 
@@ -127,11 +127,11 @@ internal class CallService : Service(), b_2<Any> {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         a_2.d(this, intent)
-        Logger.i("CallService -> onStartCommand") { emptyMap() }
+        AppLogger.i("CallService -> onStartCommand") { emptyMap() }
 
         // Even when stopping, a foreground notification is posted before stopSelf.
         if (intent?.action == "STOP") {
-            Logger.i("CallService -> Stopping service") { emptyMap() }
+            AppLogger.i("CallService -> Stopping service") { emptyMap() }
             stopServiceSafely()
             return START_NOT_STICKY
         }
@@ -140,7 +140,7 @@ internal class CallService : Service(), b_2<Any> {
         // empty notification.
         val roomId = intent?.getStringExtra("call_room_id")?.let { CallCommand(roomId = it) }
         if (roomId == null) {
-            Logger.e("CallService -> Failed to start, roomId is null") { emptyMap() }
+            AppLogger.e("CallService -> Failed to start, roomId is null") { emptyMap() }
             stopServiceSafely()
             return START_NOT_STICKY
         }
@@ -149,7 +149,7 @@ internal class CallService : Service(), b_2<Any> {
         // the correct recipient data.
         // So here, we post a generic notification.
 
-        Logger.i("CallService -> Start foreground notification") { mapOf("roomId" to roomId) }
+        AppLogger.i("CallService -> Start foreground notification") { mapOf("roomId" to roomId) }
         val displayName = getString(R.string.notification_caller_name_placeholder)
         val destinationDisplayName = getString(R.string.notification_caller_number_placeholder)
 
@@ -177,13 +177,13 @@ internal class CallService : Service(), b_2<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        Logger.i("CallService -> onDestroy") { mapOf("notificationId" to notificationId) }
+        AppLogger.i("CallService -> onDestroy") { mapOf("notificationId" to notificationId) }
         // Cancels a pending load, so no notification is re-posted after destroy.
         serviceScope.cancel()
     }
 
     fun stopServiceSafely() {
-        Logger.v("CallService -> Stopping service safely") { emptyMap() }
+        AppLogger.v("CallService -> Stopping service safely") { emptyMap() }
         val notification = a_2.i(P_2(applicationContext, "OpenPhone_OngoingCalls_v1"))
         // Calls startForeground before stopSelf, so a start that is stopped at once has still
         // entered the foreground.
@@ -204,17 +204,17 @@ internal class CallService : Service(), b_2<Any> {
         } catch (e: TimeoutCancellationException) {
             // This catch must stay ahead of CancellationException, since timeouts are a subtype
             // and would otherwise be rethrown.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (t: Throwable) {
-            Logger.log(throwable = t, level = LogLevel.ERROR)
+            AppLogger.log(throwable = t, level = LogLevel.ERROR)
         }
     }
 
     private suspend fun loadUpdatedNotification(intent: Intent?, roomId: CallCommand) {
-        Logger.v("CallService -> Loading updated ongoing call notification") { mapOf("roomId" to roomId) }
+        AppLogger.v("CallService -> Loading updated ongoing call notification") { mapOf("roomId" to roomId) }
 
         // Stops if our notification is no longer showing, for example after a stop, so it is not
         // brought back.
@@ -224,7 +224,7 @@ internal class CallService : Service(), b_2<Any> {
         val requestedNotification = activeNotifications.firstOrNull { it == notificationId }
         if (requestedNotification == null) return
 
-        Logger.v("CallService -> Posting updated ongoing call notification") { mapOf("roomId" to roomId) }
+        AppLogger.v("CallService -> Posting updated ongoing call notification") { mapOf("roomId" to roomId) }
 
         val recipient = intent?.getParcelableExtra<PhoneNumberValueParcelable>("recipient_param")?.toPhoneNumberValue()
         // Takes the first emission. It is null if the flow ends without one.
@@ -236,7 +236,7 @@ internal class CallService : Service(), b_2<Any> {
 
         // Without a recipient the name stays a placeholder and no avatar is loaded.
         if (recipient == null) {
-            Logger.e("Call Service started without recipient") { mapOf("phoneNumber" to phoneNumber) }
+            AppLogger.e("Call Service started without recipient") { mapOf("phoneNumber" to phoneNumber) }
 
             displayName = getString(R.string.notification_caller_name_placeholder)
         } else {
@@ -252,7 +252,7 @@ internal class CallService : Service(), b_2<Any> {
         }
 
         val destinationDisplayName = if (phoneNumber == null) {
-            Logger.e("Call Service started without phone number") { mapOf("recipient" to recipient) }
+            AppLogger.e("Call Service started without phone number") { mapOf("recipient" to recipient) }
             getString(R.string.notification_caller_number_placeholder)
         } else {
             I_2.t(phoneNumber)

@@ -8,7 +8,7 @@ import k2.d_2
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import p7.CallServiceIntentBuilder
-import wh.Logger
+import unnamed.AppLogger
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +26,7 @@ internal class ObserveActiveCallAndManageServiceCollector(
      * stop.
      */
     override suspend fun emit(value: CallState?) {
-        Logger.i("CallServiceLauncher -> focused call changed") {
+        AppLogger.i("CallServiceLauncher -> focused call changed") {
             mapOf("call" to value, "serviceRunning" to serviceRunning.element)
         }
 
@@ -35,24 +35,24 @@ internal class ObserveActiveCallAndManageServiceCollector(
         if (value == null) {
             if (serviceRunning.element) {
                 val result = try {
-                    Logger.i("CallService -> Stopping call service") { emptyMap() }
+                    AppLogger.i("CallService -> Stopping call service") { emptyMap() }
                     // The "STOP" action is handled in CallService.onStartCommand.
                     val intent = Intent(launcher.context, CallService::class.java).apply {
                         action = "STOP"
                     }
                     Result.success(launcher.context.startService(intent))
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.ERROR)
+                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure(e)
                 }
                 result.exceptionOrNull()?.let {
-                    Logger.d("CallService -> Exception thrown when stopping service", it) { emptyMap() }
+                    AppLogger.d("CallService -> Exception thrown when stopping service", it) { emptyMap() }
                 }
             }
 
@@ -62,7 +62,7 @@ internal class ObserveActiveCallAndManageServiceCollector(
             val callerPhoneNumber = value.phoneNumbers().firstOrNull()
             val roomId = value.roomId
             val result = try {
-                Logger.i("CallService -> Starting call service") { mapOf("roomId" to roomId) }
+                AppLogger.i("CallService -> Starting call service") { mapOf("roomId" to roomId) }
                 // Every non-null emission sends a start, even while running, and the service
                 // re-posts for the new room id.
                 d_2.b(
@@ -75,17 +75,17 @@ internal class ObserveActiveCallAndManageServiceCollector(
                 )
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 Result.failure(e)
             } catch (e: CancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                Logger.log(throwable = e, level = LogLevel.ERROR)
+                AppLogger.log(throwable = e, level = LogLevel.ERROR)
                 Result.failure(e)
             }
             result.exceptionOrNull()?.let {
-                Logger.d("CallService -> Exception thrown when starting service", it) { mapOf("roomId" to roomId) }
+                AppLogger.d("CallService -> Exception thrown when starting service", it) { mapOf("roomId" to roomId) }
             }
             // Set only on success, so a failed start never leads to a later stop request.
             if (result.isSuccess) {

@@ -29,7 +29,7 @@ import inbound.InboundConnectionBehaviourFactory
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import logcontext.LogContext
-import logger.Logger
+import unnamed.AppLogger
 import mapper.CallInviteMapper
 import notification.NotificationIdProvider
 import ongoingcall.ObserveOngoingCallUseCase
@@ -114,7 +114,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         connectionManagerPhoneAccount: PhoneAccountHandle?,
         request: ConnectionRequest?
     ): Connection? {
-        Logger.info("OpenPhoneConnectionService -> Creating incoming connection") {}
+        AppLogger.info("OpenPhoneConnectionService -> Creating incoming connection") {}
         val callInvite = CallInviteMapper.toCallInvite(extractCallInvite(request))
         // extractCallInvite above already throws for a null request, so this !! cannot fail.
         val spanContext = extractSpanContext(request!!)
@@ -174,7 +174,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                     // No call is known for this SID. The failure is recorded on the same root
                     // context chosen above, and control then falls through to return null.
                     null -> {
-                        Logger.error("OpenPhoneConnectionService -> Failed to find call invite for incoming connection") { callInvite }
+                        AppLogger.error("OpenPhoneConnectionService -> Failed to find call invite for incoming connection") { callInvite }
                         val failedContext = if (spanContext != null) {
                             var topLevelParent: LogContext = spanContext
                             while (true) {
@@ -202,7 +202,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
                     is EndedCall, is DisconnectedCall, is TwilioVoipConnection -> {
                         // The call has already moved past ringing, so no Connection is made and
                         // the root span is finished without a failure.
-                        Logger.warn("OpenPhoneConnectionService -> Failed to create incoming connection, call invite was already ${I_2.s(result)}") {
+                        AppLogger.warn("OpenPhoneConnectionService -> Failed to create incoming connection, call invite was already ${I_2.s(result)}") {
                             callInvite
                         }
                         PerformanceLogger.finishSpan(rootContext)
@@ -223,7 +223,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         // throws if the invite extra is missing.
         super.onCreateIncomingConnectionFailed(connectionManagerPhoneAccount, request)
 
-        Logger.error("OpenPhoneConnectionService -> Failed to create incoming connection") {
+        AppLogger.error("OpenPhoneConnectionService -> Failed to create incoming connection") {
             "connectionManagerPhoneAccount: $connectionManagerPhoneAccount, request: $request"
         }
         val error = Failure(
@@ -253,7 +253,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
         connectionManagerPhoneAccount: PhoneAccountHandle?,
         request: ConnectionRequest?
     ): Connection {
-        Logger.info("OpenPhoneConnectionService -> Creating outgoing connection") {}
+        AppLogger.info("OpenPhoneConnectionService -> Creating outgoing connection") {}
         // Outgoing requests must carry the recipient number; a missing value or a null request
         // throws. Past this line, request is non-null.
         val recipientNumber = request?.extras?.getString("OpenPhoneTelecomManager.extra.recipient_number_value")
@@ -291,7 +291,7 @@ class OpenPhoneConnectionService : ConnectionService(), b_2<Any?> {
     ) {
         super.onCreateOutgoingConnectionFailed(connectionManagerPhoneAccount, request)
 
-        Logger.error("OpenPhoneConnectionService -> Failed to create outgoing connection") {}
+        AppLogger.error("OpenPhoneConnectionService -> Failed to create outgoing connection") {}
     }
 
     companion object {

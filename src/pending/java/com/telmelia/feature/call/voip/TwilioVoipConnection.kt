@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import logging.Logger
+import unnamed.AppLogger
 import unnamed.LogConfig
 import tracing.LogContext
 
@@ -36,7 +36,7 @@ class TwilioVoipConnection {
                 val activeCall = call
                 if (activeCall == null) {
                     val message = "TwilioVoipConnection -> Failed to disconnect, missing Call object"
-                    Logger.error(message)
+                    AppLogger.error(message)
                     return@withContext Result.failure<CallInviteKey?>(Exception(message))
                 }
                 // A null sid still gives success, with a null key.
@@ -44,13 +44,13 @@ class TwilioVoipConnection {
                     activeCall.disconnect()
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.ERROR)
+                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure(e)
                 }
                 // On success, report the sid of the call that was disconnected
@@ -67,19 +67,19 @@ class TwilioVoipConnection {
                 try {
                     val activeCall = call
                     if (activeCall == null) {
-                        Logger.reportNonFatal(Exception("Could not mute, missing Call object"))
+                        AppLogger.reportNonFatal(Exception("Could not mute, missing Call object"))
                     } else {
                         activeCall.mute(value)
                     }
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     Result.failure<Unit>(e)
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.ERROR)
+                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure<Unit>(e)
                 }
             }
@@ -96,17 +96,17 @@ class TwilioVoipConnection {
                     if (activeCall != null) {
                         activeCall.sendDigits(value)
                     } else {
-                        Logger.reportNonFatal(Exception("Could not send digits, missing Call object"))
+                        AppLogger.reportNonFatal(Exception("Could not send digits, missing Call object"))
                     }
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     Result.failure<Unit>(e)
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.log(throwable = e, level = LogLevel.ERROR)
+                    AppLogger.log(throwable = e, level = LogLevel.ERROR)
                     Result.failure<Unit>(e)
                 }
             }

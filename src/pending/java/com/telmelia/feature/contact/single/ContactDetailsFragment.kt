@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import links.Links
 import lists.AdapterDelegates
-import logging.Logger
+import unnamed.AppLogger
 import navhost.NavHosts
 import navigation.NavigationExtensions
 import participant.Participant
@@ -160,7 +160,7 @@ class ContactDetailsFragment : BaseContactDetailsFragment(0) {
                         }
                     }
                 } else {
-                    Logger.error("We should not be able to click actions if there is no contact")
+                    AppLogger.error("We should not be able to click actions if there is no contact")
                 }
             }
             .collectWithLifecycle(viewLifecycleOwner)

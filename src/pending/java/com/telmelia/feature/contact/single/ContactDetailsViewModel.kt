@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.domain.implementation.ContactRepository
 import com.telmelia.domain.implementation.usecase.ContactItemsUseCase
 import com.telmelia.models.ContactPropertyType
@@ -124,13 +124,13 @@ class ContactDetailsViewModel(
             // save is logged as a failure.
             when (contactRepository.saveContactItem(saveParams, null)) {
                 is SaveContactItemSuccess -> {
-                    Logger.info(
+                    AppLogger.info(
                         message = "Saving contact item information saved succeeded.",
                     )
                 }
 
                 is SaveContactItemFailure, is SaveContactItemIgnored -> {
-                    Logger.error(
+                    AppLogger.error(
                         message = "Saving contact item information saved failed.",
                     )
                 }

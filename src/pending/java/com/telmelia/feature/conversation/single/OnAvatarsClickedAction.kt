@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import model.CreateContactFailure
 import model.CreateContactSuccess
 import model.ExistingContact
@@ -27,7 +27,7 @@ class OnAvatarsClickedAction(
         val conversationItem = findContactByItem.conversation.toParticipants().J0()
         when (val conversationContact = viewModel.conversationUseCase.execute(conversationItem, null)) {
             // An unknown participant is only logged, and no event is sent.
-            UnknownParticipant -> Logger.d("Unable to create contact from unknown participant")
+            UnknownParticipant -> AppLogger.d("Unable to create contact from unknown participant")
             is ExistingContact -> viewModel.eventChannel.send(OpenContactEvent(conversationContact.contactId))
             is LinkedContact -> viewModel.eventChannel.send(OpenLinkedContactEvent(conversationContact.contactId))
             is NewContactRequired -> when (val response = viewModel.callUseCase.execute(conversationContact.contactDraft, null)) {

@@ -1,11 +1,11 @@
 package com.telmelia.feature.conversation.single
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import conversations.ContactResult
 
 /**
  * Only writes a debug line; the receiver itself is never read.
  */
 internal fun ContactResult.updateConversationLog() {
-    Logger.debug("Updating conversation")
+    AppLogger.debug("Updating conversation")
 }

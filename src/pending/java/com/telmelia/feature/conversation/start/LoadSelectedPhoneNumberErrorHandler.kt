@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import dt.BusinessHours
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,6 +8,6 @@ private class LoadSelectedPhoneNumberErrorHandler : suspend (FlowCollector<Busin
     @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(p1: FlowCollector<BusinessHours>, p2: Throwable) {
         // This only logs the error and emits nothing, so no fallback value reaches state.
-        Logger.error("Failure loading account", p2)
+        AppLogger.error("Failure loading account", p2)
     }
 }

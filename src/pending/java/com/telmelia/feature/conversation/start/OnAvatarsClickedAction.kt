@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.start
 
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import ui.ConversationStartState
 import ui.OpenContactEvent
 import ui.RequestPermissionEvent
@@ -35,7 +35,7 @@ class OnAvatarsClickedAction (
         // Each lookup outcome ends the action; only a LookupContact result goes on to contact
         // creation.
         if (result == LookupUnknownParticipant) {
-            Logger.d("Unable to create contact from unknown participant")
+            AppLogger.d("Unable to create contact from unknown participant")
             return
         }
 

@@ -11,7 +11,7 @@ import invitation.CalledInvitation
 import invitation.TransferredInvitation
 import invitation.UnknownInvitation
 import logcontext.LogContext
-import logging.Logger
+import unnamed.AppLogger
 import unnamed.Failure
 import parser.PhoneParserProvider
 import phonemapping.toParcelable
@@ -70,7 +70,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Without "room_id", each invite gets its own "fake_" room built from a fresh
         // MongoObjectId, so two such invites never share a room.
         val roomId = if (twilioCallInvite.customParameters["room_id"] == null) {
-            Logger.logException(Exception("Call invite does not have a room id so we are in old operator"))
+            AppLogger.logException(Exception("Call invite does not have a room id so we are in old operator"))
             "fake_${MongoObjectId()}"
         } else {
             twilioCallInvite.customParameters["room_id"]!!
@@ -79,14 +79,14 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Fallback participant ids are freshly generated, so they differ on every invite and match
         // nothing elsewhere.
         val toParticipantId = if (twilioCallInvite.customParameters["to_participant_id"] == null) {
-            Logger.warn("Call invite does not have a to participant id so we are in old operator")
+            AppLogger.warn("Call invite does not have a to participant id so we are in old operator")
             MongoObjectId().toString()
         } else {
             twilioCallInvite.customParameters["to_participant_id"]!!
         }
 
         val fromParticipantId = if (twilioCallInvite.customParameters["from_participant_id"] == null) {
-            Logger.warn("Call invite does not have a from participant id so we are in old operator")
+            AppLogger.warn("Call invite does not have a from participant id so we are in old operator")
             MongoObjectId().toString()
         } else {
             twilioCallInvite.customParameters["from_participant_id"]!!
@@ -99,12 +99,12 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 twilioCallInvite.customParameters["to_identifier"]!!
 
             twilioCallInvite.customParameters["to_phone_number"] != null -> {
-                Logger.warn("Call invite does not have a to identifier so we are in old operator")
+                AppLogger.warn("Call invite does not have a to identifier so we are in old operator")
                 twilioCallInvite.customParameters["to_phone_number"]!!
             }
 
             else -> {
-                Logger.warn("Call invite does not have a to identifier using default callInvite.to")
+                AppLogger.warn("Call invite does not have a to identifier using default callInvite.to")
                 twilioCallInvite.to!!
             }
         }
@@ -116,12 +116,12 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
                 twilioCallInvite.customParameters["from_identifier"]!!
 
             twilioCallInvite.customParameters["from_phone_number"] != null -> {
-                Logger.warn("Call invite does not have a from identifier so we are in old operator")
+                AppLogger.warn("Call invite does not have a from identifier so we are in old operator")
                 twilioCallInvite.customParameters["from_phone_number"]!!
             }
 
             else -> {
-                Logger.warn("Call invite does not have a from identifier using default callInvite.from")
+                AppLogger.warn("Call invite does not have a from identifier using default callInvite.from")
                 twilioCallInvite.from
             }
         }
@@ -136,7 +136,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             else -> UnknownInvitation(invitationTypeValue)
         }
         if (invitationType is UnknownInvitation) {
-            Logger.logException(
+            AppLogger.logException(
                 Exception(
                     "Unknown invitation type: ${twilioCallInvite.customParameters["invitation_type"]} " +
                         "for call invite ${twilioCallInvite.callSid}}",
@@ -155,7 +155,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         } else {
             // Caller without identifier is shown as an anonymous number
             PhoneNumberValueParcelable("266696687", PhoneNumberType.Other).also {
-                Logger.error("fromIdentifier missing for call invite using anonymous number instead")
+                AppLogger.error("fromIdentifier missing for call invite using anonymous number instead")
             }
         }
         // Optional numbers are parsed only when their parameter is present; otherwise they stay
@@ -200,7 +200,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
         // Invites are keyed by callInvite.id. A repeat delivery while the key is still stored is
         // only logged, and the call is not displayed again.
         if (callInviteStore.invites.value.containsKey(CallInviteKey(callInviteId))) {
-            Logger.error("TwilioNotificationHandler -> Received duplicated call invite") {
+            AppLogger.error("TwilioNotificationHandler -> Received duplicated call invite") {
                 "callInvite=$callInvite, receivedAt=$receivedAt"
             }
         } else {
@@ -223,7 +223,7 @@ class TwilioNotificationBroadcastReceiver : Hilt_TwilioNotificationBroadcastRece
             // The timer uses the same logContext as the use case below, keyed by callInvite.id.
             PerformanceLogger.start(logContext)
             val pendingCallInvite = PendingCallInvite(callInvite.roomId, callInviteId, twilioCallInvite, context)
-            Logger.info("TwilioNotificationHandler -> onCallInvite") {
+            AppLogger.info("TwilioNotificationHandler -> onCallInvite") {
                 "callInvite=$callInvite, twilioCallInvite=$twilioCallInvite, receivedAt=$receivedAt"
             }
 

@@ -12,7 +12,7 @@ import com.telmelia.android.common.observe
 import com.telmelia.android.common.setProgressVisible
 import com.telmelia.android.common.showMessage
 import com.telmelia.android.common.viewLifecycleLazy
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.databinding.FragmentCodeConfirmationBinding
 import fl.hideKeyboard
 import fl.showKeyboard
@@ -71,17 +71,17 @@ class CodeConfirmationFragment : ViewState(R.layout.fragment_code_confirmation, 
                         )
                         Result.success(Unit)
                     } catch (e: TimeoutCancellationException) {
-                        Logger.logException(e)
+                        AppLogger.logException(e)
                         Result.failure(e)
                     } catch (e: CancellationException) {
-                        Logger.logException(e)
+                        AppLogger.logException(e)
                         throw e
                     } catch (e: Throwable) {
-                        Logger.logException(e)
+                        AppLogger.logException(e)
                         Result.failure(e)
                     }
                     result.onFailure {
-                        Logger.error("Failed to open email app.", it)
+                        AppLogger.error("Failed to open email app.", it)
                     }.onFailure {
                         Toast.makeText(context, R.string.error_no_email_app_found, Toast.LENGTH_SHORT).show()
                     }

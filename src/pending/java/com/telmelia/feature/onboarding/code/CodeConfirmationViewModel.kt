@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.domain.implementation.usecase.VerifyEmailCodeUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -70,7 +70,7 @@ class CodeConfirmationViewModel(
                     eventChannel.send(ShowMessageEvent(context.getString(R.string.error_retry)))
                 }
                 EmailCodeResult.UnexpectedResult -> {
-                    Logger.d("Resend code unexpected result")
+                    AppLogger.d("Resend code unexpected result")
                     eventChannel.send(CodeScreenEvent.HideLoading)
                     eventChannel.send(ShowMessageEvent(context.getString(R.string.error)))
                 }

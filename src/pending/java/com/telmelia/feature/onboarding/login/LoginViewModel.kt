@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.RequestContext
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.domain.implementation.usecase.LoginUseCase
 import com.telmelia.network.retrofit.service.ApiServiceFactory
@@ -70,7 +70,7 @@ internal class LoginViewModel(
         // Runs in the injected scope rather than viewModelScope, so the attempt is not cancelled
         // when this ViewModel is cleared.
         scope.launch {
-            Logger.d("Attempting to log in")
+            AppLogger.d("Attempting to log in")
             _uiState.update { state -> state.copy(isLoading = true) }
 
             // Read after the loading update so the email and password used are the latest in
@@ -80,7 +80,7 @@ internal class LoginViewModel(
             val email = state.email
             val code = state.password
             if (email == null || code == null) {
-                Logger.e(IllegalStateException("Tried to login while email or password was invalid"))
+                AppLogger.e(IllegalStateException("Tried to login while email or password was invalid"))
                 return@launch
             }
 
@@ -95,14 +95,14 @@ internal class LoginViewModel(
                     _events.send(ShowErrorEvent(R.string.password_login_failed))
                 }
                 LoginSuccess.Success -> {
-                    Logger.d("Login successful")
+                    AppLogger.d("Login successful")
                 }
             }
 
             // Loading is cleared only after the event is sent, and send can suspend while the
             // buffer is full.
             _uiState.update { state -> state.copy(isLoading = false) }
-            Logger.d("Finished login attempt")
+            AppLogger.d("Finished login attempt")
         }
     }
 
@@ -126,7 +126,7 @@ internal class LoginViewModel(
             val email = _uiState.value.email
             // Checked before loading is set, so a missing email never shows the loading state.
             if (email == null) {
-                Logger.w("Tried to request email code using invalid email address")
+                AppLogger.w("Tried to request email code using invalid email address")
                 return@launch
             }
             _uiState.update { state -> state.copy(isLoading = true) }
@@ -137,7 +137,7 @@ internal class LoginViewModel(
                 EmailCodeResult.RateLimited -> _events.send(RateLimited)
             }
             _uiState.update { state -> state.copy(isLoading = false) }
-            Logger.d("Finished email code request attempt")
+            AppLogger.d("Finished email code request attempt")
         }
     }
 }

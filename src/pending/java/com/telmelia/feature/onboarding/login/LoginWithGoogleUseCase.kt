@@ -3,7 +3,7 @@ package com.telmelia.feature.onboarding.login
 import api.ErrorCode
 import api.ErrorResponse
 import auth.AuthenticationRepository
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import domain.GoogleLoginResult
 import googleauth.GoogleAuthClient
@@ -52,7 +52,7 @@ private suspend fun loginWithGoogleUseCaseInternal(
 
         is ApiFailure -> {
             // On failure, log the error and sign out of Google authentication.
-            Logger.logError(loginResult.message, loginResult.exception)
+            AppLogger.logError(loginResult.message, loginResult.exception)
             // Signs out on every failed login, including the unregistered case. The sign-out is
             // not awaited, so the result below is returned whether or not it has finished.
             authClient.signOut().addOnFailureListener {

@@ -3,7 +3,7 @@ package com.telmelia.feature.settings.snippet
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.performance.PerformanceMonitor
 import dt.BusinessHours
 import dt.ContactRef
@@ -129,7 +129,7 @@ class EditSnippetViewModel(
         } ?: emptyList()
 
         val result = selectedSharingOptions + selectedMembers
-        Logger.d("Shared with result $result")
+        AppLogger.d("Shared with result $result")
         return result
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-import logging.Logger
+import unnamed.AppLogger
 
 /**
  * Logs the failure, then emits the default so collectors still get a value.
@@ -13,6 +13,6 @@ internal suspend fun FlowCollector<Any>.observeVariationError(
     cause: Throwable,
     defaultValue: Any
 ) {
-    Logger.f(cause)
+    AppLogger.f(cause)
     emitAll(flowOf(defaultValue))
 }

@@ -15,7 +15,7 @@ import jsonconfig.JsonSettings
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import logging.Logger
+import unnamed.AppLogger
 import model.ApiError
 import model.ContactDto
 import networklog.NetworkErrorDetails
@@ -62,7 +62,7 @@ internal class IntegrationsMeasuredRequest(
                     }
                     val errorBody = response.bodyAsText()
                     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-                    Logger.logHttpError(
+                    AppLogger.logHttpError(
                         message = message,
                         throwable = throwable,
                         logLevel = logLevel,
@@ -83,20 +83,20 @@ internal class IntegrationsMeasuredRequest(
                         // carries.
                         Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
                     } catch (e: TimeoutCancellationException) {
-                        Logger.logCancellation(e)
+                        AppLogger.logCancellation(e)
                         Result.failure(e)
                     } catch (e: CancellationException) {
-                        Logger.logCancellation(e)
+                        AppLogger.logCancellation(e)
                         throw e
                     } catch (e: Throwable) {
-                        Logger.logError(throwable = e, logLevel = parseLogLevel)
+                        AppLogger.logError(throwable = e, logLevel = parseLogLevel)
                         Result.failure(e)
                     }
                     // The status code travels with the parsed body, or with null when decoding
                     // failed.
                     Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))
                 } else {
-                    Logger.logError(
+                    AppLogger.logError(
                         msg = "Network exception error=${throwable.message}",
                         throwable = throwable,
                         logLevel = throwable.toErrorLevel()
@@ -121,7 +121,7 @@ internal class IntegrationsMeasuredRequest(
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-                Logger.logHttpError(
+                AppLogger.logHttpError(
                     message = message,
                     throwable = throwable,
                     logLevel = logLevel,
@@ -137,13 +137,13 @@ internal class IntegrationsMeasuredRequest(
                     val body = response.bodyAsText()
                     Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
                 } catch (e: TimeoutCancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    Logger.logCancellation(e)
+                    AppLogger.logCancellation(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.logError(throwable = e, logLevel = parseLogLevel)
+                    AppLogger.logError(throwable = e, logLevel = parseLogLevel)
                     Result.failure(e)
                 }
                 Failure(message = message, data = ApiError(statusCode, decoded.getOrNull()))

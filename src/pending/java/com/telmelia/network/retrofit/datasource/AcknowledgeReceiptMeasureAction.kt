@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkResponse
@@ -42,7 +42,7 @@ suspend fun RequestContext.acknowledgeReceipt(
             }
             is NetworkResponse.ExceptionResult -> {
                 // A throwable without a message logs and stores the text "null".
-                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 ErrorResult(
                     errorCode = response.code,
                     errorMessage = response.throwable?.message.toString(),

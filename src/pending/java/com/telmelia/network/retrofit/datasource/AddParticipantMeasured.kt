@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -27,14 +27,14 @@ internal suspend inline fun RequestContext.addParticipantMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Null codes and every code except 401 log as errors; the empty exclusion list
                 // adds no more warning codes.
-                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // With no error message, toString on the null yields the text "null".
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

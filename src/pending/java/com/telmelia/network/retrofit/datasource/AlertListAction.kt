@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networking.ExceptionResult
 import networking.HttpError
@@ -50,7 +50,7 @@ internal suspend fun AccountApiHolder.alertListAction(
         )
     }
     is ExceptionResult -> {
-        Logger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
+        AppLogger.error("NetworkResponse.Error: ${result.error?.message}", result.error, null, 4)
         // An exception without a message yields the literal text "null" as the message.
         ErrorResult(result.body, result.error?.message.toString(), result.error)
     }

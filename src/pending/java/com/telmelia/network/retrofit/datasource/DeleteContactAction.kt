@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import response.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
@@ -57,7 +57,7 @@ suspend fun ContactApiHolder.deleteContactAction(
         }
 
         is NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // message is the text "null" when throwable or its message is null.
             ErrorResult(
                 data = response.data,

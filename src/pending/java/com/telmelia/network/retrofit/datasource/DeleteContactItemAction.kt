@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import response.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
@@ -59,7 +59,7 @@ suspend fun ContactApiHolder.deleteContactItemAction(
         }
 
         is NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // A null throwable or message yields the message "null".
             ErrorResult(
                 data = response.data,

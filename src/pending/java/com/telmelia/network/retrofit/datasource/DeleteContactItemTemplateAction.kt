@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import response.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
@@ -57,7 +57,7 @@ suspend fun ContactApiHolder.deleteContactItemTemplateAction(
         }
 
         is NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // data is carried over from the response; message is "null" without a throwable
             // message.
             ErrorResult(

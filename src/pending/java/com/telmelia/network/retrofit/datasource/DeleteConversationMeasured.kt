@@ -4,7 +4,7 @@ import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -50,7 +50,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteConversationMeasure
         }
 
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // When the throwable or its message is null, the message is the text "null".
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }

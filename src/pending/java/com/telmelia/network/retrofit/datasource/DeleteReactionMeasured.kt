@@ -4,7 +4,7 @@ import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -47,7 +47,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteReactionMeasured(
         }
 
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }
     }

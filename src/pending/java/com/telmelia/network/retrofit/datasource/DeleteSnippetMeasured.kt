@@ -4,7 +4,7 @@ import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -46,7 +46,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteSnippetMeasured(
         }
 
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // Unlike the HTTP path, this keeps response.data rather than null, and passes the
             // throwable where the HTTP path passes the body.
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)

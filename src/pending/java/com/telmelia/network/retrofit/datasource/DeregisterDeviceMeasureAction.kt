@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
 import network.NetworkResponse
 import unnamed.RequestContext
@@ -43,7 +43,7 @@ suspend fun RequestContext.deregisterDevice(
                 )
             }
             is NetworkResponse.ExceptionResult -> {
-                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 ErrorResult(
                     errorCode = response.code,
                     errorMessage = response.throwable?.message.toString(),

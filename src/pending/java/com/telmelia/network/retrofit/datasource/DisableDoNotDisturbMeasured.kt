@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -50,7 +50,7 @@ public suspend fun disableDoNotDisturbMeasured(
     }
     is ExceptionResult -> {
       // A null error or null message yields the literal text "null".
-      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import networkresponse.ExceptionResult
@@ -53,7 +53,7 @@ public suspend fun enableDoNotDisturbMeasured(
     }
     is ExceptionResult -> {
       // A null error or message makes this text end in "null".
-      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -45,7 +45,7 @@ public suspend fun fetchVoicemailsMeasured(
     }
     is ExceptionResult -> {
       // A null error or null message makes this text end in "null".
-      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       ErrorResult(
         cause = raw.error,
         message = raw.error?.message.toString(),

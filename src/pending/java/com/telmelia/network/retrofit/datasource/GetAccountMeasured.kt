@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.AccountResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -49,7 +49,7 @@ public suspend fun getAccountMeasured(
       )
     }
     is ExceptionResult -> {
-      Logger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
+      AppLogger.error("NetworkResponse.Error: " + raw.error?.message.toString(), raw.error)
       // cause carries the original throwable, which may be null.
       ErrorResult(
         cause = raw.error,

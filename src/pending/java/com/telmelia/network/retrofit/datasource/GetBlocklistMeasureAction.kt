@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.BlocklistResponse
 import logging.LogTags
 import networkresponse.ExceptionResult
@@ -50,7 +50,7 @@ internal suspend fun getBlocklistMeasureAction(
         }
 
         is ExceptionResult -> {
-            Logger.error(
+            AppLogger.error(
                 "NetworkResponse.Error: ${response.throwable()?.message}",
                 response.throwable(),
                 null,

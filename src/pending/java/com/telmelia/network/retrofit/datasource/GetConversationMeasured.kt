@@ -4,7 +4,7 @@ import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -52,7 +52,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.getConversationMeasured(
         is ExceptionResult -> {
             // Logged before the result is built; a null throwable yields "NetworkResponse.Error:
             // null".
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             ErrorResult(response.data, response.throwable?.message.toString(), response.throwable)
         }
     }

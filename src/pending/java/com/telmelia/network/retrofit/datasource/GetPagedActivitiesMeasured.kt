@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -37,12 +37,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPagedActivitiesMeasured
                     )
                     // 401 and ignored codes are not reported as errors
                     if (code != 401 && code !in ignoredCodes) {
-                        Logger.error(
+                        AppLogger.error(
                             message = "${ConversationActivitiesResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        Logger.warn(
+                        AppLogger.warn(
                             message = "${ConversationActivitiesResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -57,7 +57,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPagedActivitiesMeasured
 
                 is ExceptionResult -> {
                     val message = response.exception?.message.toString()
-                    Logger.error(
+                    AppLogger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -54,12 +54,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPhoneConversationsMeasu
                     )
                     // 401 and ignored codes are not reported as errors
                     if (code != 401 && code !in ignoredCodes) {
-                        Logger.error(
+                        AppLogger.error(
                             message = "${PaginatedResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        Logger.warn(
+                        AppLogger.warn(
                             message = "${PaginatedResponse::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -75,7 +75,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getPhoneConversationsMeasu
                 is ExceptionResult -> {
                     // If the exception or its message is null, toString gives "null" here.
                     val message = response.exception?.message.toString()
-                    Logger.error(
+                    AppLogger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

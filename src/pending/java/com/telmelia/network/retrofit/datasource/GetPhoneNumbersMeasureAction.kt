@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import logging.LogTags
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -48,7 +48,7 @@ internal suspend fun getPhoneNumbersMeasureAction(
         }
 
         is ExceptionResult -> {
-            Logger.error(
+            AppLogger.error(
                 "NetworkResponse.Error: ${response.throwable()?.message}",
                 response.throwable(),
                 null,

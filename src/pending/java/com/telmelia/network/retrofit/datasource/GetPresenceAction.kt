@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -53,7 +53,7 @@ class GetPresenceAction(
 
             is ExceptionResult -> {
                 // The throwable may be null, and the message then reads "null".
-                Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+                AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
                 ErrorResult(response.data, "${response.throwable?.message}", response.throwable)
             }
         }

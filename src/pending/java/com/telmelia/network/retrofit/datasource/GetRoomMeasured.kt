@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.call.RoomResponse
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -24,15 +24,15 @@ internal suspend inline fun RequestContext.getRoomMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Only a 401 logs as a warning; a missing code counts as an error.
-                Logger.e(context = context, message = "${RoomResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${RoomResponse::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${RoomResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${RoomResponse::class.simpleName} NetworkResponse.ServerError")
             }
             // The server body is reused as the exception, so both fields carry the payload.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }

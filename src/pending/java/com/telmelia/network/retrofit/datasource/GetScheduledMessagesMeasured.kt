@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -34,12 +34,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getScheduledMessagesMeasur
                 if (code != 401 && code !in ignoredCodes) {
                     // The label uses List's simple name, so this log text is the same as the
                     // snippets call's.
-                    Logger.error(
+                    AppLogger.error(
                         message = "${List::class.simpleName} NetworkResponse.ServerError",
                         properties = properties
                     )
                 } else {
-                    Logger.warn(
+                    AppLogger.warn(
                         message = "${List::class.simpleName} NetworkResponse.ServerError",
                         properties = properties
                     )
@@ -53,7 +53,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getScheduledMessagesMeasur
             is ExceptionResult -> {
                 // A null exception or message becomes the string "null".
                 val message = response.exception?.message.toString()
-                Logger.error(
+                AppLogger.error(
                     message = "NetworkResponse.Error: ${response.exception?.message}",
                     error = response.exception
                 )

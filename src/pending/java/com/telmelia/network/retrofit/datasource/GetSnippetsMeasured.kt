@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -19,7 +19,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                 }
 
                 is HttpError -> {
-                    // Empty, so every code except 401 is reported through Logger.error.
+                    // Empty, so every code except 401 is reported through AppLogger.error.
                     val ignoredCodes = emptyList<Int>()
                     val code = response.code
                     val message = response.body
@@ -35,12 +35,12 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                     if (code != 401 && code !in ignoredCodes) {
                         // Same List-based label as the scheduled messages call, so the code, body
                         // and url properties are what tell the two apart.
-                        Logger.error(
+                        AppLogger.error(
                             message = "${List::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
                     } else {
-                        Logger.warn(
+                        AppLogger.warn(
                             message = "${List::class.simpleName} NetworkResponse.ServerError",
                             properties = properties
                         )
@@ -54,7 +54,7 @@ private suspend fun CommunicationRemoteDataSourceImpl.getSnippetsMeasured(reques
                 is ExceptionResult -> {
                     // toString turns a missing exception or message into "null".
                     val message = response.exception?.message.toString()
-                    Logger.error(
+                    AppLogger.error(
                         message = "NetworkResponse.Error: ${response.exception?.message}",
                         error = response.exception
                     )

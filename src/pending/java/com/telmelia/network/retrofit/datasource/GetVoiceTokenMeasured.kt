@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.call.VoiceTokenResponse
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -23,14 +23,14 @@ internal suspend inline fun RequestContext.getVoiceTokenMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Error level for a null code or anything but 401.
-                Logger.e(context = context, message = "${VoiceTokenResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${VoiceTokenResponse::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${VoiceTokenResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${VoiceTokenResponse::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The transport error is kept both as the exception and, stringified, as the message.
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -27,14 +27,14 @@ internal suspend inline fun RequestContext.holdRoomMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Message prefix is "Unit"; 401 alone drops to a warning, and a null code stays an
                 // error.
-                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The original body is passed through even on transport failure.
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import en.g_2
 import en.b_2
 import en.d_2
@@ -65,9 +65,9 @@ private fun handleIntegrationResponse(
             )
             // 401 and the listed codes are only logged as warnings
             if (response.c != 401 && response.c !in warningCodes) {
-                Logger.logError(data, tag)
+                AppLogger.logError(data, tag)
             } else {
-                Logger.logWarning(data, tag)
+                AppLogger.logWarning(data, tag)
             }
             ErrorResult(
                 message = "Code: ${response.c}, message: ${response.a}, url: ${response.b?.b?.a?.a}",
@@ -76,7 +76,7 @@ private fun handleIntegrationResponse(
         }
 
         is b_2 -> {
-            Logger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
+            AppLogger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
             ErrorResult(
                 response.b(),
                 response.a()?.message.toString(),

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.auth.SocialsLoginRequest
 import com.telmelia.network.api.model.response.auth.AuthResponse
 import du.ApiEnvironment
@@ -49,7 +49,7 @@ suspend fun loginWithSocialsAction(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
+            AppLogger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
             val throwable = result.throwable
             // A throwable without a message yields "null" as the message text.
             ErrorResult(result.errorBody, result.throwable?.message.toString(), throwable)

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.messaging.AISuggestionsRequest
 import com.telmelia.network.api.model.response.messaging.AISuggestionsResponse
 import du.MessagingService
@@ -42,9 +42,9 @@ internal suspend fun measureAISuggestions(
             val title = "${AISuggestionsResponse::class.java.simpleName} NetworkResponse.ServerError"
             // 401 and the listed codes are reported as warnings, everything else as errors.
             if (code == "401" || code in emptyList<String>()) {
-                Logger.warn(analyticsValues, title)
+                AppLogger.warn(analyticsValues, title)
             } else {
-                Logger.error(analyticsValues, title)
+                AppLogger.error(analyticsValues, title)
             }
             ErrorResult(
                 message = "Code: $code, message: $message, url: $url",
@@ -53,7 +53,7 @@ internal suspend fun measureAISuggestions(
         }
         is b_2 -> {
             val exception = response.a()
-            Logger.error(
+            AppLogger.error(
                 message = "NetworkResponse.Error: ${exception?.message}",
                 throwable = exception
             )

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.contact.ContactNoteRequest
 import com.telmelia.network.api.model.response.contact.ContactNoteResponse
 import m40.k0_2
@@ -64,7 +64,7 @@ internal fun ContactApiHolder.measureCreateContactNote(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
             // A null error or null message becomes the text "null" in the message.
             ErrorResult(response.body, response.error?.message.toString(), response.error)
         }

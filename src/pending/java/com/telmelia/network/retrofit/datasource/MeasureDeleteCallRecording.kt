@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.DeleteCallRecordingRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -48,7 +48,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteCallRecordin
         }
         is ExceptionResult -> {
             // A null error still gives a message string, the text "null".
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             ErrorResult(networkResponse.body, networkResponse.error?.message.toString(), networkResponse.error)
         }
     }

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -45,7 +45,7 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteComment(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // A null error still gives a message, the string "null".
             ErrorResult(networkResponse.body, networkResponse.error?.message.toString(), networkResponse.error)
         }

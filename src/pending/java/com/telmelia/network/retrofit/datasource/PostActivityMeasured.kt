@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.ConversationPostRequest
 import com.telmelia.network.api.model.response.communication.PostActivityResponse
 import en.ExceptionResult
@@ -38,7 +38,7 @@ suspend fun CommunicationRemoteDataSourceImpl.`postActivityMeasured`(context: Re
         ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
-        Logger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
+        AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
         // toString on a null error or null message yields the text "null", never a Kotlin null.
         val message = _networkResponse.error?.message.toString()
         ErrorResult(_networkResponse.data, message, _networkResponse.error)

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.ReactionPostRequest
 import en.ExceptionResult
 import en.HttpError
@@ -36,7 +36,7 @@ suspend fun CommunicationRemoteDataSourceImpl.`postReactionMeasured`(context: Re
         ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
-        Logger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
+        AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)
         val message = _networkResponse.error?.message.toString()
         // The data from the failed result is kept alongside the message and the throwable.
         ErrorResult(_networkResponse.data, message, _networkResponse.error)

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
 import network.NetworkResponse
@@ -46,7 +46,7 @@ suspend fun RequestContext.recordEngagement(
                 )
             }
             is NetworkResponse.ExceptionResult -> {
-                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 // A null throwable message becomes the literal "null" in errorMessage, because
                 // toString() is called on a nullable.
                 ErrorResult(

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
 import unnamed.RequestContext
@@ -28,16 +28,16 @@ internal suspend inline fun RequestContext.recordMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // simpleName drops the enclosing classes, so the prefix is just "Recording".
-                Logger.e(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
             } else {
                 // Reached only for code 401; a null code takes the error branch.
-                Logger.w(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${RoomResponse.Participant.Recording::class.simpleName} NetworkResponse.ServerError")
             }
             // Returned after logging, whichever level was used.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }
     }

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.RegisterDeviceRequest
 import network.NetworkResponse
 import unnamed.RequestContext
@@ -41,7 +41,7 @@ suspend fun RequestContext.registerDevice(
                 )
             }
             is NetworkResponse.ExceptionResult -> {
-                Logger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
+                AppLogger.e("NetworkResponse.Error: " + response.throwable?.message, response.throwable)
                 // errorCode is filled from response.code only in this branch.
                 ErrorResult(
                     errorCode = response.code,

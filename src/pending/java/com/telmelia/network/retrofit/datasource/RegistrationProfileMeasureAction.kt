@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.api.RegistrationProfileResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -45,7 +45,7 @@ internal suspend fun ApiRemoteDataSourceImpl.measureRegistrationProfile(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
             ErrorResult(
                 response.body,
                 response.error?.message.toString(),

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.RequestContext
 import response.NetworkResponse
 import unnamed.ErrorResult
@@ -23,15 +23,15 @@ internal suspend inline fun RequestContext.removeParticipantMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // Error for a null code or any code besides 401.
-                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             // The body serves as both the message text and the exception.
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // A missing error message becomes the string "null".
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import httpcall.CallInfo
 import naming.ClassNames
 import networkresponse.ExceptionResult
@@ -50,7 +50,7 @@ suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestCont
     }
     is ExceptionResult -> {
       // A null error or null message still yields the text "null" in both the log and the result.
-      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       ErrorResult(response.body, "${response.error?.message}", response.error)
     }

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.auth.SendCodeRequest
 import du.ApiEnvironment
 import en.ExceptionResult
@@ -52,7 +52,7 @@ suspend fun requestEmailCodeAction(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
+            AppLogger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
             val throwable = result.throwable
             // A null throwable leaves a message of "null".
             ErrorResult(result.errorBody, result.throwable?.message.toString(), throwable)

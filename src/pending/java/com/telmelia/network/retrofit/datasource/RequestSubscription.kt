@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.billing.SubscriptionResponse
 import httpcall.CallInfo
 import naming.ClassNames
@@ -49,7 +49,7 @@ suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestCont
       ErrorResult(message = errorMessage, cause = response.body)
     }
     is ExceptionResult -> {
-      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       // Here the error itself, not the body, is passed last, after the message text.
       ErrorResult(response.body, "${response.error?.message}", response.error)

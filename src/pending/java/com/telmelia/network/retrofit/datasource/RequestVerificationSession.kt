@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.billing.VerificationSessionResponse
 import httpcall.CallInfo
 import naming.ClassNames
@@ -51,7 +51,7 @@ suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: Requ
       ErrorResult(message = errorMessage, cause = response.body)
     }
     is ExceptionResult -> {
-      Logger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
+      AppLogger.logError("NetworkResponse.Error: ${response.error?.message}", response.error, null, 4)
 
       ErrorResult(response.body, "${response.error?.message}", response.error)
     }

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import en.b_2
 import en.d_2
 import en.e_2
@@ -38,7 +38,7 @@ internal suspend fun RequestContext.resolveThreadAction(
         )
     }
     is b_2 -> {
-        Logger.error("NetworkResponse.Error: ${it.a()?.message}", it.a())
+        AppLogger.error("NetworkResponse.Error: ${it.a()?.message}", it.a())
         ErrorResult(it.b(), it.a()?.message.toString(), it.a())
     }
 }

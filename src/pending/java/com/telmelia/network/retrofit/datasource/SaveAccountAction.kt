@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.AccountResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -61,7 +61,7 @@ class SaveAccountAction(
 
             is ExceptionResult -> {
                 // A null throwable makes the log text and message read "null".
-                Logger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
+                AppLogger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
                 // Data from the exception result is kept so callers can still use it.
                 ErrorResult(
                     data = value.data,

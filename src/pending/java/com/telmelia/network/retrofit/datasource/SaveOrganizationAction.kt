@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.OrganizationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -67,7 +67,7 @@ class SaveOrganizationAction(
 
             is ExceptionResult -> {
                 // The throwable may be null, so the log text and message can read "null".
-                Logger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
+                AppLogger.error("NetworkResponse.Error: ${value.throwable?.message}", value.throwable)
                 // Any data the exception result carries is passed on unchanged.
                 ErrorResult(value.data, "${value.throwable?.message}", value.throwable)
             }

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -38,9 +38,9 @@ internal suspend fun RequestContext.measureSavePhoneNumber(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so every code except 401 takes this branch.
-				Logger.reportError(logMessage, extras = extras)
+				AppLogger.reportError(logMessage, extras = extras)
 			} else {
-				Logger.warn(logMessage, extras = extras)
+				AppLogger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -51,7 +51,7 @@ internal suspend fun RequestContext.measureSavePhoneNumber(
 
 		is ExceptionResult -> {
 			// If the exception or its message is null, the message text becomes "null".
-			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			ErrorResult(
 				cause = response.exception,
 				message = "${response.exception?.message}",

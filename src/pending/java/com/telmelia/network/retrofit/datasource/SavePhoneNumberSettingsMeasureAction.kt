@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import com.telmelia.network.api.model.response.account.PhoneSettingsResponse
 import networkresponse.ExceptionResult
@@ -39,9 +39,9 @@ internal suspend fun RequestContext.measureSavePhoneNumberSettings(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so only 401 goes to warn.
-				Logger.reportError(logMessage, extras = extras)
+				AppLogger.reportError(logMessage, extras = extras)
 			} else {
-				Logger.warn(logMessage, extras = extras)
+				AppLogger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -53,7 +53,7 @@ internal suspend fun RequestContext.measureSavePhoneNumberSettings(
 		is ExceptionResult -> {
 			// If the exception or its message is null, the logged and returned messages read
 			// "null".
-			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			ErrorResult(
 				cause = response.exception,
 				message = "${response.exception?.message}",

@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -34,9 +34,9 @@ internal suspend fun RequestContext.measureSetPresence(
 			// 401 and ignored codes are logged at a lower level
 			if (response.code != 401 && response.code !in emptyList<Int>()) {
 				// The ignored list is empty, so every code except 401 is reported here.
-				Logger.reportError(logMessage, extras = extras)
+				AppLogger.reportError(logMessage, extras = extras)
 			} else {
-				Logger.warn(logMessage, extras = extras)
+				AppLogger.warn(logMessage, extras = extras)
 			}
 
 			ErrorResult(
@@ -46,7 +46,7 @@ internal suspend fun RequestContext.measureSetPresence(
 		}
 
 		is ExceptionResult -> {
-			Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
+			AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception)
 			// If the exception or its message is null, the message becomes "null".
 			ErrorResult(
 				cause = response.exception,

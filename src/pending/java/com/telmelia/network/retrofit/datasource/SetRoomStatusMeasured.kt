@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.UpdateRoomStatusRequest
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -25,15 +25,15 @@ internal suspend inline fun RequestContext.setRoomStatusMeasured(
             // 401 responses are only logged as warnings
             if (code == null || (code != 401 && code !in emptyList())) {
                 // The empty list excludes nothing, so only 401 is downgraded to a warning.
-                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             // With code 404 the message starts "Code: 404"; a null code prints "Code: null".
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // Transport failures always log as errors, whatever the body.
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.RecordBody
 import en.b_2
 import en.d_2
@@ -45,7 +45,7 @@ internal suspend fun RequestContext.startRecordingAction(
         )
     }
     is b_2 -> {
-        Logger.error("NetworkResponse.Error: ${it.a()?.message}", it.a())
+        AppLogger.error("NetworkResponse.Error: ${it.a()?.message}", it.a())
         // A null message becomes the text "null" here rather than an empty string.
         ErrorResult(it.b(), it.a()?.message.toString(), it.a())
     }

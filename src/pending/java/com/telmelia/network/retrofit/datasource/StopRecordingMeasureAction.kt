@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.LogUtils
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.RecordBody
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -40,7 +40,7 @@ internal suspend fun RequestContext.stopRecording(
     }
 
     is ExceptionResult -> {
-        Logger.error("NetworkResponse.Error: ${result.throwable()?.message}", result.throwable())
+        AppLogger.error("NetworkResponse.Error: ${result.throwable()?.message}", result.throwable())
         // With no throwable or no message, the message argument becomes the text "null".
         ErrorResult(result.body(), result.throwable()?.message.toString(), result.throwable())
     }

@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.LogUtils
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.SummarizeOrTranscribeCallRecordingRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -51,7 +51,7 @@ internal suspend fun RequestContext.summarizeCallRecording(
     }
 
     is ExceptionResult -> {
-        Logger.error(
+        AppLogger.error(
             "NetworkResponse.Error: ${result.throwable()?.message}",
             result.throwable()
         )

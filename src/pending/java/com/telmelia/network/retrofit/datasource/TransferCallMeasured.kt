@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.RequestContext
 import response.NetworkResponse
@@ -25,14 +25,14 @@ internal suspend inline fun RequestContext.transferCallMeasured(
             if (code == null || (code != 401 && code !in emptyList())) {
                 // 401 logs below error level; every other case, including no code, logs as an
                 // error.
-                Logger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             } else {
-                Logger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w(context = context, message = "${Unit::class.simpleName} NetworkResponse.ServerError")
             }
             ErrorResult(message = "Code: $code, message: $body, url: $url", exception = body)
         }
         is NetworkResponse.Error -> {
-            Logger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.e("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The body is carried into the error result alongside the exception.
             ErrorResult(networkResponse.body, message = networkResponse.error?.message.toString(), exception = networkResponse.error)
         }

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 internal suspend fun RequestContext.unblockNumberAction(
     accountApiHolder: AccountApiHolder,
@@ -26,9 +26,9 @@ internal suspend fun RequestContext.unblockNumberAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                Logger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             } else {
-                Logger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             }
             xn.NetworkResponse.Error(
                 message = "Code: ${networkResponse.code}, message: ${networkResponse.body}, url: $url",
@@ -37,7 +37,7 @@ internal suspend fun RequestContext.unblockNumberAction(
         }
         is en.NetworkResponse.Error -> {
             // A null error or message becomes the string "null" through toString().
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
                 networkResponse.data,
                 networkResponse.error?.message.toString(),

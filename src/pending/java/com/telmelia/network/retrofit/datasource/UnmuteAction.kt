@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 
 internal suspend fun RequestContext.unmuteAction(
@@ -9,7 +9,7 @@ internal suspend fun RequestContext.unmuteAction(
     phoneNumberId: String,
 ): xn.NetworkResponse<PhoneNumberResponse, String> {
     // Empty, so only a 401 is treated as expected. Any other HTTP code, such as 404 or 500, goes
-    // through Logger.e.
+    // through AppLogger.e.
     val code: List<Int> = listOf()
 
     return when (val networkResponse = accountApiHolder.get().unmute(token, phoneNumberId)) {
@@ -27,12 +27,12 @@ internal suspend fun RequestContext.unmuteAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                Logger.e(
+                AppLogger.e(
                     "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
                     attributes = attributes,
                 )
             } else {
-                Logger.w(
+                AppLogger.w(
                     "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
                     attributes = attributes,
                 )
@@ -43,7 +43,7 @@ internal suspend fun RequestContext.unmuteAction(
             )
         }
         is en.NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // The data is passed through unchanged. A missing error message turns into the text
             // "null" rather than staying null.
             xn.NetworkResponse.Error(

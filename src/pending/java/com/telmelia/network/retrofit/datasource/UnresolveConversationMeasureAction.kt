@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import com.facebook.imageutils.LogUtils
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -52,7 +52,7 @@ internal suspend fun RequestContext.unresolveConversation(
     }
 
     is ExceptionResult -> {
-        Logger.error(
+        AppLogger.error(
             "NetworkResponse.Error: ${result.throwable()?.message}",
             result.throwable()
         )

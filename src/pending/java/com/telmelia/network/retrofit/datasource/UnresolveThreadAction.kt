@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -35,7 +35,7 @@ internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSo
         }
 
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception, null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.exception?.message}", response.exception, null, 4)
             // Calling toString on a null message gives the string "null", never a null value.
             val exceptionMessage = response.exception?.message.toString()
             ErrorResult(response.data, exceptionMessage, response.exception)

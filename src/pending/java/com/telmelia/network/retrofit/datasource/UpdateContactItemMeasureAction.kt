@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactItemResponse
 import com.telmelia.network.api.model.response.contact.TemplateResponse
 import en.g_2
@@ -54,9 +54,9 @@ private fun handleContactResponse(
             )
             // 401 and the listed codes are only logged as warnings
             if (response.c != 401 && response.c !in warningCodes){
-                Logger.logError(data, tag)
+                AppLogger.logError(data, tag)
             }else{
-                Logger.logWarning(data, tag)
+                AppLogger.logWarning(data, tag)
             }
             ErrorResult(
                 message = "Code: ${response.c}, message: ${response.a}, url: ${response.b?.b?.a?.a}",
@@ -64,7 +64,7 @@ private fun handleContactResponse(
             )
         }
         is b_2 -> {
-            Logger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
+            AppLogger.error(message = "NetworkResponse.Error: ${response.a()?.message}", response.a())
             // An absent message becomes the text "null", since toString is called on the nullable
             // value.
             ErrorResult(

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.RenameConversationRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -33,7 +33,7 @@ internal suspend fun updateConversationNameAction(dataSource: CommunicationRemot
         }
 
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${networkRequest.exception?.message}", networkRequest.exception, null, 4)
+            AppLogger.error("NetworkResponse.Error: ${networkRequest.exception?.message}", networkRequest.exception, null, 4)
             // A missing exception or message turns into the text "null", not a null value.
             val exceptionMessage = networkRequest.exception?.message.toString()
             ErrorResult(networkRequest.data, exceptionMessage, networkRequest.exception)

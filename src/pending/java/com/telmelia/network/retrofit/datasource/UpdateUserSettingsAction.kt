@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.UserSettingsResponse
 
 internal suspend fun RequestContext.updateUserSettingsAction(
@@ -27,9 +27,9 @@ internal suspend fun RequestContext.updateUserSettingsAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                Logger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             } else {
-                Logger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
             }
             // The raw body becomes the error payload. The message combines code, body and url, for
             // example "Code: 500, message: ..., url: ...".
@@ -39,7 +39,7 @@ internal suspend fun RequestContext.updateUserSettingsAction(
             )
         }
         is en.NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             xn.NetworkResponse.Error(
                 networkResponse.data,
                 networkResponse.error?.message.toString(),

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.account.UpdateVoicemailRequest
 import com.telmelia.network.api.model.response.account.VoicemailResponse
 
@@ -10,8 +10,8 @@ internal suspend fun RequestContext.updateVoicemailAction(
     phoneNumberId: String,
     greeting: String,
 ): xn.NetworkResponse<VoicemailResponse, String> {
-    // Empty, so only 401 is downgraded to a warning. Listing a code here moves it from Logger.e to
-    // Logger.w.
+    // Empty, so only 401 is downgraded to a warning. Listing a code here moves it from AppLogger.e to
+    // AppLogger.w.
     val code: List<Int> = listOf()
 
     // The greeting is wrapped in UpdateVoicemailRequest, and the token comes from the
@@ -34,12 +34,12 @@ internal suspend fun RequestContext.updateVoicemailAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                Logger.e(
+                AppLogger.e(
                     "${VoicemailResponse::class.simpleName} NetworkResponse.ServerError",
                     attributes = attributes,
                 )
             } else {
-                Logger.w(
+                AppLogger.w(
                     "${VoicemailResponse::class.simpleName} NetworkResponse.ServerError",
                     attributes = attributes,
                 )
@@ -50,7 +50,7 @@ internal suspend fun RequestContext.updateVoicemailAction(
             )
         }
         is en.NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
+            AppLogger.error("NetworkResponse.Error: ${networkResponse.error?.message}", networkResponse.error)
             // If the error or its message is null, toString() stores the literal text "null" as
             // the message.
             xn.NetworkResponse.Error(

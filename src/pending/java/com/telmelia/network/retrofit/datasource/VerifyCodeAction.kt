@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.request.auth.VerifyCodeRequest
 import com.telmelia.network.api.model.response.auth.AuthResponse
 import du.ApiEnvironment
@@ -50,7 +50,7 @@ suspend fun verifyCodeAction(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
+            AppLogger.error("NetworkResponse.Error: ${result.throwable?.message}", result.throwable)
             val throwable = result.throwable
             // A null throwable gives the message text "null", through toString on a null String?.
             ErrorResult(result.errorBody, result.throwable?.message.toString(), throwable)

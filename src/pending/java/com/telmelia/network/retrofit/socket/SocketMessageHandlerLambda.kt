@@ -1,6 +1,6 @@
 package com.telmelia.network.retrofit.socket
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.squareup.moshi.Moshi
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KClass
@@ -17,13 +17,13 @@ internal class SocketMessageHandlerLambda<T : Any>(private val messageType: KCla
         val messageAsT = try {
             moshi.adapter(messageType.java).fromJson(messageText)
         } catch (e: TimeoutCancellationException) {
-            Logger.logException(e)
+            AppLogger.logException(e)
             null
         } catch (e: CancellationException) {
-            Logger.logException(e)
+            AppLogger.logException(e)
             throw e
         } catch (e: Throwable) {
-            Logger.logException(e)
+            AppLogger.logException(e)
             null
         }
         if (messageAsT != null) {

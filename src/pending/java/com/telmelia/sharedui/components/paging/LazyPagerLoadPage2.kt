@@ -1,11 +1,11 @@
 package com.telmelia.sharedui.components.paging
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 /**
  * Logs only the page number and item count; the items are not stored.
  */
 private suspend fun <T : Any> LazyPagerLoadPage(items: List<T>, page: Int) {
     val size = items.size
-    Logger.d("Received paginated items: page=$page, size=$size")
+    AppLogger.d("Received paginated items: page=$page, size=$size")
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.adapter
 
 import com.telmelia.common.adapter.ToString
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 
 import com.squareup.moshi.JsonReader.Token
 
@@ -55,7 +55,7 @@ class ToStringAdapter {
 			}
 			else -> reader.nextString()
 		}
-		Logger.d("FromJson: $value")
+		AppLogger.d("FromJson: $value")
 		return value
 	}
 	
@@ -78,18 +78,18 @@ class ToStringAdapter {
 			}
 			Result.success(value)
 		} catch (e: TimeoutCancellationException) {
-			Logger.logThrowable(e)
+			AppLogger.logThrowable(e)
 			Result.failure(e)
 		} catch (e: CancellationException) {
-			Logger.logThrowable(e)
+			AppLogger.logThrowable(e)
 			throw e
 		} catch (e: Throwable) {
-			Logger.logThrowable(e)
+			AppLogger.logThrowable(e)
 			Result.failure(e)
 		}
 		// On any failure the input string is returned unchanged.
 		val value = result.getOrDefault(string)
-		Logger.d("ToJson: $value")
+		AppLogger.d("ToJson: $value")
 		return value
 	}
 }

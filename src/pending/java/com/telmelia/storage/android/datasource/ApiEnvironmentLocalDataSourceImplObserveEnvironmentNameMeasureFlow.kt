@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.EnvironmentDataStore
@@ -19,7 +19,7 @@ class ApiEnvironmentLocalDataSourceImplObserveEnvironmentNameMeasureFlow(
         val rawFlow = dataStore.dataStore.data
         val mappedFlow = MappedFlowHolder(2, rawFlow)
         return FlowBuilders.onEach({ value: String? ->
-            Logger.d("Environment: Retrieving environment value: $value")
+            AppLogger.d("Environment: Retrieving environment value: $value")
         }, mappedFlow)
     }
 }

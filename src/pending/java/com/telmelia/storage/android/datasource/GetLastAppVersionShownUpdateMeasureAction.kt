@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import vv.LastShownUpdate
@@ -25,7 +25,7 @@ internal class GetLastAppVersionShownUpdateMeasureAction(private val configPrefe
             if (lastTitle != null) LastShownUpdate(lastVersion.toInt(), lastTitle)
             else null
         } ?: run {
-            Logger.warn("Last app version that showed the update was not found")
+            AppLogger.warn("Last app version that showed the update was not found")
             null
         }
     }

@@ -3,7 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import unnamed.RequestContext
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.VoiceToken
 
@@ -19,5 +19,5 @@ internal suspend fun DataStore<Preferences>.refreshVoiceToken(
 }
 
 internal fun VoiceToken.logNewVoiceToken() {
-    Logger.d("New voice token")
+    AppLogger.d("New voice token")
 }

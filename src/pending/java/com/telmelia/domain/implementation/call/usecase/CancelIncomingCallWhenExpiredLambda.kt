@@ -8,7 +8,7 @@ import invite.CallInvite
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import logger.Logger
+import unnamed.AppLogger
 import logging.LogContext
 import request.SendDigitsCommand
 
@@ -30,7 +30,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
 
         // If the manager no longer knows the call, this logs an error and sends nothing.
         if (existing == null) {
-            Logger.e("HandleIncomingCallUseCase -> Failed to cancel incoming call, call is null") {
+            AppLogger.e("HandleIncomingCallUseCase -> Failed to cancel incoming call, call is null") {
                 incomingCall
             }
             return
@@ -40,7 +40,7 @@ internal class CancelIncomingCallWhenExpiredLambda(
         // untouched.
         when (existing) {
             is RingingCall -> {
-                Logger.info("HandleIncomingCallUseCase -> Canceling expired incoming call") {
+                AppLogger.info("HandleIncomingCallUseCase -> Canceling expired incoming call") {
                     incomingCall
                 }
                 executor.execute(

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.call.usecase
 
 import bp.MuteParticipantFailure
 import bp.MuteParticipantSuccess
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import ct.Id
 import ct.RealRoomId
 import unnamed.RequestContext
@@ -23,7 +23,7 @@ internal fun muteParticipantUseCase(
 ): suspend (RequestContext, Id.Room, VoipService, String, Boolean) -> Any =
     { context, callId, voipService, phoneNumber, muted ->
         coroutineScope {
-            Logger.info("MuteParticipantUseCase -> Muting participant") {
+            AppLogger.info("MuteParticipantUseCase -> Muting participant") {
                 addProperty("isMuted", muted.toString())
                 callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
             }
@@ -36,7 +36,7 @@ internal fun muteParticipantUseCase(
             ).first()
 
             if (call == null) {
-                Logger.error("MuteParticipantUseCase -> Failed to mute participant, call not found") {
+                AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, call not found") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 return@coroutineScope MuteParticipantFailure
@@ -45,7 +45,7 @@ internal fun muteParticipantUseCase(
             val voipConnection = voipService.observeConnection(callId).first()
 
             if (voipConnection == null) {
-                Logger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection not found") {
+                AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection not found") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 return@coroutineScope MuteParticipantFailure
@@ -59,7 +59,7 @@ internal fun muteParticipantUseCase(
                 // A connection that cannot mute, or a failed mute, stops here before any
                 // repository update.
                 if (muteResult?.isSuccess != true) {
-                    Logger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection failed to mute") {
+                    AppLogger.error("MuteParticipantUseCase -> Failed to mute participant, voip connection failed to mute") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     return@coroutineScope MuteParticipantFailure
@@ -68,7 +68,7 @@ internal fun muteParticipantUseCase(
 
             // Only real room ids are known to the backend
             if (callId !is RealRoomId) {
-                Logger.info("MuteParticipantUseCase -> Not making backend call while we have a fake roomId") {
+                AppLogger.info("MuteParticipantUseCase -> Not making backend call while we have a fake roomId") {
                     callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                 }
                 // Fake rooms record the mute locally with the participant's own room id and
@@ -92,7 +92,7 @@ internal fun muteParticipantUseCase(
 
             when (result) {
                 is SuccessResult -> {
-                    Logger.info("MuteParticipantUseCase -> Successfully muted participant") {
+                    AppLogger.info("MuteParticipantUseCase -> Successfully muted participant") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     MuteParticipantSuccess
@@ -100,7 +100,7 @@ internal fun muteParticipantUseCase(
                 is ErrorResult -> {
                     // A backend error is logged at info level, and any VoIP mute done above is not
                     // reverted.
-                    Logger.info("MuteParticipantUseCase -> Failed to mute participant with the backend") {
+                    AppLogger.info("MuteParticipantUseCase -> Failed to mute participant with the backend") {
                         callId.addCallLogContext(this, "CALL_FLOW", "CALL_MUTE")
                     }
                     MuteParticipantFailure

@@ -4,7 +4,7 @@ import java.net.SocketTimeoutException
 import java.time.Clock
 import java.time.Instant
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.ErrorResult
 import core.ReactionIdGenerator
 import unnamed.SuccessResult
@@ -55,7 +55,7 @@ internal suspend fun ReactionIdGenerator.addReaction(
     when (result) {
         is SuccessResult -> AddReactionSuccess
         is ErrorResult -> {
-            Logger.error("Error when sending reaction. Message = ${result.message}", result.throwable)
+            AppLogger.error("Error when sending reaction. Message = ${result.message}", result.throwable)
             // On a timeout the local reaction is kept, since the request may still have reached
             // the server and removing it could hide a reaction that exists.
             if (result.throwable is SocketTimeoutException) {

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.usecase.reaction
 
 import java.net.SocketTimeoutException
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import entity.ReactionEntity
@@ -25,7 +25,7 @@ internal suspend fun deleteReaction(
     when (result) {
         is SuccessResult -> DeleteReactionSuccess
         is ErrorResult -> {
-            Logger.error("Error when deleting reaction. Message = ${result.message}", result.throwable)
+            AppLogger.error("Error when deleting reaction. Message = ${result.message}", result.throwable)
             // After a timeout the server may already have deleted it, so the local removal stands.
             if (result.throwable is SocketTimeoutException) {
                 DeleteReactionTimeout

@@ -2,7 +2,7 @@ package com.telmelia.feature.call.telecom.connection
 
 import com.telmelia.logging.performance.PerformanceLogger
 import errors.Failure
-import logging.Logger
+import unnamed.AppLogger
 import tracing.LogContext
 
 class IncomingCallErrorHandler(
@@ -11,7 +11,7 @@ class IncomingCallErrorHandler(
 ) {
 
     fun handle() {
-        Logger.error("OpenPhoneConnection -> Failed to observe incoming call") { "connection=$connection" }
+        AppLogger.error("OpenPhoneConnection -> Failed to observe incoming call") { "connection=$connection" }
         // The trace is recorded with a cause-less failure before the connection is disconnected.
         trace?.let {
             PerformanceLogger.logTrace(

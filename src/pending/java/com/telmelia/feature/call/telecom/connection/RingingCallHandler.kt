@@ -6,7 +6,7 @@ import incoming.CallState
 import incoming.Disconnected
 import incoming.Idle
 import incoming.RingingCall
-import logging.Logger
+import unnamed.AppLogger
 import tracing.LogContext
 
 class RingingCallHandler(
@@ -31,7 +31,7 @@ class RingingCallHandler(
             is Disconnected -> connection.terminate()
 
             is TwilioVoipConnection -> {
-                Logger.error("OpenPhoneConnection -> Unexpected ongoing voip connection") {
+                AppLogger.error("OpenPhoneConnection -> Unexpected ongoing voip connection") {
                     "connection=$connection"
                 }
             }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.call.telecom.connection
 
-import logging.Logger
+import unnamed.AppLogger
 import telephony.VoipCallEvent
 import telephony.VoipCallStatus
 
@@ -16,7 +16,7 @@ class VoipStatusHandler(private val connection: CallConnection) {
             // Hold changes and none leave the Telecom state unchanged. They are only logged at
             // level 2.
             VoipCallStatus.held, VoipCallStatus.unheld, VoipCallStatus.none ->
-                Logger.log(2, "OpenPhoneConnection -> Ignoring voip status changed") {
+                AppLogger.log(2, "OpenPhoneConnection -> Ignoring voip status changed") {
                     "connection=$connection, event=$event"
                 }
         }

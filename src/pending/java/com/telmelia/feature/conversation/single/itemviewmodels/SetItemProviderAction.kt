@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single.itemviewmodels
 
 import com.telmelia.common.ActivityStatus
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import wq.ItemProviderEvent
@@ -50,13 +50,13 @@ internal class SetItemProviderAction(private val viewModel: OutgoingMediaGallery
                     val uri = try {
                         viewModel.activityItem().attachmentUriMapper().map(attachment.location)
                     } catch (e: TimeoutCancellationException) {
-                        Logger.error(e)
+                        AppLogger.error(e)
                         null
                     } catch (e: CancellationException) {
-                        Logger.error(e)
+                        AppLogger.error(e)
                         throw e
                     } catch (e: Throwable) {
-                        Logger.error(e)
+                        AppLogger.error(e)
                         null
                     }
                     OutgoingMediaGalleryActivityItemViewModel.addNew(items, viewModel, isOneOnOne, rounding, attachment.id ?: "",  parseResult, uri, attachment.url)

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single.participants
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import participantsui.ShowError
 
 internal class ConversationParticipantsViewModelLoadErrorHandler(
@@ -10,7 +10,7 @@ internal class ConversationParticipantsViewModelLoadErrorHandler(
      * Logs the failure, then sends ShowError; suspends if the event buffer is full.
      */
     suspend operator fun invoke(error: Throwable) {
-        Logger.e("Error when loading data", error)
+        AppLogger.e("Error when loading data", error)
         viewModel.events.send(ShowError())
     }
 }

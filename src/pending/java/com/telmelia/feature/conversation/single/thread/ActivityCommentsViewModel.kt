@@ -11,7 +11,7 @@ import com.telmelia.R
 import com.telmelia.android.common.file.FileFetcher
 import com.telmelia.android.common.lifecycle.AudioPlayerLifecycleObserver
 import com.telmelia.android.common.media.AudioPlayer
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityItemData
 import com.telmelia.feature.conversation.single.itemviewmodels.ActivityItemViewModel
 import com.telmelia.feature.conversation.single.itemviewmodels.CommentItemViewModel
@@ -212,7 +212,7 @@ internal class ActivityCommentsViewModel(
             _itemsFlow.update { Pair(activityItems, commentItems) }
         }
             .catch { throwable ->
-                Logger.error("Error when observing activity", throwable)
+                AppLogger.error("Error when observing activity", throwable)
                 eventsChannel.send(ShowMessage(context.getString(R.string.error_something_went_wrong)))
             }
             .launchIn(viewModelScope)

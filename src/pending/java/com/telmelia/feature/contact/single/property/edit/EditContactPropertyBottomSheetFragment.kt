@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.telmelia.R
 import com.telmelia.android.common.setOnClickThrottle
 import com.telmelia.android.common.showErrorSnackbar
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.databinding.FragmentEditContactPropertyBinding
 import com.telmelia.feature.contact.single.property.edit.EditPropertyViewModel.FieldType
 import com.telmelia.models.ContactPropertyType
@@ -114,7 +114,7 @@ class EditContactPropertyBottomSheetFragment : BaseBottomSheetFragment() {
         val property =
             requireArguments().getParcelable<Parcelable>("EXTRA_CONTACT_PROPERTY")!! as ContactPropertyParcelable
         with(viewModel) {
-            Logger.debug("Binding EditPropertyViewModel")
+            AppLogger.debug("Binding EditPropertyViewModel")
 
             // Set extras before loadContact, and before showDelete reads extras.type, so both see
             // this property.

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import contactitems.DeleteContactItemFailure
 import contactitems.DeleteContactItemRequest
 import contactitems.DeleteContactItemSuccess
@@ -25,11 +25,11 @@ internal suspend fun EditPropertyViewModel.delete(
     // failed save.
     when (deleteContactItemUseCase.execute(request, null)) {
         is DeleteContactItemSuccess -> {
-            Logger.info("ContactItem deletion succeeded")
+            AppLogger.info("ContactItem deletion succeeded")
             mutableState.value = ActionSuccess
         }
         is DeleteContactItemFailure -> {
-            Logger.warn("ContactItem deletion failed")
+            AppLogger.warn("ContactItem deletion failed")
             mutableState.value = DeleteFailure
         }
     }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import contacts.Contact
 import contactstates.ActionFailure
 import contactstates.ActionLoading
@@ -14,11 +14,11 @@ internal suspend fun EditPropertyViewModel.saveContact(contact: Contact) {
 
     when (saveContactUseCase.execute(contact, null)) {
         is SaveContactSuccess -> {
-            Logger.info("SaveContact success")
+            AppLogger.info("SaveContact success")
             mutableState.value = ActionSuccess
         }
         is SaveContactFailure -> {
-            Logger.info("SaveContact failure")
+            AppLogger.info("SaveContact failure")
             mutableState.value = ActionFailure
         }
     }

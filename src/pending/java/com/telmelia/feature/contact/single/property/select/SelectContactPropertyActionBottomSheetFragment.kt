@@ -15,7 +15,7 @@ import com.telmelia.android.common.showMessage
 import com.telmelia.android.common.showSnackbar
 import com.telmelia.android.common.showToast
 import com.telmelia.common.android.fragment.runWithView
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.databinding.FragmentSelectContactPropertyActionBinding
 import com.telmelia.feature.contact.single.property.edit.EditContactPropertyBottomSheetFragment
 import com.telmelia.feature.phone.action.NumberAction
@@ -127,17 +127,17 @@ internal class SelectContactPropertyActionBottomSheetFragment : BaseBottomSheetF
                     context.startActivity(Intent(Intent.ACTION_VIEW, uri))
                     Result.success(Unit)
                 } catch (e: TimeoutCancellationException) {
-                    Logger.recordException(e)
+                    AppLogger.recordException(e)
                     Result.failure(e)
                 } catch (e: CancellationException) {
-                    Logger.recordException(e)
+                    AppLogger.recordException(e)
                     throw e
                 } catch (e: Throwable) {
-                    Logger.recordException(e)
+                    AppLogger.recordException(e)
                     Result.failure(e)
                 }
                 result.exceptionOrNull()?.let { error ->
-                    Logger.error("Failure opening address: " + event.query, error)
+                    AppLogger.error("Failure opening address: " + event.query, error)
                 }
                 // On failure, the query is copied to the clipboard after the toast so the user can
                 // paste it elsewhere.

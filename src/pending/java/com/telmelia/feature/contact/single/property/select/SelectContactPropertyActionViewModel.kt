@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import business.BusinessHours
 import calls.checkCanPlaceCall
 import com.telmelia.R
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.domain.implementation.ContactRepository
 import com.telmelia.domain.implementation.DeletePropertyUseCase
@@ -293,7 +293,7 @@ class SelectContactPropertyActionViewModel(
     }
 
     fun editSelected() {
-        Logger.warn("Contact property edit selected.") {
+        AppLogger.warn("Contact property edit selected.") {
             put("contactId", property.contactProperty.contactId)
         }
     }
@@ -361,13 +361,13 @@ class SelectContactPropertyActionViewModel(
                     )
                 )) {
                     is SaveContactItemSuccess -> {
-                        Logger.info("Saving contact item information saved succeeded.")
+                        AppLogger.info("Saving contact item information saved succeeded.")
                         eventChannel.send(HideLoading)
                         eventChannel.send(Close)
                     }
 
                     is SaveContactItemFailure, is SaveContactItemIgnored -> {
-                        Logger.warn("Saving contact item information saved failed.")
+                        AppLogger.warn("Saving contact item information saved failed.")
                         eventChannel.send(HideLoading)
                         eventChannel.send(ShowError(errorMessage = resourceProvider.getString(R.string.error_retry)))
                     }

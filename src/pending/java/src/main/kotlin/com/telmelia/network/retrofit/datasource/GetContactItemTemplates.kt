@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import unnamed.RequestContext
 import en.ExceptionResult
 import en.HttpError
@@ -50,7 +50,7 @@ internal suspend fun getContactItemTemplates(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // If the exception or its message is absent, message becomes the text "null".
             ErrorResult(

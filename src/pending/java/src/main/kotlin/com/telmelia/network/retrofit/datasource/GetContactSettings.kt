@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import unnamed.RequestContext
 import en.ExceptionResult
@@ -50,7 +50,7 @@ internal suspend fun getContactSettings(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // message is "null" when there is no throwable or it has no message.
             ErrorResult(

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import unnamed.RequestContext
 import en.ExceptionResult
@@ -61,7 +61,7 @@ internal suspend fun getContacts(
         is ExceptionResult -> {
             // The error is logged before the result is built, so it is recorded even if the caller
             // drops the ErrorResult.
-            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             ErrorResult(
                 data = response.data(),

@@ -1,7 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactResponse
 import unnamed.RequestContext
 import en.ExceptionResult
@@ -51,7 +51,7 @@ internal suspend fun updateContact(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // message becomes "null" if the throwable or its message is absent.
             ErrorResult(
