@@ -12,8 +12,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import naming.uploadName
-import network.ExceptionResult
-import network.NetworkResponse
+import networkresponse.ExceptionResult
+import networkresponse.NetworkResponse
 import progress.ProgressInformer
 import progress.UploadProgress
 import request.SignedUrlRequest

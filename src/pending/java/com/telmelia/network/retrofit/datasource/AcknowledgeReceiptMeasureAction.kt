@@ -4,7 +4,7 @@ import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -3,9 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
-import networking.ExceptionResult
-import networking.HttpError
-import networking.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext

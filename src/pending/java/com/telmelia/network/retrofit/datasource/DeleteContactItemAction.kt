@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
 import unnamed.AppLogger
-import response.NetworkResponse
+import networkresponse.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
 import unnamed.ErrorResult

@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
-import network.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult

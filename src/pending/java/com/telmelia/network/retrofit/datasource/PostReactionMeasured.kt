@@ -4,9 +4,9 @@ import unnamed.RequestContext
 import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.ReactionPostRequest
-import en.ExceptionResult
-import en.HttpError
-import en.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import j2.HashUtil
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -4,7 +4,7 @@ import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
-import network.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult

@@ -4,7 +4,7 @@ import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.RecordRoomRequest
 import com.telmelia.network.api.model.response.call.RoomResponse
 import unnamed.RequestContext
-import response.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

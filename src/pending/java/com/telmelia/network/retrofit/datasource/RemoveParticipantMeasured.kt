@@ -2,7 +2,7 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.AppLogger
 import unnamed.RequestContext
-import response.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

@@ -3,7 +3,7 @@ package com.telmelia.network.retrofit.datasource
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.RequestContext
-import response.NetworkResponse
+import networkresponse.NetworkResponse
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

@@ -6,9 +6,9 @@ import unnamed.AppLogger
 import com.telmelia.network.api.model.request.auth.VerifyCodeRequest
 import com.telmelia.network.api.model.response.auth.AuthResponse
 import du.ApiEnvironment
-import en.ExceptionResult
-import en.HttpError
-import en.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import j2.HashUtil
 import unnamed.ErrorResult
 import unnamed.SuccessResult

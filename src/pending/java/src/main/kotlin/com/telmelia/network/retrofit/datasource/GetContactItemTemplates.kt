@@ -3,9 +3,9 @@ package com.telmelia.network.retrofit.datasource
 import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import unnamed.RequestContext
-import en.ExceptionResult
-import en.HttpError
-import en.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 

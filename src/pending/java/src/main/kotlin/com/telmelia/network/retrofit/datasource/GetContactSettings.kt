@@ -4,9 +4,9 @@ import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import unnamed.RequestContext
-import en.ExceptionResult
-import en.HttpError
-import en.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
