@@ -2,6 +2,7 @@ package com.telmelia.thirdparty
 
 import com.telmelia.models.account.Account
 import di.FlowBuilders
+import kotlinx.coroutines.flow.flowOf
 import k10.CommunicationDaos
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,7 +20,7 @@ internal suspend fun ThirdPartyToolsIdentifierManager.transformIdentityFlow(
         if (identify) {
             CommunicationDaos.observe(accountSource)
         } else {
-            FlowBuilders.flowOf(null)
+            flowOf(null)
         },
     )
 }

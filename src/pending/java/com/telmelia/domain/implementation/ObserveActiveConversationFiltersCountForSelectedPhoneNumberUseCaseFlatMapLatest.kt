@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation
 import com.facebook.imageutils.c_2
 import com.telmelia.domain.implementation.conversation.ConversationFilters
 import filters.ConversationIdFilter
-import flows.FlowBuilders
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.Flow
 import unnamed.RequestContext
 import schedule.BusinessHours
@@ -24,7 +24,7 @@ class ObserveActiveConversationFiltersCountForSelectedPhoneNumberUseCaseFlatMapL
             // Results are limited to the selected id and the current account.
             flow = c_2.f(this.conversationFilters, idFilter, this.requestContext.account)
         } else {
-            flow = FlowBuilders.flowOf(null)
+            flow = flowOf(null)
         }
         return flow
     }

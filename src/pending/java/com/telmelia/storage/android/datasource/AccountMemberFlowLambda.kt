@@ -1,7 +1,9 @@
 package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
-import di.FlowBuilders
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.shareIn
 import du.MeasuredFlowResult
 import kotlinx.coroutines.flow.l0_2
 import v6.SqlQuery
@@ -18,9 +20,9 @@ internal class AccountMemberFlowLambda(val dataSource: AccountLocalDataSourceImp
         val tables = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "member", "account")
         val callable = MemberQueryCallable(memberDao, query, 5)
         val roomFlow = a_2.a(memberDao.database, true, tables, callable)
-        val distinctFlow = FlowBuilders.distinctUntilChanged(roomFlow)
-        val mappedFlow = FlowBuilders.conflate(MeasuredFlowResult(7, distinctFlow))
-        val flow = FlowBuilders.distinctUntilChanged(mappedFlow)
-        return FlowBuilders.shareIn(flow, dataSource.scope, l0_2.a, 1)
+        val distinctFlow = roomFlow.distinctUntilChanged()
+        val mappedFlow = MeasuredFlowResult(7, distinctFlow).conflate()
+        val flow = mappedFlow.distinctUntilChanged()
+        return flow.shareIn(dataSource.scope, l0_2.a, 1)
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import zu.MeasuredFlow
 
@@ -13,10 +13,8 @@ class ActivitySearchFlow(
         request: RequestContext,
     ): Flow<*> = MeasuredFlow(
         0,
-        FlowBuilders.distinctUntilChanged(
-            dataSource.activityDao.search(
+        dataSource.activityDao.search(
                 query = query,
-            ),
-        ),
+            ).distinctUntilChanged(),
     )
 }

@@ -1,8 +1,8 @@
 package com.telmelia.storage.android.datasource
 
+import kotlinx.coroutines.flow.onEach
 import unnamed.RequestContext
 import unnamed.AppLogger
-import di.FlowBuilders
 import kotlinx.coroutines.flow.Flow
 import zu.EnvironmentDataStore
 import zu.MappedFlowHolder
@@ -18,8 +18,8 @@ class ApiEnvironmentLocalDataSourceImplObserveEnvironmentNameMeasureFlow(
         // once, and collectors still receive the environment name flow.
         val rawFlow = dataStore.dataStore.data
         val mappedFlow = MappedFlowHolder(2, rawFlow)
-        return FlowBuilders.onEach({ value: String? ->
+        return mappedFlow.onEach { value: String? ->
             AppLogger.d("Environment: Retrieving environment value: $value")
-        }, mappedFlow)
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.a_2
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import uv.RegistrationProfileModel
 import v6.SqlQuery
@@ -26,7 +26,7 @@ class ApiLocalDataSourceImplObserveRegistrationProfileMeasureFlow(
         val sourceFlow = a_2.a(typedDao.database, false, tableNames, NotSelectedInboxesUseCase(10, typedDao, query))
         // Repeated equal results are dropped, so changes that leave this row the same do not
         // produce a new emission.
-        val modelFlow = FlowBuilders.distinctUntilChanged(sourceFlow)
+        val modelFlow = sourceFlow.distinctUntilChanged()
         val mappedFlow = MappedFlowHolder(3, modelFlow)
         return mappedFlow
     }

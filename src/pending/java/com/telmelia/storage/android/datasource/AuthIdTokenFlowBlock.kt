@@ -1,6 +1,7 @@
 package com.telmelia.storage.android.datasource
 
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.l0_2
 import shared.MappedFlowHolder
 
@@ -11,7 +12,7 @@ internal class AuthIdTokenFlowBlock(
     override fun invoke(): Any {
         // Consecutive equal values are dropped before sharing, and sharing is bound to
         // owner.scope.
-        val distinct = FlowBuilders.distinctUntilChanged(MappedFlowHolder(8, owner.dataStore.data))
-        return FlowBuilders.shareIn(distinct, owner.scope, l0_2.a, 1)
+        val distinct = MappedFlowHolder(8, owner.dataStore.data).distinctUntilChanged()
+        return distinct.shareIn(owner.scope, l0_2.a, 1)
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder
 
@@ -17,12 +17,10 @@ class DirectConversationsFlow(
         request: RequestContext,
     ): Flow<*> = MappedFlowHolder(
         26,
-        FlowBuilders.distinctUntilChanged(
-            dataSource.conversationDao.getConversationsForDirectNumber(
+        dataSource.conversationDao.getConversationsForDirectNumber(
                 directNumberId = directNumberId,
                 directNumbers = directNumbers,
                 count = directNumbers.size,
-            ),
-        ),
+            ).distinctUntilChanged(),
     )
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import v6.SqlQuery
@@ -35,7 +35,7 @@ class ObserveMembersByNameOrPhoneNumberFlow(
         }
         val tableNames = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "Member", "member_phone_number")
         val callable = MemberQueryCallable(memberDao, query, 4)
-        val flow = FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
+        val flow = CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
         return MeasuredFlowResult(18, flow)
     }
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import v6.SqlQuery
@@ -22,7 +22,7 @@ class ObserveMembersWithPresenceFlow(
         // results.
         val tableNames = arrayOf("Presence", "PhoneNumberUser", "PhoneNumber", "member")
         val callable = MemberQueryCallable(memberDao, query, 7)
-        val flow = FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
+        val flow = CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
         return MeasuredFlowResult(20, flow)
     }
 }

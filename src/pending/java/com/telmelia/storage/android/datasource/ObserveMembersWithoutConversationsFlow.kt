@@ -3,6 +3,7 @@ package com.telmelia.storage.android.datasource
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
 import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import j10.ResponseCallback
 import v6.SqlQuery
 import yu.MemberQueryCallable
@@ -42,6 +43,6 @@ class ObserveMembersWithoutConversationsFlow(
         }
         val tableNames = arrayOf("member", "conversation_direct_number", "conversation", "activity")
         val callable = MemberQueryCallable(memberDao, query, 3)
-        return FlowBuilders.distinctUntilChanged(CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable))
+        return CoroutinesRoom.createFlow(memberDao.db, true, tableNames, callable).distinctUntilChanged()
     }
 }

@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import v6.SqlQuery
@@ -25,6 +25,6 @@ class ObserveOrganizationsFlow(val database: AccountLocalDataSourceImpl) :
         // Not run in a transaction, and only organization is watched. Here the measured wrapper
         // sits inside distinctUntilChanged.
         val flow = CoroutinesRoom.createFlow(organizationDao.db, false, tableNames, callable)
-        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(21, flow))
+        return MeasuredFlowResult(21, flow).distinctUntilChanged()
     }
 }

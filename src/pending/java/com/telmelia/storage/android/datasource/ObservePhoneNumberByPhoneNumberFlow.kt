@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import v6.SqlQuery
@@ -26,6 +26,6 @@ class ObservePhoneNumberByPhoneNumberFlow(
         val tableNames = arrayOf("PhoneNumberUser", "PhoneNumber")
         val callable = PhoneNumberQueryCallable(phoneNumberDao, query, 4)
         val flow = CoroutinesRoom.createFlow(phoneNumberDao.db, true, tableNames, callable)
-        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(23, flow))
+        return MeasuredFlowResult(23, flow).distinctUntilChanged()
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 
@@ -12,6 +12,6 @@ class ObservePhoneNumberFlow(
     override fun invoke(it: RequestContext): Any {
         // A null id is passed to observeById as is, and repeated equal values are dropped.
         val flow = database.phoneNumberDao.observeById(phoneNumberId)
-        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(22, flow))
+        return MeasuredFlowResult(22, flow).distinctUntilChanged()
     }
 }

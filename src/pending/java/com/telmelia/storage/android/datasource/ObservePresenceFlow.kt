@@ -2,7 +2,7 @@ package com.telmelia.storage.android.datasource
 
 import androidx.room.CoroutinesRoom
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import v6.SqlQuery
@@ -26,6 +26,6 @@ class ObservePresenceFlow(
         val tableNames = arrayOf("presence")
         val callable = DeleteTemplateCallable(6, presenceDao, query)
         val flow = CoroutinesRoom.createFlow(presenceDao.db, false, tableNames, callable)
-        return FlowBuilders.distinctUntilChanged(MeasuredFlowResult(24, flow))
+        return MeasuredFlowResult(24, flow).distinctUntilChanged()
     }
 }

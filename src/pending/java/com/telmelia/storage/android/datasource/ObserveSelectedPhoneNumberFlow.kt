@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import du.MeasuredFlowResult
 import j10.ResponseCallback
 import kotlinx.coroutines.flow.flatMapLatest
@@ -13,10 +13,8 @@ class ObserveSelectedPhoneNumberFlow(val database: AccountLocalDataSourceImpl) :
         val data = dataSource.dataStore.data
         // flatMapLatest drops the previous id's observation when the data store emits a new one,
         // so only the latest id is followed.
-        return FlowBuilders.distinctUntilChanged(
-            MeasuredFlowResult(25, data).flatMapLatest { phoneNumberId ->
+        return (MeasuredFlowResult(25, data).flatMapLatest { phoneNumberId ->
                 dataSource.phoneNumberDao.observeById(phoneNumberId)
-            }
-        )
+            }).distinctUntilChanged()
     }
 }

@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import unnamed.RequestContext
-import di.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import zu.MappedFlowHolder
 
@@ -17,12 +17,10 @@ class PhoneConversationsFlow(
         request: RequestContext,
     ): Flow<*> = MappedFlowHolder(
         27,
-        FlowBuilders.distinctUntilChanged(
-            dataSource.conversationDao.getConversationsForPhoneNumbers(
+        dataSource.conversationDao.getConversationsForPhoneNumbers(
                 phoneNumberId = phoneNumberId,
                 phoneNumbers = phoneNumbers,
                 count = phoneNumbers.size,
-            ),
-        ),
+            ).distinctUntilChanged(),
     )
 }
