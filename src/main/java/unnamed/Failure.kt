@@ -3,11 +3,11 @@ package unnamed
 import com.telmelia.logging.logger.LogLevel
 
 /**
- * Use-case error with optional cause and payload; logged at ERROR unless overridden.
+ * Use-case or request error with optional cause and payload; logged at ERROR unless overridden.
  */
 data class Failure(
     val throwable: Throwable? = null,
     val message: String,
     val value: Any? = null,
     val logLevel: LogLevel = LogLevel.ERROR,
-) : UseCaseError
+) : UseCaseError, RequestResult<Nothing>
