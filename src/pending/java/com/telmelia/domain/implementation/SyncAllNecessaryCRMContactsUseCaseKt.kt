@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import usecase.ContactLoadError
-import usecase.Failure
+import unnamed.Failure
 import usecase.OperationResult
-import usecase.Success
+import unnamed.Success
 
 private suspend fun syncAllNecessaryCRMContacts(
   scope: CoroutineScope,

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import op.ViewStateStore
 import xn.ResourceProvider
-import xo.Failure
-import xo.Success
+import unnamed.Failure
+import unnamed.Success
 import xo.UpdateRequest
 
 class DoNotDisturbViewModel(

@@ -19,7 +19,7 @@ import resources.ResourceProvider
 import unnamed.Failure
 import result.LogoutFailure
 import result.LogoutSuccess
-import result.Success
+import unnamed.Success
 import settingsmodel.AppVersionItem
 import settingsmodel.ErrorMessage
 import settingsmodel.LoadingEvent

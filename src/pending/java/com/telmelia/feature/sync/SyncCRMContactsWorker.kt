@@ -10,8 +10,8 @@ import com.telmelia.domain.api.usecase.execute
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
-import uc.Failure
-import uc.Success
+import unnamed.Failure
+import unnamed.Success
 import unnamed.LogConfig
 import uh.LogContext
 import unnamed.AppLogger

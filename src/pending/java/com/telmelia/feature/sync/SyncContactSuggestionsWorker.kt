@@ -12,8 +12,8 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.measureAction
 import d4.WorkerFailure
 import uc.CoroutineDispatchers
-import uc.Failure
-import uc.Success
+import unnamed.Failure
+import unnamed.Success
 import unnamed.LogConfig
 import uh.LogContext
 import unnamed.AppLogger

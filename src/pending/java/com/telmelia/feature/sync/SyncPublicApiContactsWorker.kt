@@ -8,8 +8,8 @@ import be.SyncPublicApiContactsUseCase
 import com.telmelia.logging.performance.PerformanceLogger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import uc.Failure
-import uc.Success
+import unnamed.Failure
+import unnamed.Success
 import uh.LogContext
 import unnamed.AppLogger
 

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Failure
-import outcome.Success
+import unnamed.Success
 import repository.AuthRepository
 import repository.DeviceRepository
 import unnamed.RequestContext

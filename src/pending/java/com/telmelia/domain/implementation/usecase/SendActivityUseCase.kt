@@ -14,7 +14,7 @@ import media.MediaRepository
 import model.UploadedMedia
 import outcome.Failed
 import outcome.Outcome
-import outcome.Success
+import unnamed.Success
 import repository.ComposeRepository
 import response.UploadFailed
 import response.UploadSucceeded

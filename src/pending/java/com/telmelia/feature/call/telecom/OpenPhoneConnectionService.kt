@@ -24,7 +24,7 @@ import unnamed.ServiceContext
 import com.telmelia.logging.performance.PerformanceLogger
 import command.CallCommand
 import component.ApplicationComponent
-import failure.Failure
+import unnamed.Failure
 import inbound.InboundConnectionBehaviourFactory
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json

@@ -13,7 +13,7 @@ import mapping.ContactRow
 import model.SortOption
 import query.LetterQuery
 import unnamed.Failure
-import result.Success
+import unnamed.Success
 
 class ContactsGroupedAlphabeticallyConverter @Inject constructor(
     @SharedFilterPreferences

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.start
 
-import ui.Failure
+import unnamed.Failure
 
 class ParticipantRemoveCallback(
     private val model: NewConversationViewModel

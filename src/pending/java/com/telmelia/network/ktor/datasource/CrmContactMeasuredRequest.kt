@@ -20,7 +20,7 @@ import model.ApiError
 import model.ContactDto
 import networklog.NetworkErrorDetails
 import unnamed.Failure
-import outcome.Success
+import unnamed.Success
 import registry.NetworkService
 import registry.ServiceKeys
 import session.LogContext

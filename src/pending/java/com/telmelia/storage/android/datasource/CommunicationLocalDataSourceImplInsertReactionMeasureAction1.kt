@@ -1,7 +1,7 @@
 package com.telmelia.storage.android.datasource
 
 import dao.DeleteTemplateCallable
-import domain.Failure
+import unnamed.Failure
 import entity.ReactionEntity
 import unnamed.RequestContext
 

@@ -1,7 +1,7 @@
 package com.telmelia.feature.call.telecom.connection
 
 import com.telmelia.logging.performance.PerformanceLogger
-import errors.Failure
+import unnamed.Failure
 import unnamed.AppLogger
 import tracing.LogContext
 

@@ -2,8 +2,8 @@ package com.telmelia.feature.conversation.single.interaction
 
 import com.telmelia.R
 import ids.CommentId
-import operations.Failure
-import operations.Success
+import unnamed.Failure
+import unnamed.Success
 import events.ErrorMessageEvent
 
 internal suspend fun deleteComment(viewModel: ActivityInteractionViewModel, commentId: String) {

@@ -4,7 +4,7 @@ import accountdata.AccountRepository
 import androidx.lifecycle.ViewModel
 import com.telmelia.common.performance.PerformanceMonitor
 import unnamed.Failure
-import core.Success
+import unnamed.Success
 import forwardingui.EditPhoneForwardingEvent
 import forwardingui.ForwardingInput
 import forwardingui.ForwardingState
