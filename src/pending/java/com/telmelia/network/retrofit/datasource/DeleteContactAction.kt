@@ -2,8 +2,8 @@ package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
-import response.NetworkResponse
+import unnamed.AppLogger
+import networkresponse.NetworkResponse
 import http.CallInfo
 import java.net.HttpURLConnection
 import unnamed.ErrorResult
@@ -57,7 +57,7 @@ suspend fun ContactApiHolder.deleteContactAction(
         }
 
         is NetworkResponse.Error -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable?.message}", response.throwable)
             // message is the text "null" when throwable or its message is null.
             ErrorResult(
                 data = response.data,

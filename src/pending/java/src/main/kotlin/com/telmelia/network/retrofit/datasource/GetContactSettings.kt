@@ -1,12 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
 import com.facebook.imageutils.c_2
-import com.telmelia.common.logger.Logger
+import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import unnamed.RequestContext
-import en.ExceptionResult
-import en.HttpError
-import en.Success
+import networkresponse.ExceptionResult
+import networkresponse.HttpError
+import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -50,7 +50,7 @@ internal suspend fun getContactSettings(
             )
         }
         is ExceptionResult -> {
-            Logger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
+            AppLogger.error("NetworkResponse.Error: ${response.throwable()?.message}", response.throwable(), null, 4)
             val throwable = response.throwable()
             // message is "null" when there is no throwable or it has no message.
             ErrorResult(
