@@ -43,7 +43,13 @@ public data class ServiceContext(
 	 * Lookups such as coroutineContext[ServiceContext] go through this companion, and adding
 	 * another ServiceContext replaces the current one.
 	 */
-	public companion object CoroutineContextKey : CoroutineContext.Key<ServiceContext>
+	public companion object CoroutineContextKey : CoroutineContext.Key<ServiceContext> {
+		/** Log attribute: how long the action took, in milliseconds. */
+		public const val ATTR_TIME_TAKEN: String = "duration"
+
+		/** Log attribute: the entry's message. */
+		public const val ATTR_MESSAGE: String = "message"
+	}
 
 	/**
 	 * Kind of work a context stands for.

@@ -1,5 +1,8 @@
 package com.telmelia.logging.logger.event
 
+import unnamed.ActionEvent
+import unnamed.PerformanceEvent
+
 /**
  * Attributes and tags that a log call or analytics event carries. Log calls take a block that fills
  * one of these before the entry goes out.
@@ -17,6 +20,36 @@ class AnalyticsEvent {
 
     fun tag(tag: String) {
         tags += tag
+    }
+
+    /**
+     * Any value is written as its string form.
+     */
+    fun add(key: String, value: Any?) {
+        put(key, value?.toString())
+    }
+
+    fun addAttributes(block: AnalyticsEvent.() -> Unit) {
+        block()
+    }
+
+    /**
+     * Writes the event's context: its id, name and operation, the parent's id, the context's tags
+     * and the log config's tags and attributes. An end event also writes its result (an empty
+     * string when there is none).
+     */
+    fun writeAppEvent(event: PerformanceEvent) {
+        val context = event.serviceContext
+        put("performance_action_id", context.id)
+        put("action_name", context.name)
+        put("operation", context.operation.name)
+        context.parentContext?.let { put("parent_action_id", it.id) }
+        context.tags.forEach { put(it.key, it.value) }
+        context.logConfig.tags.forEach { tag(it) }
+        context.logConfig.attributes.forEach { put(it.key, it.value) }
+        if (event is ActionEvent) {
+            put("action_result_data", event.result?.toString() ?: "")
+        }
     }
 
     /**

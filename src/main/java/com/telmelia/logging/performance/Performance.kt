@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionEvent
 import unnamed.ActionStartEvent
 import unnamed.AppLogger
-import unnamed.DatadogLogHandler
+import unnamed.PerformanceEventObserver
 import unnamed.ServiceContext
 
 /**
@@ -26,7 +26,7 @@ import unnamed.ServiceContext
 public object Performance {
 
     /** Exposed observers state; each observer receives lifecycle performance events. */
-    public val observers: MutableStateFlow<Map<String, DatadogLogHandler>> = MutableStateFlow(emptyMap())
+    public val observers: MutableStateFlow<Map<String, PerformanceEventObserver>> = MutableStateFlow(emptyMap())
 
     /**
      * One-time completion emitter. Ensures only the first completion (finish/error/cancel) is emitted.
@@ -124,7 +124,7 @@ public object Performance {
 
         AppLogger.logAtLevel(
             message = "action:${serviceContext.name} finished in ${duration}ms",
-            error = event.error,
+            throwable = event.error,
             level = serviceContext.logConfig.verbosity
         ) {
             addAttributes {
