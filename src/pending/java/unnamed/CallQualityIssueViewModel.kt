@@ -56,7 +56,7 @@ class CallQualityIssueViewModel(
     val selectedIssueType = MutableStateFlow(CallQualityIssueState.Issue.Type.None)
 
     // The screen is traced as a performance operation for as long as the state flow runs.
-    val state: StateFlow<CallQualityIssueState> = Performance.traceFlow(
+    val state: StateFlow<CallQualityIssueState> = Performance.trackFlow(
         TraceSpec(
             Operation.Screen,
             "call_quality_issue_screen",

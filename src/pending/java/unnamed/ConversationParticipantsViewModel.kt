@@ -41,7 +41,7 @@ class ConversationParticipantsViewModel(
         conversationId = savedStateHandle.get<String>("conversationId")
             ?: throw IllegalArgumentException("Argument \"conversationId\" is marked as non-null but was passed a null value")
         // Screen state is measured as a screen performance span
-        uiState = Performance.measure(
+        uiState = Performance.trackAction(
             PerformanceSpan(
                 Operation.Screen,
                 "conversation_participants_screen",

@@ -30,7 +30,7 @@ class GifSearchViewModel(
     val query: StateFlow<String> = mutableQuery.asStateFlow()
 
     // Screen load timing, reported with the screen_performance tag
-    val screenPerformance = Performance.measure(
+    val screenPerformance = Performance.trackAction(
         OperationSpan(
             Operation.Screen,
             "GifSearchViewModel",

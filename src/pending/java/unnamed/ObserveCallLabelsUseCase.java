@@ -51,7 +51,7 @@ public final class ObserveCallLabelsUseCase implements UseCase {
         CommunicationLocalDataSourceImpl communicationLocalDataSourceImpl = (CommunicationLocalDataSourceImpl) communicationRepositoryImpl.localDataSource;
         communicationLocalDataSourceImpl.getClass();
         LogLevel logLevel = LogLevel.DEBUG;
-        MutableStateFlow state = Performance.state;
+        MutableStateFlow state = Performance.observers;
         // The query runs in a DBQuery context under the caller's context. It logs at DEBUG with
         // the db_query_performance tag and a query_name equal to the context name.
         ServiceContext serviceContext2 = new ServiceContext(ServiceContext.Operation.DBQuery, "CommunicationLocalDataSource_observeCallLabels", serviceContext, new LogConfig(logLevel, SetsKt.setOf("db_query_performance"), MapsKt.mapOf(TuplesKt.to("query_name", "CommunicationLocalDataSource_observeCallLabels"))), 112);

@@ -47,7 +47,7 @@ public final class ObserveContactSettingsUseCaseImpl implements FeatureMarker2 {
       ContactRepositoryImpl repositoryImpl = (ContactRepositoryImpl)this.repository;
       ContactLocalDataSourceMeasured localDataSource = (ContactLocalDataSourceMeasured)repositoryImpl.localDataSource;
       LogLevel level = LogLevel.DEBUG;
-      MutableStateFlow state = Performance.state;
+      MutableStateFlow state = Performance.observers;
       // Tracks the query flow as a DBQuery at DEBUG level, tagged db_query_performance. query_name
       // repeats the context name so the logs and the metric match.
       Flow flow = Performance.trackFlow(

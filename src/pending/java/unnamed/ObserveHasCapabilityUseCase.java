@@ -54,7 +54,7 @@ public final class ObserveHasCapabilityUseCase implements UseCase {
         // the cast.
         com.telmelia.storage.room.datasource.BillingLocalDataSource billingLocalDataSource = (com.telmelia.storage.room.datasource.BillingLocalDataSource) localDataSource;
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.state;
+        MutableStateFlow performanceState = Performance.observers;
         // The query is tracked as a DBQuery named "BillingLocalDataSource_observeCapability" and
         // tied to this accountId.
         Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -54,7 +54,7 @@ public final class ObserveSnippetUseCase implements FlowUseCase {
         CommunicationLocalDataSource localDataSource = (CommunicationLocalDataSource) repositoryImpl.localDataSource;
         localDataSource.getClass();
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow stateFlow = Performance.stateFlow;
+        MutableStateFlow stateFlow = Performance.observers;
         // Wraps the local query so its duration is reported as a DB query metric.
         Flow flow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "CommunicationLocalDataSource_observeSnippet", serviceContext,

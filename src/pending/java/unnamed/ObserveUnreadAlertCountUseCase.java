@@ -51,7 +51,7 @@ public final class ObserveUnreadAlertCountUseCase implements UseCase {
         // Throws if the repository holds a different data source implementation.
         com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl accountLocalDataSourceImpl = (com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl) localDataSource;
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow trackerState = com.telmelia.logging.performance.Performance.trackerState;
+        MutableStateFlow trackerState = com.telmelia.logging.performance.Performance.observers;
         // Logged at DEBUG under the db_query_performance tag, with the query name repeated as a
         // log field.
         return com.telmelia.logging.performance.Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -58,7 +58,7 @@ class ScheduleTimezoneViewModel @Inject constructor(
     /**
      * Emits EMPTY until the traced lambda produces its first state.
      */
-    val performanceState: StateFlow<ScheduleTimezonesViewState> = Performance.traceFlow(
+    val performanceState: StateFlow<ScheduleTimezonesViewState> = Performance.trackFlow(
         TraceSpec(
             ServiceContext.Operation.Screen,
             "schedule_message_timezones_screen",

@@ -24,7 +24,7 @@ class SyncLocalDataSource(
     /*
     * Log performance
     * */
-    Performance.measure(
+    Performance.trackAction(
       ServiceContext(
         Operation.DBQuery,
         "SyncLocalDataSource_addSyncData",
@@ -43,7 +43,7 @@ class SyncLocalDataSource(
   fun observeSyncData(logContext: ServiceContext, conversationId: ConversationKey): Flow<SyncData?> {
     val id = conversationId.value
     // The timing wraps the flow returned by the data source.
-    val flow = Performance.measureFlow(
+    val flow = Performance.trackFlow(
       ServiceContext(
         Operation.DBQuery,
         "SyncLocalDataSource_observeSyncData",

@@ -27,7 +27,7 @@ class TimezonePickerViewModel(savedState: SavedStateStore) : BaseViewModel() {
         this.events = Channel(Channel.BUFFERED)
         this.eventFlow = this.events.receiveAsFlow()
         // The screen starts with an empty list until the traced flow produces the picker state.
-        this.uiState = Performance.tracedFlow(
+        this.uiState = Performance.trackFlow(
             OperationContext(
                 ServiceContext.Operation.Screen,
                 "timezone_picker_screen",

@@ -26,6 +26,7 @@ import unnamed.ServiceContext
 public object Performance {
 
     /** Exposed observers state; each observer receives lifecycle performance events. */
+    @JvmField
     public val observers: MutableStateFlow<Map<String, PerformanceEventObserver>> = MutableStateFlow(emptyMap())
 
     /**
@@ -45,6 +46,7 @@ public object Performance {
         emitFinished(endEvent)
     }
 
+    @JvmStatic
     public fun finish(
         serviceContext: ServiceContext,
         result: Any? = Unit
@@ -57,6 +59,7 @@ public object Performance {
         emitFinished(endEvent)
     }
 
+    @JvmStatic
     public suspend fun <T: Any?> trackAction(
         serviceContext: ServiceContext,
         function: suspend (ServiceContext) -> T,
@@ -95,6 +98,7 @@ public object Performance {
         }
     }
 
+    @JvmStatic
     public fun <T: Any?> trackActionBlocking(
         serviceContext: ServiceContext,
         function: (ServiceContext) -> T,
@@ -105,6 +109,7 @@ public object Performance {
         }
     }
 
+    @JvmStatic
     public fun emitFinished(event: ActionEvent) {
         val endTime: Instant = Clock.System.now()
         val serviceContext = event.serviceContext
@@ -140,6 +145,7 @@ public object Performance {
         }
     }
 
+    @JvmStatic
     public fun emitStarted(event: ActionStartEvent) {
         val serviceContext = event.serviceContext
         // Log lifecycle performance event to observers
@@ -158,6 +164,7 @@ public object Performance {
         }
     }
 
+    @JvmStatic
     public fun <T: Any?> trackFlow(
         serviceContext: ServiceContext,
         function: (ServiceContext) -> Flow<T?>

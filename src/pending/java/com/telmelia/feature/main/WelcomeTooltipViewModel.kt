@@ -26,7 +26,7 @@ class WelcomeTooltipViewModel internal constructor(
      * and its upstream lifetime follows FlowExt.sharingStarted.
      */
     val tooltipState: StateFlow<ViewState2?> =
-        Performance.traceFlow(
+        Performance.trackFlow(
             operation =
                 TraceConfig(
                     Operation.Screen,

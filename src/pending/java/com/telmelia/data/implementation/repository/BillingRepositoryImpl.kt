@@ -74,7 +74,7 @@ class BillingRepositoryImpl(
         )
 
         return TransformFlow(
-            Performance.traceFlow(serviceContext, DispatchingFunction1(billingLocalDataSource, 17)),
+            Performance.trackFlow(serviceContext, DispatchingFunction1(billingLocalDataSource, 17)),
             17
         )
     }

@@ -28,7 +28,7 @@ internal class CommunicationRepositoryImplFetchDeletedCallLabels2(
         val requestName = "GET ${dataSource.baseUrl}/labels/phone-numbers/{phoneNumberId}/deleted"
         // The request runs under a NetworkRequest context nested in the caller's context, at DEBUG
         // level with the http_request_performance tag. The request name is repeated in details.
-        return Performance.measure(
+        return Performance.trackAction(
             ServiceContext(
                 Operation.NetworkRequest,
                 requestName,

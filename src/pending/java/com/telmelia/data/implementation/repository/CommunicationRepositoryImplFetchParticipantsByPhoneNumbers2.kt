@@ -24,7 +24,7 @@ internal class CommunicationRepositoryImplFetchParticipantsByPhoneNumbers2(
         // The log setup matches the other network calls: a NetworkRequest context under the
         // caller's context, DEBUG level, the http_request_performance tag, and the request name as
         // the only detail.
-        return Performance.measure(
+        return Performance.trackAction(
             ServiceContext(
                 Operation.NetworkRequest,
                 requestName,

@@ -67,7 +67,7 @@ internal class FetchCapabilitiesBlock(
             val attributes = mapOf("request_name" to requestName)
             val logConfig = LogConfig(level, tags, attributes)
 
-            response = Performance.measure(
+            response = Performance.trackAction(
                 ServiceContext(operation, requestName, this.serviceContext, logConfig, 112),
                 GetCapabilitiesMeasuredRequest(null, remoteDataSource),
                 this,

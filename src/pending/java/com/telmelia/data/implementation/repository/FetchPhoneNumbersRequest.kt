@@ -47,7 +47,7 @@ internal class FetchPhoneNumbersRequest(
                     mapOf("request_name" to requestName)
                 )
                 // Runs the HTTP request while measuring its duration
-                val response = Performance.measure(
+                val response = Performance.trackAction(
                     ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getPhoneNumbers$$inlined$measureHttpRequest$1`(null, localService),
                     this

@@ -58,7 +58,7 @@ internal class FetchSubscriptionBlock(
             val attributes = mapOf("request_name" to requestName)
             val logConfig = LogConfig(level, tags, attributes)
 
-            val outcome: Any? = Performance.measure(
+            val outcome: Any? = Performance.trackAction(
                 ServiceContext(operation, requestName, this.serviceContext, logConfig, 112),
                 GetSubscriptionMeasuredRequest(null, remoteDataSource),
                 this,

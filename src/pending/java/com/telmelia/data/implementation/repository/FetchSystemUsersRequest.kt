@@ -60,7 +60,7 @@ internal class FetchSystemUsersRequest(
                     mapOf("request_name" to requestName)
                 )
                 // Runs the HTTP request while measuring its duration
-                val response = Performance.measure(
+                val response = Performance.trackAction(
                     ServiceContext(ServiceContext.Operation.NetworkRequest, requestName, accountId, options),
                     `AccountRemoteDataSourceImpl$getSystemUsers$$inlined$measureHttpRequest$1`(null, localService, pageToken),
                     this

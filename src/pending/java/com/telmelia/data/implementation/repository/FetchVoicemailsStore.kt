@@ -69,7 +69,7 @@ internal class FetchVoicemailsStore(
                     mapOf("query_name" to "AccountLocalDataSource_insertVoicemails")
                 )
                 // Runs the insert query while measuring its duration
-                if (Performance.measure(
+                if (Performance.trackAction(
                         ServiceContext(ServiceContext.Operation.DBQuery, "AccountLocalDataSource_insertVoicemails", accountId, options),
                         `AccountLocalDataSourceImpl$insertVoicemails$$inlined$measureDbQuery$default$1`(null, localDataSource, voicemails),
                         this

@@ -91,7 +91,7 @@ class FirebaseTokenRepositoryImpl(
         // distinctUntilChanged drops consecutive equal values after tracing, so collectors only
         // react when the registered token changes.
         return OperatorDispatchFlow(
-            Performance.traceFlow(
+            Performance.trackFlow(
                 serviceContext,
                 ActionInvoker(firebaseTokenLocalDataSource, 1)
             ).distinctUntilChanged(),

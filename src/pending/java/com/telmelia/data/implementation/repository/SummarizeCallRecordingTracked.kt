@@ -16,7 +16,7 @@ suspend fun CommunicationRepositoryImpl.summarizeCallRecordingTracked(context: S
         // This names both the context and the request_name log field; baseUrl is joined with no
         // separator, so it needs a trailing slash.
         val requestName = "POST ${dataSource.baseUrl}call/recording/summarize"
-        Performance.measure(
+        Performance.trackAction(
             ServiceContext(
                 Operation.NetworkRequest,
                 requestName,

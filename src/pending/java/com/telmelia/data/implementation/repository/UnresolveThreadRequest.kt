@@ -31,7 +31,7 @@ class UnresolveThreadRequest(
             mapOf("request_name" to requestName)
         )
         val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
-        return Performance.measure(requestContext) {
+        return Performance.trackAction(requestContext) {
             unresolveThreadRequest(
                 dataSource,
                 activityId

@@ -32,7 +32,7 @@ class UpdateConversationAgentStatusRequest(
             mapOf("request_name" to requestName)
         )
         val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
-        return Performance.measure(requestContext) {
+        return Performance.trackAction(requestContext) {
             conversationAgentStatusRequest(
                 dataSource = dataSource,
                 conversationId = conversationId,

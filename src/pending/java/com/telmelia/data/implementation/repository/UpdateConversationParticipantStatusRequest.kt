@@ -39,7 +39,7 @@ class UpdateConversationParticipantStatusRequest(
             mapOf("request_name" to requestName)
         )
         val requestContext = ServiceContext(Operation.NetworkRequest, requestName, serviceContext, logConfig)
-        return Performance.measure(requestContext) {
+        return Performance.trackAction(requestContext) {
             postConversationParticipantStatusRequest(
                 dataSource = dataSource,
                 conversationId = conversationId,

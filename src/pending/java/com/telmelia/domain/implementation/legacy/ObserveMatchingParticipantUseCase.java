@@ -72,9 +72,9 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
         if (numberType == PhoneNumberType.Direct) {
             AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
             LogLevel level = LogLevel.DEBUG;
-            MutableStateFlow performanceState = Performance.state;
+            MutableStateFlow performanceState = Performance.observers;
             // Database query wrapped in performance tracking.
-            Flow memberFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
+            Flow memberFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                     "AccountLocalDataSource_observeMemberWithPresenceByDirectNumber", serviceContext,
                     new LogConfig(level, SetsKt.setOf("db_query_performance"),
                     MapsKt.mapOf(TuplesKt.to("query_name",
@@ -93,10 +93,10 @@ public final class ObserveMatchingParticipantUseCase implements UseCase {
         Flow contactParticipants = new IndexedMapFlow(distinctContactsFlow, 2);
         AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) accountRepository.localDataSource;
         LogLevel level = LogLevel.DEBUG;
-        MutableStateFlow performanceState = Performance.state;
+        MutableStateFlow performanceState = Performance.observers;
         // The query name appears twice, as the operation name and as the query_name value. Keep
         // both in step when renaming.
-        Flow membersFlow = Performance.measuredFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
+        Flow membersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,
                 "AccountLocalDataSource_observeMembersByPhoneNumber", serviceContext,
                 new LogConfig(level, SetsKt.setOf("db_query_performance"),
                 MapsKt.mapOf(TuplesKt.to("query_name", "AccountLocalDataSource_observeMembersByPhoneNumber"))), 112),

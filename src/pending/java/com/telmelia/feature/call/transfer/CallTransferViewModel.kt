@@ -56,7 +56,7 @@ class CallTransferViewModel(
      * Started lazily, so the combiner runs from the first collector on and then stays active for
      * the life of viewModelScope.
      */
-    val uiState = Performance.traceFlow(
+    val uiState = Performance.trackFlow(
         PerformanceTrace(
             ServiceContext.Operation.Screen,
             "call_transfer_screen",

@@ -59,7 +59,7 @@ internal class ContactsSettingsViewModel @Inject constructor(
      * combine branch, so the cast matches the Flow it returns.
      */
     val state: StateFlow<Any> =
-        Performance.traceFlow(
+        Performance.trackFlow(
             ServiceContext(
                 Operation.Screen,
                 "contacts_settings_screen",

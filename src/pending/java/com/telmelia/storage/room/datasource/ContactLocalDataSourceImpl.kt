@@ -29,7 +29,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContacts(context: ServiceContext, contacts: ContactTransactionApiEntity) {
         // The ServiceContext is rebuilt on every call, and only the parent context varies between
         // calls.
-        Performance.measure(
+        Performance.trackAction(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_insertContacts",
@@ -55,7 +55,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         contactSymbols: List<ContactSymbolEntity>,
         contactPhoneNumberRefs: List<ContactPhoneNumberRef>
     ) {
-        Performance.measure(
+        Performance.trackAction(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_upsertContacts",
@@ -79,7 +79,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
         contactSymbols: List<ContactSymbolEntity>,
         contactPhoneNumberRefs: List<ContactPhoneNumberRef>
     ) {
-        Performance.measure(
+        Performance.trackAction(
             ServiceContext(
                 Operation.DBQuery,
                 "ContactLocalDataSource_updateContacts",
@@ -102,7 +102,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContactSuggestions(
         context: ServiceContext,
         contactAggregates: List<ContactAggregate>
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertContactSuggestions",
@@ -120,7 +120,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertContactSettings(
         context: ServiceContext,
         contactSettings: ContactSettingsData
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertContactSettings",
@@ -142,7 +142,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override fun observeContactById(
         context: ServiceContext,
         contactId: String
-    ): Flow<ContactAggregate?> = Performance.measureFlow(
+    ): Flow<ContactAggregate?> = Performance.trackFlow(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_observeContactById",
@@ -160,7 +160,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertTemplates(
         context: ServiceContext,
         templates: TemplateApiEntity
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertTemplates",
@@ -178,7 +178,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun deleteTemplate(
         context: ServiceContext,
         templateId: String
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_deleteTemplate",
@@ -196,7 +196,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertOrReplaceContactNote(
         context: ServiceContext,
         contactNoteEntity: ContactNoteApiEntity
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertOrReplaceContactNote",
@@ -214,7 +214,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     override suspend fun insertOrReplaceContactItem(
         context: ServiceContext,
         contactItem: CallSourceItem
-    ) = Performance.measure(
+    ) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_insertOrReplaceContactItem",
@@ -232,7 +232,7 @@ class ContactLocalDataSourceImpl(@JvmField val database: DatabaseProvider) : Con
     /**
      * The query receives the whole contact entity, whereas deleteTemplate passes only an id.
      */
-    override suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity) = Performance.measure(
+    override suspend fun deleteContact(context: ServiceContext, contact: ContactApiEntity) = Performance.trackAction(
         ServiceContext(
             Operation.DBQuery,
             "ContactLocalDataSource_deleteContact",

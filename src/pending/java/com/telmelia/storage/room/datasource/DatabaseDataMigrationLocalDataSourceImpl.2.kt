@@ -45,7 +45,7 @@ internal class DatabaseDataMigrationLocalDataSourceImpl(
     }
 
     override suspend fun migrateTo_4_2_16(parentContext: AppServiceContext) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(Operation.Action, "migrateTo_4_2_16", parentContext, LogConfig()),
         ) { rootContext ->
 
@@ -86,14 +86,14 @@ internal class DatabaseDataMigrationLocalDataSourceImpl(
     }
 
     override suspend fun migrateTo_4_2_37(parentContext: AppServiceContext) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(Operation.Action, "migrateTo_4_2_37", parentContext, LogConfig()),
         ) { rootContext ->
         }
     }
 
     override suspend fun migrateTo_4_2_62(parentContext: AppServiceContext) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(Operation.Action, "migrateTo_4_2_62", parentContext, LogConfig()),
         ) { rootContext ->
         }

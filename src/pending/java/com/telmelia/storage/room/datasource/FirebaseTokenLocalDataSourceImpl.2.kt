@@ -26,7 +26,7 @@ class FirebaseTokenLocalDataSourceImpl(
      * db_query_performance.
      */
     override suspend fun saveRegisteredToken(parentContext: AppServiceContext, token: String) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_saveRegisteredToken",
@@ -49,7 +49,7 @@ class FirebaseTokenLocalDataSourceImpl(
      * Removing a key that is not present leaves the preferences unchanged.
      */
     override suspend fun removeRegisteredToken(parentContext: AppServiceContext) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_removeRegisteredToken",
@@ -73,7 +73,7 @@ class FirebaseTokenLocalDataSourceImpl(
      * there.
      */
     override suspend fun clear(parentContext: AppServiceContext) {
-        Performance.measure(
+        Performance.trackAction(
             AppServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_clear",

@@ -69,7 +69,7 @@ class ObserveAlertsUseCase(
         val localDataSource = accountRepository.localDataSource as AccountLocalDataSourceImpl
         // Wrapping the query logs its timing at DEBUG, tagged db_query_performance and named after
         // the query, under the caller's service context.
-        val alerts = Performance.trackedFlow(
+        val alerts = Performance.trackFlow(
             ServiceContext(
                 Operation.DBQuery,
                 "AccountLocalDataSource_observeFilteredAlerts",
@@ -137,7 +137,7 @@ class ObserveAlertsUseCase(
             // Finally, check if it is a contact
             val localDataSource =
                 (contactRepository as ContactRepositoryImpl).localDataSource as ContactLocalDataSourceMeasured
-            val contacts = Performance.trackedFlow(
+            val contacts = Performance.trackFlow(
                 ServiceContext(
                     Operation.DBQuery,
                     "ContactLocalDataSource_observeContactByUserId",

@@ -63,7 +63,7 @@ public final class ObserveConfigurablePhoneNumbersUseCase implements UseCase {
       // ClassCastException.
       AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.localDataSource;
       LogLevel level = LogLevel.DEBUG;
-      MutableStateFlow performanceState = Performance.state;
+      MutableStateFlow performanceState = Performance.observers;
       // Times the database query at DEBUG level with the db_query_performance tag. The query_name
       // entry repeats the operation name, so keep the two equal when renaming either.
       Flow accountPhoneNumbersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -86,7 +86,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       if (phoneNumberId != null) {
          ApiLocalDataSource localDataSource = this.apiRepository.localDataSource;
          LogLevel level = LogLevel.DEBUG;
-         MutableStateFlow performanceState = Performance.state;
+         MutableStateFlow performanceState = Performance.observers;
          // Times the registration query at DEBUG level with the db_query_performance tag. The
          // query_name must match the operation name.
          Flow trackedRegistrationFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -75,7 +75,7 @@ public final class SearchContactsAndMembersUseCase implements UseCase {
          Flow memberContacts = FlowKt.flow(new SearchContactsAndMembersUseCaseKt$searchContactsAndMembersUseCase$1$1(this.memberSearcher, context, phrase, null));
          AccountLocalDataSourceImpl localDataSource = (AccountLocalDataSourceImpl) this.accountRepository.localDataSource;
          LogLevel level = LogLevel.DEBUG;
-         MutableStateFlow performanceState = Performance.state;
+         MutableStateFlow performanceState = Performance.observers;
          // Times the member query at DEBUG level with the db_query_performance tag. The query_name
          // must match the operation name.
          Flow trackedMembersFlow = Performance.trackFlow(new ServiceContext(ServiceContext.Operation.DBQuery,

@@ -68,7 +68,7 @@ class SearchUseCase(
                 val e164 = filter.e164
                 // Each query runs inside a DEBUG-level DB query measurement tagged
                 // "db_query_performance". query_name repeats the operation name.
-                val flow = Performance.measureFlow(
+                val flow = Performance.trackFlow(
                     ServiceContext(
                         Operation.DBQuery,
                         "AccountLocalDataSource_searchPhoneNumbersByName",

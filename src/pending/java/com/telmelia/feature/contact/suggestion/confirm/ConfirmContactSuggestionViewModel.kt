@@ -68,7 +68,7 @@ class ConfirmContactSuggestionViewModel(
         Analytics.logSimpleEvent("ai_contact_suggestion_displayed")
     }
 
-    val state: StateFlow<ConfirmContactSuggestionState> = Performance.traceFlow(
+    val state: StateFlow<ConfirmContactSuggestionState> = Performance.trackFlow(
         TraceContext(
             Operation.Screen,
             "confirm_contact_suggestion_screen",
