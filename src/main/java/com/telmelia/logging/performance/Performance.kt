@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionEvent
 import unnamed.ActionStartEvent
 import unnamed.AppLogger
+import unnamed.LogConfig
 import unnamed.PerformanceEventObserver
 import unnamed.ServiceContext
 
@@ -97,6 +98,24 @@ public object Performance {
             }
         }
     }
+
+    /**
+     * Tracks [function] as an action named [name], a child of [parentContext] when one is given.
+     */
+    public suspend fun <T: Any?> measureAction(
+        name: String,
+        parentContext: ServiceContext? = null,
+        logConfig: LogConfig = LogConfig(),
+        function: suspend (ServiceContext) -> T,
+    ): T = trackAction(
+        ServiceContext(
+            operation = ServiceContext.Operation.Action,
+            name = name,
+            parentContext = parentContext,
+            logConfig = logConfig
+        ),
+        function
+    )
 
     @JvmStatic
     public fun <T: Any?> trackActionBlocking(

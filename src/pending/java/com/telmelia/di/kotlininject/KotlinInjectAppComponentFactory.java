@@ -42,7 +42,6 @@ import unnamed.FeatureToggleAdapter;
 import unnamed.FlowStateAdapter;
 import unnamed.LinkPreviewFeatureAdapter;
 import unnamed.LocalEnvironment;
-import unnamed.OperationContext;
 import unnamed.PhoneDataSource;
 import unnamed.PhoneFlowFactory;
 import unnamed.ProductionEnvironment;
@@ -204,7 +203,7 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         MutableStateFlow performanceState = PerformanceTracing.state;
         ServiceContext.Operation operation = ServiceContext.Operation.Flow;
         // Wraps the phone flow in performance tracing; the operation name labels the trace.
-        Flow phoneChannelIds = PerformanceTracing.trace(new OperationContext(operation,
+        Flow phoneChannelIds = PerformanceTracing.trace(new ServiceContext(operation,
                 "MeAvatarEligiblePhoneChannelIdsProvider", null, meAvatarMetadata, 112), new PhoneFlowFactory(phoneDataSource, 0));
         Clock.System system = Clock.System.INSTANCE;
         phoneChannelIds.getClass();
@@ -218,7 +217,7 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         ContextMetadata selectedPhoneMetadata = new ContextMetadata(null, null, 7);
         // Shared with SharingStrategies.DEFAULT and a null initial value, so readers get null
         // until the first phone emits.
-        StateFlow selectedPhone = FlowKt.stateIn(PerformanceTracing.trace(new OperationContext(operation,
+        StateFlow selectedPhone = FlowKt.stateIn(PerformanceTracing.trace(new ServiceContext(operation,
                 "SelectedPhoneProvider", null, selectedPhoneMetadata, 112), new PhoneFlowFactory(phoneDataSource, 1)), scope, SharingStrategies.DEFAULT, null);
         ProviderAdapter workspaceAdapter = new ProviderAdapter(workspaceProvider);
         ProviderAdapter secondAdapter = new ProviderAdapter(adapterProvider);

@@ -23,7 +23,6 @@ import unnamed.ComposeHelpers4
 import unnamed.CoroutineDispatchers
 import unnamed.DraftRepository
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.ResourceHelper
 
 class AlertListViewModel(
@@ -43,7 +42,7 @@ class AlertListViewModel(
 
 	// Screen state, traced as a screen performance measurement
 	val screenState = Performance.trackFlow(
-		PerformanceTrace(
+		ServiceContext(
 			ServiceContext.Operation.Screen,
 			SCREEN_NAME,
 			null,

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.CloseableHolder
 import unnamed.ObserveCompleteAccountWarningDismissedUseCase
-import unnamed.PerformanceOptions
-import unnamed.TraceConfig
+import unnamed.LogConfig
+import unnamed.ServiceContext
 import unnamed.ViewState2
 import unnamed.viewModelScope
 
@@ -28,11 +28,11 @@ class WelcomeTooltipViewModel internal constructor(
     val tooltipState: StateFlow<ViewState2?> =
         Performance.trackFlow(
             operation =
-                TraceConfig(
+                ServiceContext(
                     Operation.Screen,
                     "welcome_tooltip_view",
                     null,
-                    PerformanceOptions(
+                    LogConfig(
                         LogLevel.INFO,
                         setOf("screen_performance"),
                         mapOf("screen_name" to "welcome_tooltip_view"),

@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.BulkConversationActionsParams
 import unnamed.BulkConversationActionsUseCase
 import unnamed.ConversationId
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.UseCaseFailure
 import unnamed.UseCaseSuccess
 import unnamed.logDebug
@@ -31,7 +31,7 @@ class ConversationActionWorker(
         }
     }
 
-    private suspend fun doWorkInternal(context: OperationContext): Result {
+    private suspend fun doWorkInternal(context: ServiceContext): Result {
         logDebug("ConversationActionWorker: Started") { "$context, workerId=$id" }
 
         val conversationIds = workerParameters.inputData.getStringArray("CONVERSATION_IDS")

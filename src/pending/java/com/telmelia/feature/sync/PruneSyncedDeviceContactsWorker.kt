@@ -14,7 +14,7 @@ import unnamed.DoNotSyncMode
 import unnamed.NoParams
 import unnamed.ObserveCallParams
 import unnamed.ObserveContactsSettingsPreferencesUseCase
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.UseCaseFailure
 import unnamed.UseCaseSuccess
 import unnamed.logInfo
@@ -43,7 +43,7 @@ class PruneSyncedDeviceContactsWorker(
         }
     }
 
-    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         // Takes only the current settings value and suspends until the flow emits one.
         val settings = observeContactsSettingsPreferencesUseCase.observe(NoParams, null)
             .first()

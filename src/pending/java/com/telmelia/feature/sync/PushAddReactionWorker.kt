@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.AddReactionUseCaseImpl
 import unnamed.AppLogger
 import unnamed.CommentReactionParams
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.UseCaseResultFailure
 import unnamed.UseCaseResultSuccess
 import unnamed.WorkerTagsConfigurer
@@ -29,7 +29,7 @@ internal class PushAddReactionWorker(
     doWorkInternal(operationContext)
   }
 
-  private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+  private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
     AppLogger.d("PushAddReaction: Started", tags = WorkerTagsConfigurer(operationContext, this, 0))
     // Activity id, user id and body are required, and a missing one throws here. Comment id may be
     // absent and is passed on as null.

@@ -13,7 +13,7 @@ import unnamed.ContactItemRequest
 import unnamed.ContactItemType
 import unnamed.CreateOrUpdateContactItemUseCaseImpl
 import unnamed.JsonConfigurator
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.TemplateOption
 import unnamed.UseCaseResultFailure
 import unnamed.UseCaseResultSuccess
@@ -30,7 +30,7 @@ internal class PushContactItemWorker(
     doWorkInternal(operationContext)
   }
 
-  private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+  private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
     // All seven keys are required. A missing one throws before the use case runs.
     val contactId = inputData.getString("KEY_CONTACT_ID")!!
     val itemId = inputData.getString("KEY_ITEM_ID")!!

@@ -15,7 +15,6 @@ import unnamed.ContactStore
 import unnamed.ConversationStateListener
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.OperationContext
 import unnamed.PushContactLogAction
 import unnamed.Success
 import unnamed.ValueBox
@@ -30,13 +29,13 @@ class PushContactWorker(
 
     override suspend fun doWork(): Result {
         return trackAction(
-            OperationContext(ServiceContext.Operation.Action, "PushContactWorker_doWork", null, LogConfig())
+            ServiceContext(ServiceContext.Operation.Action, "PushContactWorker_doWork", null, LogConfig())
         ) { context ->
             doWorkInternal(context)
         }
     }
 
-    private suspend fun doWorkInternal(context: OperationContext): Result {
+    private suspend fun doWorkInternal(context: ServiceContext): Result {
         // The `as String` cast throws when the key is absent, so the work ends with an exception
         // instead of looking up a null id.
         val contactId = inputData.getString("KEY_CONTACT_ID") as String

@@ -14,7 +14,6 @@ import unnamed.DeleteReactionInteractor
 import unnamed.Failure
 import unnamed.JsonConfigurator
 import unnamed.LogConfig
-import unnamed.OperationContext
 import unnamed.PushDeleteReactionLogger
 import unnamed.Reaction
 import unnamed.Success
@@ -29,13 +28,13 @@ class PushDeleteReactionWorker(
 
     override suspend fun doWork(): Result {
         return trackAction(
-            OperationContext(ServiceContext.Operation.Action, "PushDeleteReactionWorker_doWork", null, LogConfig())
+            ServiceContext(ServiceContext.Operation.Action, "PushDeleteReactionWorker_doWork", null, LogConfig())
         ) { serviceContext ->
             doWorkInternal(serviceContext)
         }
     }
 
-    private suspend fun doWorkInternal(context: OperationContext): Result {
+    private suspend fun doWorkInternal(context: ServiceContext): Result {
         AppLogger.logDebug(
             message = "PushDeleteReaction: Started",
             logWriter = PushDeleteReactionLogger(context, this, 0)

@@ -10,8 +10,8 @@ import unnamed.AppEventListener
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.NoParams
-import unnamed.OperationContext
-import unnamed.OperationMetadata
+import unnamed.ServiceContext
+import unnamed.LogConfig
 import unnamed.SuccessResult
 
 class SyncAccountWorker(
@@ -23,18 +23,18 @@ class SyncAccountWorker(
     override suspend fun doWork(): Result {
         // A fresh context is built for each run. It is handed to the tracker and appears in every
         // log line of this run.
-        val serviceContext = OperationContext(
+        val serviceContext = ServiceContext(
             Operation.Action,
             "SyncAccountWorker_doWork",
             null,
-            OperationMetadata(),
+            LogConfig(),
         )
         return Performance.trackAction(serviceContext) {
             doWorkInternal(it)
         }
     }
 
-    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.logDebug(
             tag = "SyncAccount: Started",
             messageFactory = { "$serviceContext ${workerParameters.id}" },

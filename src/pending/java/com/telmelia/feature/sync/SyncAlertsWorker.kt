@@ -10,8 +10,8 @@ import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.LinkProvider
 import unnamed.NoParams
-import unnamed.OperationContext
-import unnamed.OperationMetadata
+import unnamed.ServiceContext
+import unnamed.LogConfig
 import unnamed.SuccessResult
 
 class SyncAlertsWorker(
@@ -21,18 +21,18 @@ class SyncAlertsWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        val serviceContext = OperationContext(
+        val serviceContext = ServiceContext(
             Operation.Action,
             "SyncAlertsWorker_doWork",
             null,
-            OperationMetadata(),
+            LogConfig(),
         )
         return Performance.trackAction(serviceContext) {
             syncAlerts(it)
         }
     }
 
-    private suspend fun syncAlerts(serviceContext: OperationContext): Result {
+    private suspend fun syncAlerts(serviceContext: ServiceContext): Result {
         // The work request id lets this Started line be matched to the Finished or Failed line of
         // the same run.
         AppLogger.logDebug(

@@ -9,8 +9,8 @@ import com.telmelia.logging.performance.Performance
 import unnamed.AppLogger
 import unnamed.Failure
 import unnamed.NoParams
-import unnamed.OperationContext
-import unnamed.OperationMetadata
+import unnamed.ServiceContext
+import unnamed.LogConfig
 import unnamed.SuccessResult
 import unnamed.ViewFinderMarker
 
@@ -21,11 +21,11 @@ class SyncBlockedNumbersWorker(
 ) : CoroutineWorker(context, workerParameters) {
 
     override suspend fun doWork(): Result {
-        val serviceContext = OperationContext(
+        val serviceContext = ServiceContext(
             Operation.Action,
             "SyncBlockedNumbersWorker_doWork",
             null,
-            OperationMetadata(),
+            LogConfig(),
         )
         // Whatever trackAction returns is the Result that WorkManager receives.
         return Performance.trackAction(serviceContext) {
@@ -33,7 +33,7 @@ class SyncBlockedNumbersWorker(
         }
     }
 
-    private suspend fun doWorkInternal(serviceContext: OperationContext): Result {
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         // The Started and Finished lines both carry the work request id so the lines of one run
         // can be paired.
         AppLogger.logDebug(

@@ -44,7 +44,7 @@ import unnamed.SyncContactsUseCase
 import unnamed.SyncDisabled
 import unnamed.SyncEverywhere
 import unnamed.TimestampProvider
-import unnamed.TraceContext
+import unnamed.ServiceContext
 import unnamed.UpdateContactLocallyUseCase
 import unnamed.UpdateContactUseCase
 import unnamed.UploadFileFromUriUseCase
@@ -78,7 +78,7 @@ class SyncDeviceContactsWorker(
         doWorkInternal(serviceContext)
     }
 
-    private suspend fun doWorkInternal(serviceContext: TraceContext): Result {
+    private suspend fun doWorkInternal(serviceContext: ServiceContext): Result {
         AppLogger.logInfo("SyncDeviceContactsWorker -> Ignoring sync with new KMP contact list enabled")
         // The sync below is kept but no longer runs
         return Result.success()

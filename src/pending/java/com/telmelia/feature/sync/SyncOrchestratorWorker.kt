@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.measureAction
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AnalyticsTracker
 import unnamed.ChangeListener
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.asFlow
 
 /**
@@ -33,7 +33,7 @@ internal class SyncOrchestratorWorker(
         doWorkInternal(context = it)
     }
 
-    private suspend fun doWorkInternal(context: OperationContext): Result {
+    private suspend fun doWorkInternal(context: ServiceContext): Result {
         logInfo(context = context, message = "SyncOrchestrator: Started")
 
         // Enqueueing under the syncRemoteManager lock keeps this from interleaving with any other

@@ -8,7 +8,7 @@ import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import unnamed.EmptyValue
 import unnamed.FailureResult
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SyncRegistrationProfileUseCase
 
@@ -26,7 +26,7 @@ public class SyncRegistrationProfileWorker(
             doWorkInternal(operationContext)
         }
 
-    private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+    private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
         AppLogger.debug("SyncRegistrationProfileWorker: Started") {
             mapOf("context" to operationContext, "workId" to workerParams.id)
         }

@@ -7,7 +7,7 @@ import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.performance.measureAction
 import unnamed.AppLogger
 import unnamed.FailureResult
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.PhoneNumberId
 import unnamed.SuccessResult
 import unnamed.SyncScheduledMessagesUseCase
@@ -23,7 +23,7 @@ public class SyncScheduledMessagesWorker(
             doWorkInternal(operationContext)
         }
 
-    private suspend fun doWorkInternal(operationContext: OperationContext): Result {
+    private suspend fun doWorkInternal(operationContext: ServiceContext): Result {
         // This is null when the request was built without the "PHONE_NUMBER_ID" key.
         val phoneNumberId = inputData.getString("PHONE_NUMBER_ID")
         // This is logged before the null check, so a missing id shows as null here.

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ActionAttributes
-import unnamed.ActionContext
 import unnamed.EmptySerializer
 import unnamed.WorkspaceRetryConfig
 
@@ -16,7 +15,7 @@ internal class HoldFeatureFlagsAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         Performance.trackAction(
-            ActionContext(
+            ServiceContext(
                 ServiceContext.Operation.Action,
                 "holdFeatureFlagsUntilUserIsIdentified",
                 null,

@@ -3,7 +3,6 @@ package com.telmelia.feature.thirdparty
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
-import unnamed.ActionContext
 import unnamed.IdentifyOrganisationRequest
 import unnamed.WorkspaceRetryConfig
 
@@ -15,7 +14,7 @@ internal class IdentifyOrganisationUseCase(
         // Runs IdentifyOrganisationAction inside a span named
         // ToolsIdentifier_identifyOrganisation, using the policy read at the start of this call.
         Performance.trackAction(
-            ActionContext(
+            ServiceContext(
                 ServiceContext.Operation.Action,
                 "ToolsIdentifier_identifyOrganisation",
                 null,

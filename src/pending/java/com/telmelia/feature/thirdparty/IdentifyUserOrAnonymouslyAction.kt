@@ -4,7 +4,6 @@ import com.telmelia.featureflag.FeatureStatusProviderImpl
 import unnamed.ServiceContext
 import com.telmelia.logging.performance.Performance
 import unnamed.ActionAttributes
-import unnamed.ActionContext
 import unnamed.IdentifyUserRequest
 import unnamed.WorkspaceRetryConfig
 
@@ -19,7 +18,7 @@ internal class IdentifyUserOrAnonymouslyAction(
             policy.reset()
         } else {
             Performance.trackAction(
-                ActionContext(
+                ServiceContext(
                     ServiceContext.Operation.Action,
                     "ToolsIdentifier_identifyUser",
                     null,

@@ -30,7 +30,7 @@ import unnamed.NoParams
 import unnamed.NotificationKind
 import unnamed.NumberUserParams
 import unnamed.ObserveFocusedCallUseCase
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.PhoneNumber
 import unnamed.ResourceHelper
 import unnamed.RoomId
@@ -41,7 +41,7 @@ import unnamed.VibrationController
 import unnamed.VoiceService
 import unnamed.VoiceServiceNotifier
 
-suspend fun OperationContext.createIncomingCallNotification(context: Context, vibrationController: VibrationController, dataProvider: IncomingCallDataProvider, notificationKind: NotificationKind, notificationManager: IncomingCallNotificationManager, callId: String, incomingCallInvite: CallInvite, isVibrationEnabled: Boolean, keepScreenOn: Boolean) = measureAction("ObserveVoiceServiceNotificationProcess_createIncomingCallNotification") {
+suspend fun ServiceContext.createIncomingCallNotification(context: Context, vibrationController: VibrationController, dataProvider: IncomingCallDataProvider, notificationKind: NotificationKind, notificationManager: IncomingCallNotificationManager, callId: String, incomingCallInvite: CallInvite, isVibrationEnabled: Boolean, keepScreenOn: Boolean) = measureAction("ObserveVoiceServiceNotificationProcess_createIncomingCallNotification") {
     val callInviteInfo = dataProvider.getIncomingCallInformation(incomingCallInvite)
 
     AppLogger.logInfo("ObserveVoiceServiceNotificationProcess -> createIncomingCallNotification", attributes = CallFlowSetter(callInviteInfo.roomId, 7))

@@ -10,7 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.ActionLocals
 import unnamed.AsyncDataSource
 import unnamed.CallFlow
@@ -33,7 +33,6 @@ import unnamed.RegistryStateFactory
 import unnamed.Scheduled
 import unnamed.ScreenState
 import unnamed.SessionRepository
-import unnamed.TraceContext
 import unnamed.TraceLocals
 import unnamed.TraceScopes
 import unnamed.TraceableState
@@ -144,8 +143,8 @@ class CallFlowsListPresenter @AssistedInject constructor(
             rememberedHandler = handler
             zo.updateRememberedValue(rememberedHandler)
         }
-        val traceContext = zo.consume(TraceLocals.LocalTraceContext) as TraceContext
-        val actionContext = zo.consume(ActionLocals.LocalActionContext) as ActionContext
+        val traceContext = zo.consume(TraceLocals.LocalTraceContext) as ServiceContext
+        val actionContext = zo.consume(ActionLocals.LocalActionContext) as ServiceContext
         val rememberedScope = zo.rememberedValue()
         val traceScope = (
             if (rememberedScope === empty) TraceScopes.rememberTraceScope(traceContext, actionContext, zo)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ActionContext;
+import unnamed.ServiceContext;
 import unnamed.TimeoutConfig;
 import unnamed.ScreenEventMapper;
 import unnamed.ComposerEmpty;
@@ -111,7 +111,7 @@ public final class ConversationTaskListPresenter implements ViewFactory {
             rememberedScope = ScopeFactory.createScopeWith(traceSpan, durationContextElement, composer);
         }
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-        final ActionContext actionContext = (ActionContext) composer.j(HostNode.localActionContext);
+        final ServiceContext actionContext = (ServiceContext) composer.j(HostNode.localActionContext);
         final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.j(HostNode.localStateRegistry);
         final ValueSetter valueSetter = androidx.compose.runtime.f.p(eventHandler, composer);
         // The non-short-circuit | makes every dependency check run on each call; with || the later

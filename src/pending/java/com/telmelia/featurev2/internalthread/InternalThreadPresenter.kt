@@ -22,7 +22,7 @@ import unnamed.InternalThreadActionShell
 import unnamed.InternalThreadHeaderContent
 import unnamed.LocalTraceableStateRegistry
 import unnamed.Navigator
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.PageConfig
 import unnamed.Presenter
 import unnamed.ThreadEvent
@@ -48,7 +48,7 @@ class InternalThreadPresenter(
     private val text: String?,
     private val loadInternalThread: LoadInternalThread,
     private val actions: InternalThreadActionShell,
-    private val scope: OperationContext,
+    private val scope: ServiceContext,
     clock: Clock.System,
 ) : Presenter<ThreadState> {
     /**

@@ -8,7 +8,7 @@ import unnamed.AlertId
 import unnamed.AppLogger
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.ServiceContext
 
 /**
@@ -28,7 +28,7 @@ private suspend fun AccountRepositoryImpl.alertDelete(
       operation = Operation.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = PerformanceOptions(
+      performanceOptions = LogConfig(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

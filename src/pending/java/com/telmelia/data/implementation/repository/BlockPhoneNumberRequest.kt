@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.BlockNumberMeasuredRequest
 import unnamed.NetworkResult
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.PhoneNumberValue
 import unnamed.RemoteBlockedNumber
 import unnamed.ServiceContext
@@ -29,7 +29,7 @@ private suspend fun AccountRepositoryImpl.blockPhoneNumberRequest(
       operation = Operation.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = PerformanceOptions(
+      performanceOptions = LogConfig(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

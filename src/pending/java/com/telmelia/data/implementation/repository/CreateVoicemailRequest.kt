@@ -8,7 +8,7 @@ import unnamed.NetworkFailure
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import unnamed.NewVoicemail
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.Voicemail
 import unnamed.VoicemailDto
@@ -34,7 +34,7 @@ private suspend fun AccountRepositoryImpl.createVoicemailRequest(
       operation = Operation.NetworkRequest,
       operationName = name,
       parent = serviceContext,
-      performanceOptions = PerformanceOptions(
+      performanceOptions = LogConfig(
         level = LogLevel.DEBUG,
         prefixes = setOf("http_request_performance"),
         tags = mapOf("request_name" to name),

@@ -5,10 +5,10 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import unnamed.LogConfig
-import unnamed.OperationContext
+import unnamed.ServiceContext
 
 internal suspend fun ContactRepositoryImpl.fetchContactSettingsRequest(
-    parentContext: OperationContext
+    parentContext: ServiceContext
 ): Any? {
     // Throws ClassCastException unless remoteDataSource is a ContactRemoteDataSourceImpl, whose
     // baseUrl() and measured request are needed here.
@@ -16,7 +16,7 @@ internal suspend fun ContactRepositoryImpl.fetchContactSettingsRequest(
     val actionName = "GET ${contactRemoteDataSourceImpl.baseUrl()}settings"
     // The same action name labels the span and the request_name log attribute.
     return Performance.trackAction(
-        OperationContext(
+        ServiceContext(
             Operation.NetworkRequest,
             actionName,
             parentContext,

@@ -6,11 +6,11 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import kotlin.time.Instant
 import unnamed.LogConfig
-import unnamed.OperationContext
+import unnamed.ServiceContext
 
 /**
  * Performs a GET request to fetch contacts from the backend.
- * Wraps the network call with a performance-tracked [OperationContext].
+ * Wraps the network call with a performance-tracked [ServiceContext].
  *
  * @param parentContext Parent context for performance tracking hierarchy
  * @param since Instant passed on to the request
@@ -18,7 +18,7 @@ import unnamed.OperationContext
  * @return Result of the tracked request
  */
 internal suspend fun ContactRepositoryImpl.fetchContactsRequest(
-    parentContext: OperationContext,
+    parentContext: ServiceContext,
     since: Instant?,
     diff: Boolean
 ): Any? {
@@ -30,7 +30,7 @@ internal suspend fun ContactRepositoryImpl.fetchContactsRequest(
     val actionName = "GET ${contactRemoteDataSourceImpl.baseUrl()}contact"
     return Performance.trackAction(
         // Child context of the parent for this specific request
-        OperationContext(
+        ServiceContext(
             Operation.NetworkRequest,
             actionName,
             parentContext,

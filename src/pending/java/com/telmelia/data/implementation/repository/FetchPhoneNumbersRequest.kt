@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import unnamed.ConcatFormatter
 import unnamed.CoroutineErrors
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 
 /**
  * Suspend block that fetches the workspace phone numbers for accountId over HTTP. Label 0 starts
@@ -41,7 +41,7 @@ internal class FetchPhoneNumbersRequest(
                 // the branch that returns the result and does not send a second request.
                 label = 1
                 val requestName = ConcatFormatter.concat("GET ", localService.getBaseUrl(), "workspace/phoneNumbers")
-                val options = PerformanceOptions(
+                val options = LogConfig(
                     LogLevel.DEBUG,
                     setOf("http_request_performance"),
                     mapOf("request_name" to requestName)

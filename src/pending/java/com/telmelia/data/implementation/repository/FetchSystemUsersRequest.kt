@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ConcatFormatter
 import unnamed.CoroutineErrors
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.SyncDataEntity
 
 /**
@@ -54,7 +54,7 @@ internal class FetchSystemUsersRequest(
                 // the page again.
                 label = 1
                 val requestName = ConcatFormatter.concat("GET ", localService.getBaseUrl(), "system-user")
-                val options = PerformanceOptions(
+                val options = LogConfig(
                     LogLevel.DEBUG,
                     setOf("http_request_performance"),
                     mapOf("request_name" to requestName)

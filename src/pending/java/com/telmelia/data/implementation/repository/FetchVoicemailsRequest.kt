@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import unnamed.ConcatFormatter
 import unnamed.CoroutineErrors
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 
 /**
  * Fetches voicemail recordings for accountId over HTTP. The request name joins "GET ", the base
@@ -41,7 +41,7 @@ internal class FetchVoicemailsRequest(
                 // not send a second request.
                 label = 1
                 val requestName = ConcatFormatter.concat("GET ", apiService.getBaseUrl(), "recording")
-                val options = PerformanceOptions(
+                val options = LogConfig(
                     LogLevel.DEBUG,
                     setOf("http_request_performance"),
                     mapOf("request_name" to requestName)

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ActivityBar
 import unnamed.CoroutineErrors
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.VoicemailResponse
 
 /**
@@ -63,7 +63,7 @@ internal class FetchVoicemailsStore(
                 val localDataSource = localService as AccountLocalDataSourceImpl
                 // The query_name tag and the context name use the same fixed string, so both must
                 // change together to keep metrics consistent.
-                val options = PerformanceOptions(
+                val options = LogConfig(
                     LogLevel.DEBUG,
                     setOf("db_query_performance"),
                     mapOf("query_name" to "AccountLocalDataSource_insertVoicemails")

@@ -6,7 +6,7 @@ import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.AlertUnopenedMeasureHttpRequest
 import unnamed.AlertId
 import unnamed.Failure
-import unnamed.LogOptions
+import unnamed.LogConfig
 import unnamed.Logger
 import unnamed.Result
 import unnamed.ServiceContext
@@ -27,7 +27,7 @@ internal class MarkAlertsAsUnopenedRequest(
                 Operation.NetworkRequest,
                 requestName,
                 requestContext,
-                LogOptions(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
+                LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
             ),
             AlertUnopenedMeasureHttpRequest(remoteClient, idsString)
         )

@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.MutePhoneNumberMeasureHttpRequest
 import unnamed.Failure
-import unnamed.LogOptions
+import unnamed.LogConfig
 import unnamed.PhoneNumber
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.Result
@@ -31,7 +31,7 @@ private class MutePhoneNumberRequest(
                 Operation.NetworkRequest,
                 requestName,
                 requestContext,
-                LogOptions(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
+                LogConfig(LogLevel.DEBUG, setOf("http_request_performance"), mapOf("request_name" to requestName))
             ),
             MutePhoneNumberMeasureHttpRequest(remoteClient, phoneNumberId, phoneId)
         )) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
 import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
-import unnamed.LogOptions
+import unnamed.LogConfig
 import unnamed.RegistrationProfileApiEntity
 import unnamed.RegistrationProfileResponse
 import unnamed.SuccessResult
@@ -62,7 +62,7 @@ internal class RegistrationProfileRequestBlock(
                         ServiceContext.Operation.NetworkRequest,
                         requestName,
                         this.callerContext,
-                        LogOptions(
+                        LogConfig(
                             LogLevel.DEBUG,
                             setOf("http_request_performance"),
                             mapOf("request_name" to requestName)

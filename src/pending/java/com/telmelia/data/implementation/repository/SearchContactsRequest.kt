@@ -11,7 +11,7 @@ import unnamed.ContactPhoneNumber
 import unnamed.ContactSearchResponse
 import unnamed.ContactWithItems
 import unnamed.LogConfig
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.ResponseFailure
 import unnamed.ResponseSuccess
 import unnamed.apiPath
@@ -28,7 +28,7 @@ import unnamed.resolveNames
  * @return The failure result as received, or a success result with the mapped entities
  */
 internal suspend fun ContactRepositoryImpl.searchContactsRequest(
-    parentContext: OperationContext,
+    parentContext: ServiceContext,
     queryText: String
 ): Any? {
     val contactRemoteDataSourceImpl = searchRemoteDataSource
@@ -37,7 +37,7 @@ internal suspend fun ContactRepositoryImpl.searchContactsRequest(
     // Failures are returned as received; only a success is mapped into entities.
     return when (
         val result = Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 Operation.NetworkRequest,
                 actionName,
                 parentContext,

@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import unnamed.ConversationUiUtils
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.PaginatedResponse
 
 /**
@@ -9,7 +9,7 @@ import unnamed.PaginatedResponse
  */
 internal suspend fun ContactRepositoryImpl.storeContactsBatch(
     page: PaginatedResponse,
-    serviceContext: OperationContext
+    serviceContext: ServiceContext
 ) {
     // Every entity in the page gets the same timestamp, read once from the injected clock in epoch
     // seconds.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1
 import unnamed.ContinuationResult
 import unnamed.Failure
 import unnamed.ImageHelper
-import unnamed.LogOptions
+import unnamed.LogConfig
 import unnamed.SuccessResult
 import unnamed.TollFreeNumberRegistration
 import unnamed.TollFreeNumberRegistrationResponse
@@ -65,7 +65,7 @@ internal class TollFreeRegistrationsRequestBlock(
                         ServiceContext.Operation.NetworkRequest,
                         requestName,
                         callerContext,
-                        LogOptions(
+                        LogConfig(
                             LogLevel.DEBUG,
                             setOf("http_request_performance"),
                             mapOf("request_name" to requestName)

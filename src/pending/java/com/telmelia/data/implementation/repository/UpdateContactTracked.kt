@@ -7,7 +7,7 @@ import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import unnamed.Contact
 import unnamed.ContactResponse
 import unnamed.Failure
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.Success
@@ -36,7 +36,7 @@ class UpdateContactTracked(
                     Operation.NetworkRequest,
                     requestName,
                     accountId,
-                    PerformanceOptions(
+                    LogConfig(
                         LogLevel.DEBUG,
                         setOf(
                             "http_request_performance",

@@ -7,7 +7,7 @@ import com.telmelia.network.ktor.datasource.SavePhoneNumberHttpRequest
 import unnamed.ConcatFormatter
 import unnamed.Failure
 import unnamed.LoggingContext
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.PhoneNumber
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.RequestResult
@@ -36,7 +36,7 @@ internal class UpdatePhoneNumberRequest(
             name = LoggingContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 name = requestName,
-                options = PerformanceOptions(
+                options = LogConfig(
                     logLevel = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
                     meta = mapOf(

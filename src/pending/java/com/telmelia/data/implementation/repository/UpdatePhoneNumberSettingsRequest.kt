@@ -8,7 +8,7 @@ import unnamed.CallTranscriptionSetting
 import unnamed.ConcatFormatter
 import unnamed.Failure
 import unnamed.LoggingContext
-import unnamed.PerformanceOptions
+import unnamed.LogConfig
 import unnamed.PhoneNumberSettings
 import unnamed.PhoneNumberWithUsersApiEntity
 import unnamed.PhoneSettingsResponse
@@ -51,7 +51,7 @@ internal class UpdatePhoneNumberSettingsRequest(
             name = LoggingContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 name = requestName,
-                options = PerformanceOptions(
+                options = LogConfig(
                     logLevel = LogLevel.DEBUG,
                     tags = setOf("http_request_performance"),
                     meta = mapOf(

@@ -4,13 +4,12 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import unnamed.OperationContext
 import unnamed.UserSettings
 import unnamed.toTaskState
 
 internal class UpdateUserSettingsRequest(
     private val repository: AccountRepositoryImpl,
-    private val context: OperationContext,
+    private val context: ServiceContext,
     private val settings: UserSettings,
 ) {
     /**
@@ -25,7 +24,7 @@ internal class UpdateUserSettingsRequest(
         val requestName = "PUT ${remoteClient.basePath()}userSettings"
         // The request is measured in a child context whose name is also logged as an attribute
         Performance.trackAction(
-            serviceContext = OperationContext(
+            serviceContext = ServiceContext(
                 ServiceContext.Operation.NetworkRequest,
                 requestName,
                 context,

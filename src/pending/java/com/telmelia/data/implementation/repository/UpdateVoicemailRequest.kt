@@ -5,14 +5,13 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.OperationContext
 import unnamed.Success
 import unnamed.VoicemailRecording
 import unnamed.toApiEntity
 
 internal class UpdateVoicemailRequest(
     private val repository: AccountRepositoryImpl,
-    private val context: OperationContext,
+    private val context: ServiceContext,
     private val voicemail: VoicemailRecording,
     private val recordingId: String,
 ) {
@@ -24,7 +23,7 @@ internal class UpdateVoicemailRequest(
         // name in the performance logs.
         val requestName = "PUT ${remoteClient.basePath()}recording/{id}"
         val result = Performance.trackAction(
-            serviceContext = OperationContext(
+            serviceContext = ServiceContext(
                 ServiceContext.Operation.NetworkRequest,
                 requestName,
                 context,

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.ChannelEvent
 import unnamed.LogConfig
 import unnamed.SuspendAction
@@ -20,7 +20,7 @@ class ContactTemplateHandler(
             0 -> {
                 // Each branch tracks under its own name, so the recorded name shows which of the
                 // four actions ran for the same ChannelEvent.
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_ContactDelete",
                     null,
@@ -38,7 +38,7 @@ class ContactTemplateHandler(
             // Template updates and deletes reuse the contact ChannelEvent; only variant picks the
             // action, and nothing in the event itself is checked.
             1 -> {
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_TemplateUpdate",
                     null,
@@ -54,7 +54,7 @@ class ContactTemplateHandler(
                 )
             }
             2 -> {
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_TemplateDelete",
                     null,
@@ -71,7 +71,7 @@ class ContactTemplateHandler(
             }
             else -> {
                 // As the fallback, a mistyped variant lands here without any error.
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_ContactSettingsUpdate",
                     null,

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.ChannelEvent
 import unnamed.LogConfig
 import unnamed.SuspendAction
@@ -16,7 +16,7 @@ class ContactUpdateHandler(
     val processor: SocketEventBatchProcessor,
 ) : SuspendAction {
     override suspend operator fun invoke() {
-        val serviceContext = ActionContext(
+        val serviceContext = ServiceContext(
             operation = Operation.Action,
             name = "processSocketEvent_ContactUpdate",
             null,

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.LogConfig
 import unnamed.SuspendAction
 
@@ -13,7 +13,7 @@ import unnamed.SuspendAction
 class RegistrationProfileDeleteHandler(val processor: SocketEventBatchProcessor) :
     SuspendAction {
     override suspend operator fun invoke() {
-        val serviceContext = ActionContext(
+        val serviceContext = ServiceContext(
             operation = Operation.Action,
             name = "processSocketEvent_RegistrationProfileDelete",
             null,

@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.socket
 
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.performance.Performance
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.CallEvent2
 import unnamed.LogConfig
 import unnamed.SubscriptionUpdate
@@ -22,7 +22,7 @@ class SocketEventUpdateHandler(
                 // A mismatched update throws ClassCastException here, before any context is built
                 // or tracked.
                 val registrationUpdate = update as CallEvent2
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_RegistrationProfileUpdate",
                     null,
@@ -35,7 +35,7 @@ class SocketEventUpdateHandler(
                 // Same rule here: variant and the runtime type of update must agree, or the cast
                 // throws.
                 val subscriptionUpdate = update as SubscriptionUpdate
-                val serviceContext = ActionContext(
+                val serviceContext = ServiceContext(
                     operation = Operation.Action,
                     name = "processSocketEvent_SubscriptionUpdate",
                     null,

@@ -27,7 +27,6 @@ import unnamed.LogoutParams
 import unnamed.MobileService
 import unnamed.ObserveCallParams
 import unnamed.OnLogoutAction
-import unnamed.OperationContext
 import unnamed.SuccessResult
 import unnamed.ThirdPartyToolsService
 import unnamed.UseCaseContext
@@ -114,7 +113,7 @@ public class PostLogoutUseCase(
             // The local notification is shown only when logout came from a failed token refresh.
             if (reason == AuthLogoutAction.Reason.REFRESH_TOKEN_FAILED) {
                 notificationRepository.showLocalNotification(
-                    OperationContext(ServiceContext.Operation.Action, "loggedOutLocalNotification"),
+                    ServiceContext(ServiceContext.Operation.Action, "loggedOutLocalNotification"),
                     LocalNotificationType.LoggedOut
                 )
             }

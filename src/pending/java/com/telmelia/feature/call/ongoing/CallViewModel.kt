@@ -31,7 +31,7 @@ import unnamed.MainCallMenuItem
 import unnamed.MainCallMenuItemViewModel
 import unnamed.OCLog
 import unnamed.ObserveCallMetricsUseCase
-import unnamed.PerformanceTrace
+import unnamed.ServiceContext
 import unnamed.RoomSyncMode
 import unnamed.ScreenState
 import com.telmelia.domain.implementation.call.usecase.SyncCallRoomUseCase
@@ -102,7 +102,7 @@ public class CallViewModel(
      * collectors get a default ScreenState().
      */
     val uiState: StateFlow<ScreenState> = Performance.trackFlow(
-        context = PerformanceTrace(
+        context = ServiceContext(
             Operation.Screen,
             "call_screen",
             null,

@@ -23,7 +23,6 @@ import unnamed.CallParticipantRepository
 import unnamed.CallTransferBottomSheetArgs
 import unnamed.InboxEntry
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.RoomId
 import unnamed.SavedStateHolder
 import unnamed.ToastManager
@@ -57,7 +56,7 @@ class CallTransferViewModel(
      * the life of viewModelScope.
      */
     val uiState = Performance.trackFlow(
-        PerformanceTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "call_transfer_screen",
             null,

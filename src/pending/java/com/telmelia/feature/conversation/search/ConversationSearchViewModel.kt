@@ -29,7 +29,6 @@ import unnamed.ConversationSearchResultItemViewModel
 import unnamed.ConversationSearchState
 import unnamed.EmptySerializer
 import unnamed.ObserveAccountWithPresenceUseCase
-import unnamed.PerformanceTrace
 import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
@@ -102,7 +101,7 @@ internal class ConversationSearchViewModel(
      * lists, and not loading.
      */
     internal val uiState: StateFlow<ConversationSearchState> = trackFlow(
-        PerformanceTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "conversation_search_screen",
             null,

@@ -79,7 +79,7 @@ import unnamed.SelectedLabel
 import unnamed.ShowMessageEvent
 import unnamed.SortingComparator
 import unnamed.Success
-import unnamed.TraceConfig
+import unnamed.ServiceContext
 import unnamed.TraceLogConfig
 import unnamed.UserId
 import unnamed.UserRepository
@@ -184,7 +184,7 @@ internal class ConversationItemsViewModel(
             flags to showSpamCallout
         }
         screenFlow = Performance.trackFlow(
-            TraceConfig(
+            ServiceContext(
                 Operation.Screen,
                 "conversation_items_screen",
                 null,
@@ -197,7 +197,7 @@ internal class ConversationItemsViewModel(
         ) { conversationState }
             .stateIn(viewModelScope, sharingStarted, null)
         state = Performance.trackFlow(
-            TraceConfig(
+            ServiceContext(
                 Operation.Screen,
                 "conversation_activity_list_screen",
                 null,

@@ -27,7 +27,6 @@ import unnamed.FeatureFlags
 import unnamed.LogConfig
 import unnamed.PhoneNumberRepository
 import unnamed.SessionManager
-import unnamed.TraceConfig
 
 /**
  * Backs the home calls list: exposes the screen state and one-shot UI events,
@@ -74,7 +73,7 @@ class HomeCallListViewModel(
      * FlowExtKt.sharingStarted.
      */
     val state = Performance.trackFlow(
-        TraceConfig(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "home_call_list_view_screen",
             null,

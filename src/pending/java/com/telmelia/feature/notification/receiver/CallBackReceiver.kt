@@ -14,7 +14,6 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActionContext
 import unnamed.ApplicationComponent
 import unnamed.ApplicationComponentHolder
 import unnamed.CallBackEvent
@@ -90,7 +89,7 @@ public class CallBackReceiver : BroadcastReceiver() {
         val config = LogConfig()
         // Runs the action synchronously inside a performance-tracked span named for this receiver.
         Performance.trackActionBlocking(
-            serviceContext = ActionContext(
+            serviceContext = ServiceContext(
                 operation = ServiceContext.Operation.Action,
                 name = "CallBackReceiver_onReceive",
                 attribution = null,

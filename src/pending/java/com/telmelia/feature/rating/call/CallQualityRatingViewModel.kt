@@ -20,7 +20,6 @@ import unnamed.DismissWithOption
 import unnamed.LogConfig
 import unnamed.RatingScreenState
 import unnamed.TimeoutDismissal
-import unnamed.TraceConfig
 import unnamed.viewModelScope
 
 class CallQualityRatingViewModel : BaseViewModel() {
@@ -39,7 +38,7 @@ class CallQualityRatingViewModel : BaseViewModel() {
     // Screen state, traced as a screen performance span; the timeout starts once collection begins.
     val state: StateFlow<RatingScreenState> =
         tracedFlow(
-            TraceConfig(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "call_quality_rating_screen",
                 null,

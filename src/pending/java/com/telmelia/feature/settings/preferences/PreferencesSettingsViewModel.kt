@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.PreferencesSettings
 import unnamed.PreferencesSettingsViewState
 import unnamed.SettingsRepository
@@ -31,7 +30,7 @@ class PreferencesSettingsViewModel(
    * Placeholder state is exposed until the first settings emission arrives.
    */
   val uiState = trackFlow(
-      PerformanceTrace(
+      ServiceContext(
           ServiceContext.Operation.Screen,
           "preferences_settings_screen",
           null,

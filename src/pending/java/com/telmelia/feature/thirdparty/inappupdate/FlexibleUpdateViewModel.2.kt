@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.CloseableHolder
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.UpdateButtonState
 import unnamed.UpdateCallback
 import unnamed.viewModelScope
@@ -44,7 +43,7 @@ class FlexibleUpdateViewModel(
 
     // Screen state, traced as a screen performance span.
     public val state: StateFlow<UpdateButtonState> = Performance.trackFlow(
-        PerformanceTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "flexible_update_screen",
             null,

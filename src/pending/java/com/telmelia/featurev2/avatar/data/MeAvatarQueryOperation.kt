@@ -14,13 +14,13 @@ import unnamed.GraphQlClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarQuery
 import unnamed.MembersPresenceSubscription
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.OperationKey
 import unnamed.toFlow
 
 class MeAvatarQueryOperation(
     private val client: GraphQlClient,
-    operationContext: OperationContext,
+    operationContext: ServiceContext,
     private val avatarSource: FlowHolder,
     private val workspace: WorkspaceManager,
     clock: Clock.System

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.transform
 import unnamed.GraphQlClient
 import unnamed.GraphQlResponse
 import unnamed.MeAvatarOrganizationMemberCountQuery
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.OperationKey
 
 class OrganizationMemberCountQueryOperation(
     private val client: GraphQlClient,
-    operationContext: OperationContext,
+    operationContext: ServiceContext,
     private val workspace: WorkspaceManager,
 ) : QueryOperation(OperationKey(7), operationContext) {
     private val logTag = "LoadMeAvatarOrganizationMemberCount"

@@ -10,14 +10,14 @@ import unnamed.Companion;
 import unnamed.ErrorCompanion;
 import unnamed.HomeContactTagTemplatesQuery;
 import unnamed.IndexedMappedFlow;
-import unnamed.OperationContext;
+import unnamed.ServiceContext;
 import unnamed.Repository;
 
 public final class ContactTagTemplatesQuery extends QueryOperation {
     public final Repository client;
     public final String operationName;
 
-    public ContactTagTemplatesQuery(Repository client, OperationContext operationContext) {
+    public ContactTagTemplatesQuery(Repository client, ServiceContext operationContext) {
         // Failures of this operation are turned into a FeatureError through the companion's
         // from(Throwable).
         ErrorCompanion errorCompanion = FeatureError.INSTANCE;

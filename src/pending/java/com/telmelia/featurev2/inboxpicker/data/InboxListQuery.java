@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.Companion;
 import unnamed.ErrorCompanion;
 import unnamed.IndexedMappedFlow;
-import unnamed.OperationContext;
+import unnamed.ServiceContext;
 import unnamed.PhoneChannelListQuery;
 import unnamed.Repository;
 
@@ -17,7 +17,7 @@ public final class InboxListQuery extends QueryOperation {
     public final Repository client;
     public final String operationName;
 
-    public InboxListQuery(Repository client, OperationContext operationContext) {
+    public InboxListQuery(Repository client, ServiceContext operationContext) {
         ErrorCompanion errorCompanion = FeatureError.INSTANCE;
         // Passes FeatureError's companion from(Throwable) as the error mapper, so errors surface
         // as FeatureError.

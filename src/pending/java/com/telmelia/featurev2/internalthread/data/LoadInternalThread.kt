@@ -12,7 +12,7 @@ import unnamed.FormattedText
 import unnamed.GetInternalThreadQuery
 import unnamed.GraphQlClient
 import unnamed.Mention
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.OriginalActivityPreview
 import unnamed.Params
 import unnamed.Strings
@@ -24,7 +24,7 @@ import unnamed.toCommentAuthor
  */
 class LoadInternalThread(
     private val apolloClient: GraphQlClient,
-    scope: OperationContext,
+    scope: ServiceContext,
 ) : QueryOperation<Params, ThreadHeader>(
     { params: Params -> params.threadId },
     scope,

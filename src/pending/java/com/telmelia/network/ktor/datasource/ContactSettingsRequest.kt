@@ -3,14 +3,14 @@ package com.telmelia.network.ktor.datasource
 import unnamed.ApiError
 import unnamed.AppLogger
 import unnamed.NetworkResult
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.logLevelOf
 
 /**
  * Failures come back as NetworkResult.Error rather than being thrown; only Exception subtypes are
  * caught.
  */
-suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: OperationContext): NetworkResult<*> {
+suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: ServiceContext): NetworkResult<*> {
     val statement = contactService.getSettings(context.id)
     val networkResult = try {
         NetworkResult.Success(statement.execute())

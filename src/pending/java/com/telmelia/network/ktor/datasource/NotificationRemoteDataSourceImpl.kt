@@ -7,7 +7,6 @@ import com.telmelia.network.ktor.socket.SocketClient
 import unnamed.EndpointProvider
 import unnamed.LogConfig
 import unnamed.NetworkConfig
-import unnamed.OperationContext
 
 class NotificationRemoteDataSourceImpl(
     val client: EndpointProvider,
@@ -18,11 +17,11 @@ class NotificationRemoteDataSourceImpl(
     /**
      * Reconnects the socket inside a tracked action recorded as a child of parentContext.
      */
-    suspend fun restartSocket(parentContext: OperationContext) {
+    suspend fun restartSocket(parentContext: ServiceContext) {
         // The same name is used as both subject and request_name. It is logged at DEBUG under
         // http_request_performance.
         Performance.trackAction(
-            OperationContext(
+            ServiceContext(
                 operation = ServiceContext.Operation.NetworkRequest,
                 subject = "NotificationRemoteDataSource_restart_socket",
                 parent = parentContext,

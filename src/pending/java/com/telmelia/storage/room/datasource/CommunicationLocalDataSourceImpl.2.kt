@@ -23,12 +23,12 @@ import unnamed.ReactionApiEntity
 import unnamed.ScheduledMessageApiEntity
 import unnamed.SnippetApiEntity
 import unnamed.SocketReactionEntity
-import unnamed.TraceContext
+import unnamed.ServiceContext
 
 /**
  * ActivityStorage backed by Room through DatabaseProvider for records and by DataStore preferences
  * for small counters and flags. Every operation is wrapped with a name and the caller's
- * TraceContext.
+ * ServiceContext.
  */
 class CommunicationLocalDataSourceImpl(
     private val dataStore: DataStore<Preferences>,
@@ -39,7 +39,7 @@ class CommunicationLocalDataSourceImpl(
      * Base activity rows for the whole list are written in one batch first, then each subtype's
      * extra rows, all inside a single transactionWithRelationships block.
      */
-    override suspend fun upsertActivities(context: TraceContext, activities: List<ActivityApiEntity>) = measureDbQuery("CommunicationLocalDataSource_upsertActivities", context) {
+    override suspend fun upsertActivities(context: ServiceContext, activities: List<ActivityApiEntity>) = measureDbQuery("CommunicationLocalDataSource_upsertActivities", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.activityDao().upsertAll(activities.map { it.asEntity() })
 
@@ -85,7 +85,7 @@ class CommunicationLocalDataSourceImpl(
      * link rows are created by this overload.
      */
     override suspend fun insertActivity(
-        context: TraceContext,
+        context: ServiceContext,
         activity: ActivityApiEntity,
         labels: ArrayList<CallLabelApiEntity>,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
@@ -98,7 +98,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun deleteCallLabels(
-        context: TraceContext,
+        context: ServiceContext,
         ids: List<String>,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteCallLabels", context) {
         roomDatabase.callLabelDao().deleteCallLabelsByIds(
@@ -107,7 +107,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun deleteActivityCallLabel(
-        context: TraceContext,
+        context: ServiceContext,
         activityId: String,
         labelId: String,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityCallLabel", context) {
@@ -121,7 +121,7 @@ class CommunicationLocalDataSourceImpl(
      * Writes only call label rows; it creates no link to any activity.
      */
     override suspend fun insertActivityCallLabels(
-        context: TraceContext,
+        context: ServiceContext,
         labels: ArrayList<CallLabelApiEntity>,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivityCallLabels", context) {
         roomDatabase.transactionWithRelationships {
@@ -132,7 +132,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun insertComment(
-        context: TraceContext,
+        context: ServiceContext,
         comment: ActivityCommentApiEntity,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertComment", context) {
         // Null reactions or media become empty lists, so the comment row is always written with
@@ -147,7 +147,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun updateComment(
-        context: TraceContext,
+        context: ServiceContext,
         commentId: String,
         status: String,
         enrichment: ActivityEnrichment
@@ -156,7 +156,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun updateCommentStatus(
-        context: TraceContext,
+        context: ServiceContext,
         commentId: String,
         status: String
     ): Unit = measureDbQuery("CommunicationLocalDataSource_updateCommentStatus", context) {
@@ -170,7 +170,7 @@ class CommunicationLocalDataSourceImpl(
      * Tags and labels are both built from activity.call?.labels, so they hold the same source
      * items. When call is null, tags, labels and participants are all empty.
      */
-    override suspend fun insertActivity(context: TraceContext, activity: ActivityResponseApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
+    override suspend fun insertActivity(context: ServiceContext, activity: ActivityResponseApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertActivity", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.activityDao().insertActivityResponse(
                 activity = activity.activity.asEntity(),
@@ -187,7 +187,7 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun upsertCallLabels(context: TraceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
+    override suspend fun upsertCallLabels(context: ServiceContext, labels: List<CallLabelApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_upsertCallLabels", context) {
         roomDatabase.callLabelDao().upsert(labels.map { it.asCallLabelEntity() })
     }
 
@@ -196,7 +196,7 @@ class CommunicationLocalDataSourceImpl(
      * rather than a single result.
      */
     override fun observeCommentWithRelations(
-        context: TraceContext,
+        context: ServiceContext,
         commentId: String,
     ) = withFlow("CommunicationLocalDataSource_observeCommentWithRelations", context) {
         roomDatabase.commentDao().observeCommentWithRelationsById(commentId)
@@ -205,17 +205,17 @@ class CommunicationLocalDataSourceImpl(
     /**
      * Unlike the other activity writes, this maps with keepDrafts = true.
      */
-    override suspend fun updateActivity(context: TraceContext, activity: ActivityApiEntity) = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
+    override suspend fun updateActivity(context: ServiceContext, activity: ActivityApiEntity) = measureDbQuery("CommunicationLocalDataSource_updateActivity", context) {
         roomDatabase.activityDao().upsert(
             activity = activity.asEntity(keepDrafts = true)
         )
     }
 
-    override fun observeActivity(context: TraceContext, activityId: String) = withFlow("CommunicationLocalDataSource_observeActivity", context) {
+    override fun observeActivity(context: ServiceContext, activityId: String) = withFlow("CommunicationLocalDataSource_observeActivity", context) {
         roomDatabase.activityDao().observeActivityById(activityId)
     }
 
-    override suspend fun insertReaction(context: TraceContext, reaction: ReactionApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
+    override suspend fun insertReaction(context: ServiceContext, reaction: ReactionApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.reactionDao().insertReaction(
                 reaction = reaction.asReactionEntity()
@@ -227,7 +227,7 @@ class CommunicationLocalDataSourceImpl(
      * Socket reactions go through upsert, so a row that already exists is replaced. API reactions
      * use insertReaction instead.
      */
-    override suspend fun insertReaction(context: TraceContext, reaction: SocketReactionEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
+    override suspend fun insertReaction(context: ServiceContext, reaction: SocketReactionEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertReaction", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.reactionDao().upsert(
                 reaction = reaction.asReactionEntity()
@@ -235,11 +235,11 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteReaction(context: TraceContext, reactionKey: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteReaction", context) {
+    override suspend fun deleteReaction(context: ServiceContext, reactionKey: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteReaction", context) {
         roomDatabase.reactionDao().deleteReaction(reactionKey)
     }
 
-    override suspend fun deleteActivityLocalAttachmentsByActivityId(context: TraceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
+    override suspend fun deleteActivityLocalAttachmentsByActivityId(context: ServiceContext, activityId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteActivityLocalAttachmentsByActivityId", context) {
         roomDatabase.attachmentDao().deleteActivityLocalAttachmentsByActivityId(activityId)
     }
 
@@ -247,7 +247,7 @@ class CommunicationLocalDataSourceImpl(
      * sharedWithTeam is true whenever shared is non-null, whatever its contents. The same rule is
      * used in insertConversation and updateConversation.
      */
-    override suspend fun insertConversations(context: TraceContext, conversations: List<Conversation>): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversations", context) {
+    override suspend fun insertConversations(context: ServiceContext, conversations: List<Conversation>): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversations", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.conversationDao().insertConversations(
                 conversations = conversations.map { it.asEntity(sharedWithTeam = it.shared != null) }
@@ -256,7 +256,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun insertConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversation: ConversationWithRelations,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -280,7 +280,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun insertConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversation: Conversation,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -289,7 +289,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun updateConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversation: Conversation,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -301,7 +301,7 @@ class CommunicationLocalDataSourceImpl(
      * Entities are passed as a vararg, so an empty array issues an update with no rows.
      */
     override suspend fun updateConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversations: Array<ConversationEntity>,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -310,7 +310,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun updateConversationName(
-        context: TraceContext,
+        context: ServiceContext,
         conversationId: String,
         name: String,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationName", context) {
@@ -318,7 +318,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun updateConversationIsLocalDraft(
-        context: TraceContext,
+        context: ServiceContext,
         conversationId: String,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_updateConversationIsLocalDraft", context) {
         roomDatabase.conversationDao().updateConversationIsLocalDraft(conversationId = conversationId)
@@ -328,7 +328,7 @@ class CommunicationLocalDataSourceImpl(
      * The read uses the same transactionWithRelationships wrapper as the writes.
      */
     override suspend fun getConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversationId: String,
     ) = measureDbQuery("CommunicationLocalDataSource_getConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -337,7 +337,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun deleteConversation(
-        context: TraceContext,
+        context: ServiceContext,
         conversationId: String,
     ) = measureDbQuery("CommunicationLocalDataSource_deleteConversation", context) {
         roomDatabase.transactionWithRelationships {
@@ -345,7 +345,7 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun insertScheduledMessage(context: TraceContext, scheduledMessage: ScheduledMessageApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessage", context) {
+    override suspend fun insertScheduledMessage(context: ServiceContext, scheduledMessage: ScheduledMessageApiEntity): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessage", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.scheduledMessageDao().insertScheduledMessage(
                 scheduledMessage = scheduledMessage.asScheduledMessageEntity()
@@ -359,7 +359,7 @@ class CommunicationLocalDataSourceImpl(
      * transactionWithRelationships block. An empty list therefore leaves the conversation with no
      * scheduled messages. The inserted entities are not filtered by conversationId.
      */
-    override suspend fun insertScheduledMessages(context: TraceContext, conversationId: String, scheduledMessages: ArrayList<ScheduledMessageApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessages", context) {
+    override suspend fun insertScheduledMessages(context: ServiceContext, conversationId: String, scheduledMessages: ArrayList<ScheduledMessageApiEntity>): Unit = measureDbQuery("CommunicationLocalDataSource_insertScheduledMessages", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.scheduledMessageDao().deleteScheduledMessagesByConversationId(
                 conversationId = conversationId
@@ -370,7 +370,7 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun deleteScheduledMessage(context: TraceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
+    override suspend fun deleteScheduledMessage(context: ServiceContext, scheduledMessageId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteScheduledMessage", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.scheduledMessageDao().deleteScheduledMessageById(
                 scheduledMessageId = scheduledMessageId
@@ -378,7 +378,7 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun insertConversationAgentStatus(context: TraceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
+    override suspend fun insertConversationAgentStatus(context: ServiceContext, conversationAgentStatus: ConversationAgentStatus): Unit = measureDbQuery("CommunicationLocalDataSource_insertConversationAgentStatus", context) {
         roomDatabase.transactionWithRelationships {
             roomDatabase.conversationAgentStatusDao().insertConversationAgentStatus(
                 agentStatus =  conversationAgentStatus.asConversationAgentStatusEntity()
@@ -387,7 +387,7 @@ class CommunicationLocalDataSourceImpl(
     }
 
     override suspend fun insertConversationParticipantStatuses(
-        context: TraceContext,
+        context: ServiceContext,
         participantStatuses: List<ParticipantStatus>,
     ): Unit = measureDbQuery("CommunicationLocalDataSource_insertParticipantStatus", context) {
         // Each status always ends with a delete by userId, so existing rows for that user are
@@ -403,11 +403,11 @@ class CommunicationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun insertSnippet(context: TraceContext, snippet: SnippetApiEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
+    override suspend fun insertSnippet(context: ServiceContext, snippet: SnippetApiEntity) = measureDbQuery("CommunicationLocalDataSource_insertSnippet", context) {
         roomDatabase.snippetDao().insertSnippet(snippet.asSnippetEntity())
     }
 
-    override suspend fun deleteSnippet(context: TraceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
+    override suspend fun deleteSnippet(context: ServiceContext, snippetId: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteSnippet", context) {
         roomDatabase.snippetDao().deleteSnippetById(snippetId)
     }
 
@@ -415,7 +415,7 @@ class CommunicationLocalDataSourceImpl(
      * The read and the write happen in the same edit block. A missing key counts as 0, so the
      * first call stores 1.
      */
-    override suspend fun incrementCallCount(context: TraceContext): Unit = measureDbQuery("CommunicationLocalDataSource_incrementCallCount", context) {
+    override suspend fun incrementCallCount(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_incrementCallCount", context) {
         dataStore.edit { preferences ->
             val currentCount = preferences[callCountKey] ?: 0
             preferences[callCountKey] = currentCount + 1
@@ -425,7 +425,7 @@ class CommunicationLocalDataSourceImpl(
     /**
      * Stored as the Instant's ISO-8601 text; readers must parse it back with Instant.parse.
      */
-    override suspend fun setReviewShownDate(context: TraceContext, date: Instant): Unit = measureDbQuery("CommunicationLocalDataSource_setReviewShownDate", context) {
+    override suspend fun setReviewShownDate(context: ServiceContext, date: Instant): Unit = measureDbQuery("CommunicationLocalDataSource_setReviewShownDate", context) {
         dataStore.edit { preferences ->
             preferences[reviewShownKey] = date.toString()
         }
@@ -434,7 +434,7 @@ class CommunicationLocalDataSourceImpl(
     /**
      * Only ever sets the flag to true; nothing in this class clears it.
      */
-    override suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: TraceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
+    override suspend fun optOutOfShowingScheduleMessageTimezoneCallout(context: ServiceContext): Unit = measureDbQuery("CommunicationLocalDataSource_optOutOfShowingScheduleMessageTimezoneCallout", context) {
         dataStore.edit { preferences ->
             preferences[scheduleTimezoneCalloutOptOutKey] = true
         }
@@ -457,7 +457,7 @@ class CommunicationLocalDataSourceImpl(
      * wrapper.
      */
     override suspend fun insertActivity(
-        context: TraceContext,
+        context: ServiceContext,
         activity: ActivityEntity,
         reactions: List<ReactionApiEntity>,
         links: List<LinkApiEntity>,
@@ -485,7 +485,7 @@ class CommunicationLocalDataSourceImpl(
         )
     }
 
-    override suspend fun deleteComment(context: TraceContext, id: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", context) {
+    override suspend fun deleteComment(context: ServiceContext, id: String): Unit = measureDbQuery("CommunicationLocalDataSource_deleteComment", context) {
         roomDatabase.commentDao().deleteComment(id)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
 import unnamed.AppLogger
-import unnamed.AppServiceContext
+import unnamed.ServiceContext
 import unnamed.DataMigrationSource
 import unnamed.LogConfig
 
@@ -26,7 +26,7 @@ internal class DatabaseDataMigrationLocalDataSourceImpl(
     private val database: DatabaseProvider,
 ) : DataMigrationSource {
 
-    override suspend fun updateLastMigratedVersionCode(parentContext: AppServiceContext, version: Int) {
+    override suspend fun updateLastMigratedVersionCode(parentContext: ServiceContext, version: Int) {
 
         AppLogger.log("DatabaseDataMigrationLocalDataSource -> Updated last migrated version: $version")
 
@@ -37,16 +37,16 @@ internal class DatabaseDataMigrationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun getLastMigratedVersionCode(parentContext: AppServiceContext): Int? {
+    override suspend fun getLastMigratedVersionCode(parentContext: ServiceContext): Int? {
 
         // Reads one snapshot only. A missing key or a value that does not parse as an Int both
         // give null.
         return dataStore.data.map { preferences -> preferences[lastMigratedVersionKey] }.firstOrNull()?.toIntOrNull()
     }
 
-    override suspend fun migrateTo_4_2_16(parentContext: AppServiceContext) {
+    override suspend fun migrateTo_4_2_16(parentContext: ServiceContext) {
         Performance.trackAction(
-            AppServiceContext(Operation.Action, "migrateTo_4_2_16", parentContext, LogConfig()),
+            ServiceContext(Operation.Action, "migrateTo_4_2_16", parentContext, LogConfig()),
         ) { rootContext ->
 
             // Create temp table with desired schema and copy data from old table
@@ -85,16 +85,16 @@ internal class DatabaseDataMigrationLocalDataSourceImpl(
         }
     }
 
-    override suspend fun migrateTo_4_2_37(parentContext: AppServiceContext) {
+    override suspend fun migrateTo_4_2_37(parentContext: ServiceContext) {
         Performance.trackAction(
-            AppServiceContext(Operation.Action, "migrateTo_4_2_37", parentContext, LogConfig()),
+            ServiceContext(Operation.Action, "migrateTo_4_2_37", parentContext, LogConfig()),
         ) { rootContext ->
         }
     }
 
-    override suspend fun migrateTo_4_2_62(parentContext: AppServiceContext) {
+    override suspend fun migrateTo_4_2_62(parentContext: ServiceContext) {
         Performance.trackAction(
-            AppServiceContext(Operation.Action, "migrateTo_4_2_62", parentContext, LogConfig()),
+            ServiceContext(Operation.Action, "migrateTo_4_2_62", parentContext, LogConfig()),
         ) { rootContext ->
         }
     }

@@ -10,7 +10,7 @@ import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 
-import unnamed.AppServiceContext
+import unnamed.ServiceContext
 import unnamed.FirebaseTokenSource
 import unnamed.LogConfig
 
@@ -25,9 +25,9 @@ class FirebaseTokenLocalDataSourceImpl(
      * Overwrites any earlier token. Each call is timed as a DBQuery and tagged
      * db_query_performance.
      */
-    override suspend fun saveRegisteredToken(parentContext: AppServiceContext, token: String) {
+    override suspend fun saveRegisteredToken(parentContext: ServiceContext, token: String) {
         Performance.trackAction(
-            AppServiceContext(
+            ServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_saveRegisteredToken",
                 parentContext,
@@ -48,9 +48,9 @@ class FirebaseTokenLocalDataSourceImpl(
     /**
      * Removing a key that is not present leaves the preferences unchanged.
      */
-    override suspend fun removeRegisteredToken(parentContext: AppServiceContext) {
+    override suspend fun removeRegisteredToken(parentContext: ServiceContext) {
         Performance.trackAction(
-            AppServiceContext(
+            ServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_removeRegisteredToken",
                 parentContext,
@@ -72,9 +72,9 @@ class FirebaseTokenLocalDataSourceImpl(
      * Removes every key in this DataStore, not just the token, so it affects anything else stored
      * there.
      */
-    override suspend fun clear(parentContext: AppServiceContext) {
+    override suspend fun clear(parentContext: ServiceContext) {
         Performance.trackAction(
-            AppServiceContext(
+            ServiceContext(
                 Operation.DBQuery,
                 "FirebaseTokenLocalDataSource_clear",
                 parentContext,

@@ -32,11 +32,9 @@ import unnamed.IdGenerator
 import unnamed.LogConfig
 import unnamed.NoParams
 import unnamed.ParticipantId
-import unnamed.PerformanceTrace
 import unnamed.PhoneCall
 import unnamed.StartCallParams
 import unnamed.StartCallRequest
-import unnamed.TraceContext
 import unnamed.UseCase
 import unnamed.UseCaseContext
 import unnamed.UseCaseFailure
@@ -97,10 +95,10 @@ internal class StartCallUseCase(
     context: UseCaseContext,
     params: StartCallParams
   ): UseCaseResult<CallId, Unit> {
-    val serviceContext = TraceContext(ServiceContext.Operation.Action, "PlaceOutgoingCall")
+    val serviceContext = ServiceContext(ServiceContext.Operation.Action, "PlaceOutgoingCall")
     // Each failure return below must call Performance.finish with this same context, or the trace
     // is left open.
-    Performance.start(PerformanceTrace(serviceContext))
+    Performance.start(ServiceContext(serviceContext))
     // The id is created before any check so that failure logs can also be tied to this attempt.
     val callId = CallId(MongoObjectId().toString())
     "StartCallUseCase -> Starting call".logInfo { mapOf("call_id" to callId.value) }

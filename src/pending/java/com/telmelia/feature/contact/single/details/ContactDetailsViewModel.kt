@@ -55,7 +55,6 @@ import unnamed.ShowNumberSelection
 import unnamed.StartCall
 import unnamed.StringType
 import unnamed.TextValue4
-import unnamed.TraceContext
 import unnamed.UnknownContactItemType
 import unnamed.UrlKind
 import unnamed.ViewModelEvent5
@@ -93,7 +92,7 @@ public class ContactDetailsViewModel public constructor(
      */
     public val state: StateFlow<ContactDetailsState2> =
         Performance.trackFlow(
-            TraceContext(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "contact_details_screen",
                 null,

@@ -41,7 +41,6 @@ import unnamed.MarkNotesUpdatedUseCase
 import unnamed.MessageWorkspaceModel
 import unnamed.ParseTextRangeUseCase
 import unnamed.PendingCursorPosition
-import unnamed.PerformanceTrace
 import unnamed.TraceLogOptions
 import unnamed.UpdatePropertyToLatestTypeUseCase
 import unnamed.ViewModelScope
@@ -104,7 +103,7 @@ class ContactNotesViewModel @Inject constructor(
      * Starts with an empty list and no modal, which shows until the combined flow first emits.
      */
     val screenState: StateFlow<ContactNotesState> = Performance.trackPerformance(
-        PerformanceTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "contact_notes_screen",
             null,

@@ -35,7 +35,7 @@ import unnamed.ShowContact
 import unnamed.ShowErrorMessage
 import unnamed.Success
 import unnamed.SuggestionStatus
-import unnamed.TraceContext
+import unnamed.ServiceContext
 import unnamed.ValueBox
 import unnamed.observeAccount
 import unnamed.parser
@@ -69,7 +69,7 @@ class ConfirmContactSuggestionViewModel(
     }
 
     val state: StateFlow<ConfirmContactSuggestionState> = Performance.trackFlow(
-        TraceContext(
+        ServiceContext(
             Operation.Screen,
             "confirm_contact_suggestion_screen",
             null,

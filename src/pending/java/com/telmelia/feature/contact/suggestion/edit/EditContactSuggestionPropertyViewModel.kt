@@ -44,7 +44,7 @@ import unnamed.ShowErrorEvent3
 import unnamed.SingleTextValue
 import unnamed.SuccessResult
 import unnamed.TextFieldState
-import unnamed.TraceConfig
+import unnamed.ServiceContext
 import unnamed.UpdateContactSuggestionRequest
 import unnamed.parser
 import unnamed.viewModelScope
@@ -101,7 +101,7 @@ internal class EditContactSuggestionPropertyViewModel(
     val lastNameState = MutableStateFlow(suggestionProperty.secondaryField.orEmpty())
 
     val state = Performance.trackFlow(
-        TraceConfig(
+        ServiceContext(
             Operation.Screen,
             "edit_contact_property_screen",
             null,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onEach
-import unnamed.ActionContext
+import unnamed.ServiceContext
 import unnamed.AnalyticsTracker
 import unnamed.ByIdParams
 import unnamed.ExoAudioPlayer
@@ -29,7 +29,7 @@ import unnamed.ViewModelScope
  * which compare by reference. The base class receives commentId.
  */
 data class CommentInfoProvider(
-    private val commentId: ActionContext,
+    private val commentId: ServiceContext,
     private val userId: UserId,
     private val currentUserId: UserId?,
     private val createdBy: String?,
@@ -50,7 +50,7 @@ data class CommentInfoProvider(
     private val nextItemProvider: (Int?) -> Unit,
     private val isActivityTimeVisibleProvider: (Boolean?) -> Unit,
     private val onActivityClick: (() -> Unit?) -> Unit,
-    private val onCommentLongClick: (ActionContext) -> Unit,
+    private val onCommentLongClick: (ServiceContext) -> Unit,
     private val onReactionClick: (String?) -> Unit,
     private val onReactionLongClick: ((String?) -> Unit)?,
     private val updateNextItem: (((Int?) -> Unit)?) -> Unit,

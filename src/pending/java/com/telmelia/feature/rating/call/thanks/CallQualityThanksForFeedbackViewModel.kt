@@ -20,7 +20,7 @@ import unnamed.DismissAction
 import unnamed.FeedbackAction
 import unnamed.LogConfig
 import unnamed.NavigateToLink
-import unnamed.PerformanceTrace
+import unnamed.ServiceContext
 import unnamed.ThanksScreenArgs
 
 @HiltViewModel
@@ -41,7 +41,7 @@ class CallQualityThanksForFeedbackViewModel @Inject constructor(
    */
   val state =
       trackFlow(
-              PerformanceTrace(
+              ServiceContext(
                   Operation.Screen,
                   "call_quality_thanks_for_feedback_screen",
                   null,

@@ -16,7 +16,7 @@ import unnamed.CloseableHolder
 import unnamed.FirebaseDebugState
 import unnamed.FirebaseTokenRepository
 import unnamed.LogConfig
-import unnamed.OperationContext
+import unnamed.ServiceContext
 import unnamed.viewModelScope
 
 class FirebaseDebuggingSettingsViewModel(
@@ -43,7 +43,7 @@ class FirebaseDebuggingSettingsViewModel(
 
         // Tags this screen's traced flow for performance logging at INFO level under a fixed
         // screen name.
-        val serviceContext = OperationContext(
+        val serviceContext = ServiceContext(
             operation = Operation.Screen,
             domain = "firebase_debugging_settings_screen",
             eventId = null,

@@ -31,7 +31,6 @@ import unnamed.ShowLoadingState
 import unnamed.ShowMessageAction
 import unnamed.ShowTimezonePickerAction
 import unnamed.SuccessResult
-import unnamed.TraceContext
 import unnamed.UiEvent
 import unnamed.WorkScheduleEnabled
 import unnamed.parseHourMinute
@@ -53,7 +52,7 @@ class EditWorkScheduleViewModel @Inject constructor(
 
     // Screen state, traced as a screen performance operation
     val state = Performance.trackFlow(
-        TraceContext(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "edit_workSchedule_screen",
             null,

@@ -22,7 +22,6 @@ import unnamed.EditBusinessHoursState
 import unnamed.LogConfig
 import unnamed.NavigateUpAction
 import unnamed.ObservePhoneNumberUseCase
-import unnamed.PerformanceTrace
 import unnamed.PhoneNumberUpdate
 import unnamed.RangeLabelFormatter
 import unnamed.ResourceHelper
@@ -67,7 +66,7 @@ class EditBusinessHoursViewModel @Inject constructor(
 
     val uiState: StateFlow<EditBusinessHoursState> =
         Performance.trackPerformance(
-            PerformanceTrace(
+            ServiceContext(
                 ServiceContext.Operation.Screen,
                 "edit_business_hours_screen",
                 null,

@@ -24,7 +24,6 @@ import unnamed.LastUpdatedKey
 import unnamed.LogConfig
 import unnamed.ObserveSnippetsParams
 import unnamed.ObserveSnippetsUseCase
-import unnamed.PerformanceTrace
 import unnamed.ResourceHelper
 import unnamed.ShowLoading
 import unnamed.SnippetFilter
@@ -58,7 +57,7 @@ internal class SnippetListViewModel(
      * first snippet list arrives.
      */
     val state: StateFlow<SnippetListState> = Performance.trackFlow(
-        PerformanceTrace(
+        ServiceContext(
             ServiceContext.Operation.Screen,
             "snippet_list_screen",
             null,

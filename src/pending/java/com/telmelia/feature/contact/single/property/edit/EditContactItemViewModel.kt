@@ -33,7 +33,6 @@ import unnamed.EditContactItemState
 import unnamed.FormFieldFactory
 import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
 import unnamed.TemplateOption2
@@ -107,7 +106,7 @@ class EditContactItemViewModel(
     tags = MutableStateFlow(listOf())
 
     state = Performance.trace(
-      PerformanceTrace(
+      ServiceContext(
         ServiceContext.Operation.Screen,
         "edit_contact_item_screen",
         null,

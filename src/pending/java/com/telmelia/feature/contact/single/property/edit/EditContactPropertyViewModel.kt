@@ -40,7 +40,6 @@ import unnamed.ConversationStateListener
 import unnamed.EditContactPropertyState
 import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
-import unnamed.PerformanceTrace
 import unnamed.PropertyFormFieldFactory
 import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
@@ -104,7 +103,7 @@ class EditContactPropertyViewModel(
     }
 
     state = Performance.trace(
-      PerformanceTrace(
+      ServiceContext(
         ServiceContext.Operation.Screen,
         "edit_contact_property_screen",
         null,

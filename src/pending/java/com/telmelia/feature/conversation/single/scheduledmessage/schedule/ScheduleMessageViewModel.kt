@@ -25,7 +25,7 @@ import unnamed.EmptySerializer
 import unnamed.HapticService
 import unnamed.IfNoReplyCondition
 import unnamed.InstantFormatter
-import unnamed.LogOptions
+import unnamed.LogConfig
 import unnamed.MessageId
 import unnamed.ObservableMarker
 import unnamed.ObserveScheduledMessageUseCase
@@ -142,7 +142,7 @@ class ScheduleMessageViewModel(
             ServiceContext.Operation.Screen,
             "schedule_message_screen",
             null,
-            LogOptions(
+            LogConfig(
                 LogLevel.INFO,
                 setOf("screen_performance"),
                 mapOf("screen_name" to "schedule_message_screen"),
