@@ -3,4 +3,4 @@ package unnamed
 /**
  * What a running use case is given: the service context it runs in.
  */
-class UseCaseContext(val serviceContext: ServiceContext)
+class UseCaseContext(@JvmField val serviceContext: ServiceContext)
