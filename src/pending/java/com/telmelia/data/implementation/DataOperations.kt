@@ -7,7 +7,7 @@ import kotlin.time.Clock
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.ContextId
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 import unnamed.ServiceContext
 import unnamed.StandardPaginatedResponse
@@ -24,7 +24,7 @@ internal suspend fun performNetworkOperation(
     val response = request()
     when (response) {
         is Success -> {
-            Logger.logDebug("performNetworkOperation_success", 2) { tag }
+            AppLogger.logDebug("performNetworkOperation_success", 2) { tag }
             // Persistence runs on the raw response before mapping; a Failure is returned unchanged
             // and nothing is persisted.
             persist(response.value)
@@ -33,7 +33,7 @@ internal suspend fun performNetworkOperation(
         }
 
         is Failure -> {
-            Logger.logDebug("performNetworkOperation_failure", 2) { "$tag: $response" }
+            AppLogger.logDebug("performNetworkOperation_failure", 2) { "$tag: $response" }
             return response
         }
     }
@@ -60,16 +60,16 @@ internal suspend fun fetchAndPersist(
                 // TimeoutCancellationException is a subclass of CancellationException, so this
                 // branch must stay first or timeouts would be rethrown instead of becoming a
                 // Failure.
-                Logger.logWarning(it)
+                AppLogger.logWarning(it)
             }
 
             is CancellationException -> {
-                Logger.logWarning(it)
+                AppLogger.logWarning(it)
                 throw it
             }
 
             else -> {
-                Logger.log(throwable = it, level = LogLevel.ERROR)
+                AppLogger.log(throwable = it, level = LogLevel.ERROR)
             }
         }
     }
@@ -78,7 +78,7 @@ internal suspend fun fetchAndPersist(
             it
         },
         onFailure = {
-            Logger.logError("fetchAndPersist_error", it, { tag }, LogLevel.DEBUG, true)
+            AppLogger.logError("fetchAndPersist_error", it, { tag }, LogLevel.DEBUG, true)
             Failure(it, "Request was not successful")
         }
     )
@@ -106,16 +106,16 @@ internal suspend fun persistAndGo(
                 // TimeoutCancellationException is a subclass of CancellationException, so this
                 // branch must stay first or timeouts would be rethrown instead of becoming a
                 // Failure.
-                Logger.logWarning(it)
+                AppLogger.logWarning(it)
             }
 
             is CancellationException -> {
-                Logger.logWarning(it)
+                AppLogger.logWarning(it)
                 throw it
             }
 
             else -> {
-                Logger.log(throwable = it, level = LogLevel.ERROR)
+                AppLogger.log(throwable = it, level = LogLevel.ERROR)
             }
         }
     }
@@ -124,7 +124,7 @@ internal suspend fun persistAndGo(
             it
         },
         onFailure = {
-            Logger.logError("persistAndGo_error", it, { tag }, LogLevel.DEBUG, true)
+            AppLogger.logError("persistAndGo_error", it, { tag }, LogLevel.DEBUG, true)
             Failure(it, "Request was not successful")
         }
     )

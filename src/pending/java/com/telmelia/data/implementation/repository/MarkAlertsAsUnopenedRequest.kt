@@ -7,7 +7,7 @@ import com.telmelia.network.ktor.datasource.AlertUnopenedMeasureHttpRequest
 import unnamed.AlertId
 import unnamed.Failure
 import unnamed.LogOptions
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Result
 import unnamed.ServiceContext
 
@@ -32,7 +32,7 @@ internal class MarkAlertsAsUnopenedRequest(
             AlertUnopenedMeasureHttpRequest(remoteClient, idsString)
         )
         if (result is Result.Failure) {
-            Logger.log("Marking alerts as unopened failed", 6, null)
+            AppLogger.log("Marking alerts as unopened failed", 6, null)
 
             // On failure the given ids are written back to local storage; a null or empty list
             // skips that write. The failed result is still returned either way.

@@ -23,7 +23,7 @@ import unnamed.ErrorInfo
 import unnamed.Failure
 import unnamed.FromParticipantRequest
 import unnamed.HoldRoomRequest
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ModifyParticipantRequest
 import unnamed.Paused
 import unnamed.RecordRoomRequest
@@ -310,7 +310,7 @@ class VoiceRepositoryImpl(
     }
 
     suspend fun refreshRoom(serviceContext: ServiceContext, callId: CallId) {
-        Logger.logInfo("VoiceRepository -> Refreshing room") { mapOf("roomId" to callId) }
+        AppLogger.logInfo("VoiceRepository -> Refreshing room") { mapOf("roomId" to callId) }
 
         val response = remoteDataSource.getRoom(serviceContext, callId.value)
         // A failed fetch ends the refresh silently, leaving local data unchanged.
@@ -319,7 +319,7 @@ class VoiceRepositoryImpl(
             is Failure -> return
         }
 
-        Logger.logInfo("VoiceRepository -> Received room response") { mapOf("room" to response) }
+        AppLogger.logInfo("VoiceRepository -> Received room response") { mapOf("room" to response) }
 
         // The placeholder is set before the current call is read below.
         localDataSource.setCallWithCacheDataPlaceholder(serviceContext, callId.value)
@@ -336,7 +336,7 @@ class VoiceRepositoryImpl(
         // With no local call, the room from the response is inserted as a placeholder and the
         // method returns without the participant update below.
         if (currentCall == null) {
-            Logger.logWarning("VoiceRepository -> Inserting call from endpoint, call should already be created") {
+            AppLogger.logWarning("VoiceRepository -> Inserting call from endpoint, call should already be created") {
                 mapOf("roomId" to callId)
             }
 
@@ -348,7 +348,7 @@ class VoiceRepositoryImpl(
         // still replaced with the response.
         val userParticipant = roomResponse.roomParticipants.find { it.id == currentCall.userParticipantId }
         if (userParticipant == null) {
-            Logger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
+            AppLogger.logWarning("VoiceRepository -> User participant not found in endpoint response") {
                 mapOf("roomId" to callId)
             }
         }
@@ -366,7 +366,7 @@ class VoiceRepositoryImpl(
         // holds the leaveReason and removedAt that are restored if the request fails.
         val participants = localDataSource.observeCall(serviceContext, callId.value).firstOrNull()
         if (participants == null) {
-            Logger.logError("VoiceRepository -> Could not find room when removing participant") {
+            AppLogger.logError("VoiceRepository -> Could not find room when removing participant") {
                 mapOf("roomId" to callId)
             }
         }
@@ -376,7 +376,7 @@ class VoiceRepositoryImpl(
         // A missing room or participant is only logged; the local update and the remote removal
         // still run, and a failed request then restores status Failed with a null removedAt.
         if (participant == null) {
-            Logger.logError(
+            AppLogger.logError(
                 "VoiceRepository -> Could not find participant in list of participants when removing participant"
             ) {
                 mapOf("roomId" to callId, "participantId" to participantId)

@@ -17,7 +17,7 @@ import unnamed.ServiceContext
 import unnamed.ActivityStorage
 import unnamed.DispatchingFlow
 import unnamed.EventStorage2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PresenceBadge
 import unnamed.RecordingUpdate
 import unnamed.ResourceProvider
@@ -235,7 +235,7 @@ internal class SocketEventBatchProcessor(
         )
 
         is ContactSuggestionDeleted, is ContactSuggestionError -> {
-            Logger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 message = "SocketEventBatchProcessor -> Ignored deleted/error contact " +
                     "suggestion socket event",
             )

@@ -10,7 +10,7 @@ import okio.Path.Companion.toPath
 import okio.buffer
 import okio.source
 import unnamed.FileDetails
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.getDisplayName
 
 /**
@@ -34,13 +34,13 @@ internal class FileManagerImplCopyToCache2(
                     ?.takeUnless { it.isEmpty() || it == "." || it == ".." }
                     ?: "timestamp_${Clock.System.now().toEpochMilliseconds()}"
                 val path = uri.path?.toPath() ?: run {
-                    Logger.w("Failure copying file from uri, parsed path was null") { "uriString=$uriString" }
+                    AppLogger.w("Failure copying file from uri, parsed path was null") { "uriString=$uriString" }
                     return null
                 }
                 // File uris are read straight from the file system. Other schemes go through the
                 // content resolver, and a null stream ends with null.
                 val toWriteFrom = if (uri.scheme == "file") FileSystem.SYSTEM.source(path).buffer() else manager.context.contentResolver.openInputStream(uri)?.buffered()?.source()?.buffer() ?: run {
-                    Logger.w("Failure copying file from uri, input stream was null") { "uriString=$uriString" }
+                    AppLogger.w("Failure copying file from uri, input stream was null") { "uriString=$uriString" }
                     return null
                 }
                 Result.success(
@@ -52,19 +52,19 @@ internal class FileManagerImplCopyToCache2(
         } catch (e: TimeoutCancellationException) {
             // A timeout becomes a failure result, so the caller gets null instead of being
             // cancelled.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
             // Other cancellations are rethrown so the coroutine still stops.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (t: Throwable) {
-            Logger.withLevel(thr = t, level = LogLevel.WARNING)
+            AppLogger.log(throwable = t, level = LogLevel.WARNING)
             Result.failure(t)
         }
         // Every failure is logged once more as an error before null is returned.
         result.exceptionOrNull()?.let {
-            Logger.error("Failure copying file from uri", it) { "uriString=$uriString" }
+            AppLogger.error("Failure copying file from uri", it) { "uriString=$uriString" }
         }
         return result.getOrNull()
     }

@@ -11,7 +11,7 @@ import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toPath
 import okio.buffer
-import unnamed.Logger
+import unnamed.AppLogger
 
 /**
  * Streams the response body into a file named [fileName] in the files directory
@@ -42,14 +42,14 @@ internal class FileManagerImplWriteToFile4(
         } catch (e: TimeoutCancellationException) {
             // A timeout returns null instead of cancelling. Other cancellations are rethrown so
             // the caller's coroutine stops.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             null
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (t: Throwable) {
             // Any other error, including a failed write, is logged and returns null.
-            Logger.withLevel(thr = t, level = LogLevel.ERROR)
+            AppLogger.log(throwable = t, level = LogLevel.ERROR)
             null
         }
     }

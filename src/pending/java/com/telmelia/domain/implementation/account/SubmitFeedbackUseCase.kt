@@ -8,7 +8,7 @@ import unnamed.CallAudioSettings
 import unnamed.Feedback
 import unnamed.FeedbackRepository
 import unnamed.LogLevelDefaults2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ResourceProvider
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -27,7 +27,7 @@ class SubmitFeedbackUseCase(
       featureStatusChecker.observeJsonFeature(JsonFeature.TwilioCallPreferences, CallAudioSettings.default).firstOrNull()
     // Logged before submitting, so the settings and feedback are recorded even if submission
     // fails.
-    Logger.logInfoWithDefaults("CallQualityRating -> user feedback") {
+    AppLogger.logInfo("CallQualityRating -> user feedback") {
       appendLine("settings: $callAudioSettings")
       appendLine("feedback: $feedback")
     }

@@ -22,7 +22,7 @@ import unnamed.CommRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.EmptySerializer
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.LogoutParams
 import unnamed.MobileService
 import unnamed.ObserveCallParams
@@ -57,7 +57,7 @@ public class PostLogoutUseCase(
         val reason = params.reason
         val level = LogLevel.ERROR
         val result: Result<Unit> = try {
-            Logger.logInfo("PostLogoutUseCase -> Started")
+            AppLogger.logInfo("PostLogoutUseCase -> Started")
 
             // Wait for sync remote jobs to finish for a few seconds
             val syncResult: Result<Unit> = try {
@@ -68,19 +68,19 @@ public class PostLogoutUseCase(
                 }
                 Result.success(Unit)
             } catch (e: TimeoutCancellationException) {
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 Result.failure(e)
             } catch (e: CancellationException) {
                 // Real cancellation is rethrown so the coroutine still stops.
-                Logger.logCancellation(e)
+                AppLogger.logCancellation(e)
                 throw e
             } catch (e: Throwable) {
-                Logger.log(throwable = e, level = level)
+                AppLogger.log(throwable = e, level = level)
                 Result.failure(e)
             }
 
             syncResult.exceptionOrNull()?.let { error ->
-                Logger.logError("PostLogoutUseCase -> Timeout when waiting for sync remote jobs to finish", error)
+                AppLogger.logError("PostLogoutUseCase -> Timeout when waiting for sync remote jobs to finish", error)
             }
 
             // The push token can't be unregistered remotely once the refresh token is gone
@@ -91,7 +91,7 @@ public class PostLogoutUseCase(
             // Only the first emission is read, a snapshot of the calls active right now. If the
             // flow ends without emitting, no calls are left.
             observe(observeActiveCallsUseCase).firstOrNull()?.forEach { callId ->
-                Logger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
+                AppLogger.logWarning("PostLogoutUseCase -> Leaving call") { callId }
                 leaveCallUseCase(ObserveCallParams(callId), operationContext)
             }
 
@@ -103,7 +103,7 @@ public class PostLogoutUseCase(
             } catch (e: CancellationException) {
                 throw e
             } catch (expected: Exception) {
-                Logger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
+                AppLogger.logWarning("PostLogoutUseCase -> failed to deregister voice push token device", expected)
             }
             execute(deletePushTokenUseCase)
             thirdPartyToolsService.reset()
@@ -120,21 +120,21 @@ public class PostLogoutUseCase(
             }
             Result.success(Unit)
         } catch (e: TimeoutCancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
-            Logger.log(throwable = e, level = level)
+            AppLogger.log(throwable = e, level = level)
             Result.failure(e)
         }
 
         result
-            .onSuccess { Logger.logInfo("PostLogoutUseCase -> Complete") }
+            .onSuccess { AppLogger.logInfo("PostLogoutUseCase -> Complete") }
             .onFailure { error ->
                 if (error is CancellationException) throw error
-                Logger.logError("PostLogoutUseCase -> unexpected exception", error)
+                AppLogger.logError("PostLogoutUseCase -> unexpected exception", error)
             }
 
         // A failure without a message is reported with an empty string.

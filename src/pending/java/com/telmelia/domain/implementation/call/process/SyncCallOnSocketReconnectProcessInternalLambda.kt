@@ -13,7 +13,7 @@ import unnamed.CallLookup
 import unnamed.CallSession
 import unnamed.ExceptionHelpers
 import unnamed.LogDetails
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.ServiceContext
 import unnamed.ValueBox
@@ -85,7 +85,7 @@ internal class SyncCallOnSocketReconnectProcessInternalLambda(
         // A value of any other type makes this cast throw.
         val call = value as CallSession?
         if (call == null) {
-            Logger.log(
+            AppLogger.log(
                 "SyncCallOnSocketReconnectProcess -> Socket reconnected but no active call, skipping sync",
                 null,
                 LogDetails(24),
@@ -96,7 +96,7 @@ internal class SyncCallOnSocketReconnectProcessInternalLambda(
             return Unit
         }
 
-        Logger.log(
+        AppLogger.log(
             "SyncCallOnSocketReconnectProcess -> Socket reconnected, syncing room for active call",
             null,
             LogDetails(25),

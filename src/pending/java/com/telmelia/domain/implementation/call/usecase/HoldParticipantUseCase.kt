@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import unnamed.Failure
 import unnamed.HoldParticipantContract
 import unnamed.HoldParticipantParams
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Success
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
@@ -26,7 +26,7 @@ class HoldParticipantUseCase(
         // Destructuring is positional, so this order must match the component order of the params.
         val (roomId, participantId, hold) = params
 
-        Logger.logInfoWithDefaults(
+        AppLogger.logInfo(
             message = "${getName()} -> Hold requested",
         ) {
             mapOf(
@@ -36,7 +36,7 @@ class HoldParticipantUseCase(
             )
         }
         // The analytics event records only the hold flag, not the room or participant ids.
-        Logger.logAnalyticsEvent("call_participant_hold_toggled", AnalyticsEvent.Type.EVENT) {
+        AppLogger.logEvent("call_participant_hold_toggled", AnalyticsEvent.Type.EVENT) {
             mapOf("hold" to hold)
         }
 
@@ -50,7 +50,7 @@ class HoldParticipantUseCase(
             )
         return when (result) {
             is Success -> {
-                Logger.logInfoWithDefaults(
+                AppLogger.logInfo(
                     message = "${getName()} -> Successfully put participant on hold",
                 ) {
                     mapOf(
@@ -62,7 +62,7 @@ class HoldParticipantUseCase(
             }
 
             is Failure -> {
-                Logger.logInfoWithDefaults(
+                AppLogger.logInfo(
                     message = "${getName()} -> Failed to put participant on hold",
                 ) {
                     mapOf(

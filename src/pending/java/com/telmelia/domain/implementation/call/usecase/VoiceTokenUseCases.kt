@@ -6,7 +6,7 @@ import com.telmelia.domain.api.call.usecase.RegisterVoiceTokenUseCase.Failure as
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.logging.logger.LogLevel
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.UseCaseResult
@@ -32,7 +32,7 @@ suspend fun refreshVoiceToken(
             val failure = when (result.value as RegisterVoiceTokenFailure?) {
                 null -> GetOrRefreshVoiceTokenFailure.General
                 RegisterVoiceTokenFailure.GooglePlayServicesNotAvailable -> {
-                    Logger.logWarningWithDefaults(
+                    AppLogger.logWarning(
                         message = "GetOrRefreshVoiceTokenUseCase -> Google Play Services not available, unable to get voice token",
                     ) {
                         mapOf("component" to "TwilioSDK")
@@ -53,7 +53,7 @@ suspend fun refreshVoiceToken(
         }
 
         is Success -> {
-            Logger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 message = "GetOrRefreshVoiceTokenUseCase -> Succeeded to register voice token",
             ) {
                 mapOf("component" to "TwilioSDK")
@@ -77,7 +77,7 @@ suspend fun registerVoiceToken(
     return when (registry.register(deviceToken, token)) {
         // This failure carries no throwable or value, only a warning-level message.
         VoiceTokenRegistrationFailed -> {
-            Logger.logWarningWithDefaults(
+            AppLogger.logWarning(
                 message = "RegisterVoiceTokenUseCase -> Failed to register voice token",
             ) {
                 mapOf("component" to "TwilioSDK")
@@ -89,7 +89,7 @@ suspend fun registerVoiceToken(
         }
 
         VoiceTokenRegistered -> {
-            Logger.logInfoWithDefaults(
+            AppLogger.logInfo(
                 message = "RegisterVoiceTokenUseCase -> Successfully registered voice token",
             ) {
                 mapOf("expiry" to token.expiry)

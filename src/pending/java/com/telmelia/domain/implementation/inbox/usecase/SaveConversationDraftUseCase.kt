@@ -11,7 +11,7 @@ import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
 import unnamed.InstantFormatter
 import unnamed.LogLevelConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.NetworkConversation
 import unnamed.PhoneNumberValue
 import unnamed.SendParams
@@ -89,7 +89,7 @@ class SaveConversationDraftUseCase(
             } ?: run {
                 // Reached when the flow completes without emitting or its first value is null. The
                 // error is logged, then returned as a Failure carrying Unit.
-                Logger.error("Failed to create conversation draft.")
+                AppLogger.error("Failed to create conversation draft.")
                 Failure(message = "Failed to create conversation draft.", data = Unit)
             }
     }

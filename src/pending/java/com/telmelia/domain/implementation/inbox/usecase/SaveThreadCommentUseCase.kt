@@ -8,7 +8,7 @@ import unnamed.ActivityCommentWithRelations
 import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Permission
 import unnamed.SaveThreadCommentParams
 import unnamed.Success
@@ -49,15 +49,15 @@ public class SaveThreadCommentUseCase(
                 // TimeoutCancellationException is itself a CancellationException, so this catch
                 // must stay before the next one; otherwise a timeout would be rethrown instead of
                 // becoming a failure.
-                Logger.logCancellation(error)
+                AppLogger.logCancellation(error)
                 Result.failure(error)
             } catch (error: CancellationException) {
-                Logger.logCancellation(error)
+                AppLogger.logCancellation(error)
                 // Any other cancellation is rethrown so that coroutine cancellation still reaches
                 // the caller.
                 throw error
             } catch (error: Throwable) {
-                Logger.log(throwable = error, logLevel = LogLevel.ERROR)
+                AppLogger.log(throwable = error, logLevel = LogLevel.ERROR)
                 Result.failure(error)
             }
         // A null comment from the repository still counts as a failure. Every thrown error is
@@ -68,7 +68,7 @@ public class SaveThreadCommentUseCase(
                     ?: Failure(errorData = Unit, message = "Unknown error when saving thread comment")
             },
             onFailure = { error ->
-                Logger.logError("Error when saving thread comment", error)
+                AppLogger.logError("Error when saving thread comment", error)
                 Failure(throwable = error, message = error.message ?: "")
             },
         )

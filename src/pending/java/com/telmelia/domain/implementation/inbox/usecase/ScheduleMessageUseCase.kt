@@ -11,7 +11,7 @@ import unnamed.AnalyticsTrackerImpl
 import com.telmelia.domain.implementation.inbox.usecase.ConversationRepository
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.Permission
 import unnamed.ScheduleMessageParams
 import unnamed.Success
@@ -91,7 +91,7 @@ public class ScheduleMessageUseCase(
                     is Failure -> {
                         // Every repository failure becomes General, keeping its log level,
                         // throwable and message.
-                        Logger.logError("Error when scheduling a message", result.throwable)
+                        AppLogger.logError("Error when scheduling a message", result.throwable)
                         Failure(
                             errorData = ScheduleMessageFailure.General,
                             logLevel = result.logLevel,

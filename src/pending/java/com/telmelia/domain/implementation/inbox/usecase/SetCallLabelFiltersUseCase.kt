@@ -5,7 +5,7 @@ import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.CallFilters
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PhoneNumberLabelsParams
 import unnamed.RequestResult
 import unnamed.Success
@@ -39,7 +39,7 @@ internal class SetCallLabelFiltersUseCase(
         )
         repository.insertCallFilters(accountId, params.phoneNumberId, newFilters)
 
-        Logger.logEvent("call_views_filtered", AnalyticsEvent.Type.EVENT) {
+        AppLogger.logEvent("call_views_filtered", AnalyticsEvent.Type.EVENT) {
             add(ViewsAnalyticsData(newFilters.toCallFiltersString()))
         }
         return Success(Unit)

@@ -3,7 +3,7 @@ package com.telmelia.domain.implementation.inbox.usecase
 import unnamed.ConversationActivitiesSource
 import unnamed.ConversationId
 import unnamed.ConversationPage
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 import unnamed.Success
 import unnamed.TargetRequest
@@ -22,7 +22,7 @@ class SyncConversationsLambda(
         // Conversations sync one after another, each request finishing before the next; an empty
         // page makes no requests.
         conversationPage.conversations.forEach { conversation ->
-            Logger.logDebug("SyncConversationsUseCase: Syncing conversation activities", 2) { "Syncing conversation activities for conversation: ${conversation.id}" }
+            AppLogger.logDebug("SyncConversationsUseCase: Syncing conversation activities", 2) { "Syncing conversation activities for conversation: ${conversation.id}" }
             val targetRequest = TargetRequest(ConversationId(conversation.id))
             // The room holder is read again for every conversation.
             source.invokeWithDefaults(targetRequest, context.roomHolder)

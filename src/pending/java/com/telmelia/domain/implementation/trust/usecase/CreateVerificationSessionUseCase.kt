@@ -9,7 +9,7 @@ import unnamed.EmptyParamsUseCase
 import unnamed.ErrorDetails
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 import unnamed.Success
 
@@ -28,16 +28,16 @@ public class CreateVerificationSessionUseCase(
         params: EmptyParams
     ): RequestResult<Unit, Failure<com.telmelia.domain.api.trust.usecase.CreateVerificationSessionUseCase.Failure>> {
         return try {
-            Logger.logDebug("Creating verification session")
+            AppLogger.logDebug("Creating verification session")
             val teamId = context.accountId
             when (val result = verificationRepository.createVerificationSession(accountId = teamId)){
                 is Success -> {
-                    Logger.logDebug("Creating verification session succeeded")
+                    AppLogger.logDebug("Creating verification session succeeded")
                     Success(result.value)
                 }
                 is Failure -> {
                     val message = "Creating verification session failed. Error=${result.value}"
-                    Logger.logError(message = message, throwable = result.throwable)
+                    AppLogger.logError(message = message, throwable = result.throwable)
                     // Only the KYC-attempts-exceeded code is persisted and mapped to a typed
                     // failure. Every other error is passed on with its own message and throwable.
                     if (result.value?.code == ErrorDetails.KycAttemptsExceeded) {
@@ -56,7 +56,7 @@ public class CreateVerificationSessionUseCase(
         } catch (e: Exception) {
             // Any exception here becomes a Failure whose message is empty when the exception has
             // none, so onInvoke does not rethrow an Exception.
-            Logger.logError("Creating verification session failed", e)
+            AppLogger.logError("Creating verification session failed", e)
             Failure(message = e.message.orEmpty())
         }
     }

@@ -9,7 +9,7 @@ import unnamed.EmptyParams
 import unnamed.EmptyParamsUseCase
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PlayServicesContext
 import unnamed.RequestResult
 import unnamed.Success
@@ -38,7 +38,7 @@ public class DeletePushTokenUseCase(
             // yields success.
             Success(Unit)
         } else {
-            Logger.logWarning("Google play services not available")
+            AppLogger.logWarning("Google play services not available")
             // Unlike GetPushTokenUseCase, this failure carries no typed value, only the message
             // and WARNING level.
             Failure(

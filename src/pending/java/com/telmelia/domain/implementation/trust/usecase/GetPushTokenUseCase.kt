@@ -9,7 +9,7 @@ import unnamed.EmptyParams
 import unnamed.FCMToken
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.MissingRemoteToken
 import unnamed.PlayServicesContext
 import unnamed.PlayServicesUnavailable
@@ -47,7 +47,7 @@ public class GetPushTokenUseCase(
                 else -> Success(fcmToken)
             }
         } else {
-            Logger.logWarning("Google play services not available")
+            AppLogger.logWarning("Google play services not available")
             // The failure is marked WARNING to match the log line above.
             Failure(
                 message = "GetPushTokenUseCase -> Google play services not available",

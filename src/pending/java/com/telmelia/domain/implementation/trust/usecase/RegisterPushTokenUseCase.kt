@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ContactSuggestionParams
 import unnamed.Failure
 import unnamed.LogConfig
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.ObserveCallParams
 import unnamed.RequestResult
 import unnamed.ResponseMarker
@@ -44,19 +44,19 @@ public class RegisterPushTokenUseCase(
         // A token equal to the stored one skips the server call and still counts as success,
         // reported as AlreadyRegistered.
         val result = if (newToken == registeredToken) {
-            Logger.logInfo("Ignore registering already registered token")
+            AppLogger.logInfo("Ignore registering already registered token")
             Success(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.AlreadyRegistered)
         } else {
             when(val response = fcmRepository.registerDevice(accountId = accountId, token = newToken)) {
                 is Success -> {
-                    Logger.logInfo("New FirebaseToken registration.")
+                    AppLogger.logInfo("New FirebaseToken registration.")
                     // The token is saved only after the server accepts it. A failed registration
                     // leaves the old value, so the next call retries.
                     tokenRepository.saveRegisteredToken(accountId = accountId, token = newToken)
                     Success(com.telmelia.domain.api.trust.usecase.RegisterPushTokenUseCase.Success.Registered)
                 }
                 is Failure -> {
-                    Logger.logWarning("Failed registering FCM token.", throwable = response.throwable)
+                    AppLogger.logWarning("Failed registering FCM token.", throwable = response.throwable)
                     // The throwable is logged above but not carried in the returned Failure.
                     Failure(message = "RegisterPushTokenUseCase -> Failed registering FCM token.")
                 }

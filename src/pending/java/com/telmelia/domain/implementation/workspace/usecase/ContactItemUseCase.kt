@@ -8,7 +8,7 @@ import unnamed.ContactRepository
 import unnamed.ContactTemplateParams
 import unnamed.Failure
 import unnamed.LogPresets
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.RequestResult
 import unnamed.Success
 import unnamed.Template
@@ -35,7 +35,7 @@ class ContactItemUseCase {
         override suspend fun onInvoke(context: UseCaseContext, params: TemplateParams): RequestResult<Unit> {
             // Only the first emission and its first account are used. No emission or an empty list
             // fails before any template is read or created.
-            val currentAccount = accountRepository.observeAccounts(context.serviceContext).firstOrNull()?.firstOrNull() ?: let { Logger.error("Cannot create a template without organisation.")
+            val currentAccount = accountRepository.observeAccounts(context.serviceContext).firstOrNull()?.firstOrNull() ?: let { AppLogger.error("Cannot create a template without organisation.")
                 return Failure(message = "CreateContactItemTemplateUseCase -> Cannot create a template without organisation")
             }
 
@@ -61,7 +61,7 @@ class ContactItemUseCase {
             return when (val request = contactRepository.createContactItemTemplate(context.serviceContext, template)) {
                 is Success -> request
                 is Failure -> {
-                    Logger.warning("Failed to create template.")
+                    AppLogger.warn("Failed to create template.")
                     // The failure is rebuilt with data = Unit to fit RequestResult<Unit>, keeping
                     // its throwable, message and log level.
                     Failure(throwable = request.throwable, message = request.message, data = Unit, logLevel = request.logLevel)

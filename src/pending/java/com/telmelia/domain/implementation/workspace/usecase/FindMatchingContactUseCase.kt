@@ -8,7 +8,7 @@ import unnamed.Contact
 import unnamed.ContactDataSource
 import unnamed.ContactSuggestionParams
 import unnamed.Failure
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.PhoneNumber
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
@@ -29,21 +29,21 @@ internal fun findMatchingContactUseCase(
             ).firstOrNull()
             Result.success(
                 contacts?.let {
-                    Logger.debug("Matched contacts $it")
+                    AppLogger.debug("Matched contacts $it")
                     it.firstOrNull()
                 }
             )
         } catch (e: TimeoutCancellationException) {
             // Must stay above the CancellationException catch: a timeout is also a
             // CancellationException and would otherwise be rethrown.
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             Result.failure(e)
         } catch (e: CancellationException) {
-            Logger.logCancellation(e)
+            AppLogger.logCancellation(e)
             throw e
         } catch (e: Throwable) {
             // Other errors are logged here and logged again as a failure in fold below.
-            Logger.log(throwable = e, logLevel = LogLevel.ERROR)
+            AppLogger.log(throwable = e, logLevel = LogLevel.ERROR)
             Result.failure(e)
         }
         result.fold(
@@ -51,7 +51,7 @@ internal fun findMatchingContactUseCase(
                 SuccessResult(it)
             },
             onFailure = {
-                Logger.error("Error when finding matching contact", it)
+                AppLogger.error("Error when finding matching contact", it)
                 Failure(it, it.message ?: "")
             }
         )

@@ -6,7 +6,7 @@ import kotlin.time.Clock
 import unnamed.Failure
 import unnamed.OperationSuccess
 import unnamed.formatForApi
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.LogLevelDefaults
 import unnamed.ValueUseCase
 import unnamed.UseCaseContext
@@ -48,7 +48,7 @@ class MarkAlertsDeletedUseCase(
 		// Logged at error level without the cause. The returned Failure still carries the
 		// throwable.
 		if (result is Failure)
-			Logger.error("MarkAlertsDeletedUseCase -> Failed to mark alerts as deleted")
+			AppLogger.error("MarkAlertsDeletedUseCase -> Failed to mark alerts as deleted")
 
 		return result
 	}

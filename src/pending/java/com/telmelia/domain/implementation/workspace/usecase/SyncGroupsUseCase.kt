@@ -12,7 +12,7 @@ import unnamed.SyncData
 import unnamed.SyncLocalDataSource
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.LogLevelDefaults
 import unnamed.UseCase
 
@@ -33,7 +33,7 @@ class SyncGroupsUseCase(
 				GroupSyncIdKey.GROUP_SYNC
 			).firstOrNull()
 
-			Logger.debug("SyncGroupsUseCase: Start fetching items")
+			AppLogger.debug("SyncGroupsUseCase: Start fetching items")
 
 			val groupItemsResult = repository.fetchGroups(
 				accountId = context.serviceContext,
@@ -43,7 +43,7 @@ class SyncGroupsUseCase(
 
 			when (groupItemsResult) {
 				is Failure -> {
-					Logger.warning("SyncGroupsUseCase: Failed to sync items", groupItemsResult.throwable)
+					AppLogger.warn("SyncGroupsUseCase: Failed to sync items", groupItemsResult.throwable)
 					// Keeps the failure details, drops its payload
 					return Failure(
 						groupItemsResult.throwable,
@@ -55,7 +55,7 @@ class SyncGroupsUseCase(
 
 				is OperationSuccess -> {
 					val items = groupItemsResult.value
-					Logger.debug("SyncGroupsUseCase: Fetched ${items.size} items")
+					AppLogger.debug("SyncGroupsUseCase: Fetched ${items.size} items")
 
 					// Written only after a successful fetch, so a failed run keeps the old
 					// timestamp and the next run retries from it. The next run sends this time as
@@ -74,7 +74,7 @@ class SyncGroupsUseCase(
 			return OperationSuccess(Unit)
 
 		} catch (e: Exception) {
-			Logger.warning("SyncGroupsUseCase: Failed")
+			AppLogger.warn("SyncGroupsUseCase: Failed")
 			return Failure(throwable = e, message = e.message.orEmpty())
 		}
 	}

@@ -8,7 +8,7 @@ import unnamed.ContactLocalMapper
 import unnamed.DaySchedule
 import unnamed.Failure
 import unnamed.LogLevelDefaults2
-import unnamed.Logger
+import unnamed.AppLogger
 import unnamed.NotificationsSettings
 import unnamed.ReminderData
 import unnamed.SettingsChange
@@ -28,7 +28,7 @@ class UpdateNotificationsSettingsUseCase(
         // Only the first value the account flow emits is read. A null or empty flow ends with
         // Failure, and nothing is written.
         val account = repository.observeAccount(serviceContext).firstOrNull() ?: run {
-            Logger.logErrorWithDefaults("Cannot update settings because account is null")
+            AppLogger.logError("Cannot update settings because account is null")
             return Failure(message = "Account not found")
         }
 

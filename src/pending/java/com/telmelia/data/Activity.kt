@@ -71,7 +71,7 @@ data class Activity(
             if (_fromPhoneInfo == null) {
                 val s = from
                 if (s != null) {
-                    _fromPhoneInfo = PhoneInfo.parseOrNull(s)
+                    _fromPhoneInfo = PhoneInfo.from(s)
                 }
             }
             return _fromPhoneInfo

@@ -1,0 +1,28 @@
+package com.telmelia.domain.implementation.usecase
+
+import com.telmelia.identity.auth.OpenPhoneAuth
+import kotlinx.coroutines.CancellationException
+import result.LogoutFailure
+import result.LogoutResult
+import result.LogoutSuccess
+import unnamed.AppLogger
+
+/**
+ * Logs the user out of the current workspace at the user's request. The sign-out itself
+ * (Auth0, then the post-logout clean-up) runs in [OpenPhoneAuth]; with no current workspace
+ * there is nothing to log out and the result is [LogoutSuccess].
+ */
+class LogoutUseCase(
+    private val openPhoneAuth: OpenPhoneAuth,
+) {
+    suspend operator fun invoke(): LogoutResult =
+        try {
+            openPhoneAuth.logoutFromCurrentWorkspace()
+            LogoutSuccess
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            AppLogger.logError("LogoutUseCase -> failed", e)
+            LogoutFailure(e)
+        }
+}
