@@ -4,7 +4,7 @@ import com.telmelia.android.common.phonenumber.PhoneNumberFormatterImpl
 import com.telmelia.common.phonenumber.RegisteredPhoneNumberType
 import contacts.Contact
 import contacts.ContactCategory
-import contacts.ContactType
+import com.telmelia.data.ContactType
 import messaging.Allowed
 import messaging.Blocked
 import messaging.TollFreeBlocked

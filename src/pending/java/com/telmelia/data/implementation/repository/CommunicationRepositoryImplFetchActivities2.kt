@@ -6,7 +6,7 @@ import com.telmelia.logging.performance.Performance
 import kotlin.time.Instant
 import unnamed.CommID
 import unnamed.CommunicationDataSource
-import unnamed.ConversationActivitiesResponse
+import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import unnamed.InstantFormatter
 import unnamed.LogConfig
 import unnamed.RequestResult

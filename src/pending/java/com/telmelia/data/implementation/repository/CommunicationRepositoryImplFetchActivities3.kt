@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import unnamed.ConversationActivitiesResponse
+import com.telmelia.network.api.model.response.communication.ConversationActivitiesResponse
 import unnamed.ServiceContext
 import unnamed.toConversationActivities
 

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
-import unnamed.ActivityResponse
+import com.telmelia.network.api.model.response.communication.ActivityResponse
 import unnamed.CommunicationDataSource
 import unnamed.LogConfig
 import unnamed.RequestResult

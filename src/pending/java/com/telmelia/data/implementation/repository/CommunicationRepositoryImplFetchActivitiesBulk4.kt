@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.ActivityResponse
+import com.telmelia.network.api.model.response.communication.ActivityResponse
 
 /**
  * Does nothing and returns Unit for any list passed.

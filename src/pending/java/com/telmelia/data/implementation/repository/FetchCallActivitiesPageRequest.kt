@@ -1,8 +1,8 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.common.CallActivityFilter
-import unnamed.CallActivitiesPageRequest
-import unnamed.CallActivitiesPageResponse
+import com.telmelia.network.api.model.request.communication.CallActivitiesPageRequest
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import unnamed.CallFilters
 import unnamed.Filter
 import unnamed.Paging

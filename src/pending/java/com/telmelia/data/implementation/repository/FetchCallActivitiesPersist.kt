@@ -1,7 +1,7 @@
 package com.telmelia.data.implementation.repository
 
 import com.telmelia.storage.room.datasource.CommunicationLocalDataSourceImpl
-import unnamed.CallActivitiesPageResponse
+import com.telmelia.network.api.model.response.communication.CallActivitiesPageResponse
 import unnamed.ServiceContext
 import unnamed.toEntity
 

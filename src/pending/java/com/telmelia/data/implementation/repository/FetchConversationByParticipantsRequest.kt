@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.CommunicationDataSource
-import unnamed.ConversationResponse
+import com.telmelia.network.api.model.response.communication.ConversationResponse
 import unnamed.LogConfig
 import unnamed.PhoneNumber8
 import unnamed.RequestResult

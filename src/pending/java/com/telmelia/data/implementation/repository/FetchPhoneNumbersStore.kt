@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.nullOutSpilledVariable
 import kotlin.throwOnFailure
 import unnamed.ServiceContext
 import unnamed.CoroutineErrors
-import unnamed.PhoneNumberResponse
+import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import unnamed.toMemberBundle
 
 /**

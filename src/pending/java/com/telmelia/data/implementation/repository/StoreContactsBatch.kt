@@ -2,7 +2,7 @@ package com.telmelia.data.implementation.repository
 
 import unnamed.ConversationUiUtils
 import unnamed.OperationContext
-import unnamed.PaginatedResponse
+import com.telmelia.network.api.model.response.paging.PaginatedResponse
 
 /**
  * Converts a page of fetched contacts to entities and stores them in the local data source.

@@ -3,7 +3,7 @@ package com.telmelia.data.implementation.repository
 import com.telmelia.storage.room.datasource.AccountLocalDataSourceImpl
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.OperationContext
-import unnamed.UserSettings
+import com.telmelia.data.UserSettings
 import unnamed.toTaskDetailsModel
 
 internal class UpdateCachedSettings(

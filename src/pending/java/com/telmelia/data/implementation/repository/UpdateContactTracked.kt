@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.telmelia.network.ktor.datasource.ContactRemoteDataSourceImpl
 import unnamed.Contact
-import unnamed.ContactResponse
+import com.telmelia.network.api.model.response.contact.ContactResponse
 import unnamed.Failure
 import unnamed.PerformanceOptions
 import unnamed.RequestResult

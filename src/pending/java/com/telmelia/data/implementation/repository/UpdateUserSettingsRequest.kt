@@ -5,7 +5,7 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
 import unnamed.OperationContext
-import unnamed.UserSettings
+import com.telmelia.data.UserSettings
 import unnamed.toTaskState
 
 internal class UpdateUserSettingsRequest(

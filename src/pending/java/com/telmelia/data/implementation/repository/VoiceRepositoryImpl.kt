@@ -9,7 +9,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-import unnamed.AddParticipantsRequest
+import com.telmelia.network.api.model.request.voice.AddParticipantsRequest
 import unnamed.CallCacheEntity
 import unnamed.CallId
 import unnamed.CallParticipant
@@ -21,8 +21,8 @@ import unnamed.ErrorCode
 import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.Failure
-import unnamed.FromParticipantRequest
-import unnamed.HoldRoomRequest
+import com.telmelia.network.api.model.request.voice.FromParticipantRequest
+import com.telmelia.network.api.model.request.voice.HoldRoomRequest
 import unnamed.AppLogger
 import unnamed.ModifyParticipantRequest
 import unnamed.Paused
@@ -36,7 +36,7 @@ import unnamed.Started
 import unnamed.Stopped
 import unnamed.Success
 import unnamed.ToParticipantRequest
-import unnamed.TransferCallRequest
+import com.telmelia.network.api.model.request.voice.TransferCallRequest
 import unnamed.TwilioLocalDataSource
 import unnamed.UpdateRoomStatusRequest
 import unnamed.VoiceParticipantRemoteDataSource

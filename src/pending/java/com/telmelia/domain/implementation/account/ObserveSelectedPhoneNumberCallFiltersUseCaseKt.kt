@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import unnamed.PhoneNumber
-import unnamed.Source
+import com.telmelia.network.api.model.response.communication.Source
 
 // Emits null while no phone number is selected, otherwise the number's call filters.
 internal suspend fun FlowCollector<Any?>.emitCallFilters(

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.legacy
 
-import com.telmelia.common.ActivityStatus
+import com.telmelia.data.ActivityStatus
 import kotlinx.coroutines.TimeoutCancellationException
 import unnamed.ServiceContext
 import unnamed.ActivityRepository

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.legacy
 
 import com.telmelia.R
 import com.telmelia.common.StorageResourceType
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.api.usecase.runMeasured

@@ -19,7 +19,7 @@ import unnamed.ConversationEvent
 import unnamed.ErrorCode
 import unnamed.EventChannels
 import unnamed.Failure
-import unnamed.MediaItem
+import com.telmelia.data.MediaItem
 import unnamed.Repository
 import unnamed.ServiceContext
 import unnamed.SuccessResult

@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.legacy
 
-import com.telmelia.common.ActivityStatus
+import com.telmelia.data.ActivityStatus
 import com.telmelia.data.implementation.repository.StorageUploader
 import com.telmelia.domain.api.inbox.usecase.SendActivityUseCase
 import com.telmelia.logging.logger.LogLevel

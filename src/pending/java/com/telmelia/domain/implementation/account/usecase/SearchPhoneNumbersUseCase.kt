@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import m7.PhoneFormatterHolder
-import yo.SearchResult
+import com.telmelia.network.api.model.response.communication.SearchResult
 
 /**
  * Returns SearchResult.Empty or SearchResult.Found from a single lookup.

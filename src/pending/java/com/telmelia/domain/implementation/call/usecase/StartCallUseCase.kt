@@ -1,6 +1,6 @@
 package com.telmelia.domain.implementation.call.usecase
 
-import com.telmelia.common.android.MongoObjectId
+import com.telmelia.common.MongoObjectId
 import com.telmelia.common.phonenumber.PhoneNumberType
 import com.telmelia.data.implementation.repository.AccountRepository
 import com.telmelia.data.implementation.repository.CallSessionRepository

@@ -7,7 +7,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
 import unnamed.DefaultNameProvider
-import unnamed.Enrichment
+import com.telmelia.models.enrichment.Enrichment
 import unnamed.IndexRange
 import unnamed.IndexRange2
 import unnamed.MemberRange
@@ -20,7 +20,7 @@ import unnamed.MultiModeHandler
 import unnamed.PhoneNumberRepository
 import unnamed.SuccessResult
 import unnamed.TextWithMentions
-import unnamed.TokenLocation
+import com.telmelia.models.enrichment.TokenLocation
 import unnamed.UseCaseContext
 import unnamed.UseCaseResult
 import unnamed.ValueBox

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.inbox.usecase
 
-import com.telmelia.common.ActivityStatus
-import com.telmelia.common.ActivityType
+import com.telmelia.data.ActivityStatus
+import com.telmelia.data.ActivityType
 import com.telmelia.logging.logger.LogLevel
 import java.util.concurrent.CancellationException
 import kotlin.time.Clock

@@ -1,6 +1,6 @@
 package com.telmelia.data.implementation.repository
 
-import unnamed.OrganizationResponse
+import com.telmelia.network.api.model.response.account.OrganizationResponse
 
 /** Final step of the organization fetch; the fetched organizations are not used any further. */
 internal class FetchOrganizations4 {

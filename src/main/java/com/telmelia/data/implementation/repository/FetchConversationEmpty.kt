@@ -4,7 +4,7 @@ package com.telmelia.data.implementation.repository
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ConversationResponse
+import com.telmelia.network.api.model.response.communication.ConversationResponse
 
 /** Compiled body of the lambda from [CommunicationRepositoryImpl.fetchConversation]. */
 @Suppress("UNCHECKED_CAST")
