@@ -4,7 +4,7 @@ import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import unnamed.LogConfig
-import unnamed.UserSettings
+import com.telmelia.data.UserSettings
 import unnamed.toTaskState
 
 internal class UpdateUserSettingsRequest(
