@@ -10,6 +10,7 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
 
 /**
  * @param resourceHelper A [ResourceHelper] supplying the question and option labels.
@@ -52,7 +53,7 @@ class AppReviewViewModel(
             flowOf(reviewOptions)
         }
         .stateIn(
-            viewModelScope, FlowDefaults.sharingStarted,
+            viewModelScope, sharingStarted,
             reviewOptions
         )
 

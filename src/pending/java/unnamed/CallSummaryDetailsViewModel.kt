@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
 
 class CallSummaryDetailsViewModel(
     private val activityIdFormatter: ResourceHelper,
@@ -73,7 +75,7 @@ class CallSummaryDetailsViewModel(
                 activityItemViewModelMapper,
             ),
         )
-            .stateIn(viewModelScope, FlowDefaults.sharingStarted, AiCallSummaryDetailsViewState.EMPTY)
+            .stateIn(viewModelScope, sharingStarted, AiCallSummaryDetailsViewState.EMPTY)
 
     /**
      * With a BUFFERED channel, send suspends only when the buffer is full. receiveAsFlow gives

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 class CallSummaryToggleViewModel(
     val navigationHandle: NavigationHandle,

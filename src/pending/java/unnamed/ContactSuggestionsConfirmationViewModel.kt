@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 public class ContactSuggestionsConfirmationViewModel(
   private val coordinator: ResourceHelper,

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.telmelia.R
-import com.telmelia.common.FlowExtKt
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -12,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
 
 /**
  * Both navigation arguments must be present in savedState, or construction fails.
@@ -75,7 +75,7 @@ public class FeedbackViewModel(
             }
         }
         val viewModelScope = unnamed.getViewModelScope(this)
-        val sharingStarted = FlowExtKt.sharingStarted
+        val sharingStarted = com.telmelia.common.sharingStarted
         val characterCountText: String = this.getCharacterCountText()
         // Until the first emission, uiState shows empty input, submit disabled, and a count of "0
         // / 800".

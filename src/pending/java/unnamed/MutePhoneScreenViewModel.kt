@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
 
 class MutePhoneScreenViewModel(
     val phoneNumberRepository: ResourceHelper,
@@ -58,5 +59,5 @@ class MutePhoneScreenViewModel(
     ) {
         flow<DoNotDisturbState> {
         }
-    }.stateIn(viewModelScope, FlowDefaults.sharingStarted, DoNotDisturbState())
+    }.stateIn(viewModelScope, sharingStarted, DoNotDisturbState())
 }

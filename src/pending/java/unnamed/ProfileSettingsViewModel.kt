@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.telmelia.R
 import com.telmelia.common.AttachmentType
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.workspace.usecase.UpdateAccountUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UpdateOrganizationUseCase
 import com.telmelia.domain.implementation.workspace.usecase.UploadAccountPhotoUseCase
@@ -17,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
 
 internal class ProfileSettingsViewModel(
     private val accountStore: CachedSource,
@@ -42,7 +42,7 @@ internal class ProfileSettingsViewModel(
     /**
      * Until the traced flow emits, collectors see empty profile fields, no loading flag and the
      * default circular avatar at size 96. The flow is shared in viewModelScope under
-     * FlowExtKt.sharingStarted.
+     * sharingStarted.
      */
     val uiState: StateFlow<ProfileState> = Performance.trackFlow(
         serviceContext = TraceContext(
@@ -58,7 +58,7 @@ internal class ProfileSettingsViewModel(
         block = ProfileStateLambda(this),
     ).stateIn(
         scope = viewModelScope,
-        started = FlowExtKt.sharingStarted,
+        started = sharingStarted,
         initialValue = ProfileState(
             isLoading = false,
             firstName = "",

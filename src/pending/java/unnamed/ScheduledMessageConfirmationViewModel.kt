@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 class ScheduledMessageConfirmationViewModel(
     private val navigator: HapticService,

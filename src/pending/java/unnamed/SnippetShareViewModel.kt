@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+import androidx.lifecycle.viewModelScope
 
 class SnippetShareViewModel(
     val sessionRepository: CachedSource,

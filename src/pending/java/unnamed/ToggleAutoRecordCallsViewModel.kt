@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.workspace.usecase.ToggleAutoRecordUseCaseImpl
 import com.telmelia.feature.settings.phone.autoRecordCalls.ViewStateFlowMapper
 import unnamed.ServiceContext.Operation
@@ -10,6 +9,8 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
 
 /**
  * state is declared last. Its mapper is handed this during construction, when only the earlier
@@ -62,5 +63,5 @@ internal class ToggleAutoRecordCallsViewModel(
                 viewModel = this
             )
         )
-        .stateIn(viewModelScope, FlowExtKt.sharingStarted, ToggleAutoRecordCallsState.EMPTY)
+        .stateIn(viewModelScope, sharingStarted, ToggleAutoRecordCallsState.EMPTY)
 }

@@ -12,6 +12,7 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 class VoicemailSettingsViewModel(
     val settingsRepository: ObserveVoicemailsUseCase,

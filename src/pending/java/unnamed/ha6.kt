@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 
 /**
  * Exposes a one-shot event stream and a screen state whose first emission is timed under the

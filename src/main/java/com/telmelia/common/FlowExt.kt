@@ -15,7 +15,7 @@ import kotlinx.coroutines.selects.select
 /**
  * Standard Flow sharing policy: subscriptions stop 5 seconds after the last observer leaves.
  */
-val SharingStarted: SharingStarted = SharingStarted.WhileSubscribed(5000L)
+val sharingStarted: SharingStarted = SharingStarted.WhileSubscribed(5000L)
 
 /**
  * Debounces the [timeoutMillis] idle window of the source flow but caps the total wait to

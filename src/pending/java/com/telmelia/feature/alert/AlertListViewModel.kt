@@ -1,6 +1,5 @@
 package com.telmelia.feature.alert
 
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.inbox.usecase.ObserveAlertsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase
@@ -24,6 +23,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.DraftRepository
 import unnamed.LogConfig
 import unnamed.ResourceHelper
+import com.telmelia.common.sharingStarted
 
 class AlertListViewModel(
 	private val alertsRepository: ResourceHelper,
@@ -55,7 +55,7 @@ class AlertListViewModel(
 		AlertListStateSource(this, 2)
 	).stateIn(
 		ComposeHelpers4.viewModelScope(this),
-		FlowExtKt.sharingStarted,
+		sharingStarted,
 		AlertListViewState.EMPTY
 	)
 

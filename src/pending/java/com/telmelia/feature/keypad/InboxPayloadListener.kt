@@ -3,7 +3,7 @@ package com.telmelia.feature.keypad
 import android.os.Bundle
 import com.telmelia.common.android.StringParcelable
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class InboxPayloadListener(private val fragment: KeypadFragment) : (Bundle) -> Unit {
   override fun invoke(bundle: Bundle) {

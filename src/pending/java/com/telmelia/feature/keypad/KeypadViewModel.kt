@@ -36,7 +36,7 @@ import unnamed.PhoneNumberFormatter2
 import unnamed.ResourceHelper
 import unnamed.AppLogger
 import unnamed.ShowContact4
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class KeypadViewModel(
   private val callSource: EmergencyCallHandoff,

@@ -2,7 +2,7 @@ package com.telmelia.feature.keypad
 
 import kotlinx.coroutines.launch
 import unnamed.DialerState
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class QuoCallRequest(private val state: DialerState, private val viewModel: KeypadViewModel) :
   () -> Unit {

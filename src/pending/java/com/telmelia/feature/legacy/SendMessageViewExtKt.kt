@@ -29,6 +29,7 @@ import unnamed.UnknownType
 import unnamed.UnsupportedType
 import unnamed.UseCaseResult
 import unnamed.ViewModelScope
+import androidx.lifecycle.viewModelScope
 
 public fun SendMessageViewModel.`addAttachments`(vararg `attachments`: LocalAttachment) {
   // Appends to the attachments already in state rather than replacing them; an empty call leaves

@@ -81,7 +81,7 @@ import unnamed.ValidateNavigateRequest
 import unnamed.ViewEffect
 import unnamed.ViewModelMappedFlow
 import unnamed.WorkLogAttributes
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class MainViewModel(
     private val context: Context,

@@ -14,7 +14,8 @@ import unnamed.ObserveCompleteAccountWarningDismissedUseCase
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.ViewState2
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
 
 class WelcomeTooltipViewModel internal constructor(
     private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
@@ -23,7 +24,7 @@ class WelcomeTooltipViewModel internal constructor(
 ) : CloseableHolder() {
     /**
      * Traced as a screen-performance flow. It holds ViewState2(false) until the first emission,
-     * and its upstream lifetime follows FlowExt.sharingStarted.
+     * and its upstream lifetime follows sharingStarted.
      */
     val tooltipState: StateFlow<ViewState2?> =
         Performance.trackFlow(
@@ -41,7 +42,7 @@ class WelcomeTooltipViewModel internal constructor(
             block = ScreenFlowFactory(this, 1),
         ).stateIn(
             viewModelScope,
-            FlowExt.sharingStarted,
+            sharingStarted,
             ViewState2(false),
         )
 

@@ -3,7 +3,7 @@ package com.telmelia.feature.settings
 import android.content.DialogInterface
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class LogoutClickListener(
     private val fragment: SettingsFragment

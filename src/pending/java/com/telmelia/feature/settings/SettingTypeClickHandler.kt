@@ -8,7 +8,7 @@ import unnamed.AppUtils
 import unnamed.DialogBuilder
 import unnamed.findNavController
 import unnamed.navigateTo
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Maps each SettingType tap on SettingsFragment to navigation, a custom tab, a view-model call or

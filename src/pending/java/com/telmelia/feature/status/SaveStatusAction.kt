@@ -1,7 +1,7 @@
 package com.telmelia.feature.status
 
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class SaveStatusAction(private val viewModel: SetStatusViewModel) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.telmelia.feature.status
 
 import kotlinx.coroutines.launch
 import unnamed.UserStatus
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class SetStatusEmojiSelected(private val viewModel: SetStatusViewModel) : (UserStatus) -> Unit {
     /**

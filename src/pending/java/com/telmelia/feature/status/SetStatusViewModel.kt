@@ -19,7 +19,7 @@ import unnamed.SetStatusAction
 import unnamed.SetStatusUiState
 import unnamed.UserStatus
 import unnamed.fastToImmutableList
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SetStatusViewModel @Inject constructor(
     internal val updateAccountPresenceUseCase: UpdateAccountPresenceUseCase,

@@ -25,7 +25,7 @@ import unnamed.Remove
 import unnamed.SelectAudioDevice
 import unnamed.Unhold
 import unnamed.WebrtcSettings
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class CallTapMenuViewModel(
     private val callRepository: CallRepository,

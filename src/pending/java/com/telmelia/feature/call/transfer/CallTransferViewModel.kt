@@ -28,7 +28,7 @@ import unnamed.SavedStateHolder
 import unnamed.ToastManager
 import unnamed.TransferCallSearchState
 import unnamed.ValueBox
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Backs the transfer / add-people bottom sheet. Private state flows feed

@@ -9,7 +9,7 @@ import unnamed.MemberPhoneNumberPicker
 import unnamed.ShowErrorEvent
 import unnamed.availablePhoneItems
 import unnamed.contactPhoneItems
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ConversationClickHandler(
     private val fragment: ConversationSearchBottomSheetDialogFragment,

@@ -35,7 +35,7 @@ import unnamed.SavedStateHolder
 import unnamed.SearchConversationsUseCaseImpl
 import unnamed.TraceLogging
 import unnamed.UserRepository
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ConversationSearchViewModel(
     val workspaceSession: UserRepository,

@@ -3,7 +3,7 @@ package com.telmelia.feature.conversation.search
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class DeepSearchTrigger(
     private val viewModel: ConversationSearchViewModel,

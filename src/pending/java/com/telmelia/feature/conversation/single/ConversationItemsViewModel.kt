@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
-import com.telmelia.common.FlowExt.sharingStarted
+import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
@@ -86,7 +86,7 @@ import unnamed.UserRepository
 import unnamed.ViewModelScope
 import unnamed.toImmutableList
 import unnamed.toMemberParticipant
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ConversationItemsViewModel(
     private val activitiesSource: ConversationActivitiesSource,

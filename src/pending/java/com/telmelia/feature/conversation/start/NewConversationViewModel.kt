@@ -121,7 +121,7 @@ import unnamed.createRecipient
 import unnamed.isEmergencyNumber
 import unnamed.observeFlow
 import unnamed.parser
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class NewConversationViewModel(
     val dispatcherProvider: ApplicationScope,

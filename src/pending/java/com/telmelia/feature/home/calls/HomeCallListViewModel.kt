@@ -2,7 +2,6 @@ package com.telmelia.feature.home.calls
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.inbox.usecase.SyncNextOlderCallActivitiesPageUseCase
 import unnamed.ServiceContext
 import com.telmelia.logging.logger.LogLevel
@@ -27,6 +26,7 @@ import unnamed.FeatureFlags
 import unnamed.LogConfig
 import unnamed.PhoneNumberRepository
 import unnamed.SessionManager
+import com.telmelia.common.sharingStarted
 
 /**
  * Backs the home calls list: exposes the screen state and one-shot UI events,
@@ -70,7 +70,7 @@ class HomeCallListViewModel(
 
     /**
      * onStart runs loadCallListState each time stateIn begins collecting upstream, as governed by
-     * FlowExtKt.sharingStarted.
+     * sharingStarted.
      */
     val state = Performance.trackFlow(
         ServiceContext(
@@ -99,7 +99,7 @@ class HomeCallListViewModel(
         .onStart { loadCallListState() }
         .stateIn(
             scope = viewModelScope,
-            started = FlowExtKt.sharingStarted,
+            started = sharingStarted,
             initialValue = CallListUiState(false, false, true, CallListItems.EMPTY)
         )
 

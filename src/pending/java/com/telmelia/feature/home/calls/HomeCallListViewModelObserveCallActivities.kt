@@ -2,7 +2,7 @@ package com.telmelia.feature.home.calls
 
 import kotlinx.coroutines.launch
 import unnamed.CallActivityListItem
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal fun observeCallActivities(calls: List<CallActivityListItem>, viewModel: CallListViewModel) {
     // The fetch runs in its own coroutine, so this returns without waiting for it.

@@ -5,7 +5,7 @@ import unnamed.CallFilters
 import unnamed.PagingConfig
 import unnamed.PhoneNumber
 import unnamed.ViewModelScope
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal fun startObservingCallActivities(
     phoneNumber: PhoneNumber,

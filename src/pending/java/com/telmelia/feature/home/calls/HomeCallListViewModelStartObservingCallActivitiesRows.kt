@@ -23,7 +23,7 @@ import unnamed.IncomingDirection
 import unnamed.LocaleHelpers
 import unnamed.MiddleDotText
 import unnamed.SecondaryInfo
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal fun updateCallRows(
     calls: List<CallActivityListItem>,

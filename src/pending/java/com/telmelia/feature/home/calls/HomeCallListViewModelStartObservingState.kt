@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import unnamed.asFlow
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal fun startObservingState(viewModel: CallListViewModel) {
     // A change in number, filters or either flag rebuilds the pager; distinctUntilChanged stops

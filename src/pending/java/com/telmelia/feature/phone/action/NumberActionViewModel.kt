@@ -41,7 +41,7 @@ import unnamed.ShowMessage10
 import unnamed.SuccessResult
 import unnamed.UserId3
 import unnamed.toPhoneNumberModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 @HiltViewModel
 class NumberActionViewModel @Inject internal constructor(

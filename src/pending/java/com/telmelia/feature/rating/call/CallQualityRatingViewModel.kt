@@ -20,7 +20,7 @@ import unnamed.DismissWithOption
 import unnamed.LogConfig
 import unnamed.RatingScreenState
 import unnamed.TimeoutDismissal
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class CallQualityRatingViewModel : BaseViewModel() {
     /**

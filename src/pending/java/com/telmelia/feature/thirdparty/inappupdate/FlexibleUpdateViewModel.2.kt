@@ -17,7 +17,7 @@ import unnamed.CloseableHolder
 import unnamed.LogConfig
 import unnamed.UpdateButtonState
 import unnamed.UpdateCallback
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class FlexibleUpdateViewModel(
     private val updateManager: PlayStoreInAppUpdateManager,

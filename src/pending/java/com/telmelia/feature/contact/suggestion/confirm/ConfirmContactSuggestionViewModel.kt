@@ -39,7 +39,7 @@ import unnamed.ServiceContext
 import unnamed.ValueBox
 import unnamed.observeAccount
 import unnamed.parser
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ConfirmContactSuggestionViewModel(
     private val session: AnalyticsTracker,

@@ -47,7 +47,7 @@ import unnamed.TextFieldState
 import unnamed.ServiceContext
 import unnamed.UpdateContactSuggestionRequest
 import unnamed.parser
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class EditContactSuggestionPropertyViewModel(
     private val stringProvider: ResourceHelper,

@@ -17,7 +17,7 @@ import unnamed.FirebaseDebugState
 import unnamed.FirebaseTokenRepository
 import unnamed.LogConfig
 import unnamed.ServiceContext
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class FirebaseDebuggingSettingsViewModel(
     val repository: FirebaseTokenRepository,

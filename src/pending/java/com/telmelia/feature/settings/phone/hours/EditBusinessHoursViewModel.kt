@@ -30,7 +30,7 @@ import unnamed.ShowAvailabilityPicker
 import unnamed.ShowTimezonePicker
 import unnamed.ShowVoicemailAction
 import unnamed.parseHourMinute
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Turns stored business hours into screen state and sends each edit as a partial phone number

@@ -20,6 +20,7 @@ import mutephone.MuteState
 import mutephone.MuteSuccess
 import unnamed.RequestContext
 import usecase.HoursRepository
+import androidx.lifecycle.viewModelScope
 
 class MutePhoneViewModel(
     private val settingsRepository: HoursRepository,

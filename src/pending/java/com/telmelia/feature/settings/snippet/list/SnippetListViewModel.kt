@@ -34,7 +34,7 @@ import unnamed.SortMenu
 import unnamed.SortMenuOption
 import unnamed.SuccessResult
 import unnamed.toReadOnlyList
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class SnippetListViewModel(
     private val resources: ResourceHelper,

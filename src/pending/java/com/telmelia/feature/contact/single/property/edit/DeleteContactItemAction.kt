@@ -1,7 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit
 
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class DeleteContactItemAction(
     private val viewModel: EditContactItemViewModel

@@ -37,7 +37,7 @@ import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
 import unnamed.TemplateOption2
 import unnamed.parseTags
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each screen argument is read once from the saved state here. contactData is filled when state is

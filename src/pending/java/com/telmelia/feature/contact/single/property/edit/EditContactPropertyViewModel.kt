@@ -43,7 +43,7 @@ import unnamed.LogConfig
 import unnamed.PropertyFormFieldFactory
 import unnamed.ResourceHelper
 import unnamed.SavedStateHolder
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class EditContactPropertyViewModel(

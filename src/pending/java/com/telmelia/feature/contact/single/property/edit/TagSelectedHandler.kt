@@ -3,7 +3,7 @@ package com.telmelia.feature.contact.single.property.edit
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.parseJsonList
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class TagSelectedHandler(
     private val viewModel: EditContactItemViewModel

@@ -43,7 +43,7 @@ import unnamed.TimeOfDay
 import unnamed.TimeZoneId
 import unnamed.ValueBox
 import unnamed.toLocalDateTimeInZone
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class ScheduleMessageViewModel(
     savedStateHandle: SavedStateHolder,
