@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import unnamed.BackPressCallback
 import unnamed.ScopedLifecycle
 import unnamed.SearchFilterState
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.setComposeContent
 
 /**

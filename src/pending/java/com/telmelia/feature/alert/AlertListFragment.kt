@@ -33,7 +33,8 @@ import unnamed.ShowMember
 import unnamed.ShowSingleAlertActions
 import unnamed.ShowTaskDetails
 import unnamed.buildConversationUrl
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.setCircuitContent
 

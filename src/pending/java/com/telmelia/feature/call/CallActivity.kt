@@ -25,7 +25,8 @@ import unnamed.IncomingCallArgs
 import com.telmelia.feature.permissions.PermissionRequester
 import unnamed.PermissionsUtil
 import unnamed.ReturnToMainEvent
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
 import unnamed.toCallInviteParcelable
 import unnamed.toDomainCallInvite

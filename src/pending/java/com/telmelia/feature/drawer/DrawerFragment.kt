@@ -20,7 +20,8 @@ import unnamed.ChannelHolder
 import unnamed.DefaultsRestored
 import unnamed.FragmentLazy
 import unnamed.ShowLoading
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
 import unnamed.safeNavigate
 import unnamed.setComposeContent

@@ -28,6 +28,7 @@ import vr.SignupWithEmail
 import xn.ResourceProvider
 import xr.LoginResult
 import xr.LoginUseCase
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class OnboardingViewModel(
     val googleSignInClient: AuthClient,

@@ -6,7 +6,8 @@ import com.telmelia.feature.settings.SettingType.*
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.DialogBuilder
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
 import androidx.lifecycle.viewModelScope
 

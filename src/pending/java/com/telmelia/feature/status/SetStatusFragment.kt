@@ -16,7 +16,8 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.onEach
 import unnamed.NavigateUpAction
 import unnamed.ShowMessage17
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.observeAsState
 import unnamed.setComposeContent
 

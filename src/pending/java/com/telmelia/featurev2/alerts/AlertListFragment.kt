@@ -11,7 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.NavigationTarget
 import unnamed.SearchFilterState
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * AlertListFragment is a view class for the alert list.

@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.Circuit
 import unnamed.Deeplinkable
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class ContactDetailsFragment : LegacyScreenFragment() {

@@ -14,7 +14,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ContactNavigableScreen
 import unnamed.ContactsCircuit
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class ContactListFragment : CircuitDeeplinkFragment() {

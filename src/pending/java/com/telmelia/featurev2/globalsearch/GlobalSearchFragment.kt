@@ -13,7 +13,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Circuit
 import unnamed.NavigableScreen
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /** Hosts [GlobalSearchScreen] with [Circuit]. */
 @AndroidEntryPoint

@@ -23,7 +23,8 @@ import unnamed.ConversationScreen2
 import unnamed.MultiCaseFunction
 import unnamed.SearchFilterState
 import unnamed.addCallback
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 public class HomeFragment : Hilt_HomeFragment() {

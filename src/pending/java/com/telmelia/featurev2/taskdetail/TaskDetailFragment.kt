@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 
 import unnamed.SearchFilterState
 import unnamed.TaskDetailScreen
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 internal class TaskDetailFragment : BaseOverlayFragment() {

@@ -39,6 +39,7 @@ import unnamed.ValueParam
 import unnamed.formatter
 import unnamed.shouldShowBadge
 import unnamed.toDomain
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * View model for incoming call screen

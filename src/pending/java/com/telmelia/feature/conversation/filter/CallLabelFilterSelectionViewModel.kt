@@ -18,6 +18,7 @@ import unnamed.CallLabelFiltersBottomSheetFragmentArgs
 import unnamed.ImmutableArrayList
 import unnamed.ObserveSelectedPhoneNumberCallFiltersUseCase
 import unnamed.ViewModelEvent
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class CallLabelFilterSelectionViewModel(
     private val conversationFilterUseCase: SetCallLabelFiltersUseCase,

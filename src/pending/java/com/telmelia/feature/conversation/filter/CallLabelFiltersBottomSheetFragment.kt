@@ -12,7 +12,8 @@ import com.telmelia.common.android.collectOnStart
 import kotlinx.coroutines.flow.onEach
 import unnamed.CallLabelFilterEvent
 import unnamed.ExpandableBottomSheetDialog
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.setComposeContent
 
 class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFragment() {

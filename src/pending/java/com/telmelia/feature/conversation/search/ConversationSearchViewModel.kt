@@ -36,6 +36,7 @@ import unnamed.SearchConversationsUseCaseImpl
 import unnamed.TraceLogging
 import unnamed.UserRepository
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class ConversationSearchViewModel(
     val workspaceSession: UserRepository,

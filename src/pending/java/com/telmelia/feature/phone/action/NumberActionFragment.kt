@@ -22,7 +22,8 @@ import unnamed.ShowCall
 import unnamed.ShowLoading
 import unnamed.ShowMessage
 import unnamed.buildConversationUrl
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.setComposeContent
 import unnamed.startCallWithRecipients

@@ -42,6 +42,7 @@ import unnamed.SuccessResult
 import unnamed.UserId3
 import unnamed.toPhoneNumberModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class NumberActionViewModel @Inject internal constructor(

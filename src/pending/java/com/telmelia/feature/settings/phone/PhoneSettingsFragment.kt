@@ -31,7 +31,8 @@ import unnamed.GoToVoicemail
 import unnamed.ShowMessage
 import unnamed.ShowToggleAutoRecordCalls
 import unnamed.ShowToggleCallSummary
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 import unnamed.setComposeContent

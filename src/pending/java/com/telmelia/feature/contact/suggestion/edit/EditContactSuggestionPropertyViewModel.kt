@@ -48,6 +48,7 @@ import unnamed.ServiceContext
 import unnamed.UpdateContactSuggestionRequest
 import unnamed.parser
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class EditContactSuggestionPropertyViewModel(
     private val stringProvider: ResourceHelper,

@@ -49,7 +49,8 @@ import unnamed.conversationActivityDeepLink
 import unnamed.copyToClipboard
 import unnamed.createBundle
 import unnamed.disableChangeAnimations
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.findNavHostController
 import unnamed.openExternalBrowser
 import unnamed.resolveMimeType

@@ -15,7 +15,8 @@ import com.telmelia.navigation.deeplink.AppDeepLinks
 import kotlinx.coroutines.flow.onEach
 import unnamed.Action
 import unnamed.ConversationParticipantsViewModel
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.setComposeContent
 

@@ -45,7 +45,8 @@ import unnamed.ViewAdapterLazy
 import unnamed.asFlow
 import unnamed.copyToClipboard
 import unnamed.disableChangeAnimations
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.parseContactSeed
 import unnamed.safeNavigateToUri
 

@@ -68,6 +68,7 @@ import unnamed.UserRepository
 import unnamed.ValueBox
 import unnamed.asFlow
 import unnamed.getViewModelScope
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class ActivityThreadViewModel(
     private val stringProvider: ResourceHelper,

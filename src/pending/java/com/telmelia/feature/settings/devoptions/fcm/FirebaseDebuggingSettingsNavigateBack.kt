@@ -1,6 +1,7 @@
 package com.telmelia.feature.settings.devoptions.fcm
 
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 internal fun FirebaseDebuggingSettingsFragment.navigateBack() {
     // Goes to the previous destination, and the boolean result is ignored.

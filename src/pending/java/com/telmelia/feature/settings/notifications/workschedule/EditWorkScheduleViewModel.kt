@@ -34,6 +34,7 @@ import unnamed.SuccessResult
 import unnamed.UiEvent
 import unnamed.WorkScheduleEnabled
 import unnamed.parseHourMinute
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class EditWorkScheduleViewModel @Inject constructor(

@@ -15,7 +15,8 @@ import com.telmelia.common.android.fragment.showSnackbarFragmentResource
 import kotlinx.coroutines.flow.onEach
 import unnamed.RenameVoicemailUiEvent
 import unnamed.RenameVoicemailViewModel
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.setComposeContent
 
 class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {

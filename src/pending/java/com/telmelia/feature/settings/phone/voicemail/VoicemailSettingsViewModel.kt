@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import player.PlayerUpdate
 import ui.OpenMenuAction
 import ui.VoicemailListUiState
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * Holds the voicemail list and one-off menu actions for the voicemail settings screen.

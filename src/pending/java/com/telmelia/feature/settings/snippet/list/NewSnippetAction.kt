@@ -1,7 +1,8 @@
 package com.telmelia.feature.settings.snippet.list
 
 import android.net.Uri
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateDeepLink
 
 internal class NewSnippetAction(private val receiver: SnippetListFragment) : () -> Unit {

@@ -2,7 +2,8 @@ package com.telmelia.feature.settings.snippet.list
 
 import android.net.Uri
 import unnamed.Snippet
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateDeepLink
 
 internal class OpenSnippetAction(private val receiver: SnippetListFragment) : (Snippet) -> Unit {

@@ -1,6 +1,7 @@
 package com.telmelia.feature.settings.snippet.list
 
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Lets the fragment pass navigating back as a plain () -> Unit callback.

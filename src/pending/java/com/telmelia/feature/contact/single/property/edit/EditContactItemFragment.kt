@@ -26,7 +26,8 @@ import unnamed.NavigateBack
 import unnamed.ShowErrorEvent
 import unnamed.ShowLoading
 import unnamed.ShowTagColorPicker
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.setThemedContent
 
 class EditContactItemFragment : Hilt_EditContactItemFragment() {

@@ -16,7 +16,8 @@ import unnamed.FragmentLambda
 import unnamed.FragmentLazy
 import unnamed.NavigateBack
 import unnamed.ShowLoading
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.setAppContent
 
 /**

@@ -1,6 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit
 
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 
 class NavigateBackAction(
     val fragment: EditContactItemFragment

@@ -36,7 +36,8 @@ import unnamed.ShowScheduleMessage
 import unnamed.ShowSendMessageConfirmation
 import unnamed.VisualMediaOpenEvent
 import unnamed.askPermission
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
 import unnamed.showImageViewer

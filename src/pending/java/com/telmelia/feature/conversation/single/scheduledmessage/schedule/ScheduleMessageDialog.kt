@@ -27,7 +27,8 @@ import unnamed.ShowTimezones
 import unnamed.SwitchingComposableLambda2
 import unnamed.createBundle
 import unnamed.deliverFragmentResult
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
 import unnamed.setComposeContent
 
