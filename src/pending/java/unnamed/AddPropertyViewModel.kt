@@ -11,11 +11,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class AddPropertyViewModel(
     private val propertyRepository: AnalyticsTracker,
     private val resourceProvider: ResourceHelper,
-) : CloseableHolder() {
+) : ViewModel() {
     private var pendingName: String? = null
     private var pendingValue: String? = null
 

@@ -15,14 +15,16 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 class AttachmentHandler(
   private val context: Context,
   private val permissionsUtil: PermissionsUtil,
   private val errorReporter: ErrorReporter,
   private val resourceHelper: ResourceHelper,
-  savedStateHolder: SavedStateHolder
-) : CloseableHolder() {
+  savedStateHolder: SavedStateHandle
+) : ViewModel() {
 
   /**
    * Starts as Uri.EMPTY rather than null until a value is assigned.

@@ -15,17 +15,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 class CallSummaryDetailsViewModel(
     private val activityIdFormatter: ResourceHelper,
     private val summaryUseCase: DeleteActivityCallLabelUseCase,
     private val activityUseCase: SetCallLabelFiltersUseCase,
     userRepository: UserRepository,
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
     cachedSource: CachedSource,
     activityItemViewModelMapper: ActivityItemViewModelMapper,
     defaultFlags: FeatureFlagsRepository,
-) : CloseableHolder() {
+) : ViewModel() {
 
     // Navigation arguments read from the saved state; both are required and non-null.
     private val activityKey = run {

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 public class ContactSuggestionsConfirmationViewModel(
   private val coordinator: ResourceHelper,
   private val settingsRepository: FeatureMarker,
   private val workspaceUseCase: UpdateContactSettingsUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
   private var loading: Boolean = false
 
   /**

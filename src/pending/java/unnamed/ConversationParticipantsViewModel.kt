@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 // Class: ConversationParticipantsViewModel
 // Kind: class
@@ -20,7 +21,7 @@ class ConversationParticipantsViewModel(
     private val store: CachedSource,
     private val dispatcher: AnalyticsTracker,
     savedStateHandle: SavedStateStore
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * The buffered channel queues events sent while nothing is collecting, so senders do not
      * suspend; receiveAsFlow hands each event to only one collector.

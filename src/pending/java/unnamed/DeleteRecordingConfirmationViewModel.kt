@@ -9,13 +9,15 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 internal class DeleteRecordingConfirmationViewModel(
     private val repository: ResourceHelper,
     private val useCase: DeleteCallRecordingUseCase,
     private val navigator: UserRepository,
-    savedStateHandle: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
 
     /**
      * Navigation args are read once, at construction, from the saved state.

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Holds the edit state of one snippet and exposes it as a single tracked StateFlow.
@@ -31,13 +33,13 @@ class EditSnippetViewModel(
     val resourceProvider: AnalyticsTracker,
     val stringProvider: ResourceHelper,
     val clock: Clock,
-    savedStateHolder: SavedStateHolder,
+    savedStateHolder: SavedStateHandle,
 ) : ViewModel() {
     /**
      * The "snippetId" key must exist, or construction throws. Its value may be null.
      */
     val argsState: EditSnippetFragmentArgs =
-        if (savedStateHolder.hasKey("snippetId")) {
+        if (savedStateHolder.contains("snippetId")) {
             EditSnippetFragmentArgs(savedStateHolder["snippetId"])
         } else {
             throwIllegalArgument("Required argument \"snippetId\" is missing and does not have an android:defaultValue")

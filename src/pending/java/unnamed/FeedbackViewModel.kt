@@ -17,9 +17,9 @@ import com.telmelia.common.sharingStarted
  * Both navigation arguments must be present in savedState, or construction fails.
  */
 public class FeedbackViewModel(
-    savedState: unnamed.SavedStateHolder,
+    savedState: androidx.lifecycle.SavedStateHandle,
     public val savedStateHandle: bindWebKeyboardAccessibility,
-) : unnamed.CloseableHolder() {
+) : androidx.lifecycle.ViewModel() {
     public val draft: FeedbackFragmentArgs
 
     public val events: Channel<unnamed.Feedback2>

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.ViewModel
 
 /**
  * Screen performance is measured from construction and shared in this view model's scope, starting
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 class GifSearchViewModel(
     val repository: GifRepository,
     val tracker: SearchGifsUseCaseSpec,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * uiState and query are read-only views of their mutable flows.
      */

@@ -6,8 +6,9 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.ViewModel
 
-class IdentityVerificationViewModel(liveData: IdentityVerificationSource) : CloseableHolder() {
+class IdentityVerificationViewModel(liveData: IdentityVerificationSource) : ViewModel() {
 
     val state: StateFlow<VerificationState>
 

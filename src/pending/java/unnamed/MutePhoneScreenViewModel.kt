@@ -13,13 +13,14 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
 
 class MutePhoneScreenViewModel(
     val phoneNumberRepository: ResourceHelper,
     val navigator: ObservePhoneNumberUseCase,
     val muteUseCase: UpdatePhoneNumberMuteUseCase,
     savedStateHandle: SavedStateHandle,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * A buffered channel holds events sent while nothing collects. receiveAsFlow hands each event
      * to only one collector.

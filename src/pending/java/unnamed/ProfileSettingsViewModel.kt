@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
 
 internal class ProfileSettingsViewModel(
     private val accountStore: CachedSource,
@@ -24,7 +25,7 @@ internal class ProfileSettingsViewModel(
     private val fetchWorkspaceUseCase: UpdateOrganizationUseCase,
     private val updateWorkspaceUseCase: UpdateAccountUseCase,
     private val deleteWorkspaceUseCase: UploadAccountPhotoUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Starts false, matching isSaving in the initial uiState.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class ScheduledMessageConfirmationViewModel(
     private val navigator: HapticService,
@@ -20,7 +21,7 @@ class ScheduledMessageConfirmationViewModel(
     flowSource: FlowSource,
     useCase: FindMatchingContactUseCase,
     private val inboxUseCase: SendScheduledMessageUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Events are buffered while there is no collector. Because receiveAsFlow is used, each event
      * reaches only one collector.

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 /**
  * Backs the settings screen. It exposes a fixed list of rows as state, plus a one-shot event
@@ -37,7 +38,7 @@ class SettingsViewModel(
     val accountRepository: GetAdaSupportMetaFieldsUseCase,
     val syncManager: SyncWorkScheduler,
     val resourceProvider: FeatureFlags3
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Built once, when the view model is constructed. Insertion order is display order. Each

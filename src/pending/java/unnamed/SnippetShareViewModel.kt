@@ -15,6 +15,8 @@ import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 class SnippetShareViewModel(
     val sessionRepository: CachedSource,
@@ -23,8 +25,8 @@ class SnippetShareViewModel(
     val scriptRepository: MediaPickerContract,
     val sendOptionsRepository: ObserveGroupsUseCase,
     val resourceManager: ResourceHelper,
-    savedStateHandle: SavedStateHolder
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
     // Reads the required "ids" argument and decodes it from its JSON form
     val ids: Set<String> = run {
         // A missing key and a stored null both throw through throwArgumentError. The value must be

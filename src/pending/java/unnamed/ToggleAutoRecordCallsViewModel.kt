@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
 import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * state is declared last. Its mapper is handed this during construction, when only the earlier
@@ -18,10 +20,10 @@ import com.telmelia.common.sharingStarted
  */
 internal class ToggleAutoRecordCallsViewModel(
     private val settingsRepository: ResourceHelper,
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
     observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     private val autoRecordCallsUseCase: ToggleAutoRecordUseCaseImpl
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Resolved during construction, so a missing key or a null value throws before any state is

@@ -5,11 +5,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import androidx.lifecycle.ViewModel
 
 class TrustViewModel(
     val repository: ResourceHelper,
     val trustUseCase: CreateVerificationSessionUseCase
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * State starts as LoadingState2(false).
      */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 class VoicemailSettingsViewModel(
     val settingsRepository: ObserveVoicemailsUseCase,
@@ -22,7 +23,7 @@ class VoicemailSettingsViewModel(
     val workspaceUseCase: UpdatePhoneNumberUseCase,
     val navigator: ExoAudioPlayer,
     savedStateHandle: cgd
-) : CloseableHolder() {
+) : ViewModel() {
 
     val phoneId: String
     val mode: VoicemailItem.Mode

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
 
 /**
  * Exposes a one-shot event stream and a screen state whose first emission is timed under the
@@ -21,7 +22,7 @@ class DoNotDisturbViewModel(
     observeAccountWithPresenceUseCase: ObserveAccountWithPresenceUseCase,
     val resourceHelper: ResourceHelper,
     val updateDoNotDisturbUseCase: UpdateDoNotDisturbUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Buffered so sends do not suspend until the buffer fills; receiveAsFlow hands each event to

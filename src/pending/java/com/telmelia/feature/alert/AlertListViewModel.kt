@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AlertListViewState
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ComposeHelpers4
 import unnamed.CoroutineDispatchers
 import unnamed.DraftRepository
@@ -34,7 +34,7 @@ class AlertListViewModel(
 	private val workspaceStateUseCase: MarkAlertsAsUnopenedUseCase,
 	private val alertUseCase: MarkAllAlertsAsReadUseCase,
 	private val dispatchers: CoroutineDispatchers
-) : CloseableHolder() {
+) : ViewModel() {
 	private val alertCount = MutableStateFlow(0)
 	private val selectedAlert = MutableStateFlow<Any?>(null)
 	private val errorMessage = MutableStateFlow<Int?>(null)

@@ -13,7 +13,7 @@ import unnamed.AuthStateStore
 import unnamed.AuthStore
 import unnamed.CallStateProvider
 import unnamed.EmptySerializer
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.Navigator
 
 internal class CallMainViewModel @Inject constructor(
@@ -23,7 +23,7 @@ internal class CallMainViewModel @Inject constructor(
     private val callStateProvider: CallStateProvider,
     private val endCallUseCase: LeaveCallUseCase,
     private val navigator: Navigator,
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Buffered so sends do not suspend until the buffer fills; receiveAsFlow hands each event to

@@ -29,7 +29,7 @@ import unnamed.AuthStateHolder
 import unnamed.AvatarResourceImage
 import unnamed.AvatarState
 import unnamed.BadgeSource
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ComposeHelpers4
 import unnamed.DrawerState
 import unnamed.FeatureFlags2
@@ -59,7 +59,7 @@ class DrawerViewModel(
     private val badgeSource: BadgeSource,
     private val unreadInboxSource: LifecycleStateTracker,
     authState: AuthStateHolder
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Buffered so events sent while nothing is collecting are held instead of lost; receiveAsFlow

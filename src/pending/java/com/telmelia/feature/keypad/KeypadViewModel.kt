@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AuthStateHolder
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConfigurableMarker
 import unnamed.ContactStore
 import unnamed.DialerState
@@ -56,7 +56,7 @@ class KeypadViewModel(
   val featureFlags: ConfigurableMarker,
   private val analyticsTracker: FetchContactsByQueryUseCase,
   authStateHolder: AuthStateHolder,
-) : CloseableHolder() {
+) : ViewModel() {
 
   private val mutableState =
     MutableStateFlow(DialerState(addAsContactButtonText = resourceProvider.getString2(R.string.add_as_contact)))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.AuthStateHolder
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConfigInitializer
 import unnamed.CustomBannerConfig
 import unnamed.EmptySerializer
@@ -42,7 +42,7 @@ class GlobalBannerViewModel(
     val notifications: GooglePlayServicesAvailabilityCheckUseCase,
     val bannerUseCase: DismissBannerUseCase,
     customBannerStatus: ObserveCustomBannerStatusUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     val uiState = MutableStateFlow(
         StatusBannerState(
             accountWarningSection = null,

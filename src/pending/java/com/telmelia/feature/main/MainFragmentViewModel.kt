@@ -16,7 +16,7 @@ import unnamed.AlertTypeParams
 import unnamed.AuthStateHolder
 import unnamed.BundleCallback
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ContactRepository
 import unnamed.EmptySerializer
 import unnamed.ErrorReporter
@@ -49,7 +49,7 @@ class MainFragmentViewModel(
     accountStatus: NotificationManager2,
     featureFlags: FeatureFlags3,
     userSession: UserSessionProvider,
-) : CloseableHolder() {
+) : ViewModel() {
     val settings = settings
     val conversations = conversations
     val permissions = permissions

@@ -46,7 +46,7 @@ import unnamed.CallQualityFeedback
 import unnamed.CallQualityFeedbackSummary
 import unnamed.CallSegment
 import unnamed.ChannelFlowHolder
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.DeepLink
 import unnamed.EagerDependency
 import unnamed.EnvironmentState
@@ -102,7 +102,7 @@ internal class MainViewModel(
     notificationSoundExporter: NotificationSoundExporter,
     private val statusHolder: SplashViewModel,
     private val stringResourcesProvider: StringResourcesProvider,
-) : CloseableHolder() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
         EnvironmentState(

@@ -9,7 +9,7 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ObserveCompleteAccountWarningDismissedUseCase
 import unnamed.LogConfig
 import unnamed.ServiceContext
@@ -21,7 +21,7 @@ class WelcomeTooltipViewModel internal constructor(
     private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
     private val observeWarningDismissedUseCase: ObserveCompleteAccountWarningDismissedUseCase,
     private val saveWarningDismissedUseCase: SaveCompleteAccountWarningDismissedUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Traced as a screen-performance flow. It holds ViewState2(false) until the first emission,
      * and its upstream lifetime follows sharingStarted.

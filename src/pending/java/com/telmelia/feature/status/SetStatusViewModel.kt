@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.NavigateUpAction
 import unnamed.ObserveAccountWithPresenceUseCase
 import unnamed.ResourceHelper
@@ -25,7 +25,7 @@ class SetStatusViewModel @Inject constructor(
     internal val updateAccountPresenceUseCase: UpdateAccountPresenceUseCase,
     internal val observeAccountWithPresenceUseCase: ObserveAccountWithPresenceUseCase,
     internal val stringProvider: ResourceHelper
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Buffered, so save can send without waiting for a collector. receiveAsFlow gives each action
      * to one collector only.

@@ -14,7 +14,7 @@ import unnamed.AudioDevice
 import unnamed.CallId
 import unnamed.CallRepository
 import unnamed.CallTapMenuItemViewModel
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.Done
 import unnamed.Hold
 import unnamed.ItemsState
@@ -35,7 +35,7 @@ internal class CallTapMenuViewModel(
     private val removeParticipantUseCase: RemoveParticipantUseCase,
     private val holdParticipantUseCase: HoldParticipantUseCase,
     private val selectAudioDeviceUseCase: SelectAudioDeviceUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     private var roomId: CallId? = null
     private var label: String? = null
     private val mutableUiState = MutableStateFlow(ItemsState(emptyList()))

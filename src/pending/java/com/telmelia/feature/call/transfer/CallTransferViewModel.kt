@@ -24,7 +24,7 @@ import unnamed.CallTransferBottomSheetArgs
 import unnamed.InboxEntry
 import unnamed.LogConfig
 import unnamed.RoomId
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ToastManager
 import unnamed.TransferCallSearchState
 import unnamed.ValueBox
@@ -40,7 +40,7 @@ class CallTransferViewModel(
     private val activeCallUseCase: ActiveCallUseCase,
     private val addParticipantsUseCase: AddParticipantsToCallUseCase,
     private val transferCallUseCase: TransferCallUseCase,
-    savedStateHandle: SavedStateHolder
+    savedStateHandle: SavedStateHandle
 ) : AbstractCloseable() {
 
     private val args = CallTransferBottomSheetArgs.fromSavedStateHandle(savedStateHandle)

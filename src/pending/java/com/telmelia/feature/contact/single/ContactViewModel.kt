@@ -26,7 +26,7 @@ import unnamed.AuthStateHolder
 import unnamed.AvatarSource
 import unnamed.BatchChunker
 import unnamed.CachedSource
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ComposeSupport
 import unnamed.Contact7
 import unnamed.ContactFragmentArgs
@@ -40,7 +40,7 @@ import unnamed.ObserveInternetStatusUseCase
 import unnamed.PhoneNumberRepository
 import unnamed.RemoveNotificationsUseCase
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ScopeProvider
 
 internal class ContactViewModel(
@@ -58,8 +58,8 @@ internal class ContactViewModel(
     private val analytics: SyncWorkScheduler,
     authStateHolder: AuthStateHolder,
     private val workspaceUseCaseGroup: ResourceHelper,
-    savedStateHolder: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHolder: SavedStateHandle,
+) : ViewModel() {
     private val attachmentTypes = listOf(AttachmentType.TAKE_PHOTO, AttachmentType.ATTACH_PHOTO)
     val contactArgs: ContactFragmentArgs
     private val parsedContact: Contact7?
@@ -72,8 +72,8 @@ internal class ContactViewModel(
 
     init {
         // Read the screen arguments from the saved state.
-        val contactId = if (savedStateHolder.hasKey("contactId")) savedStateHolder.get("contactId") as String? else null
-        val type = if (savedStateHolder.hasKey("type")) {
+        val contactId = if (savedStateHolder.contains("contactId")) savedStateHolder.get("contactId") as String? else null
+        val type = if (savedStateHolder.contains("type")) {
             // Enums implement Serializable, so an enum ContactViewType passes this check.
             if (!Parcelable::class.java.isAssignableFrom(ContactViewType::class.java) &&
                 !Serializable::class.java.isAssignableFrom(ContactViewType::class.java)
@@ -90,13 +90,13 @@ internal class ContactViewModel(
             ContactViewType.Contact
         }
         // A missing noteId becomes "", but a present key holding null throws.
-        val noteId = if (savedStateHolder.hasKey("noteId")) {
+        val noteId = if (savedStateHolder.contains("noteId")) {
             savedStateHolder.get("noteId") as String?
                 ?: throw IllegalArgumentException("Argument \"noteId\" is marked as non-null but was passed a null value")
         } else {
             ""
         }
-        val contactJson = if (savedStateHolder.hasKey("contactJson")) savedStateHolder.get("contactJson") as String? else null
+        val contactJson = if (savedStateHolder.contains("contactJson")) savedStateHolder.get("contactJson") as String? else null
         contactArgs = ContactFragmentArgs(
             contactId = contactId,
             type = type,

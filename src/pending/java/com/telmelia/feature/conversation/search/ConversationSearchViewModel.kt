@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ContactsAndMembersSearchResultItemViewModel
 import unnamed.ConversationSearchMode
 import unnamed.ConversationSearchResultItemViewModel
@@ -31,7 +31,7 @@ import unnamed.EmptySerializer
 import unnamed.ObserveAccountWithPresenceUseCase
 import unnamed.PhoneNumberValue
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.SearchConversationsUseCaseImpl
 import unnamed.TraceLogging
 import unnamed.UserRepository
@@ -49,8 +49,8 @@ internal class ConversationSearchViewModel(
     val getConversationsUseCase: StartPhoneConversationUseCase,
     val getParticipantsUseCase: StartTeamConversationUseCase,
     private val mapper: ConversationSearchViewModelMapper,
-    savedStateHandle: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
 
     /**
      * There is no default value. A missing key or a null value throws during construction. This

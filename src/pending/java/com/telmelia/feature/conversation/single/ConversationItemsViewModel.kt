@@ -44,7 +44,7 @@ import unnamed.ActivityParticipantParams
 import unnamed.CachedSource
 import unnamed.Capability
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConversationActivitiesSource
 import unnamed.ConversationBundleModel
 import unnamed.ConversationParticipantData
@@ -118,7 +118,7 @@ internal class ConversationItemsViewModel(
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
     private val useCaseExecutor: UseCaseExecutor,
-) : CloseableHolder() {
+) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import unnamed.CanPlaceCallParams
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.EmergencyHandoffRequired
 import unnamed.Event2
 import unnamed.Failure
@@ -33,7 +33,7 @@ import unnamed.NumberActionFragmentArgs
 import unnamed.NumberActionState
 import unnamed.PhoneNumber8
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ServiceContext
 import unnamed.ShowCall2
 import unnamed.ShowLoading5
@@ -51,8 +51,8 @@ class NumberActionViewModel @Inject internal constructor(
     private val emergencyCaller: EmergencyCallHandoff,
     private val conversationUseCase: StartPhoneConversationUseCase,
     private val dialerSettings: FeatureFlags2,
-    savedStateHandle: SavedStateHolder
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
 
     private val action: NumberAction
     private val toNumberValue: PhoneNumber8

@@ -24,7 +24,7 @@ import unnamed.ObserveHasCapabilityUseCase
 import unnamed.ObservePhoneNumberUseCase
 import unnamed.PerformanceSpan
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Screen state for one phone number's settings, identified by the "phoneNumberId" navigation
@@ -38,7 +38,7 @@ class PhoneSettingsViewModel(
     private val resources: ResourceHelper,
     private val loadDefaultCallFlow: LoadDefaultCallFlow,
     private val accountRepository: AccountRepository,
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
     /**

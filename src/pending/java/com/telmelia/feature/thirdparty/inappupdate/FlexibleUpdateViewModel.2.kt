@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.LogConfig
 import unnamed.UpdateButtonState
 import unnamed.UpdateCallback
@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 class FlexibleUpdateViewModel(
     private val updateManager: PlayStoreInAppUpdateManager,
     private val callback: UpdateCallback,
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Buffered so events sent before the screen starts collecting are kept rather than dropped;

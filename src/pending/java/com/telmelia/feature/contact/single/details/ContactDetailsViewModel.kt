@@ -29,7 +29,7 @@ import unnamed.AppUiUtils
 import unnamed.AvatarSource
 import unnamed.CallRecipient
 import unnamed.Checkbox
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConfigurableCallback
 import unnamed.ContactActionList
 import unnamed.ContactDetailsState2
@@ -71,7 +71,7 @@ public class ContactDetailsViewModel public constructor(
     private val callRepository: EmergencyCallHandoff,
     private val callUseCase: CanPlaceCallUseCase,
     private val contactsRepository: RepositoryProvider2,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Stays null until loadContactItems is first called.
      */

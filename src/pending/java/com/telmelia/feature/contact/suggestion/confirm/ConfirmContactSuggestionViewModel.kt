@@ -28,7 +28,7 @@ import unnamed.LogConfig
 import unnamed.PhoneNumberValue
 import unnamed.PhoneStatusParams
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.SerializableRecord
 import unnamed.SetLoading
 import unnamed.ShowContact
@@ -48,7 +48,7 @@ class ConfirmContactSuggestionViewModel(
     private val workspaceUseCase: ConfirmContactSuggestionUseCase,
     private val workspaceFlow: CachedSource,
     private val createContactUseCase: ContactStore,
-    savedStateHandle: SavedStateHolder
+    savedStateHandle: SavedStateHandle
 ) : BaseViewModel2() {
     /**
      * Parsed once in init and reused for the state and both requests.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ContactSource
 import unnamed.ContactSuggestion10
 import unnamed.ContactSuggestionRequest
@@ -39,7 +39,7 @@ import unnamed.ImageHelper
 import unnamed.LoadingEvent
 import unnamed.LogConfig
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowErrorEvent3
 import unnamed.SingleTextValue
 import unnamed.SuccessResult
@@ -55,8 +55,8 @@ internal class EditContactSuggestionPropertyViewModel(
     private val contactSource: ContactSource,
     private val updateUseCase: UpdateContactSuggestionUseCase,
     private val uiConfig: EditContactSuggestionUiConfig,
-    savedStateHandle: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
 
     /**
      * Set only after loadContact finds a suggestion; reading it earlier throws

@@ -19,7 +19,7 @@ import unnamed.AbstractEntity
 import unnamed.AppUtils3
 import unnamed.CachedSource
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ColorHolder2
 import unnamed.CommentPositionUpdate
 import unnamed.Contact7
@@ -45,7 +45,7 @@ import unnamed.ViewModelScope
 
 /**
  * Shared state and one-shot events for the activity thread screens; closeable resources are held
- * through CloseableHolder.
+ * through ViewModel.
  */
 class ActivityThreadCommonViewModel(
     val threadRepository: ResourceHelper,
@@ -64,7 +64,7 @@ class ActivityThreadCommonViewModel(
     val eventLogger: NotesLocalStore,
     val fileManager: AttachmentInfoProvider,
     val preferences: FeatureFlags3,
-) : CloseableHolder() {
+) : ViewModel() {
     var threadId: String? = null
 
     val _uiState = MutableStateFlow(ThreadUiState(null, null, null, true, false))

@@ -40,7 +40,7 @@ import unnamed.AttachmentsParams
 import unnamed.CachedSource
 import unnamed.ChangeListener
 import unnamed.CloseClickEvent
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.CommentParams
 import unnamed.CommentsEventSource
 import unnamed.ConversationComposer
@@ -88,7 +88,7 @@ class ActivityThreadViewModel(
     pendingMessagesFailed: PendingMessagesFailedUseCase,
     private val eventLogger: AnalyticsTracker,
     private val attachmentUseCase: CopyAttachmentsToCacheUseCase,
-) : CloseableHolder(),
+) : ViewModel(),
     ContactNotesActions {
 
     private var scopeJob: Job? = null

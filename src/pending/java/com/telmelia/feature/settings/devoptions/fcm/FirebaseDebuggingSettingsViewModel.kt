@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.FirebaseDebugState
 import unnamed.FirebaseTokenRepository
 import unnamed.LogConfig
@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 class FirebaseDebuggingSettingsViewModel(
     val repository: FirebaseTokenRepository,
     queueProcessor: QueueProcessor,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Holds only the latest message and is null until one arrives.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DayOfWeek
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.DaySchedule
 import unnamed.EditWorkScheduleState
 import unnamed.Failure
@@ -42,7 +42,7 @@ class EditWorkScheduleViewModel @Inject constructor(
     private val updateSettingsUseCase: UpdateNotificationsSettingsUseCase,
     private val resourceProvider: ResourceHelper,
     private val preferences: RangeLabelFormatter
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * The buffer holds one-shot events while nobody collects. receiveAsFlow hands each event to

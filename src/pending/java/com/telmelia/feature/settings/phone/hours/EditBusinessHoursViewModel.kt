@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DayOfWeek
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.DaySchedule
 import unnamed.EditBusinessHoursAction
 import unnamed.EditBusinessHoursState
@@ -25,7 +25,7 @@ import unnamed.ObservePhoneNumberUseCase
 import unnamed.PhoneNumberUpdate
 import unnamed.RangeLabelFormatter
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowAvailabilityPicker
 import unnamed.ShowTimezonePicker
 import unnamed.ShowVoicemailAction
@@ -42,8 +42,8 @@ class EditBusinessHoursViewModel @Inject constructor(
     private val workspaceUseCase: UpdatePhoneNumberUseCase,
     private val scheduleFormatter: ResourceHelper,
     private val navigator: RangeLabelFormatter,
-    savedStateHandle: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
 
     // Required, non-null navigation argument.
     val phoneNumberId: String = run {

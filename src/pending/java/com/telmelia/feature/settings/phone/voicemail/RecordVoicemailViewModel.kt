@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ExitRecordVoicemail
 import unnamed.ExoAudioPlayer
 import unnamed.LogConfig
@@ -35,7 +35,7 @@ class RecordVoicemailViewModel @Inject constructor(
 	val mediaStorage: WavRecorder,
 	val workspaceUseCase: GetTempVoicemailFileUseCase,
 	val legacyUseCase: SaveVoicemailUseCase
-) : CloseableHolder() {
+) : ViewModel() {
 	/**
 	 * The buffer lets trySend succeed with no collector attached. receiveAsFlow hands each exit
 	 * event to only one collector.

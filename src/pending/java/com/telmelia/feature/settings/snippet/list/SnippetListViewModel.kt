@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.DeleteFailedEvent
 import unnamed.DeleteSucceededEvent
 import unnamed.Failure
@@ -40,7 +40,7 @@ internal class SnippetListViewModel(
     private val resources: ResourceHelper,
     private val snippetRepository: ObserveSnippetsUseCase,
     private val deleteSnippetUseCase: DeleteSnippetUseCase
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * BUFFERED capacity lets trySend return without suspending. If the buffer is full, trySend
      * drops the event instead of waiting. receiveAsFlow hands each event to one collector only and

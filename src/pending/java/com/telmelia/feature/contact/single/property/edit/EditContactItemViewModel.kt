@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
 
 import unnamed.AppLogger
 import unnamed.CachedSource
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConfigurableCallback
 import unnamed.ContactData2
 import unnamed.ContactStore
@@ -34,7 +34,7 @@ import unnamed.FormFieldFactory
 import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.TemplateOption2
 import unnamed.parseTags
 import androidx.lifecycle.viewModelScope
@@ -53,8 +53,8 @@ class EditContactItemViewModel(
   val contactStore: ContactStore,
   val formFieldFactory: FormFieldFactory,
   val syncScheduler: SyncWorkScheduler,
-  savedStateHolder: SavedStateHolder,
-) : CloseableHolder() {
+  savedStateHolder: SavedStateHandle,
+) : ViewModel() {
   lateinit var contactData: ContactData2
 
   val contactItem: ContactItemParcelable

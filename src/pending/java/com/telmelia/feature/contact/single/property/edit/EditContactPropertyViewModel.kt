@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppLogger
 import unnamed.CachedSource
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.Contact7
 import unnamed.ContactPropertyOptions
 import unnamed.ContactStore
@@ -42,7 +42,7 @@ import unnamed.ImmutableArrayList2
 import unnamed.LogConfig
 import unnamed.PropertyFormFieldFactory
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
@@ -54,8 +54,8 @@ class EditContactPropertyViewModel(
   val formFieldFactory: PropertyFormFieldFactory,
   val syncWorkScheduler: SyncWorkScheduler,
   val companyFacetLoader: ContactCompanyFacetLoader,
-  savedState: SavedStateHolder
-) : CloseableHolder() {
+  savedState: SavedStateHandle
+) : ViewModel() {
   lateinit var contact7: Contact7
 
   val contactProperty: ContactPropertyParcelable

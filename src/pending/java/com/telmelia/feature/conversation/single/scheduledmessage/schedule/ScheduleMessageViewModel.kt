@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AppHelpers
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.CustomSchedule
 import unnamed.EmptySerializer
 import unnamed.HapticService
@@ -32,7 +32,7 @@ import unnamed.ObserveScheduledMessageUseCase
 import unnamed.ObserveTimezoneCalloutOptOutUseCase
 import unnamed.OperationTrace
 import unnamed.PredefinedItem
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ScheduleMessageDialogArgs
 import unnamed.ScheduleMessageViewState
 import unnamed.ScheduledMessage
@@ -46,7 +46,7 @@ import unnamed.toLocalDateTimeInZone
 import androidx.lifecycle.viewModelScope
 
 class ScheduleMessageViewModel(
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
     private val repository: HapticService,
     private val settingsRepository: ObservableMarker,
     observeScheduledMessageTimezoneCalloutOptOut: ObserveTimezoneCalloutOptOutUseCase,
@@ -55,7 +55,7 @@ class ScheduleMessageViewModel(
     private val legacyRepository: GetAttachmentUploadUrlsUseCase,
     private val observeScheduledMessage: ObserveScheduledMessageUseCase,
     private val clock: Clock,
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Each saved attachment is cast to LocalAttachmentParcelable, so any other Parcelable in the
