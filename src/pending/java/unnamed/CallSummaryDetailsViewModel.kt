@@ -13,17 +13,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 class CallSummaryDetailsViewModel(
     private val activityIdFormatter: ResourceHelper,
     private val summaryUseCase: DeleteActivityCallLabelUseCase,
     private val activityUseCase: SetCallLabelFiltersUseCase,
     userRepository: UserRepository,
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
     cachedSource: CachedSource,
     activityItemViewModelMapper: ActivityItemViewModelMapper,
     defaultFlags: FeatureFlagsRepository,
-) : CloseableHolder() {
+) : ViewModel() {
 
     // Navigation arguments read from the saved state; both are required and non-null.
     private val activityKey = run {
@@ -73,7 +77,7 @@ class CallSummaryDetailsViewModel(
                 activityItemViewModelMapper,
             ),
         )
-            .stateIn(viewModelScope, FlowDefaults.sharingStarted, AiCallSummaryDetailsViewState.EMPTY)
+            .stateIn(viewModelScope, sharingStarted, AiCallSummaryDetailsViewState.EMPTY)
 
     /**
      * With a BUFFERED channel, send suspends only when the buffer is full. receiveAsFlow gives

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.telmelia.R
-import com.telmelia.common.FlowExtKt
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
@@ -12,14 +11,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
 
 /**
  * Both navigation arguments must be present in savedState, or construction fails.
  */
 public class FeedbackViewModel(
-    savedState: unnamed.SavedStateHolder,
+    savedState: androidx.lifecycle.SavedStateHandle,
     public val savedStateHandle: bindWebKeyboardAccessibility,
-) : unnamed.CloseableHolder() {
+) : androidx.lifecycle.ViewModel() {
     public val draft: FeedbackFragmentArgs
 
     public val events: Channel<unnamed.Feedback2>
@@ -75,7 +75,7 @@ public class FeedbackViewModel(
             }
         }
         val viewModelScope = unnamed.getViewModelScope(this)
-        val sharingStarted = FlowExtKt.sharingStarted
+        val sharingStarted = com.telmelia.common.sharingStarted
         val characterCountText: String = this.getCharacterCountText()
         // Until the first emission, uiState shows empty input, submit disabled, and a count of "0
         // / 800".

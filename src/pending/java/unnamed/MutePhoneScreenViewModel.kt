@@ -12,13 +12,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
 
 class MutePhoneScreenViewModel(
     val phoneNumberRepository: ResourceHelper,
     val navigator: ObservePhoneNumberUseCase,
     val muteUseCase: UpdatePhoneNumberMuteUseCase,
     savedStateHandle: SavedStateHandle,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * A buffered channel holds events sent while nothing collects. receiveAsFlow hands each event
      * to only one collector.
@@ -58,5 +60,5 @@ class MutePhoneScreenViewModel(
     ) {
         flow<DoNotDisturbState> {
         }
-    }.stateIn(viewModelScope, FlowDefaults.sharingStarted, DoNotDisturbState())
+    }.stateIn(viewModelScope, sharingStarted, DoNotDisturbState())
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.workspace.usecase.ToggleAutoRecordUseCaseImpl
 import com.telmelia.feature.settings.phone.autoRecordCalls.ViewStateFlowMapper
 import unnamed.ServiceContext.Operation
@@ -10,6 +9,10 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * state is declared last. Its mapper is handed this during construction, when only the earlier
@@ -17,10 +20,10 @@ import kotlinx.coroutines.flow.stateIn
  */
 internal class ToggleAutoRecordCallsViewModel(
     private val settingsRepository: ResourceHelper,
-    savedStateHandle: SavedStateHolder,
+    savedStateHandle: SavedStateHandle,
     observePhoneNumberUseCase: ObservePhoneNumberUseCase,
     private val autoRecordCallsUseCase: ToggleAutoRecordUseCaseImpl
-) : CloseableHolder() {
+) : ViewModel() {
 
     /**
      * Resolved during construction, so a missing key or a null value throws before any state is
@@ -62,5 +65,5 @@ internal class ToggleAutoRecordCallsViewModel(
                 viewModel = this
             )
         )
-        .stateIn(viewModelScope, FlowExtKt.sharingStarted, ToggleAutoRecordCallsState.EMPTY)
+        .stateIn(viewModelScope, sharingStarted, ToggleAutoRecordCallsState.EMPTY)
 }

@@ -1,6 +1,5 @@
 package com.telmelia.feature.alert
 
-import com.telmelia.common.FlowExtKt
 import com.telmelia.domain.implementation.inbox.usecase.ObserveAlertsUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsOpenedUseCase
 import com.telmelia.domain.implementation.workspace.usecase.MarkAlertsAsUnopenedUseCase
@@ -18,12 +17,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AlertListViewState
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ComposeHelpers4
 import unnamed.CoroutineDispatchers
 import unnamed.DraftRepository
 import unnamed.LogConfig
 import unnamed.ResourceHelper
+import com.telmelia.common.sharingStarted
 
 class AlertListViewModel(
 	private val alertsRepository: ResourceHelper,
@@ -34,7 +34,7 @@ class AlertListViewModel(
 	private val workspaceStateUseCase: MarkAlertsAsUnopenedUseCase,
 	private val alertUseCase: MarkAllAlertsAsReadUseCase,
 	private val dispatchers: CoroutineDispatchers
-) : CloseableHolder() {
+) : ViewModel() {
 	private val alertCount = MutableStateFlow(0)
 	private val selectedAlert = MutableStateFlow<Any?>(null)
 	private val errorMessage = MutableStateFlow<Int?>(null)
@@ -55,7 +55,7 @@ class AlertListViewModel(
 		AlertListStateSource(this, 2)
 	).stateIn(
 		ComposeHelpers4.viewModelScope(this),
-		FlowExtKt.sharingStarted,
+		sharingStarted,
 		AlertListViewState.EMPTY
 	)
 

@@ -9,21 +9,22 @@ import com.telmelia.logging.performance.Performance
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ObserveCompleteAccountWarningDismissedUseCase
 import unnamed.LogConfig
 import unnamed.ServiceContext
 import unnamed.ViewState2
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
+import com.telmelia.common.sharingStarted
 
 class WelcomeTooltipViewModel internal constructor(
     private val workspaceUseCase: ObserveSubscriptionDetailsUseCase,
     private val observeWarningDismissedUseCase: ObserveCompleteAccountWarningDismissedUseCase,
     private val saveWarningDismissedUseCase: SaveCompleteAccountWarningDismissedUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     /**
      * Traced as a screen-performance flow. It holds ViewState2(false) until the first emission,
-     * and its upstream lifetime follows FlowExt.sharingStarted.
+     * and its upstream lifetime follows sharingStarted.
      */
     val tooltipState: StateFlow<ViewState2?> =
         Performance.trackFlow(
@@ -41,7 +42,7 @@ class WelcomeTooltipViewModel internal constructor(
             block = ScreenFlowFactory(this, 1),
         ).stateIn(
             viewModelScope,
-            FlowExt.sharingStarted,
+            sharingStarted,
             ViewState2(false),
         )
 

@@ -6,9 +6,10 @@ import com.telmelia.feature.settings.SettingType.*
 import kotlinx.coroutines.launch
 import unnamed.AppUtils
 import unnamed.DialogBuilder
-import unnamed.findNavController
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Maps each SettingType tap on SettingsFragment to navigation, a custom tab, a view-model call or

@@ -14,7 +14,7 @@ import unnamed.AudioDevice
 import unnamed.CallId
 import unnamed.CallRepository
 import unnamed.CallTapMenuItemViewModel
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.Done
 import unnamed.Hold
 import unnamed.ItemsState
@@ -25,7 +25,7 @@ import unnamed.Remove
 import unnamed.SelectAudioDevice
 import unnamed.Unhold
 import unnamed.WebrtcSettings
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class CallTapMenuViewModel(
     private val callRepository: CallRepository,
@@ -35,7 +35,7 @@ internal class CallTapMenuViewModel(
     private val removeParticipantUseCase: RemoveParticipantUseCase,
     private val holdParticipantUseCase: HoldParticipantUseCase,
     private val selectAudioDeviceUseCase: SelectAudioDeviceUseCase,
-) : CloseableHolder() {
+) : ViewModel() {
     private var roomId: CallId? = null
     private var label: String? = null
     private val mutableUiState = MutableStateFlow(ItemsState(emptyList()))

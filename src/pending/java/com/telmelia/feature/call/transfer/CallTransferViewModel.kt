@@ -24,11 +24,11 @@ import unnamed.CallTransferBottomSheetArgs
 import unnamed.InboxEntry
 import unnamed.LogConfig
 import unnamed.RoomId
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ToastManager
 import unnamed.TransferCallSearchState
 import unnamed.ValueBox
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Backs the transfer / add-people bottom sheet. Private state flows feed
@@ -40,7 +40,7 @@ class CallTransferViewModel(
     private val activeCallUseCase: ActiveCallUseCase,
     private val addParticipantsUseCase: AddParticipantsToCallUseCase,
     private val transferCallUseCase: TransferCallUseCase,
-    savedStateHandle: SavedStateHolder
+    savedStateHandle: SavedStateHandle
 ) : AbstractCloseable() {
 
     private val args = CallTransferBottomSheetArgs.fromSavedStateHandle(savedStateHandle)

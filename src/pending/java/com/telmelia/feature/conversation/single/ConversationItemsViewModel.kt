@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.single
 
 import com.telmelia.R
-import com.telmelia.common.FlowExt.sharingStarted
+import com.telmelia.common.sharingStarted
 import com.telmelia.domain.api.usecase.invokeWithDefaults
 import com.telmelia.domain.implementation.inbox.usecase.BlockPhoneNumberUseCase
 import com.telmelia.domain.implementation.inbox.usecase.DeleteActivityCallLabelUseCase
@@ -44,7 +44,7 @@ import unnamed.ActivityParticipantParams
 import unnamed.CachedSource
 import unnamed.Capability
 import unnamed.ChangeListener
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.ConversationActivitiesSource
 import unnamed.ConversationBundleModel
 import unnamed.ConversationParticipantData
@@ -86,7 +86,7 @@ import unnamed.UserRepository
 import unnamed.ViewModelScope
 import unnamed.toImmutableList
 import unnamed.toMemberParticipant
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ConversationItemsViewModel(
     private val activitiesSource: ConversationActivitiesSource,
@@ -118,7 +118,7 @@ internal class ConversationItemsViewModel(
     private val markAsNotSpamUseCase: MarkAsNotSpamUseCase,
     private val blockPhoneNumberUseCase: BlockPhoneNumberUseCase,
     private val useCaseExecutor: UseCaseExecutor,
-) : CloseableHolder() {
+) : ViewModel() {
 
     // ─── Private State ──────────────────────────────────────────────
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.DayOfWeek
-import unnamed.CloseableHolder
+import androidx.lifecycle.ViewModel
 import unnamed.DaySchedule
 import unnamed.EditBusinessHoursAction
 import unnamed.EditBusinessHoursState
@@ -25,12 +25,12 @@ import unnamed.ObservePhoneNumberUseCase
 import unnamed.PhoneNumberUpdate
 import unnamed.RangeLabelFormatter
 import unnamed.ResourceHelper
-import unnamed.SavedStateHolder
+import androidx.lifecycle.SavedStateHandle
 import unnamed.ShowAvailabilityPicker
 import unnamed.ShowTimezonePicker
 import unnamed.ShowVoicemailAction
 import unnamed.parseHourMinute
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Turns stored business hours into screen state and sends each edit as a partial phone number
@@ -42,8 +42,8 @@ class EditBusinessHoursViewModel @Inject constructor(
     private val workspaceUseCase: UpdatePhoneNumberUseCase,
     private val scheduleFormatter: ResourceHelper,
     private val navigator: RangeLabelFormatter,
-    savedStateHandle: SavedStateHolder,
-) : CloseableHolder() {
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
 
     // Required, non-null navigation argument.
     val phoneNumberId: String = run {
