@@ -3,6 +3,7 @@ package unnamed
 internal data class Actor(
     val typename: String,
     val actorInfo: ActorInfo,
+    val chatListViewer: ChatListViewer? = null,
 ) {
     /**
      * toString reports the type as Actor1, not the class name.

@@ -16,12 +16,20 @@ import kotlin.jvm.functions.Function2;
  * One Function2 serving six composable bodies. kind picks the body and fixes what arg and arg2 are
  * cast to, so each constructor and its case must agree. Any kind above 5 falls through to the task
  * list pickers.
+ *
+ * The (ComposeModifier, content, changedFlags, variant) constructor sets kind to -1: a recomposition
+ * lambda that calls one of five composables picked by variant. Any variant other than 0 to 3 falls
+ * through to AvatarSurface.
  */
 public final class ComposableContentLambda implements Function2 {
     public final int kind;
     public final long color;
     public final Object arg;
     public final Object arg2;
+    public androidx.compose.runtime.internal.a content;
+    public int changedFlags;
+    public int variant;
+    public ComposeModifier state;
 
     /**
      * Sets kind 1, the icon-and-text button content.
@@ -64,8 +72,42 @@ public final class ComposableContentLambda implements Function2 {
         this.arg2 = text;
     }
 
+    public ComposableContentLambda(ComposeModifier composeModifier, androidx.compose.runtime.internal.a content, int i, int i2) {
+        this.variant = i2;
+        this.state = composeModifier;
+        this.content = content;
+        this.changedFlags = i;
+        this.kind = -1;
+        this.color = 0L;
+        this.arg = null;
+        this.arg2 = null;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (this.kind == -1) {
+            Composer composer = (Composer) obj;
+            ((Integer) obj2).intValue();
+            // Bit 0 is set on the stored flags before mixing, so flags 6 become 7.
+            int mixBits = ComposeFlags.mixBits(this.changedFlags | 1);
+            switch (this.variant) {
+                case 0:
+                    AppComposables.ThemedContainer(this.state, this.content, composer, mixBits);
+                    return Unit.INSTANCE;
+                case 1:
+                    AppComposables.ContextMenuField(this.state, this.content, composer, mixBits);
+                    return Unit.INSTANCE;
+                case 2:
+                    SectionContent.SectionContainer(this.state, this.content, composer, mixBits);
+                    return Unit.INSTANCE;
+                case 3:
+                    AvatarColors.AvatarBox(this.state, this.content, composer, mixBits);
+                    return Unit.INSTANCE;
+                default:
+                    AvatarColors.AvatarSurface(this.state, this.content, composer, mixBits);
+                    return Unit.INSTANCE;
+            }
+        }
         switch (this.kind) {
             case 0: {
                 Clock3 clock = (Clock3) this.arg;

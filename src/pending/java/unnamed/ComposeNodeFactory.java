@@ -4,6 +4,11 @@ public final class ComposeNodeFactory extends ConstraintTracker {
     public final androidx.compose.runtime.internal.a content;
     public final ComposeNavigator source;
 
+    /**
+     * A single shared node factory instance used as the default.
+     */
+    public static final androidx.compose.ui.node.d defaultNodeFactory = androidx.compose.ui.node.d.a;
+
     public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, androidx.compose.runtime.internal.a content) {
         super(composeNavigator, route);
         this.source = composeNavigator;

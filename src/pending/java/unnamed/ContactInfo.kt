@@ -16,6 +16,9 @@ data class ContactInfo(
     val access: String,
     val source: ContactSource?,
     val isReadOnly: Boolean,
+    val channelId: String? = null,
+    val channelName: String? = null,
+    val channelSymbol: String? = null,
 ) {
 
     /**

@@ -6,5 +6,9 @@ package unnamed
 data class ConversationFilter(
     val isDropdownMenuExpanded: Boolean,
     val filters: ConversationFilters?,
-    val selectedFilters: SelectedFilters
+    val selectedFilters: SelectedFilters,
+    val phoneNumberId: String? = null,
+    val isActiveFilterSelected: Boolean = false,
+    val isUnreadFilterSelected: Boolean = false,
+    val isUnrespondedFilterSelected: Boolean = false,
 )

@@ -4,5 +4,20 @@ package unnamed
  * Wraps a PhoneNumberUnblock event while itself being a ContactEvent.
  */
 data class Data(
-    val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock
+    val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock,
+    val userId: String? = null,
+    val commentId: String? = null,
+    val activityId: String? = null,
+    val contactId: String? = null,
+    val noteId: String? = null,
+    val conversationId: String? = null,
+    val reactionId: String? = null,
+    val body: String? = null,
+    val phoneNumberName: String? = null,
+    val phoneNumber: String? = null,
+    val taskId: String? = null,
+    val taskTitle: String? = null,
+    val dueDate: String? = null,
+    val phoneChannelId: String? = null,
+    val assignedBy: String? = null,
 ) : ContactEvent

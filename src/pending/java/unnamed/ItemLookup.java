@@ -7,4 +7,9 @@ public interface ItemLookup {
     Connection2 findItem(String str);
 
     boolean isReady();
+
+    /**
+     * Maps a repository ID to its RequestFactory.
+     */
+    public RequestFactory get(String repositoryID);
 }

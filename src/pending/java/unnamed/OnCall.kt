@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.time.Instant
 
 import com.telmelia.R
 
@@ -8,6 +9,9 @@ data class OnCall(
     val roomId: RoomId,
     val text: String,
     val startAt: Long,
+    val id: String? = null,
+    val createdAt: Instant? = null,
+    val status: CallStatus? = null,
 ) : ContextIntProvider() {
     /**
      * Resolves the colour through the given context, so it follows that context's theme.

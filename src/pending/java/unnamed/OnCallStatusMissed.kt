@@ -8,4 +8,7 @@ import com.telmelia.graphql.api.type.MissedCallReason
 data class OnCallStatusMissed(
     val missedCallReason: MissedCallReason,
     val phoneMenu: PhoneMenu?,
+    val wasPrivatePhoneChannel: Boolean = false,
+    val forwardDestination: ForwardDestination3? = null,
+    val conditionalDestination: ConditionalDestination? = null,
 )

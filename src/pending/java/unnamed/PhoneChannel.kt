@@ -8,4 +8,7 @@ data class PhoneChannel(
     val displayName: String,
     val emoji: String,
     val formattedNumber: String,
+    val openTasks: OpenTasks2? = null,
+    val pastDueTasks: PastDueTasks? = null,
+    val dueSoonTasks: DueSoonTasks? = null,
 )

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.telmelia.common.phonenumber.PhoneNumberType
+import kotlinx.serialization.Serializable
+
 data class PhoneNumberValue2(
     val value: PhoneNumber5,
 ) : CallDestination2 {
@@ -8,3 +11,9 @@ data class PhoneNumberValue2(
      */
     override fun toString() = "PhoneNumber(value=$value)"
 }
+
+/**
+ * Both fields are required when decoding because neither has a default.
+ */
+@Serializable
+data class PhoneNumberValue(val value: String, val type: PhoneNumberType)

@@ -8,4 +8,4 @@ import kotlin.ranges.IntRange
 data class ShowInputCommandSelection(
     val matchingCommands: List<Any?>,
     val commandReplacementRange: IntRange
-) : CallPickerAction
+) : CallPickerAction, ActivityAction2

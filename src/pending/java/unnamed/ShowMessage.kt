@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * Chat event that carries the text of a message to show.
+ * Equality is by message, so two actions with equal text compare equal.
  */
 public data class ShowMessage(
     public val message: String,
-) : ChatEvent
+) : ChatEvent, CallPickerAction, UiEvent

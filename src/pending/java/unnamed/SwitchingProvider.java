@@ -55,6 +55,32 @@ public final class SwitchingProvider implements Provider {
     public final Provider provider7;
     public final Provider provider8;
     public final Provider provider9;
+    /**
+     * Set only by the (first, second, index) constructor, which leaves $id at -1: index picks what
+     * get builds, and every call fetches first and second again and returns a new object.
+     */
+    public ExtendedMarker first;
+    public ExtendedMarker second;
+    public int index;
+
+    public SwitchingProvider(final ExtendedMarker first, final ExtendedMarker second, final int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.$id = -1;
+        this.provider = null;
+        this.provider1 = null;
+        this.provider2 = null;
+        this.provider3 = null;
+        this.provider4 = null;
+        this.provider5 = null;
+        this.provider6 = null;
+        this.provider7 = null;
+        this.provider8 = null;
+        this.provider9 = null;
+        this.provider10 = null;
+        this.provider11 = null;
+    }
 
     /**
      * Always sets $id to 5, so only the default branch of get() runs. The Lazy argument lands in
@@ -108,6 +134,25 @@ public final class SwitchingProvider implements Provider {
 
     @Override
     public final Object get() {
+        if (this.$id == -1) {
+            final int index = this.index;
+            final ExtendedMarker second = this.second;
+            final ExtendedMarker first = this.first;
+            switch (index) {
+                // Index 0 combines a SourceComponent with a ConfigComponent.
+                case 0: {
+                    final SourceComponent sourceComponent = (SourceComponent) first.get();
+                    final ConfigComponent configComponent = (ConfigComponent) second.get();
+                    return new CombinedComponent(sourceComponent, configComponent);
+                }
+                // Any other index combines two SettingsSource values.
+                default: {
+                    final SettingsSource settingsSource = (SettingsSource) first.get();
+                    final SettingsSource settingsSource2 = (SettingsSource) second.get();
+                    return new com.google.firebase.sessions.settings.b(settingsSource, settingsSource2);
+                }
+            }
+        }
         // Local names do not match field names: provider12 is field provider, provider11 is
         // provider1, provider10 is provider2, provider7 to provider2 are provider3 to provider8,
         // provider is provider9, provider9 is provider10 and provider8 is provider11.

@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class TemplateOption(
     val name: String,
-    val colorHexCode: String
+    val colorHexCode: String,
+    val color: String? = null,
 )

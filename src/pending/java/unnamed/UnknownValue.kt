@@ -2,7 +2,8 @@ package unnamed
 
 public data class UnknownValue(
     public val unknownValue: String,
-) : unnamed.AppUtils2() {
+    val value: PhoneNumberValue? = null,
+) : unnamed.AppUtils2(), CallTarget {
     /**
      * Label reads "Unknown", not the class name.
      */

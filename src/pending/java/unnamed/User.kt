@@ -6,12 +6,16 @@ package unnamed
  * @param id Primary identifier
  * @param name The name of the user
  * @param email The email address of the user
+ * @param __typename carries the GraphQL type name sent with the response.
  */
 data class User(
     public val id: String? = null,
     public val name: String? = null,
     public val email: String? = null,
     public val additionalProperties: Map<String, Any?>,
+    val __typename: String? = null,
+    val userAvatarWithoutPresence: UserAvatarWithoutPresence? = null,
+    val userAvatar: UserAvatar2? = null,
 ) {
     /**
      * The output is labelled "Usr", not "User".
