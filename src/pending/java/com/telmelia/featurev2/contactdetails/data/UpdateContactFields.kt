@@ -22,6 +22,15 @@ import unnamed.ScalarFieldEdit
 import unnamed.TagTemplateKind
 import unnamed.Tags2
 import unnamed.TextType
+import com.telmelia.graphql.error.FeatureError
+import com.telmelia.graphql.error.UnexpectedError
+import com.telmelia.graphql.error.UserFacingError
+import org.jetbrains.compose.resources.getString
+import unnamed.ApolloResponseHolder
+import unnamed.ContactItemsUpdated
+import unnamed.ContactStrings
+import unnamed.fromErrors
+import unnamed.toDomainError
 
 /**
  * Sends one mutation per call that upserts and deletes a contact's items together, and throws if
@@ -144,4 +153,25 @@ private fun LabeledItem.toUpsertInput(): ContactItemUpsertInput {
             }
         }
     }
+}
+
+internal suspend fun ApolloResponseHolder<ContactItemsUpdated>.successOrThrow() {
+	val data = data
+	// Without data, an exception is preferred over GraphQL errors as the source.
+	val errorToThrow: FeatureError? = if (data == null) {
+		exception?.let { FeatureError.toDomainError(it) } ?: FeatureError.fromErrors(errors)
+	} else {
+		val update = data.contactItemsUpdate
+		val error = update.error
+		val notice = update.notice
+		when {
+			// A server error with no message still fails, as UnexpectedError.
+			error != null -> error.message?.let { UserFacingError(it) } ?: UnexpectedError()
+			// Without items a notice, if any, is reported as unexpected
+			update.items == null -> notice?.let { UnexpectedError(it.message) }
+			else -> UserFacingError(getString(ContactStrings.itemsUpdateFailed))
+		}
+	}
+	// A null error returns normally; any other is thrown.
+	throw errorToThrow ?: return
 }

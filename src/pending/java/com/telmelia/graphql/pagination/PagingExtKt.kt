@@ -1,5 +1,6 @@
 package com.telmelia.graphql.pagination
 
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -30,6 +31,13 @@ import unnamed.RefreshTracker
 import unnamed.SubscriptionObserver
 import unnamed.TraceableState
 import unnamed.rememberRetained
+
+/**
+ * Emits the initial value to the collector before any snapshot values.
+ */
+private suspend fun <T : Any> FlowCollector<T>.emitInitialValue(initialValue: T) {
+    emit(initialValue)
+}
 
 internal fun PagingSource<*, *>.attachRemovalWatcher(pageStore: PageStore) {
     // Sources that are not GraphQlPagingSource get no store wiring.
