@@ -2,6 +2,7 @@ package unnamed
 
 /**
  * Wraps a PhoneNumberUnblock event while itself being a ContactEvent.
+ * Also wraps the mark-as-not-spam result so it can be passed as a ContactEvent.
  */
 data class Data(
     val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock,
@@ -20,4 +21,5 @@ data class Data(
     val dueDate: String? = null,
     val phoneChannelId: String? = null,
     val assignedBy: String? = null,
+    public val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpamResult? = null,
 ) : ContactEvent

@@ -8,10 +8,3 @@ data class PhoneNumberMarkAsNotSpamData(
      */
     override fun toString() = "Data(phoneNumberMarkAsNotSpam=$phoneNumberMarkAsNotSpam)"
 }
-
-/**
- * Wraps the mark-as-not-spam result so it can be passed as a ContactEvent.
- */
-public data class Data(
-    public val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpamResult,
-) : ContactEvent

@@ -8,7 +8,7 @@ internal class IdProvider(private val viewModel: OutgoingAudioActivityItemViewMo
     () -> Any? {
     private var galleryViewModel: OutgoingMediaGalleryActivityItemViewModel? = null
 
-    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null) {
+    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null as OutgoingAudioActivityItemViewModel?) {
         galleryViewModel = viewModel
     }
 

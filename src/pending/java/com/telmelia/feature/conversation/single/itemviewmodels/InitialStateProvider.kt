@@ -14,7 +14,7 @@ internal class InitialStateProvider(private val viewModel: OutgoingAudioActivity
     () -> Any {
     private var galleryViewModel: OutgoingMediaGalleryActivityItemViewModel? = null
 
-    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null) {
+    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null as OutgoingAudioActivityItemViewModel?) {
         galleryViewModel = viewModel
     }
 

@@ -10,7 +10,7 @@ internal class StateProvider(private val viewModel: OutgoingAudioActivityItemVie
     () -> Any? {
     private var galleryViewModel: OutgoingMediaGalleryActivityItemViewModel? = null
 
-    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null) {
+    constructor(viewModel: OutgoingMediaGalleryActivityItemViewModel) : this(null as OutgoingAudioActivityItemViewModel?) {
         galleryViewModel = viewModel
     }
 
