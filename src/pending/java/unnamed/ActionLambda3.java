@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems;
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
@@ -48,35 +50,35 @@ public final class ActionLambda3 implements Function2 {
         // forward text and callback to another composable.
         switch (this.mode) {
             case 0:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AIMessageSuggestionsComposables.SuggestionItem(str, function1, composer2, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             case 1:
-                Composer2 composer22 = (Composer2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute agrees. When the low two bits of the int
                 // argument equal 2, the second argument is false and the group can be skipped.
-                if (composer22.shouldExecute(intValue1 & 1, (intValue1 & 3) != 2)) {
-                    Modifier2 m = ModifierFactory.size(EmptyModifier.INSTANCE, 20.0f);
+                if (composer22.shouldExecute((intValue1 & 3) != 2, intValue1 & 1)) {
+                    Modifier m = ModifierFactory.size(Modifier.Companion, 20.0f);
                     // The click thunk is kept in the slot table. It is rebuilt only when the text
                     // or callback changed, or when the slot still holds the empty marker.
                     boolean f = composer22.changed(function1) | composer22.changed(str);
                     Object nextSlot = composer22.nextSlot();
-                    if (f || nextSlot == ComposerEmpty.INSTANCE) {
+                    if (f || nextSlot == Composer.Companion.getEmpty()) {
                         nextSlot = new StringActionThunk(str, 2, function1);
                         composer22.updateRememberedValue(nextSlot);
                     }
-                    Modifier2 clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
+                    Modifier clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
                     IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), UiHelpers6.getStringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
                 } else {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                Composer2 composer23 = (Composer2) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 2 nests a mode-1 instance carrying the same text and callback,
                     // remembered under a fixed key.
                     UiHelpers4.IconTextRow(ComposeHelpers.tagListLambda, null, ComposeHelpers.tagEditLambda, ConversationUiUtils.rememberComposableLambda(-360408249, new ActionLambda3(str, 1, function1), composer23), 6.0f, ValueAdapter.CENTER_HORIZONTAL, composer23, 224646, 2);
@@ -85,14 +87,14 @@ public final class ActionLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Composer2 composer24 = (Composer2) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtilsKt.DEFAULT_STATE(str, function1, composer24, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             case 4:
-                Composer2 composer25 = (Composer2) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer25.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer25.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TypedDelegate2 typedDelegate2 = TypedDelegate2.INSTANCE_26B;
                     String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.search_klipy, composer25);
                     // The fields are read directly here; they hold the same values as str and
@@ -103,12 +105,12 @@ public final class ActionLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Composer2 composer26 = (Composer2) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PropertyItems.PropertyHelperText(str, function1, composer26, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                Composer2 composer27 = (Composer2) obj;
+                Composer composer27 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TaskDetailUiKt.MoreActionsMenu(str, function1, composer27, ArgumentFactory.mixBits(1));
                 return Unit.INSTANCE;

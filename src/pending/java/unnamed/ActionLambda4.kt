@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import androidx.compose.foundation.text.KeyCommand
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.datastore.core.SimpleActor
@@ -241,7 +243,7 @@ class ActionLambda4(val first: Any?,
                 val itemLambda = ListItemContent3(items, colors, itemContent)
                 // A null key means items are identified by position.
                 scope.addInterval(size, null, indexInvoker,
-                    androidx.compose.runtime.internal.a(802480018, itemLambda, true))
+                    composableLambdaInstance(802480018, true, itemLambda))
                 return Unit
             }
 
@@ -331,7 +333,7 @@ class ActionLambda4(val first: Any?,
                 val indexInvoker = IndexedListInvoker(9, list)
                 val itemContent = IndexedListContent(list, 1, function, function1)
                 scope.addInterval(size, keyFunction, indexInvoker,
-                    androidx.compose.runtime.internal.a(802480018, itemContent, true))
+                    composableLambdaInstance(802480018, true, itemContent))
                 return Unit
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ActionMenuContent implements Function3 {
                 }
                 // The body is skipped only when the masked flags equal 18 and the composer allows
                 // skipping.
-                if (!composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The scope's change bits (changed & 14) are passed on so the section can make
@@ -59,7 +60,7 @@ public final class ActionMenuContent implements Function3 {
                 if ((6 & changed) == 0) {
                     changed |= composer.changed(menuScope) ? 4 : 2;
                 }
-                if (!composer.shouldExecute(changed & 1, (19 & changed) != 18)) {
+                if (!composer.shouldExecute((19 & changed) != 18, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     Icon messageIcon = Icon.MenuActionMessage;

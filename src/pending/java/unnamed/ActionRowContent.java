@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -16,7 +17,7 @@ public final class ActionRowContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.index;
-        ComposerSentinel empty = ComposerEmpty.empty;
+        ComposerSentinel empty = Composer.Companion.getEmpty();
         boolean falseValue = false;
         DebouncedClickHandler viewModel = this.viewModel;
         ActionRowScope rowScope = (ActionRowScope) p0;
@@ -26,7 +27,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -44,7 +45,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -62,7 +63,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -80,7 +81,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {
@@ -98,7 +99,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_messages_schedule_action, composer);
                         Object value = composer.rememberedValue();
@@ -117,7 +118,7 @@ public final class ActionRowContent implements Function3 {
                     Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         Object value = composer.rememberedValue();
                         if (value == empty) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionSheetContent {
-   public static final void ActionSheetContent(Function0 onOutcomeSelection, Function0 onFollowUpSelection, Function0 onFollowersSelected, Function0 onRemoveFromFollowers, Function0 onAskMeSelection, Function0 onRemoveFromAskActions, Function0 onTakeNoteSelection, Function0 onSentimentSelection, Function0 onChangeConversationNameSelection, Function0 onDismiss, CallSettingsState callSettingsState, ComposeModifier modifier, GroupComposer composer, int changed) {
+   public static final void ActionSheetContent(Function0 onOutcomeSelection, Function0 onFollowUpSelection, Function0 onFollowersSelected, Function0 onRemoveFromFollowers, Function0 onAskMeSelection, Function0 onRemoveFromAskActions, Function0 onTakeNoteSelection, Function0 onSentimentSelection, Function0 onChangeConversationNameSelection, Function0 onDismiss, CallSettingsState callSettingsState, Modifier modifier, Composer composer, int changed) {
       // Callers must keep startRestartGroup and endRestartGroup paired on every path, including
       // the skip branch.
       composer.startRestartGroup(1394157220);
@@ -13,19 +16,19 @@ public abstract class ActionSheetContent {
       // callSettingsState uses the first slot of dirty1. The constant 56 fills every bit of the
       // next slot.
       int dirty1 = (composer.changed(callSettingsState) ? 4 : 2) | 56;
-      ComposeModifier finalModifier;
+      Modifier finalModifier;
       // The body runs unless every slot reports unchanged, which is when the masked dirty equals
       // 306783378 and dirty1 & 19 equals 18.
-      if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
+      if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
          ThemeColors colors = (ThemeColors)composer.consume(CharacterSets.CHARACTER_MAP);
          ThemeTypography typography = (ThemeTypography)composer.consume(JsonConfigHolder.config);
          // Lambdas are remembered under fixed keys, so a lambda is recreated only when its
          // captured values change.
-         androidx.compose.runtime.internal.a header = ConversationUiUtils.rememberLambda(-1054566570, new ContentLambda16(15, callSettingsState, onOutcomeSelection), composer);
-         androidx.compose.runtime.internal.a body = ConversationUiUtils.rememberLambda(1539887009, new ActionSheetBody(callSettingsState, colors, onDismiss, typography, onFollowUpSelection, onRemoveFromAskActions, onAskMeSelection, onRemoveFromFollowers, onFollowersSelected, onChangeConversationNameSelection, onSentimentSelection, onTakeNoteSelection), composer);
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         ComposableLambda header = ConversationUiUtils.rememberLambda(-1054566570, new ContentLambda16(15, callSettingsState, onOutcomeSelection), composer);
+         ComposableLambda body = ConversationUiUtils.rememberLambda(1539887009, new ActionSheetBody(callSettingsState, colors, onDismiss, typography, onFollowUpSelection, onRemoveFromAskActions, onAskMeSelection, onRemoveFromFollowers, onFollowersSelected, onChangeConversationNameSelection, onSentimentSelection, onTakeNoteSelection), composer);
+         Modifier emptyModifier = Modifier.Companion;
          IdentityComposables.AnimatedCard(emptyModifier, header, null, null, null, 0, 0L, 0L, null, body, composer, 805306422, 508);
-         // The executed branch places the card with EmptyModifier, and that is the modifier handed
+         // The executed branch places the card with Modifier, and that is the modifier handed
          // to the restart block.
          finalModifier = emptyModifier;
       } else {
@@ -37,7 +40,7 @@ public abstract class ActionSheetContent {
       if (scope != null) {
          // The restart block re-invokes this function with the original changed flags, not the
          // computed dirty bits.
-         scope.block = new ActionSheetContentRestart(onOutcomeSelection, onFollowUpSelection, onFollowersSelected, onRemoveFromFollowers, onAskMeSelection, onRemoveFromAskActions, onTakeNoteSelection, onSentimentSelection, onChangeConversationNameSelection, onDismiss, callSettingsState, finalModifier, changed);
+         scope.updateScope(new ActionSheetContentRestart(onOutcomeSelection, onFollowUpSelection, onFollowersSelected, onRemoveFromFollowers, onAskMeSelection, onRemoveFromAskActions, onTakeNoteSelection, onSentimentSelection, onChangeConversationNameSelection, onDismiss, callSettingsState, finalModifier, changed));
       }
 
    }

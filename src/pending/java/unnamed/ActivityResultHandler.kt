@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 import android.net.Uri
 import android.os.Build
 import androidx.activity.result.ActivityResult
@@ -21,7 +23,7 @@ class ActivityResultHandler(val owner: Any, val kind: Int) : zf {
      */
     override fun a(result: Any?) {
         when (kind) {
-            0 -> (owner as MutableStateHolder<(Any?) -> Unit>).value(result)
+            0 -> (owner as MutableState<(Any?) -> Unit>).value(result)
             1 -> {
                 val activity = owner as AuthenticationActivity
                 val authResult = result as fs0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.alerts.AlertListComposeKt;
 
 import kotlin.jvm.functions.Function1;
@@ -26,14 +28,14 @@ public final class AlertListLambda implements Function2 {
         int variant = this.variant;
         Function1 onEvent = this.onEvent;
         AlertListState state = this.state;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:
-                AlertListComposeKt.AlertListItems(state, onEvent, composer, ComposeHelpers2.mixBits(1));
+                AlertListComposeKt.AlertListItems(state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                AlertListComposeKt.AlertListContent(state, onEvent, composer, ComposeHelpers2.mixBits(1));
+                AlertListComposeKt.AlertListContent(state, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

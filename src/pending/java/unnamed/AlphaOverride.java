@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Wraps a delegate alpha and forces fixed values while a flag holds.
  */
 public final class AlphaOverride implements FloatProvider {
-    public final MutableStateHolder disabledFlag;
-    public final MutableStateHolder pressedFlag;
+    public final MutableState disabledFlag;
+    public final MutableState pressedFlag;
     public final FloatProvider delegate;
 
-    public AlphaOverride(FloatProvider delegate, MutableStateHolder disabledFlag, MutableStateHolder pressedFlag) {
+    public AlphaOverride(FloatProvider delegate, MutableState disabledFlag, MutableState pressedFlag) {
         delegate.getClass();
         pressedFlag.getClass();
         this.delegate = delegate;

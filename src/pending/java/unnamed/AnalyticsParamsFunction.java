@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.navigation.CallTagFilterScreen;
 
 import io.ktor.http.HttpMethod;
@@ -70,7 +72,7 @@ public final class AnalyticsParamsFunction implements Function2 {
                 // changedFlags always receives 1.
                 Composer composer = (Composer) recv;
                 ((Integer) wrapperCast).intValue();
-                CoroutineLauncher.launch(ComposeHelpers2.changedFlags(1), composer);
+                CoroutineLauncher.launch(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
 

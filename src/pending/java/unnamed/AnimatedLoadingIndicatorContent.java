@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class AnimatedLoadingIndicatorContent implements Function3 {
 
             // When the bits masked by 17 equal 16, the composer may skip, and the body jumps to
             // the group end instead.
-            if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                 // Shows the loading content while visible is true, animated with the
                 // DefaultEffects motion spec.
                 androidx.compose.animation.a.j(

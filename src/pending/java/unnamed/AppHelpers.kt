@@ -1,5 +1,19 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.app.NotificationManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -174,7 +188,7 @@ abstract class AppHelpers {
         fun addCopyMenuAction(
             shape: OutlineShape, action: () -> Unit,
             dismiss: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1115323268)
@@ -192,7 +206,7 @@ abstract class AppHelpers {
             // Each argument uses three bits of dirty: 4 means changed and 2 means the same. The
             // body is skipped only when bit 0 is clear and every slot reads "same": 2 + 16 + 128 =
             // 146.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val copyText = StringResources.getStringResource(
                     R.string.person_reach_out_menu_action_copy_to_clipboard,
                     composer,
@@ -228,15 +242,15 @@ abstract class AppHelpers {
         fun renderIdentityTopBar(
             state: IdentityTopBarState,
             onClick: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-934197704)
             // The enum is compared by ordinal, so two states with the same ordinal count as
             // unchanged. The skip check needs both slots to read "same": 2 + 16 = 18.
-            val dirty = (if (composer.changedInt(state.ordinal)) 4 else 2) or changed or
+            val dirty = (if (composer.changed(state.ordinal)) 4 else 2) or changed or
                 (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 TopBarSurfaces.render(
                     AppTheme.current(composer).topBarBackground,
                     null,
@@ -261,9 +275,9 @@ abstract class AppHelpers {
         fun renderTextWithLinks(
             text: AnnotatedText,
             modifier: UiModifier?,
-            style: TextStyle2,
+            style: TextStyle,
             onLinkClick: (Int) -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -274,7 +288,7 @@ abstract class AppHelpers {
                 changed
             }
             // When bit 2 of defaults is set, the modifier slot is forced to 0x30. That keeps the
-            // caller's value from being compared, and EmptyModifier is used instead.
+            // caller's value from being compared, and Modifier is used instead.
             val defaultModifier = defaults and 2
             if (defaultModifier != 0) {
                 dirty = dirty or 0x30
@@ -290,8 +304,8 @@ abstract class AppHelpers {
             // The skip check covers text, modifier, style and onLinkClick: 2 + 16 + 128 + 1024 =
             // 1170.
             val modifier1: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                modifier1 = if (defaultModifier != 0) EmptyModifier.instance else modifier
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                modifier1 = if (defaultModifier != 0) Modifier.instance else modifier
                 TextContainers.container(
                     null,
                     ComposableLambdas.rememberLambda(
@@ -319,7 +333,7 @@ abstract class AppHelpers {
             icon: Icon,
             onClick: () -> Unit,
             dismiss: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-2115711177)
@@ -332,7 +346,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changed(text)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInt(icon.ordinal)) 256 else 128)
+                dirty = dirty or (if (composer.changed(icon.ordinal)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
@@ -341,7 +355,7 @@ abstract class AppHelpers {
                 dirty = dirty or (if (composer.changedInstance(dismiss)) 16384 else 8192)
             }
             // The skip check covers five slots: 2 + 16 + 128 + 1024 + 8192 = 9362.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // The combined click lambda is rebuilt only when onClick or dismiss reports
                 // changed, or on the first pass. Otherwise the remembered instance is reused so
                 // MenuItems sees the same lambda.
@@ -374,25 +388,25 @@ abstract class AppHelpers {
             log: () -> Unit,
             logError: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1011632114)
             // No bits are added for onClick's slot (0x380), so that slot holds only what the
             // caller passed. The modifier slot is preset to 0x30000.
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or
-                (if (composer.changedBoolean(value)) 32 else 16) or
+                (if (composer.changed(value)) 32 else 16) or
                 (if (composer.changedInstance(log)) 2048 else 1024) or
                 (if (composer.changedInstance(logError)) 16384 else 8192) or 0x30000
             // The skip check covers six slots: 9362 + 65536 = 74898.
             val modifier1: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val menuContent = ComposableLambdas.rememberLambda(
                     559615062,
                     ToggleLambdas(text, onClick, log, logError, 0),
                     composer,
                 )
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 // (dirty shr 3) and 0xe moves the value slot (0x70) into the first slot, because
                 // value is the first argument of dropdownMenu.
                 ChannelSettings.dropdownMenu(
@@ -418,24 +432,24 @@ abstract class AppHelpers {
             third: () -> Unit,
             fourth: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(469274429)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or
-                (if (composer.changedBoolean(value)) 32 else 16) or
+                (if (composer.changed(value)) 32 else 16) or
                 (if (composer.changedInstance(second)) 2048 else 1024) or
                 (if (composer.changedInstance(third)) 16384 else 8192) or
                 (if (composer.changedInstance(fourth)) 131072 else 65536) or 0x180000
             // The skip check covers seven slots: 74898 + 524288 = 599186.
             val modifier1: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val menuContent = ComposableLambdas.rememberLambda(
                     -1203874939,
                     ChoiceLambdas(text, first, second, third, fourth, 0),
                     composer,
                 )
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 ChannelSettings.dropdownMenu(
                     value, first, emptyModifier, menuContent, composer,
                     ((dirty shr 3) and 0xe) or 0xdb0, 0,
@@ -457,13 +471,13 @@ abstract class AppHelpers {
             log: () -> Unit,
             modifier: UiModifier?,
             reactions: List<String>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             // The shape and alignment are read before the restart group opens, so they are the
             // same on every pass.
             val shape = UiShapes.defaultShape
-            val alignment = Alignments.boxAlignment
+            val alignment = Alignments.topStart
             composer.startRestartGroup(-115217420)
             // The modifier slot is always preset to 0x180, so only select, log and reactions are
             // compared.
@@ -471,12 +485,12 @@ abstract class AppHelpers {
                 (if (composer.changedInstance(log)) 32 else 16) or 0x180 or
                 (if (composer.changed(reactions)) 2048 else 1024)
             val modifier1: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 composer.startDefaults()
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 // With bit 0 of changed set and the defaults still valid, the defaults block is
                 // skipped and the passed modifier is kept.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     modifier1 = modifier
                 } else {
@@ -492,28 +506,28 @@ abstract class AppHelpers {
                 val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()),
-                    Alignments.rowAlignment,
+                    Alignments.top,
                     composer,
                     54,
                 )
                 // Node creation follows a fixed order: reusable node start, then create or reuse,
                 // then measure policy, locals, key hash, the update step and modifier. Each
                 // end(true) below closes exactly one such node.
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocalMap = composer.currentLocalMap()
-                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val rowFactory = androidx.compose.ui.node.d.b
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
+                val rowFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, rowLocalMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, rowKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
                 // The reaction loop sits in its own replace group, so the number of chips can
                 // change between passes without shifting the slots of the "more" button after it.
                 composer.startReplaceGroup(663493339)
@@ -548,30 +562,30 @@ abstract class AppHelpers {
                     }
                     val chip = Semantics.semantics(clickable, chipSemantics as (Any?) -> Unit)
                     val chipPolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                    val chipKeyHash = composer.compoundKeyHash.hashCode()
-                    val chipLocalMap = composer.currentLocalMap()
-                    val chipMaterialized = androidx.compose.ui.b.c(composer, chip)
-                    val chipFactory = androidx.compose.ui.node.d.b
+                    val chipKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val chipLocalMap = composer.currentCompositionLocalMap
+                    val chipMaterialized = composer.materialize(chip)
+                    val chipFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(chipFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, chipPolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, chipLocalMap, androidx.compose.ui.node.d.e)
-                    NodeUpdater.set(composer, chipKeyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, chipMaterialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, chipPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, chipLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, chipKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, chipMaterialized, ComposeUiNode.SetModifier)
                     Texts.text(
                         reaction, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.reactionText, composer, 0, 0, 131070,
                     )
                     // Closes this chip's box node before the next reaction starts its own.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 // Closes the replace group opened around the loop. It is not a node, hence false.
-                composer.end(false)
+                composer.endReplaceGroup()
                 val moreModifier = androidx.compose.foundation.e.c(
                     Backgrounds.background(
                         Clips.clip(Sizes.size(emptyModifier, 44.0f), Circles.shape),
@@ -588,28 +602,28 @@ abstract class AppHelpers {
                 }
                 val more = Semantics.semantics(moreModifier, moreSemantics as (Any?) -> Unit)
                 val morePolicy = BoxPolicies.boxMeasurePolicy(alignment, false)
-                val moreKeyHash = composer.compoundKeyHash.hashCode()
-                val moreLocalMap = composer.currentLocalMap()
-                val moreMaterialized = androidx.compose.ui.b.c(composer, more)
-                val moreFactory = androidx.compose.ui.node.d.b
+                val moreKeyHash = composer.compositeKeyHashCode.hashCode()
+                val moreLocalMap = composer.currentCompositionLocalMap
+                val moreMaterialized = composer.materialize(more)
+                val moreFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(moreFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, morePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, moreLocalMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, moreKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, moreMaterialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, morePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, moreLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, moreKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, moreMaterialized, ComposeUiNode.SetModifier)
                 val painter = Icon.StandardEmojiDefault.painter(composer)
                 val tint = palette.iconTint
                 Icons.icon(painter, null, Sizes.size(emptyModifier, 24.0f), tint, composer, 440, 0)
                 // The first end(true) closes the "more" box and the second closes the row.
                 // Dropping either leaves the composer's groups unbalanced.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 modifier1 = modifier
@@ -623,16 +637,16 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderTopBarLayout(
             modifier: UiModifier?,
-            navigationIcon: ((UiComposer, Int) -> Unit)?,
-            title: ((UiComposer, Int) -> Unit)?,
-            actions: ((UiComposer, Int) -> Unit)?,
-            subtitle: ((UiComposer, Int) -> Unit)?,
+            navigationIcon: ((Composer, Int) -> Unit)?,
+            title: ((Composer, Int) -> Unit)?,
+            actions: ((Composer, Int) -> Unit)?,
+            subtitle: ((Composer, Int) -> Unit)?,
             position: Int,
             containerColor: Long,
             contentColor: Long,
             insets: InsetsValues?,
-            content: androidx.compose.runtime.internal.a,
-            composer: UiComposer,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -684,17 +698,17 @@ abstract class AppHelpers {
             if (defaultPosition != 0) {
                 dirty = dirty or 0x30000
             } else if ((changed and 0x30000) == 0) {
-                dirty = dirty or (if (composer.changedInt(position)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(position)) 131072 else 65536)
             }
             // Colour and insets slots are compared only when their defaults bit is clear. A
             // defaulted value is not known yet, so it is marked unchanged.
             if ((changed and 0x180000) == 0) {
                 dirty = dirty or
-                    (if ((defaults and 0x40) == 0 && composer.changedLong(containerColor)) 1048576 else 524288)
+                    (if ((defaults and 0x40) == 0 && composer.changed(containerColor)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
                 dirty = dirty or
-                    (if ((defaults and 0x80) == 0 && composer.changedLong(contentColor)) 8388608 else 4194304)
+                    (if ((defaults and 0x80) == 0 && composer.changed(contentColor)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 dirty = dirty or
@@ -706,9 +720,9 @@ abstract class AppHelpers {
             // The skip check covers ten slots. The constant is the sum of every slot's "same" bit,
             // 306783378.
             val insets1: InsetsValues?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         // A defaulted colour's slot is cleared so the stale "unchanged" mark is
@@ -724,7 +738,7 @@ abstract class AppHelpers {
                     }
                 } else {
                     if (defaultModifier != 0) {
-                        modifier1 = EmptyModifier.instance
+                        modifier1 = Modifier.instance
                     }
                     if (defaultNavigationIcon != 0) {
                         navigationIcon1 = TopBarSlots.navigationIcon
@@ -814,25 +828,25 @@ abstract class AppHelpers {
         @JvmStatic
         fun renderContentSheet(
             position: Int,
-            navigationIcon: (UiComposer, Int) -> Unit,
-            content: androidx.compose.runtime.internal.a,
-            actions: (UiComposer, Int) -> Unit,
-            subtitle: (UiComposer, Int) -> Unit,
+            navigationIcon: (Composer, Int) -> Unit,
+            content: ComposableLambda,
+            actions: (Composer, Int) -> Unit,
+            subtitle: (Composer, Int) -> Unit,
             insets: InsetsValues?,
-            title: (UiComposer, Int) -> Unit,
-            composer: UiComposer,
+            title: (Composer, Int) -> Unit,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-280287501)
             // The skip check covers the first seven slots: 599186.
-            val dirty = changed or (if (composer.changedInt(position)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(position)) 4 else 2) or
                 (if (composer.changedInstance(navigationIcon)) 32 else 16) or
                 (if (composer.changedInstance(content)) 256 else 128) or
                 (if (composer.changedInstance(actions)) 2048 else 1024) or
                 (if (composer.changedInstance(subtitle)) 16384 else 8192) or
                 (if (composer.changed(insets)) 131072 else 65536) or
                 (if (composer.changedInstance(title)) 1048576 else 524288)
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The padding state has no key, so it is created once and shared by every later
                 // pass.
                 var rememberedPadding = composer.rememberedValue()
@@ -847,38 +861,38 @@ abstract class AppHelpers {
                 // 32, 2048, 16384, 256 and 1048576 respectively.
                 if ((dirty and 0x70) == 32 || rememberedNavigation === empty) {
                     val slot = SlotLambdas(7, navigationIcon)
-                    rememberedNavigation = androidx.compose.runtime.internal.a(605195056, slot, true)
+                    rememberedNavigation = composableLambdaInstance(605195056, true, slot)
                     composer.updateRememberedValue(rememberedNavigation)
                 }
-                val navigationLambda = rememberedNavigation as (UiComposer, Int) -> Unit
+                val navigationLambda = rememberedNavigation as (Composer, Int) -> Unit
                 var rememberedActions = composer.rememberedValue()
                 if ((dirty and 0x1c00) == 2048 || rememberedActions === empty) {
                     val slot = SlotLambdas(6, actions)
-                    rememberedActions = androidx.compose.runtime.internal.a(418899191, slot, true)
+                    rememberedActions = composableLambdaInstance(418899191, true, slot)
                     composer.updateRememberedValue(rememberedActions)
                 }
-                val actionsLambda = rememberedActions as (UiComposer, Int) -> Unit
+                val actionsLambda = rememberedActions as (Composer, Int) -> Unit
                 var rememberedSubtitle = composer.rememberedValue()
                 if ((0xe000 and dirty) == 16384 || rememberedSubtitle === empty) {
                     val slot = SlotLambdas(5, subtitle)
-                    rememberedSubtitle = androidx.compose.runtime.internal.a(338600263, slot, true)
+                    rememberedSubtitle = composableLambdaInstance(338600263, true, slot)
                     composer.updateRememberedValue(rememberedSubtitle)
                 }
-                val subtitleLambda = rememberedSubtitle as (UiComposer, Int) -> Unit
+                val subtitleLambda = rememberedSubtitle as (Composer, Int) -> Unit
                 var rememberedContent = composer.rememberedValue()
                 if ((dirty and 0x380) == 256 || rememberedContent === empty) {
                     val slot = SlotContentLambdas(content, false, padding, 8)
-                    rememberedContent = androidx.compose.runtime.internal.a(-1776388365, slot, true)
+                    rememberedContent = composableLambdaInstance(-1776388365, true, slot)
                     composer.updateRememberedValue(rememberedContent)
                 }
-                val contentLambda = rememberedContent as (UiComposer, Int) -> Unit
+                val contentLambda = rememberedContent as (Composer, Int) -> Unit
                 var rememberedTitle = composer.rememberedValue()
                 if ((dirty and 0x380000) == 1048576 || rememberedTitle === empty) {
                     val slot = SlotLambdas(4, title)
-                    rememberedTitle = androidx.compose.runtime.internal.a(-1731662488, slot, true)
+                    rememberedTitle = composableLambdaInstance(-1731662488, true, slot)
                     composer.updateRememberedValue(rememberedTitle)
                 }
-                val titleLambda = rememberedTitle as (UiComposer, Int) -> Unit
+                val titleLambda = rememberedTitle as (Composer, Int) -> Unit
                 // The measure block depends on insets (slot value 131072), position (slot value 4)
                 // and every wrapper, so a change in any of them rebuilds it.
                 val measureChanged = ((dirty and 0x70000) == 131072) or composer.changed(navigationLambda) or
@@ -912,7 +926,7 @@ abstract class AppHelpers {
             containerColor: Long,
             contentColor: Long,
             tonalElevation: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(258660814)
@@ -937,9 +951,9 @@ abstract class AppHelpers {
                 dirty = dirty or 0x10000
             }
             val fullDirty = 0xc00000 or (if ((0x180000 and changed) == 0) dirty or 0x80000 else dirty)
-            if (composer.shouldExecute(fullDirty and 1, (0x492493 and fullDirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and fullDirty) != 4793490, fullDirty and 1)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                 } else {
                     val defaultShape = (composer.consume(ShapeLocals.local) as ShapeSet).shape

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.hardware.camera2.CameraDevice
 import android.text.Editable
@@ -36,19 +48,19 @@ abstract class AppHelpers3 {
 
         @JvmField val overlayColor = ColorValue(R.color.overlay_default)
 
-        @JvmField val lambdaSlot1 = androidx.compose.runtime.internal.a(954879418, ListItemEntry(14), false)
+        @JvmField val lambdaSlot1 = composableLambdaInstance(954879418, false, ListItemEntry(14))
 
-        @JvmField val lambdaSlot2 = androidx.compose.runtime.internal.a(1918065384, ListItemEntry(15), false)
+        @JvmField val lambdaSlot2 = composableLambdaInstance(1918065384, false, ListItemEntry(15))
 
-        @JvmField val lambdaSlot3 = androidx.compose.runtime.internal.a(-1224475543, ComposableInvoker(20), false)
+        @JvmField val lambdaSlot3 = composableLambdaInstance(-1224475543, false, ComposableInvoker(20))
 
-        @JvmField val lambdaSlot4 = androidx.compose.runtime.internal.a(-1298856606, ComposableRenderer(20), false)
+        @JvmField val lambdaSlot4 = composableLambdaInstance(-1298856606, false, ComposableRenderer(20))
 
-        @JvmField val lambdaSlot5 = androidx.compose.runtime.internal.a(-569185703, ComposableRenderer(21), false)
+        @JvmField val lambdaSlot5 = composableLambdaInstance(-569185703, false, ComposableRenderer(21))
 
-        @JvmField val lambdaSlot6 = androidx.compose.runtime.internal.a(1647072234, LambdaFactory(16), false)
+        @JvmField val lambdaSlot6 = composableLambdaInstance(1647072234, false, LambdaFactory(16))
 
-        @JvmField val lambdaSlot7 = androidx.compose.runtime.internal.a(-1000271935, LambdaProvider(7), false)
+        @JvmField val lambdaSlot7 = composableLambdaInstance(-1000271935, false, LambdaProvider(7))
 
         /**
          * Passed to the text processor on every setEditableText call.
@@ -378,7 +390,7 @@ abstract class AppHelpers3 {
         @JvmStatic
         fun RenderContentSection(
             onDismiss: Function0<*>,
-            confirmContent: androidx.compose.runtime.internal.a,
+            confirmContent: ComposableLambda,
             dismissContent: Function2<*, *, *>,
             titleContent: Function2<*, *, *>,
             textContent: Function2<*, *, *>,
@@ -388,7 +400,7 @@ abstract class AppHelpers3 {
             titleColor: Long,
             textColor: Long,
             options: DialogOptions,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // Each parameter owns three bits of changed and dirty, starting at bit 1, and bit 0
@@ -407,7 +419,7 @@ abstract class AppHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(confirmContent)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(EmptyModifier.instance)) 256 else 128)
+                dirty = dirty or (if (composer.changed(Modifier.instance)) 256 else 128)
             }
             // 0x6000 puts the fifth slot in the static state, so it is never compared.
             var dirtyAll = (if ((changed and 0xc00) == 0) {
@@ -426,7 +438,7 @@ abstract class AppHelpers3 {
                 dirtyAll = dirtyAll or 0x400000
             }
             if ((0x6000000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.changedLong(containerColor)) 67108864 else 33554432)
+                dirtyAll = dirtyAll or (if (composer.changed(containerColor)) 67108864 else 33554432)
             }
             if ((0x30000000 and changed) == 0) {
                 dirtyAll = dirtyAll or 0x10000000
@@ -438,13 +450,13 @@ abstract class AppHelpers3 {
             var resolvedTextColor = textColor
             // The body is skipped only when bit 0 is clear and every compared slot reads same. The
             // mask 0x12492493 against 0x12492492 tests exactly that.
-            if (composer.shouldExecute(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
+            if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378, dirtyAll and 1)) {
                 composer.startDefaults()
                 val dirtyMasked: Int
                 // When called for defaults with valid defaults, the caller's values are kept as
                 // they are. Otherwise shape, the three text and icon colors and options come from
                 // the dialog tokens, and the passed values are dropped.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     // This mask clears the change bits of the shape and icon-color slots, so the
                     // renderer does not treat them as known.
@@ -505,7 +517,7 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun BatteryPromptContent(actions: BatteryPromptActions, modifier: UiModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1359486374)
             val dirtyBase: Int
             if ((changed and 6) == 0) {
@@ -516,14 +528,14 @@ abstract class AppHelpers3 {
             val dirty = if ((changed and 0x30) == 0) dirtyBase or (if (composer.changed(modifier)) 32 else 16) else dirtyBase
             // The body is skipped when both actions and modifier report same and bit 0 is clear.
             // 0x13 against 18 checks exactly those bits.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
-                val hashCode = composer.compoundKeyHash.hashCode()
-                val localsMap = composer.currentCompositionLocalMap()
-                val materializedModifier = androidx.compose.ui.b.c(composer, paddedModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localsMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(paddedModifier)
+                val constructor = ComposeUiNode.Constructor
                 // A layout node is created on first insertion and reused afterwards. The setters
                 // then apply the measure policy, composition locals, key hash and finally the
                 // materialized modifier, and end(true) closes the node.
@@ -533,16 +545,16 @@ abstract class AppHelpers3 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
                 TextRenderer.renderText(
                     "\ud83d\udcf1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.baseStyle, composer, 6, 0, 131070
                 )
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
                 val title = ResourceLookup.stringResource(R.string.battery_prompt_title, composer)
                 val titleSize = UiKit.sp(25)
@@ -605,7 +617,7 @@ abstract class AppHelpers3 {
                     ContentPadding(12.0f, 10.0f, 12.0f, 10.0f), false, null, BatteryPromptSingletons.secondaryButtonContent,
                     composer, 100687920, 228
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -621,7 +633,7 @@ abstract class AppHelpers3 {
             icon: Icon,
             text: String,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-871909545)
@@ -632,11 +644,11 @@ abstract class AppHelpers3 {
                 dirtyBase = changed
             }
             if ((changed and 0x30) == 0) {
-                dirtyBase = dirtyBase or (if (composer.changedInt(icon.ordinal)) 32 else 16)
+                dirtyBase = dirtyBase or (if (composer.changed(icon.ordinal)) 32 else 16)
             }
             val dirty = (if ((changed and 0x180) == 0) dirtyBase or (if (composer.changed(text)) 256 else 128) else dirtyBase) or 0xc00
             var currentModifier = modifier
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // Size ordinal 0 gives 16, ordinals 1 to 4 give 20 and ordinal 5 gives 24. Any
                 // other ordinal goes to WhenErrors.noBranch.
                 val ordinal = style.size.ordinal
@@ -653,7 +665,7 @@ abstract class AppHelpers3 {
                 } else {
                     iconSize = 16.0f
                 }
-                currentModifier = EmptyModifier.instance
+                currentModifier = Modifier.instance
                 val sizedModifier = SizeModifiers.size(currentModifier, iconSize)
                 // (dirty shr 3) and 0x70 moves the text slot (bits 7-9) into the second slot (bits
                 // 4-6), matching text's position as renderIcon's second argument.
@@ -673,7 +685,7 @@ abstract class AppHelpers3 {
             style: LabelStyle,
             text: String,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1214359992)
@@ -686,7 +698,7 @@ abstract class AppHelpers3 {
             // 0x180 puts the modifier slot in the static state.
             val dirty = (if ((changed and 0x30) == 0) dirtyBase or (if (composer.changed(text)) 32 else 16) else dirtyBase) or 0x180
             val resultModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
                 // Ordinals 0 and 1 both map to the caption style. Ordinals 2 to 5 go from small to
                 // extra large.
@@ -718,7 +730,7 @@ abstract class AppHelpers3 {
                     textStyle = typography.captionStyle
                 }
                 val color = style.color
-                resultModifier = EmptyModifier.instance
+                resultModifier = Modifier.instance
                 // (dirty shr 3) and 0x7e shifts the text and modifier slots down one slot each, to
                 // line up with renderText's first two parameters.
                 TextRenderer.renderText(
@@ -739,7 +751,7 @@ abstract class AppHelpers3 {
         fun RepeatedPlaceholders(
             count: Int,
             changed: Int,
-            composer: UiComposer,
+            composer: Composer,
             modifier: UiModifier?
         ) {
             var rowCount = count
@@ -748,33 +760,33 @@ abstract class AppHelpers3 {
             // 0x36 puts the two lowest parameter slots in the static state, so neither is
             // compared.
             val dirty = changed or 0x36
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                currentModifier = EmptyModifier.instance
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                currentModifier = Modifier.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(currentModifier, 1.0f)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.alignStart, composer, 0)
-                val hashCode = composer.compoundKeyHash.hashCode()
-                val localsMap = composer.currentCompositionLocalMap()
-                val materializedModifier = androidx.compose.ui.b.c(composer, fullWidth)
-                val constructor = androidx.compose.ui.node.d.b
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localsMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(fullWidth)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // The replace group wraps the loop. end(false) closes that group, and end(true)
                 // closes the column node opened above.
                 composer.startReplaceGroup(843088599)
                 for (row in 0 until 10) {
                     PlaceholderRow(row, 0, composer, null)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 rowCount = 10
             } else {
                 composer.skipToGroupEnd()
@@ -786,48 +798,48 @@ abstract class AppHelpers3 {
         }
 
         @JvmStatic
-        fun PlaceholderRow(index: Int, changed: Int, composer: UiComposer, modifier: UiModifier?) {
+        fun PlaceholderRow(index: Int, changed: Int, composer: Composer, modifier: UiModifier?) {
             composer.startRestartGroup(307457405)
             // Only index is compared. 0x30 puts the modifier slot in the static state.
-            val dirty = (if ((changed and 6) == 0) (if (composer.changedInt(index)) 4 else 2) or changed else changed) or 0x30
+            val dirty = (if ((changed and 6) == 0) (if (composer.changed(index)) 4 else 2) or changed else changed) or 0x30
             val resultModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val emptyModifier = EmptyModifier.instance
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val emptyModifier = Modifier.instance
                 resultModifier = emptyModifier
                 val rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
                 )
-                val hashCode = composer.compoundKeyHash.hashCode()
-                val localsMap = composer.currentCompositionLocalMap()
-                val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localsMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localsMap, setLocals)
-                val setHash = androidx.compose.ui.node.d.g
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, hashCode, setHash)
-                val applyHash = androidx.compose.ui.node.d.h_2
-                NodeUpdater.update(composer, applyHash)
-                val setModifier = androidx.compose.ui.node.d.d
+                val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyHash)
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, materializedModifier, setModifier)
                 // Each row is a 40 circle, a weighted column of two bars, then a 48 by 28 pill. A
                 // rounded(14) corner is half of 28, so the pill's ends are fully round.
                 LayoutKit.placeholderBox(SizeModifiers.size(emptyModifier, 40.0f), ShapePresets.circle, composer, 6, 0)
                 val weight = LayoutWeight(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
-                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.alignStart, composer, 6
+                    SpacedArrangement(6.0f, true, SpacingAlignment()), Alignments.start, composer, 6
                 )
-                val columnHashCode = composer.compoundKeyHash.hashCode()
-                val columnLocalsMap = composer.currentCompositionLocalMap()
-                val columnModifier = androidx.compose.ui.b.c(composer, weight)
+                val columnHashCode = composer.compositeKeyHashCode.hashCode()
+                val columnLocalsMap = composer.currentCompositionLocalMap
+                val columnModifier = composer.materialize(weight)
                 // The inner column reuses the row's node constructor and setters. The first
                 // end(true) closes the column, and the second closes the row.
                 composer.startReusableNode()
@@ -850,12 +862,12 @@ abstract class AppHelpers3 {
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, PlaceholderWidths.fractionFor(index + 1)), 11.0f),
                     null, composer, 0, 2
                 )
-                composer.end(true)
+                composer.endNode()
                 LayoutKit.placeholderBox(
                     SizeModifiers.height(SizeModifiers.width(emptyModifier, 48.0f), 28.0f), ShapePresets.rounded(14.0f),
                     composer, 6, 0
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -877,7 +889,7 @@ abstract class AppHelpers3 {
             item: LabeledValue,
             state: ActionSheetState,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1789902781)
@@ -908,13 +920,13 @@ abstract class AppHelpers3 {
             }) or (if (composer.changedInstance(item)) 1048576 else 524288) or
                 (if (composer.changedInstance(state)) 8388608 else 4194304) or 0x6000000
             val resultModifier: UiModifier?
-            if (composer.shouldExecute(dirtyAll and 1, (0x2492493 and dirtyAll) != 38347922)) {
+            if (composer.shouldExecute((0x2492493 and dirtyAll) != 38347922, dirtyAll and 1)) {
                 val colors = composer.consume(AppColorsProvider.localColors) as AppColors
                 val typography = composer.consume(TypographyProvider.localTypography) as TypographySet
                 // The lambdas are remembered under fixed keys, so the top bar and body keep their
                 // identity across recompositions.
                 LayoutKit.scaffold(
-                    SizeModifiers.fillMaxSize,
+                    SizeModifiers.FILL_MAX_SIZE,
                     LambdaMemo.rememberLambda(1434280017, TopBarContent(onBack, onDone, 2, 0.toByte()), composer),
                     null, null, null, 0, 0L, 0L, null,
                     LambdaMemo.rememberLambda(
@@ -924,7 +936,7 @@ abstract class AppHelpers3 {
                     ),
                     composer, 805306416, 508
                 )
-                resultModifier = EmptyModifier.instance
+                resultModifier = Modifier.instance
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -942,14 +954,14 @@ abstract class AppHelpers3 {
         fun LabeledAction(
             item: LabeledValue,
             onClick: Function0<*>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-438616261)
             val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val colors = composer.consume(AppColorsProvider.localColors) as AppColors
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 // The onClick slot reads 32 when it changed. The click handler is rebuilt only
                 // then, or when nothing is remembered yet.
@@ -964,22 +976,22 @@ abstract class AppHelpers3 {
                     20.0f, 16.0f
                 )
                 val centerVertically = Alignments.centerVertically
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48)
-                val hashCode = composer.compoundKeyHash.hashCode()
-                val localsMap = composer.currentCompositionLocalMap()
-                val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                val hashCode = composer.compositeKeyHashCode.hashCode()
+                val localsMap = composer.currentCompositionLocalMap
+                val materializedModifier = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
                 // The label gets 15 of end padding before the value text.
                 TextRenderer.renderText(
                     item.label, PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 0L, UiKit.sp(20),
@@ -991,7 +1003,7 @@ abstract class AppHelpers3 {
                     value, null, colors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

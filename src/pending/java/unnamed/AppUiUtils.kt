@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.Resources
 import android.os.UserManager
@@ -81,7 +87,7 @@ abstract class AppUiUtils {
             value: String,
             modifier: FeatureFlag1?,
             icon: Icon?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1300321057)
@@ -91,15 +97,15 @@ abstract class AppUiUtils {
             val dirty = (if ((changed and 0x30) == 0) dirtyTitle or (if (composer.changedInstance(onClick)) 32 else 16) else dirtyTitle) or
                 (if (composer.changed(value)) 256 else 128) or 0xc00
             val resultModifier: FeatureFlag1?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = composer.consume(AppColorsKt.LocalAppColors) as AppColors
                 val typography = composer.consume(AppTypographyKt.LocalAppTypography) as AppTypography
                 val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnHash = composer.compoundKeyHash.hashCode()
-                val columnLocals: LocalValuesMap = composer.currentLocalMap()
+                val columnHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
-                val columnModifier = androidx.compose.ui.b.c(composer, base)
-                val createNode = androidx.compose.ui.node.d.b
+                val columnModifier = composer.materialize(base)
+                val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 // Both paths must be followed by the same updates.
@@ -108,16 +114,16 @@ abstract class AppUiUtils {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.d.f
-                NodeUpdater.update(composer, columnPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.d.e
-                NodeUpdater.update(composer, columnLocals, setLocals)
-                val setHash = androidx.compose.ui.node.d.g
-                NodeUpdater.update(composer, columnHash, setHash)
-                val initNode = androidx.compose.ui.node.d.h_2
-                NodeUpdater.applyInit(composer, initNode)
-                val setModifier = androidx.compose.ui.node.d.d
-                NodeUpdater.update(composer, columnModifier, setModifier)
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(composer, columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(composer, columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, columnHash, setHash)
+                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.init(composer, initNode)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(composer, columnModifier, setModifier)
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The click lambda is rebuilt only when onClick is flagged changed or the slot is
                 // still empty. Recompositions with the same onClick reuse the stored lambda.
@@ -134,31 +140,31 @@ abstract class AppUiUtils {
                 )
                 val centerVertically: VerticalAlignment = Alignments.centerVertically
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals: LocalValuesMap = composer.currentLocalMap()
-                val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
+                val materializedRow = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, rowPolicy, setPolicy)
-                NodeUpdater.update(composer, rowLocals, setLocals)
+                NodeUpdater.set(composer, rowPolicy, setPolicy)
+                NodeUpdater.set(composer, rowLocals, setLocals)
                 ComposeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, initNode)
-                NodeUpdater.update(composer, materializedRow, setModifier)
+                NodeUpdater.set(composer, materializedRow, setModifier)
                 // Each branch opens a replace group with its own key, so switching between icon
                 // and no icon replaces the slot contents.
                 if (icon == null) {
                     composer.startReplaceGroup(-2054729548)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-2054729547)
                     val painter = icon.painter(composer)
                     val tint = colors.secondaryText
                     IconViews.icon(painter, title, SizeModifiers.size(base, 24.0f), tint, composer, 0x188 or ((dirty shl 3) and 0x70), 0)
                     Spacers.spacer(composer, SizeModifiers.width(base, 14.0f))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 TextViews.text(
                     title, null, colors.primaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -172,10 +178,10 @@ abstract class AppUiUtils {
                     secondary, 0L, null, null, 0L, null, TextAlignValue(6), 0L, 2, false, 1, 0, null, bodyStyle, composer,
                     (dirty shr 6) and 0xe, 24960, 109560,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val dividerModifier = PaddingModifiers.edges(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                 Dividers.divider(1.0f, 54, 0, colors.divider, composer, dividerModifier)
-                composer.endGroup(true)
+                composer.endNode()
                 resultModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -188,7 +194,7 @@ abstract class AppUiUtils {
                 // Recomposition calls DetailRow again with the same arguments. Or-ing 1 into
                 // changed forces the body to run.
                 scope.block = { nextComposer: Any?, _: Any? ->
-                    DetailRow(title, onClick, value, resultModifier, icon, nextComposer as UiComposer, changed or 1)
+                    DetailRow(title, onClick, value, resultModifier, icon, nextComposer as Composer, changed or 1)
                 }
             }
         }
@@ -198,34 +204,34 @@ abstract class AppUiUtils {
         fun ScheduledMessagesRow(
             info: ScheduledMessagesInfo,
             modifier: FeatureFlag1?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-1003211749)
             val dirty = (if (composer.changed(info)) 4 else 2) or changed or 0x30
             val resultModifier: FeatureFlag1?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, composer, 0)
-                val rowHash = composer.compoundKeyHash.hashCode()
-                val rowLocals: LocalValuesMap = composer.currentLocalMap()
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
                 resultModifier = base
-                val rowModifier = androidx.compose.ui.b.c(composer, base)
-                val createNode = androidx.compose.ui.node.d.b
+                val rowModifier = composer.materialize(base)
+                val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.update(composer, rowLocals, androidx.compose.ui.node.d.e)
-                NodeUpdater.update(composer, rowHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.applyInit(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.update(composer, rowModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
                 val painter = PainterResources.painter(R.drawable.ic_scheduled_message, 0, composer)
-                val description = StringResources.string(R.string.content_description_scheduled_message, composer)
-                val tint = ColorResources.color(R.color.gray_3, composer)
+                val description = StringResources.stringResource(R.string.content_description_scheduled_message, composer)
+                val tint = ColorResources.colorResource(R.color.gray_3, composer)
                 IconViews.icon(painter, description, SizeModifiers.size(base, 18.0f), tint, composer, 392, 0)
                 Spacers.spacer(composer, SizeModifiers.width(base, 6.0f))
                 composer.startReplaceGroup(1025414608)
@@ -235,7 +241,7 @@ abstract class AppUiUtils {
                 builder.pushAnnotation("view_messages", "")
                 val styleIndex = builder.pushStyle(
                     SpanStyleData(
-                        ColorResources.color(R.color.primary_default, composer), 0L, null, null, null, null, null, 0L,
+                        ColorResources.colorResource(R.color.primary_default, composer), 0L, null, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65534,
                     ),
                 )
@@ -253,9 +259,9 @@ abstract class AppUiUtils {
                 // Closes the "view_messages" annotation opened before the style.
                 builder.pop()
                 val text: AnnotatedTextValue = builder.build()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val style = TextStyleData.copy(
-                    TextStyles.caption, ColorResources.color(R.color.gray_2, composer), 0L, null, null, 0L, null, 0, 0L,
+                    TextStyles.caption, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, 0, 0L,
                     null, null, 16777214,
                 )
                 // Rebuilt only when info is flagged changed, since the lambda captures info.
@@ -268,7 +274,7 @@ abstract class AppUiUtils {
                     composer.updateRememberedValue(clickAction)
                 }
                 ClickableTexts.clickableText(text, null, style, false, 0, 0, null, clickAction as Function1<*, *>, composer, 0, 122)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 resultModifier = modifier
@@ -276,7 +282,7 @@ abstract class AppUiUtils {
             val scope: RestartScope? = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = { nextComposer: Any?, _: Any? ->
-                    ScheduledMessagesRow(info, resultModifier, nextComposer as UiComposer, changed or 1)
+                    ScheduledMessagesRow(info, resultModifier, nextComposer as Composer, changed or 1)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 import android.content.Context
 import android.content.Intent
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -45,7 +47,7 @@ fun OutlinedTextField(
     onValueChange: (LabeledText) -> Unit,
     modifier: Modifier2,
     enabled: Boolean = true,
-    textStyle: TextStyle2 = TextSelectionUtils.LocalTextStyle.current,
+    textStyle: TextStyle = TextSelectionUtils.LocalTextStyle.current,
     label: @Composable (() -> Unit)?,
     placeholder: @Composable (() -> Unit)?,
     trailingIcon: @Composable (() -> Unit)?,
@@ -67,7 +69,7 @@ fun OutlinedTextField(
     val textColor = textStyle.color.takeOrElse {
         colors.textColor(enabled, isError, androidx.compose.foundation.interaction.a.a(interactionSource).value)
     }
-    val mergedTextStyle = textStyle.merge(TextStyle2(color = textColor))
+    val mergedTextStyle = textStyle.merge(TextStyle(color = textColor))
     CompositionLocalProvider(LocalTextSelectionColors provides colors.textSelectionColors) {
         BasicTextField(
             value = value,
@@ -116,7 +118,7 @@ fun FilledTextField(
     onTextChange: (String) -> Unit,
     modifier: Modifier2,
     enabled: Boolean = true,
-    textStyle: TextStyle2 = TextSelectionUtils.LocalTextStyle.current,
+    textStyle: TextStyle = TextSelectionUtils.LocalTextStyle.current,
     placeholder: @Composable (() -> Unit)?,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -131,7 +133,7 @@ fun FilledTextField(
         // This field has no error state, so the color lookup always passes false.
         colors.textColor(enabled, false, androidx.compose.foundation.interaction.a.a(interactionSource).value)
     }
-    val mergedTextStyle = textStyle.merge(TextStyle2(color = textColor))
+    val mergedTextStyle = textStyle.merge(TextStyle(color = textColor))
     CompositionLocalProvider(LocalTextSelectionColors provides colors.textSelectionColors) {
         BasicTextField(
             value = text,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.media.ImageReader
 import android.os.Looper
@@ -98,7 +100,7 @@ fun SettingsItemScope.callSummarySettingsItem(
     item: PhoneNumberSettingsItem,
     onClick: () -> Unit,
     onDismissed: () -> Unit,
-    modifier: UiModifier = EmptyModifier,
+    modifier: UiModifier = Modifier,
 ) =
     SettingsItem(
         title = getStringResource(R.string.phone_number_settings_call_summary_and_transcript),

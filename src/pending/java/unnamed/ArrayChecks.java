@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.PointF;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -39,11 +45,11 @@ public abstract class ArrayChecks {
     public static final int zeroValue;
     public static final DefaultTextStyle defaultTextStyle;
     public static final ThemeColorHolder backgroundColor;
-    public static final androidx.compose.runtime.internal.a lambdaPreviewHeader;
-    public static final androidx.compose.runtime.internal.a lambdaBody;
-    public static final androidx.compose.runtime.internal.a lambdaContent;
-    public static final androidx.compose.runtime.internal.a lambdaContentAlt;
-    public static final androidx.compose.runtime.internal.a lambdaItem;
+    public static final ComposableLambda lambdaPreviewHeader;
+    public static final ComposableLambda lambdaBody;
+    public static final ComposableLambda lambdaContent;
+    public static final ComposableLambda lambdaContentAlt;
+    public static final ComposableLambda lambdaItem;
     public static final NavBarButton defaultNavBarButton;
     public static final ServiceFactory2 defaultShape;
     public static final char[] HEX_DIGITS;
@@ -53,15 +59,15 @@ public abstract class ArrayChecks {
         defaultTextStyle = new DefaultTextStyle(2);
         backgroundColor = new ThemeColorHolder(R.color.background_default);
         HeaderLambda headerBlock = new HeaderLambda(18);
-        lambdaPreviewHeader = new androidx.compose.runtime.internal.a(-865711928, headerBlock, false);
+        lambdaPreviewHeader = ComposableLambdaKt.composableLambdaInstance(-865711928, false, headerBlock);
         ComposableBodyLambda bodyBlock = new ComposableBodyLambda(17);
-        lambdaBody = new androidx.compose.runtime.internal.a(1604567870, bodyBlock, false);
+        lambdaBody = ComposableLambdaKt.composableLambdaInstance(1604567870, false, bodyBlock);
         ComposableContentLambda contentBlock = new ComposableContentLambda(18);
-        lambdaContent = new androidx.compose.runtime.internal.a(-1783921895, contentBlock, false);
+        lambdaContent = ComposableLambdaKt.composableLambdaInstance(-1783921895, false, contentBlock);
         ComposableContentLambda contentAltBlock = new ComposableContentLambda(19);
-        lambdaContentAlt = new androidx.compose.runtime.internal.a(-881001317, contentAltBlock, false);
+        lambdaContentAlt = ComposableLambdaKt.composableLambdaInstance(-881001317, false, contentAltBlock);
         ComposableItemLambda itemBlock = new ComposableItemLambda(15);
-        lambdaItem = new androidx.compose.runtime.internal.a(-115821737, itemBlock, false);
+        lambdaItem = ComposableLambdaKt.composableLambdaInstance(-115821737, false, itemBlock);
         defaultNavBarButton = new NavBarButton(null, 28);
         defaultShape = new ServiceFactory2(7);
         // Lowercase digits indexed by nibble value, so 0xA maps to 'a'.
@@ -161,7 +167,7 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void SearchScreen(CreatorFilterState state, UiModifier modifier, AppComposer composer, int changed, int defaults) {
+    public static final void SearchScreen(CreatorFilterState state, Modifier modifier, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1233941854);
         int dirty;
         // Only when the caller left the state slot blank is the composer asked to compare;
@@ -172,7 +178,7 @@ public abstract class ArrayChecks {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // Bit 1 of defaults means the caller omitted the modifier, so the empty modifier is
         // substituted below.
         if (modifierDefault != 0) {
@@ -187,8 +193,8 @@ public abstract class ArrayChecks {
         // Each parameter has a 3-bit slot in dirty starting at bit 1. Within a slot, 2 means
         // unchanged and 4 means changed. 0x13 == 18 means state (2) and modifier (16) are
         // unchanged and bit 0 is clear, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resultModifier = base;
             }
@@ -208,28 +214,28 @@ public abstract class ArrayChecks {
             }
             // The back handler is always enabled while this screen is composed.
             BackHandlers.backHandler(true, (Function0) backValue, composer, 54, 0);
-            UiModifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(ThemeLocals.colors)).background, UiDefaults.rectangleShape);
+            Modifier backgroundModifier = BackgroundModifiers.background(resultModifier, ((ThemeColors) composer.consume(ThemeLocals.colors)).background, UiDefaults.rectangleShape);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            LayoutNodes.set(composer, localMap, androidx.compose.ui.node.d.e);
-            LayoutNodes.set(composer, keyHash, androidx.compose.ui.node.d.g);
-            LayoutNodes.applyNodeCheck(composer, androidx.compose.ui.node.d.h_2);
-            LayoutNodes.set(composer, materialized, androidx.compose.ui.node.d.d);
+            LayoutNodes.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LayoutNodes.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            LayoutNodes.applyNodeCheck(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            LayoutNodes.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
             NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdas.remember(-1828867593, new NavigationLeadingLambda(toggleState, 10), composer),
                     ComposableLambdas.remember(-986932960, new NavigationTrailingLambda(toggleState, 4), composer), null, 0.0F, null, composer, 28038, 226);
-            UiModifier searchModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Modifier searchModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             String hint = StringResources.stringResource(R.string.search_hint, composer);
             String query = state.query;
             Object queryValue = composer.rememberedValue();
@@ -242,7 +248,7 @@ public abstract class ArrayChecks {
             // The toggle callback is read from the remembered state value on every composition,
             // not captured once.
             FilterResultsContent(state.isLoading, state.loadFailed, state.creators, state.selectedIds, (Function1) toggleState.getValue(), null, composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -256,47 +262,47 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, UiModifier modifier, AppComposer composer, int changed) {
+    public static final void DeleteContactDialog(Function0 onConfirm, Function0 onDismiss, Modifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(-1204412834);
         // 0x180 marks the modifier slot as fixed, so only the two callbacks decide whether the
         // body may be skipped.
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x93 == 146 holds when onConfirm (2), onDismiss (16) and the forced modifier bit (128)
         // all say unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier paddedModifier = PaddingModifiers.paddingAll(base, 24.0F);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier base = Modifier.Companion;
+            Modifier paddedModifier = PaddingModifiers.paddingAll(base, 24.0F);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, paddedModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, paddedModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             LayoutNodes.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             LayoutNodes.applyNodeCheck(composer, nodeCheck);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             LayoutNodes.set(composer, materialized, setModifier);
             ColumnPolicy textPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerAlign, composer, 48);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap textLocalMap = composer.currentCompositionLocalMap();
-            UiModifier textMaterialized = androidx.compose.ui.b.c(composer, base);
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap textLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier textMaterialized = ComposedModifierKt.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -318,7 +324,7 @@ public abstract class ArrayChecks {
             long descriptionLineHeight = UiHelpers.sp(24);
             TextComposables.text(description, null, ColorResources.colorResource(R.color.gray_2, composer), descriptionSize, null, descriptionFont, 0L, null, new TextAlignment(3), descriptionLineHeight, 0, false, 0, 0, null,
                     null, composer, 24576, 48, 258922);
-            UiModifier buttonModifier = SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F);
+            Modifier buttonModifier = SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F);
             PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
             UiHelpers.button(onConfirm, buttonModifier, null,
                     ButtonDefaultsHolder.colors(ColorResources.colorResource(R.color.secondary_red_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
@@ -327,8 +333,8 @@ public abstract class ArrayChecks {
                     dirty >> 3 & 0xe | 0x30000000, 508);
             // The two ends close the inner text column and then the outer padded column, in
             // reverse order of opening.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -340,14 +346,14 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, UiModifier modifier, AppComposer composer, int changed) {
+    public static final void FilterResultsContent(boolean isLoading, boolean loadFailed, List creators, Set selectedIds, Function1 onCreatorToggled, Modifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(950155697);
-        int dirty = changed | (composer.changedBoolean(isLoading) ? 4 : 2) | (composer.changedBoolean(loadFailed) ? 32 : 16) | (composer.changedObject(creators) ? 256 : 128) | (composer.changedObject(selectedIds) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(isLoading) ? 4 : 2) | (composer.changed(loadFailed) ? 32 : 16) | (composer.changedObject(creators) ? 256 : 128) | (composer.changedObject(selectedIds) ? 2048 : 1024)
                 | (composer.changedInstance(onCreatorToggled) ? 16384 : 8192) | 0x30000;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             EmptyMarker empty = ComposerConstants.EMPTY;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             // The failure branch is checked before loading, so a failed load shows the error even
             // while isLoading is true.
             if (loadFailed) {
@@ -365,14 +371,14 @@ public abstract class ArrayChecks {
                     composer.updateRememberedValue(retryValue);
                 }
                 ErrorStates.errorContent(base, title, subtitle, null, (Function0) retryValue, composer, 6, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (isLoading) {
                 composer.startReplaceGroup(-2040467876);
                 LoadingIndicators.loadingIndicator(15, 54, composer, base);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2040351905);
-                UiModifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier listModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 // The list content is rebuilt when creators, selectedIds or onCreatorToggled is
                 // reported changed.
                 int inputsChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
@@ -383,7 +389,7 @@ public abstract class ArrayChecks {
                     composer.updateRememberedValue(contentValue);
                 }
                 LayoutNodes.lazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) contentValue, composer, 0, 510);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             resultModifier = base;
         } else {
@@ -404,11 +410,11 @@ public abstract class ArrayChecks {
         return null;
     }
 
-    public static final void LoadingIndicator(UiModifier modifier, AppComposer composer, int changed) {
+    public static final void LoadingIndicator(Modifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(2033285847);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier base = Modifier.Companion;
             // A fixed 34dp circle drawn in the theme's skeleton colour.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(base, 34.0F), ((ThemeColors) composer.consume(ThemeLocals.colors)).skeleton, CornerShapes.circle), composer, 0);
             modifier = base;
@@ -453,10 +459,10 @@ public abstract class ArrayChecks {
         return sink.send(new VisibilityEvent(visible));
     }
 
-    public static final UiModifier scrollableModifier(UiModifier modifier, ScrollableController scrollableController, Orientation orientation, GridSnapping gridSnapping, boolean enabled, boolean reverseDirection,
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollableController scrollableController, Orientation orientation, GridSnapping gridSnapping, boolean enabled, boolean reverseDirection,
             FlingListener flingListener, SharedEventFlow sharedEventFlow, ScrollSpec scrollSpec) {
         Orientation vertical = Orientation.Vertical;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         // The clip follows the scroll orientation and is applied before the scrollable element.
         return modifier.then(orientation == vertical ? ClipModifiers.clip(base, ClipShape.verticalClip) : ClipModifiers.clip(base, ClipShape.horizontalClip))
                 .then(new ScrollableElement(scrollSpec, flingListener, sharedEventFlow, gridSnapping, scrollableController, orientation, enabled, reverseDirection, false));
@@ -502,10 +508,10 @@ public abstract class ArrayChecks {
         return AppUiUtils.packRange(start, end);
     }
 
-    public static final void TitledSection(int changed, long accentColor, AppComposer composer, UiModifier modifier, androidx.compose.runtime.internal.a content) {
+    public static final void TitledSection(int changed, long accentColor, AppComposer composer, Modifier modifier, ComposableLambda content) {
         composer.startRestartGroup(1266374624);
         int dirty = (composer.changedObject(modifier) ? 32 : 16) | changed | 0x80;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // Defaults are kept only on a recomposition whose defaults are still valid. Otherwise
             // accentColor is set from the purple resource, replacing the passed value.
@@ -516,29 +522,29 @@ public abstract class ArrayChecks {
             }
             composer.endDefaults();
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LayoutNodes.set(composer, rowPolicy, androidx.compose.ui.node.d.f);
-            LayoutNodes.set(composer, localMap, androidx.compose.ui.node.d.e);
-            LayoutNodes.set(composer, keyHash, androidx.compose.ui.node.d.g);
-            LayoutNodes.applyNodeCheck(composer, androidx.compose.ui.node.d.h_2);
-            LayoutNodes.set(composer, materialized, androidx.compose.ui.node.d.d);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            LayoutNodes.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            LayoutNodes.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LayoutNodes.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            LayoutNodes.applyNodeCheck(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            LayoutNodes.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier base = Modifier.Companion;
             // A 4dp circular accent dot, offset 1dp from the start and 6dp from the top, followed
             // by a 10dp gap before the content.
             BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingEdges(base, 1.0F, 6.0F, 0.0F, 0.0F, 12), 4.0F), accentColor, CornerShapes.circle), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
             content.invoke(composer, Integer.valueOf(6));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -548,7 +554,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void ActionIconButton(Function0 onClick, UiModifier modifier, boolean enabled, AppComposer composer, int changed, int defaults) {
+    public static final void ActionIconButton(Function0 onClick, Modifier modifier, boolean enabled, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1918659878);
         int withClick = changed | (composer.changedInstance(onClick) ? 4 : 2);
         int withModifier = withClick | 0x30;
@@ -559,12 +565,12 @@ public abstract class ArrayChecks {
             // Bit 2 of defaults selects that default, which is true.
             dirty = withClick | 0x1b0;
         } else {
-            dirty = withModifier | (composer.changedBoolean(enabled) ? 256 : 128);
+            dirty = withModifier | (composer.changed(enabled) ? 256 : 128);
         }
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             enabled = enabledDefault != 0 ? true : enabled;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             LocalKey colorsKey;
             // The enabled and disabled colour pairs both use the theme's button background and
             // foreground.
@@ -582,13 +588,13 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void ClickableTextField(EditableText value, UiModifier modifier, TextStyleSpec textStyle, boolean enabled, int minLines, int maxLines, Function1 onValueChange,
+    public static final void ClickableTextField(EditableText value, Modifier modifier, TextStyleSpec textStyle, boolean enabled, int minLines, int maxLines, Function1 onValueChange,
             Function1 onTap, AppComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-246609449);
         int withValue = changed | (composer.changedObject(value) ? 4 : 2);
         int modifierDefault = defaults & 2;
         int withModifier;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             withModifier = withValue | 0x30;
             resultModifier = modifier;
@@ -599,8 +605,8 @@ public abstract class ArrayChecks {
         int dirty = withModifier | (composer.changedObject(textStyle) ? 256 : 128) | 0x1b6c00 | (composer.changedInstance(onTap) ? 8388608 : 4194304);
         int one = 1;
         Function1 resultValueChange;
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            UiModifier base = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Modifier base = Modifier.Companion;
             if (modifierDefault != 0) {
                 resultModifier = base;
             }
@@ -613,7 +619,7 @@ public abstract class ArrayChecks {
             resultValueChange = (Function1) valueChangeValue;
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
-                stateValue = androidx.compose.runtime.f.j(null);
+                stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateValue);
             }
             // Created once. Both the tap handler and the value-change handler capture this same
@@ -626,7 +632,7 @@ public abstract class ArrayChecks {
                 tapValue = new TapGestureHandler(0, pendingState, onTap);
                 composer.updateRememberedValue(tapValue);
             }
-            UiModifier fieldModifier = resultModifier.then(PointerInputModifiers.pointerInput(base, onTap, (PointerInputEventHandler) tapValue));
+            Modifier fieldModifier = resultModifier.then(PointerInputModifiers.pointerInput(base, onTap, (PointerInputEventHandler) tapValue));
             Object changeValue = composer.rememberedValue();
             if (changeValue == empty) {
                 changeValue = new ValueChangeHandler(0, pendingState, resultValueChange);
@@ -671,49 +677,49 @@ public abstract class ArrayChecks {
         Exceptions.throwIndexOutOfBounds(MessageBuilders.appendFinish(SharedHelpers.buildMessage(startIndex, "startIndex (", ") > endIndex ("), endIndex, ')'));
     }
 
-    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, UiModifier modifier, AppComposer composer, int changed) {
+    public static final void ContactPropertyEditor(ContactPropertyState property, Function1 onValueChange, Function1 onActionClick, Modifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(1477294600);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changedInstance(onActionClick) ? 256 : 128)
                 | (composer.changedObject(modifier) ? 2048 : 1024);
         // 0x493 == 1170 holds when property, the two callbacks and modifier all say unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             HorizontalAlign startAlign = Alignments.start;
             VerticalSpacing topArrangement = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, fullWidth);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, fullWidth);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             LayoutNodes.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             LayoutNodes.applyNodeCheck(composer, nodeCheck);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             LayoutNodes.set(composer, materialized, setModifier);
             String title = property.title;
             PropertyValue kind = property.kind;
             SheetHeaders.sheetTitle(0, 6, composer, null, title, null);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier innerModifier = PaddingModifiers.paddingSymmetric(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier base = Modifier.Companion;
+            Modifier innerModifier = PaddingModifiers.paddingSymmetric(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap innerLocalMap = composer.currentCompositionLocalMap();
-            UiModifier innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -728,18 +734,18 @@ public abstract class ArrayChecks {
                 composer.startReplaceGroup(-1692140058);
                 PropertyItems.PropertySingleTextItem((SingleTextProperty) kind, onValueChange, null, composer,
                         dirty & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (kind instanceof DoubleTextProperty) {
                 composer.startReplaceGroup(-1691899157);
                 PropertyItems.PropertyDoubleTextItem((DoubleTextProperty) kind, onValueChange, onActionClick, null,
                         composer, dirty & 0x3f0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1691630666);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -750,17 +756,17 @@ public abstract class ArrayChecks {
     }
 
     public static final void ContactActionsSheet(ContactPropertyState property, Function0 onCallClick, Function0 onTextClick, Function1 onEmailClick,
-            Function1 onMoreClick, UiModifier modifier, AppComposer composer, int changed) {
+            Function1 onMoreClick, Modifier modifier, AppComposer composer, int changed) {
         composer.startRestartGroup(-1656806082);
         int dirty = changed | (composer.changedInstance(property) ? 4 : 2) | (composer.changedInstance(onCallClick) ? 32 : 16) | (composer.changedInstance(onTextClick) ? 256 : 128)
                 | (composer.changedInstance(onEmailClick) ? 2048 : 1024) | (composer.changedInstance(onMoreClick) ? 16384 : 8192) | 0x30000;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The top bar receives the call and text actions, and the body receives the email and
             // more actions.
-            Scaffolds.scaffold(SizeModifiers.fillMaxSizeModifier, ComposableLambdas.remember(-826089616, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer), null, null, null, 0, 0L, 0L, null,
+            Scaffolds.scaffold(SizeModifiers.FILL_MAX_SIZE, ComposableLambdas.remember(-826089616, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer), null, null, null, 0, 0L, 0L, null,
                     ComposableLambdas.remember(310474235, new ContactActionsBody(property, onEmailClick, onMoreClick, 5), composer), composer, 805306416, 508);
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -771,57 +777,57 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, UiModifier modifier, AppComposer composer,
+    public static final void AppReviewContent(AppReviewState state, Function0 onRightOptionClick, Function0 onLeftOptionClick, Function0 onDismissClick, Modifier modifier, AppComposer composer,
             int changed) {
         composer.startRestartGroup(1386016524);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onRightOptionClick) ? 32 : 16) | (composer.changedInstance(onLeftOptionClick) ? 256 : 128)
                 | (composer.changedInstance(onDismissClick) ? 2048 : 1024) | 0x6000;
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long background = ColorResources.colorResource(R.color.background_default, composer);
             ClipShape shape = UiDefaults.rectangleShape;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier backgroundModifier = BackgroundModifiers.background(base, background, shape);
+            Modifier base = Modifier.Companion;
+            Modifier backgroundModifier = BackgroundModifiers.background(base, background, shape);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
             UiNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             LayoutNodes.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             LayoutNodes.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             LayoutNodes.set(composer, keyHashValue, setKeyHash);
-            Function1 nodeCheck = androidx.compose.ui.node.d.h_2;
+            Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             LayoutNodes.applyNodeCheck(composer, nodeCheck);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             LayoutNodes.set(composer, materialized, setModifier);
-            UiModifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier imageModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             ImageComposables.image(UiHelpers.painterResource(R.drawable.bg_app_review_header, 0, composer), "App Review Header", imageModifier, null, null, 0.0F, null, composer,
                     440, 120);
-            UiModifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
+            Modifier titleModifier = SharedHelpers.spacedFullWidth(base, 20.0F, composer, base, 1.0F);
             String title = state.title;
             TextStyleSpec titleStyle = AppTypography.titleStyle;
             TextComposables.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 130040);
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(base, 20.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(base, 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, false, null), Alignments.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -863,15 +869,15 @@ public abstract class ArrayChecks {
                 composer.updateRememberedValue(rightHandler);
             }
             EmojiButtons.emojiButton(1, rightEmoji, (Function1) rightHandler, rightWeight, false, rightLabel, null, null, composer, 6, 208);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-            UiModifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             PaddingSpec defaultPadding = ButtonDefaultsHolder.contentPadding;
             UiHelpers.button(onDismissClick, buttonModifier, null,
                     ButtonDefaultsHolder.colors(ColorResources.colorResource(R.color.locked_transparent, composer), ColorResources.colorResource(R.color.gray_2, composer), 0L, composer, 12),
                     new PaddingSpec(12.0F, 10.0F, 12.0F, 10.0F), false, null, ButtonContents.reviewButtonContent, composer, dirty >> 9 & 0xe | 0x6006030, 228);
             Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-            composer.end(true);
+            composer.endNode();
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -883,14 +889,14 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, UiModifier modifier, NavigationBarStyle style, AppComposer composer, int changed) {
+    public static final void TopNavigationBar(NavigationTitleState state, Function0 onBackClick, Modifier modifier, NavigationBarStyle style, AppComposer composer, int changed) {
         composer.startRestartGroup(-386939282);
         int dirty = changed | (composer.changedObject(state) ? 4 : 2) | (composer.changedInstance(onBackClick) ? 32 : 16) | 0x180 | (composer.changedObject(style) ? 2048 : 1024);
-        UiModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             NavigationBarAlignment alignment = NavigationBarAlignment.Left;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = PaddingModifiers.paddingEdges(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            Modifier base = Modifier.Companion;
+            Modifier barModifier = PaddingModifiers.paddingEdges(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
             NavigationBars.navigationBar(ComposableLambdas.remember(1585702074, new NavigationTitleLambda(state, 29), composer), style, barModifier, alignment, ComposableLambdas.remember(997753790, new NavigationBackLambda(10, onBackClick), composer),
                     ComposableLambdas.remember(1327578407, new NavigationActionsLambda(state, 7), composer), null, null, 0.0F, composer, dirty >> 6 & 0x70 | 0x36c06, 448);
             resultModifier = base;
@@ -904,11 +910,11 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final void TextContextMenuProvider(UiModifier modifier, androidx.compose.runtime.g componentHolder, androidx.compose.runtime.internal.a content, AppComposer composer,
+    public static final void TextContextMenuProvider(Modifier modifier, androidx.compose.runtime.g componentHolder, ComposableLambda content, AppComposer composer,
             int changed) {
         // The menu item is always this shared default; it is not a caller parameter, yet it is
         // tracked in slot 2 like one.
-        androidx.compose.runtime.internal.a menuItem = ComposableLambdas.defaultContextMenuItem;
+        ComposableLambda menuItem = ComposableLambdas.defaultContextMenuItem;
         composer.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
@@ -925,7 +931,7 @@ public abstract class ArrayChecks {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object stateValue = composer.rememberedValue();
             // Created only on the first composition and shared with the content lambda below.
             if (stateValue == ComposerConstants.EMPTY) {
@@ -946,7 +952,7 @@ public abstract class ArrayChecks {
         }
     }
 
-    public static final androidx.compose.foundation.text.contextmenu.provider.a rememberTextContextMenuState(androidx.compose.runtime.internal.a menuItem,
+    public static final androidx.compose.foundation.text.contextmenu.provider.a rememberTextContextMenuState(ComposableLambda menuItem,
             AppComposer composer, int changed) {
         // If the caller left the slot uncertain, the composer compares the item. Otherwise the
         // caller's changed bit (4) is trusted.

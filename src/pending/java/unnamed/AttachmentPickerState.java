@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.net.Uri;
 import android.view.ViewGroup;
 
@@ -113,7 +115,7 @@ public final class AttachmentPickerState {
             OverlayHostKt.attachComposeOverlay(activity,
                     sendMessageView,
                     this.isVisible,
-                    new androidx.compose.runtime.internal.a(178699779, content, true),
+                    ComposableLambdaKt.composableLambdaInstance(178699779, true, content),
                     rootView);
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,15 +19,15 @@ public final class AvatarContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj1, Object obj2) {
         BadgeScopeImpl scopeImpl = (BadgeScopeImpl) scope;
-        UiComposer composer = (UiComposer) obj1;
+        Composer composer = (Composer) obj1;
         int i = (Integer) obj2;
         scopeImpl.getClass();
         // When shouldExecute declines, the group is skipped and nothing is emitted.
-        if (!composer.shouldExecute(i & 1, (i & 0x11) != 0x10)) {
+        if (!composer.shouldExecute((i & 0x11) != 0x10, i & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        UiModifier modifier = ComposeHelpers.withPaddingAll(AppHelpers3.withGraphicsLayer(SizeModifier.INSTANCE, CornerShapes.DEFAULT), this.size);
+        Modifier modifier = ComposeHelpers.withPaddingAll(AppHelpers3.withGraphicsLayer(SizeModifiers.INSTANCE, CornerShapes.DEFAULT), this.size);
         // Placeholder and fallback both use the default avatar circle, so a load in progress and a
         // failed load look the same.
         androidx.compose.ui.graphics.painter.a placeholder = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -60,7 +61,7 @@ public abstract class BackPressedOwnerResolver {
          composer.startReplaceGroup(1208423708);
       }
 
-      composer.end(false);
+      composer.endReplaceGroup();
       if (owner == null) {
          composer.startReplaceGroup(1208428160);
          // Fall back to the first context in the wrapper chain that is an owner.
@@ -72,12 +73,12 @@ public abstract class BackPressedOwnerResolver {
          }
 
          SourceProvider2 contextOwner = (SourceProvider2)context;
-         composer.end(false);
+         composer.endReplaceGroup();
          return contextOwner;
       }
 
       composer.startReplaceGroup(1208423789);
-      composer.end(false);
+      composer.endReplaceGroup();
       return owner;
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.os.Build;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -18,7 +19,7 @@ public abstract class BackgroundLayoutRunner {
 
   public static final void runOnBackgroundExecutor(
       CallId textLayoutInput,
-      TextStyle2 layoutResult,
+      TextStyle layoutResult,
       Density resultStatus,
       List parameters,
       Composer density) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.apollographql.apollo.exception.ApolloHttpException;
 import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.datadog.android.api.InternalLogger;
@@ -96,19 +103,19 @@ public abstract class BatchChunker {
       }
    }
 
-   public static final void roundedDialog(Function0 onCloseClickAction, Function2 content, ComposeModifier modifier,
-         int firstStateValue, int secondStateValue, UiComposer composer, int changed) {
+   public static final void roundedDialog(Function0 onCloseClickAction, Function2 content, Modifier modifier,
+         int firstStateValue, int secondStateValue, Composer composer, int changed) {
       composer.startRestartGroup(-894908287);
       // Each parameter takes a 3-bit slot: the lower value (2, 16, 1024, …) marks it unchanged and
       // the higher one (4, 32, 2048, …) marks it changed. The modifier slot is fixed at 0x180.
       int dirty = changed | (composer.changedInstance(onCloseClickAction) ? 4 : 2)
             | (composer.changedInstance(content) ? 32 : 16) | 0x180
-            | (composer.changedInt(firstStateValue) ? 2048 : 1024)
-            | (composer.changedInt(secondStateValue) ? 16384 : 8192);
-      ComposeModifier usedModifier;
+            | (composer.changed(firstStateValue) ? 2048 : 1024)
+            | (composer.changed(secondStateValue) ? 16384 : 8192);
+      Modifier usedModifier;
       // The body is skipped only when every slot reads unchanged, so (dirty & 0x2493) equals
       // 0x2492, and the composer allows skipping.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          DialogState state = androidx.compose.material3.n0.u(firstStateValue, secondStateValue, dirty >> 9 & 0x7e, composer);
          long background = CompositionLocals.colorResource(R.color.background_default, composer);
          RoundedShape shape = CornerShapes.rounded(28.0F);
@@ -133,7 +140,7 @@ public abstract class BatchChunker {
    }
 
    public static final void publishCallFlowDialog(LayoutScope scope, CallFlow existingCallFlow, CallFlow newCallFlow,
-         ButtonAction button, ButtonStyle dismissButtonText, ComposeModifier modifier, UiComposer composer, int changed) {
+         ButtonAction button, ButtonStyle dismissButtonText, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-722183317);
       int dirty;
       if ((changed & 6) == 0) {
@@ -156,8 +163,8 @@ public abstract class BatchChunker {
       }
       int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(dismissButtonText) ? 16384 : 8192)
             : dirty) | 0x30000;
-      ComposeModifier usedModifier;
-      if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+      Modifier usedModifier;
+      if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
          ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          // For example, an icon "X" and name "Main" give the title "X Main".
@@ -165,7 +172,7 @@ public abstract class BatchChunker {
          String description = UiHelpers6.getStringResource(R.string.publish_call_flow_description, composer);
          String publishText = UiHelpers6.getStringResource(R.string.publish_call_flow_publish, composer);
          String closeText = UiHelpers6.getStringResource(R.string.close, composer);
-         androidx.compose.runtime.internal.a body = ComposableLambdaFactory.rememberLambda(-1806083555,
+         ComposableLambda body = ComposableLambdaFactory.rememberLambda(-1806083555,
                new FilterSelectorLambda(22, existingCallFlow, newCallFlow, colors, textStyles), composer);
          int shifted = dirtyAll << 6;
          ModifierRoot root = ModifierRoot.instance;
@@ -184,8 +191,8 @@ public abstract class BatchChunker {
       }
    }
 
-   public static final void tabSelector(String[] tabs, Function1 onClickTab, ComposeModifier modifier,
-         Integer selectedIndex, UiComposer composer, int changed) {
+   public static final void tabSelector(String[] tabs, Function1 onClickTab, Modifier modifier,
+         Integer selectedIndex, Composer composer, int changed) {
       composer.startRestartGroup(435705567);
       int dirty;
       if ((changed & 6) == 0) {
@@ -200,72 +207,72 @@ public abstract class BatchChunker {
          dirty |= composer.changed(modifier) ? 256 : 128;
       }
       int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changed(selectedIndex) ? 2048 : 1024) : dirty;
-      if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
          ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
-         ComposeModifier fullWidth = ModifierFactory.fillMaxWidth(modifier, 1.0F);
+         Modifier fullWidth = ModifierFactory.fillMaxWidth(modifier, 1.0F);
          long primaryBackground = colors.primaryBackground;
          long secondaryBackground = colors.secondaryBackground;
-         ComposeModifier outerModifier = FoldableHelpers.background(fullWidth, primaryBackground,
+         Modifier outerModifier = FoldableHelpers.background(fullWidth, primaryBackground,
                ComposeComponents2.rectangle);
          AlignmentValue topStart = Alignment3.topStart;
          MeasureLogic outerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-         int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap outerLocals = composer.currentLocalMap();
-         ComposeModifier outerMaterialized = androidx.compose.ui.b.c(composer, outerModifier);
-         Function0 constructor = androidx.compose.ui.node.d.b;
+         int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier outerMaterialized = ComposedModifierKt.materialize(composer, outerModifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Opens the outer box node. Three nodes are opened here (outer box, inner box, row), and
          // the three endGroup(true) calls after the loop close them in reverse order.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-         ComposerUpdater.set(composer, outerPolicy, setMeasurePolicy);
-         Function2 setLocals = androidx.compose.ui.node.d.e;
-         ComposerUpdater.set(composer, outerLocals, setLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, outerLocals, setLocals);
          Integer outerHash = outerKeyHash;
-         Function2 setKeyHash = androidx.compose.ui.node.d.g;
-         ComposerUpdater.set(composer, outerHash, setKeyHash);
-         Function1 applyInit = androidx.compose.ui.node.d.h_2;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, outerHash, setKeyHash);
+         Function1 applyInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          ComposerUpdater.runInit(composer, applyInit);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
-         ComposerUpdater.set(composer, outerMaterialized, setModifier);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, outerMaterialized, setModifier);
          ModifierRoot root = ModifierRoot.instance;
-         ComposeModifier innerModifier = ModifierFactory.fillMaxWidth(root, 1.0F);
+         Modifier innerModifier = ModifierFactory.fillMaxWidth(root, 1.0F);
          MeasureLogic innerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap innerLocals = composer.currentLocalMap();
-         ComposeModifier innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier);
+         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         ComposerUpdater.set(composer, innerPolicy, setMeasurePolicy);
-         ComposerUpdater.set(composer, innerLocals, setLocals);
+         NodeUpdater.set(composer, innerPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, innerLocals, setLocals);
          StringUtils.updateKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit);
-         ComposerUpdater.set(composer, innerMaterialized, setModifier);
-         ComposeModifier rowModifier = ComposeHelpers.paddingSymmetric(FoldableHelpers.background(
+         NodeUpdater.set(composer, innerMaterialized, setModifier);
+         Modifier rowModifier = ComposeHelpers.paddingSymmetric(FoldableHelpers.background(
                ModifierFactory.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
          RowPolicy rowPolicy = LayoutConfigHelpers.rowMeasurePolicy(LayoutDistributor.defaultArrangement,
                Alignment3.centerVertically, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap rowLocals = composer.currentLocalMap();
-         ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         ComposerUpdater.set(composer, rowPolicy, setMeasurePolicy);
-         ComposerUpdater.set(composer, rowLocals, setLocals);
+         NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, rowLocals, setLocals);
          StringUtils.updateKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, applyInit);
-         ComposerUpdater.set(composer, rowMaterialized, setModifier);
+         NodeUpdater.set(composer, rowMaterialized, setModifier);
          // This replace group around the tab loop is closed by endGroup(false), before the node
          // groups are closed.
          composer.startReplaceGroup(-297863689);
@@ -288,7 +295,7 @@ public abstract class BatchChunker {
                   : ComposeHelpers.paddingOf(5.0F, 0.0F, 5.0F, 0.0F, 10);
             // For example, the third tab when selected is tagged "tab-selector-2-selected-true".
             // Every tab gets the same weight, so widths are equal.
-            ComposeModifier tabModifier = ComposeHelpers.withPadding(ModifierFactory.minSize(
+            Modifier tabModifier = ComposeHelpers.withPadding(ModifierFactory.minSize(
                   TestTags.testTag(root, "tab-selector-" + index + "-selected-" + selected), 0.0F, 32.0F, 1)
                   .then(new LayoutWeightModifier(RangesKt.coerceAtMost(2.0F, Float.MAX_VALUE), true)), padding);
             RoundedShape tabShape = CornerShapes.rounded(5.0F);
@@ -299,9 +306,9 @@ public abstract class BatchChunker {
             // True when the onClickTab slot reads "changed". The click lambda is then rebuilt so
             // it never calls an outdated callback.
             boolean onClickChanged = (dirtyAll & 0x70) == 32;
-            boolean invalid = composer.changedInt(index) | onClickChanged;
+            boolean invalid = composer.changed(index) | onClickChanged;
             Object onClick = composer.rememberedValue();
-            if (invalid || onClick == ComposerEmpty.empty) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                onClick = new TabClickLambda(index, 3, onClickTab);
                composer.updateRememberedValue(onClick);
             }
@@ -313,10 +320,10 @@ public abstract class BatchChunker {
             results.add(Unit.INSTANCE);
             index = nextIndex;
          }
-         composer.endGroup(false);
-         composer.endGroup(true);
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -326,33 +333,33 @@ public abstract class BatchChunker {
       }
    }
 
-   public static final void simpleBox(ComposeModifier modifier, androidx.compose.runtime.internal.a content,
-         UiComposer composer, int changed) {
+   public static final void simpleBox(Modifier modifier, ComposableLambda content,
+         Composer composer, int changed) {
       composer.startRestartGroup(-1854833411);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Object remembered = composer.rememberedValue();
          // The measure policy is remembered once and reused on every later composition.
-         if (remembered == ComposerEmpty.empty) {
+         if (remembered == Composer.Companion.getEmpty()) {
             remembered = EmptyBoxPolicy.instance;
             composer.updateRememberedValue(remembered);
          }
          MeasureLogic measurePolicy = (MeasureLogic) remembered;
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValuesMap locals = composer.currentLocalMap();
-         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-         Function0 constructor = androidx.compose.ui.node.d.b;
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         ComposerUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-         ComposerUpdater.set(composer, locals, androidx.compose.ui.node.d.e);
-         ComposerUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
-         ComposerUpdater.runInit(composer, androidx.compose.ui.node.d.h_2);
-         ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
+         NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         ComposerUpdater.runInit(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          // Emits the content inside the node and then closes the node opened above.
          StringUtils.invokeAndEndNode(6, content, composer, true);
       } else {
@@ -368,7 +375,7 @@ public abstract class BatchChunker {
          Function0 onOpenTeamNameEditView, Function2 onDismissTeamNameEditView, Function1 onManageSwitchTeamClicked,
          Function1 onTeamLogoSelected, Function1 onResizedLogoReceived, Function0 onContinueClickedInTeamNameEditView,
          Function0 onClickRemoveTeamLogo, Function0 onClickTeamLogoPicker, Function1 uploadProgress,
-         ComposeModifier modifier, UiComposer composer, int changed) {
+         Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(390299680);
       int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(viewState) ? 32 : 16)
             | (composer.changedInstance(onDismissError) ? 256 : 128)
@@ -383,12 +390,12 @@ public abstract class BatchChunker {
       // 0x180 here as well.
       int dirtyExtra = (!composer.changedInstance(onClickTeamLogoPicker) ? 2 : 4)
             | (!composer.changedInstance(uploadProgress) ? 16 : 32) | 0x180;
-      ComposeModifier usedModifier;
+      Modifier usedModifier;
       // Recomposes if any slot in either flags word reads changed.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
          androidx.compose.foundation.lazy.b listState = LazyStates.rememberListState(0, 3, composer);
          Object remembered = composer.rememberedValue();
-         if (remembered == ComposerEmpty.empty) {
+         if (remembered == Composer.Companion.getEmpty()) {
             // The derived state is created once and stays bound to the list state from the first
             // composition.
             remembered = androidx.compose.runtime.f.e(new ScrollDerivedLambda(listState, 11));
@@ -397,11 +404,11 @@ public abstract class BatchChunker {
          SnapshotStateHolder derivedState = (SnapshotStateHolder) remembered;
          WindowInsetsValue insets = UiHelpers.systemBarsInsets(composer);
          LimitedInsets contentInsets = new LimitedInsets(insets, 0xf | 0x10);
-         androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.rememberLambda(-342091438,
+         ComposableLambda topBar = ComposableLambdaFactory.rememberLambda(-342091438,
                new TopBarLambda(onClickRemoveTeamLogo, onClickTeamLogoPicker, 5, (byte) 0), composer);
-         androidx.compose.runtime.internal.a floatingButton = ComposableLambdaFactory.rememberLambda(-982219883,
+         ComposableLambda floatingButton = ComposableLambdaFactory.rememberLambda(-982219883,
                new FloatingButtonLambda(3, state, onContinueClickedInTeamNameEditView), composer);
-         androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberLambda(-2793891,
+         ComposableLambda content = ComposableLambdaFactory.rememberLambda(-2793891,
                new TeamSettingsContentLambda(listState, state, onManageSwitchTeamClicked, onTeamLogoSelected,
                      uploadProgress, onResizedLogoReceived, onDismissTeamNameEditView, viewState, onDismissError,
                      onOpenTeamNameEditView, derivedState), composer);
@@ -709,16 +716,16 @@ public abstract class BatchChunker {
       return start + (int) Math.round((double) (stop - start) * fraction);
    }
 
-   public static final ResourceState collectAsState(ObservableResource source, Resource initial, UiComposer composer) {
+   public static final ResourceState collectAsState(ObservableResource source, Resource initial, Composer composer) {
       Object initialValue = initial;
       LifecycleOwnerRef owner = (LifecycleOwnerRef) composer.consume(LifecycleLocals.owner);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = ComposerEmpty.empty;
+      Object empty = Composer.Companion.getEmpty();
       if (remembered == empty) {
          // initial is used only while the source has not started. Otherwise the source's current
          // value seeds the state.
-         remembered = androidx.compose.runtime.f.j(source.status != LoadStatus.NOT_STARTED ? source.currentValue()
-               : initialValue);
+         remembered = SnapshotStateKt.mutableStateOf$default(source.status != LoadStatus.NOT_STARTED ? source.currentValue()
+               : initialValue, null, 2, null);
          composer.updateRememberedValue(remembered);
       }
       ResourceState state = (ResourceState) remembered;

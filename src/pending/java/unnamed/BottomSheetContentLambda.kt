@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,7 +48,7 @@ class BottomSheetContentLambda private constructor(
         animatable: androidx.compose.animation.core.a,
         sheetState: androidx.compose.material3.d0,
         dragHandle: Function2<*, *, *>?,
-        sheetContent: androidx.compose.runtime.internal.a,
+        sheetContent: ComposableLambda,
         onDismiss: Function0<*>,
         scope: CoroutineScope,
         isExpanded: Boolean,
@@ -71,14 +79,14 @@ class BottomSheetContentLambda private constructor(
         val modifierBase = ModifierBase.instance
         when (kind) {
             0 -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val coroutineScope = scope as CoroutineScope
                 val dismiss = onDismiss as Function0<*>
                 val state = sheetState as androidx.compose.material3.d0
                 // The body runs unless skipping is allowed and the low two bits of changed equal
                 // 2. Otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This uses `or` rather than `||` so every changed() call runs on every pass.
                     // The order of these calls must stay the same between compositions.
                     val changeListener = composer.changed(state) or composer.changed(dismiss) or composer.changedInstance(coroutineScope)
@@ -97,7 +105,7 @@ class BottomSheetContentLambda private constructor(
                     )
                     // All seven values the semantics lambda captures are checked, so a new
                     // description string rebuilds it.
-                    val changeListener2 = composer.changedBoolean(isExpanded) or composer.changed(state) or
+                    val changeListener2 = composer.changed(isExpanded) or composer.changed(state) or
                         composer.changed(dismissDescription as String) or composer.changed(dismiss) or
                         composer.changed(expandDescription as String) or composer.changedInstance(coroutineScope) or
                         composer.changed(collapseDescription as String)
@@ -118,11 +126,11 @@ class BottomSheetContentLambda private constructor(
                     // Semantics are applied on top of the clickable modifier, not the bare base.
                     val semantics = SemanticsModifiers.semantics(clickable, true, it2 as Function1<*, *>)
                     val dragHandle = content as Function2<*, *, *>
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val localMap = composer.currentCompositionLocalMap()
-                    val materialized = androidx.compose.ui.b.c(composer, semantics)
-                    val factory = androidx.compose.ui.node.d.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(semantics)
+                    val factory = ComposeUiNode.Constructor
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -131,15 +139,15 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    Updaters.set(composer, localMap, androidx.compose.ui.node.d.e)
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
                     // Runs the drag handle content inside the box and closes the node.
                     LayoutHelpers.invokeContentAndEnd(0, composer, dragHandle, true)
                 } else {
@@ -149,10 +157,10 @@ class BottomSheetContentLambda private constructor(
             }
             1 -> {
                 val state = sheetState as androidx.compose.material3.d0
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
                 val animatable = dismissDescription as androidx.compose.animation.core.a
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Insets come from calling the insets lambda with this composer, so they are
                     // read during composition.
                     val insetsModifier = InsetsModifiers.windowInsetsPadding(
@@ -174,32 +182,32 @@ class BottomSheetContentLambda private constructor(
                         SheetStateLayerLambda(state, 1),
                     )
                     val dragHandle = expandDescription as Function2<*, *, *>?
-                    val sheetContent = collapseDescription as androidx.compose.runtime.internal.a
+                    val sheetContent = collapseDescription as ComposableLambda
                     val dismiss = onDismiss as Function0<*>
                     val coroutineScope = scope as CoroutineScope
                     val measurePolicy = ColumnLayout.measurePolicy(
-                        Arrangements.columnArrangement,
+                        Arrangements.top,
                         Alignments.columnAlignment,
                         composer,
                         0,
                     )
                     val keyHash = CompositeKeys.currentHash(composer)
-                    val localMap = composer.currentCompositionLocalMap()
-                    val materialized = androidx.compose.ui.b.c(composer, sheetModifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(sheetModifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    Updaters.set(composer, localMap, androidx.compose.ui.node.d.e)
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The two branches use different replace group keys so they never share a
                     // group. The empty branch still opens and closes its group.
                     if (dragHandle != null) {
@@ -227,25 +235,25 @@ class BottomSheetContentLambda private constructor(
                             composer,
                             54,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1356009965)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Sheet content runs after the drag handle, so it is placed below it in the
                     // column.
                     sheetContent.invoke(ColumnScopeImpl.instance, composer, 6)
                     // end(true) closes the node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = p1 as Composer2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The fraction is read from its state on each run, so the interpolated style
                     // follows that state.
                     val lerped = TextStyleLerp.lerp(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import androidx.compose.foundation.gestures.Orientation
 
 // One Function1 implementation shared by several lambdas; caseIndex selects the body that runs.
@@ -36,7 +38,7 @@ class BranchingLambda(
 					(firstArg as Function2<*, *, *>), (secondArg as ReadOnlyList), intArg, 0
 				)
 				androidx.compose.foundation.e.c(
-					EmptyModifier,
+					Modifier,
 					false,
 					null,
 					null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.home.chatlist.ChatList$BulkBlockAction;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class BulkBlockDialogContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         NoOpMarker marker = (NoOpMarker) obj;
         Function0 function0 = (Function0) obj2;
-        Composer2 composer2 = (Composer2) obj3;
+        Composer composer2 = (Composer) obj3;
         int flags = ((Integer) obj4).intValue();
         marker.getClass();
         function0.getClass();
@@ -41,7 +42,7 @@ public final class BulkBlockDialogContent implements Function4 {
         }
         // The body is skipped only when the masked flags read 146, meaning the inputs were
         // reported unchanged. Otherwise it recomposes.
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer2.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             BulkActionsState bulkActionsState = this.state;
             ChatList$BulkBlockAction blockAction = bulkActionsState.bulkActions.blockAction;
             int actionIndex;

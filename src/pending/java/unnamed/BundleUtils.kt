@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -109,7 +119,7 @@ fun Template.toRequest(): TemplateResponse {
     )
 }
 
-fun MotionSchemeKeyTokens.getMotionScheme(composer: Composer2): SizeSpec? {
+fun MotionSchemeKeyTokens.getMotionScheme(composer: Composer): SizeSpec? {
     // The cast throws ClassCastException if the local holds any other type.
     val motionScheme = composer.consume(MotionSchemeLocals.local) as FontResources
     return motionScheme.selectMotionScheme(this)
@@ -130,23 +140,23 @@ inline fun IntRect(offset: Long, size: Long): IntRect {
     return IntRect(left, top, right, bottom)
 }
 
-fun LoadingProgress(changed: Int, composer: Composer2, modifier: ModifierPlain?, message: String?) {
+fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, message: String?) {
     composer.startRestartGroup(-544994058)
     val dirty = changed or 0x16
     val currentMessage: String?
     val currentModifier: ModifierPlain?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
         // With bit 0 set and valid defaults, the caller's modifier and message are kept. Otherwise
         // the message falls back to the loading_next_page string and the modifier to the
         // companion.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             currentModifier = modifier
             currentMessage = message
         } else {
-            currentMessage = StringResources.getStringResource(R.string.loading_next_page, composer)
+            currentMessage = StringResources.stringResource(R.string.loading_next_page, composer)
             currentModifier = companion
         }
         composer.endDefaults()
@@ -154,10 +164,10 @@ fun LoadingProgress(changed: Int, composer: Composer2, modifier: ModifierPlain?,
         val rowModifier = PaddingModifiers.paddingSymmetric(ComposeModifiers.fillMaxWidth(currentModifier, 1.0f), 20.0f, 16.0f)
         val centerVertically = Alignments.centerVertically
         val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54)
-        val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(rowModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         // A new layout node is created on first insertion. On recomposition the existing node is
         // reused and only the setters below update it.
@@ -166,11 +176,11 @@ fun LoadingProgress(changed: Int, composer: Composer2, modifier: ModifierPlain?,
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-        NodeUpdater.set(composer, hashCode, androidx.compose.ui.node.d.g)
-        NodeUpdater.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         val indicatorModifier = ComposeModifiers.size(companion, 16.0f)
         val colorsLocal = ThemeColorLocals.colors
         ProgressIndicators.circularProgress(
@@ -182,7 +192,7 @@ fun LoadingProgress(changed: Int, composer: Composer2, modifier: ModifierPlain?,
             currentMessage, null, (composer.consume(colorsLocal) as ThemeColors).accent, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         currentModifier = modifier
@@ -203,7 +213,7 @@ fun emojiLabel(
     contentDescription: String?,
     infoText: String?,
     onClick: (() -> Unit)?,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -245,7 +255,7 @@ fun emojiLabel(
     }
     var currentModifier = modifier
     val currentInfo: String?
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (modifierDefault != 0) {
             currentModifier = ModifierCompanion.INSTANCE
         }
@@ -278,7 +288,7 @@ fun showBellWithCancellation(
     onPaywallClick: () -> Unit,
     onCancelClick: () -> Unit,
     modifier: ModifierPlain?,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ) {
     val emoji = Emoji.BellWithCancellation
@@ -308,36 +318,36 @@ fun showBellWithCancellation(
     }
     // The same skip test over seven slots: 0x92493 masks bit 0 and each slot's "same" bit, and
     // 599186 is 0x92492.
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
         val centerHorizontally = Alignments.centerHorizontally
         val outerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spaceBetween, centerHorizontally, composer, 54)
-        val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, paddedModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(paddedModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.d.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = androidx.compose.ui.node.d.h_2
-        NodeUpdater.applyUpdate(composer, applyHash)
-        val setModifier = androidx.compose.ui.node.d.d
+        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(composer, applyHash)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val innerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-        val innerHash = composer.compoundKeyHash.hashCode()
-        val innerLocalMap = composer.currentCompositionLocalMap()
+        val innerHash = composer.compositeKeyHashCode.hashCode()
+        val innerLocalMap = composer.currentCompositionLocalMap
         val companion = ModifierCompanion.INSTANCE
-        val innerMaterialized = androidx.compose.ui.b.c(composer, companion)
+        val innerMaterialized = composer.materialize(companion)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -408,8 +418,8 @@ fun showBellWithCancellation(
         )
         // The first end closes the inner column and the second the outer one, the reverse of the
         // order they were opened.
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -424,8 +434,8 @@ fun selectableAvatar(
     onClick: () -> Unit,
     modifier: ModifierPlain?,
     contentDescription: String?,
-    content: androidx.compose.runtime.internal.a,
-    composer: Composer2,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -459,10 +469,10 @@ fun selectableAvatar(
     }
     // The skip test for five slots: 0x2493 masks bit 0 and each slot's "same" bit, and 9362 is
     // 0x2492.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 8) != 0) {
                 // When contentDescription is defaulted, its slot bits (0x1c00) are cleared.
@@ -477,7 +487,7 @@ fun selectableAvatar(
             if ((defaults and 8) != 0) {
                 // The default description is the content_description_tick string, resolved only
                 // when the caller did not supply one.
-                currentDescription = StringResources.getStringResource(R.string.content_description_tick, composer)
+                currentDescription = StringResources.stringResource(R.string.content_description_tick, composer)
                 dirty = dirty and 0x1c00.inv()
             }
         }
@@ -529,13 +539,13 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             currentAlphaState = remembered
         } else {
             // While seeking, the current state is read directly on every composition instead of
             // being remembered.
             composer.startReplaceGroup(1666827533)
-            composer.end(false)
+            composer.endReplaceGroup()
             currentAlphaState = transitionState.currentValue()
         }
         val initialAlphaSelected = currentAlphaState as Boolean
@@ -545,7 +555,7 @@ fun selectableAvatar(
         // Selecting therefore turns the content from 0 to 90 while it fades out, and turns the
         // check mark from -90 to 0 while it fades in.
         val initialAlpha = if (initialAlphaSelected) 0.0f else 1.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val alphaTargetChanged = composer.changed(transition)
         var alphaTarget = composer.rememberedValue()
         if (alphaTargetChanged || alphaTarget == empty) {
@@ -555,7 +565,7 @@ fun selectableAvatar(
         val targetAlphaSelected = (alphaTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-36835723)
         val targetAlpha = if (targetAlphaSelected) 0.0f else 1.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val alphaSegmentChanged = composer.changed(transition)
         var alphaSegment = composer.rememberedValue()
         if (alphaSegmentChanged || alphaSegment == empty) {
@@ -564,7 +574,7 @@ fun selectableAvatar(
         }
         (alphaSegment as StateValue).value as Segment
         composer.startReplaceGroup(1298324752)
-        composer.end(false)
+        composer.endReplaceGroup()
         val contentAlpha = androidx.compose.animation.core.h.d(
             transition, initialAlpha, targetAlpha, tween, converter, composer, 196608
         )
@@ -586,17 +596,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             currentRotationState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.end(false)
+            composer.endReplaceGroup()
             currentRotationState = transitionState.currentValue()
         }
         val initialRotationSelected = currentRotationState as Boolean
         composer.startReplaceGroup(-218752753)
         val initialRotation = if (initialRotationSelected) 90.0f else 0.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val rotationTargetChanged = composer.changed(transition)
         var rotationTarget = composer.rememberedValue()
         if (rotationTargetChanged || rotationTarget == empty) {
@@ -606,7 +616,7 @@ fun selectableAvatar(
         val targetRotationSelected = (rotationTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-218752753)
         val targetRotation = if (targetRotationSelected) 90.0f else 0.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val rotationSegmentChanged = composer.changed(transition)
         var rotationSegment = composer.rememberedValue()
         if (rotationSegmentChanged || rotationSegment == empty) {
@@ -615,7 +625,7 @@ fun selectableAvatar(
         }
         (rotationSegment as StateValue).value as Segment
         composer.startReplaceGroup(-145170284)
-        composer.end(false)
+        composer.endReplaceGroup()
         val contentRotation = androidx.compose.animation.core.h.d(
             transition, initialRotation, targetRotation, tween, converter, composer, 196608
         )
@@ -637,17 +647,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             currentCheckAlphaState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.end(false)
+            composer.endReplaceGroup()
             currentCheckAlphaState = transitionState.currentValue()
         }
         val initialCheckAlphaSelected = currentCheckAlphaState as Boolean
         composer.startReplaceGroup(-861796914)
         val initialCheckAlpha = if (initialCheckAlphaSelected) 1.0f else 0.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkAlphaTargetChanged = composer.changed(transition)
         var checkAlphaTarget = composer.rememberedValue()
         if (checkAlphaTargetChanged || checkAlphaTarget == empty) {
@@ -657,7 +667,7 @@ fun selectableAvatar(
         val targetCheckAlphaSelected = (checkAlphaTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-861796914)
         val targetCheckAlpha = if (targetCheckAlphaSelected) 1.0f else 0.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkAlphaSegmentChanged = composer.changed(transition)
         var checkAlphaSegment = composer.rememberedValue()
         if (checkAlphaSegmentChanged || checkAlphaSegment == empty) {
@@ -666,7 +676,7 @@ fun selectableAvatar(
         }
         (checkAlphaSegment as StateValue).value as Segment
         composer.startReplaceGroup(-541632557)
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkAlpha = androidx.compose.animation.core.h.d(
             transition, initialCheckAlpha, targetCheckAlpha, tween, converter, composer, 196608
         )
@@ -688,17 +698,17 @@ fun selectableAvatar(
                 }
                 composer.updateRememberedValue(remembered)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             currentCheckRotationState = remembered
         } else {
             composer.startReplaceGroup(1666827533)
-            composer.end(false)
+            composer.endReplaceGroup()
             currentCheckRotationState = transitionState.currentValue()
         }
         val initialCheckRotationSelected = currentCheckRotationState as Boolean
         composer.startReplaceGroup(-834726122)
         val initialCheckRotation = if (initialCheckRotationSelected) 0.0f else -90.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkRotationTargetChanged = composer.changed(transition)
         var checkRotationTarget = composer.rememberedValue()
         if (checkRotationTargetChanged || checkRotationTarget == empty) {
@@ -708,7 +718,7 @@ fun selectableAvatar(
         val targetCheckRotationSelected = (checkRotationTarget as StateValue).value as Boolean
         composer.startReplaceGroup(-834726122)
         val targetCheckRotation = if (!targetCheckRotationSelected) -90.0f else 0.0f
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkRotationSegmentChanged = composer.changed(transition)
         var checkRotationSegment = composer.rememberedValue()
         if (checkRotationSegmentChanged || checkRotationSegment == empty) {
@@ -717,7 +727,7 @@ fun selectableAvatar(
         }
         (checkRotationSegment as StateValue).value as Segment
         composer.startReplaceGroup(-1940731151)
-        composer.end(false)
+        composer.endReplaceGroup()
         val checkRotation = androidx.compose.animation.core.h.d(
             transition, initialCheckRotation, targetCheckRotation, tween, converter, composer, 196608
         )
@@ -731,26 +741,26 @@ fun selectableAvatar(
         )
         val center = Alignments.center
         val boxPolicy = BoxLayout.measurePolicy(center, false)
-        val hashCode = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, clickableModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val hashCode = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(clickableModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.d.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = androidx.compose.ui.node.d.h_2
-        NodeUpdater.applyUpdate(composer, applyHash)
-        val setModifier = androidx.compose.ui.node.d.d
+        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(composer, applyHash)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         // Each branch opens a group with its own key, so toggling showContent swaps the group
         // instead of reusing the other branch's slots.
@@ -769,9 +779,9 @@ fun selectableAvatar(
             @Suppress("UNCHECKED_CAST")
             val layeredModifier = androidx.compose.ui.graphics.d.a(contentModifier, layerBlock as (Any?) -> Unit)
             val contentPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
-            val contentHash = composer.compoundKeyHash.hashCode()
-            val contentLocalMap = composer.currentCompositionLocalMap()
-            val contentMaterialized = androidx.compose.ui.b.c(composer, layeredModifier)
+            val contentHash = composer.compositeKeyHashCode.hashCode()
+            val contentLocalMap = composer.currentCompositionLocalMap
+            val contentMaterialized = composer.materialize(layeredModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -785,11 +795,11 @@ fun selectableAvatar(
             // (dirty shr 12) and 0xe moves content's slot (bits 13 to 15) into the lambda's first
             // slot.
             content.invoke(composer, (dirty shr 12) and 0xe)
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1965658135)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (showCheckMark) {
             composer.startReplaceGroup(-1965610674)
@@ -813,9 +823,9 @@ fun selectableAvatar(
                 circle
             )
             val checkPolicy = BoxLayout.measurePolicy(center, false)
-            val checkHash = composer.compoundKeyHash.hashCode()
-            val checkLocalMap = composer.currentCompositionLocalMap()
-            val checkMaterialized = androidx.compose.ui.b.c(composer, checkModifier)
+            val checkHash = composer.compositeKeyHashCode.hashCode()
+            val checkLocalMap = composer.currentCompositionLocalMap
+            val checkMaterialized = composer.materialize(checkModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -832,13 +842,13 @@ fun selectableAvatar(
                 Icon.CheckMark.image(composer), currentDescription, null, colors.checkMarkTint, composer,
                 8 or ((dirty shr 6) and 0x70), 4
             )
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1964908183)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -915,9 +925,9 @@ fun resolveTextStyle(
     supportingTextColor: Long,
     errorSupportingTextColor: Long,
     errorOutlineColor3: Long,
-    composer: Composer2,
+    composer: Composer,
     defaults: Int,
-): TextStyle2 {
+): TextStyle {
     // Each defaults bit replaces one argument with Colors.Unspecified: 1 background, 2 text, 4
     // content, 0x20 pressed, 0x40 disabled, 0x80 error container, 0x100 error outline, 0x200
     // outline, 0x800 supporting text, 0x1000 error supporting text, 0x2000 error indicator.
@@ -954,7 +964,7 @@ fun resolveTextStyle(
         val supportingTextDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.supportingTextKey)
         val errorSupportingTextDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.errorSupportingTextKey)
         val errorIndicatorDefault = ThemeColorResolver.resolve(scheme, TextStyleKeys.errorIndicatorKey)
-        styles = TextStyle2(
+        styles = TextStyle(
             backgroundDefault, focusedDefault, accentDefault, pressedDefault, textDefault, contentDefault,
             disabledDefault, errorContainerDefault, errorOutlineDefault, outlineDefault, selectedTextDefault,
             supportingTextDefault, errorSupportingTextDefault, errorIndicatorDefault
@@ -981,8 +991,8 @@ fun resolveTextStyle(
         if (errorSupportingText != 16L) errorSupportingText else styles.errorSupportingTextColor
     val errorIndicatorResolved = if (errorIndicator != 16L) errorIndicator else styles.errorIndicatorColor
     // The argument order (background, focused, accent, pressed, then text and content) must match
-    // TextStyle2's constructor, not this function's parameters.
-    return TextStyle2(
+    // TextStyle's constructor, not this function's parameters.
+    return TextStyle(
         background, focused, accent, pressedResolved, textResolved, contentResolved, disabledResolved,
         errorContainerResolved, errorOutlineResolved, outlineResolved, selectedTextResolved, supportingTextResolved,
         errorSupportingTextResolved, errorIndicatorResolved
@@ -1266,7 +1276,7 @@ fun rememberSaved(
     inputs: Array<Any?>,
     saver: ValueMapper4,
     init: () -> Any?,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ): Any? {
     return rememberSavedInternal(
@@ -1283,7 +1293,7 @@ fun rememberSavedInternal(
     inputs: Array<Any?>,
     saver: ValueMapper4,
     init: () -> Any?,
-    composer: Composer2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ): Any? {
@@ -1337,7 +1347,7 @@ fun rememberSavedInternal(
 fun rememberWithDefault(
     keys: Array<Any?>,
     init: () -> Any?,
-    composer: Composer2,
+    composer: Composer,
     changed: Int
 ): Any? {
     return rememberSavedInternal(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,18 +18,18 @@ public final class ButtonContentLambda4 implements Function2 {
     public final BorderStroke state;
     public final int changedFlags;
     public final Function0 onClick;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final ScrollPositionState shape;
     public final ButtonColors colors;
     public final OutlineFactory typography;
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
     public final long contentColor;
     public final float elevation;
     public final int flags;
 
-    public ButtonContentLambda4(boolean isEnabled, Function0 onClick, ComposeModifier modifier, long backgroundColor, ScrollPositionState shape,
- ButtonColors colors, OutlineFactory typography, long contentColor, float elevation, BorderStroke state, androidx.compose.runtime.internal.a content,
+    public ButtonContentLambda4(boolean isEnabled, Function0 onClick, Modifier modifier, long backgroundColor, ScrollPositionState shape,
+ ButtonColors colors, OutlineFactory typography, long contentColor, float elevation, BorderStroke state, ComposableLambda content,
  int flags, int changedFlags) {
         this.isEnabled = isEnabled;
         this.onClick = onClick;
@@ -47,7 +51,7 @@ public final class ButtonContentLambda4 implements Function2 {
         Composer composer = (Composer) p1;
         // Sets bit 0 of flags before mixing. p2 is not read, and changedFlags is passed on
         // unchanged.
-        int updatedFlags = ComposeHelpers2.mixBits(flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         CheckboxHelper.render(isEnabled, onClick, modifier, backgroundColor, shape, colors, typography, contentColor, elevation, state, content, composer, updatedFlags, changedFlags);
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -49,28 +55,28 @@ abstract class CallActivityUtils {
         val defaultLambda = DefaultLambdas(18)
 
         @JvmField
-        val missedCallPreviewSlot = androidx.compose.runtime.internal.a(100282345, CallPreviewLambdas(29), false)
+        val missedCallPreviewSlot = composableLambdaInstance(100282345, false, CallPreviewLambdas(29))
 
         @JvmField
-        val activityIconSlot = androidx.compose.runtime.internal.a(-1621651125, ActivityRowLambdas(1), false)
+        val activityIconSlot = composableLambdaInstance(-1621651125, false, ActivityRowLambdas(1))
 
         @JvmField
-        val activitySubtitleSlot = androidx.compose.runtime.internal.a(-1302414737, ActivityRowLambdas(2), false)
+        val activitySubtitleSlot = composableLambdaInstance(-1302414737, false, ActivityRowLambdas(2))
 
         @JvmField
-        val activityTitleSlot = androidx.compose.runtime.internal.a(-1816015818, ActivityRowLambdas(3), false)
+        val activityTitleSlot = composableLambdaInstance(-1816015818, false, ActivityRowLambdas(3))
 
         @JvmField
-        val activityBadgeSlot = androidx.compose.runtime.internal.a(-171891515, ActivityBadgeLambdas(0), false)
+        val activityBadgeSlot = composableLambdaInstance(-171891515, false, ActivityBadgeLambdas(0))
 
         @JvmField
-        val activityFooterSlot = androidx.compose.runtime.internal.a(-562896361, ActivityFooterLambdas(5), false)
+        val activityFooterSlot = composableLambdaInstance(-562896361, false, ActivityFooterLambdas(5))
 
         @JvmField
-        val activityActionSlot = androidx.compose.runtime.internal.a(-609678066, ActivityFooterLambdas(6), false)
+        val activityActionSlot = composableLambdaInstance(-609678066, false, ActivityFooterLambdas(6))
 
         @JvmField
-        val activityMenuSlot = androidx.compose.runtime.internal.a(-644641906, ActivityMenuLambdas(24), false)
+        val activityMenuSlot = composableLambdaInstance(-644641906, false, ActivityMenuLambdas(24))
 
         @JvmField
         val sharedDispatcher = DispatcherLambdas(21)
@@ -728,7 +734,7 @@ abstract class CallActivityUtils {
             color: Long,
             border: BorderSpec?,
             elevation: Float,
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             composer: ComposerHandle,
             changed: Int,
             defaults: Int,
@@ -767,7 +773,7 @@ abstract class CallActivityUtils {
                 (if (composer.changedInstance(onSecondaryAction)) 16384 else 8192) or
                 (if (composer.changedInstance(onOverflowAction)) 131072 else 65536) or 0x180000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 // The back and title callbacks are wrapped once and stored in the composition.
                 // Later recompositions reuse the stored wrapper instead of building a new one.
                 var backValue: Any? = composer.rememberedValue()
@@ -791,7 +797,7 @@ abstract class CallActivityUtils {
                     composer.updateRememberedValue(menuValue)
                 }
                 val menuState = menuValue as ComposeState
-                val baseModifier = EmptyModifier.instance
+                val baseModifier = Modifier.instance
                 val barModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 resolvedModifier = baseModifier
                 val alignment = NavigationBarAlignment.Left
@@ -841,25 +847,25 @@ abstract class CallActivityUtils {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                val colorBits = if ((defaults and 2) == 0 && composer.changedLong(color)) 32 else 16
+                val colorBits = if ((defaults and 2) == 0 && composer.changed(color)) 32 else 16
                 dirty = dirty or colorBits
             }
             val thicknessDefault = defaults and 4
             if (thicknessDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFloat(thickness)) 256 else 128)
+                dirty = dirty or (if (composer.changed(thickness)) 256 else 128)
             }
             val dirtyAll = dirty or 0xc00
             var resolvedColor = color
             var resolvedThickness = thickness
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
                 composer.startDefaults()
-                val baseModifier = EmptyModifier.instance
+                val baseModifier = Modifier.instance
                 // When the caller sets bit 0 and the defaults are still valid, default resolution
                 // is skipped and the values passed in are kept.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
                 } else {
@@ -880,10 +886,10 @@ abstract class CallActivityUtils {
                     composer.startReplaceGroup(-455979798)
                     // a zero thickness draws a single physical pixel
                     strokeWidth = 1.0f / (composer.consume(androidx.compose.ui.platform.o.h) as ScreenDensity).density()
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-455913241)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     strokeWidth = resolvedThickness
                 }
                 Boxes.box(
@@ -924,9 +930,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.verifiedIcon, composer,
@@ -959,9 +965,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.sharedIcon, composer,
@@ -1010,7 +1016,7 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = (if ((0x30000 and changed) == 0) dirty or (if (composer.changed(secondaryText)) 131072 else 65536) else dirty) or 0x180000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirtyAll and 1, (0x92493 and dirtyAll) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirtyAll) != 599186, dirtyAll and 1)) {
                 // The confirm callback is wrapped once and reused on later recompositions, like
                 // the callbacks in conversationTopBar.
                 var confirmValue: Any? = composer.rememberedValue()
@@ -1026,7 +1032,7 @@ abstract class CallActivityUtils {
                     ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange),
                     composer
                 )
-                val baseModifier = EmptyModifier.instance
+                val baseModifier = Modifier.instance
                 Scaffolds.scaffold(baseModifier, topBar, null, null, null, 0, background, 0L, null, content, composer, 805306422, 444)
                 resolvedModifier = baseModifier
             } else {
@@ -1067,7 +1073,7 @@ abstract class CallActivityUtils {
             }
             var dirtyMore = (if ((changed and 0x180) == 0) dirty or (if (composer.changed(modifier)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                val colorBits = if ((defaults and 8) == 0 && composer.changedLong(color)) 16384 else 8192
+                val colorBits = if ((defaults and 8) == 0 && composer.changed(color)) 16384 else 8192
                 dirtyMore = dirtyMore or colorBits
             }
             if ((0x30000 and changed) == 0) {
@@ -1079,7 +1085,7 @@ abstract class CallActivityUtils {
                 if ((0x180000 and changed) == 0) {
                     // Shapes are compared by ordinal, with null mapped to -1, so a change between
                     // enum values or to null marks the slot changed.
-                    shapesBits = if (composer.changedInt(shapes?.ordinal ?: -1)) 1048576 else 524288
+                    shapesBits = if (composer.changed(shapes?.ordinal ?: -1)) 1048576 else 524288
                     dirtyMore = dirtyMore or shapesBits
                 }
             } else {
@@ -1089,9 +1095,9 @@ abstract class CallActivityUtils {
             var resolvedColor = color
             val resolvedDescription: String?
             val resolvedShapes: BadgeShapes?
-            if (composer.shouldExecute(dirtyAll and 1, (0x492493 and dirtyAll) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirtyAll) != 4793490, dirtyAll and 1)) {
                 composer.startDefaults()
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedDescription = contentDescription
                     resolvedShapes = shapes
@@ -1110,7 +1116,7 @@ abstract class CallActivityUtils {
                 composer.endDefaults()
                 // The badge is a third of the avatar. A 40 avatar gives a badge of 13.2.
                 val badgeSize = metrics.size() * 0.33f
-                val sizedModifier = Sizes.size(EmptyModifier.instance, badgeSize).chain(modifier)
+                val sizedModifier = Sizes.size(Modifier.instance, badgeSize).chain(modifier)
                 // Ordinal 0 gives a circle and ordinal 1 a rounded top-start corner. Any other
                 // ordinal ends the function without drawing and without registering a restart
                 // block.
@@ -1167,9 +1173,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.groupIcon, composer,
@@ -1202,9 +1208,9 @@ abstract class CallActivityUtils {
             }
             val dirtyAll = dirty or 0x180
             var resolvedModifier = modifier
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+            if (composer.shouldExecute((dirtyAll and 0x93) != 146, dirtyAll and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.instance
+                    resolvedModifier = Modifier.instance
                 }
                 avatarBadgeBase(
                     scope, resolvedModifier, BadgeIcons.externalIcon, composer,
@@ -1228,7 +1234,7 @@ abstract class CallActivityUtils {
         fun avatarBadgeBase(
             scope: AvatarScope,
             modifier: UiModifier?,
-            icon: androidx.compose.runtime.internal.a,
+            icon: ComposableLambda,
             composer: ComposerHandle,
             changed: Int,
         ) {
@@ -1250,7 +1256,7 @@ abstract class CallActivityUtils {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changedInstance(icon)) 2048 else 1024)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 // Ordinal 0 is left-to-right and puts the icon at the top end. Ordinal 1 is
                 // right-to-left and puts it at the top start. The circle itself is always aligned
                 // top end in the avatar.
@@ -1270,7 +1276,7 @@ abstract class CallActivityUtils {
                 BoxLayouts.box(
                     scope.align(
                         Backgrounds.background(
-                            Sizes.size(EmptyModifier.instance, badgeSize).chain(modifier),
+                            Sizes.size(Modifier.instance, badgeSize).chain(modifier),
                             (composer.consume(AppColorLocals.colors) as AppColors).background,
                             CornerShapes.circle
                         ),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class CallControlsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch(variant) {
             case 0: {
-                UiComposer composer = (UiComposer)obj2;
+                Composer composer = (Composer)obj2;
                 int flags = (Integer) obj3;
         
                 // skip is true only when bit 16 is set and bit 1 is clear. For example, flags 16
@@ -43,7 +44,7 @@ public final class CallControlsContent implements Function3 {
                          TextComposable.Text(
                              this.viewModel.rejectButtonText,
                              null,
-                             ColorResources.getThemeColor(R.color.locked_white, composer),
+                             ColorResources.colorResource(R.color.locked_white, composer),
                              0L,
                              null,
                              null,
@@ -66,7 +67,7 @@ public final class CallControlsContent implements Function3 {
             // Mirrors case 0 with the accept icon, description and text. The two branches should
             // be kept in step.
             default: {
-                UiComposer composer = (UiComposer)obj2;
+                Composer composer = (Composer)obj2;
                 int flags = (Integer) obj3;
         
                 boolean skip = (flags & 0x11) == 16;
@@ -81,7 +82,7 @@ public final class CallControlsContent implements Function3 {
                          TextComposable.Text(
                              this.viewModel.acceptButtonText,
                              null,
-                             ColorResources.getThemeColor(R.color.locked_white, composer),
+                             ColorResources.colorResource(R.color.locked_white, composer),
                              0L,
                              null,
                              null,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 
@@ -66,40 +70,40 @@ public final class CallSummaryItemContent implements Function4 {
             }
 
             if ((changed & 48) == 0) {
-               flags |= composer.changedInt(position) ? 32 : 16;
+               flags |= composer.changed(position) ? 32 : 16;
             }
 
             // When this fails, the item is skipped with skipToGroupEnd, so every group started
             // inside must be ended on every path.
-            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                SummaryListItem item = (SummaryListItem)this.items.get(position);
                composer.startReplaceGroup(-1552895648);
-               ComposeModifier emptyModifier = EmptyModifier.INSTANCE;
+               Modifier emptyModifier = Modifier.Companion;
                // Dividers span the full width; every other item gets 20 of padding on both sides.
-               ComposeModifier modifier = !(item instanceof DividerItem)
+               Modifier modifier = !(item instanceof DividerItem)
                      ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
                      : emptyModifier;
                IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap locals = composer.currentLocals();
-               ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-               ComposeNodeDefaults.defaultNodeFactory.getClass();
-               Function0 nodeFactory = androidx.compose.ui.node.d.b;
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                // A new layout node is created only while inserting; on recomposition the existing
                // node is reused and only its changed state is updated below. endGroup(true) later
                // closes this node.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-               NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
-               NodeUpdater.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-               NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-               NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+               NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                // A null item fails the same way as an unknown item type.
                if (item == null) {
                   throw CommonHelpers.noBranchMatched(-1288984383, composer, false);
@@ -110,11 +114,11 @@ public final class CallSummaryItemContent implements Function4 {
                   BannerItem banner = (BannerItem)item;
                   String message = banner.message;
                   AiCallSummaryDetailsScreenKt.AiCallSummaryBanner(banner.kind, banner.title, message, banner.actionText, banner.showAction, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof HeaderItem) {
                   composer.startReplaceGroup(-1288972447);
                   AiCallSummaryDetailsScreenKt.AiSummaryHeader(0, composer, viewState.title, viewState.isSonaSummary);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof TextItem) {
                   composer.startReplaceGroup(-1288963324);
                   // Sona summaries show the text as plain captionRegular13 in gray_1; other
@@ -124,7 +128,7 @@ public final class CallSummaryItemContent implements Function4 {
                      String text = ((TextItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
                      TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1302799855);
                      // Adds 8 of bottom spacing only when the next entry in viewState.items is
@@ -134,17 +138,17 @@ public final class CallSummaryItemContent implements Function4 {
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof TextItem
                            ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
                            ConversationUiUtils.rememberComposableLambda(1281253128, new SummaryTextContent(item, 0), composer));
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
 
                   // Closes the outer TextItem group; the inner group was already closed in
                   // whichever branch ran.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof SectionTitle) {
                   composer.startReplaceGroup(-1288925399);
                   SectionTitle sectionTitle = (SectionTitle)item;
                   SectionHeaders.header(0, 12, composer, null, sectionTitle.subtitle, sectionTitle.title, null);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof SectionItem) {
                   composer.startReplaceGroup(-1288917120);
                   if (viewState.isSonaSummary) {
@@ -152,7 +156,7 @@ public final class CallSummaryItemContent implements Function4 {
                      String text = ((SectionItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
                      TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1301367531);
                      // Same spacing rule as for text items, checked against SectionItem.
@@ -160,24 +164,24 @@ public final class CallSummaryItemContent implements Function4 {
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof SectionItem
                            ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
                            ConversationUiUtils.rememberComposableLambda(1882618122, new SummaryTextContent(item, 1), composer));
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof DividerItem) {
                   composer.startReplaceGroup(-1288879318);
-                  ComposeModifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
+                  Modifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
                   // The divider line is gray_1 at 9% alpha.
                   CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof FullTranscriptItem) {
                   composer.startReplaceGroup(-1288866734);
                   SectionHeaders.header(6, 12, composer, null, null, ResourceHelpers.getStringResource(com.telmelia.R.string.ai_call_summary_full_transcript, composer), null);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else if (item instanceof TranscriptItem) {
                   composer.startReplaceGroup(-1288858200);
                   AiCallSummaryDetailsScreenKt.SummaryDetailRow((TranscriptItem)item, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   // Anything that is not one of the checked types throws, so a new item type needs
                   // its own branch above.
@@ -192,13 +196,13 @@ public final class CallSummaryItemContent implements Function4 {
                   Function1 onItemDismiss = this.onItemDismiss;
                   Function1 onItemMoved = this.onItemMoved;
                   AiCallSummaryDetailsScreenKt.CallTagsSection(shownTagMenuId, labels, this.onItemClick, onSelect, onItemDismiss, onItemMoved, composer, 0);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                // true closes the node opened by startReusableNode, then false closes the replace
                // group opened after reading the item.
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }
@@ -219,16 +223,16 @@ public final class CallSummaryItemContent implements Function4 {
             }
 
             if ((changed & 48) == 0) {
-               flags |= composer.changedInt(position) ? 32 : 16;
+               flags |= composer.changed(position) ? 32 : 16;
             }
 
-            if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
+            if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                EntryItem entry = (EntryItem)this.items.get(position);
                composer.startReplaceGroup(-1682675234);
                // Built only when the slot still holds the EMPTY sentinel, then reused by later
                // recompositions of this item.
                Object remembered = composer.rememberedValue();
-               EmptyValue emptyValue = ComposerSentinels.EMPTY;
+               EmptyValue emptyValue = Composer.Companion.getEmpty();
                if (remembered == emptyValue) {
                   remembered = androidx.compose.runtime.f.e(new LazyListIndexReader(listState, 0));
                   composer.updateRememberedValue(remembered);
@@ -262,7 +266,7 @@ public final class CallSummaryItemContent implements Function4 {
                // value twice.
                int lastIndex = lastItem != null ? ((VisibleItem)lastItem).index : ((Number)indexState.getValue()).intValue();
                ((Function2)this.onSelect).invoke(indexState.getValue(), lastIndex);
-               ComposeModifier fullWidth = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0F);
+               Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                Function1 onItemClick = this.onItemClick;
                // Bitwise | runs both change checks every time, so the slots they read stay in a
                // fixed order; the handler is rebuilt only when the callback or the entry changed.
@@ -284,29 +288,29 @@ public final class CallSummaryItemContent implements Function4 {
                   composer.updateRememberedValue(longClickHandler);
                }
 
-               ComposeModifier modifier = ComposeHelpers.withSymmetricPadding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
+               Modifier modifier = ComposeHelpers.withSymmetricPadding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
                IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap locals = composer.currentLocals();
-               ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-               ComposeNodeDefaults.defaultNodeFactory.getClass();
-               Function0 nodeFactory = androidx.compose.ui.node.d.b;
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
                }
 
-               NodeUpdater.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-               NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
-               NodeUpdater.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-               NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-               NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+               NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                EntryRows.row(entry, this.onItemMoved, composer, 0);
-               composer.endGroup(true);
-               composer.endGroup(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }

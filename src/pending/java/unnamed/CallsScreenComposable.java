@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.home.calls.HomeCallListScreenKt;
 
 import kotlin.Unit;
@@ -44,7 +46,7 @@ public final class CallsScreenComposable implements Function2 {
             ((Integer)p1).intValue();
             // Bit 0 of flags is set before mixing. Example: flags 0 passes mixBits(1), flags 6
             // passes mixBits(7).
-            int changedFlags = ComposeHelpers2.mixBits(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             HomeCallListScreenKt.CallList(this.state, this.listState, this.content, this.onCallSelected, this.onCallLongPress, this.onRetry, composer, changedFlags);
             result = Unit.INSTANCE;
             return result;
@@ -53,7 +55,7 @@ public final class CallsScreenComposable implements Function2 {
 
             Composer composer = (Composer)p0;
             ((Integer)p1).intValue();
-            int changedFlags = ComposeHelpers2.mixBits(this.flags | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             HomeCallListScreenKt.CallList(this.state, this.listState, this.content, this.onCallSelected, this.onCallLongPress, this.onRetry, composer, changedFlags);
             result = Unit.INSTANCE;
             return result;

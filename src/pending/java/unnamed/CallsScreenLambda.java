@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.feature.home.calls.HomeCallListScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class CallsScreenLambda implements Function2 {
 
     public final int flags;
-    public final ComposeModifier2 scope;
+    public final Modifier scope;
     public final Function1 onAction;
     public final HomeCallListState state;
     public final androidx.compose.foundation.lazy.b lazyListState;
@@ -26,7 +29,7 @@ public final class CallsScreenLambda implements Function2 {
      * This constructor sets kind 1, so invoke renders CallListContainer.
      */
     public CallsScreenLambda(
-        HomeCallListState state, androidx.compose.foundation.lazy.b lazyListState, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, ComposeModifier2 scope, int flags
+        HomeCallListState state, androidx.compose.foundation.lazy.b lazyListState, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, Modifier scope, int flags
     ) {
         this.kind = 1;
         this.state = state;
@@ -46,8 +49,8 @@ public final class CallsScreenLambda implements Function2 {
                 // The lowest bit of flags is set before mixBits. p1 must be the composer; p2 is
                 // not read.
                 HomeCallListScreenKt.CallListScreen(
-                    ComposeHelpers2.mixBits(flags | 1),
-                    (UiComposer) p1,
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+                    (Composer) p1,
                     state,
                     scope,
                     lazyListState,
@@ -59,8 +62,8 @@ public final class CallsScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 HomeCallListScreenKt.CallListContainer(
-                    ComposeHelpers2.mixBits(flags | 1),
-                    (UiComposer) p1,
+                    RecomposeScopeImplKt.updateChangedFlags(flags | 1),
+                    (Composer) p1,
                     state,
                     scope,
                     lazyListState,
@@ -79,7 +82,7 @@ public final class CallsScreenLambda implements Function2 {
      * from the other constructor, so check argument positions at each call site.
      */
     public CallsScreenLambda(
-        HomeCallListState state, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, androidx.compose.foundation.lazy.b lazyListState, ComposeModifier2 scope,
+        HomeCallListState state, Function2 content, Function1 onAction, Function1 onDismiss, Function0 onRefresh, androidx.compose.foundation.lazy.b lazyListState, Modifier scope,
         int flags) {
         this.kind = 0;
         this.state = state;

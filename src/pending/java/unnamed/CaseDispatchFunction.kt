@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import androidx.compose.foundation.text.g
 import androidx.compose.ui.focus.FocusStateImpl
 import com.telmelia.feature.notification.twilio.TwilioMessageListener
@@ -51,7 +53,7 @@ class CaseDispatchFunction(
                     listScope,
                     size,
                     key,
-                    androidx.compose.runtime.internal.a(-1285047962, itemContent, true),
+                    composableLambdaInstance(-1285047962, true, itemContent),
                     4
                 )
                 // The loading row is appended after all items, and only while the page state is

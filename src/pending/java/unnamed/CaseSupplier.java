@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
 import io.ktor.client.plugins.cache.storage.UnlimitedCacheStorage;
 import io.ktor.client.plugins.cache.storage.UnlimitedStorage;
 
@@ -194,7 +196,7 @@ public final class CaseSupplier implements Function0 {
                 float f = FabDefaults.minWidth;
                 return Boolean.TRUE;
             case 11:
-                return androidx.compose.runtime.f.j(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 return new TraceableStateRegistry();
             case 13:
@@ -222,46 +224,46 @@ public final class CaseSupplier implements Function0 {
                 // Returns the same value as case 10.
                 return Boolean.TRUE;
             case 20:
-                TextStyle2 headlineLarge = ThemeStyles.headlineLarge;
-                TextStyle2 headlineMedium = ThemeStyles.headlineMedium;
-                TextStyle2 headlineSmall = ThemeStyles.headlineSmall;
-                TextStyle2 titleLarge = ThemeStyles.titleLarge;
-                TextStyle2 titleMedium = ThemeStyles.titleMedium;
-                TextStyle2 titleSmall = ThemeStyles.titleSmall;
-                TextStyle2 labelLarge = ThemeStyles.labelLarge;
-                TextStyle2 labelMedium = ThemeStyles.labelMedium;
-                TextStyle2 labelSmall = ThemeStyles.labelSmall;
-                TextStyle2 displayLarge = ThemeStyles.displayLarge;
-                TextStyle2 displayMedium = ThemeStyles.displayMedium;
-                TextStyle2 displaySmall = ThemeStyles.displaySmall;
-                TextStyle2 bodyLarge = ThemeStyles.bodyLarge;
-                TextStyle2 bodyMedium = ThemeStyles.bodyMedium;
-                TextStyle2 bodySmall = ThemeStyles.bodySmall;
+                TextStyle headlineLarge = ThemeStyles.headlineLarge;
+                TextStyle headlineMedium = ThemeStyles.headlineMedium;
+                TextStyle headlineSmall = ThemeStyles.headlineSmall;
+                TextStyle titleLarge = ThemeStyles.titleLarge;
+                TextStyle titleMedium = ThemeStyles.titleMedium;
+                TextStyle titleSmall = ThemeStyles.titleSmall;
+                TextStyle labelLarge = ThemeStyles.labelLarge;
+                TextStyle labelMedium = ThemeStyles.labelMedium;
+                TextStyle labelSmall = ThemeStyles.labelSmall;
+                TextStyle displayLarge = ThemeStyles.displayLarge;
+                TextStyle displayMedium = ThemeStyles.displayMedium;
+                TextStyle displaySmall = ThemeStyles.displaySmall;
+                TextStyle bodyLarge = ThemeStyles.bodyLarge;
+                TextStyle bodyMedium = ThemeStyles.bodyMedium;
+                TextStyle bodySmall = ThemeStyles.bodySmall;
                 // TypeScale takes its fifteen styles by position: headline, title, label, display,
                 // body, three sizes each. Swapping two arguments silently swaps those styles.
                 return new TypeScale(headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall, labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall, bodyLarge, bodyMedium, bodySmall);
             case 21:
-                TextStyle2 defaultStyle = DefaultStyles2.defaultTextStyle;
+                TextStyle defaultStyle = DefaultStyles2.defaultTextStyle;
                 hi7 light = hi7.Z;
                 // All thirteen styles are copies of defaultStyle that differ only in the values
                 // passed in each call. Every copyWith call passes the same 16646009 mask. For
                 // example, the first style uses 96 with 112 and -1.5, and the last uses 10 with 16
                 // and 1.5.
-                TextStyle2 textStyle1 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(96), light, null, Units.colorFromDouble(-1.5d), null, 0, Units.colorFromInt(112), null, null, 16646009);
-                TextStyle2 textStyle2 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(60), light, null, Units.colorFromDouble(-0.5d), null, 0, Units.colorFromInt(72), null, null, 16646009);
+                TextStyle textStyle1 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(96), light, null, Units.colorFromDouble(-1.5d), null, 0, Units.colorFromInt(112), null, null, 16646009);
+                TextStyle textStyle2 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(60), light, null, Units.colorFromDouble(-0.5d), null, 0, Units.colorFromInt(72), null, null, 16646009);
                 hi7 normal = hi7.j0;
-                TextStyle2 textStyle3 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(48), normal, null, Units.colorFromInt(0), null, 0, Units.colorFromInt(56), null, null, 16646009);
-                TextStyle2 textStyle4 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(34), normal, null, Units.colorFromDouble(0.25d), null, 0, Units.colorFromInt(36), null, null, 16646009);
-                TextStyle2 textStyle5 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(24), normal, null, Units.colorFromInt(0), null, 0, Units.colorFromInt(24), null, null, 16646009);
+                TextStyle textStyle3 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(48), normal, null, Units.colorFromInt(0), null, 0, Units.colorFromInt(56), null, null, 16646009);
+                TextStyle textStyle4 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(34), normal, null, Units.colorFromDouble(0.25d), null, 0, Units.colorFromInt(36), null, null, 16646009);
+                TextStyle textStyle5 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(24), normal, null, Units.colorFromInt(0), null, 0, Units.colorFromInt(24), null, null, 16646009);
                 hi7 medium = hi7.k0;
-                TextStyle2 textStyle6 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(20), medium, null, Units.colorFromDouble(0.15d), null, 0, Units.colorFromInt(24), null, null, 16646009);
-                TextStyle2 textStyle7 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(16), normal, null, Units.colorFromDouble(0.15d), null, 0, Units.colorFromInt(24), null, null, 16646009);
-                TextStyle2 textStyle8 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), medium, null, Units.colorFromDouble(0.1d), null, 0, Units.colorFromInt(24), null, null, 16646009);
-                TextStyle2 textStyle9 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(16), normal, null, Units.colorFromDouble(0.5d), null, 0, Units.colorFromInt(24), null, null, 16646009);
-                TextStyle2 textStyle10 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), normal, null, Units.colorFromDouble(0.25d), null, 0, Units.colorFromInt(20), null, null, 16646009);
-                TextStyle2 textStyle11 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), medium, null, Units.colorFromDouble(1.25d), null, 0, Units.colorFromInt(16), null, null, 16646009);
-                TextStyle2 textStyle12 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(12), normal, null, Units.colorFromDouble(0.4d), null, 0, Units.colorFromInt(16), null, null, 16646009);
-                TextStyle2 textStyle13 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(10), normal, null, Units.colorFromDouble(1.5d), null, 0, Units.colorFromInt(16), null, null, 16646009);
+                TextStyle textStyle6 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(20), medium, null, Units.colorFromDouble(0.15d), null, 0, Units.colorFromInt(24), null, null, 16646009);
+                TextStyle textStyle7 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(16), normal, null, Units.colorFromDouble(0.15d), null, 0, Units.colorFromInt(24), null, null, 16646009);
+                TextStyle textStyle8 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), medium, null, Units.colorFromDouble(0.1d), null, 0, Units.colorFromInt(24), null, null, 16646009);
+                TextStyle textStyle9 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(16), normal, null, Units.colorFromDouble(0.5d), null, 0, Units.colorFromInt(24), null, null, 16646009);
+                TextStyle textStyle10 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), normal, null, Units.colorFromDouble(0.25d), null, 0, Units.colorFromInt(20), null, null, 16646009);
+                TextStyle textStyle11 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(14), medium, null, Units.colorFromDouble(1.25d), null, 0, Units.colorFromInt(16), null, null, 16646009);
+                TextStyle textStyle12 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(12), normal, null, Units.colorFromDouble(0.4d), null, 0, Units.colorFromInt(16), null, null, 16646009);
+                TextStyle textStyle13 = TextStyle2.copyWith(defaultStyle, 0L, Units.colorFromInt(10), normal, null, Units.colorFromDouble(1.5d), null, 0, Units.colorFromInt(16), null, null, 16646009);
                 DefaultFontFamily defaultFontFamily = FontFamilies.resolver;
                 // The thirteen arguments are positional and follow textStyle1 to textStyle13 in
                 // order. Each one is wrapped with the same font resolver.

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.PorterDuff
@@ -39,31 +51,31 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 
 @JvmField
-val EmptyStateLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-641137998, EmptyStateBodies(12), false)
+val EmptyStateLambda: ComposableLambda =
+    composableLambdaInstance(-641137998, false, EmptyStateBodies(12))
 
 @JvmField
-val LoadingLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-850624208, LoadingBodies(14), false)
+val LoadingLambda: ComposableLambda =
+    composableLambdaInstance(-850624208, false, LoadingBodies(14))
 
 @JvmField
-val ErrorLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-1054139780, ErrorAndItemBodies(1), false)
+val ErrorLambda: ComposableLambda =
+    composableLambdaInstance(-1054139780, false, ErrorAndItemBodies(1))
 
 @JvmField
-val ListItemLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-988750548, ErrorAndItemBodies(2), false)
+val ListItemLambda: ComposableLambda =
+    composableLambdaInstance(-988750548, false, ErrorAndItemBodies(2))
 
 @JvmField
-val HeaderLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(1990573446, HeaderFooterBodies(12), false)
+val HeaderLambda: ComposableLambda =
+    composableLambdaInstance(1990573446, false, HeaderFooterBodies(12))
 
 @JvmField
 val StateOrdinals: IntArray = intArrayOf(13, 15, 14)
 
 @JvmField
-val FooterLambda: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-576966926, HeaderFooterBodies(13), false)
+val FooterLambda: ComposableLambda =
+    composableLambdaInstance(-576966926, false, HeaderFooterBodies(13))
 
 @JvmField
 val defaultColorOverride: HashHelper = HashHelper(-1, 28)
@@ -129,7 +141,7 @@ fun LabelChip(
     borderColor: Long,
     onClick: Function0<Unit>?,
     shape: UiShape?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -137,7 +149,7 @@ fun LabelChip(
     composer.startRestartGroup(772748939)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changedLong(color)) 4 else 2) or changed
+        dirty = (if (composer.changed(color)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -145,10 +157,10 @@ fun LabelChip(
         dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedLong(textColor)) 256 else 128)
+        dirty = dirty or (if (composer.changed(textColor)) 256 else 128)
     }
     val modifierBits = changed and 0xc00
-    val root = EmptyModifier.instance
+    val root = Modifier.instance
     if (modifierBits == 0) {
         dirty = dirty or (if (composer.changed(root)) 2048 else 1024)
     }
@@ -175,12 +187,12 @@ fun LabelChip(
         dirty2 = dirty2 or 0x400000
     }
     var currentShape: UiShape?
-    if (composer.shouldExecute(dirty2 and 1, (0x492493 and dirty2) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty2) != 4793490, dirty2 and 1)) {
         composer.startDefaults()
         val maskedDirty: Int
         // With bit 0 set and defaults still valid, the earlier defaults are kept and the shape
         // argument is reused as passed.
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             // Both branches keep only the fields outside bits 13-15 and 22-24, so the defaulted
             // shape and onClick slots are not passed on. Only the colour field (maskedDirty and
@@ -190,7 +202,7 @@ fun LabelChip(
         } else {
             // This line runs whenever defaults are evaluated rather than skipped, so the value it
             // sets replaces the borderColor argument.
-            currentBorderColor = ColorResources.color(R.color.gray_2, composer)
+            currentBorderColor = ColorResources.colorResource(R.color.gray_2, composer)
             if (onClickDefault != 0) {
                 currentOnClick = null
             }
@@ -203,8 +215,8 @@ fun LabelChip(
         composer.startReplaceGroup(-417595268)
         val clipped = ClipModifiers.clip(root, currentShape)
         composer.startReplaceGroup(-1670002633)
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         Surfaces.surface(
             clipped, currentShape, colors, null, null,
             ComposableLambdas.rememberLambda(
@@ -235,7 +247,7 @@ fun LinkText(
     color: Long,
     style: UiTextStyle,
     options: LinkTextOptions?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -263,7 +275,7 @@ fun LinkText(
         dirty = dirty or (if (composer.changedInstance(links)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedLong(color)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(color)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changed(style)) 16384 else 8192)
@@ -271,9 +283,9 @@ fun LinkText(
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(options)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         if (modifierDefault != 0) {
-            currentModifier = EmptyModifier.instance
+            currentModifier = Modifier.instance
         }
         val context = composer.consume(androidx.compose.ui.platform.g.b) as Context
         val owner = LocalStoreOwners.current(composer)
@@ -290,7 +302,7 @@ fun LinkText(
         val invalid = composer.changedInstance(context) or composer.changedInstance(links) or
             composer.changedInstance(viewModel)
         var onLinkClick = composer.rememberedValue()
-        if (invalid || onLinkClick == ComposerSentinels.Empty) {
+        if (invalid || onLinkClick == Composer.Empty) {
             onLinkClick = LinkClickHandlers(context, links, viewModel, 10)
             composer.updateRememberedValue(onLinkClick)
         }
@@ -314,7 +326,7 @@ fun MemberRow(
     onClick: Function1<Any?, Unit>,
     onAction: Function1<Any?, Unit>,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-529405439)
@@ -322,10 +334,10 @@ fun MemberRow(
         (if (composer.changedInstance(onClick)) 32 else 16) or
         (if (composer.changedInstance(onAction)) 256 else 128) or 0xc00
     val modifierOut: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val root = EmptyModifier.instance
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val root = Modifier.instance
         val rowModifier = ClipModifiers.clip(
-            SizeModifiers.heightIn(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root, 1.0f)), 0.0f, 52.0f, 1),
+            SizeModifiers.heightIn(SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(root, 1.0f)), 0.0f, 52.0f, 1),
             RoundedShapes.rounded(8.0f),
         )
         val stateBits = dirty and 0xe
@@ -333,23 +345,23 @@ fun MemberRow(
         // is, when either reports a change.
         val clickInvalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if (stateBits != 4) 0 else 1)
         var click = composer.rememberedValue()
-        val empty = ComposerSentinels.Empty
+        val empty = Composer.Empty
         if (clickInvalid != 0 || click == empty) {
             click = MemberRowClick(onClick, state, 0)
             composer.updateRememberedValue(click)
         }
         val clickable = androidx.compose.foundation.e.c(rowModifier, false, null, null, click as Function0<Unit>, 15)
-        val backgroundBase = ColorResources.color(state.backgroundColor.res, composer)
+        val backgroundBase = ColorResources.colorResource(state.backgroundColor.res, composer)
         val backgroundColor = ColorOps.copyAlpha(state.backgroundAlpha, 14, backgroundBase)
         val rectangle = ShapesAndImages.rectangleShape
         val background = BackgroundModifiers.background(clickable, backgroundColor, rectangle)
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 54)
-        val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, background)
-        val constructor = androidx.compose.ui.node.d.b
+        val hash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(background)
+        val constructor = ComposeUiNode.Constructor
         // A layout node is either created on first insertion or reused. It then receives its
         // measure policy, locals, key hash and modifier, in that order.
         composer.startReusableNode()
@@ -358,15 +370,15 @@ fun MemberRow(
         } else {
             composer.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.d.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         UiNodes.set(composer, rowPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         UiNodes.set(composer, locals, setLocals)
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         UiNodes.set(composer, hash, setHash)
-        val reconcile = androidx.compose.ui.node.d.h_2
+        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         UiNodes.applyHash(composer, reconcile)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         UiNodes.set(composer, rowMaterialized, setModifier)
         // The weight is a constant 1.0f, so this check never fails. It keeps the same
         // positive-weight rule a weight call enforces.
@@ -376,9 +388,9 @@ fun MemberRow(
         // coerceAtMost caps the weight at Float.MAX_VALUE, so 1.0f is passed through unchanged.
         val weight = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val innerPolicy = RowLayouts.measurePolicy(start, centerVertically, composer, 48)
-        val innerHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentLocals()
-        val innerMaterialized = androidx.compose.ui.b.c(composer, weight)
+        val innerHash = composer.compositeKeyHashCode.hashCode()
+        val innerLocals = composer.currentCompositionLocalMap
+        val innerMaterialized = composer.materialize(weight)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
@@ -404,7 +416,7 @@ fun MemberRow(
             state.nameAlpha,
         )
         val name = state.name
-        val nameColor = ColorResources.color(state.nameColor.res, composer)
+        val nameColor = ColorResources.colorResource(state.nameColor.res, composer)
         val titleStyle = TextStyles.rowTitle
         Texts.text(
             name, nameModifier, nameColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
@@ -416,34 +428,34 @@ fun MemberRow(
             composer.startReplaceGroup(559617973)
             Texts.text(
                 "you", AlphaModifiers.alpha(PaddingModifiers.paddingAxes(root, 7.0f, 0.0f, 2), 1.0f),
-                ColorResources.color(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, 54, 0, 131064,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(559927849)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         if (state.isLoading) {
             composer.startReplaceGroup(560006217)
             ProgressIndicators.circular(
                 SizeModifiers.size(PaddingModifiers.paddingEach(root, 7.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f),
-                ColorResources.color(R.color.gray_3, composer), 2.0f, 0L, 1, composer, 390, 8,
+                ColorResources.colorResource(R.color.gray_3, composer), 2.0f, 0L, 1, composer, 390, 8,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(560327625)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // true ends the inner row node. The one below at 437 ends the outer row node.
-        composer.endGroup(true)
+        composer.endNode()
         if (state.showAction) {
             composer.startReplaceGroup(1182033658)
             val actionClip = ClipModifiers.clip(
                 PaddingModifiers.paddingEach(root, 8.0f, 0.0f, 20.0f, 0.0f, 10),
                 RoundedShapes.rounded(6.0f),
             )
-            val actionBase = ColorResources.color(state.actionColor.res, composer)
+            val actionBase = ColorResources.colorResource(state.actionColor.res, composer)
             val actionModifier = SizeModifiers.size(
                 BackgroundModifiers.background(actionClip, ColorOps.copyAlpha(state.actionAlpha, 14, actionBase), rectangle),
                 30.0f,
@@ -460,12 +472,12 @@ fun MemberRow(
                 ComposableLambdas.rememberLambda(1336348100, IndexedContent(state, 13), composer),
                 composer, 1572864, 60,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1183068965)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         modifierOut = root
     } else {
         composer.skipToGroupEnd()
@@ -483,17 +495,17 @@ fun ChatList(
     onClearFilters: Function0<Unit>,
     listState: androidx.compose.foundation.lazy.b?,
     pullEnabled: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val paging = state.paging
     composer.startRestartGroup(645514608)
-    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changedBoolean(filtered)) 32 else 16) or
+    val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(filtered)) 32 else 16) or
         (if (composer.changedInstance(onClearFilters)) 256 else 128) or
-        (if (composer.changed(listState)) 2048 else 1024) or (if (composer.changedBoolean(pullEnabled)) 16384 else 8192)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        (if (composer.changed(listState)) 2048 else 1024) or (if (composer.changed(pullEnabled)) 16384 else 8192)
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
@@ -506,7 +518,7 @@ fun ChatList(
             composer.startReplaceGroup(1957349405)
             ChatListBanners.Banner(banner, state.onEvent, composer, 0)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val currentListState = paging.items.loadState().listState
         // When the pager reports empty data but state.items holds entries, the list is still shown
         // as data, so those entries are not hidden behind the empty state.
@@ -539,7 +551,7 @@ fun ChatListContent(
     modifier: UiModifier?,
     listState: androidx.compose.foundation.lazy.b?,
     pullEnabled: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     changed1: Int,
 ) {
@@ -547,7 +559,7 @@ fun ChatListContent(
     composer.startRestartGroup(1814706132)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.changedInt(state.ordinal)) 4 else 2) or changed
+        dirty = (if (composer.changed(state.ordinal)) 4 else 2) or changed
     } else {
         dirty = changed
     }
@@ -561,10 +573,10 @@ fun ChatListContent(
             (if (if ((changed and 0x200) == 0) composer.changed(items) else composer.changedInstance(items)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(filtered)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(filtered)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(selectionMode)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(selectionMode)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
         dirty = dirty or
@@ -579,12 +591,12 @@ fun ChatListContent(
     if ((changed and 0x30000000) == 0) {
         dirty2 = dirty2 or (if (composer.changed(listState)) 536870912 else 268435456)
     }
-    val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changedBoolean(pullEnabled)) 4 else 2) else changed1
+    val dirty3 = if ((changed1 and 6) == 0) changed1 or (if (composer.changed(pullEnabled)) 4 else 2) else changed1
     var modifierOut: UiModifier?
-    if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2)) {
+    if (composer.shouldExecute((dirty2 and 0x12492493) != 306783378 || (dirty3 and 3) != 2, dirty2 and 1)) {
         composer.startDefaults()
-        val root = EmptyModifier.instance
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        val root = Modifier.instance
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifierOut = modifier
         } else {
@@ -593,7 +605,7 @@ fun ChatListContent(
         composer.endDefaults()
         val feedback = composer.consume(LocalRowFeedback.local) as RowFeedback
         var scopeValue = composer.rememberedValue()
-        val empty = ComposerSentinels.Empty
+        val empty = Composer.Empty
         // This value is remembered with no keys, so the scope is created on first composition only
         // and the same scope is kept across recompositions.
         if (scopeValue == empty) {
@@ -669,7 +681,7 @@ fun ChatListContent(
                     val pullState = PullRefreshes.rememberState(composer)
                     val refreshing = RefreshStates.rememberRefreshing(pagedItems.loadState().refresh, composer)
                     val indicator = RefreshStates.rememberIndicator(pullState, pagedItems.loadState().refresh, composer)
-                    val fill = SizeModifiers.fillSize
+                    val fill = SizeModifiers.FILL_MAX_SIZE
                     val filled = modifierOut!!.then(fill)
                     val isRefreshing = refreshing.isRefreshing()
                     val refreshChanged = composer.changed(refreshing) or composer.changed(indicator)
@@ -686,21 +698,21 @@ fun ChatListContent(
                         filled, isRefreshing, pullState, pullEnabled, onRefresh as Function0<Unit>,
                     )
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val hash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val boxMaterialized = androidx.compose.ui.b.c(composer, pullModifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val hash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materialize(pullModifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    UiNodes.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-                    UiNodes.set(composer, locals, androidx.compose.ui.node.d.e)
-                    UiNodes.set(composer, hash, androidx.compose.ui.node.d.g)
-                    UiNodes.applyHash(composer, androidx.compose.ui.node.d.h_2)
-                    UiNodes.set(composer, boxMaterialized, androidx.compose.ui.node.d.d)
+                    UiNodes.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    UiNodes.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    UiNodes.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
+                    UiNodes.applyHash(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    UiNodes.set(composer, boxMaterialized, ComposeUiNode.SetModifier)
                     val arrangement = SpacedArrangement(1.0f, true, ArrangementAnchor())
                     val indicatorChanged = composer.changed(indicator)
                     var indicatorOffset = composer.rememberedValue()
@@ -742,34 +754,34 @@ fun ChatListContent(
                     )
                     // true closes the box node opened above. The following false closes the
                     // replace group for this branch.
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1158176862)
                     if (filtered) {
                         composer.startReplaceGroup(1158217162)
-                        val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
+                        val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
                         EmptyStates.emptyState(
                             "\ud83d\udd0d", Strings.stringResource(R.string.no_chats_found, composer), fillModifier,
                             Strings.stringResource(R.string.chat_list_filtered_empty_description, composer),
                             Strings.stringResource(R.string.clear_filters, composer), onClearFilters, composer,
                             (dirty2 shr 3) and 0x70000, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1158697941)
-                        val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
+                        val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
                         EmptyStates.emptyState(
                             "\u2600\ufe0f", Strings.stringResource(R.string.clean_inbox, composer), fillModifier,
                             Strings.stringResource(R.string.clean_inbox_clear_mind, composer), null, null, composer, 0, 48,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.startReplaceGroup(1157914540)
-                val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
+                val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
                 // The retry callback is rebuilt only when the onEvent field reports a change.
                 val retryInvalid = if ((dirty2 and 0x1c00000) != 8388608) 0 else 1
                 var onRetry = composer.rememberedValue()
@@ -778,11 +790,11 @@ fun ChatListContent(
                     composer.updateRememberedValue(onRetry)
                 }
                 ErrorStates.errorState(fillModifier, null, null, null, onRetry as Function0<Unit>, composer, 0, 14)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.startReplaceGroup(1157698594)
-            val fillModifier = modifierOut!!.then(SizeModifiers.fillSize)
+            val fillModifier = modifierOut!!.then(SizeModifiers.FILL_MAX_SIZE)
             var placeholderContent = composer.rememberedValue()
             // The placeholder content has no inputs, so it is created once and then reused.
             if (placeholderContent == empty) {
@@ -793,7 +805,7 @@ fun ChatListContent(
                 fillModifier, null, null, false, null, null, null, false, null,
                 placeholderContent as Function1<Any?, Unit>, composer, 805306368, 510,
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -816,7 +828,7 @@ fun ScaffoldScreen(
     onSecondary: Function0<Unit>,
     onItemAction: Function2<Any?, Any?, Unit>,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1244173041)
@@ -827,9 +839,9 @@ fun ScaffoldScreen(
         (if (composer.changedInstance(onSecondary)) 16384 else 8192) or
         (if (composer.changedInstance(onItemAction)) 131072 else 65536) or 0x180000
     val modifierOut: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val fill = SizeModifiers.fillSize
-        val background = ColorResources.color(R.color.background_default, composer)
+    if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+        val fill = SizeModifiers.FILL_MAX_SIZE
+        val background = ColorResources.colorResource(R.color.background_default, composer)
         Scaffolds.scaffold(
             fill, ComposableLambdas.rememberLambda(-996209793, TopBarContent(14, onNavigate), composer),
             null, null, null, 0, background, 0L, null,
@@ -838,7 +850,7 @@ fun ScaffoldScreen(
             ),
             composer, 805306416, 444,
         )
-        modifierOut = EmptyModifier.instance
+        modifierOut = Modifier.instance
     } else {
         composer.skipToGroupEnd()
         modifierOut = modifier
@@ -851,20 +863,20 @@ fun ScaffoldScreen(
     }
 }
 
-fun SectionHeader(changed: Int, composer: UiComposer, modifier: UiModifier?, title: String) {
+fun SectionHeader(changed: Int, composer: Composer, modifier: UiModifier?, title: String) {
     composer.startRestartGroup(-1284883195)
     val dirty = (if (composer.changed(title)) 4 else 2) or changed or 0x30
     val modifierOut: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val background = ColorResources.color(R.color.background_default, composer)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val background = ColorResources.colorResource(R.color.background_default, composer)
         val rectangle = ShapesAndImages.rectangleShape
-        val root = EmptyModifier.instance
+        val root = Modifier.instance
         val headerModifier = PaddingModifiers.paddingAxesExact(
-            SizeModifiers.fillWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f,
+            SizeModifiers.fillMaxWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f,
         )
         val style = TextStyles.sectionHeader
         Texts.text(
-            title, headerModifier, ColorResources.color(R.color.gray_3, composer), 0L, null, null, 0L, null,
+            title, headerModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null,
             TextAlignment(5), 0L, 0, false, 0, 0, null, style, composer, dirty and 0xe, 0, 130040,
         )
         modifierOut = root
@@ -892,7 +904,7 @@ fun defaultColors(
     inactiveAltColor: Long,
     borderColor: Long,
     borderAltColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     defaults: Int,
 ): ThemeColors {
     var currentActive = activeColor

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -26,11 +27,11 @@ public final class ClearActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // The body runs only when the flag bits allow it. Otherwise the composer skips to
                 // the group end and keeps the earlier output.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     NavigationBarComposables.NavigationBarItem(
                             ModifierCompanion.INSTANCE,
                             null,
@@ -48,9 +49,9 @@ public final class ClearActionContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     ConversationUseCase conversationUseCase = ConversationUseCase.adapterTwentySix;
                     // A clearable state shows a text clear button, otherwise a back button. Each
                     // branch opens a replace group with its own key, so switching branches
@@ -62,23 +63,23 @@ public final class ClearActionContent implements Function2 {
                         Object remembered = composer2.rememberedValue();
                         // The callback is rebuilt only when onClick changed or nothing was
                         // remembered yet, so recompositions keep the same instance.
-                        if (changed || remembered == ComposerEmpty.EMPTY) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new PropertyTypeCallback(25, (Function1) this.onClick);
                             composer2.updateRememberedValue(remembered);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) remembered, null, false, composer2, 24576);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         return Unit.INSTANCE;
                     }
                     composer2.startReplaceGroup(140825712);
                     boolean changed2 = composer2.changed((Function1) this.onClick);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new PropertyTypeCallback(26, (Function1) this.onClick);
                         composer2.updateRememberedValue(remembered2);
                     }
                     conversationUseCase.NavigateBackButton((Function0) remembered2, null, null, 0L, composer2, 24576, 14);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     return Unit.INSTANCE;
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.MutableState
+
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
@@ -59,7 +63,7 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
             }
             Unit }
         3 -> { capture0 as AccessibilityManager?
-            capture1 as MutableStateHolder
+            capture1 as MutableState
             // With no accessibility manager there is nothing to listen to, so a no-op disposable
             // is returned.
             if (capture0 == null) {
@@ -149,15 +153,11 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
                 properties.size,
                 null,
                 ListLambda(2, properties),
-                androidx.compose.runtime.internal.a(
-                    802480018,
-                    ListItemContent(
+                composableLambdaInstance(802480018, true, ListItemContent(
                         properties,
                         1,
                         capture1
-                    ),
-                    true
-                )
+                    ))
             )
             Unit } 12 -> { capture0 as AlertDao
             capture1 as AlertEntity
@@ -302,7 +302,7 @@ class ClosureDispatcher(val id: Int, val capture0: Any?, val capture1: Any?) :
                 // A null Uri is ignored. The MIME type passed on may be null.
                 capture0(arg, capture1.contentResolver.getType(arg))
             }
-            Unit } 22 -> { capture0 as MutableStateHolder
+            Unit } 22 -> { capture0 as MutableState
             @Suppress("UNCHECKED_CAST") capture1 as Function2<Uri, String, Unit>
             val success = arg as Boolean
             (capture0.getValue() as Uri?)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.os.Parcel
 import com.google.firebase.perf.util.Timer
 import com.telmelia.traceable.circuit.TraceableStateRegistry
@@ -65,7 +67,7 @@ internal abstract class CodeHelpers {
         fun newBuilder(text: String): StringBuilder = StringBuilder().append(text)
 
         @JvmStatic
-        fun invokeComposable(key: Int, content: androidx.compose.runtime.internal.a, composer: zo7, endFlag: Boolean) {
+        fun invokeComposable(key: Int, content: ComposableLambda, composer: zo7, endFlag: Boolean) {
             content.invoke(composer, key)
             composer.q(endFlag)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public final class CombinedFieldState implements FieldController, FieldContent {
     }
 
     @Override
-    public final void Content(boolean viewOnly, ElementFlows element, ComposeModifier modifier, Set hiddenIdentifiers, FormFieldId lastTextFieldIdentifier, Composer composer, int changed) {
+    public final void Content(boolean viewOnly, ElementFlows element, Modifier modifier, Set hiddenIdentifiers, FormFieldId lastTextFieldIdentifier, Composer composer, int changed) {
         int dirty;
         element.getClass();
         modifier.getClass();
@@ -76,7 +78,7 @@ public final class CombinedFieldState implements FieldController, FieldContent {
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, the same Content call is replayed with the original changed flags.
-            scope.block = new RestartLambda(this, viewOnly, element, modifier, hiddenIdentifiers, lastTextFieldIdentifier, changed, 9);
+            scope.updateScope(new RestartLambda(this, viewOnly, element, modifier, hiddenIdentifiers, lastTextFieldIdentifier, changed, 9));
         }
     }
 }

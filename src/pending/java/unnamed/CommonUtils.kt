@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.database.SQLException
 import android.text.Spanned
 import android.view.View
@@ -78,7 +80,7 @@ abstract class CommonUtils {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or if (composer.changedValue(formFieldId)) 2048 else 1024
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (!hiddenIdentifiers.contains(section.identifier)) {
                     composer.startReplaceGroup(-1332935036)
                     val config = section.config
@@ -102,7 +104,7 @@ abstract class CommonUtils {
                 } else {
                     composer.startReplaceGroup(-1333788776)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -66,7 +69,7 @@ public final class ComposableBlocks implements Function3 {
                 modifierFactory.getClass();
                 // The body runs unless the flags show nothing changed and bit 0 does not force it;
                 // otherwise the group is skipped as a whole.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     String stringResource = UiHelpers6.getStringResource(R.string.conversation_call_summary_generating, composer);
                     TextComposable.Text(stringResource, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
                 } else {
@@ -86,7 +89,7 @@ public final class ComposableBlocks implements Function3 {
                 }
                 // Skipping is allowed only when the flags under mask 19 equal 18: the parameter is
                 // known unchanged and bit 0 does not force a run.
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     Modifier modifierApplyModifier = modifierFactory2.applyModifier(ModifierCompanion.INSTANCE, 1.0f, true);
                     String stringResource2 = UiHelpers6.getStringResource(R.string.conversation_call_summary_failure, composer2);
                     TextComposable.Text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
@@ -99,7 +102,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = ((Integer) obj2).intValue();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if (!composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -139,7 +142,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer6 = (Composer) obj;
                 int iIntValue6 = ((Integer) obj2).intValue();
                 modifierFactory4.getClass();
-                if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
                     // Locale.ROOT keeps the uppercase form the same on every device, so locale
                     // rules such as the Turkish dotted i do not apply.
                     String upperCase = UiHelpers6.getStringResource(R.string.stripe_close_button_text, composer6).toUpperCase(Locale.ROOT);
@@ -153,7 +156,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = ((Integer) obj2).intValue();
                 transitionSpecFactory.getClass();
-                if (composer7.shouldExecute(iIntValue7 & 1, (iIntValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((iIntValue7 & 17) != 16, iIntValue7 & 1)) {
                     com.telmelia.featurev2.home.calllist.CallListComposables.CallListSkeleton(0, 0, composer7, null);
                 } else {
                     composer7.skipToGroupEnd();
@@ -164,7 +167,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer8 = (Composer) obj;
                 int iIntValue8 = ((Integer) obj2).intValue();
                 transitionSpecFactory2.getClass();
-                if (composer8.shouldExecute(iIntValue8 & 1, (iIntValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((iIntValue8 & 17) != 16, iIntValue8 & 1)) {
                     BundleUtils.Placeholder(0, composer8, null, null);
                 } else {
                     composer8.skipToGroupEnd();
@@ -176,7 +179,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue9 = ((Integer) obj2).intValue();
                 badgeScopeImpl.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer9.shouldExecute(iIntValue9 & 1, (iIntValue9 & 17) != 16)) {
+                if (!composer9.shouldExecute((iIntValue9 & 17) != 16, iIntValue9 & 1)) {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -224,7 +227,7 @@ public final class ComposableBlocks implements Function3 {
                     // check when set.
                     iIntValue12 |= ((iIntValue12 & 8) == 0 ? composer12.changed(chronometerState) : composer12.changedInstance(chronometerState)) ? 4 : 2;
                 }
-                if (composer12.shouldExecute(iIntValue12 & 1, (iIntValue12 & 19) != 18)) {
+                if (composer12.shouldExecute((iIntValue12 & 19) != 18, iIntValue12 & 1)) {
                     String formattedTime = chronometerState.formattedTime;
                     long color = ((ThemeColors) composer12.consume(ThemeColorsLocal.LOCAL)).color;
                     TextStyle bodyRegular = ((TextStyles) composer12.consume(TextStylesLocal.LOCAL)).bodyRegular;
@@ -239,7 +242,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer13 = (Composer) obj;
                 int iIntValue13 = ((Integer) obj2).intValue();
                 transitionSpecFactory3.getClass();
-                if (composer13.shouldExecute(iIntValue13 & 1, (iIntValue13 & 17) != 16)) {
+                if (composer13.shouldExecute((iIntValue13 & 17) != 16, iIntValue13 & 1)) {
                     BundleUtils.Placeholder(0, composer13, null, null);
                 } else {
                     composer13.skipToGroupEnd();
@@ -250,7 +253,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer14 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
                 transitionSpecFactory4.getClass();
-                if (composer14.shouldExecute(iIntValue14 & 1, (iIntValue14 & 17) != 16)) {
+                if (composer14.shouldExecute((iIntValue14 & 17) != 16, iIntValue14 & 1)) {
                     ComposeSupport.PlaceholderList(0, 0, composer14, null);
                 } else {
                     composer14.skipToGroupEnd();
@@ -261,7 +264,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer15 = (Composer) obj;
                 int iIntValue15 = ((Integer) obj2).intValue();
                 transitionSpecFactory5.getClass();
-                if (composer15.shouldExecute(iIntValue15 & 1, (iIntValue15 & 17) != 16)) {
+                if (composer15.shouldExecute((iIntValue15 & 17) != 16, iIntValue15 & 1)) {
                     BundleUtils.Placeholder(0, composer15, null, null);
                 } else {
                     composer15.skipToGroupEnd();
@@ -273,7 +276,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue16 = ((Integer) obj2).intValue();
                 badgeScopeImpl2.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer16.shouldExecute(iIntValue16 & 1, (iIntValue16 & 17) != 16)) {
+                if (!composer16.shouldExecute((iIntValue16 & 17) != 16, iIntValue16 & 1)) {
                     composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -283,7 +286,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue17 = ((Integer) obj2).intValue();
                 observableStringHolder.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer17.shouldExecute(iIntValue17 & 1, (iIntValue17 & 17) != 16)) {
+                if (!composer17.shouldExecute((iIntValue17 & 17) != 16, iIntValue17 & 1)) {
                     composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -292,7 +295,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer18 = (Composer) obj;
                 int iIntValue18 = ((Integer) obj2).intValue();
                 modifierFactory5.getClass();
-                if (composer18.shouldExecute(iIntValue18 & 1, (iIntValue18 & 17) != 16)) {
+                if (composer18.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
                     String stringResource3 = UiHelpers6.getStringResource(R.string.dismiss, composer18);
                     TextStyle textStyle = TypographyStyles.captionMedium14;
                     TextComposable.Text(stringResource3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
@@ -305,7 +308,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer19 = (Composer) obj;
                 int iIntValue19 = ((Integer) obj2).intValue();
                 modifierFactory6.getClass();
-                if (composer19.shouldExecute(iIntValue19 & 1, (iIntValue19 & 17) != 16)) {
+                if (composer19.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
                     String stringResource4 = UiHelpers6.getStringResource(R.string.save_to_contacts, composer19);
                     TextStyle textStyle2 = TypographyStyles.captionSemibold14;
                     TextComposable.Text(stringResource4, null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
@@ -322,7 +325,7 @@ public final class ComposableBlocks implements Function3 {
                 if (i12 == 0) {
                     iIntValue20 |= composer20.changed(composerState) ? 4 : 2;
                 }
-                if (composer20.shouldExecute(iIntValue20 & 1, (iIntValue20 & 19) != 18)) {
+                if (composer20.shouldExecute((iIntValue20 & 19) != 18, iIntValue20 & 1)) {
                     MessageComposerState state = composerState.state;
                     // The flags value 4 under mask 14 means composerState is known to have
                     // changed.
@@ -331,7 +334,7 @@ public final class ComposableBlocks implements Function3 {
                     // The callback is rebuilt on first composition or when composerState changed.
                     // Otherwise the cached instance is reused, so MessageComposerScreen gets the
                     // same callback across recompositions.
-                    if (z || objP == ComposerEmpty.EMPTY) {
+                    if (z || objP == Composer.Companion.getEmpty()) {
                         objP = new ActionLambda2(composerState, 3);
                         composer20.updateRememberedValue(objP);
                     }
@@ -349,7 +352,7 @@ public final class ComposableBlocks implements Function3 {
                 if (i13 == 0) {
                     iIntValue21 |= composer21.changed(colorScheme) ? 4 : 2;
                 }
-                if (composer21.shouldExecute(iIntValue21 & 1, (iIntValue21 & 19) != 18)) {
+                if (composer21.shouldExecute((iIntValue21 & 19) != 18, iIntValue21 & 1)) {
                     TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme), composer21, 0);
                 } else {
                     composer21.skipToGroupEnd();
@@ -361,7 +364,7 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue22 = ((Integer) obj2).intValue();
                 composerState2.getClass();
                 // This block draws nothing; it only skips its group when allowed.
-                if (!composer22.shouldExecute(iIntValue22 & 1, (iIntValue22 & 17) != 16)) {
+                if (!composer22.shouldExecute((iIntValue22 & 17) != 16, iIntValue22 & 1)) {
                     composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -370,9 +373,9 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer23 = (Composer) obj;
                 int iIntValue23 = ((Integer) obj2).intValue();
                 transitionSpecFactory6.getClass();
-                if (composer23.shouldExecute(iIntValue23 & 1, (iIntValue23 & 17) != 16)) {
+                if (composer23.shouldExecute((iIntValue23 & 17) != 16, iIntValue23 & 1)) {
                     // Reserves a fixed 50 dp height.
-                    LayoutModel.setupLayoutNode(composer23, SizeModifier.height(ModifierCompanion.INSTANCE, 50.0f));
+                    LayoutModel.setupLayoutNode(composer23, SizeModifiers.height(ModifierCompanion.INSTANCE, 50.0f));
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -386,7 +389,7 @@ public final class ComposableBlocks implements Function3 {
                 if (i14 == 0) {
                     iIntValue24 |= composer24.changed(colorScheme2) ? 4 : 2;
                 }
-                if (composer24.shouldExecute(iIntValue24 & 1, (iIntValue24 & 19) != 18)) {
+                if (composer24.shouldExecute((iIntValue24 & 19) != 18, iIntValue24 & 1)) {
                     TextSelectionUtils.SelectionContainer(ComposeHelpers.withInsets(ModifierCompanion.INSTANCE, colorScheme2), composer24, 0);
                 } else {
                     composer24.skipToGroupEnd();
@@ -397,7 +400,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer25 = (Composer) obj;
                 int iIntValue25 = ((Integer) obj2).intValue();
                 transitionSpecFactory7.getClass();
-                if (composer25.shouldExecute(iIntValue25 & 1, (iIntValue25 & 17) != 16)) {
+                if (composer25.shouldExecute((iIntValue25 & 17) != 16, iIntValue25 & 1)) {
                     BundleUtils.Placeholder(0, composer25, null, null);
                 } else {
                     composer25.skipToGroupEnd();
@@ -411,10 +414,10 @@ public final class ComposableBlocks implements Function3 {
                 if (i15 == 0) {
                     iIntValue26 |= composer26.changed(iconColorSpec) ? 4 : 2;
                 }
-                if (composer26.shouldExecute(iIntValue26 & 1, (iIntValue26 & 19) != 18)) {
+                if (composer26.shouldExecute((iIntValue26 & 19) != 18, iIntValue26 & 1)) {
                     // The padding keeps only its vertical part, the row gets weight 1 and the
                     // height of one border width, so this draws a divider line in iconColor.
-                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.height(SizeModifier.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
+                    TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.height(SizeModifiers.weight(ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 0.0f, LayoutDefaults.smallPadding, 1), 1.0f), LayoutDefaults.borderWidth), iconColorSpec.iconColor, ComposeComponents2.FOCUS_FACTORY), composer26, 0);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -424,7 +427,7 @@ public final class ComposableBlocks implements Function3 {
                 Composer composer27 = (Composer) obj;
                 int iIntValue27 = ((Integer) obj2).intValue();
                 transitionSpecFactory8.getClass();
-                if (composer27.shouldExecute(iIntValue27 & 1, (iIntValue27 & 17) != 16)) {
+                if (composer27.shouldExecute((iIntValue27 & 17) != 16, iIntValue27 & 1)) {
                     BundleUtils.Placeholder(0, composer27, null, null);
                 } else {
                     composer27.skipToGroupEnd();
@@ -439,31 +442,31 @@ public final class ComposableBlocks implements Function3 {
                 if (i16 == 0) {
                     iIntValue28 |= composer28.changed(transformer) ? 4 : 2;
                 }
-                if (composer28.shouldExecute(iIntValue28 & 1, (iIntValue28 & 19) != 18)) {
+                if (composer28.shouldExecute((iIntValue28 & 19) != 18, iIntValue28 & 1)) {
                     Modifier modifierTransform = transformer.transform(ModifierCompanion.INSTANCE, ValueAdapter.CENTER_RIGHT);
                     RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, composer28, 48);
-                    long j = composer28.compoundKeyHash;
+                    long j = composer28.getCompoundKeyHash();
                     int iHashCode = Long.hashCode(j);
-                    CompositionLocalValues localValues = composer28.currentCompositionLocalMap();
-                    Modifier modifierC = androidx.compose.ui.b.c(composer28, modifierTransform);
+                    CompositionLocalValues localValues = composer28.getCurrentCompositionLocalMap();
+                    Modifier modifierC = ComposedModifierKt.materialize(composer28, modifierTransform);
                     UiNodeCompanion.INSTANCE.getClass();
-                    Function0 function0 = androidx.compose.ui.node.d.b;
+                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     // The node is opened here and closed by end(true) below. The Text and Icon
                     // emitted in between become its children, so they must stay between these two
                     // calls.
                     composer28.startReusableNode();
                     // A node is created only on first insertion; recompositions reuse the existing
                     // one.
-                    if (composer28.inserting) {
+                    if (composer28.getInserting()) {
                         composer28.createNode(function0);
                     } else {
                         composer28.useNode();
                     }
-                    UiHelpers7.updateState(composer28, rowMeasurePolicyRememberValue, androidx.compose.ui.node.d.f);
-                    UiHelpers7.updateState(composer28, localValues, androidx.compose.ui.node.d.e);
-                    UiHelpers7.updateState(composer28, iHashCode, androidx.compose.ui.node.d.g);
-                    UiHelpers7.recordFunctionChange(composer28, androidx.compose.ui.node.d.h_2);
-                    UiHelpers7.updateState(composer28, modifierC, androidx.compose.ui.node.d.d);
+                    NodeUpdater.set(composer28, rowMeasurePolicyRememberValue, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer28, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer28, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer28, modifierC, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     String stringResource5 = UiHelpers6.getStringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
@@ -473,7 +476,7 @@ public final class ComposableBlocks implements Function3 {
                     long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28);
                     IconComposables.Icon(painterLoadVectorPainter, UiHelpers6.getStringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
                     // Closes the node opened by startReusableNode; it must pair with that call.
-                    composer28.end(true);
+                    composer28.endNode();
                 } else {
                     composer28.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that forwards its captured arguments to DropdownMenuContent.
  */
 public final class ComposableContentInvoker implements Function2 {
-    public final ComposeModifier model;
+    public final Modifier model;
     public final ComposeTheme theme;
     public final ValueSetter config;
     public final ScrollPositionState modifierState;
@@ -15,12 +18,12 @@ public final class ComposableContentInvoker implements Function2 {
     public final long elevation;
     public final float alpha;
     public final BorderStroke shape;
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
 
-    public ComposableContentInvoker(ComposeModifier model, ComposeTheme theme, ValueSetter config,
+    public ComposableContentInvoker(Modifier model, ComposeTheme theme, ValueSetter config,
                                     ScrollPositionState modifierState, OutlineFactory textStyle,
                                     long elevation, float alpha, BorderStroke shape,
-                                    androidx.compose.runtime.internal.a content) {
+                                    ComposableLambda content) {
         this.model = model;
         this.theme = theme;
         this.config = config;
@@ -38,8 +41,8 @@ public final class ComposableContentInvoker implements Function2 {
         int i = ((Number)obj2).intValue();
         // Uses the low bits of the changed mask. When the composer declines execution, the body is
         // skipped.
-        if(composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            androidx.compose.runtime.internal.a content = this.content;
+        if(composer.shouldExecute((i & 3) != 2, i & 1)) {
+            ComposableLambda content = this.content;
             ComposeHelpers2.DropdownMenuContent(this.model, this.theme, this.config, this.modifierState, this.textStyle, this.elevation, this.alpha, this.shape, content, composer, 384);
         }
         else {

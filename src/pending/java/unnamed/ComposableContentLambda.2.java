@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * than 0 to 3 falls through to AvatarSurface.
  */
 public final class ComposableContentLambda implements Function2 {
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
     public final int changedFlags;
     public final int variant;
-    public final ComposeModifier state;
+    public final Modifier state;
 
-    public ComposableContentLambda(ComposeModifier composeModifier, androidx.compose.runtime.internal.a content, int i, int i2) {
+    public ComposableContentLambda(Modifier composeModifier, ComposableLambda content, int i, int i2) {
         this.variant = i2;
         this.state = composeModifier;
         this.content = content;

@@ -46,8 +46,7 @@ public final class ComposableContentLambda5 implements Function2 {
 
         // The second argument is false only when the low two bits of changed equal 2. For example,
         // changed = 6 gives 6 & 3 = 2, so false; changed = 5 gives 1, so true.
-        final boolean shouldExecute = composer.shouldExecute(changed & 0x1,
-            (changed & 0x3) != 0x2);
+        final boolean shouldExecute = composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1);
 
         if (shouldExecute) {
             final Function2 bodyContent = this.bodyContent;

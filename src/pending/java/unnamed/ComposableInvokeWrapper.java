@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +19,7 @@ public final class ComposableInvokeWrapper implements Function2 {
 
     public final Function0 onDeleteClick;
 
-    public final ComposeModifier style;
+    public final Modifier style;
 
     public final int changed;
 
@@ -39,7 +41,7 @@ public final class ComposableInvokeWrapper implements Function2 {
         }
     }
 
-    public ComposableInvokeWrapper(ContentScopeImpl data, Function0 onCancelClick, Function0 onDeleteClick, ComposeModifier style, int changed, int kind) {
+    public ComposableInvokeWrapper(ContentScopeImpl data, Function0 onCancelClick, Function0 onDeleteClick, Modifier style, int changed, int kind) {
         this.kind = kind;
         this.data = data;
         this.onCancelClick = onCancelClick;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Function;
@@ -13,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function4 holds two composable lambdas chosen by `kind`. With kind 1 the fields hold a
  * ChatState (contentSlot), Function1 callbacks (onClose, headerState), a CoroutineScope
- * (listState) and a ComposeModifier2 (drawerState), so their names fit only kind 0.
+ * (listState) and a Modifier (drawerState), so their names fit only kind 0.
  */
 public final class ComposableLambda4 implements Function4 {
     public final int kind;
@@ -23,7 +28,7 @@ public final class ComposableLambda4 implements Function4 {
     public final Object listState;
     public final Object headerState;
 
-    public ComposableLambda4(ChatState chatState, Function1 function1, CoroutineScope coroutineScope, Function1 composeModifierFresh, ComposeModifier2 contentSlot2) {
+    public ComposableLambda4(ChatState chatState, Function1 function1, CoroutineScope coroutineScope, Function1 composeModifierFresh, Modifier contentSlot2) {
         this.kind = 1;
         this.contentSlot = chatState;
         this.onClose = function1;
@@ -32,8 +37,8 @@ public final class ComposableLambda4 implements Function4 {
         this.drawerState = contentSlot2;
     }
 
-    public ComposableLambda4(androidx.compose.runtime.internal.a contentSlot, androidx.compose.foundation.lazy.b listState,
-            androidx.compose.material3.i0 drawerState, androidx.compose.runtime.internal.a onClose,
+    public ComposableLambda4(ComposableLambda contentSlot, androidx.compose.foundation.lazy.b listState,
+            androidx.compose.material3.i0 drawerState, ComposableLambda onClose,
             androidx.compose.foundation.lazy.b headerState) {
         this.kind = 0;
         this.contentSlot = contentSlot;
@@ -58,50 +63,50 @@ public final class ComposableLambda4 implements Function4 {
                 // When the caller left the index's changed bits unset, the index is compared here
                 // and the bits are set to 32 if it changed, 16 if not.
                 if ((changed & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // If the flags show nothing to redo, skipToGroupEnd keeps the previous output.
-                if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
-                    ComposeModifier padded = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.BASE, 16.0f, 0.0f, 2);
+                if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
+                    Modifier padded = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.BASE, 16.0f, 0.0f, 2);
                     IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(ValueAdapter.TOP_LEFT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
-                    ComposeModifier modifier = androidx.compose.ui.b.c(composer, padded);
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, padded);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Opens the layout node that endGroup(true) closes below. A node is created on
                     // first insertion and reused afterwards.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-                    UiHelpers7.updateState(composer, Integer.valueOf(keyHash), androidx.compose.ui.node.d.g);
-                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                    UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     if (index != 0) {
                         if (index != 1) {
                             // Each branch opens and closes its own keyed group, so the slot table
                             // stays balanced when the index changes.
                             composer.startReplaceGroup(753452433);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-114244789);
-                            ((androidx.compose.runtime.internal.a) this.onClose).invoke(
+                            ((ComposableLambda) this.onClose).invoke(
                                     (androidx.compose.foundation.lazy.b) this.headerState,
                                     (androidx.compose.material3.i0) this.drawerState, composer, contentChanged);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-114247601);
-                        ((androidx.compose.runtime.internal.a) this.contentSlot).invoke(
+                        ((ComposableLambda) this.contentSlot).invoke(
                                 (androidx.compose.foundation.lazy.b) this.listState,
                                 (androidx.compose.material3.i0) this.drawerState, composer, contentChanged);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,7 +122,7 @@ public final class ComposableLambda4 implements Function4 {
                 if ((changed & 48) == 0) {
                     changed |= composer.changed(bulkActionsState) ? 32 : 16;
                 }
-                if (!composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (!composer.shouldExecute((changed & 145) != 144, changed & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -142,7 +147,7 @@ public final class ComposableLambda4 implements Function4 {
                         composer.updateRememberedValue(onClick);
                     }
                     ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) onClick, null, quantityStringResource, ConversationUiUtils.rememberComposableLambda(-1891340849, new ComposeBlockFunction(bulkActionsState, 20), composer), allSelected, ConversationUiUtils.rememberComposableLambda(-1889316700, new BulkBlockDialogContent(bulkActionsState, count), composer), composer, 12779520, 20);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 // This key differs from the bulk branch's key, so switching between the two
@@ -153,7 +158,7 @@ public final class ComposableLambda4 implements Function4 {
                 NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                 CoroutineScope listState = (CoroutineScope) this.listState;
                 Function1 composeModifierFresh = (Function1) this.headerState;
-                ComposeModifier2 selectionContext = (ComposeModifier2) this.drawerState;
+                Modifier selectionContext = (Modifier) this.drawerState;
                 NavigationBarComposables.NavigationBarItem(
                         ConversationUiUtils.rememberComposableLambda(1082600167, new ComposeSwitchLambda2(state, onCheckIfConversationExists), composer),
                         null,
@@ -166,7 +171,7 @@ public final class ComposableLambda4 implements Function4 {
                         composer,
                         28038,
                         226);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return Unit.INSTANCE;
             }
         }

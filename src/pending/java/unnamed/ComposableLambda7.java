@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.compose.foundation.text.selection.SelectedTextType;
@@ -42,7 +46,7 @@ public final class ComposableLambda7 implements Function4 {
                 {
                     OutlineShape rectangle = CommonComposables.RECTANGLE_SHAPE;
                     ViewStateMarker screen = (ViewStateMarker) arg1;
-                    ComposeModifier modifier = (ComposeModifier) arg2;
+                    Modifier modifier = (Modifier) arg2;
                     Composer composer = (Composer) arg3;
                     int changed = (Integer) arg4;
                     // getClass throws NullPointerException on a null argument before anything is
@@ -66,7 +70,7 @@ public final class ComposableLambda7 implements Function4 {
                     // The body runs when bit 0 is set, or when any argument is not flagged same. A
                     // masked value of 146 (2|16|128) means every argument is unchanged, so
                     // skipToGroupEnd keeps the previous output.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // The two branches open replace groups with different keys, so their slots
                         // never mix when the condition flips.
                         if ((Boolean) composer.consume(androidx.compose.ui.platform.s.a)) {
@@ -79,7 +83,7 @@ public final class ComposableLambda7 implements Function4 {
                                     new TextStyleSpec(ColorPalette.inspectionText, 0L, null, null, null, null, 0L, null, 0, 0L,
                                             16777214),
                                     null, 0, false, 0, 0, null, composer, 384, 1016);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(627683231);
                             // This fallback text shows screen through string concatenation.
@@ -88,7 +92,7 @@ public final class ComposableLambda7 implements Function4 {
                                     new TextStyleSpec(ColorPalette.errorText, 0L, null, null, null, null, 0L, null, 0, 0L,
                                             16777214),
                                     null, 0, false, 0, 0, null, composer, 384, 1016);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -107,7 +111,7 @@ public final class ComposableLambda7 implements Function4 {
                     slot.getClass();
                     // The body is skipped only when (changed & 0x81) is 128, meaning the argument
                     // is flagged same and bit 0 is clear.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
                         EmptyStateViews.emptyState(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -122,7 +126,7 @@ public final class ComposableLambda7 implements Function4 {
                     int changed = (Integer) arg4;
                     scope.getClass();
                     failure.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x81) != 128)) {
+                    if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
                         EmptyStateViews.emptyState(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -145,9 +149,9 @@ public final class ComposableLambda7 implements Function4 {
                     }
                     // A masked value of 144 (16|128) means item is unchanged and nothing is
                     // forced. The scope's own bits are not part of this test.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+                    if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                         ModifierCompanion root = ModifierCompanion.INSTANCE;
-                        ComposeModifier fullWidth = SizeModifiers.fillWidth(root, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
                         // The click lambda is rebuilt when item is flagged changed ((changed &
                         // 0x70) is 32), or when bit 0x40 is set and changedInstance reports a
                         // change. Otherwise the remembered lambda is reused. Without this check
@@ -161,22 +165,22 @@ public final class ComposableLambda7 implements Function4 {
                             onClick = new ItemClickLambda(item, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        ComposeModifier rowModifier = PaddingModifiers.padding(
+                        Modifier rowModifier = PaddingModifiers.padding(
                                 androidx.compose.foundation.e.c(fullWidth, false, null, null, (Function0) onClick, 15),
                                 20.0F, 10.0F, 20.0F, 10.0F);
-                        RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP,
+                        RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top,
                                 composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues rowLocals = composer.currentCompositionLocalMap();
-                        ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
                         UiNodeFactory.COMPANION.getClass();
-                        Function0 constructNode = androidx.compose.ui.node.d.b;
+                        Function0 constructNode = ComposeUiNode.Companion.getConstructor();
                         // Every startReusableNode here must be closed by end(true) in reverse
                         // order: the list node first, then the column, then the row.
                         composer.startReusableNode();
                         // While inserting, a new node is created. On recomposition the existing
                         // node at this position is reused instead.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructNode);
                         } else {
                             composer.useNode();
@@ -184,30 +188,30 @@ public final class ComposableLambda7 implements Function4 {
                         // The measure policy, locals, key hash and modifier are pushed onto the
                         // node in this order. The same setters are reused for the column and list
                         // nodes.
-                        Function2 setPolicy = androidx.compose.ui.node.d.f;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeUpdater.set(composer, rowPolicy, setPolicy);
-                        Function2 setLocals = androidx.compose.ui.node.d.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeUpdater.set(composer, rowLocals, setLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeUpdater.set(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
-                        NodeUpdater.run(composer, applyKeyHash);
-                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, rowMaterialized, setModifier);
                         AvatarModel avatar = item.avatar;
                         AttachmentList attachments = item.attachments;
                         CommonComposables.avatar(avatar, null, null, null, null, composer, 0, 30);
-                        ComposeModifier columnModifier = PaddingModifiers.paddingWithDefaults(root, 12.0F, 0.0F, 0.0F,
+                        Modifier columnModifier = PaddingModifiers.paddingWithDefaults(root, 12.0F, 0.0F, 0.0F,
                                 0.0F, 14);
-                        HorizontalAlignment start = Alignments.START;
-                        ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, start,
+                        HorizontalAlignment start = Alignments.start;
+                        ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start,
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues columnLocals = composer.currentCompositionLocalMap();
-                        ComposeModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructNode);
                         } else {
                             composer.useNode();
@@ -231,7 +235,7 @@ public final class ComposableLambda7 implements Function4 {
                         // slot layout stays consistent when the body appears or disappears.
                         if (body == null) {
                             composer.startReplaceGroup(-504603059);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-504603058);
                             TextStyleSpec bodyStyle = AppTypography.bodyStyle;
@@ -239,24 +243,24 @@ public final class ComposableLambda7 implements Function4 {
                                     ComposeResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                             Unit unit = Unit.INSTANCE;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // An empty attachment list skips the whole list column, including its
                         // spacing.
                         if ((!attachments.isEmpty() ? attachments : null) == null) {
                             composer.startReplaceGroup(-504150211);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-504150210);
-                            ComposeModifier listModifier = PaddingModifiers.paddingWithDefaults(root, 0.0F, 6.0F, 0.0F,
+                            Modifier listModifier = PaddingModifiers.paddingWithDefaults(root, 0.0F, 6.0F, 0.0F,
                                     0.0F, 13);
                             ColumnLayoutPolicy listPolicy = ColumnLayouts.columnMeasurePolicy(
                                     new SpacedArrangement(10.0F, true, new SpacingAlignment()), start, composer, 6);
-                            int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValues listLocals = composer.currentCompositionLocalMap();
-                            ComposeModifier listMaterialized = androidx.compose.ui.b.c(composer, listModifier);
+                            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalValues listLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier listMaterialized = ComposedModifierKt.materialize(composer, listModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructNode);
                             } else {
                                 composer.useNode();
@@ -277,45 +281,45 @@ public final class ComposableLambda7 implements Function4 {
                                         ImageAttachment image = (ImageAttachment) attachment;
                                         ImageAttachmentViews.imageAttachment(image.image, null, 0.0F, 0.0F, 0.0F,
                                                 image.description, composer, 0);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof AudioAttachment) {
                                         composer.startReplaceGroup(132275216);
-                                        ComposeModifier audioModifier = SizeModifiers.fillWidth(root, 1.0F);
+                                        Modifier audioModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                                         AudioAttachmentViews.audioAttachment((AudioAttachment) attachment, audioModifier,
                                                 0L, 0L, 0L, composer, 48, 28);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof FileAttachment) {
                                         composer.startReplaceGroup(-411364502);
                                         ComposeResources.fileAttachment((FileAttachment) attachment, null, 0L, 0L, 0L, null,
                                                 composer, 0, 62);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         Unit unit = Unit.INSTANCE;
                                     } else if (attachment instanceof VideoAttachment) {
                                         composer.startReplaceGroup(-411358100);
                                         VideoAttachmentViews.videoAttachment((VideoAttachment) attachment, null, 0L, 0L,
                                                 0L, composer, 0, 30);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         Unit unit = Unit.INSTANCE;
                                     } else {
                                         composer.startReplaceGroup(132963540);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         Unit unit = Unit.INSTANCE;
                                     }
                                 } else {
                                     composer.startReplaceGroup(132963540);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     Unit unit = Unit.INSTANCE;
                                 }
                                 list.add(Unit.INSTANCE);
                             }
                             // These calls close, in order, the loop group, the list node, and the
                             // replace group that surrounds the list.
-                            composer.end(false);
-                            composer.end(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             Unit unit = Unit.INSTANCE;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // This 6-unit spacer is always emitted, even when there is no body and no
                         // attachments.
@@ -324,7 +328,7 @@ public final class ComposableLambda7 implements Function4 {
                         // ever shown.
                         if (item.badge != null) {
                             composer.startReplaceGroup(-502445148);
-                            ComposeModifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(root,
+                            Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(root,
                                     ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_subtle, composer),
                                     RoundedShapes.rounded(5.0F)), 6.0F, 2.0F, 6.0F, 2.0F);
                             String badge = item.badge;
@@ -333,7 +337,7 @@ public final class ComposableLambda7 implements Function4 {
                                     ComposeResources.colorResource(com.telmelia.R.color.secondary_orange_strong, composer),
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                                     131064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-501476801);
                             String footer = item.footer;
@@ -341,12 +345,12 @@ public final class ComposableLambda7 implements Function4 {
                             TextViews.text(footer, null,
                                     ComposeResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // These close the column and then the row, matching the two earlier
                         // startReusableNode calls.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

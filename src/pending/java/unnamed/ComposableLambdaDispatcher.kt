@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.graphics.RectF
 import android.net.Uri
@@ -45,7 +51,7 @@ class ComposableLambdaDispatcher(
             // The node is skipped only when the compose check fails. The second argument is false
             // only when the low two bits of `changed` equal 2: `changed` = 2 gives false, while 0,
             // 1 or 3 give true. Every composable case below repeats this guard.
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 AIMessageSuggestionsScreen.screen(
                     dialog.viewModelLazy.value as AIMessageSuggestionsViewModel,
                     composer,
@@ -72,7 +78,7 @@ class ComposableLambdaDispatcher(
             val header = `$captured` as ThreadHeaderState?
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val centerVertically = AlignmentValues.centerVertically
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                     ArrangementValues.start,
@@ -83,10 +89,10 @@ class ComposableLambdaDispatcher(
                 // The key hash and local map are read before the node is started. The setters
                 // below then store them on the new or reused node.
                 val rowKeyHash = composer.compositeKeyHash.hashCode()
-                val rowLocalMap = composer.currentLocalMap()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val modifier = ModifierCompanion.INSTANCE
-                val rowModifier = androidx.compose.ui.b.c(composer, modifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val rowModifier = composer.materialize(modifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
                 // reused. Either path must follow `startReusableNode` so that `end(true)` on line
@@ -96,17 +102,17 @@ class ComposableLambdaDispatcher(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.d.e
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 // `reconcileNode` runs right after the key hash is set and before the modifier.
                 // The box on line 113 keeps the same order through the combined helper.
-                val reconcileNode = androidx.compose.ui.node.d.h_2
+                val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, reconcileNode)
-                val setModifier = androidx.compose.ui.node.d.d
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 // A null header throws while the row node is still open, so no partial row is
@@ -124,8 +130,8 @@ class ComposableLambdaDispatcher(
                     val iconSizeModifier = SizeModifiers.requiredSize(modifier, 16.0f)
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentValues.center, false)
                     val boxKeyHash = composer.compositeKeyHash.hashCode()
-                    val boxLocalMap = composer.currentLocalMap()
-                    val boxModifier = androidx.compose.ui.b.c(composer, iconSizeModifier)
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(iconSizeModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -139,8 +145,8 @@ class ComposableLambdaDispatcher(
                     HeaderIcon.render(header.icon, null, composer, 0, 2)
                     // `end(true)` closes the icon box node. `end(false)` then closes the replace
                     // group opened on line 99. Swapping the two would misnest the groups.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     // Reached only for a non-null header that is not a ThreadHeaderWithIcon.
                     if (header !is ResolvedThreadHeader) {
@@ -156,7 +162,7 @@ class ComposableLambdaDispatcher(
                         3080,
                         4
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The text takes the remaining row width through a weight of 1 with fill.
                 // `coerceAtMost` leaves 1.0 unchanged. This pushes the chevron to the end of the
@@ -196,7 +202,7 @@ class ComposableLambdaDispatcher(
                 )
                 // Closes the row node opened on line 78, after both branches have closed their own
                 // groups.
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -206,7 +212,7 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as AiCallSummaryDetailsFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 AiCallSummaryDetailsScreen.screen(
                     fragment.viewModelLazy.value as CallSummaryDetailsViewModel,
                     composer,
@@ -252,7 +258,7 @@ class ComposableLambdaDispatcher(
             val function = `$captured` as Function3<Any?, Any?, Any?, Any?>
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val rowModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f)
                 val policy = RowMeasurePolicies.rowMeasurePolicy(
                     ArrangementValues.center,
@@ -261,26 +267,26 @@ class ComposableLambdaDispatcher(
                     54
                 )
                 val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
-                val localMap = composer.currentLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, policy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is pushed only on insert or when it differs from the remembered
                 // value. An unchanged hash costs no update on recomposition.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 function.invoke(RowScopeInstance.INSTANCE, composer, 6)
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -299,7 +305,7 @@ class ComposableLambdaDispatcher(
             val content = ComposableSingletons.content
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 content.invoke(`$captured`, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -332,7 +338,7 @@ class ComposableLambdaDispatcher(
             val participant = `$captured` as ParticipantChip
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val iconModifier = SizeModifiers.size(ModifierCompanion.INSTANCE, 20.0f)
                 IconComposable.icon(
                     ResourceUtils.painterResource(R.drawable.icon_general_clear_text, 0, composer),
@@ -356,7 +362,7 @@ class ComposableLambdaDispatcher(
             val label = `$captured` as LabelModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val text = label.text
                 val style = TextStyles.badgeText
                 TextComposable.text(
@@ -393,7 +399,7 @@ class ComposableLambdaDispatcher(
             val option = `$captured` as OptionModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val text = option.text
                 val style = TextStyles.optionText
                 TextComposable.text(
@@ -430,7 +436,7 @@ class ComposableLambdaDispatcher(
             val row = `$captured` as TimestampModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 TimestampComposables.timestampRow(
                     row.title,
                     row.timestamp.toJavaInstant(),
@@ -448,7 +454,7 @@ class ComposableLambdaDispatcher(
             val tag = `$captured` as TagModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val emoji = tag.emoji
                 // A blank emoji falls back to the label emoji.
                 TextComposable.text(
@@ -514,7 +520,7 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as CircuitFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // `createScreen` runs only when the slot holds the empty marker, normally on first
                 // composition. Later recompositions reuse the same LegacyScreen instance.
                 var remembered = composer.rememberedValue()
@@ -550,7 +556,7 @@ class ComposableLambdaDispatcher(
             val model = `$captured` as IconRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 RowIcon.render(model.icon, SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0f), composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -586,7 +592,7 @@ class ComposableLambdaDispatcher(
             val attachment = `$captured` as AttachmentModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // A missing mime type becomes an empty string, because the preview takes a
                 // non-null type.
                 val preview = FilePreview(
@@ -626,7 +632,7 @@ class ComposableLambdaDispatcher(
             val file = `$captured` as FileModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 FilePreviewComposables.filePreview(
                     FilePreview(file.uri, file.mimeType, file.fileName, file.fileSize, null, 16),
                     SizeModifiers.size(ModifierCompanion.INSTANCE, 34.0f),
@@ -647,7 +653,7 @@ class ComposableLambdaDispatcher(
             val item = `$captured` as ValueRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val centerVertically = AlignmentValues.centerVertically
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                     SpacedArrangement(16.0f, true, SpacingAlignment()),
@@ -656,20 +662,20 @@ class ComposableLambdaDispatcher(
                     54
                 )
                 val keyHash = composer.compositeKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
-                val rowModifier = androidx.compose.ui.b.c(composer, ModifierCompanion.INSTANCE)
-                val constructor = androidx.compose.ui.node.d.b
+                val localMap = composer.currentCompositionLocalMap
+                val rowModifier = composer.materialize(ModifierCompanion.INSTANCE)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, rowModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
 
                 val value = item.value
                 val style = TextStyles.valueText
@@ -705,7 +711,7 @@ class ComposableLambdaDispatcher(
                     392,
                     0
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -715,7 +721,7 @@ class ComposableLambdaDispatcher(
             val fragment = `$captured` as ConversationFiltersBottomSheetFragment
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // All three flows are collected on every recomposition. A change in any of them
                 // recomposes this lambda.
                 val screenState = FlowStates.collect(fragment.viewModel().screenState, composer)
@@ -759,7 +765,7 @@ class ComposableLambdaDispatcher(
             val status = `$captured` as StatusModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // Uses no modifier and zero flags, leaving every option to the callee's defaults.
                 StatusComposables.statusRow(status, null, composer, 0)
             } else {
@@ -773,7 +779,7 @@ class ComposableLambdaDispatcher(
             val row = `$captured` as ContactRowModel
             val composer = arg0 as Composer
             val changed = arg1 as Int
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 val avatar = row.avatar
                 val enabled = row.enabled
                 val title = row.title

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -34,7 +37,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // The second argument is false only when bit 4 (16) is set and bit 0 (1) is clear.
                 // For example, 16 & 17 = 16 gives false, while 17 and 0 both give true. Each
                 // branch either emits content or calls skipToGroupEnd.
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     BundleUtils.render(0, c, null, null);
                 } else {
                     c.skipToGroupEnd();
@@ -48,7 +51,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 args.getClass();
                 // The "? true : false" yields the same boolean as in case 0, so the test behaves
                 // identically.
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.stripe_cancelled, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
@@ -61,7 +64,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.stripe_failed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
@@ -74,7 +77,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.stripe_proceed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
@@ -87,9 +90,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.cancel, c);
-                    TextStyle2 bodySemibold = TypographyStyles.bodyMedium16;
+                    TextStyle bodySemibold = TypographyStyles.bodyMedium16;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -101,7 +104,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     TextComposable.text("Back", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 } else {
                     c.skipToGroupEnd();
@@ -113,7 +116,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     TextComposable.text("Send", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 6, 0, 262142);
                 } else {
                     c.skipToGroupEnd();
@@ -127,7 +130,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 args.getClass();
                 // This case emits nothing; the check only decides whether to call skipToGroupEnd.
                 // Cases 9, 24, 28 and default have the same shape.
-                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -143,7 +146,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // the test false, so the group is skipped. With args changed it gives 20, 20 & 19
                 // = 16, and InfoCard runs.
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
+                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
                     // Only bits 1–3 (mask 14) of the combined flags are forwarded.
                     ComposeUiUtils.InfoCard(args, null, null, 0L, 0L, 0L, 0L, 0L, c, combined & 14);
                 } else {
@@ -156,7 +159,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (!c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -167,13 +170,13 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute(combined & 1, (combined & 19) != 18)) {
-                    // The remembered slot is compared by identity with the ComposerEmpty.EMPTY
+                if (c.shouldExecute((combined & 19) != 18, combined & 1)) {
+                    // The remembered slot is compared by identity with the Composer.Companion.getEmpty()
                     // sentinel. Only then is a new SerializerFactory3(5) created and stored, so
                     // later passes reuse the stored instance. Cases 14–16 do the same with the
                     // arguments 10, 11 and 9.
                     Object saved = c.rememberedValue();
-                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
+                    Object savedEmpty = Composer.Companion.getEmpty();
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(5);
                         c.updateRememberedValue(lambda);
@@ -192,7 +195,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     ApiPathBuilder.render(0, c);
                 } else {
                     c.skipToGroupEnd();
@@ -204,7 +207,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     BundleUtils.render(0, c, null, null);
                 } else {
                     c.skipToGroupEnd();
@@ -216,7 +219,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     NavigationBarComposables.Spacer(null, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -228,10 +231,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
+                    Object savedEmpty = Composer.Companion.getEmpty();
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(10);
                         c.updateRememberedValue(lambda);
@@ -248,10 +251,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
+                    Object savedEmpty = Composer.Companion.getEmpty();
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(11);
                         c.updateRememberedValue(lambda);
@@ -268,10 +271,10 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterTwentySix;
                     Object saved = c.rememberedValue();
-                    ColorFactory2 savedEmpty = ComposerEmpty.EMPTY;
+                    Object savedEmpty = Composer.Companion.getEmpty();
                     if (saved == savedEmpty) {
                         Function0 lambda = new SerializerFactory3(9);
                         c.updateRememberedValue(lambda);
@@ -288,7 +291,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16)) {
+                if (c.shouldExecute((changedVal & 17) != 16, changedVal & 1)) {
                     NavigationBarComposables.Spacer(null, c, 0);
                 } else {
                     c.skipToGroupEnd();
@@ -300,9 +303,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.ok, c);
-                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
+                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -314,9 +317,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.cancel, c);
-                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
+                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -328,9 +331,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.cancel, c);
-                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
+                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -342,9 +345,9 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     String res = UiHelpers6.getStringResource(R.string.ok, c);
-                    TextStyle2 bodySemibold = TypographyStyles.labelMedium13;
+                    TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
                     c.skipToGroupEnd();
@@ -356,7 +359,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     ConversionUtils.Caption(6, c, null, "(415) 555-0100");
                 } else {
                     c.skipToGroupEnd();
@@ -368,7 +371,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     ConversionUtils.Label(6, c, null, "Add a role");
                 } else {
                     c.skipToGroupEnd();
@@ -380,7 +383,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -394,11 +397,11 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // changed(args), set uses changedInstance(args). Either way 4 or 2 is ORed in, as
                 // in case 8.
                 int combined = (changedVal & 6) == 0 ? (changedVal & 8) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : (c.changedInstance(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
+                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
                     // The avatar is built only from args.id and args.initials and drawn at size
                     // 24.
                     Person2 person = new Person2(args.id, args.initials, null, null, null, 24);
-                    ComposeUtilsKt.avatar(person, SizeModifier.size(EmptyModifier.INSTANCE, 24.0f), null, null, null, null, c, 56, 60);
+                    ComposeUtilsKt.avatar(person, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, null, null, c, 56, 60);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -411,7 +414,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // This case has no getClass() check, so a null target is not rejected. It is
                 // passed to changed() and, if drawn, to e().
                 int combined = (changedVal & 6) == 0 ? (c.changed(args) ? 4 : 2) | changedVal : changedVal;
-                if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
+                if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
                     androidx.compose.material.b.e(args, null, null, c, combined & 14);
                 } else {
                     c.skipToGroupEnd();
@@ -427,7 +430,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                     Composer c = (Composer) composer;
                     int changedVal = ((Integer) changed).intValue();
                     int combined = (changedVal & 6) == 0 ? (changedVal & 8) == 0 ? (c.changed((Object) null) ? 4 : 2) | changedVal : (c.changedInstance((Object) null) ? 4 : 2) | changedVal : changedVal;
-                    if (c.shouldExecute(combined & 1, (combined & 19) != 18 ? true : false)) {
+                    if (c.shouldExecute((combined & 19) != 18 ? true : false, combined & 1)) {
                         AppHelpers.renderUnsupportedPlaceholder(null, null, 0L, 0L, 0L, 0.0f, c, combined & 14);
                     } else {
                         c.skipToGroupEnd();
@@ -442,7 +445,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -453,7 +456,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 Composer c = (Composer) composer;
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
-                if (!c.shouldExecute(changedVal & 1, (changedVal & 17) != 16 ? true : false)) {
+                if (!c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

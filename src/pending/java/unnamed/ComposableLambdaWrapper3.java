@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,8 +27,8 @@ public final class ComposableLambdaWrapper3 implements Function3 {
         // Arity 0 builds a drawing modifier; any other arity emits a save button.
         switch (this.arity) {
             case 0:
-                ComposeModifier $composed = (ComposeModifier) p1;
-                Composer2 $composer2 = (Composer2) p2;
+                Modifier $composed = (Modifier) p1;
+                Composer $composer2 = (Composer) p2;
                 ((Integer) p3).getClass();
 
                 // This group is opened here and closed by end(false) before returning; both calls
@@ -37,22 +39,22 @@ public final class ComposableLambdaWrapper3 implements Function3 {
                 // flag changes, or when nothing has been remembered yet.
                 boolean changed2$iv = $composer2.changed(borderColor$iv) | $composer2.changedInstance(this.$content) | $composer2.changedFlag(this.$disabled);
                 Object it$iv = $composer2.rememberedValue();
-                if (changed2$iv || it$iv == ComposerEmpty.EMPTY) {
+                if (changed2$iv || it$iv == Composer.Companion.getEmpty()) {
                     Object shadowDrawScopeFunction = new ShadowDrawScopeFunction(borderColor$iv, this.$content, this.$disabled);
                     $composer2.updateRememberedValue(it$iv = shadowDrawScopeFunction);
                 }
-                ComposeModifier modifier = ModifierChain.drawWith($composed, (Function1) it$iv);
-                $composer2.end(false);
+                Modifier modifier = ModifierChain.drawWith($composed, (Function1) it$iv);
+                $composer2.endReplaceGroup();
                 return modifier;
             default:
                 ModifierFactory receiver = (ModifierFactory) p1;
-                Composer2 composer = (Composer2) p2;
+                Composer composer = (Composer) p2;
                 int $changed = (Integer) p3;
                 receiver.getClass();
 
                 // When the composer reports no reason to run, the body is skipped and the group is
                 // closed with skipToGroupEnd.
-                if (composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if (composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     SaveButtons.INSTANCE.SaveButton(this.$content, null, this.$disabled, composer, 3072, 2);
                 } else {
                     composer.skipToGroupEnd();

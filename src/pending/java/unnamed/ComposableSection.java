@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,20 +33,20 @@ public final class ComposableSection implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int mode = this.mode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         ChannelInfo content = this.content;
         switch(mode) {
             case 0:
                 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Modes 0 and 1 need content to be a ParticipantGroup. Any other
                         // ChannelInfo throws ClassCastException.
                         ParticipantGroup group = (ParticipantGroup) content;
                         ChannelInfo user = group.participant1;
                         float size = 22.0F;
-                        ComposeModifier iconModifier = SizeModifier.size(modifier, size);
+                        Modifier iconModifier = SizeModifiers.size(modifier, size);
                         ConversationComposablesKt.conversationStateIconWithModifier(user, iconModifier, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
@@ -54,7 +57,7 @@ public final class ComposableSection implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     int changed = ((Integer) p2).intValue();
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ParticipantGroup group = (ParticipantGroup) content;
                         ChannelInfo user = group.participant2;
                         Unit rendered;
@@ -64,25 +67,25 @@ public final class ComposableSection implements Function2 {
                             // Each branch uses its own group key so the two branches never share
                             // composition slots.
                             composer.startReplaceGroup(-740120211);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             rendered = null;
                         } else {
                             composer.startReplaceGroup(-740120210);
                             float size = 22.0F;
-                            ComposeModifier iconModifier = SizeModifier.size(modifier, size);
+                            Modifier iconModifier = SizeModifiers.size(modifier, size);
                             ConversationComposablesKt.conversationStateIconWithModifier(user, iconModifier, composer, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             rendered = Unit.INSTANCE;
                         }
                         // rendered is null only when participant2 was null.
                         if (rendered == null) {
                             composer.startReplaceGroup(1638699916);
-                            ComposeModifier placeholderModifier = SizeModifier.size(modifier, 22.0F);
+                            Modifier placeholderModifier = SizeModifiers.size(modifier, 22.0F);
                             IconComposables.icon(PlaceholderIcons.DEFAULT, placeholderModifier, null, null, null, null, composer, 54, 60);
                         } else {
                             composer.startReplaceGroup(1638692414);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -92,7 +95,7 @@ public final class ComposableSection implements Function2 {
                 {
                     Composer composer = (Composer) p1;
                     // Passes the mixed value 1 as the changed flags. p2 is not read in this mode.
-                    ConversationComposablesKt.conversationStateIcon(content, composer, ComposeHelpers2.mixBits(1));
+                    ConversationComposablesKt.conversationStateIcon(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

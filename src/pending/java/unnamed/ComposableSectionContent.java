@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -36,12 +37,12 @@ public final class ComposableSectionContent implements Function3 {
         switch (variant) {
             case 0: {
                 SectionScope scope = (SectionScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(scope) ? 4 : i;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18 ? true : skipFlag)) {
+                if (composer.shouldExecute((intValue & 0x13) != 18 ? true : skipFlag, intValue & 1)) {
                     // The section's content is this class again with variant 1, remembered under a
                     // fixed key. Only the scope bits (0xe) are forwarded, together with 0x6000.
                     DropdownSections.dropdownSection(scope, null, null, false,
@@ -54,12 +55,12 @@ public final class ComposableSectionContent implements Function3 {
             }
             default: {
                 DropdownScope scope = (DropdownScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Same changed-flag rule as variant 0: 4 means the scope changed, 2 means
                 // unchanged.
                 int flags = (intValue & 6) == 0 ? intValue | (composer.changed(scope) ? 4 : i) : intValue;
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                     Iterable options = section.options;
                     ArrayList list = new ArrayList<>(CollectionsKt.j(options));
                     int index = 0;

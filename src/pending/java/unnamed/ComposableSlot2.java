@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -25,15 +27,15 @@ public final class ComposableSlot2 implements Function3 {
         RowLayoutScope scope = (RowLayoutScope) object;
         Composer composer = (Composer) object2;
         ((Number) object3).intValue();
-        ComposeModifier composeModifier = SizeModifier.create(EmptyModifier.INSTANCE, FillDefaults.FILL);
+        Modifier composeModifier = SizeModifiers.create(Modifier.Companion, FillDefaults.FILL);
         // The mapper is created once and then reused from the composer, so every recomposition
         // passes the same function instance.
         Object object4 = composer.rememberedValue();
-        if (object4 == ComposerEmpty.EMPTY) {
+        if (object4 == Composer.Companion.getEmpty()) {
             object4 = new ResultMapper(10);
             composer.updateRememberedValue(object4);
         }
-        ComposeModifier observed = SemanticsUtils2.observeWithFlag(composeModifier, false, (Function1) object4);
+        Modifier observed = SemanticsUtils2.observeWithFlag(composeModifier, false, (Function1) object4);
         float thickness = androidx.compose.material3.n0.a_3;
         androidx.compose.material3.a colors = this.colors;
         boolean enabled = this.enabled;

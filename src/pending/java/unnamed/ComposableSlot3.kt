@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
 class ComposableSlot3(
     val padding: Float,
     val colors: ey5,
@@ -30,8 +34,8 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
-                    val materialized = androidx.compose.ui.b.c(composer, padded)
-                    val factory = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
                     composer.i0()
                     // A new node is created only while composer.S is set; otherwise the existing
                     // node is reused before its properties are set.
@@ -40,11 +44,11 @@ class ComposableSlot3(
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-                    uj8.p(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                    uj8.r(composer, androidx.compose.ui.node.d.h_2)
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    uj8.p(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    uj8.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.f0(264799724)
                     // colors.t when enabled, colors.u otherwise; content gets the color read back
                     // from the state's value.
@@ -73,23 +77,23 @@ class ComposableSlot3(
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.l()
-                    val materialized = androidx.compose.ui.b.c(composer, padded)
-                    val factory = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-                    val setCompositeKeyHash = androidx.compose.ui.node.d.g
+                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when it differs from
                     // composer.P().
                     if (composer.S || composer.P() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+                    uj8.t(composer, materialized, ComposeUiNode.SetModifier)
                     composer.f0(264799724)
                     val colorValue = if (enabled) colors.t else colors.u
                     val colorState = androidx.compose.runtime.f.p(vt2(colorValue), composer)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.button.ButtonSize;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.featurev2.taskdetail.TaskDetailUiKt;
@@ -34,7 +39,7 @@ public final class ComposeActionContent implements Function2 {
                 // A changed value whose low two bits are 2 (for example 6) passes false as the
                 // second argument. When shouldExecute returns false, the group is skipped and its
                 // earlier content is kept.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationBarComposables.NavigationBarItem(ColorResources.ComposableSectionLambda, null, null, ConversationUiUtils.rememberComposableLambda(999937825, new ComposeIconLambda(2, this.firstAction), composer), ConversationUiUtils.rememberComposableLambda(1149801624, new ComposeSlotLambda3(false, 1, this.secondAction), composer), null, 0.0f, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -43,7 +48,7 @@ public final class ComposeActionContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     NavigationBarComposables.NavigationBarItem(AppHelpers2.composableTrailingLambda, null, null, ConversationUiUtils.rememberComposableLambda(940867297, new ComposeContentLambda20(13, this.firstAction), composer2), ConversationUiUtils.rememberComposableLambda(-1719471464, new ComposeSlotLambda3(false, 8, this.secondAction), composer2), null, 0.0f, null, composer2, 27654, 230);
                 } else {
                     composer2.skipToGroupEnd();
@@ -52,7 +57,7 @@ public final class ComposeActionContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     NavigationBarComposables.NavigationBarItem(AppUtils2.SonaComposable, null, null, ConversationUiUtils.rememberComposableLambda(-308438944, new ComposeContentLambda20(22, this.firstAction), composer3), ConversationUiUtils.rememberComposableLambda(1366065993, new ComposeSlotLambda3(false, 9, this.secondAction), composer3), null, 0.0f, null, composer3, 27654, 230);
                 } else {
                     composer3.skipToGroupEnd();
@@ -61,32 +66,32 @@ public final class ComposeActionContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 int intValue4 = (Integer) changedArg;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Emits the layout node by hand. The order is: start the reusable node, create
                     // it or reuse it, apply the state updates, emit the children, then call
                     // endNode.
                     RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(new ColumnArrangement(10.0f, true, new RippleConfig()), ValueAdapter.LEFT, composer4, 6);
-                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = composer4.currentCompositionLocalMap();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    ComposeModifier modifier = androidx.compose.ui.b.c(composer4, emptyModifier);
-                    ComposeNodeDefaults.defaultNodeFactory.getClass();
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier emptyModifier = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materialize(composer4, emptyModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     // On first composition, inserting is true and a new node is created. On
                     // recomposition, the existing node is reused.
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
                     }
-                    ComposerUpdater.updateState(composer4, measurePolicy, androidx.compose.ui.node.d.f);
-                    ComposerUpdater.updateState(composer4, compositionLocalMap, androidx.compose.ui.node.d.e);
-                    ComposerUpdater.updateState(composer4, hashCode, androidx.compose.ui.node.d.g);
-                    ComposerUpdater.recordFunctionChange(composer4, androidx.compose.ui.node.d.h_2);
-                    ComposerUpdater.updateState(composer4, modifier, androidx.compose.ui.node.d.d);
+                    NodeUpdater.set(composer4, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer4, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer4, modifier, ComposeUiNode.Companion.getSetModifier());
                     String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_spam_callout_not_spam, composer4);
-                    ComposeModifier primaryModifier = SizeModifier.padding(emptyModifier, 24.0f, 0.0f, 2);
+                    Modifier primaryModifier = SizeModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
                     ButtonSize size = ButtonSize.XSmall;
                     DerivedStateCache characterMapKey = CharacterMapKey.CHARACTER_MAP;
                     // Both buttons read their colors from the same theme local, so they always
@@ -97,7 +102,7 @@ public final class ComposeActionContent implements Function2 {
                     // runs secondAction. Swapping the lambdas swaps the button behavior.
                     ComposableWidgets.OutlinedButton(stringResource, this.firstAction, primaryModifier, foreground, background, size, null, null, null, composer4, 196992, 448);
                     String blockSenderText = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_spam_callout_block_sender, composer4);
-                    ComposeModifier secondaryModifier = SizeModifier.padding(emptyModifier, 24.0f, 0.0f, 2);
+                    Modifier secondaryModifier = SizeModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
                     long background2 = ((ThemeColors) composer4.consume(characterMapKey)).buttonBackground;
                     long foreground2 = ((ThemeColors) composer4.consume(characterMapKey)).buttonForeground;
                     ComposableWidgets.OutlinedButton(blockSenderText, this.secondAction, secondaryModifier, foreground2, background2, size, null, null, null, composer4, 196992, 448);
@@ -116,7 +121,7 @@ public final class ComposeActionContent implements Function2 {
             default:
                 Composer composer6 = (Composer) composerArg;
                 int intValue5 = (Integer) changedArg;
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Used for variant 5 and any value without a case. Only this branch passes
                     // NavigationBarAlignment.Left, and its two trailing flag arguments differ from
                     // the other branches.

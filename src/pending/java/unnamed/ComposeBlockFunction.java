@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.text.HandleState;
 
 import com.google.android.material.slider.Slider;
@@ -91,7 +102,7 @@ public final class ComposeBlockFunction implements Function3 {
                 // (bit 1 marks the first argument as reported unchanged, and bit 4 is set),
                 // shouldExecute may skip. The else branch then calls skipToGroupEnd so the group's
                 // recorded content is kept.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     // The chip label shows how many items are not visible. Example: totalCount 7
                     // and visibleCount 4 give 3.
                     int hiddenCount = scrollAdapter.totalCount.getValue().intValue() - scrollAdapter.visibleCount.getValue().intValue();
@@ -100,7 +111,7 @@ public final class ComposeBlockFunction implements Function3 {
                     Object clickHandler = composer.rememberedValue();
                     // Remembered without keys, so the handler keeps the sizeState captured on
                     // first composition even if this block is later rebuilt with another one.
-                    if (clickHandler == ComposerEmpty.EMPTY) {
+                    if (clickHandler == Composer.Companion.getEmpty()) {
                         clickHandler = new ChipClickHandler(sizeState, 2);
                         composer.updateRememberedValue(clickHandler);
                     }
@@ -120,7 +131,7 @@ public final class ComposeBlockFunction implements Function3 {
                 modifierFactory.getClass();
                 // This block fills in no per-argument bits, so the 0x11 mask tests only bit 0 and
                 // bit 4. Masked flags of 16 allow a skip.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     String upperCase3 = staticContentTextPage.e.toUpperCase(Locale.ROOT);
                     upperCase3.getClass();
                     ThemeWrapper.text(upperCase3, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -147,55 +158,55 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScopeHolder.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     VerticalAlignment verticalAlignment = ValueAdapter.ROW_VERTICAL;
-                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.ROW_DEFAULT, verticalAlignment, composer, 48);
+                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                     // The 64-bit compound key is folded to an int with Long.hashCode, i.e. (int)(v
                     // ^ (v >>> 32)). Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 rowModifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
-                    ComposeNodeDefaults.defaultNodeFactory.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A layout node is opened here and must be closed by the matching
                     // endGroup(true). Inside it, the node is created while inserting and reused on
                     // recomposition, then receives measure policy, locals, key hash and modifier
                     // in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     CodeHelpers.updateNode(composer, rowPolicy, setMeasurePolicy);
-                    Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     CodeHelpers.updateNode(composer, localMap, setLocalMap);
                     Integer keyHash = hashCode;
-                    Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     CodeHelpers.updateNode(composer, keyHash, setKeyHash);
-                    Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     CodeHelpers.applyNode(composer, applyKeyHash);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     CodeHelpers.updateNode(composer, rowModifier, setModifier);
                     AvatarModel avatar = contactScreenState.avatar;
                     boolean highlighted = contactScreenState.highlighted;
                     Object avatarClick = composer.rememberedValue();
                     // Remembered without keys, so the callback is built on first composition and
                     // reused afterwards.
-                    if (avatarClick == ComposerEmpty.EMPTY) {
+                    if (avatarClick == Composer.Companion.getEmpty()) {
                         avatarClick = new IndexedCallback(17);
                         composer.updateRememberedValue(avatarClick);
                     }
                     com.telmelia.feature.contact.single.ContactHeader.avatar(avatar, highlighted, 34.0F, 14.0F, (Function0) avatarClick, null, composer, 28032);
-                    Spacers.spacer(composer, SizeModifier.size(EmptyModifier.INSTANCE, 16.0F));
+                    Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion, 16.0F));
                     HorizontalAlignment horizontalAlignment = ValueAdapter.TOP;
                     MeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
-                    int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 columnModifier = androidx.compose.ui.b.c(composer, EmptyModifier.INSTANCE);
+                    int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -211,7 +222,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // column keeps a title text node.
                     String titleText = title == null ? "" : title;
                     LocalHolder typographyLocal = TypographyLocals.LOCAL;
-                    TextStyle2 titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).titleStyle;
                     LocalHolder colorsLocal = ColorSchemeLocals.LOCAL;
                     TextComposable.text(titleText, null, ((ThemeColors) composer.consume(colorsLocal)).textPrimary, 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 2, false, 1, 0,
                             null, titleStyle, composer, 0, 24960, 109562);
@@ -222,19 +233,19 @@ public final class ComposeBlockFunction implements Function3 {
                     if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                         composer.startReplaceGroup(871119574);
                         String subtitleText = contactScreenState.subtitle;
-                        TextStyle2 subtitleStyle = ((Typography) composer.consume(typographyLocal)).subtitleStyle;
+                        TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).subtitleStyle;
                         TextComposable.text(subtitleText, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, 0L, null, null, 0L, null, new TextLayoutLambda2(5), 0L, 2, false, 1,
                                 0, null, subtitleStyle, composer, 0, 24960, 109562);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(871483390);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The first endGroup(true) closes the column node and the second closes the
                     // row, in reverse of opening order. Moving the title or subtitle outside them
                     // changes the node tree.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,18 +257,18 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer2 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer2.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     if (conversationNavigationBarConfiguration.loadingEnabled && conversationNavigationBarConfiguration.loading) {
                         composer2.startReplaceGroup(1829599879);
                         ArrayChecks.loadingIndicator(null, composer2, 0);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else if (conversationNavigationBarConfiguration.trailingContent != null) {
                         composer2.startReplaceGroup(1829694894);
                         ArrayChecks.trailing(conversationNavigationBarConfiguration.trailingContent, null, false, composer2, 0, 6);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1829768891);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -273,9 +284,9 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue3 & 6) == 0) {
                     iIntValue3 |= composer3.changed(colorScheme) ? 4 : 2;
                 }
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 0x13) != 18)) {
+                if (composer3.shouldExecute((iIntValue3 & 0x13) != 18, iIntValue3 & 1)) {
                     TaskListState3 args = taskListUiState.listState;
-                    Modifier2 modifier2 = ComposeHelpers.padding(EmptyModifier.INSTANCE, colorScheme);
+                    Modifier modifier2 = ComposeHelpers.padding(Modifier.Companion, colorScheme);
                     WeakHashMap insetsCache = WindowInsetsHolder.VIEW_CACHE;
                     ScopedWindowInsets scopedWindowInset = UtilityFactory.current(composer3).systemBars;
                     SpacingInsets spacingInsets = new SpacingInsets();
@@ -342,7 +353,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     String upperCase4 = staticContentCountryNotListedPage.i.toUpperCase(Locale.ROOT);
                     upperCase4.getClass();
                     ThemeWrapper.text(upperCase4, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -360,20 +371,20 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue4 & 6) == 0) {
                     iIntValue4 |= composer4.changed(contentScopeImpl) ? 4 : 2;
                 }
-                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 0x13) != 18)) {
+                if (composer4.shouldExecute((iIntValue4 & 0x13) != 18, iIntValue4 & 1)) {
                     com.telmelia.common.android.compose.InstrumentedContextKt.rememberStateWithLifecycle(((DeleteRecordingConfirmationViewModel) deleteRecordingConfirmationDialogFragment.viewModelDelegate.getValue()).state, composer4);
                     // Both callbacks are keyed on the fragment instance, so a different fragment
                     // object rebuilds them instead of reusing lambdas that hold the old one.
                     boolean zH = composer4.changedInstance(deleteRecordingConfirmationDialogFragment);
                     Object objP4 = composer4.rememberedValue();
-                    if (zH || objP4 == ComposerEmpty.EMPTY) {
+                    if (zH || objP4 == Composer.Companion.getEmpty()) {
                         objP4 = new com.telmelia.feature.conversation.single.interaction.ConfirmDeleteAction(deleteRecordingConfirmationDialogFragment);
                         composer4.updateRememberedValue(objP4);
                     }
                     Function0 function0 = (Function0) objP4;
                     boolean zH2 = composer4.changedInstance(deleteRecordingConfirmationDialogFragment);
                     Object objP5 = composer4.rememberedValue();
-                    if (zH2 || objP5 == ComposerEmpty.EMPTY) {
+                    if (zH2 || objP5 == Composer.Companion.getEmpty()) {
                         objP5 = new ThunkFunction(deleteRecordingConfirmationDialogFragment, 3);
                         composer4.updateRememberedValue(objP5);
                     }
@@ -391,7 +402,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer5 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScope.getClass();
-                if (composer5.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer5.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     String recipientName = deleteScheduledMessageConfirmationViewState.recipientName;
                     SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
                     List listB0 = StringsKt.b0(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_message_delete_confirmation_subtitle,
@@ -417,7 +428,7 @@ public final class ComposeBlockFunction implements Function3 {
                     spannableTextBuilder.pop();
                     spannableTextBuilder.append((String) CollectionsKt.last(listB0));
                     AnnotatedText annotatedTextJ = spannableTextBuilder.build();
-                    TextStyle2 textStyle2 = TextStyles.BODY;
+                    TextStyle textStyle2 = TextStyles.BODY;
                     TextComposable.richText(annotatedTextJ, null, ((ThemeColors) composer5.consume(colorsLocal)).textSecondary, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, null, textStyle2,
                             composer5, 0, 0, 261114);
                 } else {
@@ -434,33 +445,33 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue5 & 6) == 0) {
                     iIntValue5 |= composer6.changed(colorScheme2) ? 4 : 2;
                 }
-                if (composer6.shouldExecute(iIntValue5 & 1, (iIntValue5 & 0x13) != 18)) {
-                    Modifier2 modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(ComposeHelpers.padding(SizeModifier.fillWidth(EmptyModifier.INSTANCE, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
+                if (composer6.shouldExecute((iIntValue5 & 0x13) != 18, iIntValue5 & 1)) {
+                    Modifier modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(ComposeHelpers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
                             UiComposables.rememberScroll(0, 1, composer6), 14);
-                    MeasurePolicy measurePolicyA2 = ThemeStyles2.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT, ValueAdapter.TOP, composer6, 0);
-                    int iHashCode4 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapL2 = composer6.currentCompositionLocalMap();
-                    Modifier2 modifierC2 = androidx.compose.ui.b.c(composer6, modifier22);
-                    ComposeNodeDefaults.defaultNodeFactory.getClass();
-                    Function0 function03 = androidx.compose.ui.node.d.b;
+                    MeasurePolicy measurePolicyA2 = ThemeStyles2.columnMeasurePolicy(Arrangements.top, ValueAdapter.TOP, composer6, 0);
+                    int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapL2 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifierC2 = ComposedModifierKt.materialize(composer6, modifier22);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 function03 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(function03);
                     } else {
                         composer6.useNode();
                     }
-                    CodeHelpers.updateNode(composer6, measurePolicyA2, androidx.compose.ui.node.d.f);
-                    CodeHelpers.updateNode(composer6, compositionLocalMapL2, androidx.compose.ui.node.d.e);
-                    CodeHelpers.updateNode(composer6, iHashCode4, androidx.compose.ui.node.d.g);
-                    CodeHelpers.applyNode(composer6, androidx.compose.ui.node.d.h_2);
-                    CodeHelpers.updateNode(composer6, modifierC2, androidx.compose.ui.node.d.d);
+                    CodeHelpers.updateNode(composer6, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    CodeHelpers.updateNode(composer6, compositionLocalMapL2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    CodeHelpers.updateNode(composer6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    CodeHelpers.applyNode(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    CodeHelpers.updateNode(composer6, modifierC2, ComposeUiNode.Companion.getSetModifier());
                     String strB = UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
                     boolean z2 = batteryState.unrestricted;
                     // The toggle callback is rebuilt whenever batteryState compares as changed, so
                     // it always acts on the current state object.
                     boolean zChanged = composer6.changed(batteryState);
                     Object objP7 = composer6.rememberedValue();
-                    if (zChanged || objP7 == ComposerEmpty.EMPTY) {
+                    if (zChanged || objP7 == Composer.Companion.getEmpty()) {
                         objP7 = new ToggleCallback(batteryState, 1);
                         composer6.updateRememberedValue(objP7);
                     }
@@ -468,7 +479,7 @@ public final class ComposeBlockFunction implements Function3 {
                     ChatUiUtilsKt.descriptionText(0, composer6, null,
                             UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage_description, composer6));
                     // Closes the column node opened by startReusableNode above.
-                    composer6.endGroup(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -480,7 +491,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     // Kinds 14 and 15 render the same count label from the number of call flow
                     // entries.
                     LayoutHelpers.countLabel(callFlows.entries.size(), 0, composer, null);
@@ -495,7 +506,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory2.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     LayoutHelpers.countLabel(callFlows2.entries.size(), 0, composer, null);
                 } else {
                     composer.skipToGroupEnd();
@@ -508,7 +519,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer7 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory3.getClass();
-                if (composer7.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer7.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     ComposeUiUtils3.subtitleText(0, composer7, null, sharingState.subtitle);
                 } else {
                     composer7.skipToGroupEnd();
@@ -521,7 +532,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory4.getClass();
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     ComposeUiUtils3.accessDetails(contactAccessDetails, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -534,7 +545,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer8 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer8.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer8.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.INSTANCE;
                     String label = titleModel.action.label;
                     // A null label falls back to the "done" string resource inside a keyed group.
@@ -544,7 +555,7 @@ public final class ComposeBlockFunction implements Function3 {
                         label = UiHelpers.groupStringResource(composer8, 759099504, com.telmelia.R.string.done, composer8, false);
                     } else {
                         composer8.startReplaceGroup(759098512);
-                        composer8.endGroup(false);
+                        composer8.endReplaceGroup();
                     }
                     ClickableAction clickableAction = titleModel.action;
                     polymorphicAdapter.primaryButton(24576, 4, composer8, null, label, clickableAction.state, clickableAction.onClick);
@@ -559,12 +570,12 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer9 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer9.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer9.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     for (IconTextItem iconTextItem : (Iterable<IconTextItem>) viewState3.details.items) {
                         UiHelpers5.iconTextRow(iconTextItem.icon, iconTextItem.title, iconTextItem.description, null, iconTextItem.subtitle,
-                                ColorResources.getThemeColor(iconTextItem.iconTint.colorRes, composer9),
-                                ColorResources.getThemeColor(iconTextItem.titleColor.colorRes, composer9),
-                                ColorResources.getThemeColor(iconTextItem.subtitleColor.colorRes, composer9), composer9, 0, 8);
+                                ColorResources.colorResource(iconTextItem.iconTint.colorRes, composer9),
+                                ColorResources.colorResource(iconTextItem.titleColor.colorRes, composer9),
+                                ColorResources.colorResource(iconTextItem.subtitleColor.colorRes, composer9), composer9, 0, 8);
                     }
                 } else {
                     composer9.skipToGroupEnd();
@@ -577,7 +588,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer10 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 modifierFactory.getClass();
-                if (composer10.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer10.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     PolymorphicAdapter polymorphicAdapter2 = PolymorphicAdapter.INSTANCE;
                     BulkActionAvailability bulkActionAvailability = bulkActionsState.availability;
                     int doneOrdinal = bulkActionAvailability.doneAction.ordinal();
@@ -617,13 +628,13 @@ public final class ComposeBlockFunction implements Function3 {
                         }
                         composer10.startReplaceGroup(-1556704314);
                         j5 = ((ThemeColors) composer10.consume(ColorSchemeLocals.LOCAL)).openTint;
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(-1556707169);
                         j5 = ((ThemeColors) composer10.consume(ColorSchemeLocals.LOCAL)).doneTint;
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                     }
-                    Modifier2 modifierD = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
+                    Modifier modifierD = SizeModifiers.size(Modifier.Companion, 24.0F);
                     int doneLabelOrdinal = chatList$BulkDoneToggleAction.ordinal();
                     int i7;
                     if (doneLabelOrdinal != 0) {
@@ -641,7 +652,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // so their remembered slots line up across recompositions.
                     boolean zF2 = composer10.changed(bulkActionsState);
                     Object objP8 = composer10.rememberedValue();
-                    if (zF2 || objP8 == ComposerEmpty.EMPTY) {
+                    if (zF2 || objP8 == Composer.Companion.getEmpty()) {
                         objP8 = new BulkActionCallback(bulkActionsState, 1);
                         composer10.updateRememberedValue(objP8);
                     }
@@ -667,7 +678,7 @@ public final class ComposeBlockFunction implements Function3 {
                         return null;
                     }
                     boolean z5 = bulkActionAvailability.unreadEnabled;
-                    Modifier2 modifierD2 = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
+                    Modifier modifierD2 = SizeModifiers.size(Modifier.Companion, 24.0F);
                     int unreadLabelOrdinal = chatList$BulkUnreadToggleAction.ordinal();
                     if (unreadLabelOrdinal != 0) {
                         if (unreadLabelOrdinal != 1) {
@@ -679,7 +690,7 @@ public final class ComposeBlockFunction implements Function3 {
                     String strB6 = UiHelpers6.stringResource(i5, composer10);
                     boolean zF3 = composer10.changed(bulkActionsState);
                     Object objP9 = composer10.rememberedValue();
-                    if (zF3 || objP9 == ComposerEmpty.EMPTY) {
+                    if (zF3 || objP9 == Composer.Companion.getEmpty()) {
                         objP9 = new BulkActionCallback(bulkActionsState, 2);
                         composer10.updateRememberedValue(objP9);
                     }
@@ -687,11 +698,11 @@ public final class ComposeBlockFunction implements Function3 {
                     String strB7 = UiHelpers6.stringResource(com.telmelia.R.string.content_description_delete, composer10);
                     Icon icon3 = Icon.Delete;
                     boolean z6 = bulkActionAvailability.deleteEnabled;
-                    Modifier2 modifierD3 = SizeModifier.size(EmptyModifier.INSTANCE, 24.0F);
+                    Modifier modifierD3 = SizeModifiers.size(Modifier.Companion, 24.0F);
                     String strB8 = UiHelpers6.stringResource(com.telmelia.R.string.delete, composer10);
                     boolean zF4 = composer10.changed(bulkActionsState);
                     Object objP10 = composer10.rememberedValue();
-                    if (zF4 || objP10 == ComposerEmpty.EMPTY) {
+                    if (zF4 || objP10 == Composer.Companion.getEmpty()) {
                         objP10 = new BulkActionCallback(bulkActionsState, 3);
                         composer10.updateRememberedValue(objP10);
                     }
@@ -707,7 +718,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer11 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScopeHolder.getClass();
-                if (composer11.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer11.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     HomeTab selectedTab = chatState.selectedTab;
                     FiltersScreenState filtersScreenState = chatState.filters;
                     Function1 onFilterChange = filtersScreenState.onFilterChange;
@@ -721,18 +732,18 @@ public final class ComposeBlockFunction implements Function3 {
                     if (selectedTab instanceof ChatsTabState) {
                         composer11.startReplaceGroup(-803452397);
                         ComposeHelpers.chatsFilters(filtersScreenState.chatFilters, onFilterChange, null, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else if (selectedTab instanceof CallsTab) {
                         composer11.startReplaceGroup(-803444397);
                         ComposeHelpers.callsFilters(filtersScreenState.callFilters, onFilterChange, null, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     } else {
                         if (!(selectedTab instanceof TasksHomeTab)) {
                             throw StringUtils.unexpectedBranch(-803454354, composer11, false);
                         }
                         composer11.startReplaceGroup(-803436396);
                         ComposeHelpers.tasksFilters(filtersScreenState.taskFilters, onFilterChange, null, composer11, 0);
-                        composer11.endGroup(false);
+                        composer11.endReplaceGroup();
                     }
                 } else {
                     composer11.skipToGroupEnd();
@@ -740,19 +751,19 @@ public final class ComposeBlockFunction implements Function3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                MutableStateHolder mutableStateHolder = (StateHolderImpl) this.captured;
+                MutableState mutableStateHolder = (StateHolderImpl) this.captured;
                 ResultCallback resultCallback = (ResultCallback) o1;
                 Composer composer12 = (Composer) o2;
                 int iIntValue6 = (Integer) o3;
                 if ((iIntValue6 & 6) == 0) {
                     iIntValue6 |= composer12.changed(resultCallback) ? 4 : 2;
                 }
-                if (composer12.shouldExecute(iIntValue6 & 1, (iIntValue6 & 0x13) != 18)) {
+                if (composer12.shouldExecute((iIntValue6 & 0x13) != 18, iIntValue6 & 1)) {
                     ViewStateMarker viewStateMarker = ((FiltersScreenState) mutableStateHolder.getValue()).screen;
                     Object objP11 = composer12.rememberedValue();
                     // Remembered without keys, so the same SwitchFunction3 is reused for every
                     // recomposition of this block.
-                    if (objP11 == ComposerEmpty.EMPTY) {
+                    if (objP11 == Composer.Companion.getEmpty()) {
                         objP11 = new SwitchFunction3(7);
                         composer12.updateRememberedValue(objP11);
                     }
@@ -785,7 +796,7 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer13 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 transitionSpecFactory5.getClass();
-                if (composer13.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer13.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     com.telmelia.featurev2.internalthread.InternalThreadComposables.ResolvedByLabel(conversationThread.resolvedBy, conversationThread.resolvedAt, composer13, 0);
                 } else {
                     composer13.skipToGroupEnd();
@@ -801,7 +812,7 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue7 & 6) == 0) {
                     iIntValue7 |= composer14.changed(badgeScopeImpl) ? 4 : 2;
                 }
-                if (composer14.shouldExecute(iIntValue7 & 1, (iIntValue7 & 0x13) != 18)) {
+                if (composer14.shouldExecute((iIntValue7 & 0x13) != 18, iIntValue7 & 1)) {
                     // Hiding the avatar still opens and closes a keyed empty group, keeping the
                     // slot layout the same in both states.
                     if (!avatarUnreadState.hideAvatar) {
@@ -809,10 +820,10 @@ public final class ComposeBlockFunction implements Function3 {
                         // Masking with 0xe passes bits 1 to 3 for the badge scope on to
                         // avatarImage.
                         ComposeUtilsKt.avatarImage(badgeScopeImpl, avatarUnreadState.avatar, composer14, iIntValue7 & 0xe);
-                        composer14.endGroup(false);
+                        composer14.endReplaceGroup();
                     } else {
                         composer14.startReplaceGroup(-214118334);
-                        composer14.endGroup(false);
+                        composer14.endReplaceGroup();
                     }
                     // A badge is shown only for a positive unread count, so zero or a negative
                     // count shows nothing. It is offset by -6 and -5 from the badge corner
@@ -821,13 +832,13 @@ public final class ComposeBlockFunction implements Function3 {
                         composer14.startReplaceGroup(-214065479);
                         int i12 = avatarUnreadState.unreadCount;
                         BadgeNotificationType inbox = BadgeNotificationType.Inbox;
-                        Modifier2 modifier23 = LayoutHelpers.withOffset(badgeScopeImpl.align(EmptyModifier.INSTANCE, ValueAdapter.BADGE_CORNER), -6.0F, -5.0F);
+                        Modifier modifier23 = LayoutHelpers.withOffset(badgeScopeImpl.align(Modifier.Companion, ValueAdapter.BADGE_CORNER), -6.0F, -5.0F);
                         long accent = ((ThemeColors) composer14.consume(ColorSchemeLocals.LOCAL)).accent;
                         ComposableGroupOne.badge(i12, inbox, ModifierChain.background(modifier23, new BatchLambda(accent, 10)), composer14, 48, 0);
-                        composer14.endGroup(false);
+                        composer14.endReplaceGroup();
                     } else {
                         composer14.startReplaceGroup(-213657054);
-                        composer14.endGroup(false);
+                        composer14.endReplaceGroup();
                     }
                 } else {
                     composer14.skipToGroupEnd();
@@ -842,26 +853,26 @@ public final class ComposeBlockFunction implements Function3 {
                 Composer composer15 = (Composer) o2;
                 int changedFlags = (Integer) o3;
                 columnScope.getClass();
-                if (composer15.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer15.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     ColorSchemeSpec colorSchemeSpec = ColorSchemeSpec.INSTANCE;
                     // Every colour is read from the current theme on each composition, so the
                     // picker follows theme changes. Several tokens are read more than once because
                     // colors() takes them positionally.
-                    long background = ColorResources.getThemeColor(com.telmelia.R.color.background_default, composer15);
-                    long gray2 = ColorResources.getThemeColor(com.telmelia.R.color.gray_2, composer15);
-                    long gray1 = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
-                    long primary = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15);
-                    long gray1Second = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
-                    long gray1Third = ColorResources.getThemeColor(com.telmelia.R.color.gray_1, composer15);
-                    long red = ColorResources.getThemeColor(com.telmelia.R.color.secondary_red_default, composer15);
-                    long white = ColorResources.getThemeColor(com.telmelia.R.color.locked_white, composer15);
-                    long gray2Second = ColorResources.getThemeColor(com.telmelia.R.color.gray_2, composer15);
-                    long primarySecond = ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15);
+                    long background = ColorResources.colorResource(com.telmelia.R.color.background_default, composer15);
+                    long gray2 = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer15);
+                    long gray1 = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
+                    long primary = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15);
+                    long gray1Second = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
+                    long gray1Third = ColorResources.colorResource(com.telmelia.R.color.gray_1, composer15);
+                    long red = ColorResources.colorResource(com.telmelia.R.color.secondary_red_default, composer15);
+                    long white = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer15);
+                    long gray2Second = ColorResources.colorResource(com.telmelia.R.color.gray_2, composer15);
+                    long primarySecond = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15);
                     androidx.compose.material3.l.b(dateRangeState, null, null,
                             ColorSchemeSpec.colors(background, gray2, gray1, gray1Second, primary, gray2Second,
-                                    ColorResources.getThemeColor(com.telmelia.R.color.locked_white, composer15), primarySecond, gray1Third, white, red,
-                                    ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15),
-                                    ColorResources.getThemeColor(com.telmelia.R.color.primary_default, composer15),
+                                    ColorResources.colorResource(com.telmelia.R.color.locked_white, composer15), primarySecond, gray1Third, white, red,
+                                    ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15),
+                                    ColorResources.colorResource(com.telmelia.R.color.primary_default, composer15),
                                     0L, 0L, composer15, 31806880), null, null, false, null, composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
@@ -879,7 +890,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // changedInstance(). Either result sets bit 2 (changed) or bit 1 (unchanged).
                     changedFlags |= ((changedFlags & 8) == 0 ? composer.changed(itemListBuilder) : composer.changedInstance(itemListBuilder)) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     Iterable items = itemListState.items;
                     items.getClass();
                     // One entry is appended per item in iteration order, each wrapping the item in
@@ -888,7 +899,7 @@ public final class ComposeBlockFunction implements Function3 {
                     for (Object item : items) {
                         ArrayList entries = itemListBuilder.entries;
                         ItemContentLambda itemContent = new ItemContentLambda(item, 9);
-                        entries.add(new androidx.compose.runtime.internal.a(-157496732, itemContent, true));
+                        entries.add(ComposableLambdaKt.composableLambdaInstance(-157496732, true, itemContent));
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -905,14 +916,14 @@ public final class ComposeBlockFunction implements Function3 {
                 if ((iIntValue8 & 6) == 0) {
                     iIntValue8 |= composer16.changed(contentScopeImpl2) ? 4 : 2;
                 }
-                if (composer16.shouldExecute(iIntValue8 & 1, (iIntValue8 & 0x13) != 18)) {
+                if (composer16.shouldExecute((iIntValue8 & 0x13) != 18, iIntValue8 & 1)) {
                     // The limit comes from the dialog's arguments on each composition.
                     int iIntValue9 = ((PinConversationLimitReachedDialogArgs) pinConversationLimitReachedDialog.argsDelegate.getValue()).limit;
                     // The dismiss callback is keyed on the dialog instance and rebuilt when it
                     // changes.
                     boolean zH5 = composer16.changedInstance(pinConversationLimitReachedDialog);
                     Object objP12 = composer16.rememberedValue();
-                    if (zH5 || objP12 == ComposerEmpty.EMPTY) {
+                    if (zH5 || objP12 == Composer.Companion.getEmpty()) {
                         objP12 = new LambdaDispatcher4(pinConversationLimitReachedDialog, 7);
                         composer16.updateRememberedValue(objP12);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,11 +43,11 @@ public final class ComposeButtonLambda implements Function2 {
         boolean z = false;
         switch (i) {
             case 0: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p21).intValue();
                 // Same skip rule as elsewhere: the body runs unless the low two bits of the flags
                 // equal 2.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     androidx.compose.material3.b0 lambda = androidx.compose.material3.b0.a_3;
                     SharedEventFlow sharedEventFlow = (SharedEventFlow) this.first;
                     InteractionState interactionState = (InteractionState) this.second;
@@ -61,9 +62,9 @@ public final class ComposeButtonLambda implements Function2 {
             // this class with the four-argument constructor would fail at this cast if the kind
             // were altered.
             default: {
-                Composer2 composer = (Composer2) p1;
+                Composer composer = (Composer) p1;
                 int intValue = ((Number) p21).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     ComposeStateProducer producer = StateProducers.producer;
                     // The holder's flow is wrapped with the shared state producer. The content is
                     // remembered under a fixed integer key.

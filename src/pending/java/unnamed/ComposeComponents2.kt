@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.os.Binder
 import android.os.Looper
@@ -60,19 +68,19 @@ abstract class ComposeComponents2 : IndexNavigator {
     companion object {
 
         @JvmField
-        val emptyContent = androidx.compose.runtime.internal.a(-1212462217, HeaderLambdas(6), false)
+        val emptyContent = composableLambdaInstance(-1212462217, false, HeaderLambdas(6))
 
         @JvmField
-        val placeholderContent = androidx.compose.runtime.internal.a(-530684625, ListLambdas(6), false)
+        val placeholderContent = composableLambdaInstance(-530684625, false, ListLambdas(6))
 
         @JvmField
-        val titleContent = androidx.compose.runtime.internal.a(410117717, RowLambdas(4), false)
+        val titleContent = composableLambdaInstance(410117717, false, RowLambdas(4))
 
         @JvmField
-        val iconContent = androidx.compose.runtime.internal.a(-1836423445, ItemLambdas(11), false)
+        val iconContent = composableLambdaInstance(-1836423445, false, ItemLambdas(11))
 
         @JvmField
-        val trailingContent = androidx.compose.runtime.internal.a(1890101041, RowLambdas(27), false)
+        val trailingContent = composableLambdaInstance(1890101041, false, RowLambdas(27))
 
         // Types whose instances can be stored in saved state.
         @JvmField
@@ -233,7 +241,7 @@ abstract class ComposeComponents2 : IndexNavigator {
 
         @JvmStatic
         fun currentCompositeKeyHash(composer: GroupComposer): Int =
-            composer.compoundKeyHash.hashCode()
+            composer.compositeKeyHashCode.hashCode()
 
         /**
          * The scope is returned with bit 0 of its flags set. When there is no scope, the error is
@@ -272,7 +280,7 @@ abstract class ComposeComponents2 : IndexNavigator {
          */
         @JvmStatic
         fun rememberCompositionContext(composer: GroupComposer): androidx.compose.runtime.a {
-            composer.startGroup(206, ComposerKeys.reference)
+            composer.startReplaceGroup(206, ComposerKeys.reference)
             if (composer.inserting) {
                 SlotWriterSupport.markGroup(composer.writer)
             }
@@ -299,10 +307,10 @@ abstract class ComposeComponents2 : IndexNavigator {
 
             val wrapped = holder.wrapped
             val context = (wrapped as CompositionContextHolder).context
-            (context.f as ObservableState).value = composer.currentCompositionLocalMap()
+            (context.f as ObservableState).value = composer.currentCompositionLocalMap
             // Pairs with the startGroup above; any exit between the two would leave the group
             // open.
-            composer.end(false)
+            composer.endReplaceGroup()
             return context
         }
 
@@ -629,11 +637,11 @@ abstract class ComposeComponents2 : IndexNavigator {
         }
 
         @JvmStatic
-        fun overlayBanner(content: androidx.compose.runtime.internal.a, composer: GroupComposer, changed: Int) {
+        fun overlayBanner(content: ComposableLambda, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-174595618)
             // content is never compared here. The body is skipped only when bit 0 is clear and the
             // caller set slot 0's low bit, which is what (changed and 3) == 2 requires.
-            if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 CommonComposables.banner(
                     ColorResources.colorResource(R.color.overlay_default, composer),
                     content,
@@ -744,7 +752,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0x2493 keeps bit 0 and bits 1, 4, 7, 10 and 13, the low bits of slots 0–4; 9362 is
             // 0x2492. The body may be skipped only when bit 0 is clear and each slot is unchanged
             // or forced; any slot holding the changed value forces it to run.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 // Defaults resolved here are an empty modifier, no click handler, tag "avatar" and
                 // no description. After a run, the restart lambda receives these resolved values;
                 // when skipped, it gets the arguments as passed.
@@ -775,10 +783,10 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(remembered)
                     }
                     semanticsModifier = SemanticsModifiers.semantics(semanticsModifier, false, remembered as Function1<*, *>)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-264687015)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-147080918)
                 // Modifier order is test tag, then size, then the click wrapper, then semantics
@@ -791,7 +799,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val clickableModifier: UiModifier?
                 if (currentOnClick == null) {
                     composer.startReplaceGroup(215776105)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     clickableModifier = null
                 } else {
                     composer.startReplaceGroup(215776106)
@@ -811,27 +819,27 @@ abstract class ComposeComponents2 : IndexNavigator {
                         remembered as Function0<*>,
                         15,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val boxModifier = clickableModifier ?: sizedModifier
-                composer.end(false)
+                composer.endReplaceGroup()
                 val combinedModifier = boxModifier.then(semanticsModifier)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, combinedModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(combinedModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 // A null image ends composition with an error, so a spec must always carry one of
                 // the image kinds handled below.
                 if (image == null) {
@@ -843,15 +851,15 @@ abstract class ComposeComponents2 : IndexNavigator {
                 if (image is UrlAvatarImage || image is PhotoAvatarImage) {
                     composer.startReplaceGroup(-1870550222)
                     imageAvatar(image, size, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (image is IconAvatarImage) {
                     composer.startReplaceGroup(-1870545206)
                     iconAvatar(image, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (image is InitialsAvatarImage) {
                     composer.startReplaceGroup(-1870541661)
                     initialsAvatar(image.initials, size, image.shape, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (image !is ColoredInitialsAvatarImage) {
                         throw ComposeFailures.unexpectedBranch(-1870553290, composer, false)
@@ -859,7 +867,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.startReplaceGroup(2142949148)
                     val initials = image.initials
                     coloredInitialsAvatar(size, image.backgroundColor, 0, composer, initials)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // A null badge or null badge content draws nothing, and any other unhandled
                 // BadgeContent throws. Every badge helper is passed 6, the forced pattern for its
@@ -877,29 +885,29 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer,
                         6,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (badgeContent == LoadingBadge.INSTANCE) {
                     composer.startReplaceGroup(2143663140)
                     loadingBadge(badge!!.backgroundColor, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (badgeContent is TintedIconBadge) {
                     composer.startReplaceGroup(2144005442)
                     tintedIconBadge(badge!!.backgroundColor, badgeContent, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (badgeContent is ImageBadge) {
                     composer.startReplaceGroup(2144376450)
                     imageBadge(badge!!.backgroundColor, badgeContent.url, spec.size, badge.size, badge.iconSize, composer, 6)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (badgeContent != null) {
                         throw ComposeFailures.unexpectedBranch(-1870527963, composer, false)
                     }
                     composer.startReplaceGroup(2144733725)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the reusable box node started above; the image and badge composed since
                 // startReusableNode are its children.
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -923,9 +931,9 @@ abstract class ComposeComponents2 : IndexNavigator {
             // Slot 1 is forced with 0x30, so only size is compared. The modifier argument is not
             // applied; the image is always sized from an empty modifier. Skipping needs (dirty and
             // 0x13) to equal 18: size unchanged and bit 0 clear.
-            val dirty = (if (composer.changedFloat(size)) 4 else 2) or changed or 0x30
+            val dirty = (if (composer.changed(size)) 4 else 2) or changed or 0x30
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 usedModifier = EmptyUiModifier.INSTANCE
                 val sizedModifier = SizeModifiers.size(usedModifier, size)
                 Images.image(
@@ -954,7 +962,7 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun basicDialog(
             onDismiss: Function0<*>,
             modifier: UiModifier?,
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             composer: GroupComposer,
             changed: Int,
             defaults: Int,
@@ -977,7 +985,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 usedModifier = if (modifierDefault != 0) EmptyUiModifier.INSTANCE else modifier
                 // onDismiss's slot is passed through with dirty and 0xe. 0x1b0 sets slots 1 and 2,
                 // the DialogSettings and the content lambda, to the forced pattern.
@@ -1007,32 +1015,32 @@ abstract class ComposeComponents2 : IndexNavigator {
             // modifier. Only the caller's bits and bit 0 decide whether the placeholder list
             // recomposes.
             val dirty = changed or 0x30
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val emptyModifier = EmptyUiModifier.INSTANCE
-                val materialized = androidx.compose.ui.b.c(composer, emptyModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val materialized = composer.materialize(emptyModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-611848530)
                 // Fifteen placeholder rows are drawn, and each receives its index so loadingRow
                 // can vary the line widths.
                 for (row in 0 until 15) {
                     loadingRow(row, 0, composer)
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1048,11 +1056,11 @@ abstract class ComposeComponents2 : IndexNavigator {
             composer.startRestartGroup(1083417058)
             val dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedInt(row)) 4 else 2) or changed
+                dirty = (if (composer.changed(row)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val verticalAlignment = Alignments.centerVertically
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 val rowModifier = SizeModifiers.height(
@@ -1060,35 +1068,35 @@ abstract class ComposeComponents2 : IndexNavigator {
                     48.0f,
                 )
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.d.e
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = androidx.compose.ui.node.d.h
-                NodeUpdater.runOnNode(composer, initNode)
-                val setModifier = androidx.compose.ui.node.d.d
+                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, initNode)
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 // Each row is full width and 48 tall. It holds a 34 circle placeholder, a 12 gap,
                 // then a column of two line placeholders, 17 and 14 tall, separated by 2.
                 Placeholders.placeholder(SizeModifiers.size(emptyModifier, 34.0f), Shapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 12.0f))
                 val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.center, Alignments.start, composer, 6)
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap()
-                val columnMaterialized = androidx.compose.ui.b.c(composer, emptyModifier)
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(emptyModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1118,8 +1126,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                 )
                 // The first end closes the inner column node and the second closes the row node;
                 // they must stay in this order.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1152,14 +1160,14 @@ abstract class ComposeComponents2 : IndexNavigator {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(showActions)) 32 else 16)
+                dirty = dirty or (if (composer.changed(showActions)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
                 dirty = dirty or
                     (if (if ((changed and 0x200) == 0) composer.changed(list) else composer.changedInstance(list)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(menuExpanded)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(menuExpanded)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onDismissMenu)) 16384 else 8192)
@@ -1181,7 +1189,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 ) or 0x6000000
             val one = 1
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(fullDirty and 1, (0x2492493 and fullDirty) != 38347922)) {
+            if (composer.shouldExecute((0x2492493 and fullDirty) != 38347922, fullDirty and 1)) {
                 val failed = note.sendStatus == ContactNotes.Note.SendStatus.FAILED
                 // The menu-select callback is rebuilt only when slot 4 reads 16384 (onDismissMenu
                 // changed) or slot 7 reads 8388608 (onSelect changed). The other arguments reach
@@ -1240,28 +1248,28 @@ abstract class ComposeComponents2 : IndexNavigator {
         fun iconAvatar(image: IconAvatarImage, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(-1950679227)
             val dirty = (if (composer.changed(image)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val backgroundModifier = UiDefaults.background(
                     UiExtras.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.circle),
                     ColorResources.colorResource(image.backgroundColor, composer),
                     iconBackgroundShape,
                 )
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(backgroundModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val iconSize = image.iconSize
                 val sizedModifier = SizeModifiers.size(EmptyUiModifier.INSTANCE, iconSize)
                 val center = Alignments.center
@@ -1275,7 +1283,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     3080,
                     0,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1300,13 +1308,13 @@ abstract class ComposeComponents2 : IndexNavigator {
             // The arguments sit one slot higher than their positions: backgroundColor is slot 1
             // (32/16) and alignment is slot 6. Slot 0 comes only from the caller, which passes 6.
             // 0x92493 against 599186 (0x92492) covers bit 0 and slots 0–6.
-            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
-                (if (composer.changedInt(iconRes)) 256 else 128) or
-                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
+            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
+                (if (composer.changed(iconRes)) 256 else 128) or
+                (if (composer.changed(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536) or
                 (if (composer.changed(alignment)) 1048576 else 524288)
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 // Unset sizes scale with the avatar: badge 0.33×, corner radius 0.09×, icon 0.27×.
                 // A 40 avatar gives a 13.2 badge with 3.6 corners and a 10.8 icon.
@@ -1319,21 +1327,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(alignedModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 // The badge box always sits at the avatar's bottom end, while the icon inside it
                 // follows alignment.
                 val iconModifier = boxScope.align(
@@ -1351,7 +1359,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     3080,
                     0,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1367,30 +1375,30 @@ abstract class ComposeComponents2 : IndexNavigator {
             // initials, size and shape take slots 0–2. The text call receives dirty and 0xe, so it
             // sees whether initials changed.
             val dirty = changed or (if (composer.changed(initials)) 4 else 2) or
-                (if (composer.changedFloat(size)) 32 else 16) or
+                (if (composer.changed(size)) 32 else 16) or
                 (if (composer.changed(shape)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val backgroundModifier = UiDefaults.background(
                     SizeModifiers.FILL_MAX_SIZE,
                     ColorResources.colorResource(R.color.gray_5, composer),
                     shape,
                 )
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(backgroundModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
                 // The font size is half the avatar size, so a 40 avatar gives 20. The background
@@ -1417,7 +1425,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     0,
                     262124,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1430,8 +1438,8 @@ abstract class ComposeComponents2 : IndexNavigator {
         @JvmStatic
         fun imageAvatar(image: AvatarImage, size: Float, composer: GroupComposer, changed: Int) {
             composer.startRestartGroup(464847666)
-            val dirty = changed or (if (composer.changed(image)) 4 else 2) or (if (composer.changedFloat(size)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            val dirty = changed or (if (composer.changed(image)) 4 else 2) or (if (composer.changed(size)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val clippedModifier = UiExtras.clip(SizeModifiers.FILL_MAX_SIZE, Shapes.circle)
                 val fallbackPainter: androidx.compose.ui.graphics.painter.a =
                     PainterResources.painterResource(R.drawable.default_avatar_circle, 0, composer)
@@ -1480,9 +1488,9 @@ abstract class ComposeComponents2 : IndexNavigator {
             // Slots do not follow the parameter order. initials, the last parameter, is slot 0
             // (4/2), size is slot 1 and backgroundColor is slot 2; changed comes before composer.
             val dirty = (if (composer.changed(initials)) 4 else 2) or changed or
-                (if (composer.changedFloat(size)) 32 else 16) or
-                (if (composer.changedInt(backgroundColor)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                (if (composer.changed(size)) 32 else 16) or
+                (if (composer.changed(backgroundColor)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 var remembered = composer.rememberedValue()
                 val empty = ComposerConstants.EMPTY
                 // The text style is remembered with no key. Its font size, 0.3 × size (12 for a 40
@@ -1513,21 +1521,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                     Shapes.circle,
                 )
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(backgroundModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
                 val alignedModifier = boxScope.align(EmptyUiModifier.INSTANCE, center)
@@ -1562,7 +1570,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     1600512,
                     40952,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1583,16 +1591,16 @@ abstract class ComposeComponents2 : IndexNavigator {
             changed: Int,
         ) {
             composer.startRestartGroup(-394281523)
-            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
                 (if (composer.changed(url)) 256 else 128) or
-                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
+                (if (composer.changed(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536)
             val zero = 0
             // Slot 0 is left to the caller, and slots 1–5 hold backgroundColor, url, avatarSize,
             // badgeSize and iconSize. 0x12493 against 74898 (0x12492) skips only with bit 0 clear
             // and all six slots unchanged or forced.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 // Badge and icon sizes follow the same 0.33× and 0.27× defaults as the icon badge,
                 // but the image is clipped to a circle.
@@ -1604,21 +1612,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(alignedModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val imageModifier = UiExtras.clip(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.27f * avatarSize)),
                     Shapes.circle,
@@ -1653,7 +1661,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     0,
                     16252,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1673,11 +1681,11 @@ abstract class ComposeComponents2 : IndexNavigator {
             changed: Int,
         ) {
             composer.startRestartGroup(891431428)
-            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
-                (if (composer.changedFloat(avatarSize)) 256 else 128) or
+            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
+                (if (composer.changed(avatarSize)) 256 else 128) or
                 (if (composer.changed(badgeSize)) 2048 else 1024) or
                 (if (composer.changed(iconSize)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 // The loading badge is smaller than the other badges: 0.2× the avatar, with a 0.1×
                 // spinner and 0.09× corners. A 40 avatar gives 8, 4 and 3.6. Unlike the other
@@ -1690,21 +1698,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val bottomEnd = Alignments.bottomEnd
                 val alignedModifier = BoxScopeImpl.INSTANCE.align(backgroundModifier, bottomEnd)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.center, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(alignedModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 ProgressIndicators.circular(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.1f * avatarSize)),
                     ColorResources.colorResource(R.color.gray_3, composer),
@@ -1715,7 +1723,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     384,
                     8,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1739,25 +1747,25 @@ abstract class ComposeComponents2 : IndexNavigator {
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(1440169749)
                 val empty = ComposerConstants.EMPTY
                 // Each phone number gets its own remembered menu-open flag and toggle. Remembered
@@ -1792,7 +1800,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         8,
                     )
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 // The email row appears only for a non-empty email, and the role row only for a
                 // non-null role. Their empty replace groups keep each branch's slots apart.
                 if (user.email.length > 0) {
@@ -1821,15 +1829,15 @@ abstract class ComposeComponents2 : IndexNavigator {
                         221574,
                         8,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1697434226)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val role = user.role
                 if (role == null) {
                     composer.startReplaceGroup(1697464326)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1697464327)
                     PropertyRows.propertyRow(
@@ -1843,9 +1851,9 @@ abstract class ComposeComponents2 : IndexNavigator {
                         196998,
                         24,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1863,26 +1871,26 @@ abstract class ComposeComponents2 : IndexNavigator {
             // 0x30 forces the modifier slot, so only user is compared.
             val dirty = changed or (if (composer.changedInstance(user)) 4 else 2) or 0x30
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 val columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 // Presence comes from isOnline, and the avatar is 88 across.
                 UserAvatars.avatar(
                     UserAvatarSpec(
@@ -1932,7 +1940,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val role = user.role
                 if (role == null) {
                     composer.startReplaceGroup(1275387237)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1275387238)
                     val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
@@ -1958,9 +1966,9 @@ abstract class ComposeComponents2 : IndexNavigator {
                         24960,
                         109562,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
                 usedModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1987,7 +1995,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
             val zero = 0
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val phoneNumbers = user.phoneNumbers
                 val email = user.email
                 val userId = user.userId
@@ -2077,12 +2085,12 @@ abstract class ComposeComponents2 : IndexNavigator {
             changed: Int,
         ) {
             composer.startRestartGroup(-405834185)
-            val dirty = changed or (if (composer.changedInt(backgroundColor)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(backgroundColor)) 32 else 16) or
                 (if (composer.changed(badge)) 256 else 128) or
-                (if (composer.changedFloat(avatarSize)) 2048 else 1024) or
+                (if (composer.changed(avatarSize)) 2048 else 1024) or
                 (if (composer.changed(badgeSize)) 16384 else 8192) or
                 (if (composer.changed(iconSize)) 131072 else 65536)
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 // This badge is a circle 0.3125× the avatar, with an icon 0.26× the avatar; a 48
                 // avatar gives 15 and 12.48. The badge and its icon both sit at the bottom end,
@@ -2096,21 +2104,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val boxScope = BoxScopeImpl.INSTANCE
                 val alignedModifier = boxScope.align(backgroundModifier, bottomEnd)
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, alignedModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(alignedModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.runOnNode(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val iconModifier = boxScope.align(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.26f * avatarSize)),
                     bottomEnd,
@@ -2124,7 +2132,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     8,
                     0,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2147,7 +2155,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 (if (composer.changedInstance(onRegister)) 32 else 16) or 0x180
             val one = 1
             val usedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val notRegistered = reason == A2pNotRegistered.INSTANCE
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 if (notRegistered) {
@@ -2191,7 +2199,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     builder.append(" ")
                     builder.append(StringResources.stringResource(R.string.conversation_a2p_block_messaging_banner_part3, composer))
                     val bannerText = builder.build()
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val bannerStyle = TextStyleSpec.copy(
                         TextStyles.body,
                         ColorResources.colorResource(R.color.gray_1, composer),
@@ -2214,7 +2222,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(remembered)
                     }
                     ScreenParts.clickableText(bannerText, emptyModifier, bannerStyle, remembered as Function1<*, *>, composer, 48, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Only the two known reasons are handled; any other reason throws before
                     // anything is drawn.
@@ -2260,7 +2268,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         0,
                         131068,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 usedModifier = emptyModifier
             } else {
@@ -2290,7 +2298,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             val dirty = partialDirty or (if (composer.changedInstance(onVerificationAction)) 256 else 128) or 0xc00
             // 0xc00 forces slot 3, the modifier. 0x493 against 1170 (0x492) covers bit 0 and slots
             // 0–3.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val adminNotRegistered = reason is TollFreeAdminNotRegistered
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 if (adminNotRegistered) {
@@ -2360,7 +2368,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     }
                     builder.append(StringResources.stringResource(lastPart, composer))
                     val bannerText = builder.build()
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     CommonComposables.banner(
                         ColorResources.colorResource(R.color.overlay_default, composer),
                         ComposableLambdas.rememberLambda(-669403378, BannerTextLambdas(8, bannerText, onRegister), composer),
@@ -2370,7 +2378,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         432,
                         8,
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     usedModifier = emptyModifier
                 } else if (reason is TollFreeMemberNotRegistered) {
                     composer.startReplaceGroup(345866875)
@@ -2390,7 +2398,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     val textColor = ColorResources.colorResource(R.color.gray_1, composer)
                     usedModifier = emptyModifier
                     MessageBanners.messageBanner(backgroundColor, message, textColor, 0L, null, null, composer, 3072, 240)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     usedModifier = emptyModifier
                     if (reason !is TollFreeVerificationInProgress) {
@@ -2432,7 +2440,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         action = verificationAction
                     }
                     MessageBanners.messageBanner(backgroundColor, message, textColor, 0L, action, null, composer, 3072, 176)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2457,7 +2465,7 @@ abstract class ComposeComponents2 : IndexNavigator {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val onAction = state.onAction
                 val reachOut = state.reachOut
                 val remembered = composer.rememberedValue()
@@ -2501,10 +2509,10 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     PersonReachOut.reachOutSheet(reachOut, onReachOutAction, rememberedDismiss as Function0<*>, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(918215984)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
                 val contentModifier = PaddingModifiers.paddingDefaults(
@@ -2516,26 +2524,26 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val start = Alignments.start
                 val top = Arrangements.top
                 val measurePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
-                val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, contentModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(contentModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = androidx.compose.ui.node.d.e
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = androidx.compose.ui.node.d.h
-                NodeUpdater.runOnNode(composer, initNode)
-                val setModifier = androidx.compose.ui.node.d.d
+                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, initNode)
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val topBarHeight = TopBarDimensions.height
                 val emptyModifier = EmptyUiModifier.INSTANCE
@@ -2552,11 +2560,11 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedRetry)
                     }
                     ErrorStates.errorState(null, null, null, null, rememberedRetry as Function0<*>, composer, 0, 15)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (user == null && !isLoading) {
                     composer.startReplaceGroup(1128954212)
                     LoadingStates.loading(null, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (user != null) {
                     // User content scrolls as one column: header, a 20 gap, actions, a 24 gap,
                     // then properties. Each child is passed 8 as its changed bits.
@@ -2567,9 +2575,9 @@ abstract class ComposeComponents2 : IndexNavigator {
                         14,
                     )
                     val scrollPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
-                    val scrollKeyHash = composer.compoundKeyHash.hashCode()
-                    val scrollLocalMap = composer.currentCompositionLocalMap()
-                    val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
+                    val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val scrollLocalMap = composer.currentCompositionLocalMap
+                    val scrollMaterialized = composer.materialize(scrollModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -2585,21 +2593,21 @@ abstract class ComposeComponents2 : IndexNavigator {
                     userDetailsActions(user, onAction, null, composer, 8)
                     Spacers.spacer(composer, SizeModifiers.size(emptyModifier, 24.0f))
                     userDetailsProperties(user, onAction, null, composer, 8)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(638418682)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
                 // The snackbar host sits in its own full-size box after the column. The box is
                 // aligned bottom-center inside the safe-drawing insets, so it lies over the
                 // content rather than inside the scroll.
                 val snackbarModifier = InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer))
                 val boxPolicy = BoxLayouts.measurePolicy(Alignments.bottomCenter, false)
-                val boxKeyHash = composer.compoundKeyHash.hashCode()
-                val boxLocalMap = composer.currentCompositionLocalMap()
-                val boxMaterialized = androidx.compose.ui.b.c(composer, snackbarModifier)
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(snackbarModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2611,13 +2619,13 @@ abstract class ComposeComponents2 : IndexNavigator {
                 NodeUpdates.setHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode)
                 NodeUpdater.set(composer, boxMaterialized, setModifier)
                 androidx.compose.material3.c.d(snackbarHostState, null, null, composer, 6, 6)
-                composer.end(true)
+                composer.endNode()
                 val flashMessage = state.flashMessage
                 // The flash message host is composed only while flashMessage is non-null, and it
                 // shares snackbarHostState with the box above.
                 if (flashMessage == null) {
                     composer.startReplaceGroup(919653918)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(919653919)
                     val actionChanged = composer.changed(onAction)
@@ -2627,7 +2635,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         composer.updateRememberedValue(rememberedDismiss)
                     }
                     FlashMessages.flashMessageHost(flashMessage, snackbarHostState, rememberedDismiss as Function1<*, *>, composer, 48)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()

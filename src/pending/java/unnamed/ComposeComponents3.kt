@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -36,20 +42,20 @@ abstract class DrawableFloatAccessor {
         val sharedFactory = IndexedFactory(16)
 
         init {
-            androidx.compose.runtime.internal.a(759698998, ComposableLambdas(5), false)
+            composableLambdaInstance(759698998, false, ComposableLambdas(5))
         }
 
         @JvmField
-        val composableContent = androidx.compose.runtime.internal.a(486633673, ComposableLambdas(6), false)
+        val composableContent = composableLambdaInstance(486633673, false, ComposableLambdas(6))
 
         @JvmField
-        val composableHeader = androidx.compose.runtime.internal.a(1852304514, ComposableLambdas(29), false)
+        val composableHeader = composableLambdaInstance(1852304514, false, ComposableLambdas(29))
 
         @JvmField
-        val composableRow = androidx.compose.runtime.internal.a(216193307, RowLambdas(4), false)
+        val composableRow = composableLambdaInstance(216193307, false, RowLambdas(4))
 
         @JvmField
-        val composableItem = androidx.compose.runtime.internal.a(502976739, ItemLambdas(22), false)
+        val composableItem = composableLambdaInstance(502976739, false, ItemLambdas(22))
 
         // Each sentinel is its own Any instance, so it can be recognised only by identity (===),
         // never by equals on its content.
@@ -222,7 +228,7 @@ abstract class DrawableFloatAccessor {
             // handed to runWithContent.
             ComposeRunner.runWithContent(
                 host,
-                content = androidx.compose.runtime.internal.a(1025170159, ContentLambdas(1, block), true),
+                content = composableLambdaInstance(1025170159, true, ContentLambdas(1, block)),
             )
         }
 
@@ -441,14 +447,14 @@ abstract class DrawableFloatAccessor {
             // runs.
             val dirty = changed or (if (composer.changedInstance(onSelect)) 4 else 2) or 0x30
             val resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = BaseModifier.Empty
                 val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
-                val start = Alignments.Start
-                val top = Arrangements.Top
+                val start = Alignments.start
+                val top = Arrangements.top
                 val columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, fullWidth)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -473,8 +479,8 @@ abstract class DrawableFloatAccessor {
                 )
                 val scrolling = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(0, 1, composer), 14)
                 val listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0)
-                val listKeyHash = composer.compoundKeyHash.hashCode()
-                val listLocalMap = composer.currentCompositionLocalMap()
+                val listKeyHash = composer.compositeKeyHashCode.hashCode()
+                val listLocalMap = composer.currentCompositionLocalMap
                 val listMaterialized = b.c(composer, scrolling)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -486,7 +492,7 @@ abstract class DrawableFloatAccessor {
                 Updater.set(composer, listLocalMap, setLocals)
                 NodeUpdates.setKeyHash(listKeyHash, composer, setKeyHash, composer, applyDeferred)
                 Updater.set(composer, listMaterialized, setModifier)
-                val empty = ComposerSentinels.Empty
+                val empty = Composer.Empty
                 // callbackBits equal to 4 means onSelect changed. That rebuilds every remembered
                 // item callback; otherwise each callback is created once, the first time its slot
                 // is empty.
@@ -601,8 +607,8 @@ abstract class DrawableFloatAccessor {
                 )
                 // These close the scrolling list column first and then the outer column, one for
                 // each startReusableNode above.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -636,7 +642,7 @@ abstract class DrawableFloatAccessor {
                 (if (composer.changedInstance(onAttachmentLongClick)) 2048 else 1024) or
                 (if (composer.changedInstance(onLinkClick)) 16384 else 8192) or 0x30000
             val resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 composer.startReplaceGroup(147427289)
                 val base = BaseModifier.Empty
                 val fullWidth = SizeKt.fillMaxWidth(base, 1.0f)
@@ -645,16 +651,16 @@ abstract class DrawableFloatAccessor {
                 val clickable: Modifier?
                 if (onClick == null) {
                     composer.startReplaceGroup(-228332773)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     clickable = null
                 } else {
                     composer.startReplaceGroup(-228332772)
                     val onLongClick = item.onLongClick
-                    val empty = ComposerSentinels.Empty
+                    val empty = Composer.Empty
                     val longClickHandler: Function0<*>?
                     if (onLongClick == null) {
                         composer.startReplaceGroup(-981325746)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         longClickHandler = null
                     } else {
                         composer.startReplaceGroup(-981325745)
@@ -667,7 +673,7 @@ abstract class DrawableFloatAccessor {
                             composer.updateRememberedValue(remembered)
                         }
                         longClickHandler = remembered as Function0<*>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val invalid = ((dirty and 0xe) == 4) or composer.changed(onClick)
                     var clickHandler = composer.rememberedValue()
@@ -680,13 +686,13 @@ abstract class DrawableFloatAccessor {
                     clickable = androidx.compose.foundation.e.e(
                         fullWidth, false, null, null, longClickHandler, clickHandler as Function0<*>, 239
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val outer = if (clickable != null) clickable else fullWidth
-                composer.endGroup(false)
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                composer.endReplaceGroup()
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, outer)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -715,7 +721,7 @@ abstract class DrawableFloatAccessor {
                     0.0f,
                     10,
                 )
-                val alignment = if (isOutgoing) Alignments.CenterEnd else Alignments.CenterStart
+                val alignment = if (isOutgoing) Alignments.centerEnd else Alignments.centerStart
                 val alignedArea = BoxScopeInstance.INSTANCE.align(bubbleArea, alignment)
                 // With reactions present, the column's children are spaced by -6.5 dp, so they
                 // overlap by 6.5 dp. Without reactions the spacing is 0.
@@ -725,10 +731,10 @@ abstract class DrawableFloatAccessor {
                 }
                 val spacing = if (overlap != null) overlap.amount else 0.0f
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
-                    SpacedArrangement(spacing, true, StartAligner()), Alignments.Start, composer, 0
+                    SpacedArrangement(spacing, true, StartAligner()), Alignments.start, composer, 0
                 )
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap()
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = b.c(composer, alignedArea)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -752,18 +758,18 @@ abstract class DrawableFloatAccessor {
                         (shifted and 0x70000) or ((shifted and 0x70) or 6 or (shifted and 0x380) or
                             (shifted and 0x1c00) or (0xe000 and shifted)),
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(34724940)
                     IncomingActivityContent(
                         item, onAttachmentClick, onMoreClick, onAttachmentLongClick, onLinkClick, composer,
                         dirty and 0xfffe,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Closes the column and then the box, one for each startReusableNode.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -783,7 +789,7 @@ abstract class DrawableFloatAccessor {
             val dirty = (if (composer.changed(callIcon)) 4 else 2) or changed
             // Only one slot is tracked. (dirty and 3) equals 2 only when bit 0 is clear and the
             // callIcon slot reads "same".
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = BaseModifier.Empty
                 // A 36 dp circle filled with the icon's background color. The 20 dp icon below is
                 // centred inside it.
@@ -792,9 +798,9 @@ abstract class DrawableFloatAccessor {
                     ColorResources.colorResource(callIcon.backgroundColorRes, composer),
                     Shapes.CircleShape,
                 )
-                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, background)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -820,7 +826,7 @@ abstract class DrawableFloatAccessor {
                     8,
                     0,
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -844,7 +850,7 @@ abstract class DrawableFloatAccessor {
                 (if (composer.changedInstance(onClick)) 32 else 16) or
                 (if (composer.changedInstance(onLongClick)) 256 else 128) or 0xc00
             val resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
                 val shape = UiHelpers.RectangleShape
                 val base = BaseModifier.Empty
@@ -858,11 +864,11 @@ abstract class DrawableFloatAccessor {
                     20.0f,
                     12.0f,
                 )
-                val centerVertically = Alignments.CenterVertically
-                val start = Arrangements.Start
+                val centerVertically = Alignments.centerVertically
+                val start = Arrangements.start
                 val rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, rowModifier)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -888,9 +894,9 @@ abstract class DrawableFloatAccessor {
                 val stateTint = state.tint
                 UiHelpers.Avatar(avatar, avatarPadding, null, null, null, composer, 48, 28)
                 val verticalAlign = VerticalAlignElement(centerVertically)
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap()
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = b.c(composer, verticalAlign)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -903,8 +909,8 @@ abstract class DrawableFloatAccessor {
                 NodeUpdates.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyDeferred)
                 Updater.set(composer, columnMaterialized, setModifier)
                 val titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val titleRowKeyHash = composer.compoundKeyHash.hashCode()
-                val titleRowLocalMap = composer.currentCompositionLocalMap()
+                val titleRowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val titleRowLocalMap = composer.currentCompositionLocalMap
                 val titleRowMaterialized = b.c(composer, base)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -921,8 +927,8 @@ abstract class DrawableFloatAccessor {
                 }
                 val titleWeight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val titleKeyHash = composer.compoundKeyHash.hashCode()
-                val titleLocalMap = composer.currentCompositionLocalMap()
+                val titleKeyHash = composer.compositeKeyHashCode.hashCode()
+                val titleLocalMap = composer.currentCompositionLocalMap
                 val titleMaterialized = b.c(composer, titleWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -948,16 +954,16 @@ abstract class DrawableFloatAccessor {
                         4,
                     )
                     Spacers.Spacer(composer, SizeKt.width(base, 6.0f))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-138214855)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 TextKt.Text(
                     call.title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TextStyles.bodyMedium, composer, 0, 0, 131066,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val subtitle = call.subtitle
                 val subtitleColor = ColorResources.colorResource(R.color.gray_3, composer)
                 val caption = TextStyles.caption
@@ -965,12 +971,12 @@ abstract class DrawableFloatAccessor {
                     subtitle, null, subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption,
                     composer, 0, 0, 131066,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 Spacers.Spacer(composer, SizeKt.size(base, 2.0f))
                 val stateRowModifier = SizeKt.fillMaxWidth(base, 1.0f)
                 val stateRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val stateRowKeyHash = composer.compoundKeyHash.hashCode()
-                val stateRowLocalMap = composer.currentCompositionLocalMap()
+                val stateRowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val stateRowLocalMap = composer.currentCompositionLocalMap
                 val stateRowMaterialized = b.c(composer, stateRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -987,8 +993,8 @@ abstract class DrawableFloatAccessor {
                 }
                 val stateWeight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val statePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                val stateKeyHash = composer.compoundKeyHash.hashCode()
-                val stateLocalMap = composer.currentCompositionLocalMap()
+                val stateKeyHash = composer.compositeKeyHashCode.hashCode()
+                val stateLocalMap = composer.currentCompositionLocalMap
                 val stateMaterialized = b.c(composer, stateWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1035,7 +1041,7 @@ abstract class DrawableFloatAccessor {
                             440,
                             0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (separator !is DotSeparator) {
                             throw ComposeErrors.invalidBranch(1304401084, composer, false)
@@ -1046,7 +1052,7 @@ abstract class DrawableFloatAccessor {
                             "\u00b7", null, dotColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption,
                             composer, 0, 0, 131066,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
                     // The secondary avatar is optional; when present, it is followed by its own 6
@@ -1055,22 +1061,22 @@ abstract class DrawableFloatAccessor {
                         composer.startReplaceGroup(1782731691)
                         UiHelpers.Avatar(secondaryInfo.avatar, null, null, null, null, composer, 0, 30)
                         Spacers.Spacer(composer, SizeKt.size(base, 6.0f))
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1782890256)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val secondaryColor = ColorResources.colorResource(R.color.gray_2, composer)
                     TextKt.Text(
                         secondaryInfo.text, null, secondaryColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, captionStrong, composer, 0, 24960, 110586,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1783269200)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 if (state.isUnresponded) {
                     composer.startReplaceGroup(-2066838251)
                     val badgeColor = ColorResources.colorResource(R.color.secondary_red_default, composer)
@@ -1079,7 +1085,7 @@ abstract class DrawableFloatAccessor {
                     // different value, for example after a theme change.
                     val invalid = composer.changed(badgeColor)
                     var drawCircle = composer.rememberedValue()
-                    if (invalid || drawCircle === ComposerSentinels.Empty) {
+                    if (invalid || drawCircle === Composer.Empty) {
                         drawCircle = CircleDrawLambda(badgeColor, 4)
                         composer.updateRememberedValue(drawCircle)
                     }
@@ -1093,10 +1099,10 @@ abstract class DrawableFloatAccessor {
                         56,
                         0,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-2066108852)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 GroupEnds.endNodes(composer, true, true, true)
                 resolvedModifier = base
@@ -1113,13 +1119,13 @@ abstract class DrawableFloatAccessor {
         @JvmStatic
         fun SelectionAreaHost(
             state: androidx.compose.foundation.text.selection.i,
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             composer: ComposerImpl,
             changed: Int,
         ) {
             composer.startRestartGroup(-954926513)
             val dirty = (if (composer.changedInstance(state)) 4 else 2) or changed
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // 0x7e passes both argument slots on to SelectionArea and drops bit 0.
                 SelectionComposables.SelectionArea(state, content, composer, dirty and 0x7e)
             } else {
@@ -1134,7 +1140,7 @@ abstract class DrawableFloatAccessor {
         @JvmStatic
         fun SelectionRegionHost(
             state: androidx.compose.foundation.text.selection.j,
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             composer: ComposerImpl,
             changed: Int,
         ) {
@@ -1150,7 +1156,7 @@ abstract class DrawableFloatAccessor {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 SelectionComposables.SelectionRegion(state, content, composer, dirty and 0x7e)
             } else {
                 composer.skipToGroupEnd()
@@ -1183,7 +1189,7 @@ abstract class DrawableFloatAccessor {
                 (if (composer.changedInstance(onPropertyChange)) 131072 else 65536) or
                 (if (composer.changedInstance(onAction)) 1048576 else 524288) or 0xc00000
             val resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+            if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
                 val fillMaxSize = SizeKt.FillMaxSize
                 val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
                 ScaffoldKt.Scaffold(
@@ -1242,7 +1248,7 @@ abstract class DrawableFloatAccessor {
                 (if (composer.changedInstance(onCallsClick)) 67108864 else 33554432) or
                 (if (composer.changedInstance(onTasksClick)) 536870912 else 268435456)
             val resolvedModifier: Modifier?
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val scrollState = ScrollModifiers.rememberScrollState(0, 1, composer)
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
                 val base = BaseModifier.Empty
@@ -1251,9 +1257,9 @@ abstract class DrawableFloatAccessor {
                     20.0f,
                     3.0f,
                 )
-                val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, rowModifier)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -1351,7 +1357,7 @@ abstract class DrawableFloatAccessor {
                     tasksSelected, tasksBadge, isLoading, onTasksClick, tasksModifier, composer,
                     chatsFlags or ((dirty shr 3) and 0xe000000),
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1398,7 +1404,7 @@ abstract class DrawableFloatAccessor {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onLinkClick)) 16384 else 8192)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val header = item.header
                 val callStatus = item.callStatus
                 val attachments = item.attachments
@@ -1408,11 +1414,11 @@ abstract class DrawableFloatAccessor {
                 val reactions = item.reactions
                 if (header == null) {
                     composer.startReplaceGroup(941146519)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(941146520)
                     ActivityHeaders.Header(header, null, composer, 0, 2)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Gap below the header: 0 with no header, 4 dp with a header and no reactions, and
                 // 10.5 dp with a header and reactions.
@@ -1420,10 +1426,10 @@ abstract class DrawableFloatAccessor {
                 val base = BaseModifier.Empty
                 val rowModifier = PaddingKt.paddingDefault(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
                 val spaced = Arrangements.spacedBy(8.0f)
-                val top = Alignments.Top
+                val top = Alignments.top
                 val rowPolicy = RowKt.rowMeasurePolicy(spaced, top, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, rowModifier)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -1447,9 +1453,9 @@ abstract class DrawableFloatAccessor {
                 if (showAvatar) {
                     composer.startReplaceGroup(-803321562)
                     val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
-                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocalMap = composer.currentCompositionLocalMap()
+                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = b.c(composer, avatarModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1464,17 +1470,17 @@ abstract class DrawableFloatAccessor {
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(-218983206)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-218983205)
                         UiHelpers.Avatar(avatarUi, null, null, null, null, composer, 0, 30)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-803058248)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val corners = item.corners
                 // Incoming bubbles shrink the first and fourth radii from 18 to 4 dp for items
@@ -1493,7 +1499,7 @@ abstract class DrawableFloatAccessor {
                 // changed. The remembered click handler is rebuilt in either case.
                 val itemChanged = !(itemBits != 4 && ((dirty and 8) == 0 || !composer.changedInstance(item)))
                 var onBubbleClick = composer.rememberedValue()
-                val empty = ComposerSentinels.Empty
+                val empty = Composer.Empty
                 if (itemChanged || onBubbleClick === empty) {
                     onBubbleClick = ActivityClickLambda(item, 0)
                     composer.updateRememberedValue(onBubbleClick)
@@ -1512,9 +1518,9 @@ abstract class DrawableFloatAccessor {
                     SharedHelpers.rememberComposableLambda(1771754740, BubbleContentLambda(bubbleShape, item, 1), composer),
                     composer, 196608, 0,
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val noReactions = reactions.isEmpty()
-                val start = Arrangements.Start
+                val start = Arrangements.start
                 if (!noReactions) {
                     composer.startReplaceGroup(944950127)
                     val reactionsPadding = PaddingKt.paddingDefault(
@@ -1522,8 +1528,8 @@ abstract class DrawableFloatAccessor {
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
                     val reactionsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
-                    val reactionsKeyHash = composer.compoundKeyHash.hashCode()
-                    val reactionsLocalMap = composer.currentCompositionLocalMap()
+                    val reactionsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val reactionsLocalMap = composer.currentCompositionLocalMap
                     val reactionsMaterialized = b.c(composer, reactionsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1539,7 +1545,7 @@ abstract class DrawableFloatAccessor {
                     // below. Otherwise there is nothing for it to reach.
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(982092819)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(981644993)
                         DrawModifiers.ThreadConnector(
@@ -1547,7 +1553,7 @@ abstract class DrawableFloatAccessor {
                             PaddingKt.paddingDefault(base, 0.0f, 11.5f, 0.0f, 0.0f, 13),
                             composer, 48, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     Reactions.ReactionRow(
                         reactions,
@@ -1556,11 +1562,11 @@ abstract class DrawableFloatAccessor {
                         ),
                         start, composer, 384,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(946092756)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (!attachments.isEmpty()) {
                     composer.startReplaceGroup(946197846)
@@ -1569,8 +1575,8 @@ abstract class DrawableFloatAccessor {
                         0.0f, 12,
                     )
                     val attachmentsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
-                    val attachmentsKeyHash = composer.compoundKeyHash.hashCode()
-                    val attachmentsLocalMap = composer.currentCompositionLocalMap()
+                    val attachmentsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val attachmentsLocalMap = composer.currentCompositionLocalMap
                     val attachmentsMaterialized = b.c(composer, attachmentsPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1593,7 +1599,7 @@ abstract class DrawableFloatAccessor {
                     val heightState = rememberedHeight as IntStateHolder
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(-927879158)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-928463446)
                         // The stored height is in pixels and is converted to dp through the
@@ -1610,14 +1616,14 @@ abstract class DrawableFloatAccessor {
                             ),
                             composer, 0, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val attachmentList = item.attachments
                     val attachmentsOwnerId = item.attachmentsOwnerId
                     val onAttachment: Function1<*, *>?
                     if (onAttachmentClick == null) {
                         composer.startReplaceGroup(-927703823)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         onAttachment = null
                     } else {
                         composer.startReplaceGroup(-927703822)
@@ -1631,12 +1637,12 @@ abstract class DrawableFloatAccessor {
                             composer.updateRememberedValue(remembered)
                         }
                         onAttachment = remembered as Function1<*, *>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val onAttachmentLong: Function1<*, *>?
                     if (onAttachmentLongClick == null) {
                         composer.startReplaceGroup(-927538097)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         onAttachmentLong = null
                     } else {
                         composer.startReplaceGroup(-927538096)
@@ -1650,7 +1656,7 @@ abstract class DrawableFloatAccessor {
                             composer.updateRememberedValue(remembered)
                         }
                         onAttachmentLong = remembered as Function1<*, *>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val gridPadding = PaddingKt.paddingDefault(
                         base, if (summary == null && linkPreview == null) 6.0f else 8.0f,
@@ -1674,15 +1680,15 @@ abstract class DrawableFloatAccessor {
                         horizontalSpacing, verticalSpacing, gridModifier, composer,
                         (gridShifted and 0x70000) or (0xd80000 or (gridShifted and 0x1c00)),
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(948317812)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (callStatus == null) {
                     composer.startReplaceGroup(948409013)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(948409014)
                     // The top gap drops to 0 only when there are no reactions and attachments sit
@@ -1692,10 +1698,10 @@ abstract class DrawableFloatAccessor {
                         if (reactions.isEmpty() && !attachments.isEmpty()) 0.0f else 6.5f, 0.0f, 0.0f, 12,
                     )
                     val statusModifier = ModifierShapes.heightIntrinsicMin(statusPadding)
-                    val centerVertically = Alignments.CenterVertically
+                    val centerVertically = Alignments.centerVertically
                     val statusPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48)
-                    val statusKeyHash = composer.compoundKeyHash.hashCode()
-                    val statusLocalMap = composer.currentCompositionLocalMap()
+                    val statusKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val statusLocalMap = composer.currentCompositionLocalMap
                     val statusMaterialized = b.c(composer, statusModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1709,13 +1715,13 @@ abstract class DrawableFloatAccessor {
                     Updater.set(composer, statusMaterialized, setModifier)
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(1127053425)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1126670947)
                         DrawModifiers.ThreadConnector(
                             ConnectorStyle(false, true, reactions.isEmpty(), true, 0.0f), null, composer, 0, 2
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val labelPadding = PaddingKt.paddingDefault(
                         base, if (summary == null && linkPreview == null) 14.0f else 12.0f,
@@ -1723,8 +1729,8 @@ abstract class DrawableFloatAccessor {
                         if (summary == null && linkPreview == null) 0.0f else 5.0f, 4,
                     )
                     val labelPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(4.0f), centerVertically, composer, 54)
-                    val labelKeyHash = composer.compoundKeyHash.hashCode()
-                    val labelLocalMap = composer.currentCompositionLocalMap()
+                    val labelKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val labelLocalMap = composer.currentCompositionLocalMap
                     val labelMaterialized = b.c(composer, labelPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1745,13 +1751,13 @@ abstract class DrawableFloatAccessor {
                         ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, TextStyles.label, composer, 0, 0, 131066,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 if (summary == null) {
                     composer.startReplaceGroup(950694147)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(950694148)
                     // The top gap is 0 when there are no reactions and attachments or a call
@@ -1763,8 +1769,8 @@ abstract class DrawableFloatAccessor {
                     )
                     val summaryModifier = ModifierShapes.heightIntrinsicMin(summaryPadding)
                     val summaryPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0f), top, composer, 6)
-                    val summaryKeyHash = composer.compoundKeyHash.hashCode()
-                    val summaryLocalMap = composer.currentCompositionLocalMap()
+                    val summaryKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val summaryLocalMap = composer.currentCompositionLocalMap
                     val summaryMaterialized = b.c(composer, summaryModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1795,12 +1801,12 @@ abstract class DrawableFloatAccessor {
                         ),
                         composer, 0,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 if (linkPreview == null) {
                     composer.startReplaceGroup(952246131)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(952246132)
                     val previewPadding = PaddingKt.paddingDefault(
@@ -1809,8 +1815,8 @@ abstract class DrawableFloatAccessor {
                     )
                     val previewModifier = ModifierShapes.heightIntrinsicMin(previewPadding)
                     val previewPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0f), top, composer, 6)
-                    val previewKeyHash = composer.compoundKeyHash.hashCode()
-                    val previewLocalMap = composer.currentCompositionLocalMap()
+                    val previewKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val previewLocalMap = composer.currentCompositionLocalMap
                     val previewMaterialized = b.c(composer, previewModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1841,19 +1847,19 @@ abstract class DrawableFloatAccessor {
                         ),
                         composer, 0,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 val footer = item.footer
                 if (footer == null) {
                     composer.startReplaceGroup(953539730)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(953539731)
                     // The second argument is false for incoming items. The reaction flag lets the
                     // footer account for the reaction row.
                     Footers.Footer(FooterState(footer, false, avatar.showAvatar, !reactions.isEmpty()), null, composer, 0, 2)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1903,7 +1909,7 @@ abstract class DrawableFloatAccessor {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onLinkClick)) 131072 else 65536)
             }
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val header = item.header
                 val linkPreview = item.linkPreview
                 val summary = item.summary
@@ -1912,11 +1918,11 @@ abstract class DrawableFloatAccessor {
                 val base = BaseModifier.Empty
                 if (header == null) {
                     composer.startReplaceGroup(-716278013)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-716278012)
                     ActivityHeaders.Header(header, columnScope.align(base, end), composer, 0, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val rowModifier = columnScope.align(
                     PaddingKt.paddingDefault(
@@ -1926,10 +1932,10 @@ abstract class DrawableFloatAccessor {
                     end,
                 )
                 val spaced = SpacedArrangement(8.0f, true, StartAligner())
-                val top = Alignments.Top
+                val top = Alignments.top
                 val rowPolicy = RowKt.rowMeasurePolicy(spaced, top, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, rowModifier)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -1962,7 +1968,7 @@ abstract class DrawableFloatAccessor {
                 // bit 6 (0x40) selects the instance comparison.
                 val itemChanged = !(itemBits != 32 && ((dirty and 0x40) == 0 || !composer.changedInstance(item)))
                 var onBubbleClick = composer.rememberedValue()
-                val empty = ComposerSentinels.Empty
+                val empty = Composer.Empty
                 if (itemChanged || onBubbleClick === empty) {
                     onBubbleClick = ActivityClickLambda(item, 1)
                     composer.updateRememberedValue(onBubbleClick)
@@ -1979,9 +1985,9 @@ abstract class DrawableFloatAccessor {
                 if (avatar.showAvatar) {
                     composer.startReplaceGroup(-1733057328)
                     val avatarModifier = rowScope.align(SizeKt.width(base, 36.0f), Alignments.Bottom)
-                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocalMap = composer.currentCompositionLocalMap()
+                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = b.c(composer, avatarModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1996,21 +2002,21 @@ abstract class DrawableFloatAccessor {
                     val avatarUi = avatar.avatar
                     if (avatarUi == null) {
                         composer.startReplaceGroup(208376036)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(208376037)
                         UiHelpers.Avatar(avatarUi, null, null, null, null, composer, 0, 30)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1732794014)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 val noReactions = reactions.isEmpty()
-                val start = Arrangements.Start
+                val start = Arrangements.start
                 if (!noReactions) {
                     composer.startReplaceGroup(-713500133)
                     // Outgoing items put the 44 dp indent on the end side and align to the end,
@@ -2021,8 +2027,8 @@ abstract class DrawableFloatAccessor {
                     )
                     val reactionsModifier = ModifierShapes.heightIntrinsicMin(reactionsPadding)
                     val reactionsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
-                    val reactionsKeyHash = composer.compoundKeyHash.hashCode()
-                    val reactionsLocalMap = composer.currentCompositionLocalMap()
+                    val reactionsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val reactionsLocalMap = composer.currentCompositionLocalMap
                     val reactionsMaterialized = b.c(composer, reactionsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2039,11 +2045,11 @@ abstract class DrawableFloatAccessor {
                         PaddingKt.paddingDefault(
                             base, 0.0f, 0.0f, if (summary == null && linkPreview == null) 8.0f else 6.0f, 0.0f, 11
                         ),
-                        Arrangements.End, composer, 384,
+                        Arrangements.end, composer, 384,
                     )
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(937651613)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(937113453)
                         DrawModifiers.ThreadConnector(
@@ -2051,13 +2057,13 @@ abstract class DrawableFloatAccessor {
                             PaddingKt.paddingDefault(base, 0.0f, 11.5f, 3.0f, 0.0f, 9),
                             composer, 48, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-712236418)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (!item.attachments.isEmpty()) {
                     composer.startReplaceGroup(-712126461)
@@ -2066,8 +2072,8 @@ abstract class DrawableFloatAccessor {
                         end,
                     )
                     val attachmentsPolicy = RowKt.rowMeasurePolicy(start, top, composer, 0)
-                    val attachmentsKeyHash = composer.compoundKeyHash.hashCode()
-                    val attachmentsLocalMap = composer.currentCompositionLocalMap()
+                    val attachmentsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val attachmentsLocalMap = composer.currentCompositionLocalMap
                     val attachmentsMaterialized = b.c(composer, attachmentsPadding)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2089,7 +2095,7 @@ abstract class DrawableFloatAccessor {
                     val onAttachment: Function1<*, *>?
                     if (onAttachmentClick == null) {
                         composer.startReplaceGroup(-1272329285)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         onAttachment = null
                     } else {
                         composer.startReplaceGroup(-1272329284)
@@ -2103,12 +2109,12 @@ abstract class DrawableFloatAccessor {
                             composer.updateRememberedValue(remembered)
                         }
                         onAttachment = remembered as Function1<*, *>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val onAttachmentLong: Function1<*, *>?
                     if (onAttachmentLongClick == null) {
                         composer.startReplaceGroup(-1272163559)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         onAttachmentLong = null
                     } else {
                         composer.startReplaceGroup(-1272163558)
@@ -2122,7 +2128,7 @@ abstract class DrawableFloatAccessor {
                             composer.updateRememberedValue(remembered)
                         }
                         onAttachmentLong = remembered as Function1<*, *>
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val attachmentsOwnerId = item.attachmentsOwnerId
                     val endPadding = if (summary == null && linkPreview == null) 8.0f else 6.0f
@@ -2147,7 +2153,7 @@ abstract class DrawableFloatAccessor {
                     )
                     if (summary == null && linkPreview == null) {
                         composer.startReplaceGroup(-1270395628)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1271153857)
                         DrawModifiers.ThreadConnector(
@@ -2159,17 +2165,17 @@ abstract class DrawableFloatAccessor {
                             ),
                             composer, 0, 0,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-709855618)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (summary == null) {
                     composer.startReplaceGroup(-709796347)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-709796346)
                     val summaryPadding = PaddingKt.paddingDefault(
@@ -2180,8 +2186,8 @@ abstract class DrawableFloatAccessor {
                     val summaryPolicy = RowKt.rowMeasurePolicy(
                         SpacedArrangement(8.0f, true, StartAligner()), top, composer, 6
                     )
-                    val summaryKeyHash = composer.compoundKeyHash.hashCode()
-                    val summaryLocalMap = composer.currentCompositionLocalMap()
+                    val summaryKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val summaryLocalMap = composer.currentCompositionLocalMap
                     val summaryMaterialized = b.c(composer, summaryModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2209,12 +2215,12 @@ abstract class DrawableFloatAccessor {
                         PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 if (linkPreview == null) {
                     composer.startReplaceGroup(-708667296)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-708667295)
                     val previewPadding = PaddingKt.paddingDefault(
@@ -2225,8 +2231,8 @@ abstract class DrawableFloatAccessor {
                     val previewPolicy = RowKt.rowMeasurePolicy(
                         SpacedArrangement(8.0f, true, StartAligner()), top, composer, 6
                     )
-                    val previewKeyHash = composer.compoundKeyHash.hashCode()
-                    val previewLocalMap = composer.currentCompositionLocalMap()
+                    val previewKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val previewLocalMap = composer.currentCompositionLocalMap
                     val previewMaterialized = b.c(composer, previewModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -2257,13 +2263,13 @@ abstract class DrawableFloatAccessor {
                         PaddingKt.paddingDefault(base, 0.0f, 0.0f, 15.0f, 0.0f, 11),
                         composer, 48, 0,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
                 val footer = item.footer
                 if (footer == null) {
                     composer.startReplaceGroup(-707374410)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-707374409)
                     // Outgoing footers align to the end and pass true where incoming footers pass
@@ -2272,7 +2278,7 @@ abstract class DrawableFloatAccessor {
                     Footers.Footer(
                         FooterState(footer, true, avatar.showAvatar, !reactions.isEmpty()), footerModifier, composer, 0, 0
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2290,7 +2296,7 @@ abstract class DrawableFloatAccessor {
             composer.startRestartGroup(-1742887279)
             // Only the recording slot is added to changed; highlighted is never compared here.
             val dirty = changed or (if (composer.changed(recording)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val background: Long
                 // When highlighted, the background is primary_default at 6% alpha; otherwise it is
                 // overlay_default.
@@ -2299,7 +2305,7 @@ abstract class DrawableFloatAccessor {
                     background = ColorValue.copyAlpha(
                         0.06f, 14, ColorResources.colorResource(R.color.primary_default, composer)
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     background = GroupedColors.colorResourceInGroup(
                         composer, -495076202, R.color.overlay_default, composer, false
@@ -2325,13 +2331,13 @@ abstract class DrawableFloatAccessor {
                         trackColor = ColorValue.copyAlpha(
                             0.16f, 14, ColorResources.colorResource(R.color.primary_strong, composer)
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-494555247)
                         trackColor = ColorValue.copyAlpha(
                             0.18f, 14, ColorResources.colorResource(R.color.gray_1, composer)
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // When highlighted, the text uses primary_strong; otherwise gray_2. Each
                     // lookup sits in its own group with a separate key.
@@ -2342,7 +2348,7 @@ abstract class DrawableFloatAccessor {
                     }
                     val colors = AudioColors(background, trackColor, primaryStrong, primaryDefault, textColor)
                     AudioPlayers.AudioPlayer(audio, null, Shapes.roundedCorner(8.0f), colors, composer, 0, 2)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (recording !is RecordingProcessing) {
                         throw ComposeErrors.invalidBranch(122580764, composer, false)
@@ -2352,9 +2358,9 @@ abstract class DrawableFloatAccessor {
                     // The processing text sits in an 8 dp rounded box that fills the width, inside
                     // 11 dp padding on three sides and 3 dp on the top.
                     val outerPadding = PaddingKt.padding(base, 11.0f, 3.0f, 11.0f, 11.0f)
-                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.TopStart, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = b.c(composer, outerPadding)
                     val constructor = d.b
                     composer.startReusableNode()
@@ -2387,8 +2393,8 @@ abstract class DrawableFloatAccessor {
                         0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, caption, composer, 0, 0,
                         130040,
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2403,7 +2409,7 @@ abstract class DrawableFloatAccessor {
         fun LabelText(text: String, color: Long, composer: ComposerImpl, changed: Int) {
             composer.startRestartGroup(1977835763)
             val dirty = changed or (if (composer.changed(text)) 4 else 2) or (if (composer.changed(color)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 // text stays in Text's first slot, and color moves from bits 4-6 up to bits 7-9,
                 // which is Text's third parameter, the color.
                 TextKt.Text(
@@ -2468,11 +2474,11 @@ abstract class DrawableFloatAccessor {
             if ((0x30000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 536870912 else 268435456)
             }
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.LocalColors) as AppColors
                 val typography = composer.consume(TypographyLocals.LocalTypography) as AppTypography
                 val remembered = composer.rememberedValue()
-                val empty = ComposerSentinels.Empty
+                val empty = Composer.Empty
                 val interactionSource =
                     (if (remembered === empty) InteractionSources.rememberNew(composer) else remembered) as InteractionSource
                 val background: Long
@@ -2496,9 +2502,9 @@ abstract class DrawableFloatAccessor {
                     12.0f,
                     10.0f,
                 )
-                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, tabModifier)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -2530,12 +2536,12 @@ abstract class DrawableFloatAccessor {
                 val painter = if (selected) {
                     composer.startReplaceGroup(1745771916)
                     val selectedPainter = selectedIcon.painter(composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     selectedPainter
                 } else {
                     composer.startReplaceGroup(1745772876)
                     val defaultPainter = icon.painter(composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     defaultPainter
                 }
                 val tint = if (selected) textPrimary else colors.iconDefault
@@ -2556,7 +2562,7 @@ abstract class DrawableFloatAccessor {
                 if (loading) {
                     composer.startReplaceGroup(-1715216782)
                     TabCountPlaceholder(null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1715142227)
                     // When selected, the subtitle is drawn at 70% alpha in the primary text color;
@@ -2568,9 +2574,9 @@ abstract class DrawableFloatAccessor {
                         0L, null, null, 0L, 1, false, 1, 0, null, subtitleStyle, composer, shifted and 0xe, 24960,
                         110584,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -2590,7 +2596,7 @@ abstract class DrawableFloatAccessor {
             // Forces the modifier slot to 6, so the caller's changed bits for modifier are never
             // compared. The placeholder is a fixed 64 x 10 dp block, whatever modifier is passed.
             val dirty = changed or 6
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val base = BaseModifier.Empty
                 ScaffoldKt.Placeholder(SizeKt.height(SizeKt.width(base, 64.0f), 10.0f), null, composer, 0, 2)
                 resolvedModifier = base
@@ -2622,7 +2628,7 @@ abstract class DrawableFloatAccessor {
             }
             // 0x93 checks bit 0 and the low bits of the three slots. The comparison against 146
             // (0x92) is false only when all three read "same" and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (modifierDefaulted != 0) {
                     resolvedModifier = BaseModifier.Empty
                 }
@@ -2648,15 +2654,15 @@ abstract class DrawableFloatAccessor {
         fun TranscriptSection(transcript: String, composer: ComposerImpl, changed: Int) {
             composer.startRestartGroup(-1652912130)
             val dirty = changed or (if (composer.changed(transcript)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The transcript is indented 14 dp with 11 dp below it. The label and the text are
                 // spaced 2 dp apart.
                 val padding = PaddingKt.paddingDefault(BaseModifier.Empty, 14.0f, 0.0f, 0.0f, 11.0f, 6)
                 val columnPolicy = ColumnKt.columnMeasurePolicy(
-                    SpacedArrangement(2.0f, true, StartAligner()), Alignments.Start, composer, 6
+                    SpacedArrangement(2.0f, true, StartAligner()), Alignments.start, composer, 6
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = b.c(composer, padding)
                 val constructor = d.b
                 composer.startReusableNode()
@@ -2679,7 +2685,7 @@ abstract class DrawableFloatAccessor {
                     transcript, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, dirty and 0xe, 0, 131066,
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

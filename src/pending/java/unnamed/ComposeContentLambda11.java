@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -13,11 +15,11 @@ public final class ComposeContentLambda11 implements Function2 {
     public final ContentState v0;
     public final ValueSetter v1;
     public final ScrollPositionState v2;
-    public final ComposeModifier v3;
+    public final Modifier v3;
     public final ComposableLambdaImpl v4;
     public final int i0;
 
-    public ComposeContentLambda11(ContentState contentState, ValueSetter valueSetter, ScrollPositionState scrollPositionState, ComposeModifier composeModifier, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public ComposeContentLambda11(ContentState contentState, ValueSetter valueSetter, ScrollPositionState scrollPositionState, Modifier composeModifier, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.i0 = 1;
         this.v0 = contentState;
         this.v1 = valueSetter;
@@ -46,12 +48,12 @@ public final class ComposeContentLambda11 implements Function2 {
                 ((Integer) p1).getClass();
                 // Passes a fixed 49, which is 48 with the low bit set, instead of the incoming
                 // flags.
-                CollectionInserter.Content(this.v0, this.v1, this.v2, this.v3, this.v4, composer2, ComposeHelpers2.mixBits(49));
+                CollectionInserter.Content(this.v0, this.v1, this.v2, this.v3, this.v4, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposeContentLambda11(ContentState contentState, ValueSetter valueSetter, ScrollPositionState scrollPositionState, ComposeModifier composeModifier, ComposableLambdaImpl composableLambdaImpl) {
+    public ComposeContentLambda11(ContentState contentState, ValueSetter valueSetter, ScrollPositionState scrollPositionState, Modifier composeModifier, ComposableLambdaImpl composableLambdaImpl) {
         this.i0 = 0;
         this.v0 = contentState;
         this.v1 = valueSetter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,8 +32,8 @@ public final class ComposeContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             // Any kind other than 0 takes this branch.
             default:
-                ComposeModifier modifier = (ComposeModifier) first;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
+                Modifier modifier = (Modifier) first;
+                ComposableLambda content = (ComposableLambda) second;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 int flags2 = ComposeHelpers.mixBits(433);

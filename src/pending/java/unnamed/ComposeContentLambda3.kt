@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
@@ -37,11 +45,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
         // through to else.
         when (kind) {
             0 -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // The body runs unless the low two bits of flags equal 2 and the composer allows
                 // skipping. Otherwise skipToGroupEnd keeps the already recorded group in place.
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     SurfaceLayout.surface(
                         SizeModifiers.heightRange(
                             SizeModifiers.widthOf(PickerDimensions.containerWidth),
@@ -58,9 +66,9 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         ComposableLambdas.composableLambda(
                             1782015378,
                             SurfaceContentLambda(
-                                value as androidx.compose.runtime.internal.a,
+                                value as ComposableLambda,
                                 content as Function2<*, *, *>,
-                                extra as androidx.compose.runtime.internal.a
+                                extra as ComposableLambda
                             ),
                             composer
                         ),
@@ -73,10 +81,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
-                    val columnModifier = SizeModifiers.fillWidth(modifierBase, 1.0f)
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    val columnModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0f)
                     @Suppress("UNCHECKED_CAST")
                     val title = content as Function2<Any?, Any?, Any?>?
                     @Suppress("UNCHECKED_CAST")
@@ -85,11 +93,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     val trailing = value as Function2<Any?, Any?, Any?>?
                     val colors = style as PickerColors
                     val titleStyle = extra as TypographyStyle
-                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.startHorizontally, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
                     val columnKeyHash = CompositeKeys.currentKeyHash(composer)
-                    val columnLocals = composer.currentLocals()
-                    val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
-                    val createLayoutNode = androidx.compose.ui.node.d.b
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val createLayoutNode = ComposeUiNode.Constructor
                     // The node is created on first insertion and reused afterwards. The policy,
                     // locals, key hash and modifier setters then apply to this current node.
                     composer.startNode()
@@ -98,18 +106,18 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = androidx.compose.ui.node.d.f
-                    NodeUpdates.set(composer, columnPolicy, setPolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
-                    NodeUpdates.set(composer, columnLocals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    NodeUpdater.set(composer, columnPolicy, setPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    NodeUpdater.set(composer, columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, so an unchanged column is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = androidx.compose.ui.node.d.d
-                    NodeUpdates.set(composer, columnMaterialized, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    NodeUpdater.set(composer, columnMaterialized, setModifier)
                     // With both title and headline, spaceBetween pushes them to opposite edges. A
                     // title alone sits at the start, and a headline alone or an empty row sits at
                     // the end.
@@ -120,11 +128,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         Arrangements.end
                     }
-                    val rowModifier = SizeModifiers.fillWidth(modifierBase, 1.0f)
+                    val rowModifier = SizeModifiers.fillMaxWidth(modifierBase, 1.0f)
                     val rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.centerVertically, composer, 48)
                     val rowKeyHash = CompositeKeys.currentKeyHash(composer)
-                    val rowLocals = composer.currentLocals()
-                    val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(rowModifier)
                     // The row node opens inside the still-open column, so the row becomes the
                     // column's first child and the divider follows it.
                     composer.startNode()
@@ -133,12 +141,12 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, rowPolicy, setPolicy)
-                    NodeUpdates.set(composer, rowLocals, setLocals)
+                    NodeUpdater.set(composer, rowPolicy, setPolicy)
+                    NodeUpdater.set(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashes.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdates.set(composer, rowMaterialized, setModifier)
+                    NodeUpdater.set(composer, rowMaterialized, setModifier)
                     if (title != null) {
                         composer.startReplaceGroup(-516028300)
                         // The title is wrapped so it renders with titleStyle. The headline is
@@ -149,12 +157,12 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                             composer,
                             48
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty replace group stands in for the missing title, so the group
                         // structure matches whether or not a title is present.
                         composer.startReplaceGroup(-515838022)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     if (headline == null) {
                         // Each branch opens its own group, and the single end call below closes
@@ -164,30 +172,30 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(260455984)
                         headline.invoke(composer, 0)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This closes the row node opened above. The end call after the divider closes
                     // the column node.
-                    composer.end(true)
+                    composer.endNode()
                     // The divider is drawn when any of title, headline or trailing is non-null.
                     // When all three are null an empty group is recorded instead.
                     if (trailing == null && title == null && headline == null) {
                         composer.startReplaceGroup(-250277930)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-250360576)
                         Dividers.divider(0.0f, 0, 3, colors.dividerColor, composer, null)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val state = target as SingleDateState
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val selectedMillis = state.selectedDateMillis()
                     // The month shown is read through displayedMonth's observable value, and only
                     // its start millis are passed on.
@@ -231,10 +239,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val state = target as DateRangeState
-                if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val startMillis = state.selectedStartMillis()
                     val endMillis = state.selectedEndMillis()
                     val monthStart = ((state.displayedMonth as ObservableValue).value as MonthInfo).startMillis
@@ -273,10 +281,10 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             4 -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val items = content as List<*>
-                if (composer.shouldExecute(1 and flags, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, 1 and flags)) {
                     val formats = target as DateFormats
                     // The label is the month start formatted with the yMMMM skeleton in the
                     // calendar's locale. When formatting returns null, "-" is shown.
@@ -307,7 +315,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val composer = composerArg as Composer2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 val callbacks = style as ItemCallbacks
                 val node = target as NodeInfo
@@ -376,9 +384,9 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
     constructor(
         shape: SurfaceShape,
         colors: PickerColors,
-        header: androidx.compose.runtime.internal.a,
+        header: ComposableLambda,
         body: Function2<*, *, *>,
-        footer: androidx.compose.runtime.internal.a
+        footer: ComposableLambda
     ) {
         kind = 0
         target = shape

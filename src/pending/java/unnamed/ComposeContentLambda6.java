@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -64,9 +66,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         // 0x1_00000002 becomes 3.
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, paddedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // From here to composer.q(true) the calls run in a fixed order that cases
                         // 3 to 7 share. The uj8 calls pass, in turn, the measure policy, the local
                         // map, the hash, one uj8.r call, and then the materialized modifier. Each
@@ -77,11 +79,11 @@ public final class ComposeContentLambda6 implements Function3 {
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // The emoji gets its size from or8.r(30) in the slot where the other text
                         // calls pass 0L. Its top offset of 40 goes with mask 13 (0b1101), where
                         // bit 1 is clear for the second float.
@@ -173,20 +175,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Mask 14 (0b1110) leaves bit 0 clear for the one non-zero float, 16. The
                         // label below uses 8 with the same mask.
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -219,20 +221,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Mask 11 (0b1011) leaves bit 2 clear for the third float: 8 here and 16
                         // for the icon below.
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
@@ -265,20 +267,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_move_to_done, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -309,20 +311,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa labelModifier = c1a.S(base, 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_delete, composer), labelModifier, colors.iconTint, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
@@ -353,20 +355,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         n4c localMap = composer.l();
-                        epa materialized = androidx.compose.ui.b.c(composer, alignedModifier);
+                        epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.i0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.r0();
                         }
-                        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                        uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                        uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                        uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         epa iconModifier = c1a.S(base, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a painter = Icon.MarkDone.painter(composer);
                         long tint = colors.iconTint;

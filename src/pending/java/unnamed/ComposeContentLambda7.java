@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezoneItemKt;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class ComposeContentLambda7 implements Function4 {
             case 0: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 CallLabelItem item = (CallLabelItem) _this;
-                Composer2 composer = (Composer2) effectGuides;
+                Composer composer = (Composer) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(item, "item");
@@ -41,7 +43,7 @@ public final class ComposeContentLambda7 implements Function4 {
                 }
                 // Mask 145 is 128 + 16 + 1. The group is skipped only when the result equals 144,
                 // which means the item is unchanged (16), bit 128 is set, and bit 1 is clear.
-                if (!composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+                if (!composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -51,7 +53,7 @@ public final class ComposeContentLambda7 implements Function4 {
                     boolean restartGroup = composer.changed(this.content)
                             | ((i2 & 112) == 32 || ((i2 & 64) != 0 && composer.changedInstance(item)));
                     Object shouldRecompile = composer.rememberedValue();
-                    if (restartGroup || shouldRecompile == ComposerEmpty.EMPTY) {
+                    if (restartGroup || shouldRecompile == Composer.Companion.getEmpty()) {
                         Function1 content = this.content;
                         shouldRecompile = new DispatchingLambda4(0, content, item);
                         composer.updateRememberedValue(shouldRecompile);
@@ -73,7 +75,7 @@ public final class ComposeContentLambda7 implements Function4 {
             case 1: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 TimezoneListItem listItem = (TimezoneListItem) _this;
-                Composer2 composer = (Composer2) effectGuides;
+                Composer composer = (Composer) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(listItem, "listItem");
@@ -81,13 +83,13 @@ public final class ComposeContentLambda7 implements Function4 {
                     i2 |= ((i2 & 64) == 0 ? composer.changed(listItem) : composer.changedInstance(listItem)) ? 32 : 16;
                 }
                 // Uses the same skip rule as index 0: skipped only when (i2 & 145) == 144.
-                if (composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+                if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
                     if (listItem instanceof TimezoneHeaderItem) {
                         // Each item type has its own replace-group key, so a change of type
                         // replaces the subtree instead of reusing it.
                         composer.startReplaceGroup(-1356642285);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        ComposeModifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
+                        Modifier modifier = Modifier.Companion;
+                        Modifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
                         TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
                                 composeModifier,
                                 ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
@@ -108,11 +110,11 @@ public final class ComposeContentLambda7 implements Function4 {
                                 48,
                                 0,
                                 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (listItem instanceof AllTimezonesHeaderItem) {
                         composer.startReplaceGroup(-1356150811);
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        ComposeModifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
+                        Modifier modifier = Modifier.Companion;
+                        Modifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
                         TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
                                 composeModifier,
                                 ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
@@ -133,7 +135,7 @@ public final class ComposeContentLambda7 implements Function4 {
                                 48,
                                 0,
                                 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any item that is not a header or a Timezone fails through invalidBranch.
                         if (!(listItem instanceof Timezone)) {
@@ -143,7 +145,7 @@ public final class ComposeContentLambda7 implements Function4 {
                         // (i2 >> 3) & 14 moves the item's change bits down to the first-parameter
                         // slot. For example, 32 >> 3 = 4, and masking with 14 keeps 4.
                         ScheduleMessageTimezoneItemKt.ScheduleMessageTimezoneItem((Timezone) listItem, this.content, composer, (i2 >> 3) & 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -153,14 +155,14 @@ public final class ComposeContentLambda7 implements Function4 {
             default: {
                 TransitionSpecFactory scope = (TransitionSpecFactory) contentItem;
                 FilterItem item = (FilterItem) _this;
-                Composer2 composer = (Composer2) effectGuides;
+                Composer composer = (Composer) effectGuides;
                 int i2 = (Integer) i;
                 Intrinsics.checkNotNullParameter(scope, "$this$ComposeList");
                 Intrinsics.checkNotNullParameter(item, "item");
                 if ((i2 & 48) == 0) {
                     i2 |= ((i2 & 64) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 32 : 16;
                 }
-                if (composer.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+                if (composer.shouldExecute((i2 & 145) != 144, i2 & 1)) {
                     // The filter item's change bits are shifted the same way as for timezones
                     // before being passed on.
                     AppUiUtils2.FilterItemContent(item, this.content, null, composer, (i2 >> 3) & 14);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.emoji.Emoji;
 
 import kotlin.Unit;
@@ -30,7 +33,7 @@ public final class ComposeContentSwitch implements Function2 {
         int variant = this.variant;
         // rememberedValue returns this sentinel while the slot is still empty. The remembering
         // branches compare against it by identity to decide whether to allocate.
-        ComposerEmptyMarker empty = ComposerEmpty.EMPTY;
+        ComposerEmptyMarker empty = Composer.Companion.getEmpty();
         switch (variant) {
             // Variants 0 to 3, 8 to 10, 12, 13, 19 and 20 emit nothing. They still follow the skip
             // protocol so the group stays balanced.
@@ -41,7 +44,7 @@ public final class ComposeContentSwitch implements Function2 {
                     // The low two bits of changed hold the change state. The value 2 means no
                     // parameter changed, which lets the composer skip. Every branch uses this same
                     // test.
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A skipped group must end through skipToGroupEnd so the slot table keeps
                         // this group's previous contents.
                         composer.skipToGroupEnd();
@@ -52,7 +55,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -61,7 +64,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -70,7 +73,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -79,7 +82,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This header takes its text from a string resource. Variant 18 makes the
                         // identical call with a different string.
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
@@ -93,7 +96,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // Only this update label sets an explicit 20 sp line height. Variant 7
@@ -110,7 +113,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.dismiss, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // The dismiss and update labels differ only in text and color: gray_2
@@ -128,7 +131,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         TextComposable.Text(text, null,
@@ -144,7 +147,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -153,7 +156,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -162,7 +165,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -171,7 +174,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content description comes from a resource so screen readers announce
                         // the icon. The tint is the locked white color.
                         IconComposable.Icon(
@@ -189,7 +192,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -198,7 +201,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -207,7 +210,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         VerificationTexts.GovernmentIdVerificationText(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -218,7 +221,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
@@ -228,42 +231,42 @@ public final class ComposeContentSwitch implements Function2 {
                         // The key hash, composition locals and modifier are captured before
                         // startReusableNode, while the composer still points at the enclosing
                         // group. Both columns repeat this order.
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = androidx.compose.ui.b.c(composer, paddedModifier);
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first composition (inserting) a new node is built from the
                         // constructor. On recomposition the node already at this position is
                         // reused, so no node is created twice.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Properties go on in a fixed order: measure policy, locals, key hash,
                         // reuse hook, then modifier. The columns use the same setters, so only the
                         // values differ.
                         Updater.set(composer, rowPolicy, setMeasurePolicy);
-                        Function2 setCompositionLocals = androidx.compose.ui.node.d.e;
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, rowLocals, setCompositionLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updater.set(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1 nodeReuse = androidx.compose.ui.node.d.h_2;
+                        Function1 nodeReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updater.init(composer, nodeReuse);
-                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composer, rowModifier, setModifier);
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
                         ColumnMeasurePolicy emojiColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                        int emojiColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap emojiColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier emojiColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                        int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier emojiColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -285,11 +288,11 @@ public final class ComposeContentSwitch implements Function2 {
                         SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
                         // Text column
                         ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                        int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier textColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                        int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -322,7 +325,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComposable.Text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
@@ -335,7 +338,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComposable.Text(
                                 StringResources.stringResource(com.telmelia.R.string.cancel_your_subscription, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
@@ -349,7 +352,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.inbox_picker_title, composer));
                     } else {
@@ -361,7 +364,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -370,7 +373,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -379,7 +382,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The title is a literal, not a resource, and 390 is passed where variants
                         // 4 and 18 pass 384.
                         TextComponents.INSTANCE.HeaderText(390, 2, composer, null, "Title");
@@ -392,7 +395,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         // The click callback is allocated only while the slot holds the sentinel,
                         // then stored. Later recompositions reuse the same instance, so
@@ -413,7 +416,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Title and Subtitle are fixed literals, and no resources are looked up.
                         TextComponents.INSTANCE.TitleSubtitle("Title", "Subtitle", null, null, composer, 24630, 12);
                     } else {
@@ -425,7 +428,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -442,7 +445,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         // This uses the same remember-once pattern as the action buttons. Variants
                         // 26 and 28 repeat it with PreviewValueChange 14 and 15.
@@ -462,7 +465,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -480,7 +483,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -497,7 +500,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -515,7 +518,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ public abstract class ComposeDialogHelper {
      */
     public static final ViewGroup.LayoutParams emptyLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(ActivityContext activity, androidx.compose.runtime.internal.a content) {
+    public static void setComposeContent(ActivityContext activity, ComposableLambda content) {
         View rootView = ((ViewGroup) activity.getWindow().getDecorView().
         findViewById(android.R.id.content)).getChildAt(0);
         ComposeView composeView;

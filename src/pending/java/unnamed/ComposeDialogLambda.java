@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class ComposeDialogLambda implements Function3 {
         switch (variant) {
             case 0: {
                 NoOpMarker sectionWithTitle = (NoOpMarker) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 sectionWithTitle.getClass();
                 // When bits 1–2 of the flags are unset, the scope argument is compared, and 4
@@ -40,7 +41,7 @@ public final class ComposeDialogLambda implements Function3 {
                 }
                 // The body is skipped only when intValue & 19 equals 18. Any other combination
                 // re-executes it.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The nested lambda is variant 1 with the same callbacks, so the section hosts
                     // the copy menu. The remember key must stay stable across recompositions.
                     HomeComposablesKt.sectionWithTitle(sectionWithTitle, null, null, false, ConversationUiUtils.rememberComposableLambda(-1012142259, new ComposeDialogLambda(onPrimary, onSecondary, 1), composer), composer, intValue & 14 | 0x6000, 7);
@@ -51,13 +52,13 @@ public final class ComposeDialogLambda implements Function3 {
             }
             case 1: {
                 MenuScope menu = (MenuScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 menu.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(menu) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String copySummary = UiStringHelpers.getStringResource(com.telmelia.R.string.ai_call_summary_copy_summary, composer);
                     Icon icon = Icon.MenuActionCopy;
                     int changed = intValue & 14 | 0x6000;
@@ -72,13 +73,13 @@ public final class ComposeDialogLambda implements Function3 {
             }
             case 2: {
                 MenuScope menu = (MenuScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 menu.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(menu) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String removeAvatar = UiStringHelpers.getStringResource(com.telmelia.R.string.contact_details_menu_action_remove_avatar, composer);
                     Icon icon = Icon.Delete;
                     // The merged callback is rebuilt only when either callback instance changes or
@@ -86,7 +87,7 @@ public final class ComposeDialogLambda implements Function3 {
                     // new allocation happens per recomposition.
                     boolean changedInstance = composer.changed(onPrimary) | composer.changed(onSecondary);
                     Object P = composer.rememberedValue();
-                    if (changedInstance || P == ComposerEmpty.INSTANCE) {
+                    if (changedInstance || P == Composer.Companion.getEmpty()) {
                         P = new PairedCallback(onPrimary, onSecondary, 2);
                         composer.updateRememberedValue(P);
                     }
@@ -98,13 +99,13 @@ public final class ComposeDialogLambda implements Function3 {
             }
             default: {
                 DialogScope dialog = (DialogScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 dialog.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(dialog) ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     String title = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_title, composer);
                     String message = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_message, composer);
                     String confirm = UiStringHelpers.getStringResource(com.telmelia.R.string.task_detail_delete_dialog_confirm, composer);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -460,11 +462,11 @@ abstract class KeyedConfig {
       // The first two slots are judged from changed, falling back to changedBoolean(true) when
       // changed leaves them open; either one changing invalidates the flags.
       val firstChanged =
-        ((((changed and 0xe) xor 6) > 4 && composer.changedBoolean(true)) || (changed and 6) == 4) or
-          ((((changed and 0x70) xor 0x30) > 32 && composer.changedBoolean(true)) ||
+        ((((changed and 0xe) xor 6) > 4 && composer.changed(true)) || (changed and 6) == 4) or
+          ((((changed and 0x70) xor 0x30) > 32 && composer.changed(true)) ||
             (changed and 0x30) == 32)
       val invalid =
-        ((((changed and 0x380) xor 0x180) > 256 && composer.changedBoolean(flag)) ||
+        ((((changed and 0x380) xor 0x180) > 256 && composer.changed(flag)) ||
           (changed and 0x180) == 256) or firstChanged
       var remembered = composer.rememberedValue()
       val empty = ComposerDefaults.EMPTY
@@ -697,8 +699,8 @@ abstract class KeyedConfig {
       }
       // The body is skipped only when the force bit is clear and every slot reads unchanged: 18 =
       // 2 (query) + 16 (onCreate).
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val modifier = EmptyModifier.INSTANCE
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val modifier = Modifier
         val padded = paddingSymmetric(modifier, 6.0f, 3.0f)
         // The click lambda is rebuilt when query (4 in slot 0) or onCreate (32 in slot 1) changed;
         // otherwise the remembered one is reused.
@@ -718,12 +720,12 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
-        val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap()
+        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materializeModifier(container)
         val constructor = ComposeUiNode.Constructor
-        // Each startReusableNode here is closed by one of the two composer.end(true) calls below,
+        // Each startReusableNode here is closed by one of the two composer.endNode() calls below,
         // inner row first; the node setters must follow createNode or useNode.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -743,9 +745,9 @@ abstract class KeyedConfig {
         ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
-          RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
+          RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val materializedRow = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -775,8 +777,8 @@ abstract class KeyedConfig {
           label, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
           TextAlignSpec(5), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042,
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
       } else {
         composer.skipToGroupEnd()
       }
@@ -803,10 +805,10 @@ abstract class KeyedConfig {
         (if (composer.changed(item)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
           ComposableLambdas.remember(1657804074, CardContentBlock(15, item, onAction), composer)
-        val cardModifier = EmptyModifier.INSTANCE
+        val cardModifier = Modifier
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // The restart block gets the modifier used on this pass: the empty modifier after running,
         // the caller's after skipping.
@@ -834,10 +836,10 @@ abstract class KeyedConfig {
         (if (composer.changed(entry)) 4 else 2) or changed or
           (if (composer.changedInstance(onAction)) 32 else 16) or 0x180
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
           ComposableLambdas.remember(-1936892892, CardContentBlock(16, entry, onAction), composer)
-        val cardModifier = EmptyModifier.INSTANCE
+        val cardModifier = Modifier
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // As in ItemCard, the restart block gets the modifier used on this pass.
         restartModifier = cardModifier
@@ -857,8 +859,8 @@ abstract class KeyedConfig {
       val dirty =
         changed or (if (composer.changed(tag)) 4 else 2) or
           (if (composer.changedInstance(onClick)) 32 else 16)
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val modifier = EmptyModifier.INSTANCE
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val modifier = Modifier
         // Chips are at least 60 wide before the 6 by 3 outer padding.
         val padded =
           paddingSymmetric(SizeModifiers.defaultMinSize(modifier, 60.0f, 0.0f, 2), 6.0f, 3.0f)
@@ -875,9 +877,9 @@ abstract class KeyedConfig {
             ColorResources.colorResource(R.color.gray_5, composer),
             RoundedShapes.roundedCorners(11.0f),
           )
-        val boxPolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false)
-        val boxKeyHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap()
+        val boxPolicy = BoxLayouts.boxPolicy(Alignments.topStart, false)
+        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materializeModifier(container)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -898,9 +900,9 @@ abstract class KeyedConfig {
         ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
-          RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 54)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
+          RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 54)
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val materializedRow = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -933,8 +935,8 @@ abstract class KeyedConfig {
           name, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
           TextAlignSpec(5), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042,
         )
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
       } else {
         composer.skipToGroupEnd()
       }
@@ -962,7 +964,7 @@ abstract class KeyedConfig {
           (if (composer.changedInstance(onCreate)) 2048 else 1024) or
           (if (composer.changedInstance(onSelect)) 16384 else 8192)
       // Five slots: 9362 = 2 + 16 + 128 + 1024 + 8192 is the all-unchanged value.
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // Offer creating a tag only when no existing tag has the typed name.
         val showCreate: Boolean
         if (query.length > 0) {
@@ -996,10 +998,10 @@ abstract class KeyedConfig {
             }
           }
         }
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
-        val modifier = EmptyModifier.INSTANCE
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val modifier = Modifier
         val columnModifier = composer.materializeModifier(modifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -1020,10 +1022,10 @@ abstract class KeyedConfig {
           // Shifting by 6 moves the query and onCreate slots (bits 7 to 12) down to
           // CreateTagItem's first two slots (bits 1 to 6).
           CreateTagItem(query, onCreate, composer, (dirty shr 6) and 0x7e)
-          composer.end(false)
+          composer.endReplaceGroup()
         } else {
           composer.startReplaceGroup(-1471104702)
-          composer.end(false)
+          composer.endReplaceGroup()
         }
         Spacers.spacer(composer, SizeModifiers.height(modifier, 2.0f))
         // The suggestion list grows up to 250 high and no further.
@@ -1041,7 +1043,7 @@ abstract class KeyedConfig {
           listModifier, null, contentPadding, false, null, null, null, false, null,
           items as Function1<*, *>, composer, 390, 506,
         )
-        composer.end(true)
+        composer.endNode()
       } else {
         composer.skipToGroupEnd()
       }
@@ -1073,7 +1075,7 @@ abstract class KeyedConfig {
       if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(title)) 256 else 128)
       }
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var remembered = composer.rememberedValue()
         val empty = ComposerDefaults.EMPTY
         // Built on first composition only, from the state passed then; later passes reuse it.
@@ -1094,9 +1096,9 @@ abstract class KeyedConfig {
             (composer.consume(ColorLocals.LOCAL_COLORS) as AppColors).background,
             ShapeDefaults.RECTANGLE,
           )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materializeModifier(screenModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -1124,7 +1126,7 @@ abstract class KeyedConfig {
           28038,
           226,
         )
-        val rootModifier = EmptyModifier.INSTANCE
+        val rootModifier = Modifier
         // Defaults 2 zero the vertical part and defaults 7 zero start, top and end, leaving full
         // width with 20 on each side and 8 below.
         val fieldModifier =
@@ -1161,7 +1163,7 @@ abstract class KeyedConfig {
           composer,
           0,
         )
-        composer.end(true)
+        composer.endNode()
       } else {
         composer.skipToGroupEnd()
       }
@@ -1174,19 +1176,19 @@ abstract class KeyedConfig {
     @JvmStatic
     fun LoadingPlaceholderList(count: Int, changed: Int, composer: AppComposer, modifier: UiModifier?) {
       var restartCount = count
-      val start = Alignments.START
+      val start = Alignments.start
       composer.startRestartGroup(1159477792)
       // 0x36 marks both slots static, so only the force bit in changed can make the body run
       // again.
       val dirty = changed or 0x36
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val listModifier = EmptyModifier.INSTANCE
+      if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val listModifier = Modifier
         restartModifier = listModifier
         val columnModifier = SizeModifiers.fillMaxWidth(listModifier, 1.0f)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, start, composer, 0)
-        val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, start, composer, 0)
+        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val materializedColumn = composer.materializeModifier(columnModifier)
         val constructor = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -1210,9 +1212,9 @@ abstract class KeyedConfig {
           }
           val rowModifier = paddingSymmetric(SizeModifiers.fillMaxWidth(listModifier, 1.0f), 20.0f, 12.0f)
           val rowPolicy =
-            RowPolicies.rowPolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48)
-          val rowKeyHash = composer.compoundKeyHash.hashCode()
-          val rowLocals = composer.currentCompositionLocalMap()
+            RowPolicies.rowPolicy(Arrangements.start, Alignments.centerVertically, composer, 48)
+          val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+          val rowLocals = composer.currentCompositionLocalMap
           val materializedRow = composer.materializeModifier(rowModifier)
           val rowConstructor = ComposeUiNode.Constructor
           composer.startReusableNode()
@@ -1242,8 +1244,8 @@ abstract class KeyedConfig {
               composer,
               6,
             )
-          val linesKeyHash = composer.compoundKeyHash.hashCode()
-          val linesLocals = composer.currentCompositionLocalMap()
+          val linesKeyHash = composer.compositeKeyHashCode.hashCode()
+          val linesLocals = composer.currentCompositionLocalMap
           val materializedLines = composer.materializeModifier(linesModifier)
           composer.startReusableNode()
           if (composer.inserting) {
@@ -1280,11 +1282,11 @@ abstract class KeyedConfig {
           )
           // Closes the lines column, then the row; the replace group and outer column close after
           // the loop.
-          composer.end(true)
-          composer.end(true)
+          composer.endNode()
+          composer.endNode()
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
       } else {
         composer.skipToGroupEnd()
         restartModifier = modifier
@@ -1330,14 +1332,14 @@ abstract class KeyedConfig {
         dirty2 = dirty2 or (if (composer.changed(options)) 16384 else 8192)
       }
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty2 and 0x2493) != 9362, dirty2 and 1)) {
         composer.startDefaults()
         val selectorModifier: UiModifier?
         if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
           composer.skipToGroupEnd()
           selectorModifier = modifier
         } else {
-          selectorModifier = EmptyModifier.INSTANCE
+          selectorModifier = Modifier
         }
         composer.endDefaults()
         val tags = model.property.tags
@@ -1384,7 +1386,7 @@ abstract class KeyedConfig {
         // 4 is rounded to whole pixels for the current density; the provider is rebuilt only when
         // that pixel value changes.
         val spacing = (composer.consume(LocalDensity) as PixelDensity).roundToPixels(4.0f)
-        val spacingChanged = composer.changedInt(spacing)
+        val spacingChanged = composer.changed(spacing)
         var provider = composer.rememberedValue()
         if (spacingChanged || provider === empty) {
           provider = TooltipPositionProvider(spacing)
@@ -1449,7 +1451,7 @@ abstract class KeyedConfig {
           (if (composer.changedInstance(onSecondary)) 256 else 128) or
           (if (composer.changedInstance(onEvent)) 2048 else 1024) or 0x6000
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         Surfaces.surface(
           SizeModifiers.FILL_MAX_SIZE,
           null,
@@ -1467,7 +1469,7 @@ abstract class KeyedConfig {
           12582912,
           122,
         )
-        restartModifier = EmptyModifier.INSTANCE
+        restartModifier = Modifier
       } else {
         composer.skipToGroupEnd()
         restartModifier = modifier
@@ -1521,9 +1523,9 @@ abstract class KeyedConfig {
       if ((0xc00000 and changed) == 0) {
         // The eighth slot is compared against the empty modifier; 4793490 (0x492492) is the
         // all-unchanged value for eight slots.
-        dirty = dirty or (if (composer.changed(EmptyModifier.INSTANCE)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(Modifier)) 8388608 else 4194304)
       }
-      if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+      if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         ListScaffold(
           ComposableLambdas.remember(
             369500722,
@@ -1574,9 +1576,9 @@ abstract class KeyedConfig {
       } else if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changed(layoutModifier)) 256 else 128)
       }
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefault != 0) {
-          layoutModifier = EmptyModifier.INSTANCE
+          layoutModifier = Modifier
         }
         Scaffolds.scaffold(
           null,
@@ -1614,7 +1616,7 @@ abstract class KeyedConfig {
         (if (composer.changedInstance(owner)) 4 else 2) or changed or
           (if (composer.changedInstance(onEvent)) 32 else 16) or
           (if (composer.changedInstance(onDispose)) 256 else 128)
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The effect block is rebuilt when onEvent or onDispose changed or owner is another
         // instance.
         val invalid =
@@ -1680,14 +1682,14 @@ abstract class KeyedConfig {
       composer.startRestartGroup(-1515970212)
       val dirty =
         changed or (if (composer.changed(query)) 4 else 2) or
-          (if (composer.changedBoolean(isLoading)) 32 else 16) or
-          (if (composer.changedBoolean(hasError)) 256 else 128) or
+          (if (composer.changed(isLoading)) 32 else 16) or
+          (if (composer.changed(hasError)) 256 else 128) or
           (if (composer.changed(tags)) 2048 else 1024) or
           (if (composer.changed(selectedIds)) 16384 else 8192) or
           (if (composer.changedInstance(onSelect)) 131072 else 65536) or
           (if (composer.changed(modifier)) 1048576 else 524288)
       // Seven slots; 599186 (0x92492) is the all-unchanged value.
-      if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val empty = ComposerDefaults.EMPTY
         // Error wins over loading, loading over empty, and the list shows only when none apply;
         // each branch has its own replace-group key.
@@ -1708,13 +1710,13 @@ abstract class KeyedConfig {
             modifier, title, subtitle, null, onRetry as Function0<*>, composer,
             (dirty shr 18) and 0xe, 8,
           )
-          composer.end(false)
+          composer.endReplaceGroup()
         } else if (isLoading) {
           composer.startReplaceGroup(-686853551)
           // 15 placeholder rows are requested; the modifier slot moves to slot 1 and 6 marks slot
           // 0 static.
           LoadingLists.loadingList(15, ((dirty shr 15) and 0x70) or 6, composer, modifier)
-          composer.end(false)
+          composer.endReplaceGroup()
         } else if (tags.isEmpty()) {
           composer.startReplaceGroup(-686718360)
           // A non-empty query selects the no-results texts and a different emoji; otherwise the
@@ -1736,7 +1738,7 @@ abstract class KeyedConfig {
             emoji, title, modifier.then(SizeModifiers.FILL_MAX_SIZE), description, null, null,
             composer, 0, 48,
           )
-          composer.end(false)
+          composer.endReplaceGroup()
         } else {
           composer.startReplaceGroup(-685995657)
           // Rows are rebuilt when selectedIds, tags or onSelect changed (slots 4, 3 and 5).
@@ -1752,7 +1754,7 @@ abstract class KeyedConfig {
             modifier, null, null, false, null, null, null, false, null, rows as Function1<*, *>,
             composer, (dirty shr 18) and 0xe, 510,
           )
-          composer.end(false)
+          composer.endReplaceGroup()
         }
       } else {
         composer.skipToGroupEnd()
@@ -1777,7 +1779,7 @@ abstract class KeyedConfig {
         changed or (if (composer.changed(filters)) 4 else 2) or
           (if (composer.changedInstance(onFilterChange)) 32 else 16) or 0x180
       val restartModifier: UiModifier?
-      if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+      if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // All five remembered callbacks depend only on onFilterChange (32 in slot 1) and are
         // rebuilt together.
         val callbackChanged = (dirty and 0x70) == 32
@@ -1812,7 +1814,7 @@ abstract class KeyedConfig {
           composer.updateRememberedValue(fifth)
         }
         val onFifth = fifth as Function0<*>
-        val barModifier = EmptyModifier.INSTANCE
+        val barModifier = Modifier
         // 0xc00000 marks the chips' eighth slot, the modifier, static; the filters slot is passed
         // through.
         TaskFilterChips.chips(

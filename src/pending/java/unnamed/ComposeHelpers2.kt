@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -113,7 +119,7 @@ object ComposeHelpers2 {
         containerColor: Long,
         shadowElevation: Float,
         border: ke1?,
-        content: androidx.compose.runtime.internal.a,
+        content: ComposableLambda,
         composer: zo7,
         changed: Int,
     ) {
@@ -208,7 +214,7 @@ object ComposeHelpers2 {
     // Single clickable row of a dropdown menu.
     @JvmStatic
     fun DropdownMenuItemContent(
-        text: androidx.compose.runtime.internal.a,
+        text: ComposableLambda,
         onClick: Function0<Unit>,
         modifier: epa,
         enabled: Boolean,
@@ -262,23 +268,23 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, itemModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(itemModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f)
-            uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            uj8.t(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only when composer.S is set or the stored value differs, so
             // an unchanged hash adds no update.
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
             rzf.a((composer.j(mhg.a) as khg).m, smh.A(865999929, mia(colors, enabled, text), composer), composer, 48)
             // Closes the node opened by composer.i0(). Every i0() needs a matching q(true) in the
             // same order.
@@ -294,7 +300,7 @@ object ComposeHelpers2 {
 
     // Provides a saveable state registry to the content.
     @JvmStatic
-    fun SaveableStateProvider(content: androidx.compose.runtime.internal.a, composer: zo7, changed: Int) {
+    fun SaveableStateProvider(content: ComposableLambda, composer: zo7, changed: Int) {
         composer.g0(-709502251)
         if (composer.U(changed and 1, (changed and 3) != 2)) {
             val registryLocal = zfd.a
@@ -381,30 +387,30 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, t30()), verticalAlignment, composer, 54)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.d.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             uj8.t(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyOnDeactivated = androidx.compose.ui.node.d.h_2
+            val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
-            val setModifier = androidx.compose.ui.node.d.d
+            val setModifier = ComposeUiNode.SetModifier
             uj8.t(composer, materialized, setModifier)
             wlh.h(u11(item.a, item.c), y5e.m(base, 34.0f), null, null, null, null, composer, 48, 60)
             val weightModifier = ta9(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val columnMeasurePolicy = tu2.a(ll0(2.0f, true, t30()), ti6.l0, composer, 6)
             val columnKeyHash = composer.T.hashCode()
             val columnLocalMap = composer.l()
-            val columnModifier = androidx.compose.ui.b.c(composer, weightModifier)
+            val columnModifier = composer.materialize(weightModifier)
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
@@ -469,19 +475,19 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ll0(12.0f, true, t30()), horizontalAlignment, composer, 54)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(columnModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
-            uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-            uj8.t(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-            uj8.r(composer, androidx.compose.ui.node.d.h_2)
-            uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+            uj8.t(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            uj8.t(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
             val textModifier = c1a.Q(y5e.d(base, 1.0f), 20.0f, 0.0f, 2)
             val message = ug8.B(R.string.conversation_spam_callout_message, composer)
             val textStyle = (composer.j(y0g.a) as w0g).C
@@ -558,19 +564,19 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, paddedModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(paddedModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f)
-            uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-            uj8.t(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-            uj8.r(composer, androidx.compose.ui.node.d.h_2)
-            uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+            uj8.t(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            uj8.t(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
             val title = chip.b
             val titleStyle = x0g.p
             val titleColor = yea.s(R.color.gray_2, composer)
@@ -663,23 +669,23 @@ object ComposeHelpers2 {
             val columnMeasurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(columnModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.d.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             uj8.t(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyOnDeactivated = androidx.compose.ui.node.d.h_2
+            val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
-            val setModifier = androidx.compose.ui.node.d.d
+            val setModifier = ComposeUiNode.SetModifier
             uj8.t(composer, materialized, setModifier)
             tg8.h(y5e.m(base, 88.0f), wad.a, composer, 6, 0)
             fn8.e(composer, y5e.m(base, 12.0f))
@@ -691,7 +697,7 @@ object ComposeHelpers2 {
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, zte(horizontalAlignment, 5)), ti6.Z, composer, 6)
             val rowKeyHash = composer.T.hashCode()
             val rowLocalMap = composer.l()
-            val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
@@ -385,7 +389,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         // Skips only when all five slots read as unchanged and bit 0 is clear: 0x2493 masks the
         // low bit of every slot plus bit 0, and 9362 is that mask with only the unchanged bits
         // set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Masking with 0xfff0 drops the stateFlow slot, because VerificationContent's first
             // parameter is a boolean derived from the state and must be compared there. The four
             // callback slots line up in both methods and pass through unshifted.
@@ -396,7 +400,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentWrapper2(stateFlow, onVerify, onContactSupport, onLearnMore, onCancelSubscription, i, 19);
+            endRestartGroup.updateScope(new ComposeContentWrapper2(stateFlow, onVerify, onContactSupport, onLearnMore, onCancelSubscription, i, 19));
         }
     }
 
@@ -411,27 +415,27 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         Modifier appliedModifier;
         // 0x30000 is always OR-ed in, so the modifier slot is fixed. Only the five value
         // parameters and bit 0 decide whether to skip (0x12493 masked must equal 74898 to skip).
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier withPaddingAll = ComposeHelpers.withPaddingAll(companion, 24.0F);
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_FIRST, alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composer, withPaddingAll);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, withPaddingAll);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
-            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             if (z) {
                 // The two branches use distinct group keys, so switching z replaces the previous
                 // branch's content instead of reusing its slots.
@@ -440,15 +444,15 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                 // 4-6 (0x70). onLearnMore moves from bits 10-12 down to bits 1-3 with the shift by
                 // 9.
                 VerificationPromptContent(onLearnMore, onVerify, composer, dirty & 0x70 | dirty >> 9 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1021967520);
                 // onContactSupport moves from bits 7-9 to bits 1-3 (shift by 6).
                 // onCancelSubscription moves from bits 13-15 to bits 4-6 (shift by 9, mask 0x70).
                 VerificationLimitExceededContent(onContactSupport, onCancelSubscription, composer, dirty >> 9 & 0x70 | dirty >> 6 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             appliedModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -456,7 +460,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeActionLambda2(z, onVerify, onContactSupport, onLearnMore, onCancelSubscription, appliedModifier, i);
+            endRestartGroup.updateScope(new ComposeActionLambda2(z, onVerify, onContactSupport, onLearnMore, onCancelSubscription, appliedModifier, i));
         }
     }
 
@@ -535,30 +539,30 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             i2 = i;
         }
         int dirty = (i & 0x30) == 0 ? i2 | (composer.changedInstance(onVerify) ? 32 : 16) : i2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = androidx.compose.ui.b.c(composer, companion);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materialize(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
-            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
-            Modifier iconModifier = SizeModifier.width(SizeModifier.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
             AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), UiHelpers6.getStringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");
             String title = UiHelpers6.getStringResource(R.string.identity_verification_title, composer);
             long colorFromInt = Units.colorFromInt(25);
@@ -566,13 +570,13 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt2 = Units.colorFromInt(28);
             TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_subtitle");
             // The click lambda is rebuilt only when onLearnMore changed (slot value 4) or on first
             // composition. Otherwise the remembered instance is reused.
             boolean learnMoreChanged = (dirty & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            if (learnMoreChanged || rememberedValue == ComposerEmpty.Empty) {
+            if (learnMoreChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ClickLambda(19, onLearnMore);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -591,30 +595,30 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                 spannableTextBuilder.popStylesTo(pushStyleIndex);
             }
             AnnotatedText annotatedString = spannableTextBuilder.toAnnotatedString();
-            composer.end(false);
+            composer.endReplaceGroup();
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
             TextComposable.annotatedText(annotatedString, clickableSubtitle, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, subtitleFont, 0L, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null, null, null, composer,
                     24576, 48, 521064);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
-            Modifier buttonModifier = SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Modifier buttonModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_button"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             // onVerify's slot moves from bits 4-6 to bits 1-3, which is ActionButton's first
             // parameter.
             Units.ActionButton(onVerify, buttonModifier, null,
                     ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.verifyButtonLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
             Surfaces.surface(AppHelpers2.withTestTag(companion, "verification_security_information"), ((AppShapes) composer.consume(LocalShapesHolder.local)).small,
                     ComposeUiHelpersKt.getThemeColor(R.color.overlay_default, composer), 0L, 0.0F, 0.0F, null, VerificationContentSingletons.securityInformation, composer, 12582918, 120);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentWrapper5(onLearnMore, onVerify, i, 1);
+            endRestartGroup.updateScope(new ComposeContentWrapper5(onLearnMore, onVerify, i, 1));
         }
     }
 
@@ -627,31 +631,31 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             i2 = i;
         }
         int dirty = (i & 0x30) == 0 ? i2 | (composer.changedInstance(onCancelSubscription) ? 32 : 16) : i2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier materialized = androidx.compose.ui.b.c(composer, companion);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materialize(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.update(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.update(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            NodeUpdater.update(composer, hashCode, androidx.compose.ui.node.d.g);
-            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_icon");
             Emoji emoji = Emoji.BellWithCancellation;
             TextComposable.text("\u26a0\ufe0f\ufe0f", iconModifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.largeTitleSemibold, composer,
                     48, 0, 131068);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_title");
             String title = UiHelpers6.getStringResource(R.string.verification_attempts_exceeded, composer);
             long colorFromInt = Units.colorFromInt(25);
@@ -659,7 +663,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt2 = Units.colorFromInt(28);
             TextComposable.text(title, testTag, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), colorFromInt, null, titleFont, 0L, null, new TextAlign(3), colorFromInt2, 0, false, 0, 0, null, null,
                     composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
             String subtitle = UiHelpers6.getStringResource(R.string.subtitle_limited_mode_disclaimer, composer);
             long colorFromInt3 = Units.colorFromInt(17);
@@ -667,22 +671,22 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             long colorFromInt4 = Units.colorFromInt(24);
             TextComposable.text(subtitle, testTag2, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), colorFromInt3, null, subtitleFont, 0L, null, new TextAlign(3), colorFromInt4, 0, false, 0, 0, null,
                     null, composer, 24624, 48, 258920);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(companion, 24.0F));
-            Modifier contactSupportModifier = SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 24.0F));
+            Modifier contactSupportModifier = SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_contact_support"), 1.0F);
             PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
             Units.ActionButton(onContactSupport, contactSupportModifier, null,
                     ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.contactSupportLabel, composer, dirty & 0xe | 0x6006030, 228);
-            Units.ActionButton(onCancelSubscription, SizeModifier.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
+            Units.ActionButton(onCancelSubscription, SizeModifiers.fillMaxWidth(AppHelpers2.withTestTag(companion, "verification_limit_exceeded_cancel_subscription"), 1.0F), null,
                     ComponentDefaults.buttonColors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, VerificationContentSingletons.cancelSubscriptionLabel, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentWrapper5(onContactSupport, onCancelSubscription, i, 0);
+            endRestartGroup.updateScope(new ComposeContentWrapper5(onContactSupport, onCancelSubscription, i, 0));
         }
     }
 
@@ -690,7 +694,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         composer.startRestartGroup(-980656249);
         int dirty = (composer.changed(R.string.identity_verification_verify_with_government_id) ? 4 : 2) | i
                 | (composer.changed(R.string.identify_verification_verify_with_government_id_subtitle) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_verify_with_government_id, composer));
             long colorFromInt = Units.colorFromInt(16);
@@ -719,7 +723,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         }
         RecomposeScopeHandle endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RouteArgsFunction(i, 5);
+            endRestartGroup.updateScope(new RouteArgsFunction(i, 5));
         }
     }
 

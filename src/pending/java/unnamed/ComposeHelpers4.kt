@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -52,33 +64,33 @@ public abstract class ComposeHelpers4 {
         public val DEFAULT_MARKER: DefaultMarker = DefaultMarker(0)
 
         @JvmField
-        public val ComposableSlotOne: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1432857078, SelectorContentLambda(8), false)
+        public val ComposableSlotOne: ComposableLambda =
+            composableLambdaInstance(1432857078, false, SelectorContentLambda(8))
 
         @JvmField
-        public val ComposableSlotTwo: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1467661199, SwitchContentLambda(9), false)
+        public val ComposableSlotTwo: ComposableLambda =
+            composableLambdaInstance(1467661199, false, SwitchContentLambda(9))
 
         @JvmField
-        public val ComposableSlotThree: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(-1092792954, SwitchContentLambda(10), false)
+        public val ComposableSlotThree: ComposableLambda =
+            composableLambdaInstance(-1092792954, false, SwitchContentLambda(10))
 
         @JvmField
-        public val ComposableSlotFour: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1456593140, CaseContentLambda(13), false)
+        public val ComposableSlotFour: ComposableLambda =
+            composableLambdaInstance(1456593140, false, CaseContentLambda(13))
 
         @JvmField
-        public val ComposableSlotFive: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(-621553741, IndexedContentLambda(28), false)
+        public val ComposableSlotFive: ComposableLambda =
+            composableLambdaInstance(-621553741, false, IndexedContentLambda(28))
 
         @JvmField
-        public val ComposableSlotSix: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1996028391, IndexedContentLambda(29), false)
+        public val ComposableSlotSix: ComposableLambda =
+            composableLambdaInstance(1996028391, false, IndexedContentLambda(29))
 
         init {
             // These two slots are built but never kept.
-            androidx.compose.runtime.internal.a(-1538042251, VariantContentLambda(0), false)
-            androidx.compose.runtime.internal.a(1324557993, VariantContentLambda(1), false)
+            composableLambdaInstance(-1538042251, false, VariantContentLambda(0))
+            composableLambdaInstance(1324557993, false, VariantContentLambda(1))
         }
 
         @JvmField
@@ -149,7 +161,7 @@ public abstract class ComposeHelpers4 {
             activity.requestPermissions(permissions, requestCode)
         }
 
-        fun rememberProvidedState(key: ProvidedKey, defaultValue: () -> Any?, composer: UiComposer, changed: Int): Any? {
+        fun rememberProvidedState(key: ProvidedKey, defaultValue: () -> Any?, composer: Composer, changed: Int): Any? {
             val provider = composer.consume(ProviderLocals.localValueProvider) as ValueProvider
             // The key counts as changed when the caller put 4 in its slot. It also counts as
             // changed when the slot holds none of 2, 4 or 6 and composer.changed(key) reports a
@@ -183,18 +195,18 @@ public abstract class ComposeHelpers4 {
                     composer.updateRememberedValue(update)
                 }
                 SideEffects.sideEffect(update as Function0<*>, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1613932381)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             return holder.value
         }
 
-        public fun setComposeContent(view: ComposeView, content: androidx.compose.runtime.internal.a) {
+        public fun setComposeContent(view: ComposeView, content: ComposableLambda) {
             val themedContent = ThemedContentLambda(content, 3)
             view.setContent(
-                androidx.compose.runtime.internal.a(135091793, themedContent, true) as @Composable () -> Unit
+                composableLambdaInstance(135091793, true, themedContent) as @Composable () -> Unit
             )
         }
 
@@ -397,34 +409,34 @@ public abstract class ComposeHelpers4 {
             return widthResolvable || heightResolvable
         }
 
-        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: ComposeModifier, composer: UiComposer, changed: Int) {
+        public fun ListSection(items: ItemList, onItemAction: (Any?) -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(515063830)
             val dirty = changed or (if (composer.changed(items)) 4 else 2) or
                     (if (composer.changedInstance(onItemAction)) 32 else 16) or
                     (if (composer.changed(modifier)) 256 else 128)
             // The second argument is false only when bit 0 is clear and bits 1, 4 and 7 are all
             // set (146 = 0x92), the unchanged value in each of the three slots.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                ComposeNodeUpdates.set(composer, locals, androidx.compose.ui.node.d.e)
-                ComposeNodeUpdates.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                ComposeNodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-                ComposeNodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 // Header row of column labels, drawn above the list.
                 BlockedNumberInfo(null, composer, 0)
-                val listModifier = SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f)
+                val listModifier = SizeModifiers.fillMaxWidth(Modifier.instance, 1.0f)
                 // The list lambda captures items and onItemAction. It is rebuilt when either slot
                 // reads changed: 4 in bits 1–3 or 32 in bits 4–6.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
@@ -434,7 +446,7 @@ public abstract class ComposeHelpers4 {
                     composer.updateRememberedValue(content)
                 }
                 ComposeNodeUpdates.lazyColumn(listModifier, null, null, false, null, null, null, false, null, content as Function1<*, *>, composer, 6, 510)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -444,34 +456,34 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberInfo(modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun BlockedNumberInfo(modifier: ComposeModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(604026467)
-            // Both low bits of the modifier slot are forced on. The row is built on EmptyModifier,
+            // Both low bits of the modifier slot are forced on. The row is built on Modifier,
             // and the restart block gets the modifier actually used.
             val dirty = changed or 6
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 val rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                ComposeNodeUpdates.set(composer, locals, androidx.compose.ui.node.d.e)
-                ComposeNodeUpdates.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                ComposeNodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-                ComposeNodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -488,7 +500,7 @@ public abstract class ComposeHelpers4 {
                 val blockedByLabel = ResourceStrings.string(R.string.blocked_by, composer)
                 val blockedByStyle = typography.caption
                 TextComposables.text(blockedByLabel, blockedByWeight, colors.textTertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, blockedByStyle, composer, 0, 0, 131064)
-                composer.endGroup(true)
+                composer.endNode()
                 restartModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -500,12 +512,12 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: ComposeModifier, composer: UiComposer, changed: Int) {
+        public fun BlockedNumberItem(entity: UserEntity, onClick: () -> Unit, modifier: ComposeModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(504858955)
             val dirty = changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
             // Same skip rule as the list. The modifier slot (bits 7–9) is never compared here and
             // comes only from changed.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
                 val rowModifier = PaddingModifiers.symmetricPadding(
@@ -516,26 +528,26 @@ public abstract class ComposeHelpers4 {
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangements.start
                 val measurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, measurePolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = androidx.compose.ui.node.d.h_2
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = androidx.compose.ui.node.d.d
+                val setModifier = ComposeUiNode.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
@@ -546,7 +558,7 @@ public abstract class ComposeHelpers4 {
                 val blockedBy = entity.blockedBy
                 val numberStyle = typography.body
                 TextComposables.text(number, numberWeight, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131064)
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 8.0f))
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
@@ -554,9 +566,9 @@ public abstract class ComposeHelpers4 {
                 val blockerWeightValue = 1.0f.coerceAtMost(Float.MAX_VALUE)
                 val blockerWeight = LayoutWeightModifier(blockerWeightValue, true)
                 val blockerPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
-                val blockerKeyHash = composer.compoundKeyHash.hashCode()
-                val blockerLocals = composer.currentLocals()
-                val blockerMaterialized = androidx.compose.ui.b.c(composer, blockerWeight)
+                val blockerKeyHash = composer.compositeKeyHashCode.hashCode()
+                val blockerLocals = composer.currentCompositionLocalMap
+                val blockerMaterialized = composer.materialize(blockerWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -579,8 +591,8 @@ public abstract class ComposeHelpers4 {
                 TextComposables.text(blockerName, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, blockerStyle, composer, 0, 24960, 110586)
                 // The first end closes the inner blocker row node; the second closes the outer
                 // row.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -590,7 +602,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun BlockedNumbersContent(onBack: () -> Unit, onItemAction: (Any?) -> Unit, items: ItemList, isLoading: Boolean, isEmpty: Boolean, entityToUnblock: UserEntity?, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(2059926234)
             val baseDirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onBack)) 4 else 2) or changed
@@ -600,10 +612,10 @@ public abstract class ComposeHelpers4 {
             var dirty = (if ((changed and 0x30) == 0) baseDirty or (if (composer.changedInstance(onItemAction)) 32 else 16) else baseDirty) or
                     (if (composer.changed(items)) 256 else 128)
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isLoading)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(isLoading)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isEmpty)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(isEmpty)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(entityToUnblock)) 131072 else 65536)
@@ -615,11 +627,11 @@ public abstract class ComposeHelpers4 {
             // comparing the argument.
             val fullDirty = (if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(onDismiss)) 8388608 else 4194304) else dirty) or 0x6000000
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x2492493) != 38347922)) {
-                val background = ColorResources.color(R.color.background_default, composer)
+            if (composer.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
+                val background = ColorResources.colorResource(R.color.background_default, composer)
                 val topBar = ComposableLambdas.remember(1826481676, IndexedFunctionLambda(3, onBack), composer)
                 val body = ComposableLambdas.remember(849765911, BlockedNumbersBody(isLoading, isEmpty, items, onItemAction), composer)
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 ScreenScaffolds.scaffold(emptyModifier, topBar, null, null, null, 0, background, 0L, null, body, composer, 805306422, 444)
                 restartModifier = emptyModifier
                 if (entityToUnblock != null) {
@@ -634,10 +646,10 @@ public abstract class ComposeHelpers4 {
                         ComposableLambdas.remember(-2133826043, UnblockDialogContent(entityToUnblock, onUnblock, onDismiss, 10), composer),
                         composer, ((fullDirty shr 21) and 0xe) or 0xc00000, 126
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(771531176)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -649,42 +661,42 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun BlocklistZeroState(modifier: ComposeModifier, composer: UiComposer, changed: Int) {
+        public fun BlocklistZeroState(modifier: ComposeModifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-386411970)
             val dirty = changed or (if (composer.changed(modifier)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
-                val boxModifier = modifier.then(SizeModifiers.fillMaxSizeModifier)
+                val boxModifier = modifier.then(SizeModifiers.FILL_MAX_SIZE)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, boxModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = androidx.compose.ui.node.d.h_2
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = androidx.compose.ui.node.d.d
+                val setModifier = ComposeUiNode.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 val horizontalAlignment = Alignments.centerHorizontally
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 val columnModifier = PaddingModifiers.symmetricPaddingDefault(emptyModifier, 20.0f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
-                val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -708,8 +720,8 @@ public abstract class ComposeHelpers4 {
                 val descriptionStyle = typography.body
                 TextComposables.text(description, PaddingModifiers.edgePadding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, descriptionStyle, composer, 48, 0, 130040)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -722,44 +734,44 @@ public abstract class ComposeHelpers4 {
         // Draws a 36 circle, a 16 gap, and a column holding a header of two bars (120×14 and
         // 72×10) followed by lineCount bars 12 high. Only lineCount is compared, and 0x30 forces
         // the modifier slot.
-        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: UiComposer, modifier: ComposeModifier?) {
+        public fun LoadingPlaceholder(lineCount: Int, changed: Int, composer: Composer, modifier: ComposeModifier?) {
             composer.startRestartGroup(2085863989)
-            val dirty = (if (composer.changedInt(lineCount)) 4 else 2) or changed or 0x30
+            val dirty = (if (composer.changed(lineCount)) 4 else 2) or changed or 0x30
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val emptyModifier = EmptyModifier.instance
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val emptyModifier = Modifier.instance
                 restartModifier = emptyModifier
                 val rowModifier = PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 1)
                 val topAlignment = Alignments.top
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = androidx.compose.ui.node.d.h_2
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = androidx.compose.ui.node.d.d
+                val setModifier = ComposeUiNode.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.size(emptyModifier, 36.0f), CornerShapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 16.0f))
                 val textWeight = LayoutWeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
-                val columnMaterialized = androidx.compose.ui.b.c(composer, textWeight)
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(textWeight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -773,9 +785,9 @@ public abstract class ComposeHelpers4 {
                 val headerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val centerVertically = Alignments.centerVertically
                 val headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54)
-                val headerKeyHash = composer.compoundKeyHash.hashCode()
-                val headerLocals = composer.currentLocals()
-                val headerMaterialized = androidx.compose.ui.b.c(composer, headerModifier)
+                val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+                val headerLocals = composer.currentCompositionLocalMap
+                val headerMaterialized = composer.materialize(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -788,7 +800,7 @@ public abstract class ComposeHelpers4 {
                 ComposeNodeUpdates.set(composer, headerMaterialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 120.0f), 14.0f), null, composer, 6, 2)
                 ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.width(emptyModifier, 72.0f), 10.0f), null, composer, 6, 2)
-                composer.endGroup(true)
+                composer.endNode()
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0f))
                 composer.startReplaceGroup(620997760)
                 // lineCount 0 draws no bars, and with lineCount 1 the only bar is the short one. A
@@ -800,7 +812,7 @@ public abstract class ComposeHelpers4 {
                     } else {
                         composer.startReplaceGroup(883410487)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The last line is drawn shorter
                     ScreenScaffolds.placeholderBox(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, if (index == lineCount - 1) 0.6f else 1.0f), 12.0f), null, composer, 0, 2)
                 }
@@ -817,36 +829,36 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: UiComposer, modifier: ComposeModifier) {
+        public fun LoadingPlaceholderList(count: Int, changed: Int, composer: Composer, modifier: ComposeModifier) {
             var placeholderCount = count
             composer.startRestartGroup(-2026235808)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or 0x30
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val columnModifier = PaddingModifiers.symmetricPaddingDefault(modifier, 0.0f, 12.0f, 1)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                ComposeNodeUpdates.set(composer, locals, androidx.compose.ui.node.d.e)
-                ComposeNodeUpdates.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                ComposeNodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-                ComposeNodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-2101242007)
                 // Always draws six rows with 2, 1, 2, 1, 2 and 1 bars, nine in total. The restart
                 // block is given 6.
                 for (index in 0 until 6) {
                     LoadingPlaceholder(if (index % 2 == 0) 2 else 1, 0, composer, null)
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 placeholderCount = 6
             } else {
                 composer.skipToGroupEnd()
@@ -862,7 +874,7 @@ public abstract class ComposeHelpers4 {
             return ElementList(elements.asList())
         }
 
-        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: ComposeModifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: androidx.compose.runtime.internal.a, composer: UiComposer, changed: Int, defaults: Int) {
+        public fun BlocklimitZeroState(onClick: () -> Unit, modifier: ComposeModifier?, enabled: Boolean, colors: SelectableColors?, shape: ShapeSpec?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(1413012038)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(onClick)) 4 else 2) or changed
@@ -881,7 +893,7 @@ public abstract class ComposeHelpers4 {
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
             }
             // Colors are compared only when not defaulted. 0x6000 sets both low bits of the slot
             // at bits 13–15 without a comparison.
@@ -911,12 +923,12 @@ public abstract class ComposeHelpers4 {
             var isEnabled = enabled
             val resolvedColors: SelectableColors?
             val resolvedModifier: ComposeModifier?
-            if (composer.shouldExecute(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
                 composer.startDefaults()
                 // Defaults were already resolved in an earlier composition, so the passed values
                 // are reused. The slot bits of defaulted colors (0x1c00) and shape (0x70000) are
                 // cleared.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         fullDirty = fullDirty and 0x1c00.inv()
@@ -926,12 +938,12 @@ public abstract class ComposeHelpers4 {
                     resolvedColors = colors
                 } else {
                     var currentModifier = modifier
-                    // Resolves omitted arguments: modifier becomes EmptyModifier, enabled becomes
+                    // Resolves omitted arguments: modifier becomes Modifier, enabled becomes
                     // true, colors come from SelectableColorDefaults, and shape comes from
                     // SelectableTokens. The slot of each computed default is cleared, since no
                     // caller value backs it.
                     if (modifierDefault != 0) {
-                        currentModifier = EmptyModifier.instance
+                        currentModifier = Modifier.instance
                     }
                     if (enabledDefault == 0) {
                         defaultEnabled = enabled
@@ -976,7 +988,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun SelectableOptionContent(modifier: ComposeModifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: androidx.compose.runtime.internal.a, composer: UiComposer, changed: Int) {
+        public fun SelectableOptionContent(modifier: ComposeModifier, onClick: () -> Unit, enabled: Boolean, shape: ShapeSpec, colors: SelectableColors, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1134296466)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or changed
@@ -987,7 +999,7 @@ public abstract class ComposeHelpers4 {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+                dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.changed(shape)) 2048 else 1024)
@@ -1000,12 +1012,12 @@ public abstract class ComposeHelpers4 {
                 dirty = dirty or (if (composer.changed(null)) 131072 else 65536)
             }
             val fullDirty = if ((0x180000 and changed) == 0) dirty or (if (composer.changedInstance(content)) 1048576 else 524288) else dirty
-            if (composer.shouldExecute(fullDirty and 1, (0x92493 and fullDirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and fullDirty) != 599186, fullDirty and 1)) {
                 composer.startReplaceGroup(977045485)
                 val remembered = composer.rememberedValue()
                 // The interaction source is created once and kept in a replace group of its own.
                 val interactionSource = (if (remembered === ComposerSlots.EMPTY) InteractionSources.createRemembered(composer) else remembered) as InteractionTracker
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val touchTargetLocal = androidx.compose.material3.v.a
                 val baseModifier = modifier.then(TouchTargetModifiers.minimumTouchTarget)
                 val horizontalPadding = SelectableTokens.horizontalPadding
@@ -1025,31 +1037,31 @@ public abstract class ComposeHelpers4 {
                 )
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
                 val keyHash = CompositeKeys.current(composer)
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, styledModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(styledModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-                ComposeNodeUpdates.set(composer, locals, androidx.compose.ui.node.d.e)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                ComposeNodeUpdates.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 // (fullDirty shr 15) and 0x70 moves content's bits from 19–21 to 4–6, the second
                 // slot of provide.
                 LocalProviders.provide(
                     ComposeSupport.providesColor(if (enabled) colors.selectedContent else colors.unselectedContent, ContentColorLocals.localContentColor),
                     content, composer, ((fullDirty shr 15) and 0x70) or 8
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1059,29 +1071,29 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun AvatarStack(attachments: Array<MediaGalleryFile>, modifier: ComposeModifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-1982976190)
             val dirty = (if (composer.changedInstance(attachments)) 4 else 2) or changed or 0x30
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val emptyModifier = EmptyModifier.instance
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val emptyModifier = Modifier.instance
                 val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                 val measurePolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, SpacedAlignmentLambda()), Alignments.top, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                ComposeNodeUpdates.set(composer, locals, androidx.compose.ui.node.d.e)
-                ComposeNodeUpdates.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                ComposeNodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-                ComposeNodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(-864099116)
                 // At most three plain tiles are drawn. With more than three attachments, the
                 // fourth one is drawn under a "+N" label, where N counts it and every attachment
@@ -1090,16 +1102,16 @@ public abstract class ComposeHelpers4 {
                 for (attachment in attachments.take(3)) {
                     AvatarImage(attachment, null, composer, 54)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 if (attachments.size > 3) {
                     composer.startReplaceGroup(-1017048253)
                     AvatarWithLabel(attachments[3], ComposeSupport.prefixed(attachments.size - 3, "+"), null, composer, 54)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1016808964)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 restartModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1110,25 +1122,25 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarImage(attachment: MediaGalleryFile, modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun AvatarImage(attachment: MediaGalleryFile, modifier: ComposeModifier?, composer: Composer, changed: Int) {
             val fileType = attachment.fileType
             composer.startRestartGroup(820521580)
             var dirty = if ((changed and 6) == 0) {
-                (if (composer.changedInt(65)) 4 else 2) or changed
+                (if (composer.changed(65)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(65)) 32 else 16)
+                dirty = dirty or (if (composer.changed(65)) 32 else 16)
             }
             // Bit 0x200 in changed selects identity comparison of attachment instead of equality.
             // 0xc00 sets both low bits of the modifier slot.
             val fullDirty = (if ((changed and 0x180) == 0) dirty or (if (if ((changed and 0x200) == 0) composer.changed(attachment) else composer.changedInstance(attachment)) 256 else 128) else dirty) or 0xc00
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
                 val iconRes = FileTypeIcons.iconRes(fileType)
                 val isImage = fileType is ImageFileType
-                val emptyModifier = EmptyModifier.instance
+                val emptyModifier = Modifier.instance
                 if (isImage) {
                     composer.startReplaceGroup(1499784704)
                     val imageModifier = CommonExtensions.clip(SizeModifiers.height(SizeModifiers.width(emptyModifier, 65.0f), 65.0f), CornerShapes.rounded(8.0f))
@@ -1145,7 +1157,7 @@ public abstract class ComposeHelpers4 {
                     }
                     RemoteImages.image(model as Function0<*>, imageModifier, null, null, ImageComponentFactory(10, 0.toByte()), null, imageOptions, null, placeholder, ImageSlots.loading, ImageSlots.failure,
                         composer, 0, 3128, 4972)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     restartModifier = emptyModifier
                 } else {
                     // Every non-image type in this list shares the icon branch. Any other type
@@ -1162,7 +1174,7 @@ public abstract class ComposeHelpers4 {
                     val iconModifier = SizeModifiers.height(SizeModifiers.width(restartModifier, 65.0f), 65.0f)
                     ImageComposables.image(ResourceUnits.painter(iconRes, 0, composer), ResourceStrings.string(R.string.alert_message_file, composer), iconModifier, null, null, 0.0f, null, composer, 8,
                         120)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1174,16 +1186,16 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun DimOverlay(modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun DimOverlay(modifier: ComposeModifier?, composer: Composer, changed: Int) {
             var restartModifier = modifier
             composer.startRestartGroup(-362217068)
             val dirty = changed or 6
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 BoxPolicies.box(
-                    SurfaceHelpers.background(AlphaModifiers.alpha(SizeModifiers.fillMaxSizeModifier, 0.4f), ColorResources.color(R.color.overlay_default, composer), CornerShapes.rounded(8.0f)),
+                    SurfaceHelpers.background(AlphaModifiers.alpha(SizeModifiers.FILL_MAX_SIZE, 0.4f), ColorResources.colorResource(R.color.overlay_default, composer), CornerShapes.rounded(8.0f)),
                     composer, 0
                 )
-                restartModifier = EmptyModifier.instance
+                restartModifier = Modifier.instance
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1193,45 +1205,45 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun AvatarWithLabel(attachment: MediaGalleryFile, label: String, modifier: ComposeModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(865119149)
             // Only attachment and label are compared here. 0x6000 sets both low bits of the
             // modifier slot, and slots 0–1 come only from changed.
             val dirty = changed or (if (composer.changed(attachment)) 256 else 128) or (if (composer.changed(label)) 2048 else 1024) or 0x6000
             val restartModifier: ComposeModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val emptyModifier = EmptyModifier.instance
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val emptyModifier = Modifier.instance
                 val boxModifier = SizeModifiers.height(SizeModifiers.width(emptyModifier, 65.0f), 65.0f)
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, boxModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(boxModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = androidx.compose.ui.node.d.h_2
+                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = androidx.compose.ui.node.d.d
+                val setModifier = ComposeUiNode.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 // dirty and 0x3fe passes slots 0–2 through. Attachment's bits 7–9 (256/128) sit in
                 // the same slot AvatarImage uses for its attachment.
                 AvatarImage(attachment, null, composer, dirty and 0x3fe)
-                val overlayModifier = SurfaceHelpers.background(AlphaModifiers.alpha(SizeModifiers.fillMaxSizeModifier, 0.6f), ColorResources.color(R.color.gray_1, composer), CornerShapes.rounded(8.0f))
+                val overlayModifier = SurfaceHelpers.background(AlphaModifiers.alpha(SizeModifiers.FILL_MAX_SIZE, 0.6f), ColorResources.colorResource(R.color.gray_1, composer), CornerShapes.rounded(8.0f))
                 val overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false)
-                val overlayKeyHash = composer.compoundKeyHash.hashCode()
-                val overlayLocals = composer.currentLocals()
-                val overlayMaterialized = androidx.compose.ui.b.c(composer, overlayModifier)
+                val overlayKeyHash = composer.compositeKeyHashCode.hashCode()
+                val overlayLocals = composer.currentCompositionLocalMap
+                val overlayMaterialized = composer.materialize(overlayModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -1245,10 +1257,10 @@ public abstract class ComposeHelpers4 {
                 val labelStyle = TextStyleDefaults.overlayLabel
                 // (dirty shr 9) and 0xe moves label's bits from 10–12 to 1–3, the text call's
                 // first slot. For example, 2048 becomes 4.
-                TextComposables.text(label, null, ColorResources.color(R.color.locked_white, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextComposables.text(label, null, ColorResources.colorResource(R.color.locked_white, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, (dirty shr 9) and 0xe, 0, 131066)
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 restartModifier = emptyModifier
             } else {
                 composer.skipToGroupEnd()
@@ -1260,7 +1272,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: UiComposer, changed: Int) {
+        public fun UnblockDialog(dialogScope: LayoutScope, entity: UserEntity, onUnblock: (Any?) -> Unit, onDismiss: () -> Unit, modifier: ComposeModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1357499006)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changed(dialogScope)) 4 else 2) or changed
@@ -1281,7 +1293,7 @@ public abstract class ComposeHelpers4 {
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val title = ResourceStrings.string(R.string.unblock_this_number_question, composer)
                 val number = entity.number
                 val confirmText = ResourceStrings.string(R.string.unblock, composer)
@@ -1312,7 +1324,7 @@ public abstract class ComposeHelpers4 {
             }
         }
 
-        public fun rememberStyledText(text: MessageText, onMentionClick: ((Any?) -> Unit)?, composer: UiComposer, defaults: Int): CallId {
+        public fun rememberStyledText(text: MessageText, onMentionClick: ((Any?) -> Unit)?, composer: Composer, defaults: Int): CallId {
             val clickHandler: ((Any?) -> Unit)?
             if ((defaults and 1) != 0) {
                 clickHandler = null
@@ -1332,7 +1344,7 @@ public abstract class ComposeHelpers4 {
                 // A direct mention only gets the mention colors; it is never made clickable.
                 if (mention is DirectMention) {
                     composer.startReplaceGroup(1348766741)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     builder.addStyle(
                         SpanStyleSpec(colors.mentionText, 0L, null, null, null, null, null, 0L, null, null, null, colors.mentionBackground, null, null, 63486),
                         start, end
@@ -1370,16 +1382,16 @@ public abstract class ComposeHelpers4 {
                     val link = ClickableLink(userId, null, onClick)
                     val annotation = AnnotationRange(link, start, end, null, 8)
                     builder.annotations.add(annotation)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1350048405)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val styledText = builder.toAnnotatedString()
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             return styledText
         }
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Pairs any state value with its content; equality compares both fields.
  */
 data class ComposeItem(
     val state: Any,
-    val content: androidx.compose.runtime.internal.a,
+    val content: ComposableLambda,
 ) : ComposeEntry

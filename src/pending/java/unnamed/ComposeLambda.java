@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.feature.conversation.callsummary.details.AiCallSummaryDetailsKt;
 import com.stripe.android.identity.ui.IdentityTopBarState;
 
@@ -106,7 +107,7 @@ public final class ComposeLambda implements Function2 {
                 RuntimeComposer composer = (RuntimeComposer) o1;
                 ((Number) o2).intValue();
                 // The changed mask passed on is always mixBits(9), whatever flags the caller sent.
-                int changedFlags = ComposeHelpers2.mixBits(9);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 AiCallSummaryDetailsKt.AiCallSummaryDetailsContent(
                         viewState,
                         this.onDone,
@@ -141,7 +142,7 @@ public final class ComposeLambda implements Function2 {
                         (IdentityTopBarState) this.extraC,
                         this.onAction,
                         (RuntimeComposer) o1,
-                        ComposeHelpers2.mixBits(18874433)
+                        RecomposeScopeImplKt.updateChangedFlags(18874433)
                 );
 
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -69,11 +72,11 @@ public final class ComposeLambda10 implements Function3 {
             case 1: {
                 TaskDetailUiState state = (TaskDetailUiState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
-                ComposerHandle composer = (ComposerHandle) t2;
+                Composer composer = (Composer) t2;
                 int changed = (Integer) t3;
                 // The body runs unless the 0x11 bits of changed are exactly 16; otherwise the
                 // group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TaskItem task = state.task;
                     // A null task passes null text rather than skipping the content.
                     TaskDetailUi.content(task != null ? task.text : null, function, composer, 0);
@@ -86,14 +89,14 @@ public final class ComposeLambda10 implements Function3 {
                 TaskRowState rowState = (TaskRowState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
                 ContentPadding padding = (ContentPadding) t1;
-                ComposerHandle composer = (ComposerHandle) t2;
+                Composer composer = (Composer) t2;
                 int changed = (Integer) t3;
                 // If the padding bits (6) are unset, the composer is asked about padding: 4 marks
                 // it changed, 2 marks it unchanged.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     boolean paddingChanged = (changed & 0xe) == 4;
                     boolean invalid = composer.changed(function) | paddingChanged;
                     Object callback = composer.rememberedValue();
@@ -112,7 +115,7 @@ public final class ComposeLambda10 implements Function3 {
             case 3: {
                 SelectionCallbacks callbacks = (SelectionCallbacks) this.opRuler;
                 SharedEventFlow interactions = (SharedEventFlow) this.copTag;
-                ComposerHandle composer = (ComposerHandle) t2;
+                Composer composer = (Composer) t2;
                 // rememberedValue calls read slots in order inside this group, so the order of the
                 // remembers below must not change.
                 composer.startReplaceGroup(-102778667);
@@ -125,11 +128,11 @@ public final class ComposeLambda10 implements Function3 {
                 CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object stateValue = composer.rememberedValue();
                 if (stateValue == ComposerDefaults.EMPTY) {
-                    stateValue = androidx.compose.runtime.f.j(null);
+                    stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(stateValue);
                 }
                 MutableValue current = (MutableValue) stateValue;
-                MutableValue latestCallbacks = androidx.compose.runtime.f.p(callbacks, composer);
+                MutableValue latestCallbacks = SnapshotStateKt.rememberUpdatedState(callbacks, composer, 0);
                 boolean interactionsChanged = composer.changed(interactions);
                 Object effect = composer.rememberedValue();
                 if (interactionsChanged || effect == ComposerDefaults.EMPTY) {
@@ -147,7 +150,7 @@ public final class ComposeLambda10 implements Function3 {
                     handler = new androidx.compose.foundation.text.f(scope, current, interactions, latestCallbacks);
                     composer.updateRememberedValue(handler);
                 }
-                UiModifier modifier = PointerInputModifiers.pointerInput(EmptyModifier.INSTANCE, interactions, (PointerInputEventHandler) handler);
+                Modifier modifier = PointerInputModifiers.pointerInput(Modifier.Companion, interactions, (PointerInputEventHandler) handler);
                 // This must pair with startReplaceGroup before the modifier is returned.
                 composer.endReplaceGroup(false);
                 return modifier;
@@ -156,13 +159,13 @@ public final class ComposeLambda10 implements Function3 {
                 ListUiState state = (ListUiState) this.opRuler;
                 Function1 function = (Function1) this.copTag;
                 InsetPadding padding = (InsetPadding) t1;
-                ComposerHandle composer = (ComposerHandle) t2;
+                Composer composer = (Composer) t2;
                 int changed = (Integer) t3;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ListScreenUi.content(state, function, PaddingModifiers.padding(EmptyModifier.INSTANCE, padding), composer, 8);
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    ListScreenUi.content(state, function, PaddingModifiers.padding(Modifier.Companion, padding), composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

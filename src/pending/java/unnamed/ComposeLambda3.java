@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public final class ComposeLambda3 implements Function2 {
             changed = (Integer)changedArg;
             // The body runs unless the low two bits of changed equal 2 and the composer allows the
             // group to be skipped.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The copy carries the same color, action and enabled flag, so the nested content
                // draws the toggle with them.
                ComposeLambda3 content = new ComposeLambda3(1, this.color, this.action, this.enabled);
@@ -46,12 +47,12 @@ public final class ComposeLambda3 implements Function2 {
          default:
             composer = (Composer)composerArg;
             changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                Function0 action = this.action;
                boolean actionChanged = composer.changed(action);
                Object remembered = composer.rememberedValue();
                // Cached callback is rebuilt when the action changes or nothing is remembered yet
-               if (actionChanged || remembered == ComposerEmpty.EMPTY) {
+               if (actionChanged || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ActionLambda(15, action);
                   composer.updateRememberedValue(remembered);
                }

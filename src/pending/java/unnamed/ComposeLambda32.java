@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -71,23 +75,23 @@ public final class ComposeLambda32 implements Function3 {
                     OffsetState offsetState = (OffsetState) source;
                     ValueSetter orientationState = offsetState.orientationState;
                     SharedEventFlow interactionSource = (SharedEventFlow) label;
-                    ComposeModifier modifier = (ComposeModifier) first;
+                    Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
                     composer.f0(-2137546592);
                     // rtl is 1 only when the ambient layout direction is Rtl.
                     int rtl = composer.j(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl ? 1 : 0;
                     // This flag is false only for a horizontal orientation under RTL layout.
-                    boolean vertical = (Orientation) ((MutableState2) orientationState).getValue() == Orientation.Vertical || rtl == 0;
+                    boolean vertical = (Orientation) ((MutableState) orientationState).getValue() == Orientation.Vertical || rtl == 0;
                     boolean changed = composer.f(offsetState);
                     Object cachedValue = composer.P();
-                    ColorFactory2 empty = ComposerEmpty.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // Rebuilt when offsetState changes or when nothing is cached yet.
                     if (changed || cachedValue == empty) {
                         cachedValue = new DispatchingFunction3(offsetState, 21);
                         composer.o0(cachedValue);
                     }
-                    ValueSetter maxOffsetState = androidx.compose.runtime.f.p((Function1) cachedValue, composer);
+                    ValueSetter maxOffsetState = SnapshotStateKt.rememberUpdatedState((Function1) cachedValue, composer, 0);
                     Object cached = composer.P();
                     // Created only on first composition and never rebuilt when offsetState
                     // changes. It reads offsets through maxOffsetHolder instead.
@@ -105,7 +109,7 @@ public final class ComposeLambda32 implements Function3 {
                         composer.o0(cachedLambda);
                     }
                     // Dragging is enabled only when `enabled` is true and maxOffset is non-zero.
-                    ComposeModifier result = androidx.compose.foundation.gestures.t.b((ScrollDragHandler) cachedLambda, (Orientation) ((MutableState2) orientationState).getValue(), !enabled || offsetState.maxOffset.getFloatValue() == 0.0f ? false : canScroll, vertical, interactionSource);
+                    Modifier result = androidx.compose.foundation.gestures.t.b((ScrollDragHandler) cachedLambda, (Orientation) ((MutableState) orientationState).getValue(), !enabled || offsetState.maxOffset.getFloatValue() == 0.0f ? false : canScroll, vertical, interactionSource);
                     // Closes the group opened by f0 at the start of this branch.
                     composer.q(false);
                     return result;

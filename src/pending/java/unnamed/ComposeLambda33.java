@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -96,7 +99,7 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function0 = (Function0) this.onDismiss;
                 Function0 function02 = (Function0) this.onConfirm;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n2 = (Integer) object3;
                 padding.getClass();
                 // When the caller supplied no change info for the first argument (bits 1 and 2
@@ -106,92 +109,92 @@ public final class ComposeLambda33 implements Function3 {
                 }
                 // (n & 0x13) equals 18 only when the first argument is marked the same and bit 0
                 // is clear. Only then may shouldExecute let the body be skipped through skipGroup.
-                if (composer.shouldExecute(n2 & 1, (n2 & 0x13) != 18)) {
+                if (composer.shouldExecute((n2 & 0x13) != 18, n2 & 1)) {
                     // Padding is applied before the background, so the surface color fills only
                     // the area inside the scaffold padding.
-                    Modifier2 modifier2 = BackgroundModifiers.background(
+                    Modifier modifier2 = BackgroundModifiers.background(
                             SizeModifiers.paddingValues(ModifierFactory.FILL_SIZE, padding), themeColors.surface,
                             DefaultFlagA.DEFAULT);
-                    AlignmentBias topStart = Alignments.TOP_START;
+                    AlignmentBias topStart = Alignments.topStart;
                     RowAlignment rowAlignment = BoxLayouts.measurePolicy(topStart, false);
-                    int n3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localsMap = composer.currentLocals();
-                    Modifier2 modifier3 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier2);
+                    int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier2);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function03 = androidx.compose.ui.node.NodeSetters.create;
                     // Box node: the existing node is reused on recomposition and a new one is
                     // created only while inserting. The setters below must run in this order,
                     // before any child content.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function03);
                     } else {
                         composer.useNode();
                     }
                     Function2 function2 = androidx.compose.ui.node.NodeSetters.setMeasurePolicy;
-                    UiHelpers7.set(composer, rowAlignment, function2);
+                    NodeUpdater.set(composer, rowAlignment, function2);
                     Function2 function22 = androidx.compose.ui.node.NodeSetters.setLocals;
-                    UiHelpers7.set(composer, localsMap, function22);
+                    NodeUpdater.set(composer, localsMap, function22);
                     Integer n4 = n3;
                     Function2 function23 = androidx.compose.ui.node.NodeSetters.setKeyHash;
-                    UiHelpers7.set(composer, n4, function23);
+                    NodeUpdater.set(composer, n4, function23);
                     Function1 function13 = androidx.compose.ui.node.NodeSetters.applyUpdate;
-                    UiHelpers7.run(composer, function13);
+                    NodeUpdater.reconcile(composer, function13);
                     Function2 function24 = androidx.compose.ui.node.NodeSetters.setModifier;
-                    UiHelpers7.set(composer, modifier3, function24);
+                    NodeUpdater.set(composer, modifier3, function24);
                     // The call screen is the first child, so the menu box added after it is drawn
                     // over it.
                     CallUiComposables.callScreen(animatedCallState, function1, function12, null, composer, 8);
                     // Each branch opens its own keyed group, the empty else included, so toggling
                     // the menu swaps groups rather than reading the other branch's slots.
                     if (animatedCallState.menuVisible) {
-                        composer.startGroup(-1885894980);
-                        Modifier2 modifier4 = ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                        composer.startReplaceGroup(-1885894980);
+                        Modifier modifier4 = ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f);
                         float height;
                         // An expanded keypad takes priority over an expanded menu; with neither,
                         // the peek height is used.
                         if (animatedCallState.keypadExpanded) {
-                            composer.startGroup(-1885520252);
+                            composer.startReplaceGroup(-1885520252);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_keypad_expanded_height, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (animatedCallState.menuExpanded) {
-                            composer.startGroup(-1885359765);
+                            composer.startReplaceGroup(-1885359765);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_expanded_height, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1885238865);
+                            composer.startReplaceGroup(-1885238865);
                             height = DimensionProvider.dimension(com.telmelia.R.dimen.call_menu_peek_height, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The chosen height goes in as the fourth padding value of a full-width
                         // box that is then aligned bottom-center.
-                        Modifier2 modifier5 = SizeModifiers.paddingSides(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
+                        Modifier modifier5 = SizeModifiers.paddingSides(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
                         AlignmentBias bottomCenter = Alignments.BOTTOM_CENTER;
-                        Modifier2 modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
+                        Modifier modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
                         RowAlignment rowAlignment2 = BoxLayouts.measurePolicy(topStart, false);
-                        int n6 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap localsMap2 = composer.currentLocals();
-                        Modifier2 modifier7 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier6);
+                        int n6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap localsMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier7 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier6);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(function03);
                         } else {
                             composer.useNode();
                         }
-                        UiHelpers7.set(composer, rowAlignment2, function2);
-                        UiHelpers7.set(composer, localsMap2, function22);
+                        NodeUpdater.set(composer, rowAlignment2, function2);
+                        NodeUpdater.set(composer, localsMap2, function22);
                         KeyHashUpdater.update(n6, composer, function23, composer, function13);
-                        UiHelpers7.set(composer, modifier7, function24);
-                        CallUiComposables.callMenu(function0, function02, SizeModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0f), composer, 384);
+                        NodeUpdater.set(composer, modifier7, function24);
+                        CallUiComposables.callMenu(function0, function02, SizeModifiers.paddingAll(Modifier.Companion, 16.0f), composer, 384);
                         // Closes the menu box node; the following call closes the menu group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1884723521);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1884723521);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer box node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipGroup();
                 }
@@ -205,18 +208,18 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function06 = (Function0) this.onConfirm;
                 Function0 function07 = (Function0) this.callback;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n7 = (Integer) object3;
                 padding.getClass();
                 if ((n7 & 6) == 0) {
                     n7 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(n7 & 1, (n7 & 0x13) != 18)) {
+                if (composer.shouldExecute((n7 & 0x13) != 18, n7 & 1)) {
                     // Here the background comes before the padding, so it also covers the scaffold
                     // insets. The color is read from the theme local.
-                    Modifier2 modifier9 = BackgroundModifiers.background(ModifierFactory.FILL_SIZE,
+                    Modifier modifier9 = BackgroundModifiers.background(ModifierFactory.FILL_SIZE,
                             ((ThemeColors) composer.consume(CharacterSets.LOCAL)).background, DefaultFlagA.DEFAULT);
-                    Modifier2 modifier10 = SizeModifiers.paddingValues(modifier9, padding);
+                    Modifier modifier10 = SizeModifiers.paddingValues(modifier9, padding);
                     com.telmelia.feature.settings.snippet.edit.composable.SnippetEditScreen.render(settingsState, function15,
                             function16, function05, function06, function07, modifier10, composer, 0);
                 } else {
@@ -233,14 +236,14 @@ public final class ComposeLambda33 implements Function3 {
                 FieldInteractions fieldInteractions = (FieldInteractions) this.onDismiss;
                 FieldPadding fieldPadding = (FieldPadding) this.onConfirm;
                 Function2 function22 = (Function2) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n8 = (Integer) object3;
                 function22.getClass();
                 if ((n8 & 6) == 0) {
                     // changedInstance is used because the argument is the inner text field lambda.
                     n8 |= composer.changedInstance(function22) ? 4 : 2;
                 }
-                if (composer.shouldExecute(n8 & 1, (n8 & 0x13) != 18)) {
+                if (composer.shouldExecute((n8 & 0x13) != 18, n8 & 1)) {
                     // A single space whenever chips or typed text exist; the empty string only
                     // when both are absent.
                     String string2 = chipFieldState.chips().isEmpty() && textFieldHolder.value.text.length() == 0 ? "" : " ";
@@ -261,35 +264,35 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function09 = (Function0) this.action;
                 Function1 function17 = (Function1) this.content;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n9 = (Integer) object3;
                 padding.getClass();
                 if ((n9 & 6) == 0) {
                     n9 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(n9 & 1, (n9 & 0x13) != 18)) {
-                    Modifier2 modifier12 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), padding);
-                    Modifier2 modifier13 = SizeModifiers.paddingSymmetric(modifier12, 0.0f, 18.0f, 1);
+                if (composer.shouldExecute((n9 & 0x13) != 18, n9 & 1)) {
+                    Modifier modifier12 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), padding);
+                    Modifier modifier13 = SizeModifiers.paddingSymmetric(modifier12, 0.0f, 18.0f, 1);
                     // The column fills the width, takes the scaffold padding plus a symmetric 18
                     // and scrolls vertically.
                     modifier13 = ColumnPolicy.verticalScroll(modifier13, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
-                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int n10 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localsMap = composer.currentLocals();
-                    Modifier2 modifier14 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier13);
+                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int n10 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier14 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier13);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function010 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function010);
                     } else {
                         composer.useNode();
                     }
-                    UiHelpers7.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
-                    UiHelpers7.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
-                    UiHelpers7.set(composer, n10, androidx.compose.ui.node.NodeSetters.setKeyHash);
-                    UiHelpers7.run(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
-                    UiHelpers7.set(composer, modifier14, androidx.compose.ui.node.NodeSetters.setModifier);
+                    NodeUpdater.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
+                    NodeUpdater.set(composer, n10, androidx.compose.ui.node.NodeSetters.setKeyHash);
+                    NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
+                    NodeUpdater.set(composer, modifier14, androidx.compose.ui.node.NodeSetters.setModifier);
                     String string3 = CursorUtil.stringResource(com.telmelia.R.string.from, composer);
                     TimeOfDay timeOfDay = daySchedulePickerState.fromTime;
                     // The picker state is read before the column, so the dialog can be decided
@@ -329,17 +332,17 @@ public final class ComposeLambda33 implements Function3 {
                     ChatUiUtilsKt.caption(0, composer, null, daySchedulePickerState.footnote);
                     // Closes the column, so the time picker dialog below sits outside the scrolled
                     // content.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The dialog is composed only while the picker state is PickerShown, starting
                     // at its stored hour and minute.
                     if (fromTimeState instanceof PickerShown) {
-                        composer.startGroup(-407956278);
+                        composer.startReplaceGroup(-407956278);
                         TimeOfDay timeOfDay3 = ((PickerShown) fromTimeState).time;
                         BatchChunker.timePickerDialog(function0, function23, null, timeOfDay3.hour, timeOfDay3.minute, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-407688810);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-407688810);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipGroup();
@@ -354,16 +357,16 @@ public final class ComposeLambda33 implements Function3 {
                 Function0 function012 = (Function0) this.onConfirm;
                 LazyIdentity lazyIdentity = (LazyIdentity) this.callback;
                 NoOpMarker noOpMarker = (NoOpMarker) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n14 = (Integer) object3;
                 noOpMarker.getClass();
                 if ((n14 & 6) == 0) {
                     n14 |= composer.changed(noOpMarker) ? 4 : 2;
                 }
-                if (composer.shouldExecute(n14 & 1, (n14 & 0x13) != 18)) {
+                if (composer.shouldExecute((n14 & 0x13) != 18, n14 & 1)) {
                     // Only the first argument's change bits (mask 0xE) are forwarded to filters.
                     com.telmelia.featurev2.home.HomeContent.filters(noOpMarker, filtersState, function111, function112,
-                            function011, function012, CallActivityUtils.attach(EmptyModifier.INSTANCE, lazyIdentity), composer,
+                            function011, function012, CallActivityUtils.attach(Modifier.Companion, lazyIdentity), composer,
                             n14 & 0xE);
                 } else {
                     composer.skipGroup();
@@ -379,13 +382,13 @@ public final class ComposeLambda33 implements Function3 {
                 Function1 function115 = (Function1) this.callback;
                 Function0 function013 = (Function0) this.onConfirm;
                 ScaffoldPadding padding = (ScaffoldPadding) object;
-                UiComposer composer = (UiComposer) object2;
+                Composer composer = (Composer) object2;
                 int n15 = (Integer) object3;
                 padding.getClass();
                 if ((n15 & 6) == 0) {
                     n15 |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(n15 & 1, (n15 & 0x13) != 18)) {
+                if (composer.shouldExecute((n15 & 0x13) != 18, n15 & 1)) {
                     // Remembered values are read by position, so these remember calls must keep
                     // their order. This one has no key: it is created once for the slot and keeps
                     // the first onDismiss even if a later one differs.
@@ -395,26 +398,26 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object6);
                     }
                     DebouncedClickHandler debouncedClickHandler = (DebouncedClickHandler) object6;
-                    Modifier2 modifier18 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), padding);
-                    Modifier2 modifier19 = SizeModifiers.paddingSymmetric(modifier18, 0.0f, 18.0f, 1);
+                    Modifier modifier18 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), padding);
+                    Modifier modifier19 = SizeModifiers.paddingSymmetric(modifier18, 0.0f, 18.0f, 1);
                     modifier19 = ColumnPolicy.verticalScroll(modifier19, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
-                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int n16 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap localsMap = composer.currentLocals();
-                    Modifier2 modifier20 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier19);
+                    MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+                    int n16 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap localsMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier20 = androidx.compose.ui.ModifierMaterializer.materialize(composer, modifier19);
                     ComposeNodeFactory.shared.getClass();
                     Function0 function014 = androidx.compose.ui.node.NodeSetters.create;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function014);
                     } else {
                         composer.useNode();
                     }
-                    UiHelpers7.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
-                    UiHelpers7.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
-                    UiHelpers7.set(composer, n16, androidx.compose.ui.node.NodeSetters.setKeyHash);
-                    UiHelpers7.run(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
-                    UiHelpers7.set(composer, modifier20, androidx.compose.ui.node.NodeSetters.setModifier);
+                    NodeUpdater.set(composer, measurePolicyResult, androidx.compose.ui.node.NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, localsMap, androidx.compose.ui.node.NodeSetters.setLocals);
+                    NodeUpdater.set(composer, n16, androidx.compose.ui.node.NodeSetters.setKeyHash);
+                    NodeUpdater.reconcile(composer, androidx.compose.ui.node.NodeSetters.applyUpdate);
+                    NodeUpdater.set(composer, modifier20, androidx.compose.ui.node.NodeSetters.setModifier);
                     String string5 = CursorUtil.stringResource(com.telmelia.R.string.include_message_previous, composer);
                     boolean bl12 = notificationsSettingsViewState.includeMessagePreview;
                     // Each toggle's callback is remembered keyed on its own lambda.
@@ -447,7 +450,7 @@ public final class ComposeLambda33 implements Function3 {
                             CursorUtil.stringResource(com.telmelia.R.string.disable_notifications_when_dnd_our_no_business_hours, composer));
                     String string9 = CursorUtil.stringResource(com.telmelia.R.string.work_schedule, composer);
                     String string10 = notificationsSettingsViewState.workSchedule;
-                    TextStyle2 textStyle2 = TextStyleDefaults.DEFAULT;
+                    TextStyle textStyle2 = TextStyleDefaults.DEFAULT;
                     boolean bl18 = composer.changed(function013);
                     Object object10 = composer.rememberedValue();
                     if (bl18 || object10 == SlotMarkers.EMPTY) {
@@ -465,7 +468,7 @@ public final class ComposeLambda33 implements Function3 {
                     }
                     // The system settings row shows no value text.
                     FilterContent.navigationRow(string11, "", (Function0) object11, null, null, false, composer, 432, 56);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipGroup();
                 }

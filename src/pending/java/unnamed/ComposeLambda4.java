@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.feature.conversation.single.interaction.CreateTaskBottomSheetFragment;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
@@ -49,7 +55,7 @@ public final class ComposeLambda4 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Never reassigned, so "? true : defaultExecute" below reduces to the plain comparison.
         boolean defaultExecute = false;
         Object first = this.first;
@@ -59,16 +65,16 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ContactNameScreenRef screenRef = (ContactNameScreenRef) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ContactDetailsUiKt.ContactNameEditor(screenRef, function, composer, ComposeHelpers.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                    ComposableLambda content = (ComposableLambda) first;
                     CallFlowEventLambda eventLambda = (CallFlowEventLambda) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     // The low two bits of the incoming flags feed U. When it returns false, the
                     // whole group is skipped and nothing else in the branch runs.
@@ -83,7 +89,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     EditContactNameScreen screen = (EditContactNameScreen) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ContactDetailsUiKt.EditContactNameOverlay(screen, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -91,8 +97,8 @@ public final class ComposeLambda4 implements Function2 {
             case 3:
                 {
                     UserSummary userSummary = (UserSummary) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ContactNoteComposablesKt.AuthorAvatar(userSummary, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
@@ -101,12 +107,12 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     BottomSheetState bottomSheetState = (BottomSheetState) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         SheetHeaderContent header = bottomSheetState.header;
                         ComposableSingletons5.header(header.first, header.second, header.third, null, composer, 0);
-                        ComposeModifier paddedModifier = PaddingHelpers.paddingDefault(SizeModifier.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        Modifier paddedModifier = PaddingHelpers.paddingDefault(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         // Bitwise | rather than || so both change checks run on every composition,
                         // keeping each input's stored value in step.
                         boolean changedInputs = composer.changedInstance(bottomSheetState) | composer.changed(function);
@@ -127,7 +133,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ContactListState contactListState = (ContactListState) first;
                     ValueProvider8 valueProvider = (ValueProvider8) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         Boolean showSearch = contactListState.showSearch;
@@ -149,7 +155,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ComposableSlotHost slotHost = (ComposableSlotHost) first;
                     ContextMenuColors colors = (ContextMenuColors) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     slotHost.render(colors, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -157,8 +163,8 @@ public final class ComposeLambda4 implements Function2 {
             case 7:
                 {
                     ScrollHost scrollHost = (ScrollHost) first;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    ComposableLambda content = (ComposableLambda) second;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         content.invoke(new ScrollDelegate(scrollHost), composer, Integer.valueOf(0));
@@ -171,10 +177,10 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CallId callId = (CallId) first;
                     Function0 function = (Function0) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        TextStyle2 textStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 3,
+                        TextStyle textStyle = TextStyle2.copy(TextStyleDefaults.body, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, 3,
                                 0L, null, null, 16744446);
                         // Only the callback is a key. The text style and callId are recomputed on
                         // every composition and never cached.
@@ -194,7 +200,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     RenameDialogState dialogState = (RenameDialogState) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ConversationContextualMenuKt.RenameConversationDialog(dialogState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -202,8 +208,8 @@ public final class ComposeLambda4 implements Function2 {
             case 10:
                 {
                     ConversationDetailsTypingIndicatorViewState viewState = (ConversationDetailsTypingIndicatorViewState) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     UiHelpers2.ChatRowSubtitle(viewState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -211,8 +217,8 @@ public final class ComposeLambda4 implements Function2 {
             case 11:
                 {
                     PolymorphicAdapter adapter = (PolymorphicAdapter) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     adapter.render(composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
@@ -220,8 +226,8 @@ public final class ComposeLambda4 implements Function2 {
             case 12:
                 {
                     ChannelInfo channelInfo = (ChannelInfo) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ConversationComposablesKt.conversationStateIconWithModifier(channelInfo, composeModifier, composer, ComposeHelpers.updateChangedFlags(49));
                     return Unit.INSTANCE;
@@ -308,7 +314,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CreateTaskScreen createTaskScreen = (CreateTaskScreen) first;
                     CreateTaskBottomSheetFragment fragment = (CreateTaskBottomSheetFragment) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         RecentItemList recentItemList = UiSupport.collectState(createTaskScreen, composer, 0);
@@ -331,7 +337,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     CreateTaskState createTaskState = (CreateTaskState) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     CreateTaskUiKt.CreateTaskOptions(createTaskState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -340,7 +346,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     DatePickerState datePickerState = (DatePickerState) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     DatePickerContent.SelectionItems(datePickerState, function, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -348,8 +354,8 @@ public final class ComposeLambda4 implements Function2 {
             case 17:
                 {
                     DateSeparatorState separatorState = (DateSeparatorState) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     HomeComposablesKt.captionText(separatorState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -358,7 +364,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     DaySchedulePickerState pickerState = (DaySchedulePickerState) first;
                     Function0 function = (Function0) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
@@ -375,7 +381,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     AlertActionsHolder actionsHolder = (AlertActionsHolder) first;
                     FieldMetadata fieldMetadata = (FieldMetadata) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     actionsHolder.render(fieldMetadata, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -384,7 +390,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     androidx.compose.material3.n scaffold = (androidx.compose.material3.n) first;
                     ScaffoldParams scaffoldParams = (ScaffoldParams) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     scaffold.a(scaffoldParams, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -393,7 +399,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     ClosableSignal closableSignal = (ClosableSignal) first;
                     EditMenuItems editMenuItems = (EditMenuItems) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     SectionContent.render(closableSignal, editMenuItems, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -402,7 +408,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     androidx.compose.material3.o slot = (androidx.compose.material3.o) first;
                     ComposableSlotStyle slotStyle = (ComposableSlotStyle) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     slot.a(slotStyle, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -411,7 +417,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     List list = (List) first;
                     Collection collection = (Collection) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     androidx.navigation.compose.a.d(list, collection, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -420,7 +426,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     PerfTrackingCallback callback = (PerfTrackingCallback) first;
                     OverlayHolder overlayHolder = (OverlayHolder) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     callback.handle(overlayHolder, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -428,8 +434,8 @@ public final class ComposeLambda4 implements Function2 {
             case 25:
                 {
                     ConversationTitleState titleState = (ConversationTitleState) first;
-                    ComposeModifier composeModifier = (ComposeModifier) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Modifier composeModifier = (Modifier) second;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     ComposeSupport.conversationTitle(titleState, composeModifier, composer, ComposeHelpers.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -438,49 +444,49 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     SummaryState summaryState = (SummaryState) first;
                     Function1 function = (Function1) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     // Emits a full-width column node by hand. The node is started, created or
                     // reused, configured, filled with the title, subtitle and actions, then closed
-                    // by composer.end(true).
+                    // by composer.endNode().
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
-                        ComposeModifier fillModifier = SizeModifier.fillMaxWidth(modifier, 1.0F);
+                        Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ThemeStyles2 measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ValueAdapter.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localValues = composer.currentCompositionLocalMap();
-                        ComposeModifier materialized = androidx.compose.ui.b.c(composer, fillModifier);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValues localValues = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materialize(composer, fillModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // A node is created only while the composer is inserting. On recomposition
                         // the existing node is reused, and the setters below refresh its
                         // properties.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, composition locals, key hash and modifier are all set
                         // before the first child is emitted.
-                        UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.set(composer, localValues, androidx.compose.ui.node.d.e);
-                        UiHelpers7.set(composer, hashCode, androidx.compose.ui.node.d.g);
-                        UiHelpers7.setCompositeKeyHash(composer, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        UiHelpers7.setCompositeKeyHash(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Title and subtitle share 20-unit horizontal padding. Spacers of 8 and 16
                         // separate the title, the subtitle and the actions.
-                        ComposeModifier titleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
+                        Modifier titleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
                         String title = summaryState.title;
-                        TextStyle2 titleStyle = TextStyleDefaults.headline;
+                        TextStyle titleStyle = TextStyleDefaults.headline;
                         TextComposable.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-                        ModelUtils.spacer(composer, SizeModifier.height(modifier, 8.0F));
-                        ComposeModifier subtitleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
+                        ModelUtils.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        Modifier subtitleModifier = PaddingHelpers.symmetricPaddingDefault(modifier, 20.0F, 0.0F, 2);
                         String subtitle = summaryState.subtitle;
-                        TextStyle2 subtitleStyle = TextStyleDefaults.subtitle;
+                        TextStyle subtitleStyle = TextStyleDefaults.subtitle;
                         TextComposable.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
-                        ModelUtils.spacer(composer, SizeModifier.height(modifier, 16.0F));
+                        ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
                         boolean changedInputs = composer.changedInstance(summaryState) | composer.changed(function);
                         Object remembered = composer.rememberedValue();
                         if (changedInputs || remembered == empty) {
@@ -490,7 +496,7 @@ public final class ComposeLambda4 implements Function2 {
                         UiHelpers7.actions(null, null, null, false, null, null, null, false, null, (Function1) remembered, composer, 0, 511);
                         // Closes the node opened by startReusableNode. Dropping or moving this
                         // call leaves the group unbalanced.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // No node was started on this path, so no matching end is needed.
                         composer.skipToGroupEnd();
@@ -501,7 +507,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     VerificationPageStaticContentDocumentSelectPage page = (VerificationPageStaticContentDocumentSelectPage) first;
                     Function0 function = (Function0) second;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     ((Integer) p1).getClass();
                     UiHelpers2.DocumentSelectPage(page, function, composer, ComposeHelpers.updateChangedFlags(9));
                     return Unit.INSTANCE;
@@ -510,7 +516,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Function1 function = (Function1) second;
                     State2 state2 = (State2) first;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ConversationUiUtils.rememberComposableLambda(-890922005, new ComposeLambdaAdapter2(11, function), composer),
@@ -524,7 +530,7 @@ public final class ComposeLambda4 implements Function2 {
                 {
                     Function1 function = (Function1) second;
                     FormFieldState formFieldState = (FormFieldState) first;
-                    ComposerImpl composer = (ComposerImpl) p0;
+                    Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
                         NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ConversationUiUtils.rememberComposableLambda(-1696094643, new ComposeLambdaAdapter2(12, function), composer),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.stripe.android.core.strings.ResolvableString;
 
@@ -42,7 +43,7 @@ public final class ComposeLambda7 implements Function2 {
                 // The body runs unless the composer allows skipping, given bit 0 and whether the
                 // low two bits equal 2. When skipped, skipToGroupEnd keeps the composer's groups
                 // in step.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero = ConversationUseCase.adapterTwentySix;
@@ -58,7 +59,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero2 = ConversationUseCase.adapterTwentySix;
@@ -71,7 +72,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Left;
@@ -81,7 +82,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero3 = ConversationUseCase.adapterTwentySix;
@@ -96,7 +97,7 @@ public final class ComposeLambda7 implements Function2 {
             case 4:
                 // Same check as the other kinds with the branches swapped: run when allowed,
                 // otherwise skip.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ConversationUseCase aSeriesZero4 = ConversationUseCase.adapterTwentySix;
                     Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
@@ -109,7 +110,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero5 = ConversationUseCase.adapterTwentySix;
@@ -122,7 +123,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : unchanged)) {
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : unchanged, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero6 = ConversationUseCase.adapterTwentySix;
@@ -137,7 +138,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero7 = ConversationUseCase.adapterTwentySix;
@@ -150,7 +151,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment2 = NavigationBarAlignment.Left;
@@ -159,7 +160,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero8 = ConversationUseCase.adapterTwentySix;
@@ -172,7 +173,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero9 = ConversationUseCase.adapterTwentySix;
@@ -185,7 +186,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero10 = ConversationUseCase.adapterTwentySix;
@@ -198,7 +199,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero11 = ConversationUseCase.adapterTwentySix;
@@ -211,7 +212,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // With no participants, firstOrNull passes null to the mapper. The second
@@ -222,7 +223,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Resolving the string sits in its own replace group, so that group can be
                     // replaced on its own.
                     composer.startReplaceGroup(-1166379227);

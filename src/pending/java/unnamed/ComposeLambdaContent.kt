@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.designsystem.components.search.SearchBarParts
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.featurev2.conversation.Conversation.AvatarVisibility
@@ -61,7 +69,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
         // These values are read before the switch, so every branch evaluates them. Only branch 0
         // uses the title.
         val startArrangement = Arrangements.start
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = Modifier.instance
         val emptySlot = ComposerDefaults.empty
         val title = "country_not_listed"
         when (caseIndex) {
@@ -70,7 +78,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val navigator = second as IdentityNavigator
                 val contentState = third as CountryNotListedState
                 val page = p1 as VerificationPage
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 com.stripe.android.identity.ui.w.i(viewModel, title, null, composer, 48, 4)
                 // The page must carry this content. If it is null, Failures.raise is called with
                 // "Required value was null." and the branch returns null without emitting the
@@ -78,7 +86,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val content: VerificationPageStaticContentCountryNotListedPage? = page.y
                 val result: Unit?
                 if (content != null) {
-                    val fillMaxSize = SizeModifiers.fillMaxSize
+                    val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
                     val verticalMargin = DimensionResources.dimension(
                         com.telmelia.R.dimen.stripe_page_vertical_margin,
                         composer
@@ -94,10 +102,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
                     // Captured before startNode so the new node gets the caller's key hash and
                     // locals, not ones from inside the node.
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val columnModifier = androidx.compose.ui.b.c(composer, pagePadding)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(pagePadding)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
                     // reused, and the setters below only push changed values.
@@ -106,15 +114,15 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.d.g
-                    NodeUpdater.setIfChanged(composer, keyHash, setKeyHash)
-                    val applyInit = androidx.compose.ui.node.d.h_2
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, keyHash, setKeyHash)
+                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = androidx.compose.ui.node.d.d
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, columnModifier, setModifier)
                     // Scrollable inner column node
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
@@ -124,9 +132,9 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         14
                     )
                     val innerPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0)
-                    val innerKeyHash = composer.compoundKeyHash.hashCode()
-                    val innerLocals = composer.currentLocals()
-                    val innerModifier = androidx.compose.ui.b.c(composer, scrollModifier)
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocals = composer.currentCompositionLocalMap
+                    val innerModifier = composer.materialize(scrollModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -135,13 +143,13 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, innerPolicy, setMeasurePolicy)
                     NodeUpdater.set(composer, innerLocals, setLocals)
-                    NodeUpdater.setIfChanged(composer, innerKeyHash, setKeyHash)
+                    NodeUpdater.set(composer, innerKeyHash, setKeyHash)
                     NodeUpdater.init(composer, applyInit)
                     NodeUpdater.set(composer, innerModifier, setModifier)
                     CountryNotListedContent.body(contentState, viewModel, content, isExpanded, composer, 512)
                     // Closes the inner scrolling column. The cancel button below must sit outside
                     // it so it stays inside the outer column only.
-                    composer.endGroup(true)
+                    composer.endNode()
                     // The cancel callback is rebuilt whenever any of the three captured instances
                     // changes, so it never acts on an older viewModel, page or navigator.
                     val keysChanged = composer.changedInstance(viewModel) or
@@ -164,7 +172,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // Closes the outer column opened above. Each startNode needs exactly one
                     // endGroup(true), in reverse order.
-                    composer.endGroup(true)
+                    composer.endNode()
                     result = Unit
                 } else {
                     Failures.raise("Required value was null.")
@@ -177,7 +185,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val actionState = second as MutableValue
                 val hostState = third as androidx.compose.material3.i0
                 val contentPadding = p1 as ContentPadding
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var i = p3 as Int
                 // When the caller did not report p1's state (bits 6 clear), it is compared here: 4
                 // marks it changed, 2 marks it unchanged.
@@ -186,46 +194,46 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The body is skipped only when the masked bits equal 18, meaning p1 is known
                 // unchanged with bit 16 set and bit 1 clear. Any other combination recomposes.
-                if (composer.shouldExecute(i and 1, (i and 19) != 18)) {
-                    val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize, contentPadding)
+                if (composer.shouldExecute((i and 19) != 18, i and 1)) {
+                    val paddedModifier = PaddingModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, contentPadding)
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val boxModifier = androidx.compose.ui.b.c(composer, paddedModifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val boxModifier = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.init(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, boxModifier, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, boxModifier, ComposeUiNode.SetModifier)
                     if (state.isLoading) {
                         // The two branches use different group keys. Switching between loading and
                         // thread replaces the content instead of reusing slots from the other
                         // branch.
                         composer.startReplaceGroup(1709985073)
                         InternalThreadContent.loading(0, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1710042764)
                         val messages = state.messages
                         val info = state.info
                         val onAction = actionState.value as Function1<*, *>
                         InternalThreadContent.thread(messages, info, isExpanded, onAction, composer, 64)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
+                    composer.endNode()
                     val flashMessage = state.flashMessage
                     if (flashMessage == null) {
                         // The empty group keeps the group sequence the same shape whether or not a
                         // flash message exists.
                         composer.startReplaceGroup(-995167668)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-995167667)
                         var onDismiss = composer.rememberedValue()
@@ -236,7 +244,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onDismiss)
                         }
                         FlashMessageHost.display(flashMessage, hostState, onDismiss as Function1<*, *>, composer, 432)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -353,7 +361,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val onDeleteClick = second as (ContactNote) -> Unit
                 val note = third as ContactNote
                 val contextMenu = p1 as ContextMenu
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Same change-bit handling as the thread branch, applied to the context menu
@@ -361,14 +369,14 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(contextMenu)) 4 else 2
                 }
 
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     // The edit item appears only when not expanded. The delete item is always
                     // added.
                     if (!isExpanded) {
                         composer.startReplaceGroup(-997930019)
                         ContextMenuItems.item(
                             contextMenu,
-                            StringResources.string(com.telmelia.R.string.contact_note_action_edit, composer),
+                            StringResources.stringResource(com.telmelia.R.string.contact_note_action_edit, composer),
                             onEditClick,
                             null,
                             Icon.MenuActionEdit,
@@ -378,13 +386,13 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             2036
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-997705548)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
 
-                    val deleteLabel = StringResources.string(com.telmelia.R.string.contact_note_action_delete, composer)
+                    val deleteLabel = StringResources.stringResource(com.telmelia.R.string.contact_note_action_delete, composer)
                     val deleteIcon = Icon.Delete
                     // The delete callback captures note, so it is rebuilt when either the handler
                     // or the note instance changes.
@@ -416,34 +424,34 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val message = second as String
                 val prefix = third as String
                 val rowScope = p1 as RowContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = p3 as Int
 
                 // The row scope is never compared, so only bit 16 and bit 1 decide whether to
                 // skip.
-                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val centerVertically = Alignments.centerVertically
                     val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materializedRow = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = androidx.compose.ui.node.d.h_2
+                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = androidx.compose.ui.node.d.d
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // Expanded shows the current status with a close button. Otherwise it shows
                     // the default status icon and a prompt.
@@ -493,9 +501,9 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         // This box is a child of the row, placed after the weighted text. The text
                         // therefore takes the width left after the 18-unit button.
                         val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                        val boxKeyHash = composer.compoundKeyHash.hashCode()
-                        val boxLocals = composer.currentLocals()
-                        val materializedBox = androidx.compose.ui.b.c(composer, closeModifier)
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val materializedBox = composer.materialize(closeModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -508,7 +516,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         NodeUpdater.set(composer, materializedBox, setModifier)
                         val closePainter: androidx.compose.ui.graphics.painter.Painter =
                             PainterResources.painter(com.telmelia.R.drawable.ic_close, 0, composer)
-                        val closeLabel = StringResources.string(com.telmelia.R.string.close, composer)
+                        val closeLabel = StringResources.stringResource(com.telmelia.R.string.close, composer)
                         val iconColor = (composer.consume(colorsKey) as CharacterSet).iconColor
                         // An 18-unit box with 4 padding on each side leaves 10 units for the close
                         // glyph.
@@ -524,14 +532,14 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             0
                         )
                         // Closes the close-button box first, then the replace group.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2138132143)
                         val innerRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                        val innerKeyHash = composer.compoundKeyHash.hashCode()
-                        val innerLocals = composer.currentLocals()
-                        val materializedInner = androidx.compose.ui.b.c(composer, emptyModifier)
+                        val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val innerLocals = composer.currentCompositionLocalMap
+                        val materializedInner = composer.materialize(emptyModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -557,7 +565,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // 5 units of space separate the status icon from the prompt.
                         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 5.0f))
-                        val prompt = StringResources.string(com.telmelia.R.string.what_s_your_status, composer)
+                        val prompt = StringResources.stringResource(com.telmelia.R.string.what_s_your_status, composer)
                         val promptColor = (composer.consume(colorsKey) as CharacterSet).secondaryColor
                         val bodyStyle = TypeStyles.body
                         if (!(1.0f > 0.0)) {
@@ -570,10 +578,10 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                         // Closes the inner row before ending the replace group. The outer row is
                         // closed after the if/else.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -583,48 +591,48 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                 val preview = first as String
                 val onClick = second as Function1<*, *>
                 val customHeader = third as String
-                val innerContent = p1 as (UiComposer, Int) -> Unit
-                val composer = p2 as UiComposer
+                val innerContent = p1 as (Composer, Int) -> Unit
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Unlike the other branches, the content lambda is compared by instance.
                     changed = changed or if (composer.changedInstance(innerContent)) 4 else 2
                 }
 
-                if (composer.shouldExecute(changed and 1, (changed and 19) != 18)) {
+                if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
                     val centerVertically = Alignments.centerVertically
                     val rowModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materializedRow = androidx.compose.ui.b.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materializedRow = composer.materialize(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = androidx.compose.ui.node.d.h_2
+                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = androidx.compose.ui.node.d.d
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // The expanded flag only switches the leading icon; the rest of the row is the
                     // same.
                     if (isExpanded) {
                         composer.startReplaceGroup(77218402)
                         SearchBarParts.activeLeadingIcon(0, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(77289640)
                         SearchBarParts.inactiveLeadingIcon(0, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     val fieldModifier = PaddingModifiers.paddingSymmetricWithDefaults(
@@ -636,9 +644,9 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     // The text field area is a weighted box with 8 horizontal padding, holding the
                     // placeholder and the caller's content stacked.
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
-                    val materializedBox = androidx.compose.ui.b.c(composer, fieldModifier)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val materializedBox = composer.materialize(fieldModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -654,14 +662,14 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     if (preview.isEmpty()) {
                         composer.startReplaceGroup(504339162)
                         SearchBarParts.placeholder(customHeader, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(504416042)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // Bits 14 forward the lambda's own change state to it.
                     innerContent.invoke(composer, changed and 14)
-                    composer.endGroup(true)
+                    composer.endNode()
                     // The clear button shows only when preview has text, the inverse of the
                     // placeholder condition.
                     if (preview.isNotEmpty()) {
@@ -674,12 +682,12 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.updateRememberedValue(onClear)
                         }
                         SearchBarParts.clearButton(0, composer, onClear as Function0<*>)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(77857188)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

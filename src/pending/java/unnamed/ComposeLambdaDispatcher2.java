@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.gestures.Orientation;
 
 import com.telmelia.common.android.sharedui.composables.WorkspaceFrozenBottomDialogFragment;
@@ -38,7 +45,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
     public final Object invoke(Object o1, Object o2, Object o3) {
         int kind = this.kind;
         int unstableFlags = 4;
-        ComposerMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         boolean enabled = true;
         Object captured1 = captured;
         switch (kind) {
@@ -53,7 +60,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // unless the scope is reported unchanged (0x11 equal to 16) and the composer
                     // allows skipping. Otherwise skipToGroupEnd skips over the group the body
                     // wrote last time.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Sized from the list but only ever receives Unit, one per reaction. Only
                         // the DetailsCard calls matter here.
                         ArrayList list = new ArrayList<>(CollectionsKt.j(iterable));
@@ -69,7 +76,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 1:
                 {
                     androidx.compose.foundation.text.selection.i selectionState = (androidx.compose.foundation.text.selection.i) captured1;
-                    ComposeModifier modifier = (ComposeModifier) o1;
+                    Modifier modifier = (Modifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     // The replace group keeps the remembered slots below it grouped apart from
@@ -81,7 +88,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // The sentinel only appears on first composition, so the offset state is
                     // created once and kept for as long as this call site stays in composition.
                     if (stateValue == empty) {
-                        stateValue = androidx.compose.runtime.f.j(new PackedSize(0L));
+                        stateValue = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(stateValue);
                     }
                     ValueSetter offsetState = (ValueSetter) stateValue;
@@ -106,7 +113,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     FloatVector2D unused = LayoutDefaults2.UNSPECIFIED_SIZE;
                     androidx.compose.foundation.text.selection.e e2 = new androidx.compose.foundation.text.selection.e(function,
                             function1);
-                    ComposeModifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
+                    Modifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
                     composer.endReplaceGroup(false);
                     return modifier2;
                 }
@@ -121,7 +128,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     int flags = (Integer) o3;
                     columnScope.getClass();
                     // Same skip rule as kind 0. Here the scope parameter is a ColumnScope.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         String recipientName = state.recipientName;
                         SpannableTextBuilder builder = new SpannableTextBuilder();
                         List list = StringsKt.b0(UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_message_send_confirmation_subtitle,
@@ -149,7 +156,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         builder.popStyle();
                         builder.appendText((String) CollectionsKt.last(list));
                         CallId annotated = builder.toAnnotatedString();
-                        TextStyle2 textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).headlineRegular;
+                        TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).headlineRegular;
                         TextComposable.AnnotatedText(annotated, null, ((ThemeColors) composer.consume(colorsLocal)).secondaryColor, 0L, null, 0L, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, null,
                                 textStyle, composer, 0, 0, 261114);
                     } else {
@@ -185,7 +192,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     // Skipping is allowed only when the masked flags equal 18, meaning the scope
                     // is known to be unchanged.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // Two separate remembered callbacks, keys 0 and 1, both keyed on the
                         // fragment instance. Each needs its own slot, in this order.
                         boolean changed = composer.changedInstance(fragment);
@@ -211,7 +218,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 6:
                 {
                     TabPosition tabPosition = (TabPosition) captured1;
-                    ComposeModifier modifier = (ComposeModifier) o1;
+                    Modifier modifier = (Modifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceGroup(-398757863);
@@ -221,7 +228,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // indicator moves and resizes together.
                     ValueProvider8 widthState = androidx.compose.animation.core.b.a(width, ConversationUiUtils.createTweenSpec(250, 0, easing, 2), null, composer, 0, 12);
                     ValueProvider8 leftState = androidx.compose.animation.core.b.a(tabPosition.left, ConversationUiUtils.createTweenSpec(250, 0, easing, 2), null, composer, 0, 12);
-                    ComposeModifier sized = SizeModifier.wrapContent(SizeModifier.fillWidth(modifier, 1.0F), ValueAdapter.INDICATOR_ALIGNMENT, 2);
+                    Modifier sized = SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(modifier, 1.0F), ValueAdapter.INDICATOR_ALIGNMENT, 2);
                     // The offset lambda reads leftState when it runs, so it is rebuilt only when
                     // the state object itself changes, not on every animation frame.
                     boolean changed = composer.changed(leftState);
@@ -232,7 +239,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     // Reading widthState.getValue() here makes this group recompose on every width
                     // frame. The offset goes through the lambda instead.
-                    ComposeModifier offset = SizeModifier.width(AppHelpers3.offset(sized, (Function1) callback), ((DpValue) widthState.getValue()).value);
+                    Modifier offset = SizeModifiers.width(AppHelpers3.offset(sized, (Function1) callback), ((DpValue) widthState.getValue()).value);
                     composer.endReplaceGroup(false);
                     return offset;
                 }
@@ -248,37 +255,37 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         // the skip check.
                         flags |= !composer.changed(scope) ? 2 : unstableFlags;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         BiasAlignment alignment = ValueAdapter.CENTER_LEFT;
-                        EmptyModifier empty1 = EmptyModifier.INSTANCE;
-                        ComposeModifier modifier = scope.transform(empty1, alignment);
+                        Modifier empty1 = Modifier.Companion;
+                        Modifier modifier = scope.transform(empty1, alignment);
                         VerticalAlignment verticalAlignment = ValueAdapter.CENTER_HORIZONTAL;
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, verticalAlignment, composer, 48);
-                        int compoundHash = Long.hashCode(composer.compoundKeyHash);
+                        int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.currentCompositionLocalScope();
-                        ComposeModifier composed = androidx.compose.ui.b.c(composer, modifier);
-                        ComposeNodeDefaults.COMPANION.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Modifier composed = ComposedModifierKt.materialize(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // at this position is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         // Measure policy, locals, the compound hash and the modifier are all
                         // written into the node. The modifier is applied last.
-                        UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.updateState(composer, locals, androidx.compose.ui.node.d.e);
-                        UiHelpers7.updateState(composer, compoundHash, androidx.compose.ui.node.d.g);
-                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.updateState(composer, composed, androidx.compose.ui.node.d.d);
-                        ComposeModifier iconPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, compoundHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
+                        Modifier iconPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
                         long iconColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer);
                         IconComposables.Icon(iconPainter, UiHelpers6.getStringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
-                        ComposeModifier textPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier textPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         TextComposable.Text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, TypographyStyles.caption1Regular, composer, 48, 0, 131064);
                         composer.endReplaceGroup(true);
@@ -290,14 +297,14 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             case 8:
                 {
                     androidx.compose.foundation.text.selection.j selectionState = (androidx.compose.foundation.text.selection.j) captured1;
-                    ComposeModifier modifier = (ComposeModifier) o1;
+                    Modifier modifier = (Modifier) o1;
                     Composer composer = (Composer) o2;
                     ((Integer) o3).getClass();
                     composer.startReplaceGroup(1980580247);
                     Density2 density = (Density2) composer.consume(androidx.compose.ui.platform.o.h);
                     Object stateValue = composer.rememberedValue();
                     if (stateValue == empty) {
-                        stateValue = androidx.compose.runtime.f.j(new PackedSize(0L));
+                        stateValue = SnapshotStateKt.mutableStateOf(new PackedSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(stateValue);
                     }
                     ValueSetter offsetState = (ValueSetter) stateValue;
@@ -318,7 +325,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     FloatVector2D unused = LayoutDefaults2.UNSPECIFIED_SIZE;
                     androidx.compose.foundation.text.selection.e e2 = new androidx.compose.foundation.text.selection.e(function,
                             function1);
-                    ComposeModifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
+                    Modifier modifier2 = androidx.compose.ui.b.a(modifier, androidx.compose.ui.platform.r.a, e2);
                     composer.endReplaceGroup(false);
                     return modifier2;
                 }
@@ -329,7 +336,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o3;
                     factory.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Kinds 9 and 10 differ only in the captured type and which field becomes
                         // the caption.
                         ConversionUtils.Caption(0, composer, null, number.formattedNumber);
@@ -345,7 +352,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Composer composer = (Composer) o2;
                     int flags = (Integer) o3;
                     factory.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         ConversionUtils.Caption(0, composer, null, member.email);
                     } else {
                         composer.skipToGroupEnd();

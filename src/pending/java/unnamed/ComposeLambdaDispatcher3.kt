@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.common.android.sharedui.composables.ItemListViews
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.legacy.bottomsheet.BottomSheetItem
@@ -47,26 +57,26 @@ class ComposeLambdaDispatcher3(
         // callback has never been stored.
         val empty: SlotMarker = SlotMarkers.empty
         val baseModifier: BaseModifier = BaseModifier.instance
-        val arrangement: ColumnArrangement = Arrangements.columnDefault
+        val arrangement: ColumnArrangement = Arrangements.top
         // Always false, so the "if ... true else noChange" tests in cases 17, 24, 25 and 28 reduce
         // to (changed and 3) != 2.
         val noChange = false
         when (index) {
             0 -> {
                 val data = arg as ItemList
-                val endContent = second as androidx.compose.runtime.internal.a
-                val composer = p1 as UiComposer
+                val endContent = second as ComposableLambda
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are exactly 2
                 // (changed = 6 gives 6 and 3 = 2); when shouldExecute returns false the whole
                 // group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth: FillModifier = SizeModifiers.fillWidth
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val subComposer0: LocalsMap = composer.currentLocals()
-                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, fillWidth)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
+                    val modifier1: UiModifier = composer.materialize(fillWidth)
+                    val constructor = ComposeUiNode.Constructor
                     // A node is created on first composition and reused on recomposition; the
                     // NodeUpdates calls must come after startNode and before the children, and
                     // endGroup(true) closes this node.
@@ -76,15 +86,15 @@ class ComposeLambdaDispatcher3(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
-                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
-                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
                     // The padding call gives 4.0f in the second and fourth slots, and the last
                     // argument is 5.
                     ItemListViews.itemList(data, ColumnPolicy.padding(BaseModifier.instance, 0.0f, 4.0f, 0.0f, 4.0f, 5), null, null, null, endContent, composer, 48, 28)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -93,29 +103,29 @@ class ComposeLambdaDispatcher3(
             1 -> {
                 val data0 = arg as SelectableListState
                 val onItemSelect = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val fillWidth: FillModifier = SizeModifiers.fillWidth
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val subComposer0: LocalsMap = composer.currentLocals()
-                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, fillWidth)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
+                    val modifier1: UiModifier = composer.materialize(fillWidth)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
-                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
-                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
                     // Keyed group around the loop, so the rows built here stay in one slot range
                     // that is closed before the list is emitted.
-                    composer.startGroup(1273332351)
+                    composer.startReplaceGroup(1273332351)
                     val entries = data0.items as Iterable<*>
                     // Rows are collected into a list first and emitted in one call below, so the
                     // list composable receives them all together.
@@ -133,16 +143,16 @@ class ComposeLambdaDispatcher3(
                         val onClick = callback as Function0<*>
                         val check = StringUtils.resolve(item.titleRes, composer)
                         val text = StringUtils.resolve(item.subtitleRes, composer)
-                        val color = ColorResources.color(com.telmelia.R.color.primary_default, composer)
+                        val color = ColorResources.colorResource(com.telmelia.R.color.primary_default, composer)
                         val selected = item.selected
                         // The row's selected state comes straight from item.selected; nothing else
                         // on this line changes it.
                         items.add(SelectableListRow(192, color, null, check, text, onClick, selected))
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Wrapped as immutable before passing, after the loop group has been closed.
                     ScheduleState.selectableList(ComposableGroupOne.immutable(items), null, composer, 8)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -151,9 +161,9 @@ class ComposeLambdaDispatcher3(
             2 -> {
                 val viewState = arg as ConversationAiAction
                 val onRefreshButtonClick = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The placeholder is resolved on every pass of this composable;
                     // onRefreshButtonClick is forwarded unchanged.
                     ActionButtonDefaults.instance.textField(viewState.value(), onRefreshButtonClick, null,
@@ -167,7 +177,7 @@ class ComposeLambdaDispatcher3(
             3 -> {
                 val state = arg as CallThread
                 val modifier = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // p2 is not read; the changed mask passed on is built from the constant 1. Cases
                 // 5, 6, 7, 11, 13, 14, 18 to 22 and 27 do the same.
                 UiComposables.callThread(state, modifier, composer, ChangedFlags.update(1))
@@ -176,26 +186,26 @@ class ComposeLambdaDispatcher3(
             4 -> {
                 val viewState = arg as AddPropertyState
                 val onBlock = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, Alignment3.start, composer, 0)
-                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val subComposer0: LocalsMap = composer.currentLocals()
-                    val modifierFilled: UiModifier = androidx.compose.ui.b.c(composer, modifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
+                    val modifierFilled: UiModifier = composer.materialize(modifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdates.set(composer, column, androidx.compose.ui.node.d.f)
-                    NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
-                    NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdates.set(composer, modifierFilled, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifierFilled, ComposeUiNode.SetModifier)
                     // Padding of 20.0f on the title text only; the column itself fills the full
                     // width.
                     val textModifierHorizontalPadding = ColumnPolicy.paddingSymmetric(baseModifier, 20.0f, 0.0f, 2)
@@ -216,7 +226,7 @@ class ComposeLambdaDispatcher3(
                     // Only the callback argument is supplied; the mask 511 goes with the nine null
                     // and false arguments before it.
                     NodeUpdates.form(null, null, null, false, null, null, null, false, null, callback as Function1<*, *>, composer, 0, 511)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -225,21 +235,21 @@ class ComposeLambdaDispatcher3(
             5 -> {
                 val state0 = arg as SummaryState
                 val modifier0 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallSummary.summary(state0, modifier0, composer, ChangedFlags.update(1))
                 return Unit
             }
             6 -> {
                 val info = arg as ValueHolder2
                 val onTabChange = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 FontResources.tabs(info, onTabChange, composer, ChangedFlags.update(1))
                 return Unit
             }
             7 -> {
                 val paging = arg as PageState
                 val onRetryLoad = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 AlertListComposeKt.loadStateRow(paging, onRetryLoad, composer, ChangedFlags.update(1))
                 return Unit
             }
@@ -282,7 +292,7 @@ class ComposeLambdaDispatcher3(
             11 -> {
                 val data1 = arg as BottomSheetOverlayContent
                 val stateHolder = second as OverlayHolder
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 data1.render(stateHolder, composer, ChangedFlags.update(1))
                 return Unit
             }
@@ -292,64 +302,64 @@ class ComposeLambdaDispatcher3(
                 // ones.
                 val hasTitle = state1.hasTitle
                 val onSelectItem = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Scroll state is remembered in this composition, so the scroll position
                     // persists across recompositions of the sheet.
                     val scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ScrollModifiers.rememberScroll(0, 1, composer), 14)
                     val start: HorizontalAlignment = Alignment3.start
                     val column: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
-                    val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                    val subComposer0: LocalsMap = composer.currentLocals()
-                    val modifier1: UiModifier = androidx.compose.ui.b.c(composer, scrollModifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val subComposer0: LocalsMap = composer.currentCompositionLocalMap
+                    val modifier1: UiModifier = composer.materialize(scrollModifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
-                    NodeUpdates.set(composer, column, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
-                    NodeUpdates.set(composer, subComposer0, setLocals)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    NodeUpdater.set(composer, column, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    NodeUpdater.set(composer, subComposer0, setLocals)
                     val boxedHash: Int = compositeKeyHash
-                    val setHash = androidx.compose.ui.node.d.g
-                    NodeUpdates.set(composer, boxedHash, setHash)
-                    val applyCreated = androidx.compose.ui.node.d.h_2
-                    NodeUpdates.applyCreated(composer, applyCreated)
-                    val setModifier = androidx.compose.ui.node.d.d
-                    NodeUpdates.set(composer, modifier1, setModifier)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, boxedHash, setHash)
+                    val applyCreated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    NodeUpdater.init(composer, applyCreated)
+                    val setModifier = ComposeUiNode.SetModifier
+                    NodeUpdater.set(composer, modifier1, setModifier)
                     val hasSubtitle = state1.hasSubtitle
                     // With neither title nor subtitle an empty keyed group is still emitted, so
                     // both branches keep a matching group structure when the header appears or
                     // disappears.
                     if (!hasTitle && !hasSubtitle) {
-                        composer.startGroup(1616752263)
-                        composer.endGroup(false)
+                        composer.startReplaceGroup(1616752263)
+                        composer.endReplaceGroup()
                     } else {
                         // Header column holding the optional title and subtitle.
-                        composer.startGroup(1615805678)
+                        composer.startReplaceGroup(1615805678)
                         // Two padding calls are nested around the full-width modifier, the outer
                         // one using 16.0f.
                         val headerModifier = ColumnPolicy.paddingSymmetric(ColumnPolicy.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 20.0f, 0.0f, 2), 0.0f, 16.0f, 1)
                         val headerColumn: ColumnMeasure = ColumnLayouts.measurePolicy(arrangement, start, composer, 0)
-                        val headerHash = composer.compoundKeyHash.hashCode()
-                        val headerLocals: LocalsMap = composer.currentLocals()
-                        val headerModifier1: UiModifier = androidx.compose.ui.b.c(composer, headerModifier)
+                        val headerHash = composer.compositeKeyHashCode.hashCode()
+                        val headerLocals: LocalsMap = composer.currentCompositionLocalMap
+                        val headerModifier1: UiModifier = composer.materialize(headerModifier)
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdates.set(composer, headerColumn, setMeasurePolicy)
-                        NodeUpdates.set(composer, headerLocals, setLocals)
+                        NodeUpdater.set(composer, headerColumn, setMeasurePolicy)
+                        NodeUpdater.set(composer, headerLocals, setLocals)
                         NodeHelpers.setHashAndApply(headerHash, composer, setHash, composer, applyCreated)
-                        NodeUpdates.set(composer, headerModifier1, setModifier)
+                        NodeUpdater.set(composer, headerModifier1, setModifier)
                         if (hasTitle) {
-                            composer.startGroup(-2105710090)
+                            composer.startReplaceGroup(-2105710090)
                             val title = state1.title
                             // hasTitle and title are read separately; a null title renders as an
                             // empty string instead of failing.
@@ -357,10 +367,10 @@ class ComposeLambdaDispatcher3(
                             val titleStyle = (composer.consume(TextStyles.local) as TextStyleSet).titleStyle
                             TextComposable.text(titleText, null, (composer.consume(ColorSchemeLocals.local) as ColorSet).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 131066)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-2105471080)
-                            composer.endGroup(false)
+                            composer.startReplaceGroup(-2105471080)
+                            composer.endReplaceGroup()
                         }
                         if (hasSubtitle) {
                             // A 4.0f spacer is placed ahead of the subtitle, so it appears only
@@ -372,32 +382,32 @@ class ComposeLambdaDispatcher3(
                             val subtitleStyle = (composer.consume(TextStyles.local) as TextStyleSet).subtitleStyle
                             TextComposable.text(subtitleText, null, (composer.consume(ColorSchemeLocals.local) as ColorSet).subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, subtitleStyle, composer, 0, 0, 131066)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-2105072296)
-                            composer.endGroup(false)
+                            composer.startReplaceGroup(-2105072296)
+                            composer.endReplaceGroup()
                         }
                         // The first call closes the header node and the second closes group
                         // 1615805678; reversing them would break the group nesting.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    composer.startGroup(329252231)
+                    composer.startReplaceGroup(329252231)
                     // Items are rendered in list order and each gets its own keyed group by
                     // subtype, so a change from Simple to Selectable at one position does not
                     // reuse the other's slots.
                     for (item in state1.items as Iterable<BottomSheetItem?>) {
                         if (item != null) {
                             if (item is BottomSheetItem.Simple) {
-                                composer.startGroup(890021491)
+                                composer.startReplaceGroup(890021491)
                                 BottomSheetItems.simpleItem(item, onSelectItem, composer, 8)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                                 continue
                             }
                             if (item is BottomSheetItem.Selectable) {
-                                composer.startGroup(890027607)
+                                composer.startReplaceGroup(890027607)
                                 BottomSheetItems.selectableItem(item, onSelectItem, composer, 8)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                                 continue
                             }
                         }
@@ -405,9 +415,9 @@ class ComposeLambdaDispatcher3(
                         // and it throws, ending this composition.
                         throw GroupErrors.invalidGroup(890019751, composer, false)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Closes the outer column node opened before the header.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -416,7 +426,7 @@ class ComposeLambdaDispatcher3(
             13 -> {
                 val item0 = arg as BottomSheetItem.Selectable
                 val onSelectItem0 = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Cases 13 and 14 pass a mask built from 9, not from 1.
                 BottomSheetItems.selectableItem(item0, onSelectItem0, composer, ChangedFlags.update(9))
                 return Unit
@@ -424,13 +434,13 @@ class ComposeLambdaDispatcher3(
             14 -> {
                 val item1 = arg as BottomSheetItem.Simple
                 val onSelectItem1 = second as Function1<*, *>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 BottomSheetItems.simpleItem(item1, onSelectItem1, composer, ChangedFlags.update(9))
                 return Unit
             }
             15 -> {
                 val measure = arg as IntrinsicMeasurePolicy
-                val endContent0 = second as androidx.compose.runtime.internal.a
+                val endContent0 = second as ComposableLambda
                 val scope = p1 as ListQuery
                 val constraints = p2 as Constraints3
                 // The slot content receives the subcompose scope together with the raw constraints
@@ -442,15 +452,15 @@ class ComposeLambdaDispatcher3(
                 val dispatcher = ComposeLambdaDispatcher3(endContent0, itemContent)
                 // Unit is the single slot id, so every measure pass subcomposes into the same
                 // slot; the measure result is returned instead of Unit.
-                return measure.measure(scope, scope.subcompose(unit, androidx.compose.runtime.internal.a(-431986394, dispatcher, true)),
+                return measure.measure(scope, scope.subcompose(unit, composableLambdaInstance(-431986394, true, dispatcher)),
                     constraints.value)
             }
             16 -> {
-                val endContent1 = second as androidx.compose.runtime.internal.a
+                val endContent1 = second as ComposableLambda
                 val content = arg as ListItemContent
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Forwards the prepared content with a changed mask of 0.
                     endContent1.invoke(content, composer, 0)
                 } else {
@@ -461,9 +471,9 @@ class ComposeLambdaDispatcher3(
             17 -> {
                 val viewState1 = arg as ScreenStateHolder
                 val onTabChanged = second as ValueHolder
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
                     val alignment = NavigationBarAlignment.Medium
                     // Bar content is a keyed composable lambda created in this composition, with
                     // onTabChanged captured in it.
@@ -477,79 +487,79 @@ class ComposeLambdaDispatcher3(
             18 -> {
                 val data2 = arg as ConnectionStatus
                 val modifier3 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallDiagnosticsUiKt.connectionStatus(data2, modifier3, composer, ChangedFlags.update(1))
                 return Unit
             }
             19 -> {
                 val data3 = arg as NetworkMetric
                 val modifier4 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallDiagnosticsUiKt.networkMetric(data3, modifier4, composer, ChangedFlags.update(1))
                 return Unit
             }
             20 -> {
                 val data4 = arg as Recommendation
                 val modifier5 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallDiagnosticsUiKt.recommendation(data4, modifier5, composer, ChangedFlags.update(1))
                 return Unit
             }
             21 -> {
                 val status = arg as Status
                 val modifier6 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallFlowListContentKt.statusLabel(status, modifier6, composer, ChangedFlags.update(1))
                 return Unit
             }
             22 -> {
                 val state2 = arg as CallEventsConfigurer
                 val modifier7 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CallUiComposables.callEvents(state2, modifier7, composer, ChangedFlags.update(1))
                 return Unit
             }
             23 -> {
                 val header = arg as Function2<Any?, Any?, Any?>?
                 val content = second as Function2<Any?, Any?, Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val zero: Int = 0
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only the null check on header is made here; it decides whether content gets
                     // the padded box.
                     if (header != null) {
                         // Wraps the content in a padded box when a header is present.
-                        composer.startGroup(-839898111)
+                        composer.startReplaceGroup(-839898111)
                         // The padding call gives 8.0f in the second slot, and the last argument is
                         // 13.
                         val modifier = ColumnPolicy.padding(BaseModifier.instance, 0.0f, 8.0f, 0.0f, 0.0f, 13)
                         // A box measure policy wraps the single content child.
                         val crossAxisAlignment: IntrinsicMeasurePolicy = BoxLayouts.measurePolicy(Alignment3.boxDefault, false)
-                        val compositeKeyHash = composer.compoundKeyHash.hashCode()
-                        val subComposer0: LocalsMap = composer.currentLocals()
-                        val modifier1: UiModifier = androidx.compose.ui.b.c(composer, modifier)
-                        val constructor = androidx.compose.ui.node.d.b
+                        val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val subComposer0: LocalsMap = composer.currentCompositionLocalMap
+                        val modifier1: UiModifier = composer.materialize(modifier)
+                        val constructor = ComposeUiNode.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdates.set(composer, crossAxisAlignment, androidx.compose.ui.node.d.f)
-                        NodeUpdates.set(composer, subComposer0, androidx.compose.ui.node.d.e)
-                        NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-                        NodeUpdates.applyCreated(composer, androidx.compose.ui.node.d.h_2)
-                        NodeUpdates.set(composer, modifier1, androidx.compose.ui.node.d.d)
+                        NodeUpdater.set(composer, crossAxisAlignment, ComposeUiNode.SetMeasurePolicy)
+                        NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
                         content.invoke(composer, zero)
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         // Plain path with its own group key, so switching between header and no
                         // header does not reuse the boxed node.
-                        composer.startGroup(-839628535)
+                        composer.startReplaceGroup(-839628535)
                         content.invoke(composer, zero)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -559,9 +569,9 @@ class ComposeLambdaDispatcher3(
             24 -> {
                 val entry = arg as CircuitFragment
                 val content0 = second as LegacyScreen
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
                     // The navigation body is a keyed composable lambda that captures both content0
                     // and entry.
                     NavigationComposeKt.provide(entry.circuit(), Units.current(composer),
@@ -574,9 +584,9 @@ class ComposeLambdaDispatcher3(
             25 -> {
                 val content1 = arg as LegacyScreen
                 val provider = second as SessionRepository
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
                     com.slack.circuit.foundation.a.d(content1, provider, null, null, null, null, composer, 6, 60)
                 } else {
                     composer.skipToGroupEnd()
@@ -591,16 +601,16 @@ class ComposeLambdaDispatcher3(
             27 -> {
                 val data5 = arg as CommentAuthor
                 val modifier8 = second as UiModifier
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 CommentItemsKt.commentAuthor(data5, modifier8, composer, ChangedFlags.update(1))
                 return Unit
             }
             28 -> {
                 val req = arg as SearchFilterState
-                val padding2 = second as androidx.compose.runtime.internal.a
-                val composer = p1 as UiComposer
+                val padding2 = second as ComposableLambda
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else noChange)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else noChange, changed and 1)) {
                     // padding2 is wrapped in a keyed lambda that selects case 4 of the other
                     // dispatcher.
                     NavigationComposeKt.provide(req, Units.current(composer), LambdaFactory.composableLambda(1550033868, ComposableLambdaDispatcher(padding2, 4), composer), composer, 384, 0)
@@ -614,12 +624,12 @@ class ComposeLambdaDispatcher3(
                 // ContactDetailsPresenter and second a String.
                 val connection = arg as ContactDetailsPresenter
                 val selectedTabIndex = second as String
-                val composer = p1 as UiComposer
-                composer.startGroup(-1308113541)
+                val composer = p1 as Composer
+                composer.startReplaceGroup(-1308113541)
                 // The stability value is shifted left by 6 bits, so a value of 1 becomes 64. This
                 // case returns a Notes value instead of Unit.
                 val result = Notes(connection.notes.present(selectedTabIndex, connection.navigator, composer, ContactNotesPresenter.stability shl 6))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 return result
             }
         }
@@ -633,13 +643,13 @@ class ComposeLambdaDispatcher3(
     /**
      * Binds to case 0, the item list column.
      */
-    constructor(data: ItemList, endContent: androidx.compose.runtime.internal.a) : this(0, data, endContent)
+    constructor(data: ItemList, endContent: ComposableLambda) : this(0, data, endContent)
 
     /**
      * Argument order is swapped: holder goes into arg and content into second, which is the order
      * case 16 reads them in.
      */
-    constructor(content: androidx.compose.runtime.internal.a, holder: ListItemContent) : this(16, holder, content)
+    constructor(content: ComposableLambda, holder: ListItemContent) : this(16, holder, content)
 
     /**
      * unusedMask is ignored; only caseIndex, arg and second are kept.

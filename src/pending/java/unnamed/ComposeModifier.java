@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface ComposeModifier {
+public interface Modifier {
     /**
-     * Chaining EmptyModifier.INSTANCE returns this without a wrapper; otherwise this comes before
+     * Chaining Modifier.Companion returns this without a wrapper; otherwise this comes before
      * other.
      */
-    default ComposeModifier then(ComposeModifier other) {
-        if (other == EmptyModifier.INSTANCE) {
+    default Modifier then(Modifier other) {
+        if (other == Modifier.Companion) {
             return this;
         }
         return new androidx.compose.ui.a(this, other);

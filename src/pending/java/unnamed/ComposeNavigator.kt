@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 @NavigatorName("composable")
 class ComposeNavigator : ComposeNavigatorBase() {
     /**
@@ -11,7 +13,7 @@ class ComposeNavigator : ComposeNavigatorBase() {
             state().push(e)
         }
         val value = false
-        (isPopping as MutableState2).setValue(value)
+        (isPopping as MutableState).setValue(value)
     }
 
     /**
@@ -20,7 +22,7 @@ class ComposeNavigator : ComposeNavigatorBase() {
     override fun popBackStack(e: BackStackEntryParams, saveState: Boolean) {
         state().pop(e, saveState)
         val value2 = true
-        (isPopping as MutableState2).setValue(value2)
+        (isPopping as MutableState).setValue(value2)
     }
 
     override fun createDestination(): NavBackStackEntry {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 public final class ComposeNodeFactory extends ConstraintTracker {
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
     public final ComposeNavigator source;
 
-    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, androidx.compose.runtime.internal.a content) {
+    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, ComposableLambda content) {
         super(composeNavigator, route);
         this.source = composeNavigator;
         this.content = content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 public abstract class ComposeSizes {
     public static final float maxWidth = 320.0f;
 
@@ -30,7 +31,7 @@ public abstract class ComposeSizes {
         Object remembered = composer.P();
 
         Object value;
-        if (invalid || remembered == ComposerEmpty.EMPTY) {
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             value = new PopupAlignmentPositionProvider(alignment, offsetPx);
             composer.o0(value);
         } else {

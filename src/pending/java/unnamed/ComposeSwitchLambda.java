@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.button.ButtonSize;
 
 import kotlin.Unit;
@@ -12,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeSwitchLambda implements Function2 {
     public final int variant;
-    public final ComposeModifier state;
-    public final androidx.compose.runtime.internal.a modifier;
+    public final Modifier state;
+    public final ComposableLambda modifier;
     public final Function0 content;
     public final int flags;
     public final int extraFlags;
 
-    public ComposeSwitchLambda(Function0 content, ComposeModifier modifier, androidx.compose.runtime.internal.a fillMaxWidth,
+    public ComposeSwitchLambda(Function0 content, Modifier modifier, ComposableLambda fillMaxWidth,
                                int changed, int param, int changed1i) {
         super();
         this.variant = changed1i;
@@ -43,21 +47,21 @@ public final class ComposeSwitchLambda implements Function2 {
         int flags = this.flags;
         switch (variant) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The low bit is set on a local copy, so the stored flags stay the same across
                 // invocations.
                 int bits = flags | 1;
-                int i = ComposeHelpers2.mixBits(bits);
+                int i = RecomposeScopeImplKt.updateChangedFlags(bits);
                 ComposeComponents2.FullScreenDialog(this.content, state, modifier, composer, i, extraFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 ButtonSize size = ButtonSize.XSmall;
-                ComposerHandle composer = (ComposerHandle) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int bits = flags | 1;
-                int i = ComposeHelpers2.mixBits(bits);
+                int i = RecomposeScopeImplKt.updateChangedFlags(bits);
                 ButtonComposables.XSmallButton(this.content, state, modifier, composer, i, extraFlags);
                 return Unit.INSTANCE;
             }

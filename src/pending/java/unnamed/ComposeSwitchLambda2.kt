@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.paging.LoadType
 import com.telmelia.feature.keypad.KeypadFragment
@@ -90,7 +96,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 // The second argument is false only when the low two bits of changed are 0b10. In
                 // every other case this composable runs its body, and otherwise skipToGroupEnd
                 // keeps the previous output.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         ScreenTopBarSingletons.title, null, null,
                         ComposableLambdas.rememberComposableLambda(146403889, TopBarIconLambda(13, onEvent), composer),
@@ -107,7 +113,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val state = second as TopBarPanelState
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         PanelTopBarSingletons.title, null, null,
                         ComposableLambdas.rememberComposableLambda(-914868069, TopBarIconLambda(14, onEvent), composer),
@@ -134,7 +140,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val selected = second as MutableValueHolder
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
                     val text = field.entry.text
                     val style = TextStyles.caption
@@ -163,7 +169,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val state = second as TopBarSheetState
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         SheetTopBarSingletons.title, null, null,
                         ComposableLambdas.rememberComposableLambda(-1113074565, TopBarIconLambda(17, onEvent), composer),
@@ -180,7 +186,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val state = second as TopBarPageState
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         PageTopBarSingletons.title, null, null,
                         ComposableLambdas.rememberComposableLambda(717761367, TopBarIconLambda(18, onEvent), composer),
@@ -197,13 +203,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val callback = second as ResultCallback
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val scrollModifier = ScrollModifiers.verticalScroll(modifier, ScrollModifiers.rememberScrollState(0, 1, composer), 14)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = androidx.compose.ui.b.c(composer, scrollModifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(scrollModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the column's layout node
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -215,11 +221,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     // The node is configured in a fixed order: measure policy, locals, key hash,
                     // the deferred update, then the materialized modifier.
-                    NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The replace group wraps the whole loop, so a change in the number of entries
                     // replaces this group rather than disturbing the column's other slots.
                     composer.startReplaceGroup(1414987408)
@@ -229,7 +235,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val isSelected = color.colorValue == selectedColor
                         // Each color's click lambda is remembered in its own slot and rebuilt when
                         // the callback or that color's ordinal changes.
-                        val invalid = composer.changed(callback) or composer.changedInt(color.ordinal)
+                        val invalid = composer.changed(callback) or composer.changed(color.ordinal)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = TagColorClickLambda(16, callback, color)
@@ -237,10 +243,10 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         }
                         EditContactTagsFieldUiKt.TagColorOption(color, isSelected, onClick as Function0<*>, composer, 0)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // This closes the column node opened by startReusableNode; the false endGroup
                     // above closes only the loop group.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -259,7 +265,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val selected = second as MutableValueHolder
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
                     val style = TextStyles.caption
                     val groupKey: Int
@@ -306,14 +312,14 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 val topStart = Alignments.topStart
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val fullSize = SizeModifier.fillMaxHeight(SizeModifier.fillMaxWidth(modifier, 1.0f), 1.0f)
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val fullSize = SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val materialized = androidx.compose.ui.b.c(composer, fullSize)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fullSize)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the outer column's layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -321,28 +327,28 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = androidx.compose.ui.node.d.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = androidx.compose.ui.node.d.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
                     // The key hash is boxed because NodeUpdater.set takes it as a nullable value.
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = androidx.compose.ui.node.d.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
-                    val applyDeferred = androidx.compose.ui.node.d.h_2
-                    NodeUpdater.update(composer, applyDeferred)
-                    val setModifier = androidx.compose.ui.node.d.d
+                    val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    NodeUpdater.reconcile(composer, applyDeferred)
+                    val setModifier = ComposeUiNode.SetModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     // The content column fills the outer width, is padded 30 horizontally and
                     // takes weight 1, so it absorbs the height the other children leave.
                     val contentModifier = LayoutHelpers.padding(
-                        SizeModifier.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f),
+                        SizeModifiers.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f),
                         30.0f, 0.0f, 2
                     ).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.center, centerHorizontally, composer, 54)
-                    val innerKeyHash = composer.compoundKeyHash.hashCode()
-                    val innerLocals = composer.currentLocals()
-                    val innerMaterialized = androidx.compose.ui.b.c(composer, contentModifier)
+                    val innerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val innerLocals = composer.currentCompositionLocalMap
+                    val innerMaterialized = composer.materialize(contentModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -362,7 +368,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         title, null, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042
                     )
-                    Spacers.Spacer(composer, SizeModifier.height(modifier, 8.0f))
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 8.0f))
                     val message = StringUtils.stringResource(com.telmelia.R.string.version_app_not_supported_continue_and_download, composer)
                     val bodyStyle = TextStyles.body
                     TextComposables.StyledText(
@@ -382,17 +388,17 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     )
                     // This closes the inner centered column; the progress boxes and the logo that
                     // follow belong to the outer column.
-                    composer.endGroup(true)
+                    composer.endNode()
                     // Each progress branch opens a group with its own key, and the else branches
                     // open empty ones. This keeps the slot layout the same shape whichever flags
                     // are set.
                     if (state.isDownloading) {
                         composer.startReplaceGroup(-268965372)
-                        val barModifier = LayoutHelpers.padding(SizeModifier.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                        val boxKeyHash = composer.compoundKeyHash.hashCode()
-                        val boxLocals = composer.currentLocals()
-                        val boxMaterialized = androidx.compose.ui.b.c(composer, barModifier)
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val boxMaterialized = composer.materialize(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -407,21 +413,21 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                         val trackColor = ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer)
                         // progressPercent is on a 0–100 scale, so 45 becomes 0.45 of the bar.
                         ProgressIndicators.DeterminateProgress(state.progressPercent / 100.0f, 0, 0, indicatorColor, trackColor, composer, null)
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-268395499)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // This check does not depend on isDownloading, so both a determinate and an
                     // indeterminate bar show when both flags are true.
                     if (state.isIndeterminate) {
                         composer.startReplaceGroup(-268334274)
-                        val barModifier = LayoutHelpers.padding(SizeModifier.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
-                        val boxKeyHash = composer.compoundKeyHash.hashCode()
-                        val boxLocals = composer.currentLocals()
-                        val boxMaterialized = androidx.compose.ui.b.c(composer, barModifier)
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val boxMaterialized = composer.materialize(barModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
@@ -436,22 +442,22 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             0.0f, 0, 0, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer),
                             ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer), composer, null
                         )
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-267820139)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    Spacers.Spacer(composer, SizeModifier.height(modifier, 24.0f))
-                    val logoModifier = SizeModifier.width(SizeModifier.height(modifier, 30.0f), 198.0f)
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 24.0f))
+                    val logoModifier = SizeModifiers.width(SizeModifiers.height(modifier, 30.0f), 198.0f)
                     ImageComposables.Image(
                         MaterialComposables.painterResource(com.telmelia.R.drawable.splash_logo_wordmark, 0, composer),
                         StringUtils.stringResource(com.telmelia.R.string.quo, composer), logoModifier, Alignments.center,
                         null, 0.0f, null, composer, 3464, 112
                     )
-                    Spacers.Spacer(composer, SizeModifier.height(modifier, 50.0f))
+                    Spacers.Spacer(composer, SizeModifiers.height(modifier, 50.0f))
                     // This closes the outer full-size column opened at the start of this case.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -461,7 +467,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val holder = first as ComposableContent
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The captured second value is handed to the content as its argument, with
                     // changed flags of 0.
                     holder.content.invoke(second, composer, 0)
@@ -555,7 +561,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val start = Alignments.start
                 val defaults = ActionButtonDefaults.instance
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val phoneNumber = homeState.selection.phoneNumber
                     // The picker action appears only with more than one phone number. Each branch
                     // has its own replace group, so crossing the threshold swaps the header
@@ -575,7 +581,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             composer.updateRememberedValue(onOpen)
                         }
                         defaults.HeaderWithAction(title, subtitle, onOpen as Function0<*>, null, start, actionLabel, composer, 1597440, 8)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(832850717)
                         defaults.Header(
@@ -583,7 +589,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                             HomeComposables.phoneNumberSubtitle(phoneNumber), null,
                             start, composer, 27648, 4
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -596,7 +602,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 val activityFlag = IdentityActivity.L0
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else notSkipping)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
                     val viewModel = activity.z()
                     // The subcomponent is read twice and each read throws if it is not yet
                     // initialized. This body therefore needs the activity to have set it before
@@ -633,11 +639,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val content = first as androidx.compose.runtime.internal.a
+                val content = first as ComposableLambda
                 val node = second as NodeInfo
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(node, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -646,7 +652,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val count = first as Int?
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as RuntimeComposer
                 p2 as Int
                 CounterComposables.CounterBox(count, content, composer, ChangedFlags.update(49))
@@ -654,7 +660,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             23 -> {
                 val source = first as ImageSource
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as RuntimeComposer
                 p2 as Int
                 ImageSourceComposables.ImageSourceBox(source, content, composer, ChangedFlags.update(49))
@@ -665,7 +671,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val fragment = second as KeypadFragment
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, if ((changed and 3) != 2) true else notSkipping)) {
+                if (composer.shouldExecute(if ((changed and 3) != 2) true else notSkipping, changed and 1)) {
                     val defaults = ActionButtonDefaults.instance
                     val title = match?.name ?: ""
                     val subtitle: String?
@@ -708,7 +714,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val item = second as ComposeSwitchHolder
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val provider = cache.itemProvider.invoke() as ListAdapterDelegate
                     var index = item.lastIndex
                     val key = item.key
@@ -724,13 +730,13 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     if (index != -1) {
                         composer.startReplaceGroup(-1664741271)
                         LazyItemComposables.SkippableItem(provider, cache.stateHolder, index, item.key, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The empty group keeps the slot table in step when the item is missing,
                         // so switching between present and absent replaces the group instead of
                         // shifting later ones.
                         composer.startReplaceGroup(-1664505826)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // The dispose callback is remembered per item instance and the effect is keyed
                     // on the item key, so a new key disposes the old effect and starts a new one.
@@ -756,11 +762,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 return policy.measure(CachingMeasureScope(cache, scope), constraints.value)
             }
             27 -> {
-                val content = first as androidx.compose.runtime.internal.a
+                val content = first as ComposableLambda
                 val itemScope = second as LazyItemScopeHolder
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(itemScope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -806,7 +812,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val file = first as File
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as RuntimeComposer
                 p2 as Int
                 FileComposables.FileContent(file, content, composer, ChangedFlags.update(49))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ implements Function2 {
                 int n2 = ((Number)object2).intValue();
                 // Only flags whose low two bits are 2 pass false here. For example, 6 gives false
                 // and 7 gives true.
-                if (composer.shouldExecute(n2 & 1, (n2 & 3) != 2 ? true : bl)) {
+                if (composer.shouldExecute((n2 & 3) != 2 ? true : bl, n2 & 1)) {
                     TextComposable.Text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -39,7 +40,7 @@ implements Function2 {
             default: {
                 Composer composer = (Composer)object;
                 int n2 = ((Number)object2).intValue();
-                if (composer.shouldExecute(n2 & 1, (n2 & 3) != 2 ? true : bl)) {
+                if (composer.shouldExecute((n2 & 3) != 2 ? true : bl, n2 & 1)) {
                     TextComposable.Text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();

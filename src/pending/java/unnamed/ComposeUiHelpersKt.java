@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -48,12 +56,12 @@ public abstract class ComposeUiHelpersKt {
     public static final int DefaultFlagB = 0;
     public static final int NoneIndex = 0;
     public static final ProviderFactory8 EmptyContentLambda;
-    public static final androidx.compose.runtime.internal.a ComposableSectionLambda;
-    public static final androidx.compose.runtime.internal.a ComposableHeaderLambda;
-    public static final androidx.compose.runtime.internal.a ComposableRowLambda;
-    public static final androidx.compose.runtime.internal.a ComposableIconLambda;
-    public static final androidx.compose.runtime.internal.a ComposableBannerLambda;
-    public static final androidx.compose.runtime.internal.a ComposableFooterLambda;
+    public static final ComposableLambda ComposableSectionLambda;
+    public static final ComposableLambda ComposableHeaderLambda;
+    public static final ComposableLambda ComposableRowLambda;
+    public static final ComposableLambda ComposableIconLambda;
+    public static final ComposableLambda ComposableBannerLambda;
+    public static final ComposableLambda ComposableFooterLambda;
     public static final StackTraceElement[] EmptyStackTrace;
 
     static {
@@ -61,21 +69,21 @@ public abstract class ComposeUiHelpersKt {
         // These lambdas are built once at class load and shared by every caller.
         EmptyContentLambda = new ProviderFactory8(11);
         SectionLambdas sectionBody = new SectionLambdas(19);
-        ComposableSectionLambda = new androidx.compose.runtime.internal.a(-1879037244, sectionBody, false);
+        ComposableSectionLambda = ComposableLambdaKt.composableLambdaInstance(-1879037244, false, sectionBody);
         HeaderLambda headerBody = new HeaderLambda();
-        ComposableHeaderLambda = new androidx.compose.runtime.internal.a(-1571120048, headerBody, false);
+        ComposableHeaderLambda = ComposableLambdaKt.composableLambdaInstance(-1571120048, false, headerBody);
         RowLambdas rowBody = new RowLambdas(27);
-        ComposableRowLambda = new androidx.compose.runtime.internal.a(-1455401925, rowBody, false);
+        ComposableRowLambda = ComposableLambdaKt.composableLambdaInstance(-1455401925, false, rowBody);
         IconLambdas iconBody = new IconLambdas(29);
-        ComposableIconLambda = new androidx.compose.runtime.internal.a(-408934445, iconBody, false);
+        ComposableIconLambda = ComposableLambdaKt.composableLambdaInstance(-408934445, false, iconBody);
         ScreenLambdas bannerBody = new ScreenLambdas(13);
-        ComposableBannerLambda = new androidx.compose.runtime.internal.a(1708964729, bannerBody, false);
+        ComposableBannerLambda = ComposableLambdaKt.composableLambdaInstance(1708964729, false, bannerBody);
         ScreenLambdas footerBody = new ScreenLambdas(14);
-        ComposableFooterLambda = new androidx.compose.runtime.internal.a(1599036144, footerBody, false);
+        ComposableFooterLambda = ComposableLambdaKt.composableLambdaInstance(1599036144, false, footerBody);
         EmptyStackTrace = new StackTraceElement[0];
     }
 
-    public static final void showToggleRow(ReadOnlyList items, Function1 onToggle, ComposeModifier modifier,
+    public static final void showToggleRow(ReadOnlyList items, Function1 onToggle, Modifier modifier,
             ComposerJvm composer, int changed) {
         items.getClass();
         onToggle.getClass();
@@ -84,13 +92,13 @@ public abstract class ComposeUiHelpersKt {
         // modifier 0x380. 4 and 32 mark a changed argument, and 2 and 16 an unchanged one. 0x180
         // marks the modifier slot static, so it never triggers work.
         int dirty = (composer.changed(items) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180;
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when the masked bits equal 146 (items 2, onToggle 16, modifier
         // 128), that is, when nothing changed. Bit 0 still forces execution.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.rememberComposableLambda(
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(
                     1274515560, new ToggleRowContent(items, onToggle), composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // 54 is 6 | 48, which marks both the modifier and content slots passed to box as
             // static.
             ModifierChain.box(emptyModifier, content, composer, 54, 0);
@@ -103,22 +111,22 @@ public abstract class ComposeUiHelpersKt {
         // arguments and flags so the scope can rerun this call.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchedFunction2(items, onToggle, resultModifier, changed, 0);
+            scope.updateScope(new SwitchedFunction2(items, onToggle, resultModifier, changed, 0));
         }
     }
 
-    public static final void showNumberLabel(AttachmentOptionItem item, Function1 onClick, ComposeModifier modifier,
+    public static final void showNumberLabel(AttachmentOptionItem item, Function1 onClick, Modifier modifier,
             ComposerJvm composer, int changed) {
         item.getClass();
         onClick.getClass();
         composer.startRestartGroup(1920007594);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        ComposeModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CompositionLocals.colors);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier fillWidth = SizeModifier.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             // The click action is rebuilt only when item's slot reads 4 or onClick's reads 32.
             // Otherwise the remembered instance is reused, so the clickable modifier stays equal
             // between recompositions.
@@ -128,36 +136,36 @@ public abstract class ComposeUiHelpersKt {
                 rememberedClick = new OptionClickAction(5, onClick, item);
                 composer.updateRememberedValue(rememberedClick);
             }
-            ComposeModifier padded = PaddingModifiers.paddingHV(
+            Modifier padded = PaddingModifiers.paddingHV(
                     androidx.compose.foundation.e.c(fillWidth, false, null, null, (Function0) rememberedClick, 15),
                     20.0F, 16.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, padded);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The node sequence is: start the node, create it when inserting or reuse it
             // otherwise, then set measure policy, locals, composite hash and modifier. Every
             // layout node in this file repeats it in this order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
-            ComposerUpdater.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposerUpdater.updateState(composer, compositeHash, androidx.compose.ui.node.d.g);
-            ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            ComposerUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             int iconRes = item.iconResId;
             int labelRes = item.labelResId;
             IconComposables.drawIcon(Units.loadVectorPainter(iconRes, 0, composer),
                     UiHelpers6.getStringResource(labelRes, composer), null, colors.textPrimary, composer, 8, 4);
             String label = UiHelpers6.getStringResource(labelRes, composer);
-            TextStyle2 style = styles.label;
+            TextStyle style = styles.label;
             long textColor = colors.textPrimary;
             TextComposable.renderText(label, PaddingModifiers.paddingEach(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14),
                     textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0,
@@ -171,11 +179,11 @@ public abstract class ComposeUiHelpersKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda12(item, onClick, resultModifier, changed, 4);
+            scope.updateScope(new ContentLambda12(item, onClick, resultModifier, changed, 4));
         }
     }
 
-    public static final void showProgressButton(CallId item, ComposeModifier modifier, long backgroundColor,
+    public static final void showProgressButton(CallId item, Modifier modifier, long backgroundColor,
             long titleColor, long subtitleColor, ProgressButtonColors colors, ComposerJvm composer, int changed,
             int changed2) {
         item.getClass();
@@ -188,23 +196,23 @@ public abstract class ComposeUiHelpersKt {
         // A set bit in changed2 means the caller left that argument at its default: 0x4
         // background, 0x8 title, 0x10 subtitle, 0x20 colors. A defaulted argument is recorded as
         // unchanged here, and its slot is cleared once the default is resolved.
-        if ((changed2 & 0x4) == 0 && composer.changedLong(backgroundColor)) dirty |= 0x100;
+        if ((changed2 & 0x4) == 0 && composer.changed(backgroundColor)) dirty |= 0x100;
         else dirty |= 0x80;
 
-        if ((changed2 & 0x8) == 0 && composer.changedLong(titleColor)) dirty |= 0x800;
+        if ((changed2 & 0x8) == 0 && composer.changed(titleColor)) dirty |= 0x800;
         else dirty |= 0x400;
 
-        if ((changed2 & 0x10) == 0 && composer.changedLong(subtitleColor)) dirty |= 0x4000;
+        if ((changed2 & 0x10) == 0 && composer.changed(subtitleColor)) dirty |= 0x4000;
         else dirty |= 0x2000;
 
         if ((changed2 & 0x20) == 0 && composer.changed(colors)) dirty |= 0x20000;
         else dirty |= 0x10000;
 
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         // 74898 is 0x12492, meaning every checked slot is unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
 
             // On a forced restart whose defaults are still valid, the values from the previous run
             // are kept and no theme colors are read.
@@ -244,13 +252,13 @@ public abstract class ComposeUiHelpersKt {
             composer.endDefaults();
 
             composer.startReplaceGroup(2014074670);
-            ComposeModifier withBackground = UiHelpers2.withBackgroundColor(
-                    ClipModifiers.clip(SizeModifier.fillMaxWidth(resultModifier, 1.0F), item.shape),
+            Modifier withBackground = UiHelpers2.withBackgroundColor(
+                    ClipModifiers.clip(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), item.shape),
                     backgroundColor, OutlineFactory.FOCUS_FACTORY_PLACEHOLDER);
 
             Function1 onItemClick = item.onClick;
             EmptyMarker empty = ComposerCompanion.empty;
-            ComposeModifier clickableModifier;
+            Modifier clickableModifier;
             // Without onClick the surface is not clickable, even when onLongClick is set. The two
             // branches use different group keys, so switching between null and non-null replaces
             // the group instead of reading mismatched slots.
@@ -294,52 +302,52 @@ public abstract class ComposeUiHelpersKt {
                 composer.endReplaceGroup(false);
             }
 
-            ComposeModifier boxModifier = clickableModifier != null ? clickableModifier : withBackground;
+            Modifier boxModifier = clickableModifier != null ? clickableModifier : withBackground;
             composer.endReplaceGroup(false);
 
             LayoutMeasurePolicy boxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, boxModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, boxModifier);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            ComposerUpdater.updateState(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            ComposerUpdater.updateState(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer boxedHash = compositeHash;
-            Function2 setCompositeHash = androidx.compose.ui.node.d.g;
-            ComposerUpdater.updateState(composer, boxedHash, setCompositeHash);
-            Function1 updateNode = androidx.compose.ui.node.d.h_2;
-            ComposerUpdater.recordFunctionChange(composer, updateNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerUpdater.updateState(composer, materialized, setModifier);
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedHash, setCompositeHash);
+            Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, updateNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materialized, setModifier);
 
             // Dim the content while a progress value is shown.
-            ComposeModifier alphaModifier = AlphaModifier.alpha(emptyModifier, progress == null ? 1.0F : 0.4F);
+            Modifier alphaModifier = AlphaModifier.alpha(emptyModifier, progress == null ? 1.0F : 0.4F);
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, alphaModifier);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, alphaModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, columnPolicy, setMeasurePolicy);
-            ComposerUpdater.updateState(composer, columnLocals, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocals, setLocalMap);
             NodeUpdates.setCompositeHash(columnHash, composer, setCompositeHash, composer, updateNode);
-            ComposerUpdater.updateState(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
 
             // The 0x1C00 and 0xE000 slots pass the title and subtitle colours through unshifted,
             // since they sit in the same positions in this call. 0x180 marks the third argument
@@ -359,14 +367,14 @@ public abstract class ComposeUiHelpersKt {
             } else {
                 composer.startReplaceGroup(-1302191309);
                 float progressValue = progress.floatValue();
-                ComposeModifier fillWidth = SizeModifier.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 BoxAlign bottomCenter = Alignments.bottomCenter;
-                ComposeModifier alignModifier = RowAlignment.INSTANCE.align(fillWidth, bottomCenter);
+                Modifier alignModifier = RowAlignment.INSTANCE.align(fillWidth, bottomCenter);
                 long fillColor = getThemeColor(R.color.primary_strong, composer);
                 // The track uses primary_strong at 40% alpha, while the fill uses it opaque.
                 long trackColor = ColorUtils.copy(0.4F, 14, getThemeColor(R.color.primary_strong, composer));
                 // The value lambda handed to the indicator is rebuilt only when the float changes.
-                boolean progressChanged = composer.changedFloat(progressValue);
+                boolean progressChanged = composer.changed(progressValue);
                 Object rememberedProgress = composer.rememberedValue();
                 if (progressChanged || rememberedProgress == empty) {
                     rememberedProgress = new ProgressLambda(progressValue, 0);
@@ -389,13 +397,13 @@ public abstract class ComposeUiHelpersKt {
         if (scope != null) {
             // The restart block takes the colours as they stand after defaults were applied, plus
             // the original changed and changed2.
-            scope.block = new TimelineStepInvoker(item, resultModifier, backgroundColor, titleColor, subtitleColor,
-                    colors, changed, changed2);
+            scope.updateScope(new TimelineStepInvoker(item, resultModifier, backgroundColor, titleColor, subtitleColor,
+                    colors, changed, changed2));
         }
     }
 
     public static final void showTextActionButton(String label, Function0 onClick, Function0 onLongClick,
-            ComposeModifier modifier, ComposerJvm composer, int changed) {
+            Modifier modifier, ComposerJvm composer, int changed) {
         label.getClass();
         onClick.getClass();
         onLongClick.getClass();
@@ -404,13 +412,13 @@ public abstract class ComposeUiHelpersKt {
                 | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onLongClick) ? 256 : 128)
                 | 0xC00;
-        ComposeModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier emptyModifier = Modifier.Companion;
             // dirty >> 6 & 0xE moves onLongClick's slot (0x380) into slot 0, which matches
             // onLongClick as the first argument. 0x1B0 (0x30 | 0x180) marks the modifier and
             // content slots static.
-            OutlineFactory.renderSelectableRow(onLongClick, SizeModifier.fillMaxWidth(emptyModifier, 1.0F),
+            OutlineFactory.renderSelectableRow(onLongClick, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     ComposableLambdaFactory.rememberComposableLambda(1048268573,
                             new ContentLambda12(onClick, onLongClick, label), composer),
                     composer, dirty >> 6 & 0xE | 0x1B0, 0);
@@ -421,7 +429,7 @@ public abstract class ComposeUiHelpersKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda15(label, onClick, onLongClick, resultModifier, changed, 11);
+            scope.updateScope(new ContentLambda15(label, onClick, onLongClick, resultModifier, changed, 11));
         }
     }
 
@@ -437,7 +445,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static final void showSettingsScaffold(ContactsSettingsState state, Function0 onBack, Function1 onAction,
-            ComposeModifier modifier, ComposerJvm composer, int changed) {
+            Modifier modifier, ComposerJvm composer, int changed) {
         state.getClass();
         onBack.getClass();
         onAction.getClass();
@@ -446,53 +454,53 @@ public abstract class ComposeUiHelpersKt {
                 | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 256 : 128)
                 | 0xC00;
-        ComposeModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ScaffoldLayout.scaffold(SizeModifier.fillMaxSize,
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            ScaffoldLayout.scaffold(SizeModifiers.FILL_MAX_SIZE,
                     ComposableLambdaFactory.rememberComposableLambda(-1869638948,
                             new ComposeFunctionLambda(8, onBack), composer),
                     null, null, null, 0, getThemeColor(R.color.background_default, composer), 0L, null,
                     ComposableLambdaFactory.rememberComposableLambda(1251583729,
                             new ComposeContentBlock(3, state, onAction), composer),
                     composer, 805306416, 444);
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda15(state, onBack, onAction, resultModifier, changed);
+            scope.updateScope(new ContentLambda15(state, onBack, onAction, resultModifier, changed));
         }
     }
 
     public static final void showContactSettingsList(ContactsSettingsState state, Function1 onChange,
-            ComposeModifier modifier, ComposerJvm composer, int changed) {
+            Modifier modifier, ComposerJvm composer, int changed) {
         composer.startRestartGroup(-58574913);
         // Unlike the other screens, here the modifier is a tracked argument (256/128) and is
         // applied to the column exactly as passed.
         int dirty = changed | (composer.changed(state) ? 4 : 2)
                 | (composer.changedInstance(onChange) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, Alignments.start,
                     composer, 0);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            ComposerUpdater.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposerUpdater.updateState(composer, compositeHash, androidx.compose.ui.node.d.g);
-            ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            ComposerUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
             composer.startReplaceGroup(-219436443);
             Iterable items = state.items;
@@ -516,7 +524,7 @@ public abstract class ComposeUiHelpersKt {
                         composer.startReplaceGroup(-344467420);
                         // The suggestions section sits 48dp below whatever precedes it and is
                         // titled in titleLarge.
-                        ModelUtils.setupLayoutNode(composer, SizeModifier.height(EmptyModifier.INSTANCE, 48.0F));
+                        ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
                         showSettingsSection(UiHelpers6.getStringResource(R.string.contacts_settings_suggestions, composer),
                                 item, onChange, TextStyles.titleLarge, composer, dirty << 3 & 0x380, 0);
                         composer.endReplaceGroup(false);
@@ -534,12 +542,12 @@ public abstract class ComposeUiHelpersKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchedComposeLambda(state, onChange, modifier, changed, 5);
+            scope.updateScope(new SwitchedComposeLambda(state, onChange, modifier, changed, 5));
         }
     }
 
     public static final void showSwipeableRow(ConversationRowState row, Function1 onClick, Function1 onLongClick,
-            Function1 onStartSwipe, Function1 onEndSwipe, ComposeModifier modifier, boolean enabled,
+            Function1 onStartSwipe, Function1 onEndSwipe, Modifier modifier, boolean enabled,
             ComposerJvm composer, int changed) {
         row.getClass();
         boolean isDraft = row.isDraft;
@@ -557,10 +565,10 @@ public abstract class ComposeUiHelpersKt {
                 | (composer.changedInstance(onStartSwipe) ? 2048 : 1024)
                 | (composer.changedInstance(onEndSwipe) ? 16384 : 8192)
                 | (composer.changed(modifier) ? 131072 : 65536)
-                | (composer.changedBoolean(enabled) ? 1048576 : 524288);
+                | (composer.changed(enabled) ? 1048576 : 524288);
 
         // 599186 is 0x92492, meaning every slot is unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             boolean isRtl;
             // Layout direction feeds the swipe actions: the start action gets isRtl and the end
             // action its inverse.
@@ -589,7 +597,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(rememberedStart);
                 }
                 Function0 onStart = (Function0) rememberedStart;
-                androidx.compose.runtime.internal.a startContent = ComposableLambdaFactory.rememberComposableLambda(
+                ComposableLambda startContent = ComposableLambdaFactory.rememberComposableLambda(
                         -1082526185, new ContentLambda20(row, 0), composer);
                 startAction = new SwipeActionState(startIcon, onStart, isRtl, startContent);
                 composer.endReplaceGroup(false);
@@ -606,7 +614,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(rememberedDiscard);
                 }
                 Function0 onDiscard = (Function0) rememberedDiscard;
-                androidx.compose.runtime.internal.a discardContent = SwipeIconContent.discardIcon;
+                ComposableLambda discardContent = SwipeIconContent.discardIcon;
                 endAction = new SwipeActionState(discardIcon, onDiscard, !isRtl, discardContent);
                 composer.endReplaceGroup(false);
             } else {
@@ -619,7 +627,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(rememberedEnd);
                 }
                 Function0 onEnd = (Function0) rememberedEnd;
-                androidx.compose.runtime.internal.a endContent = ComposableLambdaFactory.rememberComposableLambda(
+                ComposableLambda endContent = ComposableLambdaFactory.rememberComposableLambda(
                         -884211317, new ContentLambda20(row, 1), composer);
                 endAction = new SwipeActionState(archiveIcon, onEnd, !isRtl, endContent);
                 composer.endReplaceGroup(false);
@@ -637,13 +645,13 @@ public abstract class ComposeUiHelpersKt {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda17(row, onClick, onLongClick, onStartSwipe, onEndSwipe, modifier, enabled,
-                    changed);
+            scope.updateScope(new ContentLambda17(row, onClick, onLongClick, onStartSwipe, onEndSwipe, modifier, enabled,
+                    changed));
         }
     }
 
     public static final void showConversationItem(ConversationRowState row, Function1 onClick, Function1 onLongClick,
-            ComposeModifier modifier, ComposerJvm composer, int changed) {
+            Modifier modifier, ComposerJvm composer, int changed) {
         row.getClass();
         String previewText = row.previewText;
         boolean isSpam = row.isSpam;
@@ -657,13 +665,13 @@ public abstract class ComposeUiHelpersKt {
                 | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changedInstance(onLongClick) ? 256 : 128)
                 | 0xC00;
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long backgroundColor = getThemeColor(R.color.background_default, composer);
             ShapeValue backgroundShape = OutlineFactory.FOCUS_FACTORY_PLACEHOLDER;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor,
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor,
                     backgroundShape);
 
             // rowBits equal to 4 means row changed. Both remembered callbacks rebuild on that or
@@ -685,7 +693,7 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(rememberedClick);
             }
 
-            ComposeModifier padded = PaddingModifiers.paddingHV(
+            Modifier padded = PaddingModifiers.paddingHV(
                     androidx.compose.foundation.e.e(backgroundModifier, false, null, null, onRowLongClick,
                             (Function0) rememberedClick, 239),
                     20.0F, 12.0F);
@@ -695,72 +703,72 @@ public abstract class ComposeUiHelpersKt {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
 
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            ComposerUpdater.updateState(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            ComposerUpdater.updateState(composer, localMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer boxedHash = compositeHash;
-            Function2 setCompositeHash = androidx.compose.ui.node.d.g;
-            ComposerUpdater.updateState(composer, boxedHash, setCompositeHash);
-            Function1 updateNode = androidx.compose.ui.node.d.h_2;
-            ComposerUpdater.recordFunctionChange(composer, updateNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerUpdater.updateState(composer, materialized, setModifier);
+            Function2 setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, boxedHash, setCompositeHash);
+            Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, updateNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materialized, setModifier);
 
-            ComposeModifier avatarModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier avatarModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             TextHelpers.SplitColorPanel(row.isGroup, row.initials, avatarModifier, composer, 384, 0);
 
             RowScopes rowScope = RowScopes.INSTANCE;
-            ComposeModifier columnAlign = rowScope.align(emptyModifier, centerVertically);
+            Modifier columnAlign = rowScope.align(emptyModifier, centerVertically);
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, columnAlign);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, columnAlign);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, columnPolicy, setMeasurePolicy);
-            ComposerUpdater.updateState(composer, columnLocals, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocals, setLocalMap);
             NodeUpdates.setCompositeHash(columnHash, composer, setCompositeHash, composer, updateNode);
-            ComposerUpdater.updateState(composer, columnModifier, setModifier);
+            NodeUpdater.set(composer, columnModifier, setModifier);
 
             // Title row: indicator icons, title and date
             RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();
-            ComposeModifier titleRowModifier = androidx.compose.ui.b.c(composer, emptyModifier);
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, titleRowPolicy, setMeasurePolicy);
-            ComposerUpdater.updateState(composer, titleRowLocals, setLocalMap);
+            NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, titleRowLocals, setLocalMap);
             NodeUpdates.setCompositeHash(titleRowHash, composer, setCompositeHash, composer, updateNode);
-            ComposerUpdater.updateState(composer, titleRowModifier, setModifier);
+            NodeUpdater.set(composer, titleRowModifier, setModifier);
 
             // Each optional piece uses a distinct group key per branch. Flipping a flag then swaps
             // a group instead of shifting later remembered values.
             if (isSpam) {
                 composer.startReplaceGroup(-1839543653);
-                ComposeModifier spamIconModifier = SizeModifier.size(emptyModifier, 12.0F);
+                Modifier spamIconModifier = SizeModifiers.size(emptyModifier, 12.0F);
                 androidx.compose.ui.graphics.painter.a spamPainter = Icon.Spam.painter(composer);
                 int unspecifiedFlag = ColorUtils.UNSPECIFIED_FLAG;
                 long spamTint = ColorUtils.UNSPECIFIED;
@@ -775,7 +783,7 @@ public abstract class ComposeUiHelpersKt {
             // A 4dp gap follows the spam icon only when another icon comes after it.
             if (isSpam && (isPinned || hasScheduledMessage)) {
                 composer.startReplaceGroup(-1839136127);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 4.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1839061169);
@@ -784,7 +792,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (isPinned) {
                 composer.startReplaceGroup(-1838993434);
-                ComposeModifier pinIconModifier = SizeModifier.size(emptyModifier, 12.0F);
+                Modifier pinIconModifier = SizeModifiers.size(emptyModifier, 12.0F);
                 androidx.compose.ui.graphics.painter.a pinPainter = Units.loadVectorPainter(R.drawable.ic_pin_filled, 0,
                         composer);
                 long pinColor = getThemeColor(R.color.gray_2, composer);
@@ -799,7 +807,7 @@ public abstract class ComposeUiHelpersKt {
             // The same 4dp gap separates the pin and scheduled icons, only when both show.
             if (isPinned && hasScheduledMessage) {
                 composer.startReplaceGroup(-1838588543);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 4.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1838513585);
@@ -808,7 +816,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (hasScheduledMessage) {
                 composer.startReplaceGroup(-1838428273);
-                ComposeModifier scheduledIconModifier = SizeModifier.size(emptyModifier, 18.0F);
+                Modifier scheduledIconModifier = SizeModifiers.size(emptyModifier, 18.0F);
                 androidx.compose.ui.graphics.painter.a scheduledPainter = Units.loadVectorPainter(
                         R.drawable.ic_scheduled_message, 0, composer);
                 long scheduledColor = getThemeColor(R.color.gray_3, composer);
@@ -827,12 +835,12 @@ public abstract class ComposeUiHelpersKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1837980447);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             }
 
             // Title rendered through an embedded Android view
-            ComposeModifier titleModifier = rowScope.weight(emptyModifier, 1.0F, true);
+            Modifier titleModifier = rowScope.weight(emptyModifier, 1.0F, true);
             // The view factory is remembered without keys. Row updates reach the view through the
             // update lambda, which is rebuilt when the row instance changes.
             Object rememberedFactory = composer.rememberedValue();
@@ -849,36 +857,36 @@ public abstract class ComposeUiHelpersKt {
             }
             androidx.compose.ui.viewinterop.d.a(viewFactory, titleModifier, (Function1) rememberedUpdate, composer, 6, 0);
 
-            ComposeModifier dateModifier = PaddingModifiers.paddingEach(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dateModifier = PaddingModifiers.paddingEach(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14);
             TextComposable.renderText(row.date, dateModifier, getThemeColor(R.color.gray_3, composer), 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 48, 0, 131064);
             // Closes the title row.
             composer.endReplaceGroup(true);
 
             // Adds 2dp between the title row and the status row.
-            ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 2.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 2.0F));
 
             // Status row: preview text and badges
             RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap statusRowLocals = composer.currentCompositionLocalMap();
-            ComposeModifier statusRowModifier = androidx.compose.ui.b.c(composer, emptyModifier);
+            CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier statusRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, statusRowPolicy, setMeasurePolicy);
-            ComposerUpdater.updateState(composer, statusRowLocals, setLocalMap);
+            NodeUpdater.set(composer, statusRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, statusRowLocals, setLocalMap);
             NodeUpdates.setCompositeHash(statusRowHash, composer, setCompositeHash, composer, updateNode);
-            ComposerUpdater.updateState(composer, statusRowModifier, setModifier);
+            NodeUpdater.set(composer, statusRowModifier, setModifier);
 
             if (row.showStatusIcon) {
                 composer.startReplaceGroup(534585034);
                 IconComposables.drawIcon(Units.loadVectorPainter(row.statusIconRes, 0, composer), "", null,
                         getThemeColor(row.statusIconColor.colorRes, composer), composer, 56, 4);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(534888710);
@@ -929,28 +937,28 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.isSonaAnswered) {
                 composer.startReplaceGroup(536165135);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 RowMeasurePolicy sonaRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int sonaHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap sonaLocals = composer.currentCompositionLocalMap();
-                ComposeModifier sonaRowModifier = androidx.compose.ui.b.c(composer, emptyModifier);
-                Function0 sonaNodeFactory = androidx.compose.ui.node.d.b;
+                CompositionLocalMap sonaLocals = composer.getCurrentCompositionLocalMap();
+                Modifier sonaRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+                Function0 sonaNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(sonaNodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdater.updateState(composer, sonaRowPolicy, androidx.compose.ui.node.d.f);
-                ComposerUpdater.updateState(composer, sonaLocals, androidx.compose.ui.node.d.e);
-                ComposerUpdater.updateState(composer, sonaHash, androidx.compose.ui.node.d.g);
-                ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                ComposerUpdater.updateState(composer, sonaRowModifier, androidx.compose.ui.node.d.d);
-                ComposeModifier sonaIconModifier = ClipModifiers.clip(SizeModifier.size(emptyModifier, 16.0F),
+                NodeUpdater.set(composer, sonaRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, sonaLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, sonaHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, sonaRowModifier, ComposeUiNode.Companion.getSetModifier());
+                Modifier sonaIconModifier = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 16.0F),
                         WindowRectProvider.CIRCLE_SHAPE);
                 PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_sona, 0, composer), null, sonaIconModifier,
                         null, ContentScaleDefaults.DEFAULT, 0.0F, null, composer, 24632, 104);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 4.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
                 TextComposable.renderText(
                         UiHelpers6.getFormattedStringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
@@ -965,7 +973,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showLabel) {
                 composer.startReplaceGroup(537196319);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 String labelText = row.labelText;
                 CallCommands.labelIcon(0, composer, rowScope.weight(emptyModifier, 1.0F, true), labelText);
                 composer.endReplaceGroup(false);
@@ -976,26 +984,26 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.hasActiveCall) {
                 composer.startReplaceGroup(537528484);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
-                ComposeModifier callBadgeModifier = UiHelpers2.withBackgroundColor(emptyModifier,
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
+                Modifier callBadgeModifier = UiHelpers2.withBackgroundColor(emptyModifier,
                         getThemeColor(R.color.secondary_purple_strong, composer), WindowRectProvider.roundedShape(15.0F));
                 LayoutMeasurePolicy callBoxPolicy = BoxMeasurePolicy.boxPolicy(Alignments.topStart, false);
                 int callBoxHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap callBoxLocals = composer.currentCompositionLocalMap();
-                ComposeModifier callBoxModifier = androidx.compose.ui.b.c(composer, callBadgeModifier);
-                Function0 callNodeFactory = androidx.compose.ui.node.d.b;
+                CompositionLocalMap callBoxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier callBoxModifier = ComposedModifierKt.materialize(composer, callBadgeModifier);
+                Function0 callNodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(callNodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerUpdater.updateState(composer, callBoxPolicy, androidx.compose.ui.node.d.f);
-                ComposerUpdater.updateState(composer, callBoxLocals, androidx.compose.ui.node.d.e);
-                ComposerUpdater.updateState(composer, callBoxHash, androidx.compose.ui.node.d.g);
-                ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                ComposerUpdater.updateState(composer, callBoxModifier, androidx.compose.ui.node.d.d);
-                ComposeModifier callIconModifier = PaddingModifiers.paddingHV(emptyModifier, 4.0F, 2.0F);
+                NodeUpdater.set(composer, callBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, callBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, callBoxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, callBoxModifier, ComposeUiNode.Companion.getSetModifier());
+                Modifier callIconModifier = PaddingModifiers.paddingHV(emptyModifier, 4.0F, 2.0F);
                 IconComposables.drawIcon(Units.loadVectorPainter(R.drawable.ic_call_in_progress_small, 0, composer),
                         UiHelpers6.getStringResource(R.string.call_in_progress_title, composer), callIconModifier,
                         getThemeColor(R.color.locked_white, composer), composer, 392, 0);
@@ -1008,7 +1016,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showPresence) {
                 composer.startReplaceGroup(538395027);
-                ComposeModifier presenceModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F,
+                Modifier presenceModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F,
                         11);
                 BindingHelper.bindView(row.presence, presenceModifier, composer, 48, 0);
                 composer.endReplaceGroup(false);
@@ -1019,21 +1027,21 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showUnreadCount) {
                 composer.startReplaceGroup(538623838);
-                ModelUtils.setupLayoutNode(composer, SizeModifier.size(emptyModifier, 6.0F));
+                ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
                 long badgeColor = getThemeColor(R.color.secondary_blue_default, composer);
                 // The badge is at least 18dp wide. Its background comes from the draw lambda,
                 // which is rebuilt when the badge color changes.
-                ComposeModifier badgeSize = SizeModifier.minSize(emptyModifier, 18.0F, 0.0F, 2);
-                boolean badgeColorChanged = composer.changedLong(badgeColor);
+                Modifier badgeSize = SizeModifiers.minSize(emptyModifier, 18.0F, 0.0F, 2);
+                boolean badgeColorChanged = composer.changed(badgeColor);
                 Object rememberedBadge = composer.rememberedValue();
                 if (badgeColorChanged || rememberedBadge == empty) {
                     rememberedBadge = new DateLambda(badgeColor, 5);
                     composer.updateRememberedValue(rememberedBadge);
                 }
-                ComposeModifier badgeModifier = ModifierChain.withOnDraw(badgeSize, (Function1) rememberedBadge);
+                Modifier badgeModifier = ModifierChain.withOnDraw(badgeSize, (Function1) rememberedBadge);
                 String unreadCount = String.valueOf(row.unreadCount);
                 long badgeTextColor = getThemeColor(R.color.locked_white, composer);
-                TextStyle2 badgeStyle = TextStyles.badge;
+                TextStyle badgeStyle = TextStyles.badge;
                 TextComposable.renderText(unreadCount, badgeModifier, badgeTextColor, 0L, null, null, 0L, null,
                         TextLayoutLambda2.cachedLambda(), 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup(false);
@@ -1054,7 +1062,7 @@ public abstract class ComposeUiHelpersKt {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda15(row, onClick, onLongClick, resultModifier, changed, 29);
+            scope.updateScope(new ContentLambda15(row, onClick, onLongClick, resultModifier, changed, 29));
         }
     }
 
@@ -1068,7 +1076,7 @@ public abstract class ComposeUiHelpersKt {
         composer.startRestartGroup(179032808);
         // Only time is tracked. The callbacks do not affect skipping.
         int dirty = (composer.changed(time) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedTimeChanged = composer.rememberedValue();
             if (rememberedTimeChanged == ComposerCompanion.empty) {
                 rememberedTimeChanged = new ContentLambda6(8, onTimeChanged);
@@ -1082,8 +1090,8 @@ public abstract class ComposeUiHelpersKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchedComposeLambda((Object) time, (Object) onTimeChanged, (Object) onDismiss, changed,
-                    15);
+            scope.updateScope(new SwitchedComposeLambda((Object) time, (Object) onTimeChanged, (Object) onDismiss, changed,
+                    15));
         }
     }
 
@@ -1099,7 +1107,7 @@ public abstract class ComposeUiHelpersKt {
     }
 
     public static final void showTextFieldWithKeyboard(String value, String label, Function1 onValueChange,
-            KeyboardType type, KeyboardCapitalization capitalization, ComposeModifier modifier, boolean enabled,
+            KeyboardType type, KeyboardCapitalization capitalization, Modifier modifier, boolean enabled,
             boolean readOnly, ComposerJvm composer, int changed, int changed2) {
         value.getClass();
         label.getClass();
@@ -1119,13 +1127,13 @@ public abstract class ComposeUiHelpersKt {
         if ((changed & 0x30) == 0) dirty |= composer.changed(label) ? 32 : 16;
         if ((changed & 0x180) == 0) dirty |= composer.changedInstance(onValueChange) ? 256 : 128;
         // Enum arguments are compared by ordinal.
-        if ((changed & 0xC00) == 0) dirty |= composer.changedInt(type.ordinal()) ? 2048 : 1024;
-        if ((changed & 0x6000) == 0) dirty |= composer.changedInt(capitalization.ordinal()) ? 16384 : 8192;
+        if ((changed & 0xC00) == 0) dirty |= composer.changed(type.ordinal()) ? 2048 : 1024;
+        if ((changed & 0x6000) == 0) dirty |= composer.changed(capitalization.ordinal()) ? 16384 : 8192;
 
         // changed2 bits 0x20, 0x40 and 0x80 mean modifier, enabled and readOnly were left at their
         // defaults. Such slots are marked static.
         int modifierDefault = changed2 & 0x20;
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             resultModifier = modifier;
@@ -1139,21 +1147,21 @@ public abstract class ComposeUiHelpersKt {
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composer.changed(enabled) ? 1048576 : 524288;
         }
         int readOnlyDefault = changed2 & 0x80;
         if (readOnlyDefault != 0) {
             dirty |= 0xC00000;
         } else if ((0xC00000 & changed) == 0) {
-            dirty |= composer.changedBoolean(readOnly) ? 8388608 : 4194304;
+            dirty |= composer.changed(readOnly) ? 8388608 : 4194304;
         }
 
         // 4793490 is 0x492492, meaning all checked slots are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (modifierDefault != 0) {
-                resultModifier = EmptyModifier.INSTANCE;
+                resultModifier = Modifier.Companion;
             }
-            // The defaults are EmptyModifier, enabled true and readOnly false.
+            // The defaults are Modifier, enabled true and readOnly false.
             enabled = enabledDefault != 0 ? true : enabled;
             readOnly = readOnlyDefault != 0 ? false : readOnly;
 
@@ -1162,18 +1170,18 @@ public abstract class ComposeUiHelpersKt {
             if (rememberedFocus == empty) {
                 // Focus state starts false and persists across recompositions. It is shared by the
                 // focus-change lambda and the label content.
-                rememberedFocus = androidx.compose.runtime.f.j(Boolean.FALSE);
+                rememberedFocus = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFocus);
             }
             MutableValue focusState = (MutableValue) rememberedFocus;
 
-            ComposeModifier fillWidth = SizeModifier.fillMaxWidth(resultModifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(resultModifier, 1.0F);
             Object rememberedFocusChange = composer.rememberedValue();
             if (rememberedFocusChange == empty) {
                 rememberedFocusChange = new ContentLambda1(focusState, 17);
                 composer.updateRememberedValue(rememberedFocusChange);
             }
-            ComposeModifier focusModifier = FocusModifiers.onFocusChanged(fillWidth, (Function1) rememberedFocusChange);
+            Modifier focusModifier = FocusModifiers.onFocusChanged(fillWidth, (Function1) rememberedFocusChange);
 
             long focusedContainer = getThemeColor(R.color.background_default, composer);
             long unfocusedContainer = getThemeColor(R.color.background_default, composer);
@@ -1194,7 +1202,7 @@ public abstract class ComposeUiHelpersKt {
                     disabledContainer, errorContainer, focusedIndicator, errorIndicator, cursorColor, focusedLabel,
                     unfocusedLabel, errorCursor, focusedText, unfocusedText, disabledText, composer, 2143781903);
 
-            TextStyle2 textStyle = TextStyle2.merge(TextStyles.titleLarge, getThemeColor(R.color.gray_1, composer), 0L,
+            TextStyle textStyle = TextStyle2.merge(TextStyles.titleLarge, getThemeColor(R.color.gray_1, composer), 0L,
                     null, null, 0L, null, 0, 0L, null, null, 16777214);
             // Gives 20dp of padding at the top and 10dp at the bottom, with none at the sides.
             PaddingValuesImpl contentPadding = new PaddingValuesImpl(0.0F, 20.0F, 0.0F, 10.0F);
@@ -1231,13 +1239,13 @@ public abstract class ComposeUiHelpersKt {
         if (scope != null) {
             // The restart block gets the resolved modifier, enabled and readOnly, plus both
             // original flag words.
-            scope.block = new VerificationFieldLambda(value, label, onValueChange, type, capitalization,
-                    resultModifier, enabled, readOnly, changed, changed2);
+            scope.updateScope(new VerificationFieldLambda(value, label, onValueChange, type, capitalization,
+                    resultModifier, enabled, readOnly, changed, changed2));
         }
     }
 
     public static final void showBottomSheet(BottomSheetState state, Function0 onDismiss, Function1 onAction,
-            Function1 content, ComposeModifier modifier, ComposerJvm composer, int changed) {
+            Function1 content, Modifier modifier, ComposerJvm composer, int changed) {
         state.getClass();
         onDismiss.getClass();
         onAction.getClass();
@@ -1248,26 +1256,26 @@ public abstract class ComposeUiHelpersKt {
                 | (composer.changedInstance(onAction) ? 256 : 128)
                 | (composer.changedInstance(content) ? 2048 : 1024)
                 | 0x6000;
-        ComposeModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            PanelKt.Panel(SizeModifier.fillMaxSize, null, getThemeColor(R.color.background_default, composer), 0L,
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            PanelKt.Panel(SizeModifiers.FILL_MAX_SIZE, null, getThemeColor(R.color.background_default, composer), 0L,
                     0.0F, 0.0F, null,
                     ComposableLambdaFactory.rememberComposableLambda(-722785679,
                             new ContentLambda15(onDismiss, state, onAction, content), composer),
                     composer, 12582912, 122);
-            resultModifier = EmptyModifier.INSTANCE;
+            resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TaskHistoryEmptyPrompt(state, onDismiss, onAction, content, resultModifier, changed, 14);
+            scope.updateScope(new TaskHistoryEmptyPrompt(state, onDismiss, onAction, content, resultModifier, changed, 14));
         }
     }
 
     public static final void showSettingsSection(String title, SettingsItem item, Function1 onChange,
-            TextStyle2 style, ComposerJvm composer, int changed, int changed2) {
+            TextStyle style, ComposerJvm composer, int changed, int changed2) {
         composer.startRestartGroup(86521745);
         int dirty;
         if ((changed & 0x6) == 0) {
@@ -1283,7 +1291,7 @@ public abstract class ComposeUiHelpersKt {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onChange) ? 256 : 128;
         }
-        TextStyle2 localStyle;
+        TextStyle localStyle;
         if ((changed & 0xC00) == 0) {
             int styleBits;
             // changed2 bit 0x8 means style was left at its default. It then counts as unchanged
@@ -1304,7 +1312,7 @@ public abstract class ComposeUiHelpersKt {
             localStyle = style;
         }
 
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             // On a forced restart with valid defaults, the style from the previous run is kept.
             if ((changed & 0x1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1321,23 +1329,23 @@ public abstract class ComposeUiHelpersKt {
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, Alignments.start,
                     composer, 0);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            ComposerUpdater.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposerUpdater.updateState(composer, compositeHash, androidx.compose.ui.node.d.g);
-            ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            ComposerUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
             // Rebuilt when onChange's slot reads 256 or item's reads 32. When bit 0x40 is set,
             // item is also rechecked by identity.
@@ -1348,7 +1356,7 @@ public abstract class ComposeUiHelpersKt {
                 rememberedClick = new DispatchingLambda4(23, onChange, item);
                 composer.updateRememberedValue(rememberedClick);
             }
-            ComposeModifier clickable = androidx.compose.foundation.e.c(emptyModifier, false, null, null,
+            Modifier clickable = androidx.compose.foundation.e.c(emptyModifier, false, null, null,
                     (Function0) rememberedClick, 15);
 
             // Suggestion rows use 10dp padding and all other rows 16dp.
@@ -1362,7 +1370,7 @@ public abstract class ComposeUiHelpersKt {
                     false, false, padding, composer, 3078, 52);
 
             // The divider is inset 20dp from the start, 1dp thick, in overlay_default.
-            ComposeModifier dividerModifier = PaddingModifiers.paddingEach(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dividerModifier = PaddingModifiers.paddingEach(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
             DividerModifiers.coloredDivider(1.0F, 54, 0, getThemeColor(R.color.overlay_default, composer), composer,
                     dividerModifier);
             composer.endReplaceGroup(true);
@@ -1372,7 +1380,7 @@ public abstract class ComposeUiHelpersKt {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsRowLambda(changed, changed2, 2, title, item, onChange, localStyle);
+            scope.updateScope(new SettingsRowLambda(changed, changed2, 2, title, item, onChange, localStyle));
         }
     }
 
@@ -1381,64 +1389,64 @@ public abstract class ComposeUiHelpersKt {
         return new PaintWrapper(new Paint(7));
     }
 
-    public static final void showPendingReviewInfo(ComposeModifier modifier, ComposerJvm composer, int changed) {
+    public static final void showPendingReviewInfo(Modifier modifier, ComposerJvm composer, int changed) {
         composer.startRestartGroup(-1680118875);
         // OR-ing in 6 marks the modifier slot static. The masked test then equals 2 unless bit 0
         // is set, so only the force bit decides.
         int dirty = changed | 6;
-        ComposeModifier resultModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier resultModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CompositionLocals.colors);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
-            ComposeModifier padded = PaddingModifiers.paddingHVDefaults(
-                    UiHelpers2.withBackgroundColor(SizeModifier.fillMaxSize, colors.background,
+            Modifier padded = PaddingModifiers.paddingHVDefaults(
+                    UiHelpers2.withBackgroundColor(SizeModifiers.FILL_MAX_SIZE, colors.background,
                             OutlineFactory.FOCUS_FACTORY_PLACEHOLDER),
                     20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, centerHorizontally,
                     composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, padded);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposerUpdater.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
-            ComposerUpdater.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-            ComposerUpdater.updateState(composer, compositeHash, androidx.compose.ui.node.d.g);
-            ComposerUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            ComposerUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
             // Weighted spacers above and below split the free space equally, centering the content
             // vertically.
             ModelUtils.setupLayoutNode(composer, ColumnSpacers.weight(1.0F));
             PresenceBadge.image(Units.loadVectorPainter(R.drawable.ic_pending_review, 0, composer), null, null, null,
                     null, 0.0F, null, composer, 56, 124);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Leaves 40dp after the image, 8dp between title and subtitle, and 40dp before the
             // expected-time caption.
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, 40.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String title = UiHelpers6.getStringResource(R.string.pending_review_title, composer);
-            TextStyle2 titleStyle = styles.headline;
+            TextStyle titleStyle = styles.headline;
             TextComposable.renderText(title, null, colors.textPrimary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, 8.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 8.0F));
 
             String message = UiHelpers6.getStringResource(R.string.pending_review_subtitle, composer);
-            TextStyle2 messageStyle = styles.body;
+            TextStyle messageStyle = styles.body;
             TextComposable.renderText(message, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
-            ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, 40.0F));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
             String timeLabel = UiHelpers6.getStringResource(R.string.pending_review_expected_time, composer);
-            TextStyle2 timeStyle = styles.caption;
+            TextStyle timeStyle = styles.caption;
             TextComposable.renderText(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 130042);
             ModelUtils.setupLayoutNode(composer, ColumnSpacers.weight(1.0F));
@@ -1452,7 +1460,7 @@ public abstract class ComposeUiHelpersKt {
 
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PendingReviewLambda(resultModifier, changed, 12);
+            scope.updateScope(new PendingReviewLambda(resultModifier, changed, 12));
         }
     }
 
@@ -1506,7 +1514,7 @@ public abstract class ComposeUiHelpersKt {
         return paint.paint;
     }
 
-    public static final ComposeModifier applyDrawingModifier(ComposeModifier modifier, Function3 drawBlock) {
+    public static final Modifier applyDrawingModifier(Modifier modifier, Function3 drawBlock) {
         return modifier.then(new DrawingModifierNode(drawBlock));
     }
 

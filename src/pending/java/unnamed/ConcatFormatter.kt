@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.navigation.CompanyFilterResult
 import com.telmelia.navigation.ContactTagFilterResult
 import kotlin.jvm.internal.Ref
@@ -59,10 +63,10 @@ public fun hashWithList(list: List<String>, intField: Int, multiplier: Int): Int
  * then ends the group on [sink] with [longParam] and returns the value read.
  */
 public fun writeIntAndReadLong(
-    sink: Composer2,
+    sink: Composer,
     intParam: Int,
     transform: Int,
-    hashWithV3: Composer2,
+    hashWithV3: Composer,
     longParam: Boolean,
 ): Long {
     // The read sits between startGroup and endGroup; keep these three calls in this order.
@@ -245,8 +249,8 @@ public fun validateIndices(i1: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
  * Starts a group on [sink], then sets up a layout node on [composer] with [value] spaced by [size].
  */
 public fun applyStyledSpacing(
-    sink: Composer2, intParam: Int, value: EmptyModifier,
-    size: Float, composer: Composer2?,
+    sink: Composer, intParam: Int, value: Modifier,
+    size: Float, composer: Composer?,
 ) {
     sink.startGroup(intParam)
     // composer may be null and is passed through unchanged.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class ConditionalContentLambda implements Function2 {
                 // shouldExecute gets bit 0 of the flags and whether the low two bits differ from
                 // 2. For example, changed = 2 gives (0, false), changed = 3 gives (1, true) and
                 // changed = 0 gives (0, true).
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -45,7 +46,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Cases 10, 11, 12, 22, 25 and 27 make this same ContentText call and differ
                     // only in the string resource. Keep the leading numeric arguments in step
                     // across all of them.
@@ -58,7 +59,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -74,7 +75,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -90,7 +91,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -98,7 +99,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // This content needs no label; it passes null and 0 and leaves the rest to
                     // showPendingReviewInfo.
                     ComposeUiHelpersKt.showPendingReviewInfo(null, composer, 0);
@@ -110,7 +111,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Case 14 renders the same dismiss text with identical arguments. A change to
                     // one should be mirrored in the other.
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
@@ -123,7 +124,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -131,7 +132,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.user_picker_title, composer));
                 } else {
                     composer.skipToGroupEnd();
@@ -141,7 +142,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.preferences, composer));
                 } else {
                     composer.skipToGroupEnd();
@@ -151,7 +152,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.your_profile, composer));
                 } else {
                     composer.skipToGroupEnd();
@@ -161,7 +162,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -172,7 +173,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
@@ -183,7 +184,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // This label is a literal rather than a string resource, so it stays the same
                     // text in every locale. It also passes 6 in the slot where the resource-based
                     // Text calls pass 0.
@@ -197,7 +198,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -205,7 +206,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The trash icon button is fixed at size 52 through the modifier and has no
                     // explicit colour (UNSPECIFIED).
                     IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), UiHelpers6.getStringResource(R.string.delete, composer),
@@ -218,7 +219,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -226,7 +227,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -234,7 +235,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -242,7 +243,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -250,7 +251,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 22: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null,
                             UiHelpers6.getStringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
                 } else {
@@ -261,7 +262,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -269,7 +270,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -277,7 +278,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 25: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.scheduled_message_list_title, composer));
                 } else {
                     composer.skipToGroupEnd();
@@ -287,7 +288,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -295,7 +296,7 @@ public final class ConditionalContentLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.settings, composer));
                 } else {
                     composer.skipToGroupEnd();
@@ -306,7 +307,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // Masking with changed & 1 gives the same bit as 1 & changed in the other cases.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -316,7 +317,7 @@ public final class ConditionalContentLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The add icon is tinted with the locked_white colour resource, and the
                     // content-description text comes from a string resource.
                     IconComposables.IconButton(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, composer), null,

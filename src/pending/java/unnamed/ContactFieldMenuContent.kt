@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import com.telmelia.R
 import com.telmelia.designsystem.theme.Icon
 
@@ -32,7 +34,7 @@ class ContactFieldMenuContent(
                 }
                 // The body is skipped only when the masked bits equal 18. Any other pattern, or
                 // the low bit, forces it to run.
-                if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The items lambda is remembered under a fixed key, so the same slot is reused
                     // across recompositions.
                     MenuGroup.render(
@@ -57,7 +59,7 @@ class ContactFieldMenuContent(
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(menuScope)) 4 else 2) else changed
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     for (menuAction in menuActions) {
                         // Call and Message labels prefer the formatted number. They fall back to
                         // the action's raw value when the field is not a PhoneNumber or has no
@@ -85,7 +87,7 @@ class ContactFieldMenuContent(
                                         composer, -21143564, R.string.contact_details_menu_action_edit, composer, false
                                     )
                                 }
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 text
                             }
                             is OpenAddress -> ComposerOutlines.stringResourceInGroup(
@@ -110,7 +112,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(formattedNumber ?: menuAction.value),
                                     composer
                                 )
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 text
                             }
                             is EmailValue -> {
@@ -120,7 +122,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(menuAction.value),
                                     composer
                                 )
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 text
                             }
                             is MessageValue -> {
@@ -130,7 +132,7 @@ class ContactFieldMenuContent(
                                     arrayOf<Any?>(formattedNumber ?: menuAction.value),
                                     composer
                                 )
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 text
                             }
                             is AddField, ApplyCompanyEdit, ApplyFieldEdit, ApplyTagEdit, is DisplayCreator,
@@ -142,7 +144,7 @@ class ContactFieldMenuContent(
                                 // still opened and closed before throwing, so nesting stays
                                 // balanced.
                                 composer.startReplaceGroup(-21092430)
-                                composer.end(false)
+                                composer.endReplaceGroup()
                                 throw IllegalStateException((menuAction.toString() + " is never returned by Field.menuActions()").toString())
                             }
                             else -> throw SharedOutlines.unmatchedBranchInGroup(-21153374, composer, false)
@@ -185,9 +187,9 @@ class ContactFieldMenuContent(
                         // on each composition and records its value.
                         val invalid = onActionChanged or composer.changed(onSelect) or composer.changedInstance(menuAction)
                         var onClick = composer.rememberedValue()
-                        // ComposerEmpty.value means nothing has been remembered yet in this slot,
+                        // Composer.Empty means nothing has been remembered yet in this slot,
                         // as on first composition.
-                        if (invalid || onClick === ComposerEmpty.value) {
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = CallbackLambda(onAction, onSelect, menuAction, 10)
                             composer.updateRememberedValue(onClick)
                         }

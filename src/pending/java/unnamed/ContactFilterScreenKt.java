@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.contactlist.ContactList.ContactFilters;
 import com.telmelia.navigation.ContactFilterScreen;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ContactFilterScreenKt
 {
-    public static final void contactFilterContent(final ContactFilterScreen contactFilterScreen, final ContactFilters contactFilters, final ResultCallback resultCallback, final ComposeModifier composeModifier, final Composer composer, final int changed) {
+    public static final void contactFilterContent(final ContactFilterScreen contactFilterScreen, final ContactFilters contactFilters, final ResultCallback resultCallback, final Modifier composeModifier, final Composer composer, final int changed) {
         composer.startRestartGroup(-1338213797);
         // Each of the four parameters owns three bits of changed and dirty. Within a slot, 4 means
         // changed and 2 means same.
@@ -41,7 +43,7 @@ public abstract class ContactFilterScreenKt
             // the remembered function is rebuilt when the filters or the callback changed
             final boolean invalid = ((dirty & 0x70) == 0x20) | ((dirty & 0x380) == 0x100);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == ComposerEmpty.SENTINEL) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new MultiCaseFunction(5, contactFilters, resultCallback);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -56,7 +58,7 @@ public abstract class ContactFilterScreenKt
         if (scope != null) {
             // On recomposition the function is called again with the original changed flags, not
             // with dirty.
-            scope.block = new ComposeContentLambda16(contactFilterScreen, contactFilters, resultCallback, composeModifier, changed, 7);
+            scope.updateScope(new ComposeContentLambda16(contactFilterScreen, contactFilters, resultCallback, composeModifier, changed, 7));
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.designsystem.theme.Icon;
@@ -21,9 +27,9 @@ import kotlin.jvm.functions.Function2;
 public abstract class ContactFilterSections {
    /**
     * The changed and defaults bitmasks follow the Compose calling convention. Bit 2 of defaults
-    * means the caller left modifier unset, and EmptyModifier is then used in its place.
+    * means the caller left modifier unset, and Modifier is then used in its place.
     */
-   public static final void FilterSections(ContactFiltersState filtersState, ComposeModifier modifier, Composer2 composer, int changed, int defaults) {
+   public static final void FilterSections(ContactFiltersState filtersState, Modifier modifier, Composer composer, int changed, int defaults) {
       filtersState.getClass();
       composer.startRestartGroup(849493289);
       int dirty;
@@ -35,7 +41,7 @@ public abstract class ContactFilterSections {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      ComposeModifier currentModifier;
+      Modifier currentModifier;
       if (modifierDefault != 0) {
          dirty |= 0x30;
          currentModifier = modifier;
@@ -47,8 +53,8 @@ public abstract class ContactFilterSections {
       }
       // The body is skipped only when (dirty & 0x13) == 18, that is, both parameters are known
       // unchanged and no forced run was requested.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         Modifier emptyModifier = Modifier.Companion;
          if (modifierDefault != 0) {
             currentModifier = emptyModifier;
          }
@@ -70,56 +76,56 @@ public abstract class ContactFilterSections {
          }
          // The back handler is always enabled while this screen is shown.
          ModifierChain.backHandler(true, (Function0) onBack, composer, 54, 0);
-         ComposeModifier backgroundModifier = UiHelpers2.withBackgroundColor(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
+         Modifier backgroundModifier = UiHelpers2.withBackgroundColor(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
          HorizontalAlignment alignment = ValueAdapter.TOP;
          VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
          ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         ComposeModifier materialized = androidx.compose.ui.b.c(composer, backgroundModifier);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
          UiNodeCompanion.INSTANCE.getClass();
-         Function0 constructor = androidx.compose.ui.node.d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Emit the outer column layout node
          composer.startReusableNode();
          // On first composition a new layout node is created; on later compositions the existing
          // node is reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-         UiHelpers7.set(composer, measurePolicy, setMeasurePolicy);
-         Function2 setLocalMap = androidx.compose.ui.node.d.e;
-         UiHelpers7.set(composer, localMap, setLocalMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(composer, localMap, setLocalMap);
          Integer keyHashValue = keyHash;
-         Function2 setKeyHash = androidx.compose.ui.node.d.g;
-         UiHelpers7.set(composer, keyHashValue, setKeyHash);
-         Function1 initNode = androidx.compose.ui.node.d.h_2;
-         UiHelpers7.init(composer, initNode);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
-         UiHelpers7.set(composer, materialized, setModifier);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(composer, keyHashValue, setKeyHash);
+         Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.init(composer, initNode);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(composer, materialized, setModifier);
          NavigationBarAlignment center = NavigationBarAlignment.Center;
-         androidx.compose.runtime.internal.a navigationIcon = ConversationUiUtils.rememberLambda(-1021506064, new ComposeLambda7(derivedState, 6), composer);
-         androidx.compose.runtime.internal.a actions = ConversationUiUtils.rememberLambda(-1555863001, new ContentLambda7(derivedState, 2), composer);
+         ComposableLambda navigationIcon = ConversationUiUtils.rememberLambda(-1021506064, new ComposeLambda7(derivedState, 6), composer);
+         ComposableLambda actions = ConversationUiUtils.rememberLambda(-1555863001, new ContentLambda7(derivedState, 2), composer);
          NavigationBarComposables.navigationBar(ComposableSingletons4.titleContent, null, center, navigationIcon, actions, null, 0.0F, null, composer, 28038, 226);
          // The scroll state is remembered, so the scroll position survives recomposition.
-         ComposeModifier scrollModifier = UiComposables.verticalScroll(emptyModifier, UiComposables.rememberScrollState(0, 1, composer), 14);
+         Modifier scrollModifier = UiComposables.verticalScroll(emptyModifier, UiComposables.rememberScrollState(0, 1, composer), 14);
          ColumnMeasurePolicy contentPolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
-         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap contentLocalMap = composer.currentCompositionLocalMap();
-         ComposeModifier contentModifier = androidx.compose.ui.b.c(composer, scrollModifier);
+         int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier contentModifier = ComposedModifierKt.materialize(composer, scrollModifier);
          // Emit the scrollable inner column layout node
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
-         UiHelpers7.set(composer, contentPolicy, setMeasurePolicy);
-         UiHelpers7.set(composer, contentLocalMap, setLocalMap);
+         NodeUpdater.set(composer, contentPolicy, setMeasurePolicy);
+         NodeUpdater.set(composer, contentLocalMap, setLocalMap);
          CodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
-         UiHelpers7.set(composer, contentModifier, setModifier);
+         NodeUpdater.set(composer, contentModifier, setModifier);
          Icon companyIcon = Icon.PropertyCompany;
          String companyTitle = UiHelpers6.stringResource(R.string.filter_company, composer);
          ContactList$ContactFilters filters = filtersState.filters;
@@ -135,12 +141,12 @@ public abstract class ContactFilterSections {
                // The replace group is empty but still opened and closed, so both branches keep the
                // same group structure.
                composer.startReplaceGroup(750176551);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                companySummary = CollectionsKt.o((Iterable) selectedCompanies, ", ", null, null, null, 62);
             } else {
                composer.startReplaceGroup(750178245);
                companySummary = UiHelpers6.pluralResource(R.plurals.filter_companies_selected, selectedCompanies.size(), new Object[]{selectedCompanies.size()}, composer);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
          // The click lambdas are remembered once with no keys. Each one reaches the current
@@ -172,11 +178,11 @@ public abstract class ContactFilterSections {
                composer.updateRememberedValue(creatorLabel);
             }
             creatorSummary = CollectionsKt.o(creatorItems, ", ", null, null, (Function1) creatorLabel, 30);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(750201476);
             creatorSummary = UiHelpers6.pluralResource(R.plurals.filter_creators_selected, selectedCreators.size(), new Object[]{selectedCreators.size()}, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          Object onCreatorClick = composer.rememberedValue();
          if (onCreatorClick == empty) {
@@ -193,7 +199,7 @@ public abstract class ContactFilterSections {
          } else {
             composer.startReplaceGroup(750221314);
             accessSummary = UiHelpers5.accessLabel(access, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
          Object onAccessClick = composer.rememberedValue();
          if (onAccessClick == empty) {
@@ -205,8 +211,8 @@ public abstract class ContactFilterSections {
          // from here.
          TagFilterSection(filtersState, null, composer, dirty & 0xe);
          // The two endGroup calls close the inner scrolling column first, then the outer column.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -214,7 +220,7 @@ public abstract class ContactFilterSections {
       if (scope != null) {
          // On recomposition, the function is called again with the same arguments and the original
          // masks.
-         scope.block = new RestartLambda(filtersState, currentModifier, changed, defaults, 7);
+         scope.updateScope(new RestartLambda(filtersState, currentModifier, changed, defaults, 7));
       }
    }
 
@@ -222,39 +228,39 @@ public abstract class ContactFilterSections {
     * Shows, in order of priority, a load error with retry, then ten placeholder rows while
     * loading, then one filter row per tag template.
     */
-   public static final void TagFilterSection(ContactFiltersState filtersState, ComposeModifier modifier, Composer2 composer, int changed) {
+   public static final void TagFilterSection(ContactFiltersState filtersState, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-252574181);
       // The modifier is always marked unchanged (0x30). The executed body always uses
-      // EmptyModifier, not the passed modifier.
+      // Modifier, not the passed modifier.
       int dirty = ((changed & 6) == 0 ? (composer.changed(filtersState) ? 4 : 2) | changed : changed) | 0x30;
-      ComposeModifier currentModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      Modifier currentModifier;
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          boolean hasError = filtersState.hasTagTemplatesError;
          ComposerEmptyMarker empty = ComposerConstants.EMPTY;
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+         Modifier emptyModifier = Modifier.Companion;
          currentModifier = emptyModifier;
          // The error check comes before the loading flag, so an error is shown even while loading
          // is still set.
          if (hasError) {
             composer.startReplaceGroup(345436011);
             ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, currentModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, currentModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(constructor);
             } else {
                composer.useNode();
             }
-            UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.set(composer, keyHash, androidx.compose.ui.node.d.g);
-            UiHelpers7.init(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.set(composer, materialized, androidx.compose.ui.node.d.d);
-            ComposeModifier errorModifier = LayoutModifiers.paddedWeight(emptyModifier, 20.0F, composer, emptyModifier, 1.0F);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier errorModifier = LayoutModifiers.paddedWeight(emptyModifier, 20.0F, composer, emptyModifier, 1.0F);
             String title = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_title, composer);
             String subtitle = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_subtitle, composer);
             String actionLabel = UiHelpers6.stringResource(R.string.error_default_action, composer);
@@ -267,12 +273,12 @@ public abstract class ContactFilterSections {
                composer.updateRememberedValue(onRetry);
             }
             JsonErrors.errorContent(errorModifier, title, subtitle, actionLabel, (Function0) onRetry, composer, 6, 0);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else if (filtersState.isLoadingTagTemplates) {
             composer.startReplaceGroup(346059762);
             HomeComposablesKt.placeholders(10, dirty & 0x70 | 6, composer, currentModifier);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(346187885);
             for (TagTemplateFacet facet : (List<TagTemplateFacet>) filtersState.tagTemplates) {
@@ -289,12 +295,12 @@ public abstract class ContactFilterSections {
                   summary = CodeHelpers.groupedString(composer, -880861126, R.string.any, composer, false);
                } else if (tags.size() <= 2) {
                   composer.startReplaceGroup(-880858192);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   summary = CollectionsKt.o((Iterable) tags, ", ", null, null, null, 62);
                } else {
                   composer.startReplaceGroup(-880856377);
                   summary = UiHelpers6.pluralResource(R.plurals.filter_tags_selected, tags.size(), new Object[]{tags.size()}, composer);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
                // The click lambda captures both filtersState and facet, so a change in either
                // rebuilds it.
@@ -306,7 +312,7 @@ public abstract class ContactFilterSections {
                }
                AppUiUtils.filterRow(name, (Function0) onTagClick, summary, null, icon, composer, 24576);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
@@ -315,7 +321,7 @@ public abstract class ContactFilterSections {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RecomposeLambda(filtersState, currentModifier, changed, 17);
+         scope.updateScope(new RecomposeLambda(filtersState, currentModifier, changed, 17));
       }
    }
 }

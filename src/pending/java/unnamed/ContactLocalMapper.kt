@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.os.Build
 import android.util.Log
 import androidx.compose.animation.core.RepeatMode
@@ -32,28 +40,28 @@ const val ZERO_INDEX: Int = 0
 val DEFAULT_STATE: Int = 0
 
 @JvmField
-val AvatarComposable = androidx.compose.runtime.internal.a(-1481408051, n13(3), false)
+val AvatarComposable = composableLambdaInstance(-1481408051, false, n13(3))
 
 @JvmField
-val ComposableLambda2 = androidx.compose.runtime.internal.a(1228023642, n13(4), false)
+val ComposableLambda2 = composableLambdaInstance(1228023642, false, n13(4))
 
 @JvmField
-val ComposableLambda3 = androidx.compose.runtime.internal.a(1318755751, v13(1), false)
+val ComposableLambda3 = composableLambdaInstance(1318755751, false, v13(1))
 
 @JvmField
-val ComposableLambda4 = androidx.compose.runtime.internal.a(-780294704, v13(2), false)
+val ComposableLambda4 = composableLambdaInstance(-780294704, false, v13(2))
 
 @JvmField
-val ComposableLambda5 = androidx.compose.runtime.internal.a(-1314258076, v13(3), false)
+val ComposableLambda5 = composableLambdaInstance(-1314258076, false, v13(3))
 
 @JvmField
-val ComposableLambda6 = androidx.compose.runtime.internal.a(788009859, y13(8), false)
+val ComposableLambda6 = composableLambdaInstance(788009859, false, y13(8))
 
 @JvmField
-val ComposableLambda7 = androidx.compose.runtime.internal.a(-1958036581, y13(9), false)
+val ComposableLambda7 = composableLambdaInstance(-1958036581, false, y13(9))
 
 @JvmField
-val AvatarOrIconComposable = androidx.compose.runtime.internal.a(1196029683, a23(27), false)
+val AvatarOrIconComposable = composableLambdaInstance(1196029683, false, a23(27))
 
 @JvmField
 val EmptyCallback: x71 = x71()
@@ -817,17 +825,17 @@ fun ContactDetailsSource.toConversationDto(): ContactDetailsEntity =
         },
     )
 
-fun avatarBadgeContent(avatar: v11, size: ac6?): androidx.compose.runtime.internal.a? {
+fun avatarBadgeContent(avatar: v11, size: ac6?): ComposableLambda? {
     var emoji = avatar.d
     // A blank emoji counts as absent. An emoji badge takes priority over one built from e.
     if (emoji == null || emoji.isBlank()) {
         emoji = null
     }
     if (emoji != null) {
-        return androidx.compose.runtime.internal.a(1930173351, lt1(15, emoji, size), true)
+        return composableLambdaInstance(1930173351, true, lt1(15, emoji, size))
     }
     if (avatar.e != null) {
-        return androidx.compose.runtime.internal.a(907769872, lt1(16, avatar, size), true)
+        return composableLambdaInstance(907769872, true, lt1(16, avatar, size))
     }
     return null
 }
@@ -891,19 +899,19 @@ fun CallSummarySection(state: ao, modifier: epa, composer: zo7, changed: Int) {
         val measurePolicy = bg1.d(ti6.i, false)
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
-        val materialized = androidx.compose.ui.b.c(composer, fillModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(fillModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
-        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
-        uj8.r(composer, androidx.compose.ui.node.d.h_2)
-        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+        uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
         // zn, xn and yn are the only accepted states; anything else throws from ste.y.
         if (state is zn) {
             composer.f0(-1777462962)
@@ -976,19 +984,19 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: zo7, changed: Int, 
         val rowPolicy = jbd.a(ol0.a, ti6.Z, composer, 0)
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
-        val materialized = androidx.compose.ui.b.c(composer, resolvedModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(resolvedModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
-        uj8.r(composer, androidx.compose.ui.node.d.h_2)
-        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+        uj8.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
         // Each dot fades with its distance from the currently highlighted index (1..3).
         val firstAlpha = 1.0f - (((dotIndex.n as e9e).value as Number).toInt() - 1) / 3.0f
         // Forwards only the dotSize group, which sits in slot 0 in both functions.
@@ -1221,7 +1229,7 @@ fun AvatarContainer(
     onClick: Function0<Unit>?,
     shape: j0e?,
     badge: Function3<Any?, Any?, Any?, Any?>?,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
     composer: zo7,
     changed: Int,
     defaults: Int,
@@ -1660,19 +1668,19 @@ fun CallSummaryBody(changed: Int, composer: zo7, summary: String, showViewFullSu
         val columnPolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
-        val materialized = androidx.compose.ui.b.c(composer, bpa.b)
-        val constructor = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(bpa.b)
+        val constructor = ComposeUiNode.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, columnPolicy, androidx.compose.ui.node.d.f)
-        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
-        uj8.r(composer, androidx.compose.ui.node.d.h_2)
-        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+        uj8.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
         val textColor = yea.s(R.color.gray_2, composer)
         val textStyle = x0g.A
         rzf.b(
@@ -1714,23 +1722,23 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val columnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
-        val materialized = androidx.compose.ui.b.c(composer, backgroundModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(backgroundModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         uj8.t(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = androidx.compose.ui.node.d.e
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         uj8.t(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = androidx.compose.ui.node.d.g
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         uj8.t(composer, hashCode, setCompositeKeyHash)
-        val updateScope = androidx.compose.ui.node.d.h_2
+        val updateScope = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         uj8.r(composer, updateScope)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         uj8.t(composer, materialized, setModifier)
         mya.b(
             si5.e_2, null, NavigationBarAlignment.Center, smh.A(-611826315, es6(5, onEvent), composer),
@@ -1742,7 +1750,7 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val scrollColumnPolicy = tu2.a(arrangement, alignment, composer, 0)
         val scrollHashCode = composer.T.hashCode()
         val scrollLocalMap = composer.l()
-        val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
+        val scrollMaterialized = composer.materialize(scrollModifier)
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
@@ -1971,7 +1979,7 @@ fun FlowRowLayout(
     maxLines: Int,
     maxItemsInRow: Int,
     overflow: lm4,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
     composer: zo7,
     changed: Int,
 ) {
@@ -2186,19 +2194,19 @@ fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: B
         val rowPolicy = jbd.a(ol0.a, ti6.j0, composer, 48)
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
-        val materialized = androidx.compose.ui.b.c(composer, fillModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(fillModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-        uj8.t(composer, hashCode, androidx.compose.ui.node.d.g)
-        uj8.r(composer, androidx.compose.ui.node.d.h_2)
-        uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+        uj8.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
         if (!isAiSummary) {
             composer.f0(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +29,7 @@ public final class ContactRoleContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         int mode = this.mode;
-        ComposerSentinel empty = ComposerEmpty.empty;
+        ComposerSentinel empty = Composer.Companion.getEmpty();
         boolean falseValue = false;
         RoleState uiState = this.uiState;
         Function1 onSubmit = this.onSubmit;
@@ -39,34 +43,34 @@ public final class ContactRoleContent implements Function3 {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : falseValue)) {
-                        ComposeModifier modifier = PaddingModifier.symmetricPadding(
-                                PaddingModifier.padding(SizeModifier.fillMaxSizeModifier, padding), 20.0F, 0.0F, 2);
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
+                        Modifier modifier = PaddingModifier.symmetricPadding(
+                                PaddingModifier.padding(SizeModifiers.FILL_MAX_SIZE, padding), 20.0F, 0.0F, 2);
                         ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
                         ComposeUiNodeCompanion.INSTANCE.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        Updater.set(composer, localMap, androidx.compose.ui.node.d.e);
-                        Updater.set(composer, hashCode, androidx.compose.ui.node.d.g);
-                        Updater.update(composer, androidx.compose.ui.node.d.h_2);
-                        Updater.set(composer, materialized, androidx.compose.ui.node.d.d);
+                        Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updater.update(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         String title = UiHelpers6.getStringResource(
                                 com.telmelia.R.string.contact_details_edit_role_screen_title, composer);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.localTypography)).body;
                         TextComposable.text(title, null,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
-                        SpacerComposable.spacer(composer, SizeModifier.height(EmptyModifier.INSTANCE, 24.0F));
+                        SpacerComposable.spacer(composer, SizeModifiers.height(Modifier.Companion, 24.0F));
                         String role = uiState.role;
                         boolean callbackChanged = composer.changed(onSubmit);
                         Object remembered = composer.rememberedValue();
@@ -78,7 +82,7 @@ public final class ContactRoleContent implements Function3 {
                                 UiHelpers6.getStringResource(
                                         com.telmelia.R.string.contact_details_edit_role_placeholder, composer),
                                 null, null, false, true, false, null, composer, 1572864, 440);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -90,7 +94,7 @@ public final class ContactRoleContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
                         boolean callbackChanged = composer.changed(onSubmit);
                         Object remembered = composer.rememberedValue();

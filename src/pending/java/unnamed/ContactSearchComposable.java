@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.featurev2.contactlist.ContactList$ContactFilters;
 
 import kotlin.Unit;
@@ -27,7 +31,7 @@ public final class ContactSearchComposable implements Function4 {
     public final Object invoke(Object scope, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         ContactListState contactListState = this.state;
-        ColorFactory2 empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         ValueProvider8 onAction = this.onChange;
         switch (i) {
             case 0:
@@ -43,7 +47,7 @@ public final class ContactSearchComposable implements Function4 {
                 }
                 // The mask 0x91 keeps bits 0, 4 and 7. Skipping is allowed only when they read
                 // exactly 144 (0x90); otherwise the body runs.
-                if (composer.shouldExecute(changedFlags & 1, ((changedFlags & 0x91) != 144))) {
+                if (composer.shouldExecute(((changedFlags & 0x91) != 144), changedFlags & 1)) {
                     if (isInSelectionMode) {
                         // Each branch uses its own group key, so switching modes replaces the
                         // group rather than reusing its slots. Keys must stay unique and stable.
@@ -57,13 +61,13 @@ public final class ContactSearchComposable implements Function4 {
                             composer.updateRememberedValue(remembered);
                         }
                         ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(-1724230073, new ComposeContentLambda19(2, contactListState, onAction), composer), false, null, composer, 196656, 220);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1089643266);
                         // Unlike the remembered callback, the handler is read from onAction on
                         // every recomposition.
                         com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(contactListState.contactsMatchesOfTotal, contactListState.isFiltersEnabled, (Function1) onAction.getValue(), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -77,7 +81,7 @@ public final class ContactSearchComposable implements Function4 {
                 if ((changedFlags2 & 0x30) == 0) {
                     changedFlags2 |= composer2.changed(isInSelectionMode2) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(changedFlags2 & 1, ((changedFlags2 & 0x91) != 144))) {
+                if (composer2.shouldExecute(((changedFlags2 & 0x91) != 144), changedFlags2 & 1)) {
                     boolean allSelected = false;
                     if (isInSelectionMode2) {
                         composer2.startReplaceGroup(-1874254067);
@@ -88,7 +92,7 @@ public final class ContactSearchComposable implements Function4 {
                             composer2.updateRememberedValue(remembered2);
                         }
                         ComposeUiUtils.BulkSelectToggle(48, 12, composer2, null, null, (Function0) remembered2, allSelected);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1873965147);
                         // Inline column layout. The node is created only while inserting and
@@ -96,26 +100,26 @@ public final class ContactSearchComposable implements Function4 {
                         // key hash, the recorded function and modifier on that node.
                         ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer2, 0);
                         // Folds the long key hash to an int by XOR-ing its high and low 32 bits.
-                        int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                        ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer2, EmptyModifier.INSTANCE);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
-                        Function0 nodeConstructor = androidx.compose.ui.node.d.b;
+                        int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materialize(composer2, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(nodeConstructor);
                         } else {
                             composer2.useNode();
                         }
-                        UiHelpers7.updateState(composer2, measurePolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.updateState(composer2, localMap, androidx.compose.ui.node.d.e);
-                        UiHelpers7.updateState(composer2, compositeKeyHash, androidx.compose.ui.node.d.g);
-                        UiHelpers7.recordFunctionChange(composer2, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.updateState(composer2, materializedModifier, androidx.compose.ui.node.d.d);
+                        NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         // Fills the width with 20 horizontal padding. The trailing 2 and 7 leave
                         // the other arguments at their defaults, so only the 8.0 in the last edge
                         // slot is set explicitly.
-                        ComposeModifier searchModifier = ComposeHelpers.withPaddingEdgesDefaults(ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        Modifier searchModifier = ComposeHelpers.withPaddingEdgesDefaults(ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         String searchText = contactListState.searchInput;
                         ContactList$ContactFilters appliedFilters = contactListState.appliedFilters;
                         String searchContactsHint = UiHelpers6.getStringResource(com.telmelia.R.string.search_contacts_hint, composer2);
@@ -130,16 +134,16 @@ public final class ContactSearchComposable implements Function4 {
                         if (appliedFilters.hasFilters) {
                             composer2.startReplaceGroup(-562901175);
                             AppliedFilterChips.Content(appliedFilters, (Function1) onAction.getValue(), null, composer2, 0);
-                            ModelUtils.setupLayoutNode(composer2, SizeModifier.height(EmptyModifier.INSTANCE, 8.0f));
-                            composer2.endGroup(false);
+                            ModelUtils.setupLayoutNode(composer2, SizeModifiers.height(Modifier.Companion, 8.0f));
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-562711858);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
                         // true closes the reusable node started above; the following false closes
                         // the replace group. This order must match how they were opened.
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -24,12 +26,12 @@ class ContactSearchComposables(
             0 -> {
                 // The second argument is false only when the low two bits of changed are 2; when
                 // this check fails, the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val connection = ComposeHelpers.rememberNestedScrollConnection(composer)
                     val modifier = Modifier.nestedScroll(connection, null)
-                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false)
+                    val measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false)
                     val compositeKeyHash = composer.compositeKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     val factory = ComposeUiNode.Constructor
                     // A new layout node is created only while inserting, and otherwise the
@@ -61,14 +63,14 @@ class ContactSearchComposables(
                         0,
                     )
                     // Closes the node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val backStack = ComposeHelpers.rememberBackStack(ContactPickerScreen, composer, 6)
                     val fragmentChanged = composer.changed(fragment)
                     // The root-pop handler is rebuilt only when the fragment changes or nothing is

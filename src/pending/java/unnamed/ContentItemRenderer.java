@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Iterator;
 import java.util.List;
 
@@ -88,9 +90,9 @@ public final class ContentItemRenderer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         Function1 onSelect = this.onSelect;
-        EmptySentinel empty = ComposerEmpty.EMPTY;
+        EmptySentinel empty = Composer.Companion.getEmpty();
         Object onDismiss = this.onDismiss;
         List items = this.items;
         androidx.compose.foundation.lazy.b listState = this.listState;
@@ -123,10 +125,10 @@ public final class ContentItemRenderer implements Function4 {
                     // 146 is 0x92, which is bits 2, 16 and 0x80 with bit 0 clear, so both
                     // arguments are unchanged. That is the only pattern that falls through to
                     // skipToGroupEnd.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ConversationRowState row = (ConversationRowState) items.get(index);
                         composer.startReplaceableGroup(571896552);
-                        UiModifier modifier = TransitionSpecFactory.itemModifier(itemScope);
+                        Modifier modifier = TransitionSpecFactory.itemModifier(itemScope);
                         // Rows are enabled only while listState.j.a() returns false.
                         boolean enabled = !listState.j.a();
                         Function1 function = (Function1) onAction;
@@ -137,14 +139,14 @@ public final class ContentItemRenderer implements Function4 {
                         // last index gets the 120-unit spacer.
                         if (index == ((ReadOnlyList) onDismiss).size() - 1) {
                             ComposeSpacers.startGroupWithSpacer(composer, 572557719, emptyModifier, 120.0F, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The other branch opens and closes an empty group under its own key,
                             // so both branches keep the same group nesting.
                             composer.startReplaceableGroup(572644209);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -165,7 +167,7 @@ public final class ContentItemRenderer implements Function4 {
                     if ((changedFlags & 0x30) == 0) {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         ItemIdentifiable item = (ItemIdentifiable) items.get(index);
                         composer.startReplaceableGroup(513363589);
                         // The sentinel means this slot has nothing stored yet. The derived state
@@ -206,26 +208,26 @@ public final class ContentItemRenderer implements Function4 {
                         if (item == null) {
                             throw StringUtils.illegalState(-1784540787, composer, false);
                         }
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = Modifier.Companion;
                         if (item instanceof SpacerItem) {
                             composer.startReplaceableGroup(-1784539362);
-                            ModelUtils.setupLayoutNode(composer, SizeModifier.height(modifier, ((SpacerItem) item).height));
-                            composer.endGroup(false);
+                            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(modifier, ((SpacerItem) item).height));
+                            composer.endReplaceGroup();
                         } else if (item instanceof DateSeparator) {
                             composer.startReplaceableGroup(-1784534214);
                             HomeComposablesKt.captionText(((DateSeparator) item).state, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof MessageItem) {
                             composer.startReplaceableGroup(-1784531396);
                             ActivityBar.render(((MessageItem) item).state, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof SpamCallout) {
                             composer.startReplaceableGroup(-1784528183);
                             SpamCallout spamCallout = (SpamCallout) item;
                             // The padding call sets 20 on one edge and leaves the others at 0. The
                             // mask 13 selects which arguments use their defaults.
                             SpamCallouts.SpamCalloutCard(spamCallout.onNotSpamClick, spamCallout.onBlockSenderClick, ComposeHelpers.withPaddingEdgesDefaults(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), composer, 384, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // CallItem is the last recognised type. Anything else throws rather
                             // than rendering nothing.
@@ -234,9 +236,9 @@ public final class ContentItemRenderer implements Function4 {
                             }
                             composer.startReplaceableGroup(-1784518764);
                             ConversationComponents.ConversationCard(((CallItem) item).state, (Function2) onRemove, (Function0) onConfirm, (Function2) onDismiss, this.onSelect, null, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -259,7 +261,7 @@ public final class ContentItemRenderer implements Function4 {
                     if ((changedFlags & 0x30) == 0) {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         CallRowState row = (CallRowState) items.get(index);
                         composer.startReplaceableGroup(117173861);
                         // Pick the visible item with the largest index
@@ -307,13 +309,13 @@ public final class ContentItemRenderer implements Function4 {
                         // `items`.
                         if (index == ((HomeCallListState) onDismiss).items.size() - 1) {
                             composer.startReplaceableGroup(117819652);
-                            ModelUtils.setupLayoutNode(composer, SizeModifier.height(emptyModifier, 120.0F));
-                            composer.endGroup(false);
+                            ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 120.0F));
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(117898454);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -339,7 +341,7 @@ public final class ContentItemRenderer implements Function4 {
                     if ((changedFlags & 0x30) == 0) {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         TeamConversationRowState row = (TeamConversationRowState) items.get(index);
                         composer.startReplaceableGroup(1673446167);
                         // Pick the visible item with the largest index
@@ -388,7 +390,7 @@ public final class ContentItemRenderer implements Function4 {
                         }
                         // Team rows get no trailing spacer.
                         TeamConversationItems.TeamConversationRow(row, function2, function3, (Function1) rememberedValue3, null, !listState.j.a(), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

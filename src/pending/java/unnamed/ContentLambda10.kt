@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 class SelectableContainerContent(
     @JvmField val modifier: epa,
     @JvmField val shape: j0e,
@@ -10,7 +16,7 @@ class SelectableContainerContent(
     @JvmField val interactionSource: tsa,
     @JvmField val enabled: Boolean,
     @JvmField val onClick: Function0<*>,
-    @JvmField val content: androidx.compose.runtime.internal.a
+    @JvmField val content: ComposableLambda
 ) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -34,10 +40,10 @@ class SelectableContainerContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.l()
-            val materializedModifier = androidx.compose.ui.b.c(composer, selectableModifier)
+            val materializedModifier = composer.materialize(selectableModifier)
 
             // Creates or reuses the layout node, then updates its policy, locals, key hash and modifier.
-            val constructor = androidx.compose.ui.node.d.b
+            val constructor = ComposeUiNode.Constructor
             composer.i0()
             // While inserting, a new node is created from constructor; otherwise the existing node
             // is reused.
@@ -46,15 +52,15 @@ class SelectableContainerContent(
             } else {
                 composer.r0()
             }
-            uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored value,
             // avoiding redundant writes.
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materializedModifier, androidx.compose.ui.node.d.d)
+            uj8.t(composer, materializedModifier, ComposeUiNode.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.X()

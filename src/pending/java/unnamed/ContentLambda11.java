@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -46,7 +48,7 @@ public final class ContentLambda11 implements Function3 {
             Object remembered = composer.P();
             // Reuses the value stored in the slot. A new interaction source is made only when the
             // slot holds the sentinel.
-            tsa interactionSource = (tsa) (remembered == ComposerEmpty.SENTINEL ? CommonHelpers.rememberInteractionSource(composer) : remembered);
+            tsa interactionSource = (tsa) (remembered == Composer.Companion.getEmpty() ? CommonHelpers.rememberInteractionSource(composer) : remembered);
             ThemeKey colorsKey = AppThemeDefaults.INSTANCE;
             long j = ((tte) composer.j(colorsKey)).d;
             boolean z = this.highlighted;
@@ -58,7 +60,7 @@ public final class ContentLambda11 implements Function3 {
             long j5 = iconSpec.accentColor;
             ColorScheme2 contentColors = UniversalAdapter.contentColors(j, 0L, j2, j3, 0L, j4, j4, j4, 0L, 0L, 0L, j5, j5, composer, 524050);
             esb paddingInsetsAllDefault = ComposeHelpers.insetsAllDefault(0.0f, 3);
-            androidx.compose.runtime.internal.a labelLambda = ConversationUiUtils.rememberComposableLambda(-1472332780, new LabelComposable(z, this.label, 5, (byte) 0), composer);
+            ComposableLambda labelLambda = ConversationUiUtils.rememberComposableLambda(-1472332780, new LabelComposable(z, this.label, 5, (byte) 0), composer);
             // Shifts the caller's flags for the lambda into the second parameter's slot. For
             // example, 4 << 3 = 32, and 32 & 0x70 = 0x20.
             ds3Component.TextFieldComposable(this.text, function2, this.enabled, interactionSource, labelLambda, null, contentColors, paddingInsetsAllDefault, composer, (intValue << 3 & 0x70) | 0x6036c00);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.emoji.Emoji;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.feature.contact.single.ContactFragment;
@@ -37,7 +45,7 @@ public final class ContentLambda12 implements Function2 {
      * Fixes kind to 10. The ValueSetter goes into third and the content into second, matching how
      * case 10 reads them.
      */
-    public ContentLambda12(ComposeModifier first, ValueSetter third, androidx.compose.runtime.internal.a second) {
+    public ContentLambda12(Modifier first, ValueSetter third, ComposableLambda second) {
         kind = 10;
         this.first = first;
         this.third = third;
@@ -54,7 +62,7 @@ public final class ContentLambda12 implements Function2 {
         Unit unit = null;
         // Sentinel that rememberedValue yields for a slot never written. Each case compares
         // against it by identity to build its remembered lambda on first composition.
-        ColorFactory2 empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Always false, so the "? true : defaultExecute" conditions in cases 22, 23 and 28 reduce
         // to the plain (changed & 3) != 2 test.
         boolean defaultExecute = false;
@@ -67,32 +75,32 @@ public final class ContentLambda12 implements Function2 {
                     ContactFragment fragment = (ContactFragment) first;
                     ValueProvider8 state = (ValueProvider8) second;
                     ValueSetter mutableState = (ValueSetter) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // The body runs unless the low two bits of changed equal 2. In that case the
                     // group is skipped, and nodes already emitted keep their previous state.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillMaxSize = SizeModifier.FILL_MAX_SIZE;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        ComposeModifier modifier = androidx.compose.ui.b.c(composer, fillMaxSize);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materialize(composer, fillMaxSize);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // The node must be started before any updateState call. When inserting, a
                         // fresh node is created from nodeFactory; otherwise the existing node is
                         // reused in place.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-                        UiHelpers7.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         boolean fragmentChanged = composer.changedInstance(fragment);
                         Object factory = composer.rememberedValue();
                         // Keyed only on the fragment. A new mutableState paired with the same
@@ -114,7 +122,7 @@ public final class ContentLambda12 implements Function2 {
                         androidx.compose.ui.viewinterop.d.a(viewFactory, fillMaxSize, (Function1) update, composer, 48, 0);
                         // Closes the node started above. Skipping this would leave the
                         // view-interop content nested inside an unclosed group.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -125,12 +133,12 @@ public final class ContentLambda12 implements Function2 {
                     androidx.compose.foundation.pager.d pagerState = (androidx.compose.foundation.pager.d) first;
                     TaskPagerState taskPagerState = (TaskPagerState) second;
                     Function1 callback = (Function1) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The pager always fills the available size, and page content comes from a
                         // lambda capturing taskPagerState and callback.
-                        ModelUtils.renderSnappingPager(48, 16380, null, composer, SizeModifier.FILL_MAX_SIZE, null, null, null, null, null, null, pagerState,
+                        ModelUtils.renderSnappingPager(48, 16380, null, composer, SizeModifiers.FILL_MAX_SIZE, null, null, null, null, null, null, pagerState,
                                 ConversationUiUtils.rememberComposableLambda(1639986945, new ComposeLambdaDispatcher(1, taskPagerState, callback), composer), false);
                     } else {
                         composer.skipToGroupEnd();
@@ -142,93 +150,93 @@ public final class ContentLambda12 implements Function2 {
                     LifecycleProvider provider = (LifecycleProvider) first;
                     Function1 callback = (Function1) second;
                     Function0 action = (Function0) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // The caller's change bits are not forwarded; after the null check on
                     // changedObj, the callee gets the fixed mixBits value instead. Cases 3 to 9,
                     // 12 to 14, 16 to 18, 21, 25 to 27 and the default branch follow the same
                     // pattern.
-                    ComposeHelpers.ObserveEffect(provider, callback, action, composer, ComposeHelpers2.mixBits(1));
+                    ComposeHelpers.ObserveEffect(provider, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Icon icon = (Icon) first;
                     String label = (String) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    UiComposables.IconWithLabel(icon, label, modifier, composer, ComposeHelpers2.mixBits(1));
+                    UiComposables.IconWithLabel(icon, label, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     AttachmentOptionItem item = (AttachmentOptionItem) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeUiHelpersKt.showNumberLabel(item, callback, modifier, composer, ComposeHelpers2.mixBits(1));
+                    ComposeUiHelpersKt.showNumberLabel(item, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     AddPropertyState propertyState = (AddPropertyState) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CallUiComposables.actionItemRow(propertyState, callback, modifier, composer, ComposeHelpers2.mixBits(9));
+                    CallUiComposables.actionItemRow(propertyState, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     FragmentState fragmentState = (FragmentState) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    CallUiComposables.contactRow(fragmentState, action, modifier, composer, ComposeHelpers2.mixBits(9));
+                    CallUiComposables.contactRow(fragmentState, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     String text = (String) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AppUtils2.TakeBackControlCard(ComposeHelpers2.mixBits(1), composer, modifier, text, action);
+                    AppUtils2.TakeBackControlCard(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, text, action);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Alert alert = (Alert) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    BindingHelper.AlertRow(alert, callback, modifier, composer, ComposeHelpers2.mixBits(1));
+                    BindingHelper.AlertRow(alert, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 9:
                 {
                     UserInfo4 userInfo = (UserInfo4) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    com.telmelia.featurev2.alerts.AlertListComposeKt.AlertLoadingState(userInfo, action, modifier, composer, ComposeHelpers2.mixBits(385));
+                    com.telmelia.featurev2.alerts.AlertListComposeKt.AlertLoadingState(userInfo, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    ComposeModifier baseModifier = (ComposeModifier) first;
+                    Modifier baseModifier = (Modifier) first;
                     ValueSetter sizeState = (ValueSetter) third;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    ComposableLambda content = (ComposableLambda) second;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Object sizeListener = composer.rememberedValue();
                         // Remembered once with no keys. If a later call passes a different
                         // sizeState, size changes still go to the one captured on the first
@@ -239,24 +247,24 @@ public final class ContentLambda12 implements Function2 {
                         }
                         // The size listener is attached to the incoming modifier before it is
                         // materialized for the node, so size reports cover the whole box.
-                        ComposeModifier sizedModifier = ComposableWidgets.withOnSizeChanged(baseModifier, (Function1) sizeListener);
+                        Modifier sizedModifier = ComposableWidgets.withOnSizeChanged(baseModifier, (Function1) sizeListener);
                         IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, true);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        ComposeModifier modifier = androidx.compose.ui.b.c(composer, sizedModifier);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materialize(composer, sizedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-                        UiHelpers7.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         // Runs after the node's policy, locals and modifier have been set, so the
                         // content composes inside this node.
                         CodeHelpers.invokeComposable(0, content, composer, true);
@@ -270,9 +278,9 @@ public final class ContentLambda12 implements Function2 {
                     List items = (List) first;
                     CapturedSwitchFunction switchFunction = (CapturedSwitchFunction) second;
                     ResultCallback resultCallback = (ResultCallback) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // onItem captures switchFunction and resultCallback, so it is rebuilt when
                         // either changes. The items list is passed straight through and is not a
                         // key.
@@ -291,41 +299,41 @@ public final class ContentLambda12 implements Function2 {
             case 12:
                 {
                     String title = (String) first;
-                    ComposeModifier modifier = (ComposeModifier) second;
+                    Modifier modifier = (Modifier) second;
                     String text = (String) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeUtilsKt.TitledText(title, modifier, text, composer, ComposeHelpers2.mixBits(49));
+                    ComposeUtilsKt.TitledText(title, modifier, text, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
                     MeasureBlock block = (MeasureBlock) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeHelpers4.BlockedNumberItem(block, action, modifier, composer, ComposeHelpers2.mixBits(385));
+                    ComposeHelpers4.BlockedNumberItem(block, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     BottomSheetState sheetState = (BottomSheetState) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    com.telmelia.feature.legacy.bottomsheet.BottomSheetItems.BottomSheetContent(sheetState, callback, modifier, composer, ComposeHelpers2.mixBits(1));
+                    com.telmelia.feature.legacy.bottomsheet.BottomSheetItems.BottomSheetContent(sheetState, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
                     ValueProvider8 colorState = (ValueSetter) third;
                     ThemePalette palette = (ThemePalette) first;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) second;
-                    UiComposer composer = (UiComposer) composerObj;
+                    ComposableLambda content = (ComposableLambda) second;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // colorState is read on every run, so the provided content color follows
                         // its changes. Its value must be a ColorUtils, or the cast throws
                         // ClassCastException.
@@ -341,30 +349,30 @@ public final class ContentLambda12 implements Function2 {
                 {
                     CallFlow callFlow = (CallFlow) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    com.telmelia.featurev2.callflowlist.CallFlowListContentKt.CallFlowItem(callFlow, callback, modifier, composer, ComposeHelpers2.mixBits(1));
+                    com.telmelia.featurev2.callflowlist.CallFlowListContentKt.CallFlowItem(callFlow, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 17:
                 {
                     CallItem2 callItem = (CallItem2) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AppUtils4.bottomSheet(callItem, callback, modifier, composer, ComposeHelpers2.mixBits(1));
+                    AppUtils4.bottomSheet(callItem, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 18:
                 {
                     CallQualityIssue issue = (CallQualityIssue) first;
                     Function1 callback = (Function1) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeUiUtils2.SelectionOverlay(issue, callback, modifier, composer, ComposeHelpers2.mixBits(385));
+                    ComposeUiUtils2.SelectionOverlay(issue, callback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 19:
@@ -372,65 +380,65 @@ public final class ContentLambda12 implements Function2 {
                     Function0 onSecondaryAction = (Function0) first;
                     CallQualityRatingUiState ratingState = (CallQualityRatingUiState) second;
                     Function1 onRatingSelected = (Function1) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         long backgroundColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        ComposeModifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
+                        Modifier emptyModifier = Modifier.Companion;
+                        Modifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+                        ComposeUiNode.Companion.getClass();
                         // Fetched once and reused for the nested row node below.
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // Each setter is held in a local because the nested row reuses the same
                         // ones.
-                        Function2 setPolicy = androidx.compose.ui.node.d.f;
-                        UiHelpers7.updateState(composer, columnPolicy, setPolicy);
-                        Function2 setLocals = androidx.compose.ui.node.d.e;
-                        UiHelpers7.updateState(composer, localMap, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(composer, localMap, setLocals);
                         // Boxed once so the same Integer is handed to the key-hash setter.
                         Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
-                        UiHelpers7.updateState(composer, keyHashValue, setKeyHash);
-                        Function1 recordChange = androidx.compose.ui.node.d.h_2;
-                        UiHelpers7.recordFunctionChange(composer, recordChange);
-                        Function2 setModifier = androidx.compose.ui.node.d.d;
-                        UiHelpers7.updateState(composer, columnModifier, setModifier);
-                        ComposeModifier titleModifier = ComposeHelpers.withPaddingAll(SizeModifier.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(composer, keyHashValue, setKeyHash);
+                        Function1 recordChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, recordChange);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(composer, columnModifier, setModifier);
+                        Modifier titleModifier = ComposeHelpers.withPaddingAll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
                         String title = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_rating_title, composer);
-                        TextStyle2 titleStyle = TextStyleDefaults.title2Semibold;
+                        TextStyle titleStyle = TextStyleDefaults.title2Semibold;
                         TextComposable.Text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        ComposeModifier rowPadding = ComposeHelpers.withPaddingHorizontalVerticalDefaults(emptyModifier, 24.0F, 0.0F, 2);
+                        Modifier rowPadding = ComposeHelpers.withPaddingHorizontalVerticalDefaults(emptyModifier, 24.0F, 0.0F, 2);
                         RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), ValueAdapter.LEFT, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap rowLocalMap = composer.currentLocalMap();
-                        ComposeModifier rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
                         // Second node, nested in the column. It reuses the column's nodeFactory
                         // and setters, so it must be closed by its own end(true) before more
                         // column children are emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        UiHelpers7.updateState(composer, rowPolicy, setPolicy);
-                        UiHelpers7.updateState(composer, rowLocalMap, setLocals);
+                        NodeUpdater.set(composer, rowPolicy, setPolicy);
+                        NodeUpdater.set(composer, rowLocalMap, setLocals);
                         // Receives the key-hash setter and recordChange that the column applied
                         // through two separate calls above.
                         CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, recordChange);
-                        UiHelpers7.updateState(composer, rowModifier, setModifier);
+                        NodeUpdater.set(composer, rowModifier, setModifier);
                         Emoji badEmoji = Emoji.ThumbsDown;
                         String badLabel = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_rating_bad, composer);
                         // Selection is by identity against the enum constant. If selectedOption is
@@ -468,8 +476,8 @@ public final class ContentLambda12 implements Function2 {
                         ConversionUtils.EmojiButton(1, greatEmoji, (Function1) onGreat, greatWeight, greatSelected, greatLabel, null, null, composer, 54, 192);
                         // Closes the emoji row. The button after it therefore becomes a column
                         // child below the row, and the end(true) further down closes the column.
-                        composer.end(true);
-                        ComposeModifier buttonModifier = ComposeHelpers.withPaddingEdges(SizeModifier.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 14.0F, 12.0F, 14.0F);
+                        composer.endNode();
+                        Modifier buttonModifier = ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 12.0F, 14.0F, 12.0F, 14.0F);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;
                         // The secondary action sits outside the row, full width, with 12
                         // horizontal and 14 vertical outer padding and 12 by 10 inner padding.
@@ -479,7 +487,7 @@ public final class ContentLambda12 implements Function2 {
                                 new ContentPadding(12.0F, 10.0F, 12.0F, 10.0F), false, null, ModifierChain.secondaryActionContent, composer, 100687872, 228);
                         // Closes the column opened at the top of this case. It must pair with that
                         // startReusableNode, after the row was closed.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -490,47 +498,47 @@ public final class ContentLambda12 implements Function2 {
                     Function0 onPrimaryAction = (Function0) first;
                     Function0 onSecondaryAction = (Function0) second;
                     String buttonText = (String) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         long backgroundColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.background_default, composer);
                         BackgroundShape shape = ComposeComponents2.FOCUS_FACTORY;
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        ComposeModifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
+                        Modifier emptyModifier = Modifier.Companion;
+                        Modifier backgroundModifier = UiHelpers2.withBackgroundColor(emptyModifier, backgroundColor, shape);
                         ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(topArrangement, ValueAdapter.CENTER_VERTICAL, composer, 54);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentLocalMap();
-                        ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
-                        ComposeNodeDefaults.defaultNodeFactory.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        UiHelpers7.updateState(composer, columnPolicy, androidx.compose.ui.node.d.f);
-                        UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-                        UiHelpers7.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-                        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                        UiHelpers7.updateState(composer, columnModifier, androidx.compose.ui.node.d.d);
+                        NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         // 24 padding on all sides around the illustration. Title and subtitle then
                         // use 24 horizontal padding, and the subtitle adds 10 on top.
-                        ComposeModifier imageModifier = ComposeHelpers.withPaddingAll(emptyModifier, 24.0F);
+                        Modifier imageModifier = ComposeHelpers.withPaddingAll(emptyModifier, 24.0F);
                         AppHelpers.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_thanks_for_feedback, 0, composer),
                                 UiHelpers6.getStringResource(com.telmelia.R.string.content_description_thanks_for_feedback, composer), imageModifier, null,
                                 null, 0.0F, null, composer, 392, 120);
-                        ComposeModifier titleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                        Modifier titleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
                         String title = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_title, composer);
-                        TextStyle2 titleStyle = TextStyleDefaults.title2Semibold;
+                        TextStyle titleStyle = TextStyleDefaults.title2Semibold;
                         TextComposable.Text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        ComposeModifier subtitleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
+                        Modifier subtitleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
                         String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_subtitle, composer);
-                        TextStyle2 subtitleStyle = TextStyleDefaults.bodyRegular17;
+                        TextStyle subtitleStyle = TextStyleDefaults.bodyRegular17;
                         TextComposable.Text(subtitle, subtitleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
-                        ComposeModifier primaryButtonModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        Modifier primaryButtonModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;
                         // The button label is wrapped in a remembered composable lambda over
                         // buttonText, so a new string recomposes only the label.
@@ -538,12 +546,12 @@ public final class ContentLambda12 implements Function2 {
                                 ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composer), 0L, 0L, composer, 14),
                                 new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null, ConversationUiUtils.rememberComposableLambda(628836150, new TextContentLambda(buttonText, 1), composer),
                                 composer, 100687920, 228);
-                        Units.ContentSurface(onSecondaryAction, ComposeHelpers.withPaddingEdges(SizeModifier.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
+                        Units.ContentSurface(onSecondaryAction, ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
                                 ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
                                 ComposeHelpers.insetsAllDefault(10.0F, 1), false, null, ApiPathBuilder.secondaryActionContent, composer, 100687872, 228);
                         // The single column here holds the image, both texts and both buttons, and
                         // is closed once.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -553,10 +561,10 @@ public final class ContentLambda12 implements Function2 {
                 {
                     FiltersScreenState filtersState = (FiltersScreenState) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposeUtilsKt.FiltersScreen(filtersState, action, modifier, composer, ComposeHelpers2.mixBits(385));
+                    ComposeUtilsKt.FiltersScreen(filtersState, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return Unit.INSTANCE;
                 }
             case 22:
@@ -564,9 +572,9 @@ public final class ContentLambda12 implements Function2 {
                     Icon icon = (Icon) first;
                     Conversation13 conversation = (Conversation13) second;
                     ChatListA11yStrings strings = (ChatListA11yStrings) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultExecute, changed & 1)) {
                         PolymorphicAdapter adapter = PolymorphicAdapter.typeAdapterFifteen;
                         String activityLabel = ConversationUiUtils.getActivityLabel(conversation.lastActivity.activityType, strings);
                         // A missing label becomes an empty string, so IconWithLabel never receives
@@ -636,10 +644,10 @@ public final class ContentLambda12 implements Function2 {
                 {
                     SearchFilterState searchState = (SearchFilterState) first;
                     ViewHolder viewHolder = (ViewHolder) second;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    ComposableLambda content = (ComposableLambda) third;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultExecute, changed & 1)) {
                         // Both locals are provided together. Content built by
                         // ComposeContentLambda18 sees searchState and viewHolder only inside this
                         // call.
@@ -655,9 +663,9 @@ public final class ContentLambda12 implements Function2 {
                     List items = (List) first;
                     DispatchingLambda6 dispatcher = (DispatchingLambda6) second;
                     ResultCallback resultCallback = (ResultCallback) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // onItem captures dispatcher and resultCallback, so it is rebuilt when
                         // either changes. The items list is passed straight through and is not a
                         // key.
@@ -677,30 +685,30 @@ public final class ContentLambda12 implements Function2 {
                 {
                     LinkPreview preview = (LinkPreview) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    LinkPreviewComposables.LinkPreview(preview, action, modifier, composer, ComposeHelpers2.mixBits(1));
+                    LinkPreviewComposables.LinkPreview(preview, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
                     FileAttachmentData attachment = (FileAttachmentData) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AttachmentComposables.fileAttachmentItem(attachment, action, modifier, composer, ComposeHelpers2.mixBits(9));
+                    AttachmentComposables.fileAttachmentItem(attachment, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
                     ContactSummary3 contact = (ContactSummary3) first;
                     Function0 action = (Function0) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    AttachmentComposables.contactAttachmentItem(contact, action, modifier, composer, ComposeHelpers2.mixBits(1));
+                    AttachmentComposables.contactAttachmentItem(contact, action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 28:
@@ -708,9 +716,9 @@ public final class ContentLambda12 implements Function2 {
                     LabeledOption option = (LabeledOption) first;
                     Function1 callback = (Function1) second;
                     ValueSetter flagState = (ValueSetter) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : defaultExecute, changed & 1)) {
                         // The flag is read on every run so the item reflects the current value.
                         // The toggle is remembered once with no keys and stays bound to the
                         // flagState seen on the first composition.
@@ -730,10 +738,10 @@ public final class ContentLambda12 implements Function2 {
                 {
                     String text = (String) first;
                     ActionHandler handler = (ActionHandler) second;
-                    ComposeModifier modifier = (ComposeModifier) third;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    ComposableSingletons5.ActionRow(text, handler, modifier, composer, ComposeHelpers2.mixBits(1));
+                    ComposableSingletons5.ActionRow(text, handler, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }
@@ -743,7 +751,7 @@ public final class ContentLambda12 implements Function2 {
      * Fixes kind to 15. The parameter order is third, first, second, which differs from the slot
      * order.
      */
-    public ContentLambda12(ValueSetter third, ThemePalette first, androidx.compose.runtime.internal.a second) {
+    public ContentLambda12(ValueSetter third, ThemePalette first, ComposableLambda second) {
         kind = 15;
         this.third = third;
         this.first = first;

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.feature.settings.preferences.PreferenceChangeHandler
 import com.telmelia.feature.settings.preferences.PreferencesSettingsViewModel
@@ -19,14 +27,14 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
         return when (arity) {
             0 -> {
                 val config = first as ScaffoldConfig
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as ComposerHandle
                 ScaffoldContent(config, content, composer, updateFlags(49))
                 Unit
             }
             1 -> {
                 val styles = first as StyleSet
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 // The second argument is false only when the low two bits of changed are binary
@@ -75,7 +83,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             6 -> {
                 val state = first as SectionState
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as ComposerHandle
                 Section(state, content, composer, updateFlags(1))
                 Unit
@@ -113,10 +121,10 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     )
                     // These values are read before the node group opens, so they belong to this
                     // call site and not to the node's children.
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val modifier = androidx.compose.ui.b.c(composer, EmptyModifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Every startReusableNode here is paired with the endGroup(true) after the
                     // children.
                     composer.startReusableNode()
@@ -129,11 +137,11 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     }
                     // The node values are applied after creation or reuse and before any child is
                     // emitted. Keep this order when adding children.
-                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
-                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
-                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
-                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
+                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
                     ItemListContent(items, composer, 0)
                     // A null footer, an empty text, or a whitespace-only text all leave out the
                     // footer.
@@ -143,16 +151,16 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         // misreading the other branch's slots.
                         composer.startReplaceGroup(-540712779)
                         FooterContent(footer, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // This empty group keeps the group structure the same shape when no footer
                         // is shown.
                         composer.startReplaceGroup(-540642626)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the node opened by startReusableNode, after both the items and
                     // the optional footer.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -164,24 +172,24 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val fullWidth = fillWidth(EmptyModifier, 1.0f)
+                    val fullWidth = fillWidth(Modifier, 1.0f)
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val modifier = androidx.compose.ui.b.c(composer, fullWidth)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(fullWidth)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
-                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
-                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
-                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
-                    val titleModifier = paddedSymmetric(EmptyModifier, 20.0f, 8.0f)
+                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
+                    val titleModifier = paddedSymmetric(Modifier, 20.0f, 8.0f)
                     TextLabel(
                         state.title,
                         titleModifier,
@@ -204,7 +212,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         24960,
                         110584,
                     )
-                    val listModifier = spacedFullWidth(EmptyModifier, 20.0f, composer, EmptyModifier, 1.0f)
+                    val listModifier = spacedFullWidth(Modifier, 20.0f, composer, Modifier, 1.0f)
                     // `or` does not short-circuit, so both changed checks always run. Each check
                     // records its value in order, and skipping one would misalign later
                     // comparisons.
@@ -232,7 +240,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         6,
                         510,
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -241,31 +249,31 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             10 -> {
                 // The second constructor argument is emitted first and the first argument last,
                 // with a 3.0f gap between them.
-                val topContent = second as androidx.compose.runtime.internal.a
-                val bottomContent = first as androidx.compose.runtime.internal.a
+                val topContent = second as ComposableLambda
+                val bottomContent = first as ComposableLambda
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
                     val measurePolicy = verticalMeasurePolicy(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val modifier = androidx.compose.ui.b.c(composer, EmptyModifier)
-                    val constructor = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materialize(Modifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
-                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
-                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
-                    setNodeValue(composer, modifier, androidx.compose.ui.node.d.d)
+                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
                     topContent.invoke(composer, 0)
-                    Gap(composer, withHeight(EmptyModifier, 3.0f))
+                    Gap(composer, withHeight(Modifier, 3.0f))
                     bottomContent.invoke(composer, 0)
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -435,7 +443,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             19 -> {
                 val chip = first as UserChipData
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
@@ -447,7 +455,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             }
             20 -> {
                 val card = first as UserCardData
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
                 if (composer.shouldRun(1 and changed, (changed and 3) != 2)) {
@@ -484,7 +492,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                 Unit
             }
             23 -> {
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val scope = first as SheetScope
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
@@ -543,8 +551,8 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                         val painter = painterFor(com.telmelia.R.drawable.ic_set_status_default, 0, composer)
                         val description = localizedString(com.telmelia.R.string.set_your_status, composer)
                         val tint = colors.iconColor
-                        IconImage(painter, description, sized(EmptyModifier, 35.0f), tint, composer, 392, 0)
-                        composer.endGroup(false)
+                        IconImage(painter, description, sized(Modifier, 35.0f), tint, composer, 392, 0)
+                        composer.endReplaceGroup()
                     } else {
                         // The distinct replace-group keys let the icon and text branches swap
                         // cleanly when the status text becomes empty or non-empty.
@@ -571,7 +579,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                             0,
                             262126,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -615,7 +623,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
             else -> {
                 // The else branch expects a SlotScope as first and a content lambda as second. Any
                 // other types throw here.
-                val content = second as androidx.compose.runtime.internal.a
+                val content = second as ComposableLambda
                 val scope = first as SlotScope
                 val composer = p1 as ComposerHandle
                 val changed = p2 as Int
@@ -636,7 +644,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
     /**
      * The argument order is swapped here: content becomes second, and first keeps its position.
      */
-    constructor(content: androidx.compose.runtime.internal.a, first: Any?, arity: Int) : this(arity, first, content)
+    constructor(content: ComposableLambda, first: Any?, arity: Int) : this(arity, first, content)
 
     // [marker] only gives this constructor its own signature.
     constructor(first: Any?, second: Any?, marker: Int, arity: Int) : this(arity, first, second)

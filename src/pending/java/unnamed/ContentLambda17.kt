@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ internal fun ContentLambda17(
     shouldIconTrimTopPadding: Modifier,
     alphaProvider: AlphaProvider,
     iconColor: Long,
-    mergedTitleTextStyle: TextStyle2,
+    mergedTitleTextStyle: TextStyle,
     content: @Composable () -> Unit
 ) {
     // The layer block is only rebuilt when the provider changes

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.search.SearchKt;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt;
@@ -35,7 +42,7 @@ public final class ContentLambda20 implements Function2 {
                 Composer composer = (Composer) o;
                 // Branches like this one ignore the second argument and forward a fixed flag to
                 // the callee.
-                ComposeComponents3.TranscriptSection(this.text, composer, ComposeHelpers2.mixBits(1));
+                ComposeComponents3.TranscriptSection(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -43,37 +50,37 @@ public final class ContentLambda20 implements Function2 {
                 int changed = (Integer) o1;
                 // The low two bits of changed decide whether the body runs. When it does not,
                 // skipToGroupEnd keeps the composer positioned past this group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(
                             new ColumnArrangement(10.0F, true, new RippleConfig()), ValueAdapter.CENTER_HORIZONTAL,
                             composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifier.INSTANCE;
-                    ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // The node steps must stay in this order: start the node, create it only while
                     // inserting, otherwise reuse the existing one, then apply the policy, locals,
                     // key hash and modifier updates.
                     composer.startReusableNode();
                     // createNode runs only on first insertion. On recomposition, useNode keeps the
                     // node already in the tree.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
-                    UiHelpers7.updateState(composer, keyHash, androidx.compose.ui.node.d.g);
-                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                    UiHelpers7.updateState(composer, materialized, androidx.compose.ui.node.d.d);
-                    TextStyle2 textStyle = TypographyStyles.bodySemibold16;
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    TextStyle textStyle = TypographyStyles.bodySemibold16;
                     long textColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
                     TextLayoutLambda2 textAlign = new TextLayoutLambda2(3);
                     TextComposable.Text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
-                    ComposeModifier iconModifier = SizeModifier.size(modifier, 24.0F);
+                    Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
                     androidx.compose.ui.graphics.painter.a painter = Units.loadVectorPainter(R.drawable.ic_arrow_right,
                             0, composer);
                     String contentDescription = UiHelpers6.getStringResource(
@@ -83,7 +90,7 @@ public final class ContentLambda20 implements Function2 {
                             new BlendModeColorFilter2(tint, 5), composer, 392, 56);
                     // Closes the node opened by startReusableNode; every path through this branch
                     // must reach it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,7 +99,7 @@ public final class ContentLambda20 implements Function2 {
             case 2: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComposables.Icon(UiHelpers6.mediaTypeIconPainter(this.text, composer),
                             UiHelpers6.mediaTypeContentDescription(this.text, composer), null,
                             ColorUtils.UNSPECIFIED, composer, 3080, 4);
@@ -103,13 +110,13 @@ public final class ContentLambda20 implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) o;
-                UiHelpers5.bodyText(this.text, composer, ComposeHelpers2.mixBits(1));
+                UiHelpers5.bodyText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ActionButtonDefaults.DEFAULT.Content(384, 2, composer, null, this.text);
                 } else {
                     composer.skipToGroupEnd();
@@ -119,7 +126,7 @@ public final class ContentLambda20 implements Function2 {
             case 5: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SpannableTextBuilder builder = new SpannableTextBuilder();
                     builder.appendText(UiHelpers6.getStringResource(R.string.contact_list_title, composer));
                     SpanStyleData baseStyle = ((TextStyles) composer.consume(JsonConfigHolder.config))
@@ -149,7 +156,7 @@ public final class ContentLambda20 implements Function2 {
             case 6: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeUiUtils3.Label(0, 2, composer, null, this.text);
                 } else {
                     composer.skipToGroupEnd();
@@ -158,13 +165,13 @@ public final class ContentLambda20 implements Function2 {
             }
             case 7: {
                 Composer composer = (Composer) o;
-                EditContactTagsFieldUiKt.ColorSwatch(this.text, composer, ComposeHelpers2.mixBits(1));
+                EditContactTagsFieldUiKt.ColorSwatch(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposable.Text(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 262142);
                 } else {
@@ -174,23 +181,23 @@ public final class ContentLambda20 implements Function2 {
             }
             case 9: {
                 Composer composer = (Composer) o;
-                SearchKt.SearchText(this.text, composer, ComposeHelpers2.mixBits(1));
+                SearchKt.SearchText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) o;
-                TaskDetailUiKt.AiLabeledText(this.text, composer, ComposeHelpers2.mixBits(1));
+                TaskDetailUiKt.AiLabeledText(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) o;
-                TaskFiltersUiKt.SectionHeader(this.text, composer, ComposeHelpers2.mixBits(1));
+                TaskFiltersUiKt.SectionHeader(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same call as case 4, so the two selectors render identically.
                     ActionButtonDefaults.DEFAULT.Content(384, 2, composer, null, this.text);
                 } else {
@@ -202,7 +209,7 @@ public final class ContentLambda20 implements Function2 {
             default: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UiHelpers6.StyledText(this.text, null, false, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import com.slack.circuit.foundation.RecordLifecycleState
 
 /**
  * A single lambda class that picks its content by kind; kinds 0 to 3 have their own branch, and
  * every other value takes the final branch.
  */
-class ContentLambda21 : Function2<UiComposer, Int, Unit> {
+class ContentLambda21 : Function2<Composer, Int, Unit> {
 
     private val kind: Int
     private val presenter: Presenter
@@ -34,13 +36,13 @@ class ContentLambda21 : Function2<UiComposer, Int, Unit> {
         this.state = state
     }
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         val empty = Composers.empty
         when (kind) {
             0 -> {
                 // Runs the body unless the low two bits of changed equal 2 and the composer allows
                 // skipping.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     NavigableRegistries.renderRecord(state, presenter, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -48,7 +50,7 @@ class ContentLambda21 : Function2<UiComposer, Int, Unit> {
             }
 
             1 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     presenter.stateHolder.provide(
                         NavigableRegistries.recordKey(state),
                         ComposableLambdas.composableLambda(691360967, ContentLambda21(presenter, state, 3), composer),
@@ -76,7 +78,7 @@ class ContentLambda21 : Function2<UiComposer, Int, Unit> {
             2 -> NavigableRegistries.renderRecord(state, presenter, composer, ChangedFlags.update(1))
 
             3 -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val lifecycleStateKey = RecordLocals.lifecycleState
                     val activatable: Activatable
                     // Ordinal 0 builds its own flag, ordinal 1 reuses the parent's activatable,
@@ -125,7 +127,7 @@ class ContentLambda21 : Function2<UiComposer, Int, Unit> {
             }
 
             else -> {
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The state must be a RecordEntry, or the casts throw.
                     com.slack.circuit.foundation.a.d(
                         (state as RecordEntry).screen,

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 /**
@@ -20,7 +28,7 @@ class ContentLambda23(
         when (caseIndex) {
             0 -> {
                 // The second argument is false only when the low two bits of changedArg equal 2.
-                if (composer.shouldExecute(intValue and 1, intValue and 3 != 2)) {
+                if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
                     val value = composer.consume(DefaultStyles2.DefaultProvider) as Typography
                     // The nested lambda shares this contentState and content, so the text style
                     // wraps exactly the laid-out body.
@@ -30,16 +38,16 @@ class ContentLambda23(
                 }
             }
             else -> {
-                if (composer.shouldExecute(intValue and 1, intValue and 3 != 2)) {
+                if (composer.shouldExecute(intValue and 3 != 2, intValue and 1)) {
                     val minWidth = ButtonDefaults.minWidth
                     val minHeight = ButtonDefaults.minHeight
-                    val modifier = ComposeHelpers.withInsets(ModifierFactory.defaultMinSize(EmptyModifier.INSTANCE, minWidth, minHeight), contentState)
+                    val modifier = ComposeHelpers.withInsets(ModifierFactory.defaultMinSize(Modifier, minWidth, minHeight), contentState)
                     val center = Alignment3.CENTER_HORIZONTAL
                     val rememberedValue = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, center, composer, 54)
                     val currentKey = ComposeComponents2.currentCompositionHash(composer)
-                    val currentCompositionLocalMap = composer.currentCompositionLocalMap()
-                    val modifierWithLayout = androidx.compose.ui.b.c(composer, modifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val currentCompositionLocalMap = composer.currentCompositionLocalMap
+                    val modifierWithLayout = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // startNode must pair with endNode below. A new node is created only while
                     // inserting; otherwise the existing node is reused.
                     composer.startNode()
@@ -48,15 +56,15 @@ class ContentLambda23(
                     } else {
                         composer.useNode()
                     }
-                    ComposerUpdater.set(composer, rememberedValue, androidx.compose.ui.node.d.f)
-                    ComposerUpdater.set(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e)
-                    val keyUpdater = androidx.compose.ui.node.d.g
+                    NodeUpdater.set(composer, rememberedValue, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val keyUpdater = ComposeUiNode.SetCompositeKeyHash
                     // The composition hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip that update.
                     if (composer.inserting || composer.rememberedValue() != currentKey) {
                         ComposeComponents.composeWithKey(currentKey, composer, currentKey, keyUpdater)
                     }
-                    ComposerUpdater.set(composer, modifierWithLayout, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, modifierWithLayout, ComposeUiNode.SetModifier)
                     val scope = MeasureBlockD.INSTANCE
                     // content runs between startNode and endNode so its children attach to this
                     // node.

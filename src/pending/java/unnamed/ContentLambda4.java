@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +32,7 @@ public final class ContentLambda4 implements Function2 {
             if (this.variant != 1) {
                 ((Integer) arg2).intValue();
 
-                ComposeUiUtils3.ContactAccessItem(item, (Composer) arg1, ComposeHelpers2.mixBits(1));
+                ComposeUiUtils3.ContactAccessItem(item, (Composer) arg1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
 
@@ -58,10 +62,10 @@ public final class ContentLambda4 implements Function2 {
             InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), ValueAdapter.LEFT, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            Modifier detailsModifier = androidx.compose.ui.b.c($composer, AmountAssist.AvsKeyboardTypeSide);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            Modifier detailsModifier = ComposedModifierKt.materialize($composer, AmountAssist.AvsKeyboardTypeSide);
+            ComposeUiNode.Companion.getClass();
 
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
 
             $composer.i0();
             if ($composer.S) {
@@ -70,11 +74,11 @@ public final class ContentLambda4 implements Function2 {
                 $composer.r0();
             }
 
-            UiHelpers7.updateState($composer, rememberedValue, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState($composer, localMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState($composer, currentCompositeKeyHash, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange($composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState($composer, detailsModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set($composer, rememberedValue, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set($composer, currentCompositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer, detailsModifier, ComposeUiNode.Companion.getSetModifier());
 
             String label = item.label;
             // coerceAtMost(1f, Float.MAX_VALUE) gives 1f, so the label gets layout weight 1 and

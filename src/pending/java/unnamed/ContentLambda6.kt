@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 /**
  * Two composable bodies share this class. Mode 0 provides the content alpha, then composes a copy
  * of itself with mode 1, which lays out the row.
@@ -7,7 +15,7 @@ package unnamed
 class ContentLambda6(
     private val state: IntrinsicSizeProvider,
     private val colors: ColorSpec,
-    private val content: androidx.compose.runtime.internal.a,
+    private val content: ComposableLambda,
     private val mode: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(
@@ -18,7 +26,7 @@ class ContentLambda6(
         val body=content
         val colorSpec=colors
         val sizeProvider=state
-        val composer=o as Composer2
+        val composer=o as Composer
         val intValue=o2 as Int
         when(variant) {
             // The body runs unless the low two bits of the changed flags equal 2. Otherwise the
@@ -63,26 +71,26 @@ class ContentLambda6(
                 val alignment=Alignment3.CENTER_HORIZONTAL
                 val measurePolicy=RememberedValues.rememberValue(RowArrangements.ALIGN_START, alignment, composer, 54)
                 val keyHash=ComposeKeyHelper.currentCompositionHash(composer)
-                val locals=composer.currentLocals()
-                val materialized=androidx.compose.ui.b.c(composer, modifier)
-                val factory=androidx.compose.ui.node.d.b
+                val locals=composer.currentCompositionLocalMap
+                val materialized=composer.materialize(modifier)
+                val factory=ComposeUiNode.Constructor
                 // The node is created on first composition and reused after that.
                 composer.beginNode()
                 if (composer.inserting) {
                     composer.insertNode(factory)
                 } else {
-                    composer.reuseNode()
+                    composer.useNode()
                 }
-                ComposerUpdater.update(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                ComposerUpdater.update(composer, locals, androidx.compose.ui.node.d.e)
-                val setKeyHash=androidx.compose.ui.node.d.g
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash=ComposeUiNode.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // stored slot.
                 if (composer.inserting || composer.nextSlotValue() != keyHash) {
                     RequestHelpers.composeWithKey(keyHash, composer, keyHash, setKeyHash)
                 }
 
-                ComposerUpdater.update(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 // Content is invoked between beginNode and endNode so its children attach to this
                 // row.
                 body.invoke(RowContentScope.instance, composer, 6)

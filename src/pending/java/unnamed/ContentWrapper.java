@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
 public final class ContentWrapper implements Function2 {
     public final int index;
     public final Function2 optionalContent;
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
 
-    public ContentWrapper(Function2 optionalContent, androidx.compose.runtime.internal.a content, int i) {
+    public ContentWrapper(Function2 optionalContent, ComposableLambda content, int i) {
         this.index = i;
         this.optionalContent = optionalContent;
         this.content = content;
@@ -22,7 +23,7 @@ public final class ContentWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
-        androidx.compose.runtime.internal.a aVar = this.content;
+        ComposableLambda aVar = this.content;
         Function2 function2 = this.optionalContent;
         boolean z = false;
         switch (i) {
@@ -31,17 +32,17 @@ public final class ContentWrapper implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 // Children receive 0 as their changed mask.
                 Integer integer = 0;
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Each branch opens a group with its own key, so the composer can tell the
                     // with-optional and without-optional layouts apart. startGroup and endGroup
                     // must stay paired on both paths.
                     if (function2 == null) {
-                        composer.startGroup(-1102039173);
+                        composer.startReplaceGroup(-1102039173);
                     } else {
-                        composer.startGroup(795734342);
+                        composer.startReplaceGroup(795734342);
                         function2.invoke(composer, integer);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The main content always runs after the optional content, so the optional
                     // part is emitted first.
                     aVar.invoke(composer, integer);
@@ -53,7 +54,7 @@ public final class ContentWrapper implements Function2 {
             case 1: {
                 RecomposeContext composer2 = (RecomposeContext) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     SpacingValues spacing = SpacedLayout.defaults;
                     // The inner wrapper uses index 0. rememberComposableLambda is keyed by a fixed
                     // integer, so each call site needs its own key.
@@ -67,16 +68,16 @@ public final class ContentWrapper implements Function2 {
                 RecomposeContext composer3 = (RecomposeContext) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 Integer integer = 0;
-                if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     // Same pattern as index 0, but with different group keys, because this body is
                     // reached from another call site.
                     if (function2 == null) {
-                        composer3.startGroup(322524505);
+                        composer3.startReplaceGroup(322524505);
                     } else {
-                        composer3.startGroup(-266690648);
+                        composer3.startReplaceGroup(-266690648);
                         function2.invoke(composer3, integer);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     aVar.invoke(composer3, integer);
                 } else {
                     composer3.skipToGroupEnd();
@@ -86,7 +87,7 @@ public final class ContentWrapper implements Function2 {
             default: {
                 RecomposeContext composer4 = (RecomposeContext) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
-                if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2 ? true : z)) {
+                if (composer4.shouldExecute((iIntValue4 & 3) != 2 ? true : z, iIntValue4 & 1)) {
                     SpacedLayout.content(ExpandableFabDefaults.SmallSpacing, ExpandableFabDefaults.LargeSpacing, ConversationUiUtils.rememberComposableLambda(-1980163584, new ContentWrapper(function2, aVar, 2), composer4), composer4, 438);
                 } else {
                     composer4.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -43,7 +44,7 @@ public final class ContextMenuContent implements Function3 {
                 }
                 // Masked with 0x13, the value 0x12 is the one pattern under which the body may be
                 // skipped.
-                if ($composer2.shouldExecute($changed2 & 0x1, ($changed2 & 0x13) != 0x12)) {
+                if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
                     // Only the receiver's bits (0xE) are forwarded, combined with 0x6000.
                     HomeComposablesKt.sectionWithTitle(scope, null, null, false, ConversationUiUtils.rememberComposableLambda(-743434159, new ContextMenuContent(this.onDismiss, this.onSelect, this.text, this.onEdit, 1), $composer2), $composer2, $changed2 & 0xE | 0x6000, 7);
                 }
@@ -60,7 +61,7 @@ public final class ContextMenuContent implements Function3 {
                 if (($changed2 & 0x6) == 0x0) {
                     $changed2 |= ($composer2.changed(scope)) ? 4 : 2;
                 }
-                if ($composer2.shouldExecute($changed2 & 0x1, ($changed2 & 0x13) != 0x12)) {
+                if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
                     final String stringResource = ForeignKey2.getStringResource(R.string.contact_details_menu_action_copy_to_clipboard, $composer2);
                     final Icon menuActionCopy = Icon.MenuActionCopy;
                     final Function0 dismiss = this.onDismiss;
@@ -70,7 +71,7 @@ public final class ContextMenuContent implements Function3 {
                     // slot. The copy action is rebuilt when dismiss, select or text changes.
                     boolean b = $composer2.changed(dismiss) | $composer2.changed(select) | $composer2.changed(copiedText);
                     Object onCopy = $composer2.rememberedValue();
-                    final ComposerMarker emptyMarker = ComposerEmpty.EMPTY;
+                    final Object emptyMarker = Composer.Companion.getEmpty();
                     if (b || onCopy == emptyMarker) {
                         onCopy = new SwitchingFunction0(dismiss, select, copiedText, 11);
                         $composer2.updateRememberedValue(onCopy);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.feature.contact.single.property.edit.composables.PropertyItems;
 import com.telmelia.feature.conversation.ai.AIMessageSuggestionsComposables;
 
@@ -30,14 +33,14 @@ public final class ConversationAiAction implements Function2 {
             case 0: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AIMessageSuggestionsComposables.SuggestionList(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AIMessageSuggestionsComposables.SuggestionList(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -49,13 +52,13 @@ public final class ConversationAiAction implements Function2 {
                 int maskInvokes = invokes & 1;
                 boolean hasMore = (invokes & 3) != 2;
                 if (composer2.U(maskInvokes, hasMore)) {
-                    ComposeModifier modifier = SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                     boolean changed = composer2.h(viewModel);
                     changed |= composer2.f(onAction);
                     Object next = composer2.rememberedValue();
                     // The builder is rebuilt only when either check reports a change or no value
                     // is stored yet, so otherwise the stored one is reused.
-                    if (changed || next == ComposerEmpty.Empty) {
+                    if (changed || next == Composer.Companion.getEmpty()) {
                         next = new LazyListBuilder2(viewModel, onAction, 0);
                         composer2.updateRememberedValue(next);
                     }
@@ -82,7 +85,7 @@ public final class ConversationAiAction implements Function2 {
             default: {
                 Composer composer2 = (Composer) composer;
                 ((Integer) flags).intValue();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PropertyItems.PropertyActionButton(viewModel, onAction, composer2, mixed);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.single.ConversationFragment;
 
 import kotlin.Unit;
@@ -33,19 +34,19 @@ public final class ConversationContentLambda implements Function2 {
                 // Runs the body unless the low two bits of changedFlags equal 2, which marks
                 // unchanged inputs, and the composer permits skipping. Otherwise it skips the
                 // group.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : false)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2 ? true : false, changedFlags & 1)) {
                     ComposeComponents2.OverlayBackground(ConversationUiUtils.rememberComposableLambda(361844580, new ConversationContentLambda(conversationMarker, conversationFragment, 1), composer), composer, 6);
                 } else {
                     composer.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The callback is rebuilt only when the fragment changes or nothing has been
                     // remembered yet, so recompositions reuse the same instance.
                     boolean changed = composer.changed(conversationFragment);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new TaskDispatcher(conversationFragment, 15);
                         composer.updateRememberedValue(rememberedValue);
                     }

@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.runtime.internal.a
+import androidx.compose.runtime.internal.ComposableLambda
+
+import ComposableLambda
 
 /**
  * Callbacks take part in equality by their own equals, so fresh lambda instances can make

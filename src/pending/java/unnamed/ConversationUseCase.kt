@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.app.Activity
 import android.graphics.Point
 import android.graphics.Rect
@@ -239,8 +247,8 @@ class ConversationUseCase(@JvmField val variant: Int) :
     // Lays out the content in a box padded 16 at the start and 12 at the end.
     fun iconContainer(
         modifier: UiModifier?,
-        content: androidx.compose.runtime.internal.a,
-        composer: UiComposer,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int
     ) {
         var currentModifier = modifier
@@ -248,25 +256,25 @@ class ConversationUseCase(@JvmField val variant: Int) :
         val dirty = changed or 6
         // The body runs unless the composer allows skipping and the dirty bits show that no
         // tracked input changed.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val root = ModifierRoot.EMPTY
             val padded = PaddingModifiers.padding(root, 16.0f, 0.0f, 12.0f, 0.0f, 10)
             val measurePolicy = BoxLayouts.measurePolicy(SharedSingletons.BOX_ALIGNMENT, false)
-            val compositeKeyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentCompositionLocalMap()
-            val materialized = androidx.compose.ui.b.c(composer, padded)
-            val factory = androidx.compose.ui.node.d.b
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(padded)
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdates.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            NodeUpdates.set(composer, localMap, androidx.compose.ui.node.d.e)
-            NodeUpdates.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g)
-            NodeUpdates.update(composer, androidx.compose.ui.node.d.h_2)
-            NodeUpdates.set(composer, materialized, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             SharedHelpers.invokeContent(6, content, composer, true)
             currentModifier = root
         } else {
@@ -283,7 +291,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         modifier: UiModifier?,
         contentDescription: String?,
         tint: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
@@ -308,11 +316,11 @@ class ConversationUseCase(@JvmField val variant: Int) :
             dirty or (if (composer.changed(contentDescription)) 256 else 128)
         }
         dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(color)) 2048 else 1024)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             composer.startDefaults()
             // When defaults from an earlier composition are still valid they are kept, and only
             // the tint's dirty bits are cleared if it was defaulted.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 dirty = if ((defaults and 8) != 0) dirty and 0x1c00.inv() else dirty
             } else {
@@ -339,7 +347,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
                 )
             } else {
                 composer.startReplaceGroup(-1456053571)
-                composer.end(false)
+                composer.endReplaceGroup()
                 label = description
             }
             IconButtons.iconButton(
@@ -360,17 +368,17 @@ class ConversationUseCase(@JvmField val variant: Int) :
         onClick: () -> Unit,
         modifier: UiModifier?,
         tint: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         var color = tint
         composer.startRestartGroup(-521291869)
         val dirty = (if ((changed and 6) == 0) changed or (if (composer.changedInstance(onClick)) 4 else 2) else changed) or 0xb0
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             composer.startDefaults()
             val flags: Int
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 flags = dirty and 0x380.inv()
                 currentModifier = modifier
@@ -402,7 +410,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         onClick: () -> Unit,
         modifier: UiModifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int
     ) {
         var isEnabled = enabled
@@ -410,7 +418,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         val textFlags = changed or (if (composer.changed(text)) 4 else 2)
         val dirty = (if ((changed and 0x30) == 0) textFlags or (if (composer.changedInstance(onClick)) 32 else 16) else textFlags) or 0xd80
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
             val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography
             val content = ComposableLambdas.remember(-993446446, ActionTextContent(typography, colors, text, 5), composer)

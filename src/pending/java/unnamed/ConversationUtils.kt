@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import android.os.Parcelable
@@ -39,13 +41,13 @@ import kotlin.math.pow
 
 val sharedPool = ProviderFactory8(12)
 
-val contentSlot = androidx.compose.runtime.internal.a(1707739507, ContentSlotBody(20), false)
+val contentSlot = composableLambdaInstance(1707739507, false, ContentSlotBody(20))
 
-val iconSlot = androidx.compose.runtime.internal.a(-1714273127, IconSlotBody(26), false)
+val iconSlot = composableLambdaInstance(-1714273127, false, IconSlotBody(26))
 
-val labelSlot = androidx.compose.runtime.internal.a(2065104247, LabelSlotBody(0), false)
+val labelSlot = composableLambdaInstance(2065104247, false, LabelSlotBody(0))
 
-val actionSlot = androidx.compose.runtime.internal.a(-277844449, ActionSlotBody(15), false)
+val actionSlot = composableLambdaInstance(-277844449, false, ActionSlotBody(15))
 
 val emptyIntArray = IntArray(0)
 
@@ -644,7 +646,7 @@ fun PrefixedLabel(
     val width = spUnits(16)
     val height = spUnits(16)
     val placeholder = InlinePlaceholder(width, height, 7)
-    val icon = androidx.compose.runtime.internal.a(-1900133828, AiIconLambda(colors, 1), true)
+    val icon = composableLambdaInstance(-1900133828, true, AiIconLambda(colors, 1))
     mapOf("ai_icon" to InlineIconContent(placeholder, icon))
   }
   StyledText(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ public abstract class DatePickerFieldKt {
     * Shows a form field and, when fieldState.datePicker is set, also shows the picker through
     * StatusBadge.
     */
-   public static final void DatePickerField(FormFieldState fieldState, ComposeModifier modifier, Composer composer, int $changed, int $default) {
+   public static final void DatePickerField(FormFieldState fieldState, Modifier modifier, Composer composer, int $changed, int $default) {
       fieldState.getClass();
 
       composer.startRestartGroup(1591259960);
@@ -26,7 +28,7 @@ public abstract class DatePickerFieldKt {
       // Bit 2 of $default means no modifier was passed. It is then treated as unchanged and
       // replaced by EmptyModifier.
       int noModifier = $default & 2;
-      ComposeModifier resolvedModifier;
+      Modifier resolvedModifier;
       if (noModifier != 0) {
          $dirty |= 48;
          resolvedModifier = modifier;
@@ -39,8 +41,8 @@ public abstract class DatePickerFieldKt {
 
       // The body runs unless every parameter is known to be unchanged, in which case the group is
       // skipped.
-      if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-         resolvedModifier = noModifier != 0 ? EmptyModifier.INSTANCE : resolvedModifier;
+      if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+         resolvedModifier = noModifier != 0 ? Modifier.Companion : resolvedModifier;
          Function1 eventSink = fieldState.eventSink;
          DatePickerState datePicker = fieldState.datePicker;
          if (datePicker == null) {
@@ -52,7 +54,7 @@ public abstract class DatePickerFieldKt {
             composer.startReplaceGroup(1671580727);
             boolean dismissChanged = composer.changed(eventSink);
             Object dismissValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is remembered and rebuilt only when eventSink changes, so recomposition
             // does not hand the picker a new lambda each time.
             if (dismissChanged || dismissValue == empty) {
@@ -85,7 +87,7 @@ public abstract class DatePickerFieldKt {
       if (scope != null) {
          // The restart block calls this again with the same $changed and $default, so
          // recomposition repeats this call.
-         scope.block = new DatePickerFieldUpdater(fieldState, resolvedModifier, $changed, $default, 14);
+         scope.updateScope(new DatePickerFieldUpdater(fieldState, resolvedModifier, $changed, $default, 14));
       }
    }
 }

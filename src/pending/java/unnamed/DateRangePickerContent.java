@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +43,7 @@ public final class DateRangePickerContent implements Function2 {
         ((Number) obj2).intValue();
         // The second invoke argument is only unboxed. A fixed mixBits(1) value is passed in its
         // place.
-        androidx.compose.material3.m.b(startDate, endDate, minDuration, onConfirm, onChange, pickerState, yearRange, colors, modifier, shapes, (zo7) obj, ComposeHelpers2.mixBits(1));
+        androidx.compose.material3.m.b(startDate, endDate, minDuration, onConfirm, onChange, pickerState, yearRange, colors, modifier, shapes, (zo7) obj, RecomposeScopeImplKt.updateChangedFlags(1));
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -24,11 +25,11 @@ public final class DateRangePickerContent2 implements Function2 {
 
         // The second argument is false only when the low two bits are exactly 2. For example,
         // flags 6 gives 6 & 3 = 2, and flags 7 gives 3.
-        if (!composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (!composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             composer.skipCurrentGroup();
         } else {
             Object scopeValue = composer.rememberedValue();
-            final ColorFactory2 empty = ComposerEmpty.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // EMPTY marks a slot not yet filled. The coroutine scope is created once, then reused
             // on every later pass.
             if (scopeValue == empty) {
@@ -37,8 +38,8 @@ public final class DateRangePickerContent2 implements Function2 {
             }
 
             final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            final String previousMonthLabel = StringResources.getStringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
-            final String nextMonthLabel = StringResources.getStringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_next_month, composer);
+            final String previousMonthLabel = StringResources.stringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_previous_month, composer);
+            final String nextMonthLabel = StringResources.stringResource(com.telmelia.R.string.m3c_date_range_picker_scroll_to_next_month, composer);
             // The non-short-circuit | runs all three changed() calls on every pass, so the
             // sequence of composer calls never varies.
             boolean selectionChanged = composer.changed(this.minDate) | composer.changed(this.maxDate) | composer.changed(this.onDateSelected);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.models.notification.LocalNotificationType;
 
 import io.ktor.client.plugins.logging.LoggerJvmKt;
@@ -125,9 +126,9 @@ public final class DefaultValueFactory implements Function0 {
             case 19:
                 return new ArrayListSerializer(ItemSerializer.INSTANCE);
             case 20:
-                return androidx.compose.runtime.f.j(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.f.j(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 return Unit.INSTANCE;
             case 23:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Locale;
 
@@ -52,13 +54,13 @@ public final class DeferredAction implements Function0 {
                     com.dokar.chiptextfield.d.e((List) list, nextIndex, (List) locale);
                 } else {
                     ((Function0) state).invoke();
-                    ((ComposeModifier2) ((List) locale).get(index)).activate();
+                    ((Modifier) ((List) locale).get(index)).activate();
                 }
                 return Unit.INSTANCE;
             default:
                 // Empty text gives "" without parsing. Otherwise the text is parsed with the
                 // delimiter-free pattern and formatted back using index and locale.
-                return androidx.compose.runtime.f.j(((TextFieldValue) ((ValueSetter) state).getValue()).content.text.length() > 0 ? ((DateTextFormatter) function).format(((CalendarModel) item).parse(((TextFieldValue) ((ValueSetter) state).getValue()).content.text, ((DateInputFormat) list).patternWithoutDelimiters, (Locale) locale), index, (Locale) locale) : "");
+                return SnapshotStateKt.mutableStateOf(((TextFieldValue) ((ValueSetter) state).getValue()).content.text.length() > 0 ? ((DateTextFormatter) function).format(((CalendarModel) item).parse(((TextFieldValue) ((ValueSetter) state).getValue()).content.text, ((DateInputFormat) list).patternWithoutDelimiters, (Locale) locale), index, (Locale) locale) : "", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 // Reads the current delegate from observable state on every call.
@@ -9,7 +10,7 @@ public final class DelegatingIntrinsics implements IntrinsicSizeProvider {
    public DelegatingIntrinsics(IntrinsicSizeProvider delegate) {
       // The delegate is kept in a holder rather than a plain field, so it can be replaced without
       // rebuilding this object.
-      this.stateHolder = androidx.compose.runtime.f.j(delegate);
+      this.stateHolder = SnapshotStateKt.mutableStateOf(delegate, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DerivedValueHolder {
@@ -10,7 +11,7 @@ public final class DerivedValueHolder {
     public DerivedValueHolder(AnimationTransition scope, AnimationValue factory, String name) {
         this.scope = scope;
         this.factory = factory;
-        this.stateRef = androidx.compose.runtime.f.j(null);
+        this.stateRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

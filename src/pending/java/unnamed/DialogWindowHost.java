@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.view.Window;
 
@@ -17,7 +19,7 @@ public final class DialogWindowHost extends androidx.compose.ui.platform.a imple
     public DialogWindowHost(Context context, Window window) {
         super(context);
         this.window = window;
-        this.contentState = androidx.compose.runtime.f.j(ComposableSingletons6.lambda1);
+        this.contentState = SnapshotStateKt.mutableStateOf(ComposableSingletons6.lambda1, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override // androidx.compose.ui.platform.a
@@ -29,7 +31,7 @@ public final class DialogWindowHost extends androidx.compose.ui.platform.a imple
         // The content is skipped only when the composer permits it and the low bits show no
         // change.
         if (composer.U(i2 & 1, (i2 & 3) != 2)) {
-            ((Function2) ((MutableState2) this.contentState).getValue()).invoke(composer, 0);
+            ((Function2) ((MutableState) this.contentState).getValue()).invoke(composer, 0);
         } else {
             composer.X();
         }

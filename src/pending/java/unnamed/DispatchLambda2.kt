@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.database.SQLException
 import com.telmelia.R
 import com.telmelia.common.android.StringParcelable
@@ -327,7 +329,7 @@ class DispatchLambda2(val kind: Int, val first: Any?, val second: Any?) : Functi
                 val size = pagedTasks.size
                 val keyProvider = pagedTasks.itemKey(KeyLambda(28))
                 val content = ItemContentLambda(section, 10)
-                LazyListBuilder.addItems(scope, size, keyProvider, androidx.compose.runtime.internal.a(1260893080, content, true), 4)
+                LazyListBuilder.addItems(scope, size, keyProvider, composableLambdaInstance(1260893080, true, content), 4)
                 LoadStateItems.add(scope, pagedTasks.loadState().append, TaskActionLambda(19, onAction))
                 Unit
             }

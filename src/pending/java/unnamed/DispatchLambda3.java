@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.identity.networking.models.VerificationPage;
 
 import java.util.ArrayList;
@@ -53,7 +58,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 1
-    public DispatchLambda3(EditBusinessHoursState p1, Function0 p2, Function1 p3, Function0 p4, Function0 p5, Function2 p6, Modifier2 p7, int ignored) {
+    public DispatchLambda3(EditBusinessHoursState p1, Function0 p2, Function1 p3, Function0 p4, Function0 p5, Function2 p6, Modifier p7, int ignored) {
         // Unlike the generic constructor, p3 lands in second, because case 1 reads second (j) as
         // its third call argument.
         this.kind = 1;
@@ -67,7 +72,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 2
-    public DispatchLambda3(EditSnippetState p1, Function1 p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Modifier2 p7, int ignored) {
+    public DispatchLambda3(EditSnippetState p1, Function1 p2, Function1 p3, Function0 p4, Function0 p5, Function0 p6, Modifier p7, int ignored) {
         this.kind = 2;
         this.first = p1;
         this.second = p2;
@@ -79,7 +84,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 3
-    public DispatchLambda3(ToolbarIcon p1, Function0 p2, Function1 p3, Function0 p4, Function1 p5, Function0 p6, ComposeModifier2 p7, int ignored) {
+    public DispatchLambda3(ToolbarIcon p1, Function0 p2, Function1 p3, Function0 p4, Function1 p5, Function0 p6, Modifier p7, int ignored) {
         this.kind = 3;
         this.first = p1;
         this.fourth = p2;
@@ -91,7 +96,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 5
-    public DispatchLambda3(NullableAdapter2 p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier2 p5, Function4 p6, Map p7) {
+    public DispatchLambda3(NullableAdapter2 p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier p5, Function4 p6, Map p7) {
         // The Function4 goes to second and the Map to third; case 5 reads them back as j and k.
         this.kind = 5;
         this.first = p1;
@@ -137,14 +142,14 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) i;
                 Function0 s5 = (Function0) j;
                 Function0 s6 = (Function0) k;
-                Modifier2 s7 = (Modifier2) l;
+                Modifier s7 = (Modifier) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
                 // The cast above throws on null or a non-Integer, but the flags passed on are a
                 // constant rather than appliedFlagsObj. Case 1 passes 9, the other forwarding
                 // cases pass 1.
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CallActivityUtils.NavigationBarSection(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -156,11 +161,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) h;
                 Function0 s5 = (Function0) i;
                 Function2 s6 = (Function2) k;
-                Modifier2 s7 = (Modifier2) l;
+                Modifier s7 = (Modifier) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = ComposeHelpers2.mixBits(9);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(9);
                 ChatUiUtilsKt.ConversationScaffold(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -172,11 +177,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) g;
                 Function0 s5 = (Function0) h;
                 Function0 s6 = (Function0) i;
-                Modifier2 s7 = (Modifier2) l;
+                Modifier s7 = (Modifier) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.telmelia.feature.settings.snippet.edit.composable.EditSnippetComposables.EditSnippetContent(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -188,11 +193,11 @@ public final class DispatchLambda3 implements Function2 {
                 Function0 s4 = (Function0) h;
                 Function1 s5 = (Function1) k;
                 Function0 s6 = (Function0) i;
-                ComposeModifier2 s7 = (ComposeModifier2) l;
+                Modifier s7 = (Modifier) l;
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CallUiComposables.callControlsPanel(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -208,7 +213,7 @@ public final class DispatchLambda3 implements Function2 {
 
                 Composer composer2 = (Composer) composerObj;
                 ((Integer) appliedFlagsObj).getClass();
-                int mixed = ComposeHelpers2.mixBits(1);
+                int mixed = RecomposeScopeImplKt.updateChangedFlags(1);
                 com.stripe.android.identity.ui.v.a(s1, s2, s3, s4, s5, s6, s7, composer2, mixed);
                 return Unit.INSTANCE;
             }
@@ -218,7 +223,7 @@ public final class DispatchLambda3 implements Function2 {
                 BackStackState s1 = (BackStackState) g;
                 SearchFilterState s2 = (SearchFilterState) h;
                 BackStackRenderer s3 = (BackStackRenderer) i;
-                Modifier2 s4 = (Modifier2) l;
+                Modifier s4 = (Modifier) l;
                 Function4 s5 = (Function4) j;
                 Map s6 = (Map) k;
 
@@ -242,7 +247,7 @@ public final class DispatchLambda3 implements Function2 {
                 // Reordering, adding or conditionally skipping one shifts every later slot.
                 boolean registryDirty = composer2.changed(imageHelperInstance);
                 Object registryValue = composer2.rememberedValue();
-                ComposerMarker emptyMarker = ComposerEmpty.marker;
+                Object emptyMarker = Composer.Companion.getEmpty();
 
                 if (registryDirty || registryValue == emptyMarker) {
                     SnapshotRegistryFactory newRegistry = new SnapshotRegistryFactory(imageHelperInstance, 0);
@@ -279,15 +284,15 @@ public final class DispatchLambda3 implements Function2 {
 
                 RecentItemList stackFlags = s1.backStack;
 
-                MutableState2 bodySlot = (MutableState2) baseHolder.bodyState;
+                MutableState bodySlot = (MutableState) baseHolder.bodyState;
                 bodySlot.setValue(uiStateRef);
 
                 s2.getClass();
-                MutableState2 searchSlot = (MutableState2) baseHolder.searchState;
+                MutableState searchSlot = (MutableState) baseHolder.searchState;
                 searchSlot.setValue(s2);
 
                 s5.getClass();
-                MutableState2 primarySlot = (MutableState2) baseHolder.primaryState;
+                MutableState primarySlot = (MutableState) baseHolder.primaryState;
                 primarySlot.setValue(s5);
 
                 baseHolder.adapter = adapter;
@@ -329,7 +334,7 @@ public final class DispatchLambda3 implements Function2 {
                 }
                 Set liveKeys = (Set) validKeysVal;
 
-                MutableStateHolder stateHolder = androidx.compose.runtime.f.p(stackFlags, composer2);
+                MutableState stateHolder = SnapshotStateKt.rememberUpdatedState(stackFlags, composer2, 0);
 
                 boolean effectDirty = composer2.changedInstance(bucketMap) | composer2.changedInstance(openKeys) | composer2.changedInstance(liveKeys) | composer2.changed(stateHolder);
                 Object effectFunc = composer2.rememberedValue();
@@ -350,7 +355,7 @@ public final class DispatchLambda3 implements Function2 {
                 // stack and a non-null stack never share remembered slots.
                 if (navStack == null) {
                     composer2.startReplaceGroup(-294507322);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     mergedStack = null;
                 } else {
                     composer2.startReplaceGroup(-840784229);
@@ -362,7 +367,7 @@ public final class DispatchLambda3 implements Function2 {
                         mapFunc = mapAction;
                     }
                     mergedStack = Units.mapRecord(navStack, (Function1) mapFunc);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 // This returns before the -1722479081 group opens, so no group is left unclosed
@@ -383,7 +388,7 @@ public final class DispatchLambda3 implements Function2 {
 
                 if (metaRouter == null) {
                     composer2.startReplaceGroup(1740327777);
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1740327778);
 
@@ -409,7 +414,7 @@ public final class DispatchLambda3 implements Function2 {
                             // closes.
                             if (localOwner == null) {
                                 finalScope = DefaultsHolder.defaultFactory;
-                                composer2.end(false);
+                                composer2.endReplaceGroup();
                             } else {
                                 CreationExtras sourceExtras = AppHelpers.getDefaultCreationExtras(localOwner);
                                 ProviderFactory4 resolver = (ProviderFactory4) ComposeHelpers5.obtainViewModel(
@@ -464,27 +469,27 @@ public final class DispatchLambda3 implements Function2 {
                                 }
 
                                 finalScope = (ListResolver) cacheItems;
-                                composer2.end(false);
+                                composer2.endReplaceGroup();
                             }
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             providerList.add(finalScope);
                         }
 
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
 
                         CompositeListProvider bucketProvider = new CompositeListProvider(providerList);
                         // Keyed by record, so an equal record appearing twice keeps only the last
                         // provider.
                         itemMap.put(record, bucketProvider);
 
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
 
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 }
 
                 Map resolvedMap = MapsKt.build(itemMap);
-                composer2.end(false);
+                composer2.endReplaceGroup();
 
                 s3.render(mergedStack, s1, s4,
                         ConversationUiUtils.rememberComposableLambda(-1326873896,

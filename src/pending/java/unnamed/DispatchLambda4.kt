@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import android.app.RemoteAction
 import android.content.Context
 import android.view.textclassifier.TextClassification
@@ -129,17 +133,17 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             3 -> {
                 val extra = captured as IdentityScanStep
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 p1 as Int
                 com.stripe.android.identity.ui.c0.c(extra, composer, RecomposeFlags.updateChangedFlags(9))
             }
             4 -> {
                 val screen = captured as SettingsFragment
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                val empty = ComposerEmpty.sentinel
+                val empty = Composer.Empty
                 // When the low two bits equal 2, nothing changed and the group is skipped.
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val settingsItemList =
                         FlowStateCollector.collectAsState(screen.viewModel.uiState, composer).value as SettingsItemList
                     // Both remembered lambdas are rebuilt only when the screen instance changes or
@@ -271,9 +275,9 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             8 -> {
                 val state = captured as ConversationListState2
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldExecute(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     ActionButtonDefaults.shared.render(
                         384,
                         2,
@@ -287,13 +291,13 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             9 -> {
                 val account = captured as Account
-                val extra = p0 as UiComposer
+                val extra = p0 as Composer
                 val v = p1 as Int
-                if (extra.shouldExecute(v and 1, v and 3 != 2)) {
+                if (extra.shouldExecute(v and 3 != 2, v and 1)) {
                     UiSupport.DrawStatusBadge(
                         account,
                         SizeModifiers.size(
-                            EmptyModifier.instance,
+                            Modifier.instance,
                             29.0f
                         ),
                         extra,
@@ -306,7 +310,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             10 -> {
                 val clsf = captured as TextClassification
-                val extra = p0 as UiComposer
+                val extra = p0 as Composer
                 p1 as Int
 
                 // The replace group only wraps the string read and is closed before returning.
@@ -319,7 +323,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             11 -> {
                 val action = captured as RemoteAction
-                val extra = p0 as UiComposer
+                val extra = p0 as Composer
                 p1 as Int
 
                 extra.startReplaceGroup(-1376593684)
@@ -330,7 +334,7 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             12 -> {
                 val strategy = captured as androidx.compose.foundation.text.g
-                val extra = p0 as UiComposer
+                val extra = p0 as Composer
                 val v = p1 as Int
                 strategy.a(RecomposeFlags.updateChangedFlags(1), extra)
             }
@@ -364,12 +368,12 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
             }
             15 -> {
                 val frame = captured as UpgradeToPremiumDialogFragment
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val extra = p1 as Int
-                if (composer.shouldExecute(extra and 1, extra and 3 != 2)) {
+                if (composer.shouldExecute(extra and 3 != 2, extra and 1)) {
                     val frameChanged = composer.changedInstance(frame)
                     var action = composer.rememberedValue()
-                    if (frameChanged || action === ComposerEmpty.sentinel) {
+                    if (frameChanged || action === Composer.Empty) {
                         action = DialogActionDispatcher(frame, 3)
                         composer.updateRememberedValue(action)
                     }
@@ -393,9 +397,9 @@ public class DispatchLambda4(val captured: Any?, val caseId: Int) :
 
             18 -> {
                 val handler = captured as VideoViewerFragment
-                val source = p0 as UiComposer
+                val source = p0 as Composer
                 val pulser = p1 as Int
-                if (source.shouldExecute(pulser and 1, pulser and 3 != 2)) {
+                if (source.shouldExecute(pulser and 3 != 2, pulser and 1)) {
                     VideoPlayerUi.showMediaContent(
                         FlowStateCollector.collectAsState(handler.viewModel.state, source).value as VideoViewerState,
                         null,

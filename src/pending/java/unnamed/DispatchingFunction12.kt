@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.http.HttpMethod
@@ -88,7 +90,7 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 val keyAdapter = ItemKeyAdapter(1, alertItemKey, list)
                 val contentType = ItemContentType(4, list)
                 val callSummaryItemContent = CallSummaryItemContent(list, listState, onContent, onItemClick, onItemChange, onCallback)
-                lazyColumn.items(size, keyAdapter, contentType, androidx.compose.runtime.internal.a(2039820996, callSummaryItemContent, true))
+                lazyColumn.items(size, keyAdapter, contentType, composableLambdaInstance(2039820996, true, callSummaryItemContent))
                 Unit
             }
             1 -> {
@@ -124,7 +126,7 @@ class DispatchingFunction12 : Function1<Any?, Any?> {
                 val keyAdapter = CallItemKeyAdapter(6, callItemKey, callItems)
                 val contentType = ItemContentType(28, callItems)
                 val callListItemContent = CallListItemContent(callItems, listState, stateValue, onContent, onItemClick, onItemChange, homeCallListState)
-                lazyColumn.items(size, keyAdapter, contentType, androidx.compose.runtime.internal.a(2039820996, callListItemContent, true))
+                lazyColumn.items(size, keyAdapter, contentType, composableLambdaInstance(2039820996, true, callListItemContent))
                 Unit
             }
             3 -> {

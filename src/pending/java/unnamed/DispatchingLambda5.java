@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -75,7 +78,7 @@ public final class DispatchingLambda5 implements Function2 {
                 ((Integer) obj2).intValue();
                 // Branches 7, 8, 9 and 11 pass mixBits(9) rather than mixBits(1). Keep each value
                 // paired with its target when moving branches.
-                AIMessageSuggestionsComposables.SuggestionsContent(suggestionsState, function1, function0, function12, function02, function03, composer, ComposeHelpers2.mixBits(1));
+                AIMessageSuggestionsComposables.SuggestionsContent(suggestionsState, function1, function0, function12, function02, function03, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -87,11 +90,11 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function15 = (Function1) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AiCallSummaryDetailsScreenKt.CallTagsSection(str, list, function13, function04, function14, function15, composer, ComposeHelpers2.mixBits(1));
+                AiCallSummaryDetailsScreenKt.CallTagsSection(str, list, function13, function04, function14, function15, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeModifier composeModifier = (ComposeModifier) first;
+                Modifier composeModifier = (Modifier) first;
                 LazyListState listState = (LazyListState) third;
                 ColorScheme colorScheme = (ColorScheme) fourth;
                 ReadOnlyList list2 = (ReadOnlyList) fifth;
@@ -99,14 +102,14 @@ public final class DispatchingLambda5 implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) sixth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Non-short-circuit | makes every change check run, even after an earlier one
                     // returns true.
                     boolean changed = composer.changed(list2) | composer.changedInstance(function16) | composer.changedInstance(composableLambdaImpl);
                     Object remembered = composer.rememberedValue();
                     // The item lambda is rebuilt when any input changed or no value was remembered
                     // yet (EMPTY).
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new SwitchLambda3(list2, function16, composableLambdaImpl, 8);
                         composer.updateRememberedValue(remembered);
                     }
@@ -124,10 +127,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function05 = (Function0) fourth;
                 Function2 function22 = (Function2) fifth;
                 Function1 function17 = (Function1) second;
-                ComposeModifier composeModifier2 = (ComposeModifier) sixth;
+                Modifier composeModifier2 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeComponents3.ConversationCard(callActivityState, function2, function05, function22, function17, composeModifier2, composer, ComposeHelpers2.mixBits(1));
+                ComposeComponents3.ConversationCard(callActivityState, function2, function05, function22, function17, composeModifier2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -136,10 +139,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function07 = (Function0) fifth;
                 Function1 function18 = (Function1) second;
                 Function1 function19 = (Function1) third;
-                ComposeModifier composeModifier3 = (ComposeModifier) sixth;
+                Modifier composeModifier3 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BindingHelper.CallLabelFilterContent(callLabelFilterSelectionState, function06, function07, function18, function19, composeModifier3, composer, ComposeHelpers2.mixBits(1));
+                BindingHelper.CallLabelFilterContent(callLabelFilterSelectionState, function06, function07, function18, function19, composeModifier3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -148,10 +151,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function09 = (Function0) fifth;
                 Function0 function010 = (Function0) sixth;
                 Function1 function110 = (Function1) second;
-                ComposeModifier composeModifier4 = (ComposeModifier) third;
+                Modifier composeModifier4 = (Modifier) third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ViewUtils2.ComposeSheetContent(confirmContactSuggestionState, function08, function09, function010, function110, composeModifier4, composer, ComposeHelpers2.mixBits(1));
+                ViewUtils2.ComposeSheetContent(confirmContactSuggestionState, function08, function09, function010, function110, composeModifier4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -159,11 +162,11 @@ public final class DispatchingLambda5 implements Function2 {
                 String str3 = (String) third;
                 AvatarState avatarState = (AvatarState) fourth;
                 Function1 function111 = (Function1) second;
-                ComposeModifier composeModifier5 = (ComposeModifier) fifth;
+                Modifier composeModifier5 = (Modifier) fifth;
                 String str4 = (String) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BundleFactory.AvatarItem(str2, str3, avatarState, function111, composeModifier5, str4, composer, ComposeHelpers2.mixBits(1));
+                BundleFactory.AvatarItem(str2, str3, avatarState, function111, composeModifier5, str4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -172,10 +175,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function012 = (Function0) fifth;
                 Function1 function112 = (Function1) second;
                 Function1 function113 = (Function1) third;
-                ComposeModifier composeModifier6 = (ComposeModifier) sixth;
+                Modifier composeModifier6 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ContactFieldComposables.ContactPropertyCard(editContactPropertyState, function011, function012, function112, function113, composeModifier6, composer, ComposeHelpers2.mixBits(9));
+                ContactFieldComposables.ContactPropertyCard(editContactPropertyState, function011, function012, function112, function113, composeModifier6, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -184,10 +187,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function0 function014 = (Function0) fifth;
                 Function1 function114 = (Function1) second;
                 Function1 function115 = (Function1) third;
-                ComposeModifier composeModifier7 = (ComposeModifier) sixth;
+                Modifier composeModifier7 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ArrayChecks.EditContactSuggestionPropertyCard(editContactSuggestionPropertyState, function013, function014, function114, function115, composeModifier7, composer, ComposeHelpers2.mixBits(9));
+                ArrayChecks.EditContactSuggestionPropertyCard(editContactSuggestionPropertyState, function013, function014, function114, function115, composeModifier7, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -196,10 +199,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function116 = (Function1) second;
                 Function0 function016 = (Function0) fifth;
                 Function2 function23 = (Function2) third;
-                ComposeModifier composeModifier8 = (ComposeModifier) sixth;
+                Modifier composeModifier8 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers3.SheetScaffold(editWorkScheduleState, function015, function116, function016, function23, composeModifier8, composer, ComposeHelpers2.mixBits(9));
+                UiHelpers3.SheetScaffold(editWorkScheduleState, function015, function116, function016, function23, composeModifier8, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -208,10 +211,10 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function117 = (Function1) second;
                 Function1 function118 = (Function1) third;
                 Function0 function017 = (Function0) fourth;
-                ComposeModifier composeModifier9 = (ComposeModifier) sixth;
+                Modifier composeModifier9 = (Modifier) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers2.GifPicker(readOnlyList, str5, function117, function118, function017, composeModifier9, composer, ComposeHelpers2.mixBits(1));
+                AppHelpers2.GifPicker(readOnlyList, str5, function117, function118, function017, composeModifier9, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -223,7 +226,7 @@ public final class DispatchingLambda5 implements Function2 {
                 Function1 function121 = (Function1) third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Logger6.MenuContent(preferencesSettingsViewState, function018, function019, function020, function120, function121, composer, ComposeHelpers2.mixBits(9));
+                Logger6.MenuContent(preferencesSettingsViewState, function018, function019, function020, function120, function121, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -235,7 +238,7 @@ public final class DispatchingLambda5 implements Function2 {
                 ScanStepCallbacks callbacks = (ScanStepCallbacks) sixth;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScanStepScreenKt.ScanStepScreen(scanStepState, num, stepViewModel, flowViewModel, lifecycleProvider, callbacks, composer, ComposeHelpers2.mixBits(1));
+                ScanStepScreenKt.ScanStepScreen(scanStepState, num, stepViewModel, flowViewModel, lifecycleProvider, callbacks, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -247,7 +250,7 @@ public final class DispatchingLambda5 implements Function2 {
                 String str6 = (String) sixth;
                 Composer composer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Both states are collected inside this scope, so a change to either one
                     // recomposes this branch.
                     ValueSetter primaryValue = SnapshotStateKt.collectAsState(attachmentPickerState.primaryState, composer);
@@ -302,7 +305,7 @@ public final class DispatchingLambda5 implements Function2 {
      * The parameter names give the slot each argument lands in, and their order follows the
      * SheetScaffold call in branch 9.
      */
-    public DispatchingLambda5(EditWorkScheduleState first, Function0 fourth, Function1 second, Function0 fifth, Function2 third, ComposeModifier sixth, int changed) {
+    public DispatchingLambda5(EditWorkScheduleState first, Function0 fourth, Function1 second, Function0 fifth, Function2 third, Modifier sixth, int changed) {
         this.classId = 9;
         this.first = first;
         this.fourth = fourth;
@@ -315,7 +318,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the ConversationCard argument order in branch 3.
      */
-    public DispatchingLambda5(CallActivityState first, Function2 third, Function0 fourth, Function2 fifth, Function1 second, ComposeModifier sixth, int changed) {
+    public DispatchingLambda5(CallActivityState first, Function2 third, Function0 fourth, Function2 fifth, Function1 second, Modifier sixth, int changed) {
         this.classId = 3;
         this.first = first;
         this.third = third;
@@ -355,7 +358,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the GifPicker argument order in branch 10.
      */
-    public DispatchingLambda5(ReadOnlyList first, String fifth, Function1 second, Function1 third, Function0 fourth, ComposeModifier sixth, int changed) {
+    public DispatchingLambda5(ReadOnlyList first, String fifth, Function1 second, Function1 third, Function0 fourth, Modifier sixth, int changed) {
         this.classId = 10;
         this.first = first;
         this.fifth = fifth;
@@ -368,7 +371,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * This constructor takes no changed argument, because branch 2 tests its own flags.
      */
-    public DispatchingLambda5(ComposeModifier first, LazyListState third, ColorScheme fourth, ReadOnlyList fifth, Function1 second,
+    public DispatchingLambda5(Modifier first, LazyListState third, ColorScheme fourth, ReadOnlyList fifth, Function1 second,
             ComposableLambdaImpl sixth) {
         this.classId = 2;
         this.first = first;
@@ -397,7 +400,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slot layout fits branches 4, 7 and 8, with the modifier in sixth.
      */
-    public DispatchingLambda5(Object obj, Function0 function, Function0 function1, Function1 function2, Function1 function3, ComposeModifier modifier,
+    public DispatchingLambda5(Object obj, Function0 function, Function0 function1, Function1 function2, Function1 function3, Modifier modifier,
             int changed, int classId) {
         this.classId = classId;
         this.first = obj;
@@ -424,7 +427,7 @@ public final class DispatchingLambda5 implements Function2 {
     /**
      * The slots follow the AvatarItem argument order in branch 6.
      */
-    public DispatchingLambda5(String first, String third, AvatarState fourth, Function1 second, ComposeModifier fifth, String sixth, int changed) {
+    public DispatchingLambda5(String first, String third, AvatarState fourth, Function1 second, Modifier fifth, String sixth, int changed) {
         this.classId = 6;
         this.first = first;
         this.third = third;

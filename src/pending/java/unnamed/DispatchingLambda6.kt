@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.datastore.preferences.core.MutablePreferences
@@ -131,11 +133,9 @@ class DispatchingLambda6(
                         4,
                         dispatcher,
                         items
-                    ), ListAccessLambda(27, items), androidx.compose.runtime.internal.a(
-                        802480018, ListItemContent(
+                    ), ListAccessLambda(27, items), composableLambdaInstance(802480018, true, ListItemContent(
                             selectedId, items, onItemClick
-                        ), true
-                    )
+                        ))
                 )
                 return Unit
             }
@@ -327,13 +327,11 @@ class DispatchingLambda6(
                     items.size,
                     null,
                     ListAccessLambda(29, items),
-                    androidx.compose.runtime.internal.a(
-                        802480018, ListItemContent3(
+                    composableLambdaInstance(802480018, true, ListItemContent3(
                             items,
                             onItemClick,
                             colors
-                        ), true
-                    )
+                        ))
                 )
                 return Unit
             }
@@ -349,23 +347,19 @@ class DispatchingLambda6(
                     LazyListBuilder.item(
                         builder,
                         "resolved_footer",
-                        androidx.compose.runtime.internal.a(
-                            2064059949, ComposeBlockFunction(
+                        composableLambdaInstance(2064059949, true, ComposeBlockFunction(
                                 thread,
                                 24
-                            ), true
-                        ), 2
+                            )), 2
                     )
                 }
                 val pagedItems = callFlows.pagedItems
                 LazyListBuilder.items(
-                    builder, pagedItems.size(), pagedItems.withTransform(ScreenRouteMapper(24)), androidx.compose.runtime.internal.a(
-                        336896155, ComposeLambdaDispatcher(
+                    builder, pagedItems.size(), pagedItems.withTransform(ScreenRouteMapper(24)), composableLambdaInstance(336896155, true, ComposeLambdaDispatcher(
                             11,
                             callFlows,
                             onItemClick
-                        ), true
-                    ), 4
+                        )), 4
                 )
                 // The loading row is added only while the paged source is loading, so it
                 // disappears once the state changes.
@@ -782,12 +776,10 @@ class DispatchingLambda6(
                     LazyListBuilder.item(
                         builder,
                         "your_numbers",
-                        androidx.compose.runtime.internal.a(
-                            -1528861013, HeaderRenderer(
+                        composableLambdaInstance(-1528861013, true, HeaderRenderer(
                                 colors,
                                 3
-                            ), true
-                        ), 2
+                            )), 2
                     )
                 }
                 val yourNumberList = numbersState.yourNumbers
@@ -795,33 +787,27 @@ class DispatchingLambda6(
                     yourNumberList.size, null, IndexedListInvoker(
                         3,
                         yourNumberList
-                    ), androidx.compose.runtime.internal.a(
-                        802480018, ListItemContent4(
+                    ), composableLambdaInstance(802480018, true, ListItemContent4(
                             yourNumberList, 12, onNumberClick
-                        ), true
-                    )
+                        ))
                 )
                 if (!otherNumbers.isEmpty()) {
                     LazyListBuilder.item(
                         builder,
                         "other_numbers",
-                        androidx.compose.runtime.internal.a(
-                            -662769438, HeaderRenderer(
+                        composableLambdaInstance(-662769438, true, HeaderRenderer(
                                 colors,
                                 4
-                            ), true
-                        ), 2
+                            )), 2
                     )
                 }
                 builder.addInterval(
                     otherNumbers.size, null, IndexedListInvoker(
                         4,
                         otherNumbers
-                    ), androidx.compose.runtime.internal.a(
-                        802480018, ListItemContent4(
+                    ), composableLambdaInstance(802480018, true, ListItemContent4(
                             otherNumbers, 13, onNumberClick
-                        ), true
-                    )
+                        ))
                 )
                 return Unit
             }

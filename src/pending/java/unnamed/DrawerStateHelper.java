@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.DrawerValue;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ public abstract class DrawerStateHelper {
     public static DrawerState rememberDrawerState(Composer composer) {
         DrawerValue initialValue = DrawerValue.Closed;
         Object composerValue = composer.rememberedValue();
-        ColorFactory2 empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The confirm callback is created once and reused across recompositions.
         if (composerValue == empty) {
             composerValue = new ValueHolder(8);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.FormFieldId;
 
 import java.util.List;
@@ -55,7 +57,7 @@ public final class DropdownFieldController implements FieldStateProvider, StateF
     }
 
     @Override
-    public final void render(boolean enabled, ElementFlows flows, ComposeModifier modifier, Set set, FormFieldId fieldId, Composer composer, int changed) {
+    public final void render(boolean enabled, ElementFlows flows, Modifier modifier, Set set, FormFieldId fieldId, Composer composer, int changed) {
         int dirty;
         flows.getClass();
         modifier.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ElementLayoutLambda implements Function2 {
    public final String label;
 
-   public final androidx.compose.runtime.internal.a content;
+   public final ComposableLambda content;
 
    public final FieldError modifier;
 
@@ -39,7 +41,7 @@ public final class ElementLayoutLambda implements Function2 {
 
    public final int changedFlags2;
 
-   public ElementLayoutLambda(String label, androidx.compose.runtime.internal.a content, FieldError modifier, Function2 leadingContent, Function2 trailingContent, Function2 supportingText, Function2 errorContent, boolean enabled, boolean readOnly, boolean focused, SharedEventFlow visualTransformation, PaddingValuesImpl keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 colors, int changedFlags, int changedFlags2) {
+   public ElementLayoutLambda(String label, ComposableLambda content, FieldError modifier, Function2 leadingContent, Function2 trailingContent, Function2 supportingText, Function2 errorContent, boolean enabled, boolean readOnly, boolean focused, SharedEventFlow visualTransformation, PaddingValuesImpl keyboardOptions, OutlineFactory keyboardActions, ColorScheme2 colors, int changedFlags, int changedFlags2) {
       this.label = label;
       this.content = content;
       this.modifier = modifier;
@@ -60,7 +62,7 @@ public final class ElementLayoutLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer2 composer = (Composer2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Only the first mask gets its low bit forced on before mixing, and the second is mixed as
       // is. The incoming changed value is only checked to be an Integer; both masks come from the

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -17,8 +20,8 @@ public abstract class ExpandableFabDefaults {
      * Each parameter owns a bit group in changed; a group the caller left 0 is filled here, 4 when
      * the value changed and 2 when not.
      */
-    public static final void ExpandableFabContent(Function0 onClick, androidx.compose.runtime.internal.a content, ComposeModifier modifier, Function2 label,
-            OutlineFactory shape, DatePickerCallbacks callbacks, PopupSettings properties, androidx.compose.runtime.internal.a menuContent, Composer2 composer, int changed) {
+    public static final void ExpandableFabContent(Function0 onClick, ComposableLambda content, Modifier modifier, Function2 label,
+            OutlineFactory shape, DatePickerCallbacks callbacks, PopupSettings properties, ComposableLambda menuContent, Composer composer, int changed) {
         composer.startRestartGroup(219718641);
         int dirty;
         if ((changed & 6) == 0) {
@@ -45,7 +48,7 @@ public abstract class ExpandableFabDefaults {
         OutlineFactory resolvedShape;
         // The body runs unless the masked flags equal 0x2492492 (38347922): every group's
         // unchanged bit set and bit 0 clear.
-        if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirtyAll) != 38347922, dirtyAll & 1)) {
             composer.startDefaults();
             int dirtyFinal;
             // Bit 0 of changed with valid defaults keeps the caller's shape and properties;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
@@ -34,7 +35,7 @@ public abstract class FabDefaults {
     public static FabMotion rememberFabMotion(zo7 composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
         Object objP = composer.P();
-        ComposerSentinel empty = ComposerEmpty.SENTINEL;
+        ComposerSentinel empty = Composer.Companion.getEmpty();
         if (objP == empty) {
             objP = new CaseSupplier(10);
             composer.o0(objP);
@@ -79,7 +80,7 @@ public abstract class FabDefaults {
     public static FlingState rememberFabClickHandler(zo7 composer) {
         MotionSchemeState motionScheme = androidx.compose.material3.b.h(composer);
         Object objP = composer.P();
-        ComposerSentinel empty = ComposerEmpty.SENTINEL;
+        ComposerSentinel empty = Composer.Companion.getEmpty();
         if (objP == empty) {
             objP = new CaseSupplier(10);
             composer.o0(objP);

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 class FadeInFadeOutAnimationItem(
-    val transition: androidx.compose.runtime.internal.a
+    val transition: ComposableLambda
 ) {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet;
@@ -17,14 +18,14 @@ public abstract class FilterSheetBuilder {
      * it. Group calls must stay balanced: one restart group and three replace groups, closed in
      * reverse order.
      */
-    public static final void FilterSheet(final ConversationFilterState filterState, final Function0 onOpenClick, final Function0 onDoneClick, final Function0 onUnreadClick, final Function0 onUnrespondedClick, final Function0 onClearAllClick, final Function0 onDoneTitleClick, final Function0 onCompanySelected, final Function1 onTagTemplateSelected, GroupComposer $composer, int $changed) {
+    public static final void FilterSheet(final ConversationFilterState filterState, final Function0 onOpenClick, final Function0 onDoneClick, final Function0 onUnreadClick, final Function0 onUnrespondedClick, final Function0 onClearAllClick, final Function0 onDoneTitleClick, final Function0 onCompanySelected, final Function1 onTagTemplateSelected, Composer $composer, int $changed) {
         $composer.startRestartGroup(146636353);
         // Each parameter gets its own three-bit slot, holding the higher value when changed and
         // the lower when not. For example, filterState adds 4 or 2 and onOpenClick adds 32 or 16.
         // Callbacks are compared by instance.
         int $composerValue = $changed | ($composer.changed(filterState) ? 4 : 2) | ($composer.changedInstance(onOpenClick) ? 32 : 16) | ($composer.changedInstance(onDoneClick) ? 256 : 128) | ($composer.changedInstance(onUnreadClick) ? 2048 : 1024) | ($composer.changedInstance(onUnrespondedClick) ? 16384 : 8192) | ($composer.changedInstance(onClearAllClick) ? 131072 : 65536) | ($composer.changedInstance(onDoneTitleClick) ? 1048576 : 524288) | ($composer.changedInstance(onCompanySelected) ? 8388608 : 4194304) | ($composer.changedInstance(onTagTemplateSelected) ? 67108864 : 33554432);
         // When nothing relevant changed, the body is skipped and the previous output is kept.
-        if ($composer.shouldExecute($composerValue & 1, (0x2492493 & $composerValue) != 38347922)) {
+        if ($composer.shouldExecute((0x2492493 & $composerValue) != 38347922, $composerValue & 1)) {
             String stringResource = StringResourceHelper.getStringResource(R.string.filters, $composer);
             String stringResource2 = StringResourceHelper.getStringResource(R.string.clear_all, $composer);
             boolean clearAllEnabled = filterState.clearAllEnabled;
@@ -92,13 +93,13 @@ public abstract class FilterSheetBuilder {
             }
             // Closes the per-template group, then the multi-select group, then the outer list
             // group. Moving any of these end calls mismatches the groups.
-            $composer.end(false);
+            $composer.endReplaceGroup();
             List builtMultiSelectItems = CollectionsKt.build(multiSelectItems);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ReadOnlyList multiSelectList = CoroutineLauncher.toItemList(builtMultiSelectItems);
             filterGroups.add(new FilterGroup(multiSelectList));
             List builtFilterGroups = CollectionsKt.build(filterGroups);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ReadOnlyList mappedProperties = CoroutineLauncher.toItemList(builtFilterGroups);
             FilterListScreen.FilterListContent(new FilterListState(titleModel, mappedProperties), null, $composer, 0);
         } else {
@@ -108,7 +109,7 @@ public abstract class FilterSheetBuilder {
         if (endRestartGroup != null) {
             // Re-invokes FilterSheet with the same arguments and the original $changed when this
             // scope recomposes.
-            endRestartGroup.block = new FilterSheetRestarter(filterState, onOpenClick, onDoneClick, onUnreadClick, onUnrespondedClick, onClearAllClick, onDoneTitleClick, onCompanySelected, onTagTemplateSelected, $changed, 0);
+            endRestartGroup.updateScope(new FilterSheetRestarter(filterState, onOpenClick, onDoneClick, onUnreadClick, onUnrespondedClick, onClearAllClick, onDoneTitleClick, onCompanySelected, onTagTemplateSelected, $changed, 0));
         }
     }
 }

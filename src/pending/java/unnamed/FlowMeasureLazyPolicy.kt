@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -15,7 +17,7 @@ data class FlowMeasureLazyPolicy(
     val maxLines: Int,
     val overflow: QuickFilter,
     val overflowComposables: List<QuickFilter2>,
-    val getComposable: androidx.compose.runtime.internal.a
+    val getComposable: ComposableLambda
 ) : FlowLayoutPolicy {
     /**
      * Always lays items out along the horizontal main axis.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -82,7 +84,7 @@ public final class FormFieldComposable implements Function3 {
                     TextTransform transform = TextTransforms.defaultTransform;
                     boolean enabled = this.$enabled;
                     boolean singleLine = this.$singleLine;
-                    androidx.compose.runtime.internal.a labelContent;
+                    ComposableLambda labelContent;
                     // Both branches call composer.f0 with their own key and then
                     // composer.q(false), so the bracketing matches whether or not labelContent is
                     // built.
@@ -95,7 +97,7 @@ public final class FormFieldComposable implements Function3 {
                         composer.q(false);
                         labelContent = null;
                     }
-                    androidx.compose.runtime.internal.a trailingContent = CallCommands.composableLambda4;
+                    ComposableLambda trailingContent = CallCommands.composableLambda4;
                     defaults.d(text, inner, this.$readOnly, true, transform, this.$shape, singleLine, labelContent, null, null, this.$onValueChange, null, (InteractionSource) this.$colors, (ColorScheme) this.$errorState, trailingContent, composer, changed << 3 & 0x70 | 0x6036C00, 113246208, 31232);
                     break;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -18,7 +19,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public GradientTextStyle(ShaderBrush gradient, float alpha) {
         this.gradient = gradient;
         this.alpha = alpha;
-        this.sizeState = androidx.compose.runtime.f.j(new PackedSize2(9205357640488583168L));
+        this.sizeState = SnapshotStateKt.mutableStateOf(new PackedSize2(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         this.shaderState = androidx.compose.runtime.f.e(new CaseDispatcher(this, 12));
     }
 

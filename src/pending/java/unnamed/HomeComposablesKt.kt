@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.Intent
 import android.icu.text.DateFormat
 import android.icu.text.DisplayContext
@@ -36,47 +48,47 @@ const val defaultPosition: Int = 0
 val sharedSpec: SharedSpec = SharedSpec(15)
 
 @JvmField
-val COMMON_CONTENT: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(541940508, ContentLambdas(23), false)
+val COMMON_CONTENT: ComposableLambda =
+    composableLambdaInstance(541940508, false, ContentLambdas(23))
 
 @JvmField
-val chatsTabContent: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(63090648, ContentLambdas(24), false)
+val chatsTabContent: ComposableLambda =
+    composableLambdaInstance(63090648, false, ContentLambdas(24))
 
 @JvmField
-val unreadBadgeContent: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-1450068776, ContentLambdas(25), false)
+val unreadBadgeContent: ComposableLambda =
+    composableLambdaInstance(-1450068776, false, ContentLambdas(25))
 
 @JvmField
-val DATE_MARKER_AND_MESSAGE_CONTENT: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(800594826, ContentLambdas(26), false)
+val DATE_MARKER_AND_MESSAGE_CONTENT: ComposableLambda =
+    composableLambdaInstance(800594826, false, ContentLambdas(26))
 
 @JvmField
-val callsTabContent: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-680248758, BodyLambdas(29), false)
+val callsTabContent: ComposableLambda =
+    composableLambdaInstance(-680248758, false, BodyLambdas(29))
 
 @JvmField
-val tasksTabContent: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(1025734694, ItemLambdas(28), false)
+val tasksTabContent: ComposableLambda =
+    composableLambdaInstance(1025734694, false, ItemLambdas(28))
 
 @JvmField
-val CALL_ITEM_CONTENT: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(199067424, SlotLambdas(3), false)
+val CALL_ITEM_CONTENT: ComposableLambda =
+    composableLambdaInstance(199067424, false, SlotLambdas(3))
 
 // The first instance is created but never stored.
 @JvmField
-val addPeopleContent: androidx.compose.runtime.internal.a = run {
-  androidx.compose.runtime.internal.a(866784315, BlockLambdas(19), false)
-  androidx.compose.runtime.internal.a(1714259275, BlockLambdas(20), false)
+val addPeopleContent: ComposableLambda = run {
+  composableLambdaInstance(866784315, false, BlockLambdas(19))
+  composableLambdaInstance(1714259275, false, BlockLambdas(20))
 }
 
 @JvmField
-val PRIMARY_SECTION: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-1836397928, ViewLambdas(26), false)
+val PRIMARY_SECTION: ComposableLambda =
+    composableLambdaInstance(-1836397928, false, ViewLambdas(26))
 
 @JvmField
-val sectionContent: androidx.compose.runtime.internal.a =
-    androidx.compose.runtime.internal.a(-1406416085, BlockLambdas(21), false)
+val sectionContent: ComposableLambda =
+    composableLambdaInstance(-1406416085, false, BlockLambdas(21))
 
 @JvmField
 val emptyState: DefaultMarker = DefaultMarker()
@@ -94,8 +106,8 @@ fun SectionWithTitle(
   modifier: UiModifier?,
   title: String?,
   isPrimaryColored: Boolean,
-  content: androidx.compose.runtime.internal.a,
-  composer: UiComposer,
+  content: ComposableLambda,
+  composer: Composer,
   changed: Int,
   defaults: Int,
 ) {
@@ -121,7 +133,7 @@ fun SectionWithTitle(
     dirty = dirty or if (composer.changedInstance(content)) 16384 else 8192
   }
   val restartModifier: UiModifier?
-  if (composer.shouldExecute(dirty and 1, dirty and 0x2491 != 9360)) {
+  if (composer.shouldExecute(dirty and 0x2491 != 9360, dirty and 1)) {
     // Defaults are applied only on the executing path. On a skip, the passed values go to the
     // restart block unchanged.
     if (titleDefault != 0) {
@@ -134,34 +146,34 @@ fun SectionWithTitle(
     val textStyles = composer.consume(TypographyLocals.appTypography) as AppTypography
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap()
-    val modifierRoot = EmptyModifier.INSTANCE
-    val materializedModifier = androidx.compose.ui.b.c(composer, modifierRoot)
-    val nodeFactory = androidx.compose.ui.node.d.b
+    val compositionLocalMap = composer.currentCompositionLocalMap
+    val modifierRoot = Modifier
+    val materializedModifier = composer.materialize(modifierRoot)
+    val nodeFactory = ComposeUiNode.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
-    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
-    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
-    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
     // Both branches open a replace group, so flipping isPrimaryColored swaps one subtree without
     // shifting the groups after it.
     if (primaryColored) {
       composer.startReplaceGroup(-1438025080)
       Dividers.horizontalDivider(8.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
-      composer.end(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1437880930)
-      composer.end(false)
+      composer.endReplaceGroup()
     }
     if (sectionTitle == null) {
       composer.startReplaceGroup(-1437849528)
-      composer.end(false)
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-1437849527)
       // The semantics block is created once and kept in the slot table, so recompositions reuse
@@ -175,10 +187,10 @@ fun SectionWithTitle(
       val titleStyle = textStyles.sectionTitle
       Texts.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
       Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
-      composer.end(false)
+      composer.endReplaceGroup()
     }
     content.invoke(ColumnContentScope(), composer, dirty shr 9 and 0x70)
-    composer.end(true)
+    composer.endNode()
     restartModifier = modifierRoot
   } else {
     composer.skipToGroupEnd()
@@ -199,7 +211,7 @@ fun SectionWithTitle(
 fun LoadingDots(
   dotCount: Int,
   changed: Int,
-  composer: UiComposer,
+  composer: Composer,
   modifier: UiModifier,
 ) {
   composer.startRestartGroup(1533977068)
@@ -207,55 +219,55 @@ fun LoadingDots(
   if (changed and 0x30 == 0) {
     dirty = dirty or if (composer.changed(modifier)) 32 else 16
   }
-  if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
+  if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
     val columnModifier = Sizes.fillMaxWidth(modifier, 1.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap()
-    val materializedModifier = androidx.compose.ui.b.c(composer, columnModifier)
-    val nodeFactory = androidx.compose.ui.node.d.b
+    val compositionLocalMap = composer.currentCompositionLocalMap
+    val materializedModifier = composer.materialize(columnModifier)
+    val nodeFactory = ComposeUiNode.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
-    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
-    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
-    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
     // The loop sits in its own replace group, so a change in dotCount adds or removes rows without
     // disturbing the groups around it.
     composer.startReplaceGroup(-2146279616)
     var i = 0
     while (i < dotCount) {
-      val modifierRoot = EmptyModifier.INSTANCE
+      val modifierRoot = Modifier
       val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val rowLocalMap = composer.currentCompositionLocalMap()
-      val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-      val rowNodeFactory = androidx.compose.ui.node.d.b
+      val rowLocalMap = composer.currentCompositionLocalMap
+      val rowMaterialized = composer.materialize(rowModifier)
+      val rowNodeFactory = ComposeUiNode.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(rowNodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, boxMeasurePolicy, androidx.compose.ui.node.d.f)
-      NodeUpdater.set(composer, rowLocalMap, androidx.compose.ui.node.d.e)
-      NodeUpdater.set(composer, rowKeyHash, androidx.compose.ui.node.d.g)
-      NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
-      NodeUpdater.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+      NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      NodeUpdater.set(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      NodeUpdater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
+      NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
       // Each row is 26 high, with its width fraction taken from PlaceholderWidths.fractionAt for
       // that index, so consecutive rows can differ in length.
       Placeholders.placeholder(Sizes.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
-      composer.end(true)
+      composer.endNode()
       i++
     }
-    composer.end(false)
-    composer.end(true)
+    composer.endReplaceGroup()
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }
@@ -271,14 +283,14 @@ fun LoadingDots(
 fun CaptionText(
   captionState: DateSeparatorState,
   modifier: UiModifier?,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-1244755678)
   val dirty = changed or (if (composer.changed(captionState)) 4 else 2) or 0x30
   val restartModifier: UiModifier?
-  if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18)) {
-    val modifierRoot = EmptyModifier.INSTANCE
+  if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
+    val modifierRoot = Modifier
     val textModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
@@ -305,7 +317,7 @@ fun HomeTabs(
   onCallsTabClick: Function0<Unit>,
   onTasksTabClick: Function0<Unit>,
   modifier: UiModifier,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-872981473)
@@ -314,7 +326,7 @@ fun HomeTabs(
       (if (composer.changedInstance(onChatsTabClick)) 32 else 16) or
       (if (composer.changedInstance(onCallsTabClick)) 256 else 128) or
       (if (composer.changedInstance(onTasksTabClick)) 2048 else 1024)
-  if (composer.shouldExecute(dirty and 1, dirty and 0x2493 != 9362)) {
+  if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1)) {
     val scrollState = ScrollHelpers.rememberScrollState(0, 1, composer)
     val isReady = state.isReady
     val tasksTodoCount = state.tasksTodoCount
@@ -328,22 +340,22 @@ fun HomeTabs(
       val rowModifier = Paddings.padding(ScrollHelpers.horizontalScroll(modifier, scrollState, true, false, true), 20.0f, 3.0f)
       val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(LayoutArrangements.start, LayoutAlignments.rowTop, composer, 0)
       val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-      val compositionLocalMap = composer.currentCompositionLocalMap()
-      val materializedModifier = androidx.compose.ui.b.c(composer, rowModifier)
-      val nodeFactory = androidx.compose.ui.node.d.b
+      val compositionLocalMap = composer.currentCompositionLocalMap
+      val materializedModifier = composer.materialize(rowModifier)
+      val nodeFactory = ComposeUiNode.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(nodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, rowMeasurePolicy, androidx.compose.ui.node.d.f)
-      NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
-      NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-      NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
-      NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+      NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+      NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+      NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+      NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+      NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
       val row = RowContentScope.INSTANCE
-      val modifierRoot = EmptyModifier.INSTANCE
+      val modifierRoot = Modifier
       // A weight with fill set makes the three tabs split the row width evenly once the two 8-wide
       // spacers are taken out.
       val chatsModifier = row.weight(modifierRoot, 1.0f, true)
@@ -354,12 +366,12 @@ fun HomeTabs(
       // still lays out its badge line.
       val chatsBadge = if (chatsUnreadCount == null) {
         composer.startReplaceGroup(-1625393893)
-        composer.end(false)
+        composer.endReplaceGroup()
         null
       } else {
         composer.startReplaceGroup(-1625393892)
         val value = StringResources.formattedStringResource(R.string.home_screen_chats_unread_count, arrayOf<Any?>(chatsUnreadCount), composer)
-        composer.end(false)
+        composer.endReplaceGroup()
         value
       } ?: ""
       val isSelected = currentTab == Tab.CHATS
@@ -369,7 +381,7 @@ fun HomeTabs(
         ColorValue(redColor)
       } else {
         composer.startReplaceGroup(-1625012035)
-        composer.end(false)
+        composer.endReplaceGroup()
         null
       }
       // The last argument moves the caller's change bits for onChatsTabClick into the bit group
@@ -380,12 +392,12 @@ fun HomeTabs(
       val callsLabel = StringResources.stringResource(R.string.home_screen_calls_tab, composer)
       val callsBadge = if (callsUnrespondedCount == null) {
         composer.startReplaceGroup(-1624567216)
-        composer.end(false)
+        composer.endReplaceGroup()
         null
       } else {
         composer.startReplaceGroup(-1624567215)
         val value = StringResources.formattedStringResource(R.string.home_screen_calls_unresponded_count, arrayOf<Any?>(callsUnrespondedCount), composer)
-        composer.end(false)
+        composer.endReplaceGroup()
         value
       } ?: ""
       val isCallsSelected = currentTab == Tab.CALLS
@@ -398,12 +410,12 @@ fun HomeTabs(
       val tasksLabel = StringResources.stringResource(R.string.home_screen_tasks_tab, composer)
       val tasksBadge = if (tasksTodoCount == null) {
         composer.startReplaceGroup(-1623714530)
-        composer.end(false)
+        composer.endReplaceGroup()
         null
       } else {
         composer.startReplaceGroup(-1623714529)
         val value = StringResources.formattedStringResource(R.string.home_screen_tasks_todo_count, arrayOf<Any?>(tasksTodoCount), composer)
-        composer.end(false)
+        composer.endReplaceGroup()
         value
       } ?: ""
       val isTasksSelected = currentTab == Tab.TASKS
@@ -412,7 +424,7 @@ fun HomeTabs(
       val tasksColor = when (state.tasksIndicator.ordinal) {
         0 -> {
           composer.startReplaceGroup(-1623119299)
-          composer.end(false)
+          composer.endReplaceGroup()
           null
         }
 
@@ -431,11 +443,11 @@ fun HomeTabs(
       HomeTabItem(R.drawable.ic_conv_done_filled, R.drawable.ic_conv_done, tasksLabel, tasksBadge,
           StringResources.stringResource(R.string.content_description_home_tasks, composer), isTasksSelected, tasksColor, onTasksTabClick, tasksModifier, composer,
           dirty shl 12 and 0x1c00000)
-      composer.end(true)
-      composer.end(false)
+      composer.endNode()
+      composer.endReplaceGroup()
     } else {
       composer.startReplaceGroup(-960772573)
-      composer.end(false)
+      composer.endReplaceGroup()
     }
   } else {
     composer.skipToGroupEnd()
@@ -461,7 +473,7 @@ fun HomeTabItem(
   badgeColor: ColorValue?,
   onClick: Function0<Unit>,
   modifier: UiModifier,
-  composer: UiComposer,
+  composer: Composer,
   changed: Int,
 ) {
   composer.startRestartGroup(-778357265)
@@ -491,7 +503,7 @@ fun HomeTabItem(
     dirty = dirty or if (composer.changed(modifier)) 67108864 else 33554432
   }
   // The body is skipped only when no tracked parameter changed and the composer allows skipping.
-  if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+  if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
     val remembered = composer.rememberedValue()
     val empty = ComposerCompanion.EMPTY
     val interactionSource = (if (remembered === empty) Interactions.rememberInteractionSource(composer) else remembered) as InteractionSourceState
@@ -505,22 +517,22 @@ fun HomeTabItem(
         false, null, onClick, 28), 12.0f, 10.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-    val compositionLocalMap = composer.currentCompositionLocalMap()
-    val materializedModifier = androidx.compose.ui.b.c(composer, tabModifier)
-    val nodeFactory = androidx.compose.ui.node.d.b
+    val compositionLocalMap = composer.currentCompositionLocalMap
+    val materializedModifier = composer.materialize(tabModifier)
+    val nodeFactory = ComposeUiNode.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f)
-    NodeUpdater.set(composer, compositionLocalMap, androidx.compose.ui.node.d.e)
-    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-    NodeUpdater.reconcile(composer, androidx.compose.ui.node.d.h)
-    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
     val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
-    val modifierRoot = EmptyModifier.INSTANCE
+    val modifierRoot = Modifier
     val iconModifier = Sizes.size(modifierRoot, 18.0f)
     // The badge drawing block is rebuilt when badgeColor changed or either background color
     // changed. Otherwise the remembered block is reused, and a stale one would paint the badge
@@ -541,7 +553,7 @@ fun HomeTabItem(
       composer.startReplaceGroup(1810355096)
       PainterResources.painterResource(unselectedIconRes, dirty shr 3 and 0xe, composer)
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     val tint = if (isSelected) {
       ColorGroups.groupedColorResource(composer, 1810357282, R.color.gray_1, composer, false)
     } else {
@@ -562,7 +574,7 @@ fun HomeTabItem(
         if (isSelected) ColorGroups.groupedColorResource(composer, 1810377047, R.color.gray_1, composer, false)
         else ColorGroups.groupedColorResource(composer, 1810378201, R.color.gray_3, composer, false), 0L, null, null, 0L, null, null, 0L, 1, false, 1,
         0, null, badgeStyle, composer, shiftedDirty and 0xe, 24960, 110584)
-    composer.end(true)
+    composer.endNode()
   } else {
     composer.skipToGroupEnd()
   }

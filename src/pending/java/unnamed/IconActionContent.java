@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -13,7 +16,7 @@ public final class IconActionContent implements Function2 {
     public final Icon icon;
     public final String label;
     public final Function0 onClick;
-    public final ComposeModifier shape;
+    public final Modifier shape;
     public final long backgroundColor;
     public final long contentColor;
     public final long borderColor;
@@ -26,7 +29,7 @@ public final class IconActionContent implements Function2 {
             Icon icon,
             String label,
             Function0 onClick,
-            ComposeModifier shape,
+            Modifier shape,
             long backgroundColor,
             long contentColor,
             long borderColor,
@@ -50,7 +53,7 @@ public final class IconActionContent implements Function2 {
         int changed = (Integer) changedBits;
 
         // selectorButton receives this constant-derived value, not the incoming changed bits.
-        int mixedChanged = ComposeHelpers2.mixBits(7);
+        int mixedChanged = RecomposeScopeImplKt.updateChangedFlags(7);
 
         UiHelpers5.selectorButton(
                 icon,

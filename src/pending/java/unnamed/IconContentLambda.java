@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -17,7 +20,7 @@ public final class IconContentLambda implements Function2 {
   public final boolean function0;
   public final Object function1;
   public final String function2;
-  public final ComposeModifier function3;
+  public final Modifier function3;
 
   public IconContentLambda(
       Function0 onClick,
@@ -25,7 +28,7 @@ public final class IconContentLambda implements Function2 {
       String description,
       long tint,
       boolean enabled,
-      ComposeModifier modifier,
+      Modifier modifier,
       int i) {
     this.variant = 0;
     this.comparator = onClick;
@@ -53,7 +56,7 @@ public final class IconContentLambda implements Function2 {
             this.function0,
             this.function3,
             composer,
-            ComposeHelpers2.mixBits(0 | 1));
+            RecomposeScopeImplKt.updateChangedFlags(0 | 1));
         return Unit.INSTANCE;
       default:
         Icon icon = (Icon) this.comparator;
@@ -63,7 +66,7 @@ public final class IconContentLambda implements Function2 {
         // Draws only when shouldExecute agrees, using the low bit and whether the two low bits
         // equal 2. For example, 2 gives false for the second argument. Otherwise the group is
         // skipped.
-        if (currentComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (currentComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
           androidx.compose.ui.graphics.painter.a painterInstructions = icon.painter(currentComposer);
           // When disabled, the given tint is ignored and colors.disabledColor is used instead.
           long tint = this.function0 ? this.creator : colors.disabledColor;
@@ -76,7 +79,7 @@ public final class IconContentLambda implements Function2 {
   }
 
   public IconContentLambda(
-      Icon icon, boolean enabled, long tint, AppColors colors, String description, ComposeModifier modifier) {
+      Icon icon, boolean enabled, long tint, AppColors colors, String description, Modifier modifier) {
     this.variant = 1;
     this.comparator = icon;
     this.function0 = enabled;

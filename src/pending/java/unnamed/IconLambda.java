@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class IconLambda implements Function2 {
                 int iIntValue2 = (Integer) obj2;
                 if (composer2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
                     // Unlike the other two cases, no content description is passed here.
-                    ImageIcons.tintedImage(Units.loadVectorPainter(com.telmelia.R.drawable.stripe_ic_chevron_down, 0, composer2), null, SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), this.tint, composer2, 440, 0);
+                    ImageIcons.tintedImage(Units.loadVectorPainter(com.telmelia.R.drawable.stripe_ic_chevron_down, 0, composer2), null, SizeModifiers.size(Modifier.Companion, 24.0f), this.tint, composer2, 440, 0);
                 } else {
                     composer2.X();
                 }

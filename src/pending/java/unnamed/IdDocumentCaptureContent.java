@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +36,7 @@ public final class IdDocumentCaptureContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         boolean z = false;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -39,13 +45,13 @@ public final class IdDocumentCaptureContent implements Function2 {
                 // change.
                 if (composer.U(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     float h = CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer);
-                    ComposeModifier A = ComposeHelpers.paddingSymmetric(emptyModifier, 0.0f, h, 1);
+                    Modifier A = ComposeHelpers.paddingSymmetric(emptyModifier, 0.0f, h, 1);
                     ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap l = composer.l();
-                    ComposeModifier modifier = androidx.compose.ui.b.c(composer, A);
-                    ComposeNodeDefaults.defaultNodeFactory.getClass();
-                    Function0 function0 = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materialize(composer, A);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 function0 = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(function0);
@@ -54,21 +60,21 @@ public final class IdDocumentCaptureContent implements Function2 {
                     }
                     // The measure policy, locals, key hash, function change and modifier are
                     // applied to the new node in this order, before any child is emitted.
-                    UiHelpers7.updateState(composer, rememberStyle, androidx.compose.ui.node.d.f);
-                    UiHelpers7.updateState(composer, l, androidx.compose.ui.node.d.e);
-                    UiHelpers7.recordIfInserting(composer, hashCode, androidx.compose.ui.node.d.g);
-                    UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-                    UiHelpers7.updateState(composer, modifier, androidx.compose.ui.node.d.d);
-                    ComposeModifier b = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0f, 0.0f, 24.0f, CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer), 2);
+                    NodeUpdater.set(composer, rememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, l, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UiHelpers7.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                    Modifier b = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0f, 0.0f, 24.0f, CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer), 2);
                     // The title text depends on which side of the ID document is shown.
                     int i2 = this.isFrontSide ? com.telmelia.R.string.stripe_front_of_id_document : com.telmelia.R.string.stripe_back_of_id_document;
                     String title = UiHelpers6.getStringResource(i2, composer);
-                    TextStyle2 textStyle = ((Typography) composer.j(DefaultStyles2.DefaultProvider)).g;
+                    TextStyle textStyle = ((Typography) composer.j(DefaultStyles2.DefaultProvider)).g;
                     ThemeWrapper.text(title, b, 0L, 0L, FontWeight.m0, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65500);
                     boolean z2 = this.canTakePhoto;
                     Function0 function02 = this.onTakePhoto;
                     Function1 function1 = this.onPhotoResult;
-                    ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+                    Object composerMarker = Composer.Companion.getEmpty();
                     // Both branches make a call with a key, so the call after the if always runs
                     // in the same group structure.
                     if (z2) {

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +42,7 @@ object IdentityComposables {
         onClick: Function1<*, *>,
         onLongClick: Function1<*, *>,
         modifier: UiModifier?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(788436835)
@@ -43,17 +53,17 @@ object IdentityComposables {
             (if (composer.changedInstance(onClick)) 32 else 16) or
             (if (composer.changedInstance(onLongClick)) 256 else 128) or 0xc00
         val appliedModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
             val shape = ComposeDefaults.RECTANGLE_SHAPE
-            val root = EmptyModifier.INSTANCE
+            val root = Modifier
             val backgroundModifier = BackgroundModifiers.background(root, backgroundColor, shape)
             val stateBits = dirty and 0xe
             // The long-click lambda captures both onLongClick and state. It is rebuilt when either
             // slot reports a change, not only on first composition.
             val longClickInvalid = (if ((dirty and 0x380) == 256) 1 else 0) or (if (stateBits != 4) 0 else 1)
             var longClickAction = composer.rememberedValue()
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (longClickInvalid != 0 || longClickAction === empty) {
                 longClickAction = RowCallback(onLongClick, state, 1)
                 composer.updateRememberedValue(longClickAction)
@@ -72,13 +82,13 @@ object IdentityComposables {
                 ),
                 20.0f, 12.0f
             )
-            val centerVertically = Alignments.CENTER_VERTICALLY
-            val start = Arrangements.START
+            val centerVertically = Alignments.centerVertically
+            val start = Arrangements.start
             val rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHash.hashCode()
-            val rowLocalMap = composer.currentCompositionLocalMap()
-            val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val rowLocalMap = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
             // The node is created on first insertion and reused on later passes. The four setters
             // below apply to both cases, in the same order.
             composer.startReusableNode()
@@ -87,15 +97,15 @@ object IdentityComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = androidx.compose.ui.node.d.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-            val applyDeferred = androidx.compose.ui.node.d.h_2
-            NodeUpdater.update(composer, applyDeferred)
-            val setModifier = androidx.compose.ui.node.d.d
+            val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            NodeUpdater.reconcile(composer, applyDeferred)
+            val setModifier = ComposeUiNode.SetModifier
             NodeUpdater.set(composer, rowMaterialized, setModifier)
             val avatarModifier = PaddingModifiers.paddingSides(root, 0.0f, 0.0f, 16.0f, 0.0f, 11)
             val avatar = state.avatar
@@ -103,10 +113,10 @@ object IdentityComposables {
             AvatarViews.avatar(avatar, state.avatarStatus, avatarModifier, composer, 384, 0)
             val rowScope = RowScopeHelper.INSTANCE
             val columnModifier = rowScope.align(root, centerVertically)
-            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
             val columnKeyHash = composer.compositeKeyHash.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap()
-            val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -119,8 +129,8 @@ object IdentityComposables {
             NodeUpdater.set(composer, columnMaterialized, setModifier)
             val titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val titleRowKeyHash = composer.compositeKeyHash.hashCode()
-            val titleRowLocalMap = composer.currentCompositionLocalMap()
-            val titleRowMaterialized = androidx.compose.ui.b.c(composer, root)
+            val titleRowLocalMap = composer.currentCompositionLocalMap
+            val titleRowMaterialized = composer.materialize(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -154,12 +164,12 @@ object IdentityComposables {
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.CAPTION, composer, 48, 0, 131064
             )
             // Closes the title row node opened above.
-            composer.endGroup(true)
+            composer.endNode()
             Spacers.spacer(composer, SizeModifiers.size(root, 2.0f))
             val subtitleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val subtitleRowKeyHash = composer.compositeKeyHash.hashCode()
-            val subtitleRowLocalMap = composer.currentCompositionLocalMap()
-            val subtitleRowMaterialized = androidx.compose.ui.b.c(composer, root)
+            val subtitleRowLocalMap = composer.currentCompositionLocalMap
+            val subtitleRowMaterialized = composer.materialize(root)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -179,10 +189,10 @@ object IdentityComposables {
                     ColorResources.colorResource(state.subtitleIconColor.colorRes, composer), composer, 56, 4
                 )
                 Spacers.spacer(composer, SizeModifiers.size(root, 6.0f))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1959865723)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             if (state.isSubtitleVisible) {
                 composer.startReplaceGroup(1959963311)
@@ -199,10 +209,10 @@ object IdentityComposables {
                     // The range covers characters 0 to 5, which is why the condition above
                     // requires at least five characters.
                     styles.add(StyleRange(highlight, 0, 5, null, 8))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(19384730)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 builder.append(subtitle)
                 val text = builder.toString()
@@ -212,7 +222,7 @@ object IdentityComposables {
                     ranges.add(styles[index].toRange(builder.length))
                 }
                 val annotated = AnnotatedText(text, ranges)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 TextLabels.annotatedText(
                     annotated, rowScope.weight(root, 1.0f, true),
                     ColorResources.colorResource(state.subtitleColor.colorRes, composer), 0L, null, 0L, null, 0L, 2,
@@ -220,10 +230,10 @@ object IdentityComposables {
                     if (state.isSubtitleBold) AppTypography.BODY_BOLD else AppTypography.BODY,
                     composer, 0, 24960, 241656
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1961069019)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             if (state.isTypingIndicatorVisible) {
                 composer.startReplaceGroup(1961125408)
@@ -233,17 +243,17 @@ object IdentityComposables {
                     PaddingModifiers.paddingSides(rowScope.weight(root, 1.0f, true), 0.0f, 0.0f, 10.0f, 0.0f, 11),
                     typingTitle
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1961397371)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             if (state.isUnreadBadgeVisible) {
                 composer.startReplaceGroup(1961465230)
                 val badgeColor = ColorResources.colorResource(R.color.secondary_blue_default, composer)
                 val badgeModifier = SizeModifiers.minSize(root, 18.0f, 0.0f, 2)
                 // The drawing lambda captures the badge colour, so a colour change rebuilds it.
-                val colorChanged = composer.changedLong(badgeColor)
+                val colorChanged = composer.changed(badgeColor)
                 var drawBadge = composer.rememberedValue()
                 if (colorChanged || drawBadge === empty) {
                     drawBadge = BadgeBackgroundLambda(badgeColor, 12)
@@ -257,10 +267,10 @@ object IdentityComposables {
                     count, badgeBackground, countColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, badgeStyle, composer, 0, 0, 130040
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1962215771)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // Closes the subtitle row, the column and the outer row.
             GroupEnds.endNodes(composer, true, true, true)
@@ -278,9 +288,9 @@ object IdentityComposables {
     @JvmStatic
     fun ClickableOverlay(
         changed: Int,
-        composer: UiComposer,
+        composer: Composer,
         modifier: UiModifier?,
-        content: androidx.compose.runtime.internal.a,
+        content: ComposableLambda,
         onClick: Function0<*>,
         enabled: Boolean,
     ) {
@@ -289,40 +299,40 @@ object IdentityComposables {
         // Only onClick is compared. 0xdb0 fixes the other three slots to static.
         val dirty = (if (composer.changedInstance(onClick)) 4 else 2) or changed or 0xdb0
         val appliedModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val ripple = Ripples.create(0L, 4, false)
             val role = SemanticRole(0)
             val clickModifier =
                 androidx.compose.foundation.e.b(FillModifiers.FILL_MAX_SIZE, null, ripple, true, role, onClick, 8)
             val boxPolicy = BoxLayout.measurePolicy(Alignments.BOX_CONTENT, false)
             val keyHash = ComposeDefaults.currentKeyHash(composer)
-            val localMap = composer.currentCompositionLocalMap()
-            val materialized = androidx.compose.ui.b.c(composer, clickModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(clickModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written only on insertion, or when the remembered value no longer
             // matches it.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(-1874697310)
             val alphaLocal = ContentAlphas.LOCAL_ALPHA
             // The enclosing alpha is read and provided again, so content sees the same value the
             // overlay was composed with.
             val alpha = (composer.consume(alphaLocal) as Number).toFloat()
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             LocalProviders.provide(alphaLocal.provides(alpha), content, composer, 56)
-            composer.endGroup(true)
-            appliedModifier = EmptyModifier.INSTANCE
+            composer.endNode()
+            appliedModifier = Modifier
             enabledValue = true
         } else {
             composer.skipToGroupEnd()
@@ -336,14 +346,14 @@ object IdentityComposables {
     fun IdentityScreen(
         navController: NavigationController,
         viewModel: com.stripe.android.identity.viewmodel.c,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(43489976)
         val dirty = (if (composer.changedInstance(navController)) 4 else 2) or changed or
             (if (composer.changedInstance(viewModel)) 32 else 16)
         // Skips only when bit 0 is clear and both slots (bits 1 and 4) read unchanged.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             com.stripe.android.identity.ui.w.b(
                 viewModel,
                 navController,
@@ -368,29 +378,29 @@ object IdentityComposables {
         requirementsMissing: Set<Requirement>,
         collectedData: CollectedStates,
         toComposable: Function1<*, *>,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1462456549)
-        val dirty = changed or (if (composer.changedBoolean(useLocal)) 4 else 2) or
+        val dirty = changed or (if (composer.changed(useLocal)) 4 else 2) or
             (if (composer.changedInstance(navController)) 32 else 16) or
             (if (composer.changedInstance(viewModel)) 256 else 128) or
             (if (composer.changedInstance(staticContent)) 2048 else 1024) or
             (if (composer.changedInstance(requirementsMissing)) 16384 else 8192) or
             (if (composer.changedInstance(collectedData)) 131072 else 65536)
         // With six compared slots, the skip test uses 0x92493 against 0x92492.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
             val title = staticContent.i
             val fontSize = ResourceHelpers.textUnit(24)
             val weight = FontWeightValues.TITLE
             TitleText.text(
-                title, TagModifiers.testTag(EmptyModifier.INSTANCE, "IndividualTitle"), 0L, fontSize, weight, 0L,
+                title, TagModifiers.testTag(Modifier, "IndividualTitle"), 0L, fontSize, weight, 0L,
                 null, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131028
             )
             // Sections are emitted in a fixed order: phone number, name, date of birth, ID number,
             // address. Each appears only while its requirement is in requirementsMissing.
             val needsPhone = requirementsMissing.contains(Requirement.PHONE_NUMBER)
-            val empty = ComposerSentinels.EMPTY
+            val empty = Composer.Empty
             if (needsPhone) {
                 composer.startReplaceGroup(-104627134)
                 val phoneCountries = staticContent.x
@@ -410,7 +420,7 @@ object IdentityComposables {
                 // branch closes whichever group was opened.
                 composer.startReplaceGroup(-110808131)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             if (requirementsMissing.contains(Requirement.NAME)) {
                 composer.startReplaceGroup(-104272494)
                 val statesChanged = composer.changedInstance(collectedData)
@@ -423,7 +433,7 @@ object IdentityComposables {
             } else {
                 composer.startReplaceGroup(-110808131)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             if (requirementsMissing.contains(Requirement.DOB)) {
                 composer.startReplaceGroup(-103995788)
                 val statesChanged = composer.changedInstance(collectedData)
@@ -436,7 +446,7 @@ object IdentityComposables {
             } else {
                 composer.startReplaceGroup(-110808131)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             if (requirementsMissing.contains(Requirement.IDNUMBER)) {
                 composer.startReplaceGroup(-103699366)
                 val idNumberCountries = staticContent.n
@@ -462,7 +472,7 @@ object IdentityComposables {
             } else {
                 composer.startReplaceGroup(-110808131)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             if (requirementsMissing.contains(Requirement.ADDRESS)) {
                 composer.startReplaceGroup(-102887011)
                 val addressCountries = staticContent.c
@@ -488,7 +498,7 @@ object IdentityComposables {
             } else {
                 composer.startReplaceGroup(-110808131)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }
@@ -501,7 +511,7 @@ object IdentityComposables {
     @JvmStatic
     fun AppScaffold(
         modifier: UiModifier?,
-        topBar: androidx.compose.runtime.internal.a,
+        topBar: ComposableLambda,
         bottomBar: Function2<*, *, *>?,
         snackbarHost: Function2<*, *, *>?,
         floatingActionButton: Function2<*, *, *>?,
@@ -509,8 +519,8 @@ object IdentityComposables {
         containerColor: Long,
         contentColor: Long,
         contentWindowInsets: InsetsSpec?,
-        content: androidx.compose.runtime.internal.a,
-        composer: UiComposer,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -551,7 +561,7 @@ object IdentityComposables {
             // A defaulted containerColor is reported as changed without comparing it. The insets
             // below follow the same rule.
             dirty = dirty or
-                (if ((defaults and 0x40) == 0 && composer.changedLong(containerColor)) 1048576 else 524288)
+                (if ((defaults and 0x40) == 0 && composer.changed(containerColor)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             dirty = dirty or 0x400000
@@ -569,16 +579,16 @@ object IdentityComposables {
         var contentTint = contentColor
         val appliedModifier: UiModifier?
         val appliedBottomBar: Function2<*, *, *>?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             composer.startDefaults()
             // When bit 0 of changed is set and defaults are still valid, the earlier values are
             // kept and nothing is recomputed.
-            if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 appliedModifier = modifier
                 appliedBottomBar = bottomBar
             } else {
-                appliedModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
+                appliedModifier = if (modifierDefault != 0) Modifier else modifier
                 // Whenever defaults are computed, the bottom bar becomes the empty one and the FAB
                 // position becomes 2, whatever was passed.
                 val emptyBottomBar = SharedComposables.emptyBottomBar
@@ -631,7 +641,7 @@ object IdentityComposables {
         limit: Int,
         changed: Int,
         dialogState: DialogState,
-        composer: UiComposer,
+        composer: Composer,
         modifier: UiModifier?,
         onDismiss: Function0<*>,
     ) {
@@ -642,7 +652,7 @@ object IdentityComposables {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.changedInt(limit)) 32 else 16)
+            dirty = dirty or (if (composer.changed(limit)) 32 else 16)
         }
         // 0xc00 fixes the modifier slot to static.
         val fullDirty = (if ((changed and 0x180) == 0) {
@@ -651,7 +661,7 @@ object IdentityComposables {
             dirty
         }) or 0xc00
         val appliedModifier: UiModifier?
-        if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty and 0x493) != 1170, fullDirty and 1)) {
             val title = ComposeHelpers.stringResource(R.string.pinned_conversations_limit_reached_title, composer)
             // limit fills the placeholder in the subtitle string.
             val subtitle = ComposeHelpers.formattedStringResource(
@@ -663,7 +673,7 @@ object IdentityComposables {
             // slot (bits 10-12) to bits 16-18, where confirmDialog reads its fifth and sixth
             // arguments. dialogState stays in bits 1-3.
             val shifted = fullDirty shl 6
-            val root = EmptyModifier.INSTANCE
+            val root = Modifier
             Dialogs.confirmDialog(
                 dialogState, title, subtitle, dismissLabel, onDismiss, root, null, null, 0L, composer,
                 (fullDirty and 0xe) or (0xe000 and shifted) or (shifted and 0x70000), 224
@@ -684,13 +694,13 @@ object IdentityComposables {
         modifier: UiModifier?,
         hiddenFields: Set<Any?>,
         possibleActionFieldId: FormFieldId?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         composer.startRestartGroup(1490840086)
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.changedBoolean(useLocal)) 4 else 2) or changed
+            (if (composer.changed(useLocal)) 4 else 2) or changed
         } else {
             changed
         }
@@ -722,8 +732,8 @@ object IdentityComposables {
             dirty = dirty or (if (idChanged) 16384 else 8192)
         }
         val appliedModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-            appliedModifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifier
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            appliedModifier = if (modifierDefault != 0) Modifier else modifier
             // A hidden field renders nothing but still opens and closes a group.
             if (!hiddenFields.contains(elementAndController.fieldId())) {
                 composer.startReplaceGroup(-1821742933)
@@ -743,11 +753,11 @@ object IdentityComposables {
                         dirty and 0xfffe
                     )
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-640023156)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
             appliedModifier = modifier
@@ -761,7 +771,7 @@ object IdentityComposables {
     fun ShimmerPlaceholder(
         modifier: UiModifier?,
         shape: ShapeSpec?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -769,9 +779,9 @@ object IdentityComposables {
         val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
             (if ((defaults and 2) == 0 && composer.changed(shape)) 32 else 16)
         var shapeValue = shape
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             } else if ((defaults and 2) != 0) {
                 // The rounded 4 shape is used only when the caller left shape at its default.
@@ -810,7 +820,7 @@ object IdentityComposables {
             val end = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
             // The start offset 0L packs (0f, 0f), because the raw bits of 0f are zero.
             val brush = LinearGradientBrush(shimmerColors, 0L, end)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             BoxLayout.box(BackgroundModifiers.backgroundBrush(modifier, brush, shapeValue, 4), composer, 0)
         } else {
             composer.skipToGroupEnd()
@@ -827,7 +837,7 @@ object IdentityComposables {
         onAction: Function1<*, *>,
         modifier: UiModifier?,
         enabled: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-275363053)
@@ -835,9 +845,9 @@ object IdentityComposables {
             (if (composer.changedInstance(onSwipe)) 32 else 16) or
             (if (composer.changedInstance(onLongPress)) 256 else 128) or
             (if (composer.changedInstance(onAction)) 2048 else 1024) or 0x6000 or
-            (if (composer.changedBoolean(enabled)) 131072 else 65536)
+            (if (composer.changed(enabled)) 131072 else 65536)
         val appliedModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             // isRtl is handed to SwipeActions together with the end action and its icon.
             val isRtl = composer.consume(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl
             val startAction = SharedComposables.emptySwipeAction
@@ -846,7 +856,7 @@ object IdentityComposables {
             // reports a change.
             val actionInvalid = (if ((dirty and 0x1c00) == 2048) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
             var action = composer.rememberedValue()
-            if (actionInvalid != 0 || action === ComposerSentinels.EMPTY) {
+            if (actionInvalid != 0 || action === Composer.Empty) {
                 action = RowCallback(onAction, state, 0)
                 composer.updateRememberedValue(action)
             }
@@ -856,7 +866,7 @@ object IdentityComposables {
             val rowContent = ComposeFactories.rememberComposableLambda(
                 1928047255, SwipeContentLambda(state, onSwipe, onLongPress, 11), composer
             )
-            appliedModifier = EmptyModifier.INSTANCE
+            appliedModifier = Modifier
             SwipeContainer.SwipeBox(
                 appliedModifier, startAction, swipeActions, null, enabled, rowContent, composer,
                 0x30006 or ((dirty shr 3) and 0xe000), 8

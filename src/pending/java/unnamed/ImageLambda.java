@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.net.Uri;
 
 import com.telmelia.designsystem.components.audio.AudioAttachmentKt;
@@ -224,9 +229,9 @@ public final class ImageLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.T);
                     Applier localMap = composer.l();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier materialized = androidx.compose.ui.b.c(composer, modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is emitted in this order: i0, then k with the constructor when S
                     // is set or r0 otherwise, then policy, locals, key hash, update and modifier.
                     // The row, column and subtitle row repeat the same order, and each one is
@@ -237,18 +242,18 @@ public final class ImageLambda implements Function2 {
                     } else {
                         composer.r0();
                     }
-                    Function2 setPolicy = androidx.compose.ui.node.d.f;
-                    ComposerUpdater.set(composer, boxPolicy, setPolicy);
-                    Function2 setLocals = androidx.compose.ui.node.d.e;
-                    ComposerUpdater.set(composer, localMap, setLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, boxPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, localMap, setLocals);
                     Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = androidx.compose.ui.node.d.g;
-                    ComposerUpdater.set(composer, keyHashValue, setKeyHash);
-                    Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
-                    ComposerUpdater.update(composer, applyUpdate);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    ComposerUpdater.set(composer, materialized, setModifier);
-                    Modifier filled = SizeModifiers.fillFraction(modifierCompanion, 1.0F);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, keyHashValue, setKeyHash);
+                    Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, applyUpdate);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, materialized, setModifier);
+                    Modifier filled = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ToolbarSubtitle subtitle = toolbarData.subtitle;
                     Function0 onTitleClick;
                     // With no click target, no click lambda is passed. The toggleExpanded lambda
@@ -287,32 +292,32 @@ public final class ImageLambda implements Function2 {
                     RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
                     Applier rowLocals = composer.l();
-                    Modifier rowModifier = androidx.compose.ui.b.c(composer, clickable);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, clickable);
                     composer.i0();
                     if (composer.S) {
                         composer.k(constructor);
                     } else {
                         composer.r0();
                     }
-                    ComposerUpdater.set(composer, rowPolicy, setPolicy);
-                    ComposerUpdater.set(composer, rowLocals, setLocals);
+                    NodeUpdater.set(composer, rowPolicy, setPolicy);
+                    NodeUpdater.set(composer, rowLocals, setLocals);
                     NodeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
-                    ComposerUpdater.set(composer, rowModifier, setModifier);
+                    NodeUpdater.set(composer, rowModifier, setModifier);
                     AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
                     MeasurePolicyResult columnPolicy = ColumnPolicy.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     Applier columnLocals = composer.l();
-                    Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                     composer.i0();
                     if (composer.S) {
                         composer.k(constructor);
                     } else {
                         composer.r0();
                     }
-                    ComposerUpdater.set(composer, columnPolicy, setPolicy);
-                    ComposerUpdater.set(composer, columnLocals, setLocals);
+                    NodeUpdater.set(composer, columnPolicy, setPolicy);
+                    NodeUpdater.set(composer, columnLocals, setLocals);
                     NodeKeyUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
-                    ComposerUpdater.set(composer, columnModifier, setModifier);
+                    NodeUpdater.set(composer, columnModifier, setModifier);
                     Object viewFactory = composer.P();
                     if (viewFactory == empty) {
                         viewFactory = new ScreenEventMapper(13);
@@ -341,17 +346,17 @@ public final class ImageLambda implements Function2 {
                         RowMeasurePolicy subtitlePolicy = RememberedValues.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
                         int subtitleKeyHash = Long.hashCode(composer.T);
                         Applier subtitleLocals = composer.l();
-                        Modifier subtitleModifier = androidx.compose.ui.b.c(composer, padded);
+                        Modifier subtitleModifier = ComposedModifierKt.materialize(composer, padded);
                         composer.i0();
                         if (composer.S) {
                             composer.k(constructor);
                         } else {
                             composer.r0();
                         }
-                        ComposerUpdater.set(composer, subtitlePolicy, setPolicy);
-                        ComposerUpdater.set(composer, subtitleLocals, setLocals);
+                        NodeUpdater.set(composer, subtitlePolicy, setPolicy);
+                        NodeUpdater.set(composer, subtitleLocals, setLocals);
                         NodeKeyUpdater.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer, applyUpdate);
-                        ComposerUpdater.set(composer, subtitleModifier, setModifier);
+                        NodeUpdater.set(composer, subtitleModifier, setModifier);
                         if (showText) {
                             composer.f0(-1752594524);
                             Icon icon = subtitle.icon;
@@ -560,7 +565,7 @@ public final class ImageLambda implements Function2 {
             case 16: {
                 Function1 onNavigateBack = (Function1) this.first;
                 TaskListState3 taskListState = (TaskListState3) this.second;
-                ComposeModifier2 modifierState = (ComposeModifier2) this.third;
+                Modifier modifierState = (Modifier) this.third;
                 MutableState messageSent$delegate = (MutableState) this.fourth;
                 MutableState showNewTaskDialog$delegate = (MutableState) this.fifth;
                 Composer composer = (Composer) obj;
@@ -601,7 +606,7 @@ public final class ImageLambda implements Function2 {
                     long bodySize = typography.h;
                     int normalWeight = typography.a;
                     int emphasisWeight = typography.b;
-                    TextStyle2 h4Override = typography.l;
+                    TextStyle h4Override = typography.l;
                     float sizeMultiplier = typography.d;
                     SingleFontFamily customFamily;
                     if (fontId != null) {
@@ -611,7 +616,7 @@ public final class ImageLambda implements Function2 {
                     } else {
                         customFamily = null;
                     }
-                    TextStyle2 baseStyle = AppThemeDefaults.withDefaultStyle(TextStyle2.DEFAULT);
+                    TextStyle baseStyle = AppThemeDefaults.withDefaultStyle(TextStyle2.DEFAULT);
                     SystemFontFamily defaultFamily = FontFamily.c;
                     FontFamily h4Family;
                     // The h4 family comes from the override first, then from the family built from
@@ -669,7 +674,7 @@ public final class ImageLambda implements Function2 {
                             h4Spacing = baseSpacing;
                         }
                     }
-                    TextStyle2 h4Style = TextStyle2.copy(baseStyle, 0L, h4Size, h4Weight, h4Family, h4Spacing, null, 0, 0L, null, null, 16777049);
+                    TextStyle h4Style = TextStyle2.copy(baseStyle, 0L, h4Size, h4Weight, h4Family, h4Spacing, null, 0, 0L, null, null, 16777049);
                     FontFamily h5Family;
                     // A family built from fontId beats the per-style field typography.o. The
                     // per-style field is used only when it is non-null, and the default family
@@ -687,7 +692,7 @@ public final class ImageLambda implements Function2 {
                     // body1, subtitle1 and body2 use the normal weight (typography.a). Letter
                     // spacing is -0.32 em for h5 and -0.15 em for h6, subtitle1 and body2. Body1
                     // and caption pass 0L.
-                    TextStyle2 h5Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h5BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h5BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h5Family,
+                    TextStyle h5Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h5BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h5BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h5Family,
                             Units.em(-0.32), null, 0, 0L, null, null, 16777049);
                     FontFamily h6Family;
                     if (customFamily == null) {
@@ -698,7 +703,7 @@ public final class ImageLambda implements Function2 {
                     }
                     long h6BaseSize = typography.g;
                     Units.checkArithmetic(h6BaseSize);
-                    TextStyle2 h6Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h6BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h6BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h6Family,
+                    TextStyle h6Style = TextStyle2.copy(baseStyle, 0L, Units.pack(h6BaseSize & 0xff00000000L, TextUnitConstants.floatValue(h6BaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), h6Family,
                             Units.em(-0.15), null, 0, 0L, null, null, 16777049);
                     FontFamily body1Family;
                     if (customFamily == null) {
@@ -711,7 +716,7 @@ public final class ImageLambda implements Function2 {
                     // Body1 and subtitle1 both scale bodySize (typography.h), so they always get
                     // the same size. They differ only in family field and letter spacing.
                     long bodyUnit = bodySize & 0xff00000000L;
-                    TextStyle2 body1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), body1Family, 0L, null, 0, 0L, null,
+                    TextStyle body1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), body1Family, 0L, null, 0, 0L, null,
                             null, 16777177);
                     FontFamily subtitle1Family;
                     if (customFamily == null) {
@@ -723,7 +728,7 @@ public final class ImageLambda implements Function2 {
                     // bodySize is checked a second time here. This is the same value already
                     // checked for body1, so the result is the same.
                     Units.checkArithmetic(bodySize);
-                    TextStyle2 subtitle1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), subtitle1Family, Units.em(-0.15), null, 0,
+                    TextStyle subtitle1Style = TextStyle2.copy(baseStyle, 0L, Units.pack(bodyUnit, TextUnitConstants.floatValue(bodySize) * sizeMultiplier), new FontWeight(normalWeight), subtitle1Family, Units.em(-0.15), null, 0,
                             0L, null, null, 16777049);
                     FontFamily captionFamily;
                     if (customFamily == null) {
@@ -734,7 +739,7 @@ public final class ImageLambda implements Function2 {
                     }
                     long captionBaseSize = typography.f;
                     Units.checkArithmetic(captionBaseSize);
-                    TextStyle2 captionStyle = TextStyle2.copy(baseStyle, 0L, Units.pack(captionBaseSize & 0xff00000000L, TextUnitConstants.floatValue(captionBaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), captionFamily, 0L,
+                    TextStyle captionStyle = TextStyle2.copy(baseStyle, 0L, Units.pack(captionBaseSize & 0xff00000000L, TextUnitConstants.floatValue(captionBaseSize) * sizeMultiplier), new FontWeight(emphasisWeight), captionFamily, 0L,
                             null, 0, 0L, null, null, 16777177);
                     FontFamily body2Family;
                     if (customFamily == null) {
@@ -745,7 +750,7 @@ public final class ImageLambda implements Function2 {
                     }
                     long body2BaseSize = typography.e;
                     Units.checkArithmetic(body2BaseSize);
-                    TextStyle2 body2Style = TextStyle2.copy(baseStyle, 0L, Units.pack(body2BaseSize & 0xff00000000L, TextUnitConstants.floatValue(body2BaseSize) * sizeMultiplier), new FontWeight(normalWeight), body2Family,
+                    TextStyle body2Style = TextStyle2.copy(baseStyle, 0L, Units.pack(body2BaseSize & 0xff00000000L, TextUnitConstants.floatValue(body2BaseSize) * sizeMultiplier), new FontWeight(normalWeight), body2Family,
                             Units.em(-0.15), null, 0, 0L, null, null, 16777049);
                     Typography localTypography = (Typography) composer.j(TypographyLocals.localTypography);
                     AppThemeDefaults.withDefaultStyle(localTypography.a);
@@ -754,12 +759,12 @@ public final class ImageLambda implements Function2 {
                     AppThemeDefaults.withDefaultStyle(localTypography.h);
                     AppThemeDefaults.withDefaultStyle(localTypography.k);
                     AppThemeDefaults.withDefaultStyle(localTypography.m);
-                    TextStyle2 h1 = typography2.a;
-                    TextStyle2 h2 = typography2.b;
-                    TextStyle2 h3 = typography2.c;
-                    TextStyle2 subtitle2 = typography2.h;
-                    TextStyle2 button = typography2.k;
-                    TextStyle2 overline = typography2.m;
+                    TextStyle h1 = typography2.a;
+                    TextStyle h2 = typography2.b;
+                    TextStyle h3 = typography2.c;
+                    TextStyle subtitle2 = typography2.h;
+                    TextStyle button = typography2.k;
+                    TextStyle overline = typography2.m;
                     // Only h4, h5, h6, subtitle1, body1, body2 and caption are rebuilt here. The
                     // other six styles come from typography2 as given, without sizeMultiplier or
                     // the fontId family.
@@ -807,7 +812,7 @@ public final class ImageLambda implements Function2 {
                 NavController navHostController = (NavController) this.second;
                 com.stripe.android.identity.viewmodel.c phoneOtpFlowViewModel = (com.stripe.android.identity.viewmodel.c) this.third;
                 com.stripe.android.identity.viewmodel.d sheetViewModel = (com.stripe.android.identity.viewmodel.d) this.fourth;
-                ComposeModifier2 modifierState = (ComposeModifier2) this.fifth;
+                Modifier modifierState = (Modifier) this.fifth;
                 Composer composer = (Composer) obj;
                 com.stripe.android.identity.ui.x.b(topBarModel, navHostController, phoneOtpFlowViewModel, sheetViewModel, modifierState, composer, RecomposeScopeImplKt.z(24577));
                 return Unit.INSTANCE;
@@ -835,20 +840,20 @@ public final class ImageLambda implements Function2 {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, true);
                     int keyHash = Long.hashCode(composer.T);
                     Applier localMap = composer.l();
-                    Modifier materialized = androidx.compose.ui.b.c(composer, handled);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, handled);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(constructor);
                     } else {
                         composer.r0();
                     }
-                    ComposerUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f);
-                    ComposerUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
-                    ComposerUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
-                    ComposerUpdater.update(composer, androidx.compose.ui.node.d.h_2);
-                    ComposerUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // content is emitted before commands.b inside the same box. Reordering these
                     // two calls changes the order of the box's children.
                     content.invoke(composer, Integer.valueOf(0));
@@ -882,7 +887,7 @@ public final class ImageLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ComposeModifier2 event = (ComposeModifier2) this.first;
+                Modifier event = (Modifier) this.first;
                 String errorMessage = (String) this.second;
                 Function1 onAction = (Function1) this.third;
                 Task3 task = (Task3) this.fourth;

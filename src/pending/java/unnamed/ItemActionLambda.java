@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ItemActionLambda implements Function2 {
    public final int kind;
    public final List items;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
 
-   public ItemActionLambda(List items, ComposeModifier modifier, int unused, int kind) {
+   public ItemActionLambda(List items, Modifier modifier, int unused, int kind) {
       this.kind = kind;
       this.items = items;
       this.modifier = modifier;
@@ -28,11 +31,11 @@ public final class ItemActionLambda implements Function2 {
       int flags;
       switch(kind) {
       case 0:
-         flags = ComposeHelpers2.mixBits(1);
+         flags = RecomposeScopeImplKt.updateChangedFlags(1);
          CallDiagnosticsUiKt.RecommendationList(this.items, this.modifier, composer, flags);
          break;
       default:
-         flags = ComposeHelpers2.mixBits(49);
+         flags = RecomposeScopeImplKt.updateChangedFlags(49);
          com.telmelia.featurev2.globalsearch.GlobalSearchComposablesKt.AvatarStack(this.items, this.modifier, composer, flags);
       }
 

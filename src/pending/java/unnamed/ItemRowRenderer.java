@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
 
@@ -32,7 +33,7 @@ public final class ItemRowRenderer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Set selectedKeys = this.selectedKeys;
         List items = this.items;
         // Change flags used when the index or the scope did not change.
@@ -60,7 +61,7 @@ public final class ItemRowRenderer implements Function4 {
                 // The second argument is false only when dirty & 147 is exactly 146, meaning scope
                 // 2, index 16 and bit 128 are all set. Example: both unchanged with no other bits
                 // gives dirty 18, so it stays true.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     CompanyFacet item = (CompanyFacet) items.get(index);
                     // Each kind has its own fixed group key, and that key must stay the same from
                     // one composition to the next.
@@ -98,7 +99,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     TagFacet item = (TagFacet) items.get(index);
                     composer.startReplaceableGroup(1916518544);
                     String optionName = item.optionName;
@@ -134,7 +135,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     CreatorFacet item = (CreatorFacet) items.get(index);
                     composer.startReplaceableGroup(-1884392297);
                     String displayName = item.displayName;
@@ -170,7 +171,7 @@ public final class ItemRowRenderer implements Function4 {
                 if ((changed & 48) == 0) {
                     dirty |= composer.changed(index) ? 32 : indexUnchanged;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     PhoneUserPicker$User user = (PhoneUserPicker$User) items.get(index);
                     composer.startReplaceableGroup(-2066799592);
                     // Selection is keyed by userId, so a user whose other fields change but whose

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.BitmapDrawable
@@ -44,13 +54,13 @@ val secondaryRedDefault = ColorResource(R.color.secondary_red_default)
 val secondaryRedStrong = ColorResource(R.color.secondary_red_strong)
 
 @JvmField
-val composableLambda21 = androidx.compose.runtime.internal.a(-618956939, IndexedLambda(21), false)
+val composableLambda21 = composableLambdaInstance(-618956939, false, IndexedLambda(21))
 
 @JvmField
-val composableLambda22 = androidx.compose.runtime.internal.a(1961422244, SwitchLambda(22), false)
+val composableLambda22 = composableLambdaInstance(1961422244, false, SwitchLambda(22))
 
 @JvmField
-val composableLambda8 = androidx.compose.runtime.internal.a(-1371879369, SelectorLambda(8), false)
+val composableLambda8 = composableLambdaInstance(-1371879369, false, SelectorLambda(8))
 
 @JvmField
 val monitor = Any()
@@ -342,7 +352,7 @@ fun labeledChipsRow(
     onSelect: Function1<Int, Unit>,
     modifier: UiModifier?,
     enabled: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -354,8 +364,8 @@ fun labeledChipsRow(
     // means changed, hence 4 or 2 for title and 32 or 16 for options. Bit 0 is a force flag that
     // shouldRun reads separately.
     val dirtyBase = changed or
-        (if (composer.hasChanged(title)) 4 else 2) or
-        (if (composer.hasChanged(options)) 32 else 16) or
+        (if (composer.changed(title)) 4 else 2) or
+        (if (composer.changed(options)) 32 else 16) or
         (if (composer.hasChangedInstance(onSelect)) 256 else 128)
     // The modifier slot is set to 0b11 without comparing the argument. The skip check below treats
     // that the same as unchanged.
@@ -376,20 +386,20 @@ fun labeledChipsRow(
         if (defaultEnabled != 0) {
             isEnabled = true
         }
-        composer.beginReplaceGroup(1215325034)
-        val backgroundColor = ColorResources.colorOf(R.color.background_default, composer)
+        composer.startReplaceGroup(1215325034)
+        val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
         val shape = BasicShapes.rectangle
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // A disabled row is drawn at 30% opacity but keeps its layout.
         var rowModifier = AlphaModifiers.alpha(
             SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, backgroundColor, shape), 1.0f),
             if (isEnabled) 1.0f else 0.3f
         )
         val size = options.size
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (size == 1) {
             // A single option makes the whole row clickable
-            composer.beginReplaceGroup(2046500758)
+            composer.startReplaceGroup(2046500758)
             // True when the onSelect slot reads 0b10 (changed). The click lambda is rebuilt then,
             // or on first composition.
             val selectChanged = (dirty and 0x380) == 256
@@ -400,49 +410,49 @@ fun labeledChipsRow(
             }
             @Suppress("UNCHECKED_CAST")
             rowModifier = androidx.compose.foundation.e.c(rowModifier, isEnabled, null, null, remembered as Function0<Unit>, 14)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             // The empty group keeps the group structure of both branches aligned when the option
             // count crosses 1.
-            composer.beginReplaceGroup(2046673304)
-            composer.endGroup(false)
+            composer.startReplaceGroup(2046673304)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(false)
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.start, composer, 0)
+        composer.endReplaceGroup()
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(rowModifier)
+        val constructor = ComposeUiNode.Constructor
         // A node is created on first composition and reused on later ones. The setters that follow
         // apply policy, locals, hash and modifier to whichever node is current.
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         Updaters.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         Updaters.set(composer, locals, setLocals)
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         Updaters.set(composer, hashCode, setHash)
-        val applyHash = androidx.compose.ui.node.d.h_2
+        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         Updaters.applyUpdate(composer, applyHash)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         Updaters.set(composer, materialized, setModifier)
         val titleRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
         val verticalCenter = Alignments.centerVertically
-        val rowArrangement = Arrangements.rowArrangement
+        val rowArrangement = Arrangements.start
         val titleRowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val titleRowHash = composer.compoundHash.hashCode()
-        val titleRowLocals = composer.localMap()
-        val titleRowMaterialized = androidx.compose.ui.b.c(composer, titleRowModifier)
+        val titleRowLocals = composer.currentCompositionLocalMap
+        val titleRowMaterialized = composer.materialize(titleRowModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
         Updaters.set(composer, titleRowPolicy, setMeasurePolicy)
         Updaters.set(composer, titleRowLocals, setLocals)
@@ -450,59 +460,59 @@ fun labeledChipsRow(
         Updaters.set(composer, titleRowMaterialized, setModifier)
         val titleStyle = TextStyles.titleStyle
         TextComposables.styledText(
-            title, null, ColorResources.colorOf(R.color.gray_1, composer), 0L, null, null, 0L, null,
+            title, null, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
             TextAlignValue(5), 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 109562
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0f))
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val boxPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
         val boxHash = composer.compoundHash.hashCode()
-        val boxLocals = composer.localMap()
-        val boxMaterialized = androidx.compose.ui.b.c(composer, weightModifier)
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(weightModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
         Updaters.set(composer, boxPolicy, setMeasurePolicy)
         Updaters.set(composer, boxLocals, setLocals)
         NodeHelpers.setHashAndUpdate(boxHash, composer, setHash, composer, applyHash)
         Updaters.set(composer, boxMaterialized, setModifier)
-        val chipsAlignment = Alignments.rowAlignment
+        val chipsAlignment = Alignments.top
         val boxScope = BoxScopeHolder.INSTANCE
         val chipsModifier = boxScope.align(emptyModifier, chipsAlignment)
         val chipsPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
         val chipsHash = composer.compoundHash.hashCode()
-        val chipsLocals = composer.localMap()
-        val chipsMaterialized = androidx.compose.ui.b.c(composer, chipsModifier)
+        val chipsLocals = composer.currentCompositionLocalMap
+        val chipsMaterialized = composer.materialize(chipsModifier)
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
         Updaters.set(composer, chipsPolicy, setMeasurePolicy)
         Updaters.set(composer, chipsLocals, setLocals)
         NodeHelpers.setHashAndUpdate(chipsHash, composer, setHash, composer, applyHash)
         Updaters.set(composer, chipsMaterialized, setModifier)
-        composer.beginReplaceGroup(-516019143)
+        composer.startReplaceGroup(-516019143)
         options.forEachIndexed { index, item ->
             val option = item as String
             // Every chip except the first gets a 10-wide spacer before it, and every chip except
             // the last gets a 3-wide spacer after it. Two neighbouring chips therefore sit 13
             // apart.
             if (index != 0) {
-                composer.beginReplaceGroup(983088472)
+                composer.startReplaceGroup(983088472)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 10.0f))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
-                composer.beginReplaceGroup(983180728)
-                composer.endGroup(false)
+                composer.startReplaceGroup(983180728)
+                composer.endReplaceGroup()
             }
             val chipBackground = BackgroundModifiers.background(
                 emptyModifier,
-                ColorResources.colorOf(R.color.overlay_default, composer),
+                ColorResources.colorResource(R.color.overlay_default, composer),
                 RoundedShapes.rounded(7.0f)
             )
             // The click for a chip is rebuilt when its index changes or onSelect changed, so each
@@ -518,45 +528,45 @@ fun labeledChipsRow(
             val chipModifier = androidx.compose.foundation.e.c(chipBackground, isEnabled, null, null, remembered as Function0<Unit>, 14)
             val chipPolicy = BoxPolicies.boxPolicy(centerAlignment, false)
             val chipHash = composer.compoundHash.hashCode()
-            val chipLocals = composer.localMap()
-            val chipMaterialized = androidx.compose.ui.b.c(composer, chipModifier)
-            val chipConstructor = androidx.compose.ui.node.d.b
+            val chipLocals = composer.currentCompositionLocalMap
+            val chipMaterialized = composer.materialize(chipModifier)
+            val chipConstructor = ComposeUiNode.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
-                composer.createNodeWith(chipConstructor)
+                composer.createNode(chipConstructor)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
-            Updaters.set(composer, chipPolicy, androidx.compose.ui.node.d.f)
-            Updaters.set(composer, chipLocals, androidx.compose.ui.node.d.e)
-            Updaters.set(composer, chipHash, androidx.compose.ui.node.d.g)
-            Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-            Updaters.set(composer, chipMaterialized, androidx.compose.ui.node.d.d)
+            Updaters.set(composer, chipPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(composer, chipLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updaters.set(composer, chipHash, ComposeUiNode.SetCompositeKeyHash)
+            Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updaters.set(composer, chipMaterialized, ComposeUiNode.SetModifier)
             val chipTextModifier = boxScope.align(PaddingModifiers.paddingAll(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
             TextComposables.styledText(
-                option, chipTextModifier, ColorResources.colorOf(R.color.gray_1, composer), 0L, null, null, 0L, null,
+                option, chipTextModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
                 TextAlignValue(3), 0L, 0, false, 2, 0, null, chipStyle, composer, 0, 24576, 113656
             )
-            composer.endGroup(true)
+            composer.endNode()
             if (index != options.size - 1) {
-                composer.beginReplaceGroup(984337369)
+                composer.startReplaceGroup(984337369)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 3.0f))
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
-                composer.beginReplaceGroup(984428664)
-                composer.endGroup(false)
+                composer.startReplaceGroup(984428664)
+                composer.endReplaceGroup()
             }
         }
         // Closes the option loop's group, then the chips row, the weighted box and the title row,
         // in that order. The outer column closes after the divider.
-        composer.endGroup(false)
-        composer.endGroup(true)
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
         val dividerModifier = PaddingModifiers.paddingEdges(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
-        Dividers.divider(1.0f, 54, 0, ColorResources.colorOf(R.color.overlay_default, composer), composer, dividerModifier)
-        composer.endGroup(true)
+        Dividers.divider(1.0f, 54, 0, ColorResources.colorResource(R.color.overlay_default, composer), composer, dividerModifier)
+        composer.endNode()
         // After the body runs, the restart lambda is handed the empty modifier. When the body is
         // skipped, it gets the caller's modifier instead.
         restartModifier = emptyModifier
@@ -578,7 +588,7 @@ fun merchantLogoHeader(
     title: String?,
     showLogos: Boolean,
     showStripeLogo: Boolean,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -596,7 +606,7 @@ fun merchantLogoHeader(
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -607,7 +617,7 @@ fun merchantLogoHeader(
         dirty = dirty or (if (composer.hasChangedInstance(logoUri)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.hasChanged(title)) 256 else 128)
+        dirty = dirty or (if (composer.changed(title)) 256 else 128)
     }
     val defaultShowLogos = defaults and 8
     if (defaultShowLogos != 0) {
@@ -622,7 +632,7 @@ fun merchantLogoHeader(
         dirty = dirty or (if (composer.hasChangedBoolean(showStripe)) 16384 else 8192)
     }
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         if (defaultModifier != 0) {
             currentModifier = emptyModifier
         }
@@ -632,34 +642,34 @@ fun merchantLogoHeader(
         if (defaultShowStripe != 0) {
             showStripe = true
         }
-        val empty = ComposerSentinels.EMPTY
+        val empty = Composer.Empty
         if (showMerchantRow) {
-            composer.beginReplaceGroup(786927101)
+            composer.startReplaceGroup(786927101)
             // The modifier must be non-null here unless it was omitted; a null passed explicitly
             // throws.
             val rowModifier = SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f)
             val verticalCenter = Alignments.centerVertically
-            val rowPolicy = RowPolicies.rowPolicy(Arrangements.centered, verticalCenter, composer, 54)
+            val rowPolicy = RowPolicies.rowPolicy(Arrangements.center, verticalCenter, composer, 54)
             val hashCode = composer.compoundHash.hashCode()
-            val locals = composer.localMap()
-            val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(rowModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
-                composer.createNodeWith(constructor)
+                composer.createNode(constructor)
             } else {
-                composer.reuseNode()
+                composer.useNode()
             }
-            Updaters.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-            Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
-            Updaters.setInt(composer, hashCode, androidx.compose.ui.node.d.g)
-            Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-            Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+            Updaters.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            Updaters.setInt(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+            Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
             // Only http and https are loaded remotely. Any other scheme, including a missing one,
             // is handled locally.
             if (logoUri.scheme != "http" && logoUri.scheme != "https") {
                 // Local logo: load the drawable from a resource, content or file uri
-                composer.beginReplaceGroup(-1987046388)
+                composer.startReplaceGroup(-1987046388)
                 val context = composer.readLocal(androidx.compose.ui.platform.g.b) as Context
                 val scheme = logoUri.scheme
                 val isResource = "android.resource" == scheme
@@ -690,7 +700,7 @@ fun merchantLogoHeader(
                 // from it is remembered.
                 val loadedDrawable = drawable
                 val painterHandle = DrawablePainters.lazyHandle
-                val drawableChanged = composer.hasChanged(loadedDrawable)
+                val drawableChanged = composer.changed(loadedDrawable)
                 var remembered = composer.readRememberedValue()
                 if (drawableChanged || remembered === empty) {
                     // Null gives the empty painter, a bitmap or a solid colour gets a dedicated
@@ -714,14 +724,14 @@ fun merchantLogoHeader(
                     RoundedShapes.rounded(10.0f)
                 )
                 CommonUi.image(
-                    painter, StringResources.stringOf(R.string.stripe_description_merchant_logo, composer), logoModifier,
+                    painter, StringResources.stringResource(R.string.stripe_description_merchant_logo, composer), logoModifier,
                     null, null, 0.0f, null, composer, 8, 120
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
-                composer.beginReplaceGroup(-1987705076)
+                composer.startReplaceGroup(-1987705076)
                 val context = composer.readLocal(androidx.compose.ui.platform.g.b) as Context
-                val uriChanged = composer.hasChanged(logoUri)
+                val uriChanged = composer.changed(logoUri)
                 var remembered = composer.readRememberedValue()
                 // The image loader is rebuilt whenever the uri changes.
                 if (uriChanged || remembered === empty) {
@@ -735,26 +745,26 @@ fun merchantLogoHeader(
                 val fragment = logoUri.fragment
                 val url = URI(scheme, authority, path, null, fragment).toString()
                 RemoteImages.remoteImage(
-                    url, imageLoader, StringResources.stringOf(R.string.stripe_description_merchant_logo, composer),
+                    url, imageLoader, StringResources.stringResource(R.string.stripe_description_merchant_logo, composer),
                     ClipModifiers.clip(
                         SizeModifiers.height(SizeModifiers.width(emptyModifier, 64.0f), 64.0f),
                         RoundedShapes.rounded(10.0f)
                     ),
                     null, null, null, null, composer, 64
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // Both branches open a replace group, and the single endGroup after them closes
             // whichever one ran.
             if (showStripe) {
-                composer.beginReplaceGroup(-1986478840)
+                composer.startReplaceGroup(-1986478840)
                 val ellipsis = ResourceHelpers.painterOf(R.drawable.stripe_ellipsis_icon, 0, composer)
                 val ellipsisModifier = SizeModifiers.height(
                     SizeModifiers.width(PaddingModifiers.paddingDefaults(emptyModifier, 16.0f, 0.0f, 2), 16.0f),
                     16.0f
                 )
                 CommonUi.image(
-                    ellipsis, StringResources.stringOf(R.string.stripe_description_ellipsis, composer), ellipsisModifier,
+                    ellipsis, StringResources.stringResource(R.string.stripe_description_ellipsis, composer), ellipsisModifier,
                     null, null, 0.0f, null, composer, 392, 120
                 )
                 val stripeLogo = ResourceHelpers.painterOf(R.drawable.stripe_square, 0, composer)
@@ -763,18 +773,18 @@ fun merchantLogoHeader(
                     RoundedShapes.rounded(10.0f)
                 )
                 CommonUi.image(
-                    stripeLogo, StringResources.stringOf(R.string.stripe_description_stripe_logo, composer),
+                    stripeLogo, StringResources.stringResource(R.string.stripe_description_stripe_logo, composer),
                     stripeLogoModifier, null, null, 0.0f, null, composer, 8, 120
                 )
             } else {
-                composer.beginReplaceGroup(-1989885616)
+                composer.startReplaceGroup(-1989885616)
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.beginReplaceGroup(784934607)
+            composer.startReplaceGroup(784934607)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // A null title still renders, as empty text with the same margins.
         val displayTitle = title ?: ""
         val titleModifier = PaddingModifiers.paddingDefaults(
@@ -806,12 +816,12 @@ fun merchantLogoHeader(
     }
 }
 
-fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: UiComposer, changed: Int, defaults: Int) {
+fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: Composer, changed: Int, defaults: Int) {
     composer.beginRestartGroup(-621798884)
     // Two slots: state in bits 1-3 and modifier in bits 4-6. Defaults bit 2 marks the modifier as
     // omitted.
     var dirty: Int = if ((changed and 6) == 0) {
-        changed or (if (composer.hasChanged(state)) 4 else 2)
+        changed or (if (composer.changed(state)) 4 else 2)
     } else {
         changed
     }
@@ -822,7 +832,7 @@ fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: UiComposer,
         currentModifier = modifier
     } else if ((changed and 0x30) == 0) {
         currentModifier = modifier
-        dirty = dirty or (if (composer.hasChanged(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     } else {
         currentModifier = modifier
     }
@@ -830,7 +840,7 @@ fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: UiComposer,
     // and only then is the body skipped.
     if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
         if (defaultModifier != 0) {
-            currentModifier = EmptyModifier.INSTANCE
+            currentModifier = Modifier
         }
         val onEvent = state.onEvent
         // Shifting right by 3 moves the modifier slot (bits 4-6) into the callee's first slot
@@ -859,7 +869,7 @@ fun errorContent(
     subtitle: String?,
     actionText: String?,
     onAction: Function0<Unit>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -872,7 +882,7 @@ fun errorContent(
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -884,7 +894,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 2) == 0) {
             currentTitle = title
-            bits = if (composer.hasChanged(title)) 32 else 16
+            bits = if (composer.changed(title)) 32 else 16
         } else {
             currentTitle = title
             bits = 16
@@ -898,7 +908,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 4) == 0) {
             currentSubtitle = subtitle
-            bits = if (composer.hasChanged(subtitle)) 256 else 128
+            bits = if (composer.changed(subtitle)) 256 else 128
         } else {
             currentSubtitle = subtitle
             bits = 128
@@ -912,7 +922,7 @@ fun errorContent(
         val bits: Int
         if ((defaults and 8) == 0) {
             currentAction = actionText
-            bits = if (composer.hasChanged(actionText)) 2048 else 1024
+            bits = if (composer.changed(actionText)) 2048 else 1024
         } else {
             currentAction = actionText
             bits = 1024
@@ -926,11 +936,11 @@ fun errorContent(
     }
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.beginDefaults()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         // On a forced restart with defaults still valid, the default-value group is skipped. The
         // title, subtitle and action already hold the values resolved earlier, because the restart
         // lambda passes them back.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipGroup()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -946,15 +956,15 @@ fun errorContent(
             // Once a default is resolved, its slot is cleared to 0 so callees compare the value
             // themselves.
             if ((defaults and 2) != 0) {
-                currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
+                currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
                 dirty = dirty and 0x70.inv()
             }
             if ((defaults and 4) != 0) {
-                currentSubtitle = StringResources.stringOf(R.string.error_default_subtitle, composer)
+                currentSubtitle = StringResources.stringResource(R.string.error_default_subtitle, composer)
                 dirty = dirty and 0x380.inv()
             }
             if ((defaults and 8) != 0) {
-                currentAction = StringResources.stringOf(R.string.error_default_action, composer)
+                currentAction = StringResources.stringResource(R.string.error_default_action, composer)
                 dirty = dirty and 0x1c00.inv()
             }
         }
@@ -965,22 +975,22 @@ fun errorContent(
         // must be non-null unless their defaults bit is set, or the !! below throw.
         val columnModifier = PaddingModifiers.paddingDefaults(currentModifier!!, 20.0f, 0.0f, 2)
         val horizontalCenter = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.centered, horizontalCenter, composer, 54)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, horizontalCenter, composer, 54)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
-        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
-        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
@@ -1000,7 +1010,7 @@ fun errorContent(
         Buttons.primaryButton(
             currentAction!!, onAction, null, 0L, 0L, null, null, null, null, composer, (dirty shr 9) and 0x7e, 508
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipGroup()
     }
@@ -1016,7 +1026,7 @@ fun fullScreenError(
     subtitle: String?,
     actionText: String?,
     onRetry: Function0<Unit>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1029,7 +1039,7 @@ fun fullScreenError(
         currentModifier = modifier
     } else if ((changed and 6) == 0) {
         currentModifier = modifier
-        dirty = (if (composer.hasChanged(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         currentModifier = modifier
         dirty = changed
@@ -1039,7 +1049,7 @@ fun fullScreenError(
         val bits: Int
         if ((defaults and 2) == 0) {
             currentTitle = title
-            bits = if (composer.hasChanged(title)) 32 else 16
+            bits = if (composer.changed(title)) 32 else 16
         } else {
             currentTitle = title
             bits = 16
@@ -1053,7 +1063,7 @@ fun fullScreenError(
         val bits: Int
         if ((defaults and 4) == 0) {
             currentSubtitle = subtitle
-            bits = if (composer.hasChanged(subtitle)) 256 else 128
+            bits = if (composer.changed(subtitle)) 256 else 128
         } else {
             currentSubtitle = subtitle
             bits = 128
@@ -1074,9 +1084,9 @@ fun fullScreenError(
     val currentAction: String?
     if (composer.shouldRun(dirty and 1, (dirty and 0x2493) != 9362)) {
         composer.beginDefaults()
-        val emptyModifier: UiModifier = EmptyModifier.INSTANCE
+        val emptyModifier: UiModifier = Modifier
         val adjusted: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipGroup()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -1088,37 +1098,37 @@ fun fullScreenError(
                 currentModifier = emptyModifier
             }
             if ((defaults and 2) != 0) {
-                currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
+                currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
                 dirty = dirty and 0x70.inv()
             }
             if ((defaults and 4) != 0) {
-                currentSubtitle = StringResources.stringOf(R.string.error_default_subtitle, composer)
+                currentSubtitle = StringResources.stringResource(R.string.error_default_subtitle, composer)
                 dirty = dirty and 0x380.inv()
             }
             // On a fresh defaults pass the action text comes from resources regardless of the
             // argument.
-            currentAction = StringResources.stringOf(R.string.error_default_action, composer)
+            currentAction = StringResources.stringResource(R.string.error_default_action, composer)
             adjusted = dirty and 0x1c00.inv()
         }
         composer.finishDefaults()
-        val columnModifier = currentModifier!!.chain(SizeModifiers.fillMaxSize)
+        val columnModifier = currentModifier!!.chain(SizeModifiers.FILL_MAX_SIZE)
         val horizontalCenter = Alignments.centerHorizontally
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, horizontalCenter, composer, 48)
+        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
-        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
-        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         // Weights 0.25 and 0.75 split the free height one to three. For example, with 400 free,
         // the content starts 100 from the top.
         Spacers.spacer(composer, ColumnWeights.weight(0.25f))
@@ -1136,7 +1146,7 @@ fun fullScreenError(
             0
         )
         Spacers.spacer(composer, ColumnWeights.weight(0.75f))
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipGroup()
         currentAction = actionText
@@ -1152,7 +1162,7 @@ fun inlineError(
     title: String?,
     actionText: String?,
     onRetry: Function0<Unit>,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.beginRestartGroup(-61295880)
@@ -1166,17 +1176,17 @@ fun inlineError(
     val currentModifier: UiModifier?
     if (composer.shouldRun(dirty and 1, (dirty and 0x493) != 1170)) {
         composer.beginDefaults()
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = Modifier
         val adjusted: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipGroup()
             currentTitle = title
             currentAction = actionText
             adjusted = dirty and 0x3f0.inv()
             currentModifier = modifier
         } else {
-            currentTitle = StringResources.stringOf(R.string.error_default_title, composer)
-            currentAction = StringResources.stringOf(R.string.error_default_action, composer)
+            currentTitle = StringResources.stringResource(R.string.error_default_title, composer)
+            currentAction = StringResources.stringResource(R.string.error_default_action, composer)
             adjusted = dirty and 0x3f0.inv()
             currentModifier = emptyModifier
         }
@@ -1189,22 +1199,22 @@ fun inlineError(
             2
         )
         val verticalCenter = Alignments.centerVertically
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowStart, verticalCenter, composer, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
-        val locals = composer.localMap()
-        val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val constructor = androidx.compose.ui.node.d.b
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(rowModifier)
+        val constructor = ComposeUiNode.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
-            composer.createNodeWith(constructor)
+            composer.createNode(constructor)
         } else {
-            composer.reuseNode()
+            composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        Updaters.set(composer, locals, androidx.compose.ui.node.d.e)
-        Updaters.set(composer, hashCode, androidx.compose.ui.node.d.g)
-        Updaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        Updaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+        Updaters.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current
@@ -1219,7 +1229,7 @@ fun inlineError(
             currentAction!!, onRetry, null, (composer.readLocal(colorsLocal) as ColorPalette).secondaryText, null, null,
             null, false, composer, (adjusted shr 6) and 0x7e, 500
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipGroup()
         currentModifier = modifier

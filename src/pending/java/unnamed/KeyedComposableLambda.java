@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,21 +22,21 @@ public final class KeyedComposableLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
                 // Group keys must stay constant across recompositions, so this literal must not
                 // change.
-                composer2.startGroup(2113646875);
+                composer2.startReplaceGroup(2113646875);
                 Object result = this.holder.render(this.key, this.content, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return result;
             default:
                 ((Integer) obj2).intValue();
-                composer2.startGroup(61227032);
+                composer2.startReplaceGroup(61227032);
                 Object result2 = this.holder.render(this.key, this.content, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return result2;
         }
     }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.datastore.core.okio.OkioStorage
 import com.telmelia.navigation.KeypadScreen
@@ -79,7 +85,7 @@ public class LambdaDispatcher6(
     8->{
       p1 as zo7
       p2 as Int
-      com.stripe.android.identity.ui.w.f(ComposeHelpers2.changedFlags(1),p1)
+      com.stripe.android.identity.ui.w.f(ChangedFlags.update(1),p1)
       Unit
     }
     9->{
@@ -108,21 +114,21 @@ public class LambdaDispatcher6(
         val columnMeasurePolicy = ColumnLayout.measurePolicy(LayoutDistributor.defaultArrangement, ValueAdapter.defaultAlignment, p1_, 0)
         val compositeKeyHash = ComposeComponents2.currentKeyHash(p1_)
         val compositionContext = p1_.l()
-        val modifier = androidx.compose.ui.b.c(p1_, EmptyModifier.instance)
-        val factory = androidx.compose.ui.node.d.b
+        val modifier = p1_.materialize(Modifier.instance)
+        val factory = ComposeUiNode.Constructor
         p1_.i0()
         if (p1_.S) {
           p1_.k(factory)
         } else p1_.r0()
-        NodeUpdater.set(p1_, columnMeasurePolicy, androidx.compose.ui.node.d.f)
-        NodeUpdater.set(p1_, compositionContext, androidx.compose.ui.node.d.e)
-        val setKeyHash = androidx.compose.ui.node.d.g
+        NodeUpdater.set(p1_, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(p1_, compositionContext, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written when S is set or when the stored hash differs from the current
         // one.
         if (p1_.S || p1_.P() != compositeKeyHash) {
           CommonHelpers.applyKeyHash(compositeKeyHash, p1_, compositeKeyHash, setKeyHash)
         }
-        NodeUpdater.set(p1_, modifier, androidx.compose.ui.node.d.d)
+        NodeUpdater.set(p1_, modifier, ComposeUiNode.SetModifier)
         composable(ColumnScopeHolder.instance, p1_, 6)
         p1_.q(true)
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 public interface LazyItemProviderFactory {
@@ -12,7 +13,7 @@ public interface LazyItemProviderFactory {
         Snapshot nonObservable = SnapshotKt.makeCurrentNonObservable(previous);
         LazyMeasuredPage result;
         try {
-            result = (LazyMeasuredPage) ((MutableState2) lazy.f_2).getValue();
+            result = (LazyMeasuredPage) ((MutableState) lazy.f_2).getValue();
         } finally {
             SnapshotKt.restoreNonObservable(previous, nonObservable, readObserver);
         }

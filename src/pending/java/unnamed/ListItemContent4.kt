@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.featurev2.contactpicker.ContactPicker.Contact
 import com.telmelia.models.communication.ConversationParticipant.Type
 import com.skydoves.landscapist.glide.GlideRequestType
@@ -23,7 +31,7 @@ class ListItemContent4(
         // These three are read once, before the branch on kind, so every row kind shares the same
         // arrangement, base modifier and empty marker.
         val top = Arrangements.top
-        val modifier = EmptyModifier.instance
+        val modifier = Modifier.instance
         val empty = RememberSlots.empty
         // Any kind outside 0 to 17 falls to the else branch, which expects items[index] to be a
         // GroupedConversation.
@@ -125,8 +133,8 @@ class ListItemContent4(
                     // that wraps the row and its divider; q(true) near the end closes it.
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
-                    val materialized = androidx.compose.ui.b.c(composer, modifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.i0()
                     // When S is true a node is created from the factory; otherwise r0 is called.
                     // The NodeUpdater calls that follow run in both cases.
@@ -135,11 +143,11 @@ class ListItemContent4(
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.update(composer, policy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.update(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.update(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.updateKeyHash(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The click handler passes the InboxItem itself, not its index.
                     val changed = composer.f(onItemClick) or composer.h(sharedInbox)
                     var onClick = composer.P()
@@ -435,19 +443,19 @@ class ListItemContent4(
                     val policy = BoxLayouts.policyFor(ContentAlignments.topStart, false)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
-                    val materialized = androidx.compose.ui.b.c(composer, clickable)
-                    val factory = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(clickable)
+                    val factory = ComposeUiNode.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.update(composer, policy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.update(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.update(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.updateKeyHash(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The label fills the width, with 20 and 16 passed as its symmetric padding.
                     val textModifier = Paddings.symmetric(
                         SizeModifiers.widthFraction(modifier, 1.0f),
@@ -826,19 +834,19 @@ class ListItemContent4(
                     val policy = ColumnLayouts.policyFor(top, ContentAlignments.start, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
-                    val materialized = androidx.compose.ui.b.c(composer, modifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.update(composer, policy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.update(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.update(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.updateKeyHash(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.update(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     // The handler passes the whole group, not its index, matching the inbox
                     // branch.
                     val changed = composer.f(onItemClick) or composer.h(group)

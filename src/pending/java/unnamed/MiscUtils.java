@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -112,7 +119,7 @@ public abstract class MiscUtils {
       }
    }
 
-   public static final void LoadingButtonV1(ComposeModifier modifier, String text, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
+   public static final void LoadingButtonV1(Modifier modifier, String text, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1792294520);
       // Compose change bits: each parameter owns two bits of changed/dirty, starting at bit 1 (6
       // modifier, 0x30 text, 0x180 state, 0xc00 onClick). The higher value means changed and the
@@ -129,7 +136,7 @@ public abstract class MiscUtils {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composer.changedInt(state.ordinal()) ? 256 : 128;
+         dirty |= composer.changed(state.ordinal()) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
@@ -138,36 +145,36 @@ public abstract class MiscUtils {
 
       // 0x493 keeps bit 0 (force) and the "same" bit of each parameter. Only 0x492 (1170), meaning
       // all four parameters are unchanged and nothing is forced, lets the body be skipped.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-         Function0 factory = androidx.compose.ui.node.d.b;
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-         RowOrderFilterWrapper.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, androidx.compose.ui.node.d.g);
-         RowOrderFilterWrapper.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-         RowOrderFilterWrapper.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
+         Modifier empty = Modifier.Companion;
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
          BoxAlignment center = ValueAdapter.CENTER;
          RowAlignment alignment = RowAlignment.INSTANCE;
-         ComposeModifier buttonModifier = alignment.align(fullWidth, center);
+         Modifier buttonModifier = alignment.align(fullWidth, center);
          // The click lambda is rebuilt only when onClick's bits say changed or on first
          // composition. Otherwise the remembered instance is reused, so the button doesn't
          // recompose for a new lambda.
          int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          Object remembered = composer.rememberedValue();
-         if (onClickChanged != 0 || remembered == ComposerEmpty.EMPTY) {
+         if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new ClickLambda(25, onClick);
             composer.updateRememberedValue(remembered);
          }
@@ -178,15 +185,15 @@ public abstract class MiscUtils {
          // flips without disturbing the button's slots.
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(1447673798);
-            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(1446467092);
          }
 
          // end(false) closes the replace group and end(true) closes the box node opened by
          // startReusableNode.
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -195,49 +202,49 @@ public abstract class MiscUtils {
       if (scope != null) {
          // The restart lambda re-invokes this function with the original arguments and changed
          // bits.
-         scope.block = new LoadingButtonLambda(modifier, text, state, onClick, changed, 1);
+         scope.updateScope(new LoadingButtonLambda(modifier, text, state, onClick, changed, 1));
       }
    }
 
-   public static final void LoadingButtonV2(ComposeModifier modifier, String content, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
+   public static final void LoadingButtonV2(Modifier modifier, String content, LoadingButtonState state, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-105565995);
       // Unlike V1, only the modifier honours the caller's bits. Text, state and onClick are always
       // compared again.
       int dirty = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | (composer.changed(content) ? 32 : 16)
-            | (composer.changedInt(state.ordinal()) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            | (composer.changed(state.ordinal()) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-         Function0 factory = androidx.compose.ui.node.d.b;
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         RowOrderFilterWrapper.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-         RowOrderFilterWrapper.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, androidx.compose.ui.node.d.g);
-         RowOrderFilterWrapper.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-         RowOrderFilterWrapper.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+         RowOrderFilterWrapper.updateState(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         RowOrderFilterWrapper.updateState(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         RowOrderFilterWrapper.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         RowOrderFilterWrapper.recordFunctionChange(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         RowOrderFilterWrapper.updateState(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean isIdle = state == LoadingButtonState.Idle;
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ComposeModifier fullWidth = SizeModifier.fillMaxWidth(empty, 1.0F);
+         Modifier empty = Modifier.Companion;
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
          BoxAlignment center = ValueAdapter.CENTER;
          RowAlignment alignment = RowAlignment.INSTANCE;
-         ComposeModifier align = alignment.align(fullWidth, center);
+         Modifier align = alignment.align(fullWidth, center);
          int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
          Object remembered = composer.rememberedValue();
-         if (onClickChanged != 0 || remembered == ComposerEmpty.EMPTY) {
+         if (onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new ClickLambda(24, onClick);
             composer.updateRememberedValue(remembered);
          }
 
          Function0 onClickBlock = (Function0) remembered;
-         androidx.compose.runtime.internal.a iconContent = ConversationUiUtils.rememberComposableLambda(1008999373, new TextComposableLambda2(content, 7), composer);
+         ComposableLambda iconContent = ConversationUiUtils.rememberComposableLambda(1008999373, new TextComposableLambda2(content, 7), composer);
          ShapeSpec shape = ((ShapeSet) composer.consume(LocalTypography.local)).small;
          float componentSize = ButtonDefaults.borderWidth;
          ProvidableLocal colorsLocal = ColorLocals.colors;
@@ -259,62 +266,62 @@ public abstract class MiscUtils {
                805306368, 0);
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(-1310973095);
-            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifier.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(-1312991257);
          }
 
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new LoadingButtonLambda(modifier, content, state, onClick, changed, 0);
+         scope.updateScope(new LoadingButtonLambda(modifier, content, state, onClick, changed, 0));
       }
    }
 
-   public static final void NotificationPermissionPrompt(Function0 onEnable, Function0 onDismiss, ComposeModifier modifier, Composer composer, int changed) {
+   public static final void NotificationPermissionPrompt(Function0 onEnable, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-666657174);
       // 0x180 marks the modifier's bit pair as supplied. Only onEnable and onDismiss are compared,
       // so 0x93 against 146 skips the body only when both are unchanged.
       int dirty = changed | (composer.changedInstance(onEnable) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16) | 0x180;
-      ComposeModifier finalModifier;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         ComposeModifier padded = ComposeHelpers.withPaddingAll(empty, 24.0F);
+      Modifier finalModifier;
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+         Modifier empty = Modifier.Companion;
+         Modifier padded = ComposeHelpers.withPaddingAll(empty, 24.0F);
          LineAlignment centerVertical = ValueAdapter.CENTER_VERTICAL;
          ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         ComposeModifier materialized = androidx.compose.ui.b.c(composer, padded);
-         Function0 factory = androidx.compose.ui.node.d.b;
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materialize(composer, padded);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          RowOrderFilterWrapper.updateState(composer, outerPolicy, setMeasurePolicy);
-         Function2 setLocalMap = androidx.compose.ui.node.d.e;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          RowOrderFilterWrapper.updateState(composer, localMap, setLocalMap);
          Integer hash = hashCode;
-         Function2 setHash = androidx.compose.ui.node.d.g;
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          RowOrderFilterWrapper.updateState(composer, hash, setHash);
-         Function1 applyHash = androidx.compose.ui.node.d.h_2;
+         Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
          ColumnMeasurePolicy innerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
-         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap innerLocalMap = composer.currentCompositionLocalMap();
-         ComposeModifier innerMaterialized = androidx.compose.ui.b.c(composer, empty);
+         int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier innerMaterialized = ComposedModifierKt.materialize(composer, empty);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -327,30 +334,30 @@ public abstract class MiscUtils {
          Emoji emoji = Emoji.BellWithCancellation;
          TextComposable.Text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);
-         ModelUtils.setupLayoutNode(composer, SizeModifier.height(empty, 8.0F));
+         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
          String title = UiHelpers6.getStringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
          TextComposable.Text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
-         ModelUtils.setupLayoutNode(composer, SizeModifier.height(empty, 8.0F));
+         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
          String message = UiHelpers6.getStringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));
          long messageLineHeight = Units.colorFromInt(24);
          TextComposable.Text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
-         ComposeModifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
+         Modifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
          PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;
          Units.ContentSurface(onEnable, enableModifier, null,
                ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.enableButtonContent, composer, dirty & 0xe | 0x6006030, 228);
-         Units.ContentSurface(onDismiss, SizeModifier.fillMaxWidth(empty, 1.0F), null,
+         Units.ContentSurface(onDismiss, SizeModifiers.fillMaxWidth(empty, 1.0F), null,
                ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer), ComposeUiHelpersKt.getThemeColor(R.color.primary_default, composer), 0L, composer, 12),
                new PaddingValuesImpl(12.0F, 10.0F, 12.0F, 10.0F), false, null, ComposeUiHelpersKt.dismissButtonContent, composer, dirty >> 3 & 0xe | 0x6006030, 228);
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          finalModifier = empty;
       } else {
          composer.skipToGroupEnd();
@@ -359,7 +366,7 @@ public abstract class MiscUtils {
 
       RecomposeScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new NotificationPromptUpdater(onEnable, onDismiss, finalModifier, changed, 3);
+         scope.updateScope(new NotificationPromptUpdater(onEnable, onDismiss, finalModifier, changed, 3));
       }
    }
 
@@ -730,7 +737,7 @@ public abstract class MiscUtils {
       Object cached = composer.rememberedValue();
       // The scope factory is replaced only when operationContext or the combined span and
       // dispatcher context changes.
-      if (changed || cached == ComposerEmpty.EMPTY) {
+      if (changed || cached == Composer.Companion.getEmpty()) {
          cached = new RetainedScopeFactory(operationContext, context);
          composer.updateRememberedValue(cached);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class ModeSwitchIcon implements Function2 {
    public final int mode;
    public final Function1 onToggle;
-   public final ComposeModifier colors;
+   public final Modifier colors;
 
-   public ModeSwitchIcon(int mode, ComposeModifier colors, Function1 onToggle) {
+   public ModeSwitchIcon(int mode, Modifier colors, Function1 onToggle) {
       this.mode = mode;
       this.onToggle = onToggle;
       this.colors = colors;
@@ -26,18 +28,18 @@ public final class ModeSwitchIcon implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      Composer2 composer = (Composer2) o;
+      Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
       // When shouldExecute says the body may be skipped, the whole group is skipped to its end
       // instead of being emitted again.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          int mode = this.mode;
-         ColorFactory2 empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          Function1 onToggle = this.onToggle;
          if (mode == 0) {
             // Each branch opens its own group with a distinct key, so switching modes never reuses
             // slots from the other branch.
-            composer.startGroup(-101264927);
+            composer.startReplaceGroup(-101264927);
             LayoutConfig icon = UiSupport.defaultStyle;
             // The vector is built on first use, stored in a static field, and reused by later
             // calls.
@@ -82,9 +84,9 @@ public final class ModeSwitchIcon implements Function2 {
 
             androidx.compose.material3.l.h((Function0) action, icon, description, this.colors, false, composer, 0, 16);
             // Must close the group opened above on this same path.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-100967048);
+            composer.startReplaceGroup(-100967048);
             LayoutConfig icon = UiSupport.secondaryStyle;
             if (icon == null) {
                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DateRange", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
@@ -148,7 +150,7 @@ public final class ModeSwitchIcon implements Function2 {
             }
 
             androidx.compose.material3.l.h((Function0) action, icon, description, this.colors, false, composer, 0, 16);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.view.View
 import androidx.compose.ui.unit.LayoutDirection
 import com.google.gson.JsonObject
@@ -107,7 +117,7 @@ fun renderSnappingPager(
     behavior: PagerBehavior,
     flingBehavior: androidx.compose.foundation.gestures.snapping.a,
     pagerState: androidx.compose.foundation.pager.d,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
     userScrollEnabled: Boolean,
 ) {
     composer.startRestartGroup(1860873769)
@@ -134,12 +144,12 @@ fun renderSnappingPager(
     val finalFling: androidx.compose.foundation.gestures.snapping.a
     // The body runs unless every parameter is marked unchanged and the composer can skip;
     // otherwise the previous arguments are reused as they are.
-    if (composer.shouldExecute(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378)) {
+    if (composer.shouldExecute((0x12492493 and dirtyAll) != 306783378, dirtyAll and 1)) {
         composer.startDefaults()
         val dirtyFinal: Int
         // Bit 1 of changed with valid defaults means the defaults were already resolved, so the
         // caller's arguments are taken unchanged.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             dirtyFinal = dirtyAll and 0xfe3fffff.toInt()
             finalAlignment = alignment
@@ -151,7 +161,7 @@ fun renderSnappingPager(
             finalBehavior = behavior
             finalFling = flingBehavior
         } else {
-            finalModifier = if (modifierDefault != 0) EmptyModifier.instance else modifier
+            finalModifier = if (modifierDefault != 0) Modifier.instance else modifier
             val padding = FixedPadding(0.0f, 0.0f, 0.0f, 0.0f)
             finalPageSize = PageSizing.fill
             finalAlignment = AlignmentDefaults.pager
@@ -165,9 +175,9 @@ fun renderSnappingPager(
                 (((flingDirty and 0xe) xor 6) > 4 && composer.changed(pagerState)) || (flingDirty and 6) == 4
             val invalid = stateChanged or composer.changed(decay) or composer.changed(spring) or
                 composer.changed(snapDistance) or composer.changed(density) or
-                composer.changedInt(layoutDirection.ordinal)
+                composer.changed(layoutDirection.ordinal)
             var rememberedFling = composer.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = Composer.Empty
             // The snapping fling is rebuilt when the pager state, decay, spring, snap distance,
             // density or layout direction changes, or on first composition.
             if (invalid || rememberedFling === empty) {
@@ -264,7 +274,7 @@ fun renderFunctionWrapper(
     enabled: Boolean,
 ) {
     composer.startRestartGroup(1818896922)
-    val dirty = (if (composer.changedBoolean(enabled)) 4 else 2) or changed or
+    val dirty = (if (composer.changed(enabled)) 4 else 2) or changed or
         (if (composer.changedInstance(content)) 32 else 16)
     // Skips only when bits 2 and 16 say neither enabled nor content changed, bit 1 (forced
     // recomposition) is clear, and the composer allows skipping.
@@ -284,10 +294,10 @@ fun renderFunctionWrapper(
  */
 fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
     val measurePolicy = DefaultMeasurePolicy.instance
-    val keyHash = composer.compoundKeyHash.hashCode()
-    val materialized = androidx.compose.ui.b.c(composer, modifier)
-    val locals = composer.currentLocalMap()
-    val factory = androidx.compose.ui.node.d.b
+    val keyHash = composer.compositeKeyHashCode.hashCode()
+    val materialized = composer.materialize(modifier)
+    val locals = composer.currentCompositionLocalMap
+    val factory = ComposeUiNode.Constructor
     // The node is created only while inserting; on recomposition the existing node is reused and
     // only updated.
     composer.startReusableNode()
@@ -296,12 +306,12 @@ fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
     } else {
         composer.useNode()
     }
-    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-    NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
-    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-    composer.end(true)
+    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    composer.endNode()
 }
 
 /**
@@ -329,7 +339,7 @@ fun assignSlotOwners(
             val slot = if (slotStart < writer.dataIndex(writer.groupAddress(group + 1), groups)) {
                 writer.slots[writer.dataAddress(slotStart)]
             } else {
-                ComposerEmpty.marker
+                Composer.Empty
             }
             // Only slots that hold a RestartScope get the owner; other slot contents are ignored.
             val scope = slot as? RestartScope

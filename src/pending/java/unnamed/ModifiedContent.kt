@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 class ModifiedContent(
     val tonalElevation: Float,
     val shadowElevation: Float,
@@ -8,7 +14,7 @@ class ModifiedContent(
     val modifier: epa,
     val interactionSource: tsa?,
     val shape: j0e,
-    val content: androidx.compose.runtime.internal.a,
+    val content: ComposableLambda,
     val onClick: Function0<*>,
     val enabled: Boolean,
 ) : (Any?, Any?) -> Any? {
@@ -33,8 +39,8 @@ class ModifiedContent(
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.l()
-            val materialized = androidx.compose.ui.b.c(composer, clickable)
-            val factory = androidx.compose.ui.node.d.b
+            val materialized = composer.materialize(clickable)
+            val factory = ComposeUiNode.Constructor
             composer.i0()
             // A new node is created only while composer.S is set; otherwise the existing node is
             // reused before its properties are set.
@@ -43,13 +49,13 @@ class ModifiedContent(
             } else {
                 composer.r0()
             }
-            uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            uj8.t(composer, localMap, androidx.compose.ui.node.d.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, androidx.compose.ui.node.d.d)
+            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.X()

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
+import androidx.compose.ui.Modifier
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -78,7 +82,7 @@ object ModifierChain {
     @Composable
     fun DragHandleSection(
         state: ConnectingLineState,
-        modifier: ComposeModifier = EmptyModifier.INSTANCE
+        modifier: ComposeModifier = Modifier
     ) {
         val offsetState = remember { mutableFloatStateOf(0.0f) }
         val onSizeChanged = remember { LambdaDispatcher3(offsetState, 4) }
@@ -97,7 +101,7 @@ object ModifierChain {
             val cornerRadius = with(density) { 8.0f.dp.toPx() }
             val topOffset = with(density) { (9.0f + state.verticalOffset).dp.toPx() }
             val lineColor = ColorUtils.copy(0.09f, 14, ThemeColors.getThemeColor(R.color.gray_1))
-            val fillModifier = SizeModifier.fillSize(EmptyModifier.INSTANCE, 1.0f)
+            val fillModifier = SizeModifiers.fillSize(Modifier, 1.0f)
 
             // Keyed on every drawing input, so the drawer is rebuilt when any of them changes.
             // offsetState is the same state handed to the size-change callback.
@@ -120,7 +124,7 @@ object ModifierChain {
     }
 
     @Composable
-    fun SkeletonList(modifier: ComposeModifier = EmptyModifier.INSTANCE) {
+    fun SkeletonList(modifier: ComposeModifier = Modifier) {
         Column(
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
             horizontalAlignment = ValueAdapter.TOP
@@ -184,32 +188,32 @@ object ModifierChain {
 
     @Composable
     fun BottomSheetDragHandle(
-        modifier: ComposeModifier = EmptyModifier.INSTANCE,
+        modifier: ComposeModifier = Modifier,
         content: @Composable () -> Unit
     ) {
         Column(
             modifier = withBackgroundColor(
-                SizeModifier.fillWidth(modifier, 1.0f),
+                SizeModifiers.fillMaxWidth(modifier, 1.0f),
                 ThemeColors.getThemeColor(R.color.background_default),
                 ComposeComponents2.FOCUS_FACTORY
             ),
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
             horizontalAlignment = ValueAdapter.TOP
         ) {
-            Spacer(modifier = SizeModifier.height(EmptyModifier.INSTANCE, 10.0f))
+            Spacer(modifier = SizeModifiers.height(Modifier, 10.0f))
             // A 40x5 handle with a 2.5 corner radius, half its height, so its ends are fully
             // round. The spacers add 10 above and 16 below.
             Box(
                 modifier = withBackgroundColor(
-                    SizeModifier.height(
-                        SizeModifier.width(EmptyModifier.INSTANCE, 40.0f),
+                    SizeModifiers.height(
+                        SizeModifiers.width(Modifier, 40.0f),
                         5.0f
                     ),
                     ThemeColors.getThemeColor(R.color.gray_4),
                     CornerShapes.allCorners(2.5f)
                 ) then AlignmentModifier(ValueAdapter.CENTER_VERTICAL)
             )
-            Spacer(modifier = SizeModifier.height(EmptyModifier.INSTANCE, 16.0f))
+            Spacer(modifier = SizeModifiers.height(Modifier, 16.0f))
             content()
         }
     }
@@ -443,11 +447,11 @@ object ModifierChain {
             label,
             onValueChange,
             HomeComposablesKt.withCallback(
-                SizeModifier.fillWidth(modifier, 1.0f),
+                SizeModifiers.fillMaxWidth(modifier, 1.0f),
                 focusCallback
             ),
             enabled,
-            TextStyle2.copy(
+            TextStyle.copy(
                 TypographyStyles.bodyRegular16,
                 ThemeColors.getThemeColor(R.color.gray_1),
                 0L, null, null, 0L, null, 0, 0L, null, null, 16777214,
@@ -877,7 +881,7 @@ object ModifierChain {
 
 @Composable
 fun SkeletonItem(i: Int = 0) {
-    val modifier: ComposeModifier = EmptyModifier.INSTANCE
+    val modifier: ComposeModifier = Modifier
     val alignment = ValueAdapter.CENTER_HORIZONTAL
     val arrangement = ColumnArrangement(12.0f, true, RippleConfig())
     Row(
@@ -886,7 +890,7 @@ fun SkeletonItem(i: Int = 0) {
         verticalAlignment = alignment
     ) {
         ShimmerPlaceholder(
-            modifier = SizeModifier.size(EmptyModifier.INSTANCE, 30.0f),
+            modifier = SizeModifiers.size(Modifier, 30.0f),
             shape = CornerShapes.DEFAULT
         )
 
@@ -901,15 +905,15 @@ fun SkeletonItem(i: Int = 0) {
             horizontalAlignment = ValueAdapter.TOP
         ) {
             ShimmerPlaceholder(
-                modifier = SizeModifier.height(
-                    SizeModifier.fillWidth(EmptyModifier.INSTANCE, OpacityPattern.opacityAt(i)),
+                modifier = SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(Modifier, OpacityPattern.opacityAt(i)),
                     16.0f
                 )
             )
-            Spacer(modifier = SizeModifier.size(EmptyModifier.INSTANCE, 2.0f))
+            Spacer(modifier = SizeModifiers.size(Modifier, 2.0f))
             ShimmerPlaceholder(
-                modifier = SizeModifier.height(
-                    SizeModifier.fillWidth(EmptyModifier.INSTANCE, OpacityPattern.opacityAt(i + 1)),
+                modifier = SizeModifiers.height(
+                    SizeModifiers.fillMaxWidth(Modifier, OpacityPattern.opacityAt(i + 1)),
                     12.0f
                 )
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -297,12 +299,12 @@ class MultiActionLambda2(val kind: Int, val first: Any?, val second: Any?) : (An
                     val enterCallback = ScreenLambda(visibleScreens, screen, 0)
                     val exitCallback = ScreenLambda(visibleScreens, screen, 1)
                     val content = PairedContent(12, enterCallback, exitCallback)
-                    val contentLambda = androidx.compose.runtime.internal.a(-2007332043, content, true)
+                    val contentLambda = composableLambdaInstance(-2007332043, true, content)
                     val wrapper = ContentWrapper(contentLambda, 6)
-                    val wrapperLambda = androidx.compose.runtime.internal.a(561467799, wrapper, true)
+                    val wrapperLambda = composableLambdaInstance(561467799, true, wrapper)
                     val sheetContent = SheetContent(wrapperLambda)
                     val contentHost = ContentHost(sheetContent, 8)
-                    val hostLambda = androidx.compose.runtime.internal.a(-525773808, contentHost, true)
+                    val hostLambda = composableLambdaInstance(-525773808, true, contentHost)
                     entry = ScreenEntry(screen, hostLambda)
                     cache[route] = entry
                 }
@@ -384,7 +386,7 @@ class MultiActionLambda2(val kind: Int, val first: Any?, val second: Any?) : (An
                 val contentType = ContentTypeLambda(2, actions)
                 val itemContent = ItemContentLambda(actions, 11, onAction)
                 // One list item is emitted per action, keyed and typed by index into actions.
-                scope.items(size, keyProvider, contentType, androidx.compose.runtime.internal.a(802480018, itemContent, true))
+                scope.items(size, keyProvider, contentType, composableLambdaInstance(802480018, true, itemContent))
                 return Unit
             }
             20 -> {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -74,9 +78,9 @@ class MultiCaseLambda2(
 
     3 -> {
             val modifier = captured1 as ComposeModifier
-            val colorsEffect = captured2 as androidx.compose.runtime.internal.a
+            val colorsEffect = captured2 as ComposableLambda
             val viewBinding = arg as ScrollableComposeViewBinding
-            viewBinding.composeView.setContent(androidx.compose.runtime.internal.a(1268981415, ComposeContentLambda(modifier, colorsEffect, 2), true))
+            viewBinding.composeView.setContent(composableLambdaInstance(1268981415, true, ComposeContentLambda(modifier, colorsEffect, 2)))
             Unit
         }
 
@@ -277,19 +281,19 @@ class MultiCaseLambda2(
             // When the previous page is in an error state, an error item goes before the items.
             if (ModelUtils.isErrorState(sizedItemCollection.source.prevPageState)) {
                 val errorContent = PageStateContentLambda(2, itemContent)
-                lazyListBuilder.item("prevPageState", androidx.compose.runtime.internal.a(1448869920, errorContent, true), 2)
+                lazyListBuilder.item("prevPageState", composableLambdaInstance(1448869920, true, errorContent), 2)
             }
             // With placeholders excluded, capacity and depth are subtracted from size. For
             // example, size 50, capacity 10 and depth 5 give 35 items.
             val itemCount = if (sizedItemCollection.source.excludesPlaceholders) sizedItemCollection.size() - sizedItemCollection.capacity - sizedItemCollection.depth else sizedItemCollection.size()
             val key = sizedItemCollection.withTransform(ItemKeyLambda(29))
             val itemContentWrapper = ComposeLambdaDispatcher(3, sizedItemCollection, itemContent)
-            lazyListBuilder.items(itemCount, key, androidx.compose.runtime.internal.a(-940833550, itemContentWrapper, true), 4)
+            lazyListBuilder.items(itemCount, key, composableLambdaInstance(-940833550, true, itemContentWrapper), 4)
             // The counterpart of the top item: when the next page is in an error state, an error
             // item goes after the items.
             if (ModelUtils.isErrorState(sizedItemCollection.source.nextPageState)) {
                 val errorContent = PageStateContentLambda(3, itemContent)
-                lazyListBuilder.item("nextPageState", androidx.compose.runtime.internal.a(-1033277047, errorContent, true), 2)
+                lazyListBuilder.item("nextPageState", composableLambdaInstance(-1033277047, true, errorContent), 2)
             }
             Unit
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -175,19 +177,19 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * unless bit 1 of changed is set and defaults are still valid. The replacements are thickness
      * 1, the local content color at 0.12 alpha, and an empty modifier.
      */
-    public void drawDivider(float thickness, int changed, long color, UiComposer composer, UiModifier modifier) {
+    public void drawDivider(float thickness, int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(910934799);
         int dirty = changed | 0x96;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The body is skipped when the composer reports nothing to execute.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 color = ColorValue.copyWithAlpha(0.12F, 14, ((ColorValue) composer.consume(ContentColorLocals.localContentColor)).value);
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
                 thickness = 1.0F;
             }
             composer.endDefaults();
@@ -301,11 +303,11 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * Full-width bar of the given height. When defaults are computed, height becomes 2 and color
      * becomes the local content color. The caller's modifier is always kept.
      */
-    public void drawLine(float height, int changed, long color, UiComposer composer, UiModifier modifier) {
+    public void drawLine(float height, int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1499002201);
         // Flags the modifier as changed (4) or unchanged (2) for the skip check below.
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 0x90;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.ui.semantics.f
 import com.telmelia.R
 import com.telmelia.common.android.fragment.addLifecycleCallback
@@ -87,7 +91,7 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    androidx.compose.runtime.internal.a(2039820996, itemContent, true),
+                    composableLambdaInstance(2039820996, true, itemContent),
                 )
                 return Unit
             }
@@ -135,12 +139,12 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
+                    composableLambdaInstance(802480018, true, itemContent),
                 )
                 return Unit
             }
             4 -> {
-                val newState = first as MutableStateHolder
+                val newState = first as MutableState
                 val multiRowVisibility = second as DragAndDropHolder
                 val createListLayout = third as Function2<*, *, *>
                 val onRequestToggleForFilterCallInterval = fourth as PhoneNumberListSection
@@ -169,7 +173,7 @@ class MultiPurposeLambda(
                     size,
                     itemKey,
                     itemType,
-                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
+                    composableLambdaInstance(802480018, true, itemContent),
                 )
                 return Unit
             }
@@ -180,7 +184,7 @@ class MultiPurposeLambda(
                 val emptyContent = fourth as (Any?) -> Any?
                 val sizeTransformFor = fifth as (Any?) -> Any?
                 val visibleStates = sixth as ValueProvider8
-                val animateFrac = seventh as MutableStateHolder
+                val animateFrac = seventh as MutableState
                 val animatedVisibilityScope = targetState as androidx.compose.animation.c
                 val contentTransformSetState = visibleStates.value as List<*>
                 val animatedContentScope = animatedVisibilityScope as SlideAnimationState

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.media.Image;
@@ -327,7 +328,7 @@ public final class MultiRoleHolder2 implements ImageReaderProxy, SelectionTracke
         if (textFieldState == null || textFieldState.getLayoutCoordinates() == null) {
             return false;
         }
-        ComposeModifier2 composeModifier2 = textFieldSelectionManager.k;
+        Modifier composeModifier2 = textFieldSelectionManager.k;
         if (composeModifier2 != null) {
             ComposeModifier2.dispose(composeModifier2);
         }
@@ -447,7 +448,7 @@ public final class MultiRoleHolder2 implements ImageReaderProxy, SelectionTracke
         TextFieldSelectionState textFieldState = textFieldSelectionManager.d;
         if (textFieldState != null && textFieldState.getLayoutCoordinates() != null && textFieldSelectionManager.l()) {
             textFieldSelectionManager.s = -1;
-            ComposeModifier2 composeModifier2 = textFieldSelectionManager.k;
+            Modifier composeModifier2 = textFieldSelectionManager.k;
             if (composeModifier2 != null) {
                 ComposeModifier2.dispose(composeModifier2);
             }

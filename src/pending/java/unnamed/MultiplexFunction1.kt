@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.LayoutDirection
 import com.telmelia.R
@@ -123,7 +127,7 @@ class MultiplexFunction1(
                     lazyList,
                     itemCount,
                     itemKeys,
-                    androidx.compose.runtime.internal.a(-395985360, itemContent, true),
+                    composableLambdaInstance(-395985360, true, itemContent),
                     4,
                 )
 
@@ -181,7 +185,7 @@ class MultiplexFunction1(
                     itemCount,
                     null,
                     contentType,
-                    androidx.compose.runtime.internal.a(2039820996, itemContent, true),
+                    composableLambdaInstance(2039820996, true, itemContent),
                 )
 
                 Unit
@@ -561,8 +565,8 @@ class MultiplexFunction1(
                 // lies on top.
                 rememberedScope.drawContent()
 
-                if ((state.focusedState as MutableStateHolder<*>).value as Boolean ||
-                    (state.hoveredState as MutableStateHolder<*>).value as Boolean
+                if ((state.focusedState as MutableState<*>).value as Boolean ||
+                    (state.hoveredState as MutableState<*>).value as Boolean
                 ) {
                     DrawScopeHelper.drawBrushRect(rememberedScope, leadingIconPlaceable, 0L, 0L, 0f, null, 126)
                 }
@@ -761,7 +765,7 @@ class MultiplexFunction1(
                     scheduleCount,
                     null,
                     contentType,
-                    androidx.compose.runtime.internal.a(802480018, itemContent, true),
+                    composableLambdaInstance(802480018, true, itemContent),
                 )
 
                 Unit
@@ -811,7 +815,7 @@ class MultiplexFunction1(
                 val graphicsLayerModifier = p1 as GraphicsLayerImpl
 
                 val dragStartX = Float.fromBits(((state.p.e() as PackedOffset).packedValue shr 32).toInt())
-                val dragOffsetState = state.o as MutableStateHolder<*>
+                val dragOffsetState = state.o as MutableState<*>
                 val offsetX = Float.fromBits(((dragOffsetState.value as PackedOffset).packedValue shr 32).toInt()) + dragStartX
                 val dragStartY = Float.fromBits(((state.p.e() as PackedOffset).packedValue and 0xffffffffL).toInt())
                 val offsetY = Float.fromBits(((dragOffsetState.value as PackedOffset).packedValue and 0xffffffffL).toInt()) + dragStartY

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -31,10 +33,10 @@ public final class NavBarContent implements Function2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                final UiComposer composer = (UiComposer) p1;
+                final Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Kind 0 never skips. It passes the flag value derived from 1 to the title.
-                int mixedBits = ComposeHelpers2.mixBits(1);
+                int mixedBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeComponents3.TitleText(
                     text,
                     color,
@@ -44,11 +46,11 @@ public final class NavBarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final UiComposer composer = (UiComposer) p1;
+                final Composer composer = (Composer) p1;
                 final int flags = (Integer) p2;
                 // The icon is drawn unless the low two flag bits equal 2, meaning bit 1 is set and
                 // bit 0 is clear.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     final IconModel icon = Icon.NavBack.painter(composer);
                     IconButtons.drawIcon(
                         icon,

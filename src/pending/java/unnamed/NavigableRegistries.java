@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.slack.circuit.foundation.RecordLifecycleState;
 
 import java.util.Map;
@@ -34,7 +37,7 @@ public abstract class NavigableRegistries {
      * composer.f or composer.h: the higher value when the call returns true, the lower one
      * otherwise.
      */
-    public static final void renderNavigable(final NavigableState navigableState, ComposeModifier composeModifier, final SearchFilterState searchFilterState, Map map, StateHolder stateHolder, final Function4 function4, Composer composer, final int n) {
+    public static final void renderNavigable(final NavigableState navigableState, Modifier composeModifier, final SearchFilterState searchFilterState, Map map, StateHolder stateHolder, final Function4 function4, Composer composer, final int n) {
         navigableState.getClass();
         composer.g0(1651980521);
         int n2;
@@ -94,7 +97,7 @@ public abstract class NavigableRegistries {
             final CallbackRegistry callbackRegistry = CacheFactoryKt.rememberCache(new Object[0], string, null, composer, 0, 4);
             composer.f0(-1875439256);
             Object p = composer.P();
-            final ColorFactory2 a = ComposerEmpty.EMPTY;
+            final Object a = Composer.Companion.getEmpty();
             // Built once. Later compositions reuse the stored instance.
             if (p == a) {
                 p = new ComposableSlotSeven(28);
@@ -138,7 +141,7 @@ public abstract class NavigableRegistries {
      * renders it. The slot layout is renderNavigable's shifted up by one slot for
      * sessionRepository.
      */
-    public static final void navigableContent(final SessionRepository sessionRepository, final RecentItemList recentItemList, ComposeModifier composeModifier, final SearchFilterState searchFilterState, Map map, StateHolder stateHolder, final Function4 function4, Composer composer, final int n) {
+    public static final void navigableContent(final SessionRepository sessionRepository, final RecentItemList recentItemList, Modifier composeModifier, final SearchFilterState searchFilterState, Map map, StateHolder stateHolder, final Function4 function4, Composer composer, final int n) {
         sessionRepository.getClass();
         recentItemList.getClass();
         composer.g0(-995438875);
@@ -185,7 +188,7 @@ public abstract class NavigableRegistries {
             final SaverConfig saverConfig = new SaverConfig(snapshotMapSaver, 2, (byte) 0);
             final RecentEmojiStore o = IdentityComposables.createSaver(new DispatchingFunction(28, restoreStateMapper), saverConfig);
             Object p = composer.P();
-            final ColorFactory2 a = ComposerEmpty.EMPTY;
+            final Object a = Composer.Companion.getEmpty();
             // The ValueProvider6 factory is created once and then reused.
             if (p == a) {
                 p = new ValueProvider6(7);
@@ -218,7 +221,7 @@ public abstract class NavigableRegistries {
      * false, state comes from SearchFilterLocals.state and map, cache and content become an empty
      * map and state's own navigableCache and navigableContent, whatever was passed in.
      */
-    public static final void navigableContentWithDefaults(final SessionRepository sessionRepository, final RecentItemList recentItemList, ComposeModifier modifier, SearchFilterState state, Map overriddenKeyStoreBundle, StateHolder navigableCache, Function4 navigableContent, Composer composer, final int n, final int n2) {
+    public static final void navigableContentWithDefaults(final SessionRepository sessionRepository, final RecentItemList recentItemList, Modifier modifier, SearchFilterState state, Map overriddenKeyStoreBundle, StateHolder navigableCache, Function4 navigableContent, Composer composer, final int n, final int n2) {
         sessionRepository.getClass();
         recentItemList.getClass();
         composer.g0(1174562153);
@@ -253,7 +256,7 @@ public abstract class NavigableRegistries {
         StateHolder cache2;
         Map bundle2;
         SearchFilterState state2;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         if (composer.U(n12 & 0x1, (0x492493 & n12) != 4793490)) {
             composer.Z();
             int n4;
@@ -280,7 +283,7 @@ public abstract class NavigableRegistries {
                 state2 = (SearchFilterState) local;
                 bundle2 = MapsKt.emptyMap();
                 cache2 = state2.navigableCache;
-                final androidx.compose.runtime.internal.a stateContent = state2.navigableContent;
+                final ComposableLambda stateContent = state2.navigableContent;
                 n4 = 0xFE38E3FF & n12;
                 content2 = stateContent;
                 modifier2 = modifier;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +29,7 @@ public abstract class NavigationBarComposables {
     public static final void AlignedNavigationBar(
         Function2 icon,
         ScreenState2 fabMenu,
-        ComposeModifier modifier,
+        Modifier modifier,
         NavigationBarAlignment alignment,
         Function2 label,
         Function3 badge,
@@ -81,13 +84,13 @@ public abstract class NavigationBarComposables {
         }
         // The body runs unless the force bit is clear and every slot covered by the mask reports
         // "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if (composer.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
             composer.startDefaults();
             // Defaults are resolved only on first composition or after they become invalid.
             // Otherwise the values kept from the last run stay in place.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 4) != 0) {
-                    modifier = EmptyModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 32) != 0) {
                     badge = ComposeUiUtils3.defaultAlignedBadge;
@@ -118,7 +121,7 @@ public abstract class NavigationBarComposables {
                 }
             }
             composer.endDefaults();
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda$default(-158924465, new ContentLambda16(7, alignment, icon), composer);
+            ComposableLambda content = ConversationUiUtils.rememberComposableLambda$default(-158924465, new ContentLambda16(7, alignment, icon), composer);
             // Ordinal 0, 1 and 2 each pick a different layout. Any other ordinal throws.
             int ordinal = alignment.ordinal();
             if (ordinal != 0) {
@@ -133,7 +136,7 @@ public abstract class NavigationBarComposables {
                     // marked static (6). In this layout `padding` is not passed, and both size
                     // arguments are 0.
                     androidx.compose.material3.b.b(content, modifier, label, badge, 0.0f, 0.0f, contentColor, colorScheme, fabMenu, composer, dirtyShr3 & 3670016 | (dirtyShr3 & 112) | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty << 3 & 29360128) | (dirty << 21 & 234881024));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(694789689);
                     int dirtyShr6 = dirty >> 6;
@@ -141,13 +144,13 @@ public abstract class NavigationBarComposables {
                     // goes from bits 25–27 (>>12) to bits 13–15, and fabMenu goes from bits 4–6
                     // (<<18) to bits 22–24.
                     androidx.compose.material3.b.a(content, modifier, label, badge, padding, contentColor, colorScheme, fabMenu, composer, (dirty >> 3) & 112 | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty >> 12 & 57344) | (dirtyShr6 & 458752) | (dirty & 3670016) | (dirty << 18 & 29360128));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(694366694);
                 int dirtyShr6 = dirty >> 6;
                 androidx.compose.material3.b.d(content, modifier, label, badge, padding, contentColor, colorScheme, fabMenu, composer, (dirty >> 3) & 112 | 6 | (dirtyShr6 & 896) | (dirtyShr6 & 7168) | (dirty >> 12 & 57344) | (dirtyShr6 & 458752) | (dirty & 3670016) | (dirty << 18 & 29360128));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -156,7 +159,7 @@ public abstract class NavigationBarComposables {
         // resolves the same defaults again.
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationBarComposable(icon, fabMenu, modifier, alignment, label, badge, colorScheme, contentColor, padding, changed, defaults);
+            scope.updateScope(new NavigationBarComposable(icon, fabMenu, modifier, alignment, label, badge, colorScheme, contentColor, padding, changed, defaults));
         }
     }
 
@@ -166,7 +169,7 @@ public abstract class NavigationBarComposables {
      */
     public static final void NavigationBarItem(
         Function2 icon,
-        ComposeModifier modifier,
+        Modifier modifier,
         NavigationBarAlignment alignment,
         Function2 label,
         Function3 badge,
@@ -216,11 +219,11 @@ public abstract class NavigationBarComposables {
         if ((changed & 12582912) == 0) {
             dirty |= (defaults & 128) == 0 && composer.changed(colorScheme) ? 8388608 : 4194304;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (composer.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 2) != 0) {
-                    modifier = EmptyModifier.INSTANCE;
+                    modifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     alignment = NavigationBarAlignment.Left;
@@ -282,7 +285,7 @@ public abstract class NavigationBarComposables {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationBarLambda(icon, modifier, alignment, label, badge, contentColor, padding, colorScheme, changed, defaults);
+            scope.updateScope(new NavigationBarLambda(icon, modifier, alignment, label, badge, contentColor, padding, colorScheme, changed, defaults));
         }
     }
 
@@ -290,20 +293,20 @@ public abstract class NavigationBarComposables {
      * The force-bit check alone decides whether this skips, because the parameter slot is always
      * set to static (6).
      */
-    public static final void Spacer(ComposeModifier modifier, Composer composer, int changed) {
+    public static final void Spacer(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(14734791);
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            // The body always uses EmptyModifier and ignores the argument, then lays out a 14×14
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            // The body always uses Modifier and ignores the argument, then lays out a 14×14
             // box.
-            modifier = EmptyModifier.INSTANCE;
-            ModelUtils.setupLayoutNode(composer, SizeModifier.size(modifier, 14.0f, 14.0f));
+            modifier = Modifier.Companion;
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.size(modifier, 14.0f, 14.0f));
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacerLambda(modifier, changed, 11);
+            scope.updateScope(new SpacerLambda(modifier, changed, 11));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -25,11 +26,11 @@ public final class NavigationBarContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // Passes bit 0 of flags and whether the low two bits differ from 2. If the
                 // composer declines, the whole group is skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TypedDelegate2 typedDelegate2 = TypedDelegate2.DEFAULT;
                     String str = this.searchState.query;
                     boolean changed = composer.changed(this.onQueryChange);
@@ -38,7 +39,7 @@ public final class NavigationBarContent implements Function2 {
                     // The query callback is rebuilt only when onQueryChange changed or nothing was
                     // remembered yet. Otherwise SearchField gets the same function object across
                     // recompositions.
-                    if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new CallbackDispatcher(22, function1);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -50,9 +51,9 @@ public final class NavigationBarContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The two numeric keys tell the remembered lambdas apart. They must stay
                     // distinct and unchanged between compositions.
                     NavigationBarComponents.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-1003216479, new NavigationBarContent(this.searchState, this.onQueryChange, 0), composer), null, NavigationBarAlignment.Center, ConversationUiUtils.rememberComposableLambda(-2037963714, new ComposeLambdaAdapter2(6, this.onQueryChange), composer), null, null, 0.0f, null, composer, 3462, 242);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -20,14 +21,14 @@ public final class NavigationBarContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int int0 = (Integer) obj2;
         boolean z = false;
         int flag = int0 & 1;
         int kind = this.kind;
         // The body runs unless the low two bits of the flags equal 2. Bit 0 is passed along with
         // that test.
-        boolean shouldExecute = composer2.shouldExecute(flag, (int0 & 3) != 2 ? true : z);
+        boolean shouldExecute = composer2.shouldExecute((int0 & 3) != 2 ? true : z, flag);
         IncomingCallState incomingcallstate = this.owner;
         switch (kind){
             case 0: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,15 +29,15 @@ public final class NavigationEffect implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.selector;
-        ComposerMarker composerMarker = ComposerEmpty.marker;
+        Object composerMarker = Composer.Companion.getEmpty();
         CoroutineScope coroutineScope = this.scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (i) {
             case 0:
                 // The low bit of changed is passed through. When shouldRun returns false, the
                 // group is skipped and nothing below runs.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     // The action is rebuilt only when the scope changed or nothing was remembered
@@ -53,7 +54,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             case 1:
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     if (scopeChanged || remembered == composerMarker) {
@@ -66,7 +67,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             case 2:
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This branch tests the scope with changedInstance; the other three use
                     // changed.
                     boolean scopeChanged = composer.changedInstance(coroutineScope);
@@ -81,7 +82,7 @@ public final class NavigationEffect implements Function2 {
                 }
                 break;
             default:
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean scopeChanged = composer.changed(coroutineScope);
                     Object remembered = composer.rememberedValue();
                     if (scopeChanged || remembered == composerMarker) {

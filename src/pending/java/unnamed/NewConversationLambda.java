@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.start.NewConversationFragment;
 
 import kotlin.Unit;
@@ -24,12 +25,12 @@ public final class NewConversationLambda
 
   @Override
   public final Object invoke(Object composerArg, Object flagsArg) {
-    UiComposer composer = (UiComposer) composerArg;
+    Composer composer = (Composer) composerArg;
     int flags = (Integer) flagsArg;
     // Both modes run their body only when shouldExecute agrees, and skip the group otherwise.
     switch (this.mode) {
       case 0:
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           boolean changed = composer.changedInstance(this.callback);
           Object action = composer.rememberedValue();
           // A new action is built only when the callback instance changed or nothing is remembered
@@ -44,7 +45,7 @@ public final class NewConversationLambda
         }
         return Unit.INSTANCE;
       default:
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
           // Wraps a new mode-0 instance, sharing this state and callback, as the content of the
           // overlay background.
           OverlayBackgroundKt.OverlayBackground(

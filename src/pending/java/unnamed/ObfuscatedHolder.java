@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -186,7 +188,7 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapt
         FragmentActivity requireActivity = fragment.requireActivity();
         requireActivity.getClass();
         GroupBuilder callbacks = new GroupBuilder(26, mentionViewModel, this, fragment, onMentionSelected);
-        androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(1756898744, callbacks, true);
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1756898744, true, callbacks);
         OverlayHostKt.attachComposeOverlay(requireActivity, anchor, isVisible, content, overlayContainer);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 public final class ObservableStringHolder {
     public final ChangeListenerList changeListeners;
     public final ValueSetter valueState;
@@ -7,7 +8,7 @@ public final class ObservableStringHolder {
     public ObservableStringHolder(String str) {
         // A null str throws NullPointerException before any state is created.
         str.getClass();
-        this.valueState = androidx.compose.runtime.f.j(new TextFieldValue(6, str, 0L));
+        this.valueState = SnapshotStateKt.mutableStateOf(new TextFieldValue(6, str, 0L), SnapshotStateKt.structuralEqualityPolicy());
         this.changeListeners = new ChangeListenerList();
     }
 }

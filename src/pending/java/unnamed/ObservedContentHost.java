@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ObservedContentHost {
     public static final DerivedStateCache observerStore = new DerivedStateCache(new DefaultValueFactory(9));
 
-    public static final void renderObserved(ValueStore valueStore, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i) {
+    public static final void renderObserved(ValueStore valueStore, ComposableLambda composableLambdaImpl, Composer composer, int i) {
         composer.startRestartGroup(-358532755);
         // Bit value 4 marks valueStore as changed and 2 as unchanged. This is merged into the
         // caller's flags.
         int i4 = (composer.changed(valueStore) ? 4 : 2) | i;
-        if (composer.shouldExecute(i4 & 1, (i4 & 19) != 18)) {
+        if (composer.shouldExecute((i4 & 19) != 18, i4 & 1)) {
             CoroutineLauncher.provide(observerStore.get(valueStore), composableLambdaImpl, composer, 56);
             // The collector is rebuilt only when valueStore changed or nothing is remembered yet,
             // so one store keeps one collector across recompositions.
             boolean z = (i4 & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            if (z || objRememberedValue == ComposerEmpty.Empty) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 StateValueCollector stateValueCollector = new StateValueCollector(valueStore, composer);
                 composer.updateRememberedValue(stateValueCollector);
                 objRememberedValue = stateValueCollector;
             }
-            MutableState2 mutableState2 = (MutableState2) ((StateValueCollector) objRememberedValue).valueState;
+            MutableState mutableState2 = (MutableState) ((StateValueCollector) objRememberedValue).valueState;
             mutableState2.setValue(composer);
         } else {
             composer.skipToGroupEnd();
@@ -28,7 +31,7 @@ public abstract class ObservedContentHost {
         // store, content and flags.
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda16(valueStore, composableLambdaImpl, i, 0);
+            scope.updateScope(new ContentLambda16(valueStore, composableLambdaImpl, i, 0));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.ranges.RangesKt;
@@ -29,7 +30,7 @@ public final class OffsetState {
 
         offset = androidx.compose.runtime.f.f(initial);
         maxOffset = androidx.compose.runtime.f.f(0.0F);
-        lastOffset = androidx.compose.runtime.f.g(0);
+        lastOffset = SnapshotIntStateKt.mutableIntStateOf(0);
         bounds = BoundsRect.EMPTY;
         packedSize = PackedSize.DEFAULT;
         orientationState = androidx.compose.runtime.f.i(orientation, UniversalAdapter.TYPE_STRUCTURAL_EQUALITY);

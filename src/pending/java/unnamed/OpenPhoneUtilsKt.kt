@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Path
@@ -987,6 +989,6 @@ public fun rememberLazyFactory(composer: Composer): RememberScope {
   // The registry is reassigned on every composition and is not saved.
   scope.registry = composer.consume(ValueRegistryLocal.local) as ValueRegistry
   // Closes the group opened by startReplaceGroup; the two calls must stay paired.
-  composer.endGroup(false)
+  composer.endReplaceGroup()
   return scope
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +26,7 @@ public final class OptionalHeaderContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColorScheme colorScheme = (ColorScheme) obj;
-        Composer2 composer = (Composer2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Integer) obj3).intValue();
 
         // If the caller left the colorScheme bits (mask 6) unset, they are filled in here: 4 when
@@ -38,33 +40,33 @@ public final class OptionalHeaderContent implements Function3 {
         }
         int i2 = changedFlags;
         // Skips only when (flags & 19) equals 18 and the composer allows skipping.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             if (this.showLeading) {
                 composer.startReplaceGroup(839070166);
                 BlocklistZeroState.BlocklistZeroState(ComposeHelpers.withInsets(modifierCompanion, colorScheme), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Empty groups keep the group structure the same whichever branch runs. Both
                 // "nothing" paths share the key 839447467.
                 composer.startReplaceGroup(839182603);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (this.showTrailing) {
                 ItemList itemList = this.header;
                 // With showTrailing set but a null header, nothing is drawn.
                 if (itemList != null) {
                     composer.startReplaceGroup(839247579);
-                    Modifier2 modifierWithInsets2 = ComposeHelpers.withInsets(modifierCompanion, colorScheme);
+                    Modifier modifierWithInsets2 = ComposeHelpers.withInsets(modifierCompanion, colorScheme);
                     BlocklistZeroState.ListSection(itemList, this.content, modifierWithInsets2, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(839447467);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(839447467);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

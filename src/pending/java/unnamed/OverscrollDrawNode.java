@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Canvas;
 import android.widget.EdgeEffect;
 
@@ -37,7 +38,7 @@ public final class OverscrollDrawNode extends PointerInputNodeBase implements Dr
       }
 
       scope.drawContent();
-      ((MutableState2)overscrollEffect.d).getValue();
+      ((MutableState)overscrollEffect.d).getValue();
       Canvas canvas = CanvasUtils.getCanvas(drawContext.canvasHolder.getCurrent());
       OverscrollEffects edgeEffectWrapper = this.edgeEffectWrapper;
       boolean topActive = OverscrollEffects.isActive(edgeEffectWrapper.topEffect);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.featurev2.taskdetail.TaskDetailScreenKt;
 
 import kotlin.Unit;
@@ -36,13 +40,13 @@ public final class PagerItemContent implements Function3 {
         }
         // The body runs when bit 0 is set or the masked bits differ from 18. Otherwise the whole
         // group is skipped.
-        if (((Composer) p2).shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ComposeModifier paddedModifier = ComposeHelpers.padding(SizeModifier.fillMaxSize, (ColorScheme) p1);
+        if (((Composer) p2).shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier paddedModifier = ComposeHelpers.padding(SizeModifiers.FILL_MAX_SIZE, (ColorScheme) p1);
             MeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.contentAlignment, false);
             int keyHash = Long.hashCode(((Composer) p2).compoundKeyHash);
             PersistentHashMap locals = ((Composer) p2).currentLocalMap();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c((Composer) p2, paddedModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedModifier = ComposedModifierKt.materialize((Composer) p2, paddedModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((Composer) p2).startNode();
             // A new layout node is created only while inserting; otherwise the existing one is
             // reused. Its properties are then updated in the order shown.
@@ -50,11 +54,11 @@ public final class PagerItemContent implements Function3 {
                 ((Composer) p2).createNode(nodeFactory);
             else
                 ((Composer) p2).useNode();
-            ComposeHelpers7.updateState((Composer) p2, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeHelpers7.updateState((Composer) p2, locals, androidx.compose.ui.node.d.e);
-            ComposeHelpers7.updateState((Composer) p2, keyHash, androidx.compose.ui.node.d.g);
-            ComposeHelpers7.recordFunctionChange((Composer) p2, androidx.compose.ui.node.d.h_2);
-            ComposeHelpers7.updateState((Composer) p2, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set((Composer) p2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set((Composer) p2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set((Composer) p2, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeHelpers7.recordFunctionChange((Composer) p2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set((Composer) p2, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // These two locals reach only the content inside this box.
             ProvidedValue[] providedValues = {TaskDetailScreenKt.LocalInPager.provides(Boolean.TRUE), TaskDetailScreenKt.LocalPagerState.provides(pagerState)};
 
@@ -65,7 +69,7 @@ public final class PagerItemContent implements Function3 {
             if (pageCount > 1) {
                 ((Composer) p2).startReplaceGroup(-115095890);
                 UiHelpers.pageIndicator(pageCount, pageFactory.currentPosition,
-                        ComposeHelpers.paddingWithDefaults(RowAlignment.instance.align(EmptyModifier.INSTANCE, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                        ComposeHelpers.paddingWithDefaults(RowAlignment.instance.align(Modifier.Companion, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                         0L, 0L, (Composer) p2, 0);
                 ((Composer) p2).endGroup(false);
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 public final class PagerState2 {
 
     public final Object pager;
@@ -15,7 +16,7 @@ public final class PagerState2 {
      */
     public PagerState2(int initialPage, float initialPageOffset, androidx.compose.foundation.pager.d pager) {
         this.pager = pager;
-        this.pageState = androidx.compose.runtime.f.g(initialPage);
+        this.pageState = SnapshotIntStateKt.mutableIntStateOf(initialPage);
         this.offsetState = androidx.compose.runtime.f.f(initialPageOffset);
         this.spring = new DecayAnimation(initialPage, 30, 100);
     }

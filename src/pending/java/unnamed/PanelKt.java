@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.ULong;
 import kotlin.jvm.functions.Function0;
 
@@ -19,8 +22,8 @@ public abstract class PanelKt {
      * Bits of i3 select defaults: 1 modifier, 2 focus factory, 4 theme primary, 8 derived content
      * color, 16 zero elevation, 32 zero shape, 64 no border.
      */
-    public static final void Panel(ComposeModifier modifier, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
-        ComposeModifier modifier2 = (i3 & 1) != 0 ? EmptyModifier.INSTANCE : modifier;
+    public static final void Panel(Modifier modifier, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, ComposableLambda content, Composer composer, int i2, int i3) {
+        Modifier modifier2 = (i3 & 1) != 0 ? Modifier.Companion : modifier;
         OutlineFactory outlineFactory = (i3 & 2) != 0 ? ComposeComponents2.FOCUS_FACTORY : focusFactory;
         long primary = (i3 & 4) != 0 ? ((ThemeContext) composer.consume(ThemeColorResolver.LocalColors)).primary : j;
         // Must follow the primary choice, because the default content color is derived from the
@@ -42,7 +45,7 @@ public abstract class PanelKt {
      * The content color is always derived from j. Defaults apply only to z2 (bit 8, true) and
      * border (bit 512, null).
      */
-    public static final void PanelWithBackground(boolean z, Function0 onClick, ComposeModifier modifier, boolean z2, OutlineFactory focusFactory, long j, BorderStroke border, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
+    public static final void PanelWithBackground(boolean z, Function0 onClick, Modifier modifier, boolean z2, OutlineFactory focusFactory, long j, BorderStroke border, ComposableLambda content, Composer composer, int i2, int i3) {
         boolean z3 = (i3 & 8) != 0 ? true : z2;
         long contentColor = ThemeColorResolver.resolveColor(j, composer);
         BorderStroke borderStroke = (i3 & 512) != 0 ? null : border;
@@ -50,7 +53,7 @@ public abstract class PanelKt {
         // there are no keys that would reset it.
         composer.startReplaceableGroup(1528143336);
         Object objRememberedValue = composer.rememberedValue();
-        if (objRememberedValue == ComposerEmpty.EMPTY) {
+        if (objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = StringBuilders.rememberInteractionSource(composer);
         }
         SharedEventFlow sharedEventFlow = (SharedEventFlow) objRememberedValue;
@@ -64,7 +67,7 @@ public abstract class PanelKt {
         CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(1508735219, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer), composer, 56);
     }
 
-    public static final void PanelWithTitle(Function0 onClick, ComposeModifier modifier, boolean z, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, SharedEventFlow sharedEventFlow, androidx.compose.runtime.internal.a content, Composer composer, int i2, int i3) {
+    public static final void PanelWithTitle(Function0 onClick, Modifier modifier, boolean z, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, SharedEventFlow sharedEventFlow, ComposableLambda content, Composer composer, int i2, int i3) {
         boolean z2 = (i3 & 4) != 0 ? true : z;
         float ownElevation = (i3 & 64) != 0 ? 0.0f : elevation;
         BorderStroke borderStroke = (i3 & 256) != 0 ? null : border;
@@ -73,7 +76,7 @@ public abstract class PanelKt {
         if (sharedEventFlow == null) {
             composer.startReplaceableGroup(-1701037204);
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == ComposerEmpty.EMPTY) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = StringBuilders.rememberInteractionSource(composer);
             }
             interactionSource = (SharedEventFlow) objRememberedValue;
@@ -93,10 +96,10 @@ public abstract class PanelKt {
         CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(849208527, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer), composer, 56);
     }
 
-    public static final ComposeModifier modifierWithElevation(ComposeModifier composeModifier, OutlineFactory outlineFactory, long j, BorderStroke borderStroke, float f2) {
-        ComposeModifier borderModifier = EmptyModifier.INSTANCE;
+    public static final Modifier modifierWithElevation(Modifier composeModifier, OutlineFactory outlineFactory, long j, BorderStroke borderStroke, float f2) {
+        Modifier borderModifier = Modifier.Companion;
         // A shadow is added only for positive elevation; zero or negative adds nothing.
-        ComposeModifier withShadow = composeModifier.then(f2 > 0.0f ? androidx.compose.ui.graphics.d.b(borderModifier, 0.0f, 0.0f, 0.0f, f2, outlineFactory, 124895) : borderModifier);
+        Modifier withShadow = composeModifier.then(f2 > 0.0f ? androidx.compose.ui.graphics.d.b(borderModifier, 0.0f, 0.0f, 0.0f, f2, outlineFactory, 124895) : borderModifier);
         if (borderStroke != null) {
             float width = borderStroke.width;
             SolidColorPainter brush = borderStroke.brush;

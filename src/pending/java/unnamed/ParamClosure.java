@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +84,7 @@ public final class ParamClosure implements Function1 {
                   startTime.setLongValue(frameTimeNanos);
                   ObservableState state = (ObservableState) transition.transitionState.currentState;
                   Boolean value = Boolean.TRUE;
-                  ((MutableState2) state).setValue(value);
+                  ((MutableState) state).setValue(value);
                }
                long playTime = frameTimeNanos - startTime.getLongValue();
                // amount divides the elapsed time, so 1000 ns at 2.0 gives 500. Zero skips the

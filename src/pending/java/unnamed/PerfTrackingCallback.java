@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.util.Timer;
 
@@ -74,7 +76,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
         int holderChanged = composer.changed(holder) ? 4 : 2;
         dirty = dirty | holderChanged | (composer.changed(this) ? 32 : 16);
         // 19 masks bit 0 together with both change fields. 18 means neither argument changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int invalid = (dirty & 14) == 4 ? 1 : 0;
             if ((dirty & 112) == 32) {
                 invalid |= 1;
@@ -83,7 +85,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
             Object remembered = composer.rememberedValue();
             // The dismiss lambda is rebuilt only when holder or this changed, or when nothing has
             // been remembered yet.
-            if (invalid != 0 || remembered == ComposerEmpty.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchedInvoker(9, holder, this);
                 composer.updateRememberedValue(remembered);
             }
@@ -94,11 +96,11 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
             // 16 marks an unspecified color, so the theme color is used instead
             if (color != 16L) {
                 composer.startReplaceGroup(-233967338);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-233965509);
                 color = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).background;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             UiHelpers2.ModalDialogContent(onDismiss, null, color, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1762536846, new DialogOverlayContent(this, holder), composer), composer, 12582912, 122);
@@ -110,7 +112,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
         // not with dirty.
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda4(this, holder, changed, 24);
+            scope.updateScope(new ComposeLambda4(this, holder, changed, 24));
         }
 
     }
@@ -119,7 +121,7 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
      * Overlay-role constructor. unit, action, color and content are stored in the network-role
      * fields, so onFailure and onResponse must not be called on such an instance.
      */
-    public PerfTrackingCallback(Unit unit, Function0 action, long color, androidx.compose.runtime.internal.a content) {
+    public PerfTrackingCallback(Unit unit, Function0 action, long color, ComposableLambda content) {
         this.delegate = unit;
         this.metrics = action;
         this.startTime = color;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -31,10 +38,10 @@ public abstract class PillButtons {
      * from onClick through a remembered lambda.
      */
     public static final void PillButton(
-            ComposeModifier modifier,
+            Modifier modifier,
             ContextMenuColors style,
             Function1 onClick,
-            Composer2 composer,
+            Composer composer,
             int changed,
             int changed1
     ) {
@@ -59,10 +66,10 @@ public abstract class PillButtons {
 
         // 0x93 keeps the force bit and the three slots' low bits; 146 (2 | 16 | 128) means all
         // three report same, and only then is the body skipped.
-        if (composer.shouldExecute(mask0 & 1, (mask0 & 0x93) != 146)) {
+        if (composer.shouldExecute((mask0 & 0x93) != 146, mask0 & 1)) {
             // Defaults are applied only when composing, after the skip check.
             if ((changed1 & 1) != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
 
             if ((changed1 & 2) != 0) {
@@ -83,8 +90,8 @@ public abstract class PillButtons {
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeWrapperLambda(
-                    modifier, style, onClick, changed, changed1, 11);
+            recomposeScope.updateScope(new ComposeWrapperLambda(
+                    modifier, style, onClick, changed, changed1, 11));
         }
     }
 
@@ -96,10 +103,10 @@ public abstract class PillButtons {
             String inputText, // $drawableLabel
             boolean textColor, // $isEnabled
             ContextMenuColors buttonColors, // $style
-            ComposeModifier background, // modifier
+            Modifier background, // modifier
             Function3 iconResId,
             Function0 text, // $onClick
-            Composer2 composer,
+            Composer composer,
             int changed
     ) {
         composer.startRestartGroup(-2001167027);
@@ -128,7 +135,7 @@ public abstract class PillButtons {
 
         // 0x12493 keeps the force bit and six slot low bits; 74898 means all six arguments report
         // same.
-        if (composer.shouldExecute(mask0 & 1, (mask0 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((mask0 & 0x12493) != 74898, mask0 & 1)) {
             VerticalAlignment shape = LayoutDefaults.cornerShape;
             ColumnArrangement clickOptions = new ColumnArrangement(
                     LayoutDefaults.defaultTextSize, true, new RippleConfig());
@@ -142,14 +149,14 @@ public abstract class PillButtons {
 
             Object clickStateHolder = composer.rememberedValue();
 
-            if (mask2 != 0 || clickStateHolder == ComposerEmpty.EMPTY) {
+            if (mask2 != 0 || clickStateHolder == Composer.Companion.getEmpty()) {
                 clickStateHolder = new ClickHandler(textColor, 1, text);
                 composer.updateRememberedValue(clickStateHolder);
             }
 
             // Clickable row filling the width but limited to 112 to 280 wide and fixed at 48 high.
-            ComposeModifier modifier = SizeModifier.sizeIn(
-                    SizeModifier.fillMaxWidth(
+            Modifier modifier = SizeModifiers.sizeIn(
+                    SizeModifiers.fillMaxWidth(
                             androidx.compose.foundation.e.c(
                                     background,
                                     textColor,
@@ -173,64 +180,64 @@ public abstract class PillButtons {
             RowMeasurePolicy policy = RememberedValues.rememberValue(
                     clickOptions, shape, composer, 54);
 
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocals = composer.currentLocalMap();
-            ComposeModifier combined = androidx.compose.ui.b.c(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier combined = ComposedModifierKt.materialize(composer, modifier);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
+            ComposeUiNode.Companion.getClass();
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
-                composer.createNode(androidx.compose.ui.node.d.b);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            UiHelpers7.updateState(composer, policy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, compositionLocals, androidx.compose.ui.node.d.e);
+            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer hash = hashCode;
-            UiHelpers7.updateState(composer, hash, androidx.compose.ui.node.d.g);
-            Function1 callback = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.recordFunctionChange(composer, callback);
-            Function2 layoutBlock = androidx.compose.ui.node.d.d;
-            UiHelpers7.updateState(composer, combined, layoutBlock);
+            NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, callback);
+            Function2 layoutBlock = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, combined, layoutBlock);
 
             // Distinct replace group keys on the two branches keep the slot table aligned when an
             // icon appears or disappears.
             if (iconResId == null) {
                 composer.startReplaceGroup(-1597947094);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1597947093);
 
                 float padding = LayoutDefaults.largePadding;
-                ComposeModifier cellModifier =
-                        SizeModifier.sizeInDefaults(EmptyModifier.INSTANCE, padding, 0.0f, padding, padding, 2);
+                Modifier cellModifier =
+                        SizeModifiers.sizeInDefaults(Modifier.Companion, padding, 0.0f, padding, padding, 2);
 
                 IntrinsicMeasurePolicy cellPolicy =
                         TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
 
-                int cellHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap cellCompositionLocals = composer.currentLocalMap();
-                ComposeModifier cellCombined =
-                        androidx.compose.ui.b.c(composer, cellModifier);
+                int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap cellCompositionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellCombined =
+                        ComposedModifierKt.materialize(composer, cellModifier);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) {
-                    composer.createNode(androidx.compose.ui.node.d.b);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
 
-                UiHelpers7.updateState(composer, cellPolicy, androidx.compose.ui.node.d.f);
-                UiHelpers7.updateState(composer, cellCompositionLocals, androidx.compose.ui.node.d.e);
+                NodeUpdater.set(composer, cellPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, cellCompositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 // The nested cell sets its key hash and the h_2 callback in one helper call, but
                 // in the same order as the outer node.
                 ComposeNodeHelpers.setCompositeKeyHash(
-                        cellHashCode, composer, androidx.compose.ui.node.d.g, composer, callback);
-                UiHelpers7.updateState(composer, cellCombined, layoutBlock);
+                        cellHashCode, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, callback);
+                NodeUpdater.set(composer, cellCombined, layoutBlock);
 
                 long spanOrItemIndex = textColor
                         ? buttonColors.iconColor
@@ -240,8 +247,8 @@ public abstract class PillButtons {
                 // The icon lambda receives the tint chosen above and must apply it itself.
                 iconResId.invoke(new ColorUtils(labelValue), composer, 0);
 
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
 
             long variantValue = textColor
@@ -254,8 +261,8 @@ public abstract class PillButtons {
 
             long defaultDivider = LayoutDefaults.titleTextSize;
             long decimalStyle = LayoutDefaults.overlayColor;
-            TextStyle2 pillTextDefaults =
-                    new TextStyle2(
+            TextStyle pillTextDefaults =
+                    new TextStyle(
                             variantValue,
                             padStartUnit,
                             offsetPx,
@@ -289,7 +296,7 @@ public abstract class PillButtons {
                     952);
 
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -297,9 +304,9 @@ public abstract class PillButtons {
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.block = new ButtonContentLambda(
+            recomposeScope.updateScope(new ButtonContentLambda(
                     inputText, textColor, buttonColors, background,
-                    iconResId, text, changed, 3);
+                    iconResId, text, changed, 3));
         }
     }
 
@@ -309,9 +316,9 @@ public abstract class PillButtons {
      */
     public static final void PillContainer(
             ContextMenuColors style,
-            ComposeModifier modifier,
-            androidx.compose.runtime.internal.a content,
-            Composer2 composer,
+            Modifier modifier,
+            ComposableLambda content,
+            Composer composer,
             int changed
     ) {
         composer.startRestartGroup(-527864079);
@@ -327,12 +334,12 @@ public abstract class PillButtons {
             mask |= composer.changedInstance(content) ? 256 : 128;
         }
 
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             VerticalAlignment shape = LayoutDefaults.cornerShape;
 
             float padding = LayoutDefaults.defaultPadding;
 
-            ComposeModifier backgroundModifier =
+            Modifier backgroundModifier =
                     AppUiUtils.withElevation(
                             modifier, 3.0f, CornerShapes.allCorners(4.0f), 28);
 
@@ -360,30 +367,30 @@ public abstract class PillButtons {
                     composer,
                     0);
 
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocals = composer.currentLocalMap();
-            ComposeModifier combined = androidx.compose.ui.b.c(composer, backgroundModifier);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier combined = ComposedModifierKt.materialize(composer, backgroundModifier);
 
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 applier = androidx.compose.ui.node.d.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applier);
             } else {
                 composer.useNode();
             }
 
-            UiHelpers7.updateState(composer, policy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, compositionLocals, androidx.compose.ui.node.d.e);
+            NodeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Integer hash = hashCode;
-            UiHelpers7.updateState(composer, hash, androidx.compose.ui.node.d.g);
-            Function1 callback = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.recordFunctionChange(composer, callback);
+            NodeUpdater.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, callback);
 
-            Function2 layoutBlock = androidx.compose.ui.node.d.d;
-            UiHelpers7.updateState(composer, combined, layoutBlock);
+            Function2 layoutBlock = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, combined, layoutBlock);
 
             // Net shift moves content's slot (bits 7 to 9) to bits 4 to 6; e.g. changed 256
             // becomes 2048, then 32. The 6 marks PillContentScope static.
@@ -391,7 +398,7 @@ public abstract class PillButtons {
 
             content.invoke(PillContentScope.INSTANCE, composer, mask2);
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -399,8 +406,8 @@ public abstract class PillButtons {
         RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeWrapperLambda(
-                    style, modifier, content, changed, 12);
+            recomposeScope.updateScope(new ComposeWrapperLambda(
+                    style, modifier, content, changed, 12));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +53,7 @@ public final class PlaceableLayoutLambda implements Function1 {
          // items.
          int count = CollectionsKt.count(yearRange);
          YearPickerItemContent itemContent = new YearPickerItemContent(yearRange, calendarSource, this.firstInt, this.secondInt, onYearSelected, dateRangeState, callbacks);
-         androidx.compose.runtime.internal.a content = new androidx.compose.runtime.internal.a(674613074, itemContent, true);
+         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(674613074, true, itemContent);
          SharedLambdas contentType = SharedLambdas.nullContentType;
          builder.intervals.addInterval(count, new LazyInterval(LazyLayoutBuilder.defaultSpan, contentType, content));
          return Unit.INSTANCE;

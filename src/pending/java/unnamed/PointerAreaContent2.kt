@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 /**
@@ -13,14 +21,14 @@ class PointerAreaContent2(
     val alpha: Float,
     val shape: BorderStroke,
     val radius: Float,
-    val content: androidx.compose.runtime.internal.a,
+    val content: ComposableLambda,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // When the low two bits of changed equal 0b10 the parameters are unchanged, and
         // shouldExecute may skip straight to the group end.
-        if (composer.shouldExecute(changed and 1, changed and 0b11 != 0b10)) {
+        if (composer.shouldExecute(changed and 0b11 != 0b10, changed and 1)) {
             val overlay = PanelKt.applyElevationOverlay(color, alpha, composer)
             val density = composer.consume(androidx.compose.ui.platform.o.h) as Density
             val radiusPx = density.toPxFromDp(radius)
@@ -60,9 +68,9 @@ class PointerAreaContent2(
             )
             val policy = TextSelectionUtils.resolveHandleStyle(Alignment3.TOP_LEFT, true)
             val hash = ComposeComponents2.currentCompositionHash(composer)
-            val compositionLocal = composer.currentCompositionLocalMap()
-            val materializedModifier = androidx.compose.ui.b.c(composer, pointerInput)
-            val factory = androidx.compose.ui.node.d.b
+            val compositionLocal = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(pointerInput)
+            val factory = ComposeUiNode.Constructor
             // Node handling must follow the slot table. A node is created only while inserting;
             // otherwise the existing node is reused.
             composer.startReusableNode()
@@ -72,15 +80,15 @@ class PointerAreaContent2(
                 composer.useNode()
             }
 
-            UiHelpers7.update(composer, policy, androidx.compose.ui.node.d.f)
-            UiHelpers7.update(composer, compositionLocal, androidx.compose.ui.node.d.e)
-            val setCompositeKeyHash = androidx.compose.ui.node.d.g
+            NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, compositionLocal, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // Only rewrite the key hash when inserting or when the remembered one differs
             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
                 ComposeHelpers3.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
             }
 
-            UiHelpers7.update(composer, materializedModifier, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             val bal = 0
 
             CodeHelpers.invokeContent(bal, content, composer, true)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
@@ -14,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * pointerInput, then lays out content in a flowRow spaced by startOffset and endOffset.
  */
 public final class PointerInputContent implements Function2 {
-    public final ComposeModifier pointerState;
+    public final Modifier pointerState;
     public final TextFieldValue interactionSource;
     public final boolean enabled;
     public final OnConfirmListener draggableState;
@@ -23,21 +27,21 @@ public final class PointerInputContent implements Function2 {
     public final CoroutineScope scope;
     public final float startOffset;
     public final float endOffset;
-    public final ComposeModifier2 hoverState;
+    public final Modifier hoverState;
     public final StableHolder focusState;
     public final boolean reverseLayout;
     public final boolean reverseDirection;
     public final SharedEventFlow overscrollEffect;
     public final Function1 onFling;
-    public final TextStyle2 flingBehavior;
+    public final TextStyle flingBehavior;
     public final AnimatedTrackStyle layoutInfo;
     public final Function3 indicator;
-    public final androidx.compose.runtime.internal.a contentLambda;
+    public final ComposableLambda contentLambda;
     public final Function1 onScroll;
     public final ScrollSettings scrollConfig;
     public final LayoutPolicy measurePolicy;
 
-    public PointerInputContent(ComposeModifier composeModifier, TextFieldValue textFieldValue, boolean z, OnConfirmListener onConfirmListener, ChipFieldState chipFieldState, Function1 function1, CoroutineScope coroutineScope, float f, float f2, ComposeModifier2 composeModifier2, StableHolder stableHolder, boolean z2, boolean z3, SharedEventFlow sharedEventFlow, Function1 function12, TextStyle2 textStyle2, AnimatedTrackStyle animatedTrackStyle, Function3 function3, androidx.compose.runtime.internal.a content, Function1 function13, ScrollSettings scrollSettings, LayoutPolicy layoutPolicy) {
+    public PointerInputContent(Modifier composeModifier, TextFieldValue textFieldValue, boolean z, OnConfirmListener onConfirmListener, ChipFieldState chipFieldState, Function1 function1, CoroutineScope coroutineScope, float f, float f2, Modifier composeModifier2, StableHolder stableHolder, boolean z2, boolean z3, SharedEventFlow sharedEventFlow, Function1 function12, TextStyle textStyle2, AnimatedTrackStyle animatedTrackStyle, Function3 function3, ComposableLambda content, Function1 function13, ScrollSettings scrollSettings, LayoutPolicy layoutPolicy) {
         this.pointerState = composeModifier;
         this.interactionSource = textFieldValue;
         this.enabled = z;
@@ -68,7 +72,7 @@ public final class PointerInputContent implements Function2 {
         int flags = ((Integer) obj2).intValue();
         // The low two bits of flags are the change mask. A value of 2 means no input changed,
         // which lets shouldExecute skip the body and jump to the group end.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             boolean z = this.enabled;
             // Every changed() call must run on every pass and in this order, because the composer
             // compares remembered slots by position. The non-short-circuit | keeps later calls
@@ -86,12 +90,12 @@ public final class PointerInputContent implements Function2 {
             // The coroutine scope is compared by instance, not by equality.
             boolean z6 = z5 | composer.changedInstance(coroutineScope);
             Object remembered = composer.rememberedValue();
-            ComposeModifier2 composeModifier2 = this.hoverState;
+            Modifier composeModifier2 = this.hoverState;
             StableHolder stableHolder = this.focusState;
             // The handler is rebuilt when any key changed, or on first composition when the slot
             // is still EMPTY. hoverState and focusState are captured but are not keys, so a new
             // value for only those keeps the old handler.
-            if (z6 || remembered == ComposerEmpty.EMPTY) {
+            if (z6 || remembered == Composer.Companion.getEmpty()) {
                 DragInputHandler dragInputHandler = new DragInputHandler(z, onConfirmListener, chipFieldState, textFieldValue, function1, coroutineScope, composeModifier2, stableHolder);
                 composer.updateRememberedValue(dragInputHandler);
                 remembered = dragInputHandler;
@@ -99,7 +103,7 @@ public final class PointerInputContent implements Function2 {
             // The remembered value is always the DragInputHandler stored above. Nothing else is
             // written to this slot.
             PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) remembered;
-            ComposeModifier modifier = PointerInputHandler.pointerInput(this.pointerState, textFieldValue, pointerInputEventHandler);
+            Modifier modifier = PointerInputHandler.pointerInput(this.pointerState, textFieldValue, pointerInputEventHandler);
             // startOffset and endOffset each go into their own ColumnArrangement. endOffset is
             // also passed on to the row content.
             ColumnArrangement columnArrangement = new ColumnArrangement(this.startOffset, true, new RippleConfig());
@@ -108,10 +112,10 @@ public final class PointerInputContent implements Function2 {
             boolean z8 = this.reverseDirection;
             SharedEventFlow sharedEventFlow = this.overscrollEffect;
             Function1 function12 = this.onFling;
-            TextStyle2 textStyle2 = this.flingBehavior;
+            TextStyle textStyle2 = this.flingBehavior;
             AnimatedTrackStyle animatedTrackStyle = this.layoutInfo;
             Function3 function3 = this.indicator;
-            androidx.compose.runtime.internal.a content = this.contentLambda;
+            ComposableLambda content = this.contentLambda;
             Function1 function13 = this.onScroll;
             ScrollSettings scrollSettings = this.scrollConfig;
             LayoutPolicy layoutPolicy = this.measurePolicy;

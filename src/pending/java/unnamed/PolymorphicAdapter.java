@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.util.Log;
 
 import com.telmelia.R;
@@ -295,20 +301,20 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         return empty;
     }
 
-    public void statusIcon(Icon icon, String contentDescription, long tint, UiModifier modifier, UiComposer composer, int changed) {
+    public void statusIcon(Icon icon, String contentDescription, long tint, Modifier modifier, Composer composer, int changed) {
         contentDescription.getClass();
         composer.startRestartGroup(-665502037);
         // Each parameter gets three flag bits: 4 means changed since the last composition and 2
         // means unchanged. 0xc00 marks the modifier slot as static, since the body uses
-        // EmptyModifier in its place.
-        int dirty = changed | (composer.changedInt(icon.ordinal()) ? 4 : 2) | (composer.changed(contentDescription) ? 32 : 16)
-                | (composer.changedLong(tint) ? 256 : 128) | 0xc00;
-        UiModifier resolvedModifier;
+        // Modifier in its place.
+        int dirty = changed | (composer.changed(icon.ordinal()) ? 4 : 2) | (composer.changed(contentDescription) ? 32 : 16)
+                | (composer.changed(tint) ? 256 : 128) | 0xc00;
+        Modifier resolvedModifier;
         // The body is skipped only when bit 0 is clear and every checked slot reads unchanged,
         // that is, when dirty & 0x493 equals 0x492 (1170).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.graphics.painter.a painter = icon.painter(composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             IconViews.icon(painter, contentDescription, SizeModifiers.size(emptyModifier, 12.0F), tint, composer,
                     dirty << 3 & 0x1c00 | (dirty & 0x70 | 8), 0);
             resolvedModifier = emptyModifier;
@@ -320,11 +326,11 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if (scope != null) {
             // The restart scope calls this method again with the same arguments when state read
             // inside it changes.
-            scope.block = new StatusIconRestartLambda(this, icon, contentDescription, tint, resolvedModifier, changed, 0);
+            scope.updateScope(new StatusIconRestartLambda(this, icon, contentDescription, tint, resolvedModifier, changed, 0));
         }
     }
 
-    public void textAction(int changed, int defaults, UiComposer composer, UiModifier modifier, String text, Function0 onClick,
+    public void textAction(int changed, int defaults, Composer composer, Modifier modifier, String text, Function0 onClick,
             boolean enabled) {
         text.getClass();
         onClick.getClass();
@@ -340,7 +346,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        // defaults bit 4 means modifier was not passed, so EmptyModifier is used. Bit 8 means
+        // defaults bit 4 means modifier was not passed, so Modifier is used. Bit 8 means
         // enabled was not passed, so true is used. Defaulted slots are marked static (0x180,
         // 0xc00), so they never force recomposition.
         int modifierDefault = defaults & 4;
@@ -353,17 +359,17 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            resolvedModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             if (enabledDefault != 0) {
                 enabled = true;
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             AppTypography typography = (AppTypography) composer.consume(TypographyLocals.typography);
-            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(-590105675,
+            ComposableLambda content = ComposableLambdas.remember(-590105675,
                     new TextActionContentLambda(typography, enabled, colors, text, 0), composer);
             // Shifting right by 3 moves the flags into the slots the button expects. onClick goes
             // from 0x30 to 0x6 (mask 0xe), modifier from 0x180 to 0x30 (mask 0x70), and enabled
@@ -377,7 +383,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionRestartLambda(this, text, onClick, resolvedModifier, enabled, changed, defaults);
+            scope.updateScope(new TextActionRestartLambda(this, text, onClick, resolvedModifier, enabled, changed, defaults));
         }
     }
 
@@ -386,7 +392,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
      * then an unread badge. defaults bit 2 means typing is false. Bit 0x20 means there is no
      * content.
      */
-    public void trailingIndicators(UiModifier modifier, boolean typing, int unreadCount, Function2 content, UiComposer composer,
+    public void trailingIndicators(Modifier modifier, boolean typing, int unreadCount, Function2 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(93768347);
         int withModifier = changed | 6;
@@ -395,9 +401,9 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if (typingDefault != 0) {
             dirty = changed | 0x36;
         } else {
-            dirty = withModifier | (composer.changedBoolean(typing) ? 32 : 16);
+            dirty = withModifier | (composer.changed(typing) ? 32 : 16);
         }
-        int withCount = dirty | 0xd80 | (composer.changedInt(unreadCount) ? 16384 : 8192);
+        int withCount = dirty | 0xd80 | (composer.changed(unreadCount) ? 16384 : 8192);
         int contentDefault = defaults & 0x20;
         int finalDirty;
         Function2 resolvedContent;
@@ -408,8 +414,8 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             resolvedContent = content;
             finalDirty = withCount | (composer.changedInstance(content) ? 131072 : 65536);
         }
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(finalDirty & 1, (0x12493 & finalDirty) != 74898)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((0x12493 & finalDirty) != 74898, finalDirty & 1)) {
             if (typingDefault != 0) {
                 typing = false;
             }
@@ -419,38 +425,38 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
                     ValueAdapter.rowAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
-            NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Each branch opens its own replace group, even when it emits nothing. This way,
             // toggling one condition does not shift the slots of the items after it.
             if (typing) {
                 composer.startReplaceGroup(1243313786);
                 indicatorComposables.typingIndicator(null, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1243360875);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1243561259);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (resolvedContent == null) {
                 composer.startReplaceGroup(1243583330);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-236979073);
                 // finalDirty >> 15 & 0xe moves content's flags (0x30000) down to the first slot of
@@ -464,12 +470,12 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 // first parameter.
                 NotificationBadges.badge(unreadCount, BadgeNotificationType.Conversation, null, composer,
                         0x30 | finalDirty >> 12 & 0xe, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1243795371);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             resolvedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -477,27 +483,27 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRestartLambda(this, resolvedModifier, typing, unreadCount, resolvedContent, changed, defaults);
+            scope.updateScope(new ActionRestartLambda(this, resolvedModifier, typing, unreadCount, resolvedContent, changed, defaults));
         }
     }
 
-    public void typingIndicator(UiModifier modifier, UiComposer composer, int changed) {
+    public void typingIndicator(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1065589871);
         int dirty = changed | 6;
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             String description = ResourceStrings.string(R.string.content_description_typing, composer);
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             // The semantics lambda is rebuilt only on first composition or when the description
             // string changes.
-            if (descriptionChanged || remembered == ComposerSentinels.EMPTY) {
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TypingSemanticsLambda(description, 0);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
-            resolvedModifier = EmptyModifier.INSTANCE;
-            UiModifier semanticsModifier = SemanticsModifiers.semantics(resolvedModifier, false, semantics);
+            resolvedModifier = Modifier.Companion;
+            Modifier semanticsModifier = SemanticsModifiers.semantics(resolvedModifier, false, semantics);
             TypingIndicators.dots(4.0F, 8.0F, new Padding(6.0F, 6.0F, 6.0F, 6.0F), semanticsModifier, 0L, composer, 438, 16);
         } else {
             composer.skipToGroupEnd();
@@ -505,7 +511,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda(this, resolvedModifier, changed, 11);
+            scope.updateScope(new ModifierRestartLambda(this, resolvedModifier, changed, 11));
         }
     }
 
@@ -710,12 +716,12 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         return Collections.emptyList();
     }
 
-    public void iconAction(int changed, UiComposer composer, UiModifier modifier, String contentDescription, Function0 onClick) {
+    public void iconAction(int changed, Composer composer, Modifier modifier, String contentDescription, Function0 onClick) {
         onClick.getClass();
         composer.startRestartGroup(437636841);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0x30 | (composer.changed(contentDescription) ? 256 : 128);
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // Same default rule: when defaults were resolved earlier and are still valid, the
             // passed modifier is kept.
@@ -723,7 +729,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
@@ -736,7 +742,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconActionRestartLambda(this, onClick, resolvedModifier, contentDescription, changed, 1);
+            scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, contentDescription, changed, 1));
         }
     }
 
@@ -744,7 +750,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
      * Filter icon button with an accessibility label and a state description, plus a count badge
      * when filters are active. defaults bit 4 makes activeFilters 0. Bit 8 makes the tag null.
      */
-    public void filterAction(Function0 onClick, UiModifier modifier, int activeFilters, ModifierTag tag, UiComposer composer,
+    public void filterAction(Function0 onClick, Modifier modifier, int activeFilters, ModifierTag tag, Composer composer,
             int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(271960515);
@@ -760,7 +766,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if (countDefault != 0) {
             dirtyWithCount = dirty | 0x1b0;
         } else {
-            dirtyWithCount = withModifier | (composer.changedInt(activeFilters) ? 256 : 128);
+            dirtyWithCount = withModifier | (composer.changed(activeFilters) ? 256 : 128);
         }
         int tagDefault = defaults & 8;
         ModifierTag resolvedTag;
@@ -773,9 +779,9 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         } else {
             resolvedTag = tag;
         }
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         int resolvedCount;
-        if (composer.shouldExecute(dirtyWithCount & 1, (dirtyWithCount & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyWithCount & 0x493) != 1170, dirtyWithCount & 1)) {
             if (countDefault != 0) {
                 activeFilters = 0;
             }
@@ -795,34 +801,34 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 composer.startReplaceGroup(1667901392);
                 stateDescription = ResourceStrings.plural(R.plurals.content_description_filters_applied, activeFilters,
                         new Object[]{activeFilters}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             BoxAlignment contentAlignment = ValueAdapter.contentAlignment;
             BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
             UiNodeFactory.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, boxedKeyHash, setKeyHash);
-            Function1 applyKeyHash = androidx.compose.ui.node.d.h_2;
-            NodeUpdater.applyKeyHash(composer, applyKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
-            UiModifier buttonModifier;
+            Modifier buttonModifier;
             // Without a tag, or if applying the tag returns null, the button uses a plain
             // modifier.
             if (resolvedTag == null || (buttonModifier = ModifierExtensions.apply(emptyModifier, resolvedTag)) == null) {
@@ -830,7 +836,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             }
             boolean labelsChanged = composer.changed(label) | composer.changed(stateDescription);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = ComposerSentinels.EMPTY;
+            EmptySentinel empty = Composer.Companion.getEmpty();
             // Rebuilt only when the label or the state description changes, so the remembered
             // lambda never announces a stale count.
             if (labelsChanged || remembered == empty) {
@@ -844,7 +850,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             if (activeFilters > 0) {
                 composer.startReplaceGroup(78609930);
                 BoxAlignment badgeAlignment = ValueAdapter.badgeAlignment;
-                UiModifier badgeBackground = BackgroundModifiers.background(
+                Modifier badgeBackground = BackgroundModifiers.background(
                         ClipModifiers.clip(PaddingModifiers.paddingDefault(BoxScopeImpl.INSTANCE.align(emptyModifier, badgeAlignment),
                                 0.0F, 7.0F, 3.5F, 0.0F, 9), Shapes.circle),
                         colors.surfaceColor, ShapeDefaults.rectangle);
@@ -855,13 +861,13 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 }
                 // clearAndSetSemantics removes the badge's own text from accessibility, because
                 // the button's state description already carries the count.
-                UiModifier badgeModifier = SemanticsModifiers.clearAndSetSemantics(badgeBackground, (Function1) rememberedSemantics);
+                Modifier badgeModifier = SemanticsModifiers.clearAndSetSemantics(badgeBackground, (Function1) rememberedSemantics);
                 BoxMeasurePolicy badgePolicy = BoxPolicies.measurePolicy(contentAlignment, false);
-                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap badgeLocalMap = composer.currentCompositionLocalMap();
-                UiModifier badgeMaterialized = androidx.compose.ui.b.c(composer, badgeModifier);
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materialize(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -875,14 +881,14 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 BadgeSurfaces.surface(PaddingModifiers.padding(emptyModifier, 2.0F), badgeColor, badgeContentColor,
                         ComposableLambdas.remember(2134906199, new BadgeCountLambda(resolvedCount = activeFilters, typography), composer),
                         composer, 3078);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 resolvedCount = activeFilters;
                 composer.startReplaceGroup(79393145);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             resolvedModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -891,7 +897,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FilterActionRestartLambda(this, onClick, resolvedModifier, resolvedCount, resolvedTag, changed, defaults);
+            scope.updateScope(new FilterActionRestartLambda(this, onClick, resolvedModifier, resolvedCount, resolvedTag, changed, defaults));
         }
     }
 
@@ -915,24 +921,24 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
     }
 
     /**
-     * defaults bit 0x10 makes iconModifier EmptyModifier, 0x20 makes enabled true, 0x40 takes tint
+     * defaults bit 0x10 makes iconModifier Modifier, 0x20 makes enabled true, 0x40 takes tint
      * from the theme's icon color, and 0x80 makes tooltip null.
      */
-    public void iconActionWithTooltip(String contentDescription, Icon icon, Function0 onClick, UiModifier modifier,
-            UiModifier iconModifier, boolean enabled, long tint, String tooltip, UiComposer composer, int changed, int defaults) {
+    public void iconActionWithTooltip(String contentDescription, Icon icon, Function0 onClick, Modifier modifier,
+            Modifier iconModifier, boolean enabled, long tint, String tooltip, Composer composer, int changed, int defaults) {
         contentDescription.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1731783656);
         int dirty = (composer.changed(contentDescription) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(icon.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(icon.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int withModifier = dirty | 0xc00;
         int iconModifierDefault = defaults & 0x10;
-        UiModifier resolvedIconModifier;
+        Modifier resolvedIconModifier;
         if (iconModifierDefault != 0) {
             withModifier = dirty | 0x6c00;
             resolvedIconModifier = iconModifier;
@@ -947,10 +953,10 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         if (enabledDefault != 0) {
             withEnabled = withModifier | 0x30000;
         } else {
-            withEnabled = withModifier | (composer.changedBoolean(enabled) ? 131072 : 65536);
+            withEnabled = withModifier | (composer.changed(enabled) ? 131072 : 65536);
         }
         int tintBits;
-        if ((defaults & 0x40) == 0 && composer.changedLong(tint)) {
+        if ((defaults & 0x40) == 0 && composer.changed(tint)) {
             tintBits = 1048576;
         } else {
             tintBits = 524288;
@@ -966,8 +972,8 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             resolvedTooltip = tooltip;
             finalDirty = withTint | (composer.changed(tooltip) ? 8388608 : 4194304);
         }
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(finalDirty & 1, (0x2492493 & finalDirty) != 38347922)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((0x2492493 & finalDirty) != 38347922, finalDirty & 1)) {
             composer.startDefaults();
             // If defaults were already resolved in an earlier pass and are still valid, the passed
             // values are kept and not recomputed.
@@ -978,7 +984,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 }
                 resolvedModifier = modifier;
             } else {
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 if (iconModifierDefault != 0) {
                     resolvedIconModifier = emptyModifier;
                 }
@@ -1004,14 +1010,14 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 Tooltips.tooltip(resolvedTooltip, null, ComposableLambdas.remember(-213098477,
                         new TooltipContentLambda(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint),
                         composer), composer, finalDirty >> 21 & 0xe | 0xc00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-418944323);
                 // 0x3ffffe keeps the flags of the seven shared parameters (bits 1 to 21) and drops
                 // bit 0 and the tooltip's slot.
                 iconActionButton(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint, composer,
                         finalDirty & 0x3ffffe | 0xc00000);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1019,8 +1025,8 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TooltipActionRestartLambda(this, contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier,
-                    enabled, tint, resolvedTooltip, changed, defaults);
+            scope.updateScope(new TooltipActionRestartLambda(this, contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier,
+                    enabled, tint, resolvedTooltip, changed, defaults));
         }
     }
 
@@ -1130,90 +1136,90 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         writer.writeMapEntry(AttributeFields.entryField, attributeKey, value, ValueAdapter.ATTRIBUTE_ADAPTER, context);
     }
 
-    public void statusIndicators(UiModifier modifier, boolean spam, boolean pinned, boolean scheduled, UiComposer composer,
+    public void statusIndicators(Modifier modifier, boolean spam, boolean pinned, boolean scheduled, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(915909972);
-        int dirty = changed | 6 | (composer.changedBoolean(spam) ? 32 : 16);
+        int dirty = changed | 6 | (composer.changed(spam) ? 32 : 16);
         int pinnedDefault = defaults & 4;
         int withPinned;
         if (pinnedDefault != 0) {
             withPinned = dirty | 0x180;
         } else {
-            withPinned = dirty | (composer.changedBoolean(pinned) ? 256 : 128);
+            withPinned = dirty | (composer.changed(pinned) ? 256 : 128);
         }
         int scheduledDefault = defaults & 8;
         int withScheduled;
         if (scheduledDefault != 0) {
             withScheduled = withPinned | 0xc00;
         } else {
-            withScheduled = withPinned | (composer.changedBoolean(scheduled) ? 2048 : 1024);
+            withScheduled = withPinned | (composer.changed(scheduled) ? 2048 : 1024);
         }
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(withScheduled & 1, (withScheduled & 0x493) != 1170)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((withScheduled & 0x493) != 1170, withScheduled & 1)) {
             if (pinnedDefault != 0) {
                 pinned = false;
             }
             if (scheduledDefault != 0) {
                 scheduled = false;
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // When there is nothing to show, no row is emitted at all.
             if (!spam && !pinned && !scheduled) {
                 composer.startReplaceGroup(-51587090);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-52952671);
                 AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
                 RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
                         ValueAdapter.rowAlignment, composer, 54);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentCompositionLocalMap();
-                UiModifier materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                 UiNodeFactory.Companion.getClass();
-                Function0 constructor = androidx.compose.ui.node.d.b;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e);
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g);
-                NodeUpdater.applyKeyHash(composer, androidx.compose.ui.node.d.h_2);
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d);
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 // Icons appear in a fixed order: spam, pinned, scheduled. The scheduled icon is
                 // drawn at 18 rather than 12.
                 if (spam) {
                     composer.startReplaceGroup(408754008);
                     IconViews.icon(Icon.Spam.painter(composer), ResourceStrings.string(R.string.content_description_potential_spam, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), Palette.errorColor, composer, 3464, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(409081709);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (pinned) {
                     composer.startReplaceGroup(409122908);
                     IconViews.icon(Icon.PinFilled.painter(composer), ResourceStrings.string(R.string.content_description_pinned, composer),
                             SizeModifiers.size(emptyModifier, 12.0F), colors.secondaryIconColor, composer, 392, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(409446765);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (scheduled) {
                     composer.startReplaceGroup(409500457);
                     IconViews.icon(Icon.ScheduledMessage.painter(composer),
                             ResourceStrings.string(R.string.content_description_scheduled_messages, composer),
                             SizeModifiers.size(emptyModifier, 18.0F), colors.secondaryIconColor, composer, 392, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(409842573);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             resolvedModifier = emptyModifier;
         } else {
@@ -1222,12 +1228,12 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndicatorsRestartLambda(this, resolvedModifier, spam, pinned, scheduled, changed, defaults);
+            scope.updateScope(new IndicatorsRestartLambda(this, resolvedModifier, spam, pinned, scheduled, changed, defaults));
         }
     }
 
-    public void iconActionButton(String contentDescription, Icon icon, Function0 onClick, UiModifier modifier, UiModifier iconModifier,
-            boolean enabled, long tint, UiComposer composer, int changed) {
+    public void iconActionButton(String contentDescription, Icon icon, Function0 onClick, Modifier modifier, Modifier iconModifier,
+            boolean enabled, long tint, Composer composer, int changed) {
         composer.startRestartGroup(106407580);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1236,7 +1242,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(icon.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(icon.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
@@ -1248,21 +1254,21 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             dirty |= composer.changed(iconModifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedLong(tint) ? 1048576 : 524288;
+            dirty |= composer.changed(tint) ? 1048576 : 524288;
         }
         // Skipped only when all seven parameters read unchanged: dirty & 0x92493 equals 0x92492
         // (599186).
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            androidx.compose.runtime.internal.a content = ComposableLambdas.remember(-874299458,
+            ComposableLambda content = ComposableLambdas.remember(-874299458,
                     new IconButtonContentLambda(icon, enabled, tint, colors, contentDescription, iconModifier), composer);
             // dirty >> 6 moves onClick from 0x180 to 0x6 and modifier from 0xc00 to 0x30. dirty >>
             // 9 moves enabled from 0x30000 to 0x180.
@@ -1274,8 +1280,8 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonRestartLambda(this, contentDescription, icon, onClick, modifier, iconModifier, enabled, tint,
-                    changed);
+            scope.updateScope(new IconButtonRestartLambda(this, contentDescription, icon, onClick, modifier, iconModifier, enabled, tint,
+                    changed));
         }
     }
 
@@ -1284,7 +1290,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         return true;
     }
 
-    public void saveAction(Function0 onClick, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public void saveAction(Function0 onClick, Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-877121441);
         int dirty;
@@ -1301,16 +1307,16 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             // (0x1b0).
             withEnabled = dirty | 0x1b0;
         } else {
-            withEnabled = withModifier | (composer.changedBoolean(enabled) ? 256 : 128);
+            withEnabled = withModifier | (composer.changed(enabled) ? 256 : 128);
         }
         boolean resolvedEnabled = true;
-        UiModifier resolvedModifier;
-        if (composer.shouldExecute(withEnabled & 1, (withEnabled & 0x493) != 1170)) {
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((withEnabled & 0x493) != 1170, withEnabled & 1)) {
             if (enabledDefault == 0) {
                 resolvedEnabled = enabled;
             }
             String label = ResourceStrings.string(R.string.save, composer);
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             // Shifting left by 3 maps this method's flag slots onto textAction's. onClick moves
             // from 0x6 to 0x30, modifier from 0x30 to 0x180, and enabled from 0x180 to 0xc00. The
             // 0xfff0 mask leaves the text slot at 0, so textAction compares the label itself.
@@ -1323,17 +1329,17 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRestartLambda(this, onClick, resolvedModifier, resolvedEnabled, changed, defaults);
+            scope.updateScope(new ActionRestartLambda(this, onClick, resolvedModifier, resolvedEnabled, changed, defaults));
         }
     }
 
-    public void searchAction(int changed, UiComposer composer, UiModifier modifier, String contentDescription, Function0 onClick) {
+    public void searchAction(int changed, Composer composer, Modifier modifier, String contentDescription, Function0 onClick) {
         onClick.getClass();
         composer.startRestartGroup(-541090301);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0xb0;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         String resolvedDescription;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int finalDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1345,7 +1351,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 // Unless defaults were already resolved, the description is replaced by the
                 // localized search label.
                 resolvedDescription = ResourceStrings.string(R.string.content_description_search, composer);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = Modifier.Companion;
                 finalDirty = dirty & ~0x380;
                 resolvedModifier = emptyModifier;
             }
@@ -1361,7 +1367,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0);
+            scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0));
         }
     }
 

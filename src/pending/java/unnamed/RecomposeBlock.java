@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +51,7 @@ public final class RecomposeBlock implements Function2 {
       switch(this.mode) {
          case 0:
             ComposeComponents.ScaffoldLayout(
-               ComposeHelpers2.mixBits(this.flags | 1),
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                (Composer)composer,
                this.scope,
                this.state,
@@ -64,7 +66,7 @@ public final class RecomposeBlock implements Function2 {
             break;
          default:
             ScreenStateComponents.ScreenStateContent(
-               ComposeHelpers2.mixBits(this.flags | 1),
+               RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                (Composer)composer,
                this.scope,
                this.state,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 /**
@@ -16,17 +17,17 @@ public final class RememberedItemsProvider implements ListResolver {
     }
 
     @Override
-    public final List listFor(ComposerHandle $composer) {
+    public final List listFor(Composer $composer) {
         // The fixed group key and the matching endGroup keep the slot table balanced. Changing
         // either moves the remembered value.
-        $composer.startGroup(18882916);
+        $composer.startReplaceGroup(18882916);
         Object it = $composer.rememberedValue();
         if (it == SlotMarkers.EMPTY) {
             it = new ItemsHolder(this.itemsFactory);
             $composer.updateRememberedValue(it);
         }
         ItemsHolder holder = (ItemsHolder) it;
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         return this.values;
     }
 }

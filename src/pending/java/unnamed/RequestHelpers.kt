@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import com.google.android.exoplayer2.util.Log
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -194,12 +196,12 @@ fun <K,V> unmodifiableCopy(map: HashMap<K, V>): Map<K,V> = Collections.unmodifia
 
 fun composeTwoScopes(
     value: Int,
-    composer: Composer2,
+    composer: Composer,
     block: (Any?, Any?) -> Unit,
-    initComposer: Composer2,
+    initComposer: Composer,
     initBlock: (Any?) -> Unit
 ) {
-    UiHelpers7.update(composer, value, block)
+    NodeUpdater.set(composer, value, block)
     UiHelpers7.initialize(initComposer, initBlock)
 }
 fun mapOfPair(
@@ -221,11 +223,11 @@ fun logWarningWithCode(
 
 fun composeWithKey(
     key: Int,
-    composer: Composer2,
+    composer: Composer,
     value: Int,
     block: (Any?, Any?) -> Unit
 ) {
-    composer.startGroup(key)
+    composer.startReplaceGroup(key)
     composer.applyValue(value, block)
 }
 

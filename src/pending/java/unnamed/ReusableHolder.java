@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.view.View;
 
 import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
@@ -144,7 +146,7 @@ public final class ReusableHolder implements Canvas2, Lazy, TaskCompletionListen
 
     // True when the value moved on from the one captured, here or in a parent holder.
     public boolean isComplete() {
-        if (((MutableStateHolder) this.items).getValue() == this.current) {
+        if (((MutableState) this.items).getValue() == this.current) {
             ReusableHolder parent = (ReusableHolder) this.source;
             // Walks up the parent chain. The first parent whose value is unchanged, or a missing
             // parent, ends the walk with false.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactDateFieldScreen;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactFieldScreen;
 import com.telmelia.featurev2.contactdetails.editproperty.EditContactNameScreen;
@@ -74,9 +76,9 @@ public final class RouteArgsFunction implements Function2 {
             case 5: {
                 // The Integer argument is only unboxed, so null throws. The composable always
                 // receives mixBits(1) rather than the caller's value.
-                Composer2 composer = (Composer2)arg1;
+                Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                ListUtils3.render(ComposeHelpers2.mixBits(1), composer);
+                ListUtils3.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -188,15 +190,15 @@ public final class RouteArgsFunction implements Function2 {
                 return CollectionsKt.build(list);
             }
             case 16: {
-                Composer2 composer = (Composer2)arg1;
+                Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                InternalThreadComposables.VisibilityNotice(ComposeHelpers2.mixBits(1), composer);
+                InternalThreadComposables.VisibilityNotice(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 17: {
-                Composer2 composer = (Composer2)arg1;
+                Composer composer = (Composer)arg1;
                 ((Integer)arg2).getClass();
-                InternalThreadComposables.CenteredProgressIndicator(ComposeHelpers2.mixBits(1), composer);
+                InternalThreadComposables.CenteredProgressIndicator(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 18: {

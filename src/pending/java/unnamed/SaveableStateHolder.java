@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -41,7 +42,7 @@ public final class SaveableStateHolder implements ComposableSlot5 {
     }
 
     @Override
-    public final void renderContent(Object obj, ComposableLambdaImpl composableLambdaImpl, Composer2 composerImpl, int i) {
+    public final void renderContent(Object obj, ComposableLambdaImpl composableLambdaImpl, Composer composerImpl, int i) {
         composerImpl.startRestartGroup(533563200);
         int dirty;
         // Each parameter has its own change bits, computed only when the caller left them unset: 4
@@ -58,11 +59,11 @@ public final class SaveableStateHolder implements ComposableSlot5 {
             dirty |= composerImpl.changed(this) ? 256 : 128;
         }
         // 146 is 2|16|128, meaning all three are unchanged. The body then runs only when forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // A replace group keyed by obj gives every key its own remembered entry.
             composerImpl.startReplaceGroup(obj);
             Object remembered = composerImpl.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 DispatchingLambda valueProvider = this.valueProvider;
                 // Keys must pass valueProvider; any other key type throws.
@@ -97,7 +98,7 @@ public final class SaveableStateHolder implements ComposableSlot5 {
         RecomposeScopeImpl scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart, recomposes with the same key, content and change bits.
-            scope.block = new ContentLambda14(this, obj, composableLambdaImpl, i, 5);
+            scope.updateScope(new ContentLambda14(this, obj, composableLambdaImpl, i, 5));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 
 import androidx.compose.ui.platform.LocalContext
@@ -39,47 +41,47 @@ class SavedStateWriter(private val kind: Int) : Function2<kotlin.Any?, kotlin.An
             }
             4 -> {
                 // Kinds 4 and 5 render the same content.
-                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as UiComposer)
+                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as Composer)
                 Unit
             }
             5 -> {
-                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as UiComposer)
+                com.telmelia.ui.flashmessage.FlashMessageUi.flashMessageContent(ComposeFlags.updateChangedFlags(7), p0 as Composer)
                 Unit
             }
             6 -> {
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 // Each startGroup is paired with an endGroup(false) on every path. Both branches
                 // of each if open a group, so nesting stays balanced.
-                composer.startGroup(368119336)
+                composer.startReplaceGroup(368119336)
                 // Lookup order: a provided request builder, else a provided request manager, else
                 // Glide bound to the application context.
                 var requestBuilder = composer.consume(ImageCompositionLocals.localRequestBuilder) as ImageRequestBuilder?
                 if (requestBuilder == null) {
-                    composer.startGroup(1130086298)
+                    composer.startReplaceGroup(1130086298)
                     var requestManager = composer.consume(ImageCompositionLocals.localRequestManager) as ImageRequestManager?
                     if (requestManager == null) {
-                        composer.startGroup(1210995246)
+                        composer.startReplaceGroup(1210995246)
                         // The application context keeps Glide requests off any single activity's
                         // lifecycle.
                         requestManager = Glide.with((composer.consume(LocalContext) as Context).applicationContext)
                     } else {
-                        composer.startGroup(1210993758)
+                        composer.startReplaceGroup(1210993758)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     requestBuilder = requestManager.asType(kotlin.Any::class.java)
                 } else {
-                    composer.startGroup(1130083942)
+                    composer.startReplaceGroup(1130083942)
                 }
-                composer.endGroup(false)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 requestBuilder
             }
             7 -> {
-                val composer = p0 as UiComposer
-                composer.startGroup(1066034696)
+                val composer = p0 as Composer
+                composer.startReplaceGroup(1066034696)
                 val requestOptions = composer.consume(ImageCompositionLocals.localRequestOptions) as ImageRequestOptions?
                 val result = requestOptions ?: ImageRequestOptions()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 result
             }
             8 -> {
@@ -94,7 +96,7 @@ class SavedStateWriter(private val kind: Int) : Function2<kotlin.Any?, kotlin.An
                 }
             }
             9 -> {
-                com.telmelia.featurev2.globalsearch.GlobalSearchUi.globalSearchContent(ComposeFlags.updateChangedFlags(1), p0 as UiComposer)
+                com.telmelia.featurev2.globalsearch.GlobalSearchUi.globalSearchContent(ComposeFlags.updateChangedFlags(1), p0 as Composer)
                 Unit
             }
             10 -> {

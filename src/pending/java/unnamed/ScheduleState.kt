@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -257,8 +265,8 @@ abstract class ScheduleState {
             isLoaded: Function1<Any?, Any?>,
             onLoaded: Function2<*, *, *>?,
             configureSpan: Function1<Any?, Any?>?,
-            content: Function2<UiComposer, Int, Any?>,
-            composer: UiComposer,
+            content: Function2<Composer, Int, Any?>,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ): Any? {
@@ -340,19 +348,19 @@ abstract class ScheduleState {
                     effect = endEffect
                 }
                 Effects.sideEffect(effect as Function0<*>, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return result
             }
             composer.startReplaceGroup(-213450414)
-            composer.end(false)
+            composer.endReplaceGroup()
             return result
         }
 
         @JvmStatic
         fun traceCurrentScreenLoad(
             subScreenName: String?,
-            content: Function2<UiComposer, Int, Any?>,
-            composer: UiComposer,
+            content: Function2<Composer, Int, Any?>,
+            composer: Composer,
         ): ScreenLoadResult {
             // Screen name, tracer and parent span come from composition locals and must be
             // provided by an enclosing scope.
@@ -382,7 +390,7 @@ abstract class ScheduleState {
             value: String,
             verticalPadding: Float,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(-298713440)
@@ -394,16 +402,16 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(null)) 2048 else 1024) or
-                    (if (composer.changedLong(color)) 16384 else 8192) or
-                    (if (composer.changedBoolean(highlighted)) 131072 else 65536) or
+                    (if (composer.changed(color)) 16384 else 8192) or
+                    (if (composer.changed(highlighted)) 131072 else 65536) or
                     (if (composer.changed(value)) 1048576 else 524288) or
-                    (if (composer.changedBoolean(true)) 8388608 else 4194304) or
-                    (if (composer.changedFloat(verticalPadding)) 67108864 else 33554432) or
+                    (if (composer.changed(true)) 8388608 else 4194304) or
+                    (if (composer.changed(verticalPadding)) 67108864 else 33554432) or
                     0x30000000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-                val iconColor = ColorResources.color(R.color.gray_2, composer)
-                val textColor = ColorResources.color(R.color.gray_1, composer)
+            if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+                val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
+                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
@@ -434,14 +442,14 @@ abstract class ScheduleState {
 
         @JvmStatic
         fun menuRowLayout(
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             modifier: UiModifier,
             leading: Function2<*, *, *>?,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
             showDivider: Boolean,
             verticalPadding: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -467,16 +475,16 @@ abstract class ScheduleState {
             if (fillDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(fillTrailing)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(fillTrailing)) 16384 else 8192)
             }
             val dividerDefault = defaults and 0x20
             if (dividerDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(showDivider)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(showDivider)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedFloat(verticalPadding)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(verticalPadding)) 1048576 else 524288)
             }
             val leadingContent: Function2<*, *, *>?
             var fill = fillTrailing
@@ -484,7 +492,7 @@ abstract class ScheduleState {
             // Defaulted parameters are resolved only inside the executed branch. A skipped
             // composition keeps the previous leading, fill and divider values for the restart
             // block.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 leadingContent = if (leadingDefault != 0) null else leading
                 if (fillDefault != 0) {
                     fill = false
@@ -493,26 +501,26 @@ abstract class ScheduleState {
                     divider = false
                 }
                 val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                val columnLocals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = androidx.compose.ui.b.c(composer, base)
-                val createNode = androidx.compose.ui.node.d.b
+                val columnModifier = composer.materialize(base)
+                val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = androidx.compose.ui.node.d.f
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, columnLocals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val applyKeyHash = androidx.compose.ui.node.d.h
-                NodeUpdater.update(composer, applyKeyHash)
-                val setModifier = androidx.compose.ui.node.d.d
+                val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyKeyHash)
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, columnModifier, setModifier)
 
                 // The row fills the width with 20 of horizontal padding. The text box gets 14 of
@@ -521,9 +529,9 @@ abstract class ScheduleState {
                 val rowModifier = Paddings.symmetric(Sizes.fillWidth(modifier, 1.0f), 20.0f, 0.0f, 2)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
-                val rowKeyHash = composer.compoundKeyHash.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap()
-                val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -536,7 +544,7 @@ abstract class ScheduleState {
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 if (leadingContent == null) {
                     composer.startReplaceGroup(1919240107)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1185015018)
                     ContentInvokers.invokeThenEnd((dirty shr 6) and 0xe, composer, leadingContent, false)
@@ -554,9 +562,9 @@ abstract class ScheduleState {
                 val weightedText = textModifier.then(WeightModifier(0.5f.coerceAtMost(Float.MAX_VALUE), true))
                 val topStart = Alignments.topStart
                 val textPolicy = BoxPolicies.measurePolicy(topStart, false)
-                val textKeyHash = composer.compoundKeyHash.hashCode()
-                val textLocals = composer.currentCompositionLocalMap()
-                val textMaterialized = androidx.compose.ui.b.c(composer, weightedText)
+                val textKeyHash = composer.compositeKeyHashCode.hashCode()
+                val textLocals = composer.currentCompositionLocalMap
+                val textMaterialized = composer.materialize(weightedText)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
@@ -570,7 +578,7 @@ abstract class ScheduleState {
                 InlineHelpers.contentThenEnd(dirty and 0xe, content, composer, true)
                 if (trailing == null) {
                     composer.startReplaceGroup(1919709912)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1919709913)
                     val trailingModifier: UiModifier
@@ -586,9 +594,9 @@ abstract class ScheduleState {
                         trailingModifier = base
                     }
                     val trailingPolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val trailingKeyHash = composer.compoundKeyHash.hashCode()
-                    val trailingLocals = composer.currentCompositionLocalMap()
-                    val trailingMaterialized = androidx.compose.ui.b.c(composer, trailingModifier)
+                    val trailingKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val trailingLocals = composer.currentCompositionLocalMap
+                    val trailingMaterialized = composer.materialize(trailingModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -602,9 +610,9 @@ abstract class ScheduleState {
                     val centerEnd = Alignments.centerEnd
                     val alignedModifier = BoxScopeImpl.INSTANCE.align(base, centerEnd)
                     val alignedPolicy = BoxPolicies.measurePolicy(topStart, false)
-                    val alignedKeyHash = composer.compoundKeyHash.hashCode()
-                    val alignedLocals = composer.currentCompositionLocalMap()
-                    val alignedMaterialized = androidx.compose.ui.b.c(composer, alignedModifier)
+                    val alignedKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val alignedLocals = composer.currentCompositionLocalMap
+                    val alignedMaterialized = composer.materialize(alignedModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(createNode)
@@ -616,25 +624,25 @@ abstract class ScheduleState {
                     InlineHelpers.setKeyHash(alignedKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     NodeUpdater.set(composer, alignedMaterialized, setModifier)
                     ContentInvokers.invokeThenEndTwice(0, trailing, composer, true, true)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // end(true) closes the row node opened above. The final end(true) closes the
                 // column. Nodes must close in reverse order of startReusableNode.
-                composer.end(true)
+                composer.endNode()
                 if (divider) {
                     composer.startReplaceGroup(-463106947)
                     // The divider is inset 20 from the start, aligned with the row's horizontal
                     // padding.
                     val dividerModifier = Paddings.withDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                     SurfaceComponents.divider(
-                        1.0f, 54, 0, ColorResources.color(R.color.overlay_default, composer), composer, dividerModifier
+                        1.0f, 54, 0, ColorResources.colorResource(R.color.overlay_default, composer), composer, dividerModifier
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-462896488)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 leadingContent = leading
@@ -660,7 +668,7 @@ abstract class ScheduleState {
             modifier: UiModifier,
             trailing: Function2<*, *, *>?,
             fillTrailing: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(995021224)
@@ -680,16 +688,16 @@ abstract class ScheduleState {
                 dirty = dirty or (if (composer.changed(subtitle)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedLong(iconColor)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(iconColor)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedLong(textColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(textColor)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(showDivider)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(showDivider)) 1048576 else 524288)
             }
             if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedFloat(verticalPadding)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(verticalPadding)) 8388608 else 4194304)
             }
             if ((0x6000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
@@ -697,7 +705,7 @@ abstract class ScheduleState {
             if ((0x30000000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(trailing)) 536870912 else 268435456)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
@@ -707,15 +715,15 @@ abstract class ScheduleState {
                 // The click handler is remembered and rebuilt only when onClick's dirty bits
                 // report a change.
                 val clickableModifier = androidx.compose.foundation.e.c(modifier, false, null, null, click as Function0<*>, 15)
-                val leading: androidx.compose.runtime.internal.a?
+                val leading: ComposableLambda?
                 if (icon == null) {
                     composer.startReplaceGroup(-1186467946)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     leading = null
                 } else {
                     composer.startReplaceGroup(-1186467945)
                     leading = SharedHelpers.rememberLambda(-346562177, RowTextLambda(icon, title, 3, iconColor), composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val headline = SharedHelpers.rememberLambda(-418570219, RowTextLambda(title, subtitle, 4, textColor), composer)
                 val shifted = dirty shr 3
@@ -743,7 +751,7 @@ abstract class ScheduleState {
             color: Long,
             checked: Boolean,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(512048643)
@@ -752,15 +760,15 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(null)) 2048 else 1024) or
-                    (if (composer.changedLong(color)) 16384 else 8192) or
-                    (if (composer.changedBoolean(checked)) 131072 else 65536) or
-                    (if (composer.changedBoolean(true)) 1048576 else 524288) or
-                    (if (composer.changedFloat(16.0f)) 8388608 else 4194304) or
+                    (if (composer.changed(color)) 16384 else 8192) or
+                    (if (composer.changed(checked)) 131072 else 65536) or
+                    (if (composer.changed(true)) 1048576 else 524288) or
+                    (if (composer.changed(16.0f)) 8388608 else 4194304) or
                     0x6000000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-                val iconColor = ColorResources.color(R.color.gray_2, composer)
-                val textColor = ColorResources.color(R.color.gray_1, composer)
+            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
+                val iconColor = ColorResources.colorResource(R.color.gray_2, composer)
+                val textColor = ColorResources.colorResource(R.color.gray_1, composer)
                 val onClickChanged = (dirty and 0xe) == 4
                 var click = composer.rememberedValue()
                 if (onClickChanged || click === CompositionSlots.EMPTY) {
@@ -790,14 +798,14 @@ abstract class ScheduleState {
 
         @JvmStatic
         fun menuCard(
-            content: androidx.compose.runtime.internal.a,
+            content: ComposableLambda,
             modifier: UiModifier?,
             clickAction: CardClickAction?,
             background: Long,
             border: Long,
             cardPadding: CardPadding?,
             shape: CornerShape?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int,
         ) {
@@ -823,11 +831,11 @@ abstract class ScheduleState {
             }
             var backgroundColor = background
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if ((defaults and 8) == 0 && composer.changedLong(background)) 2048 else 1024)
+                dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(background)) 2048 else 1024)
             }
             var borderColor = border
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changedLong(border)) 16384 else 8192)
+                dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(border)) 16384 else 8192)
             }
             val paddingDefault = defaults and 0x20
             var padding = cardPadding
@@ -840,12 +848,12 @@ abstract class ScheduleState {
             if ((0x180000 and changed) == 0) {
                 dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(shape)) 1048576 else 524288)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+            if (composer.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 composer.startDefaults()
                 var clickableModifier: UiModifier? = null
                 // When recomposition restarts here with valid defaults, the earlier resolved
                 // values are reused. Only the dirty bits of defaulted parameters are cleared.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     if ((defaults and 8) != 0) {
                         dirty = dirty and 0x1c00.inv()
@@ -866,11 +874,11 @@ abstract class ScheduleState {
                         action = null
                     }
                     if ((defaults and 8) != 0) {
-                        backgroundColor = ColorResources.color(R.color.background_default, composer)
+                        backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
                         dirty = dirty and 0x1c00.inv()
                     }
                     if ((defaults and 0x10) != 0) {
-                        borderColor = ColorMath.withAlpha(0.09f, 14, ColorResources.color(R.color.gray_1, composer))
+                        borderColor = ColorMath.withAlpha(0.09f, 14, ColorResources.colorResource(R.color.gray_1, composer))
                         dirty = dirty and 0xe000.inv()
                     }
                     if (paddingDefault != 0) {
@@ -889,7 +897,7 @@ abstract class ScheduleState {
                 val clipped = Clipping.clip(Sizes.fillWidth(cardModifier, 1.0f), cardShape)
                 if (action == null) {
                     composer.startReplaceGroup(1288747930)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1288747931)
                     val actionChanged = composer.changed(action)
@@ -899,10 +907,10 @@ abstract class ScheduleState {
                         composer.updateRememberedValue(click)
                     }
                     clickableModifier = androidx.compose.foundation.e.c(clipped, false, null, null, click as Function0<*>, 15)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val surfaceModifier = clickableModifier ?: clipped
-                composer.end(false)
+                composer.endReplaceGroup()
                 SurfaceComponents.surface(
                     surfaceModifier, cardShape, colors, null, SharedHelpers.border(borderColor, 1.0f),
                     SharedHelpers.rememberLambda(1331365137, CardContentLambda(26, padding, content), composer), composer,
@@ -949,29 +957,29 @@ abstract class ScheduleState {
         }
 
         @JvmStatic
-        fun menuItems(items: ItemList, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+        fun menuItems(items: ItemList, modifier: UiModifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(1753899389)
             val dirty = (if (if ((changed and 8) == 0) composer.changed(items) else composer.changedInstance(items)) 4 else 2) or
                     changed or 0x30
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
-                val columnModifier = androidx.compose.ui.b.c(composer, base)
-                val createNode = androidx.compose.ui.node.d.b
+                val columnModifier = composer.materialize(base)
+                val createNode = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.h)
-                NodeUpdater.set(composer, columnModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, columnModifier, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(238836755)
                 // Each item type opens its own replace group, so a position whose item type
                 // changes gets fresh slots. Any other item type throws.
@@ -981,7 +989,7 @@ abstract class ScheduleState {
                             composer.startReplaceGroup(458640917)
                             // Children receive 0 for changed, so each computes its own dirty bits.
                             toggleMenuRow(item.onClick, item.icon, item.title, item.color, item.checked, null, composer, 0)
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         is ActionMenuItem -> {
                             composer.startReplaceGroup(459282772)
@@ -989,7 +997,7 @@ abstract class ScheduleState {
                                 item.onClick, item.icon, item.title, item.subtitle, item.color, item.enabled,
                                 item.showDivider, item.verticalPadding, null, composer, 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         is ValueMenuItem -> {
                             composer.startReplaceGroup(459919512)
@@ -997,13 +1005,13 @@ abstract class ScheduleState {
                                 item.onClick, item.icon, item.title, item.color, item.highlighted, item.value,
                                 item.verticalPadding, null, composer, 0
                             )
-                            composer.end(false)
+                            composer.endReplaceGroup()
                         }
                         else -> throw ComposeErrors.noBranch(846077867, composer, false)
                     }
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 resolvedModifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1026,7 +1034,7 @@ abstract class ScheduleState {
             showDivider: Boolean,
             verticalPadding: Float,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(38043310)
@@ -1035,17 +1043,17 @@ abstract class ScheduleState {
                     (if (composer.changed(icon)) 32 else 16) or
                     (if (composer.changed(title)) 256 else 128) or
                     (if (composer.changed(subtitle)) 2048 else 1024) or
-                    (if (composer.changedLong(color)) 16384 else 8192) or
-                    (if (composer.changedBoolean(enabled)) 131072 else 65536) or
-                    (if (composer.changedBoolean(showDivider)) 1048576 else 524288) or
-                    (if (composer.changedFloat(verticalPadding)) 8388608 else 4194304) or
+                    (if (composer.changed(color)) 16384 else 8192) or
+                    (if (composer.changed(enabled)) 131072 else 65536) or
+                    (if (composer.changed(showDivider)) 1048576 else 524288) or
+                    (if (composer.changed(verticalPadding)) 8388608 else 4194304) or
                     0x6000000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
                 val iconColor: Long
                 if (enabled) {
                     composer.startReplaceGroup(-2095055046)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     iconColor = color
                 } else {
                     iconColor = GroupedColors.colorInGroup(composer, -2095054446, R.color.gray_2, composer, false)
@@ -1053,7 +1061,7 @@ abstract class ScheduleState {
                 val textColor: Long
                 if (enabled) {
                     composer.startReplaceGroup(-2095052102)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     textColor = color
                 } else {
                     textColor = GroupedColors.colorInGroup(composer, -2095051502, R.color.gray_1, composer, false)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class ScopedWindowInsets implements InsetsSource {
@@ -17,8 +19,8 @@ public final class ScopedWindowInsets implements InsetsSource {
     {
         this.type = type;
         this.name = name;
-        insetsState = androidx.compose.runtime.f.j(EdgeInsets.ZERO);
-        visible = androidx.compose.runtime.f.j(Boolean.TRUE);
+        insetsState = SnapshotStateKt.mutableStateOf(EdgeInsets.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+        visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class ScopedWindowInsets implements InsetsSource {
 
     public final EdgeInsets current()
     {
-        return (EdgeInsets) ((MutableState2) insetsState).getValue();
+        return (EdgeInsets) ((MutableState) insetsState).getValue();
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class ScopedWindowInsets implements InsetsSource {
 
     public final void setVisible(boolean yesVisibility)
     {
-        ((MutableState2) visible).setValue(Boolean.valueOf(yesVisibility));
+        ((MutableState) visible).setValue(Boolean.valueOf(yesVisibility));
     }
 
 
@@ -78,7 +80,7 @@ public final class ScopedWindowInsets implements InsetsSource {
         if(type == 0 || (type & currentType) != 0)
         {
             EdgeInsets edgeInsets = windowInsets.impl.getInsets(currentType);
-            ((MutableState2) insetsState).setValue(edgeInsets);
+            ((MutableState) insetsState).setValue(edgeInsets);
             setVisible(windowInsets.impl.isVisible(currentType));
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.navigation.AttachmentViewerScreen;
 import com.telmelia.navigation.BatteryOptimizationPromptScreen;
 import com.telmelia.navigation.CallDiagnosticsScreen;
@@ -77,7 +79,7 @@ public final class ScreenArgumentsMapper implements Function2 {
                 // The built result is cast back to TypeCheckedEquals; any other type throws
                 // ClassCastException.
                 TypeCheckedEquals value = (TypeCheckedEquals) result;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 return value;
             }
@@ -91,7 +93,7 @@ public final class ScreenArgumentsMapper implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // The Integer is only null-checked; the flags come from the fixed value 1.
-                ApiPathBuilder.render(ComposeHelpers2.mixBits(1), composer);
+                ApiPathBuilder.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
 
                 return Unit.INSTANCE;
             }

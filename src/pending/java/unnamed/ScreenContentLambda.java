@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int flags;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final kl0 arrangement;
     public final AlignmentStrategy alignment;
     public final VerticalAlignment verticalAlignment;
     public final int rowSpacing;
     public final int columnSpacing;
     public final ClipOverflowLayout clipOverflow;
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
     public final int changedFlags;
 
-    public ScreenContentLambda(final int flags, final ComposeModifier modifier, final kl0 arrangement, final AlignmentStrategy alignment, final VerticalAlignment verticalAlignment, final int rowSpacing, final int columnSpacing, final ClipOverflowLayout clipOverflow, final androidx.compose.runtime.internal.a content, final int changedFlags) {
+    public ScreenContentLambda(final int flags, final Modifier modifier, final kl0 arrangement, final AlignmentStrategy alignment, final VerticalAlignment verticalAlignment, final int rowSpacing, final int columnSpacing, final ClipOverflowLayout clipOverflow, final ComposableLambda content, final int changedFlags) {
         this.flags = flags;
         this.modifier = modifier;
         this.arrangement = arrangement;
@@ -37,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
         // The incoming int is not used. Only changedFlags drives the flags that get passed.
         final int intValue = (int) o2;
         // The low bit is set on changedFlags before mixing, on every re-invocation.
-        ComposeUtilsKt.renderScreenContent(flags, modifier, arrangement, alignment, verticalAlignment, rowSpacing, columnSpacing, clipOverflow, content, composer, ComposeHelpers2.mixBits(changedFlags | 0x1));
+        ComposeUtilsKt.renderScreenContent(flags, modifier, arrangement, alignment, verticalAlignment, rowSpacing, columnSpacing, clipOverflow, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.featurev2.contactdetails.editproperty.ContactTagColor;
@@ -50,7 +54,7 @@ public final class ScreenContentLambda3 implements Function2 {
     /**
      * Always case 17, which expects a modifier in first and a Function0 in second.
      */
-    public ScreenContentLambda3(int unused, ComposeModifier modifier, Function0 function0, boolean flag) {
+    public ScreenContentLambda3(int unused, Modifier modifier, Function0 function0, boolean flag) {
         this.caseIndex = 17;
         this.flag = flag;
         this.second = function0;
@@ -97,16 +101,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                UiHelpers5.choiceChip(tags, flag, function0, composer, ComposeHelpers2.mixBits(9));
+                UiHelpers5.choiceChip(tags, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ContactEditState2 contactEditState2 = (ContactEditState2) this.first;
-                ComposeModifier composeModifier = (ComposeModifier) this.second;
+                Modifier composeModifier = (Modifier) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactdetails.ContactDetailsUiKt.ContactDetailsFade(contactEditState2, flag, composeModifier, composer, ComposeHelpers2.mixBits(1));
+                com.telmelia.featurev2.contactdetails.ContactDetailsUiKt.ContactDetailsFade(contactEditState2, flag, composeModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -135,16 +139,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                ComposableSingletons5.labeledOptionRow(labeledOption, flag, function1, composer, ComposeHelpers2.mixBits(1));
+                ComposableSingletons5.labeledOptionRow(labeledOption, flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 4: {
                 ScreenContentState screenContentState = (ScreenContentState) this.first;
-                ComposeModifier modifier = (ComposeModifier) this.second;
+                Modifier modifier = (Modifier) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.feature.contact.single.ContactScreenComponents.AnimatedTabContent(screenContentState, flag, modifier, composer, ComposeHelpers2.mixBits(9));
+                com.telmelia.feature.contact.single.ContactScreenComponents.AnimatedTabContent(screenContentState, flag, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -153,7 +157,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(str, flag, function1, composer, ComposeHelpers2.mixBits(1));
+                com.telmelia.featurev2.contactlist.ContactListContentKt.ContactListTopBar(str, flag, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -166,7 +170,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    ComposeModifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, 3.0f, 1);
+                    Modifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(Modifier.Companion, 0.0f, 3.0f, 1);
                     Details details = TextStyleDefaults.bodyRegular16;
                     // Flag wins and gives red. Otherwise primary is used when valueSetter holds
                     // true, else gray.
@@ -183,7 +187,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.TagColorOption(contactTagColor, flag, function0, composer, ComposeHelpers2.mixBits(1));
+                com.telmelia.featurev2.contactdetails.editproperty.EditContactTagsFieldUiKt.TagColorOption(contactTagColor, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -197,16 +201,16 @@ public final class ScreenContentLambda3 implements Function2 {
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
                     if (flag) {
-                        composer.startGroup(-793841117);
+                        composer.startReplaceGroup(-793841117);
                         FloatRect zeroPaddingValues = CallUiComposables.zeroPaddingValues();
                         // The disabled state is drawn at 0.3 alpha rather than hidden.
-                        androidx.compose.material3.s.a(function0, UiComposables.withAlpha(Modifier.Companion, viewState3.state.enabled ? 1.0f : 0.3f), CornerShapes.DEFAULT, ColorResources.getThemeColor(R.color.primary_default, composer), 0L, zeroPaddingValues, ComposeComponents2.lambdaOverlay, composer, 12582912, 80);
-                        composer.endGroup(false);
+                        androidx.compose.material3.s.a(function0, UiComposables.withAlpha(Modifier.Companion, viewState3.state.enabled ? 1.0f : 0.3f), CornerShapes.DEFAULT, ColorResources.colorResource(R.color.primary_default, composer), 0L, zeroPaddingValues, ComposeComponents2.lambdaOverlay, composer, 12582912, 80);
+                        composer.endReplaceGroup();
                     } else {
                         // With flag clear nothing is drawn, but an empty group is still opened so
                         // both branches occupy a group here.
-                        composer.startGroup(-793128582);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-793128582);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -245,7 +249,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // Clear is shown when flag is set and Select all only in Multi mode. Otherwise
                     // only an empty group is opened.
                     if (flag) {
-                        composer.startGroup(-219523045);
+                        composer.startReplaceGroup(-219523045);
                         String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_clear, composer);
                         // Built only while the slot is empty, so the callback keeps the provider
                         // from the first composition.
@@ -255,9 +259,9 @@ public final class ScreenContentLambda3 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) rememberedValue, null, false, composer, 24624);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (!flag && inboxPickerState2.selectionMode == InboxPicker$SelectionMode.Multi) {
-                        composer.startGroup(-219155819);
+                        composer.startReplaceGroup(-219155819);
                         String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_select_all, composer);
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
@@ -265,10 +269,10 @@ public final class ScreenContentLambda3 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         conversationUseCase.TextButton(stringResource, (Function0) rememberedValue, null, false, composer, 24624);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-218869844);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-218869844);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -288,7 +292,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 if (composer.shouldExecute(intValue & 1, active)) {
                     String stringResource = UiHelpers6.getStringResource(R.string.internal_threads, composer);
                     if (flag) {
-                        composer.startGroup(178958907);
+                        composer.startReplaceGroup(178958907);
                         ThreadHeader threadHeader = threadState.thread.header;
                         String title;
                         // A missing header or title falls back to the internal_threads string. A
@@ -309,11 +313,11 @@ public final class ScreenContentLambda3 implements Function2 {
                         }
                         Function0 onClick = (Function0) rememberedValue;
                         typedDelegate2.NavigationBarLayout(title, subtitle, androidx.compose.foundation.e.c(Modifier.Companion, false, null, null, onClick, 15), null, composer, 24576, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(179417242);
+                        composer.startReplaceGroup(179417242);
                         typedDelegate2.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.create_new_thread, composer));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -345,11 +349,11 @@ public final class ScreenContentLambda3 implements Function2 {
             }
             case 13: {
                 ThemeColors themeColors = (ThemeColors) this.first;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                AvatarColors.wrapContent(flag, themeColors, content, composer, ComposeHelpers2.mixBits(385));
+                AvatarColors.wrapContent(flag, themeColors, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -358,7 +362,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                ComposeHelpers2.ParticipantRow(phoneChannel, flag, function0, composer, ComposeHelpers2.mixBits(1));
+                ComposeHelpers2.ParticipantRow(phoneChannel, flag, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -367,7 +371,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.stripe.android.identity.ui.w.h(flag, list, function1, composer, ComposeHelpers2.mixBits(1));
+                com.stripe.android.identity.ui.w.h(flag, list, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16:
@@ -376,11 +380,11 @@ public final class ScreenContentLambda3 implements Function2 {
                 return StringValuesKt.a(this.flag, (StringValuesBuilder) this.first, (Function2) this.second, (String) value, (List) extra);
             case 17: {
                 Function0 function0 = (Function0) this.second;
-                ComposeModifier composeModifier = (ComposeModifier) this.first;
+                Modifier composeModifier = (Modifier) this.first;
                 boolean flag = this.flag;
                 Composer composer = (Composer) value;
                 ((Integer) extra).intValue();
-                com.telmelia.featurev2.taskdetail.TaskDetailUiKt.TaskCompleteButton(ComposeHelpers2.mixBits(385), composer, composeModifier, function0, flag);
+                com.telmelia.featurev2.taskdetail.TaskDetailUiKt.TaskCompleteButton(RecomposeScopeImplKt.updateChangedFlags(385), composer, composeModifier, function0, flag);
                 return Unit.INSTANCE;
             }
             default: {
@@ -396,14 +400,14 @@ public final class ScreenContentLambda3 implements Function2 {
                     if (flag) {
                         // With flag set nothing is drawn. The empty group keeps the structure
                         // matching the other branch.
-                        composer.startGroup(-1748660936);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1748660936);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1749138553);
-                        androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(-669363818, new ComposeLambdaAdapter2(21, function1), composer);
-                        androidx.compose.runtime.internal.a rememberComposableLambda2 = ConversationUiUtils.rememberComposableLambda(453190349, new ComposeLambda10(1, taskDetailState, function1), composer);
+                        composer.startReplaceGroup(-1749138553);
+                        ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(-669363818, new ComposeLambdaAdapter2(21, function1), composer);
+                        ComposableLambda rememberComposableLambda2 = ConversationUiUtils.rememberComposableLambda(453190349, new ComposeLambda10(1, taskDetailState, function1), composer);
                         NavigationBarComposables.NavigationBarItem(BarItemDefaults.DEFAULT, null, null, rememberComposableLambda, rememberComposableLambda2, null, 0.0f, null, composer, 27654, 230);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.res.Resources;
 
 import com.telmelia.designsystem.theme.Icon;
@@ -157,9 +160,9 @@ public final class ScreenLambda implements Function3 {
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.T);
                     n4c localMap = composer.l();
-                    epa materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+                    epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     // Every layout node follows the same sequence: i0, then k with the default
                     // factory or r0 depending on S, then the uj8 setters for measure policy, local
@@ -170,11 +173,11 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         composer.r0();
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     TopBarActions topBarActions = TopBarActions.INSTANCE;
                     Icon icon = Icon.GeneralMore;
                     topBarActions.IconButtonWithText(
@@ -209,25 +212,25 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.m0, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
                     n4c localMap = composer.l();
-                    epa materialized = androidx.compose.ui.b.c(composer, paddedModifier);
+                    epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(defaultNodeFactory);
                     } else {
                         composer.r0();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     uj8.t(composer, measurePolicy, setMeasurePolicy);
-                    Function2 setLocalMap = androidx.compose.ui.node.d.e;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     uj8.t(composer, localMap, setLocalMap);
                     Integer boxedHashCode = hashCode;
-                    Function2 setHashCode = androidx.compose.ui.node.d.g;
+                    Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     uj8.t(composer, boxedHashCode, setHashCode);
-                    Function1 onNodeChange = androidx.compose.ui.node.d.h_2;
+                    Function1 onNodeChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     uj8.r(composer, onNodeChange);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     uj8.t(composer, materialized, setModifier);
                     fn8.e(composer, y5e.m(groupModifier, 16.0F));
                     // The editing flag starts as Boolean.FALSE and is stored only when the slot
@@ -235,14 +238,14 @@ public final class ScreenLambda implements Function3 {
                     // contactEditState changes.
                     Object rememberedState = composer.P();
                     if (rememberedState == emptyValue) {
-                        rememberedState = androidx.compose.runtime.f.j(Boolean.FALSE);
+                        rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer.o0(rememberedState);
                     }
                     rta isEditingState = (rta) rememberedState;
                     lda boxMeasurePolicy = bg1.d(ti6.i, false);
                     int boxHashCode = Long.hashCode(composer.T);
                     n4c boxLocalMap = composer.l();
-                    epa boxModifier = androidx.compose.ui.b.c(composer, groupModifier);
+                    epa boxModifier = ComposedModifierKt.materialize(composer, groupModifier);
                     composer.i0();
                     if (composer.S) {
                         composer.k(defaultNodeFactory);
@@ -405,20 +408,20 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     n4c localMap = composer.l();
-                    epa materialized = androidx.compose.ui.b.c(composer, scrollModifier);
+                    epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(defaultNodeFactory);
                     } else {
                         composer.r0();
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     SettingsHeaders.SectionHeader(0, 2, composer, null,
                             ug8.B(com.telmelia.R.string.business_hours, composer),
                             ug8.B(com.telmelia.R.string.when_enabled_all_incoming_calls_will_go_straight_to_voicemail,
@@ -626,20 +629,20 @@ public final class ScreenLambda implements Function3 {
                     lda measurePolicy = bg1.d(ti6.i, false);
                     int hashCode = Long.hashCode(composer.T);
                     n4c localMap = composer.l();
-                    epa materialized = androidx.compose.ui.b.c(composer, emptyModifier);
+                    epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(defaultNodeFactory);
                     } else {
                         composer.r0();
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     boolean selectionChanged = composer.f(onSelectionStateChange);
                     Object rememberedFilterClick = composer.P();
                     if (selectionChanged || rememberedFilterClick == emptyValue) {
@@ -860,20 +863,20 @@ public final class ScreenLambda implements Function3 {
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     n4c localMap = composer.l();
-                    epa materialized = androidx.compose.ui.b.c(composer, scrollModifier);
+                    epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
                     z23.j.getClass();
-                    Function0 defaultNodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.i0();
                     if (composer.S) {
                         composer.k(defaultNodeFactory);
                     } else {
                         composer.r0();
                     }
-                    uj8.t(composer, measurePolicy, androidx.compose.ui.node.d.f);
-                    uj8.t(composer, localMap, androidx.compose.ui.node.d.e);
-                    uj8.t(composer, hashCode, androidx.compose.ui.node.d.g);
-                    uj8.r(composer, androidx.compose.ui.node.d.h_2);
-                    uj8.t(composer, materialized, androidx.compose.ui.node.d.d);
+                    uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String title = ug8.B(com.telmelia.R.string.theme, composer);
                     String currentThemeName = settingsViewState.currentThemeName;
                     v0g titleStyle = TypographyStyles.bodyRegular16;

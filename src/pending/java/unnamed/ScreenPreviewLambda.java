@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.contactdetails.ContactDetailsUiKt;
@@ -36,7 +40,7 @@ public final class ScreenPreviewLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE; ColorFactory2 emptyMarker = ComposerEmpty.EMPTY; Composer composer;
+        Modifier emptyModifier = Modifier.Companion; Object emptyMarker = Composer.Companion.getEmpty(); Composer composer;
         // Indices 0 to 28 select a case. Any other value, negatives included, falls to the default
         // title.
         switch (this.index) {
@@ -44,7 +48,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				// Only the low two bits of the flags matter. Bit 0 is passed as is, and the second
 				// argument is false only when those bits equal 2. For id 6 the call is (0, false);
 				// for id 3 it is (1, true).
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.blocklist, composer));
 				} else {
 					// Skipping keeps the composer's group position in step when this pass emits
@@ -55,7 +59,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Cases 1 to 4 are identical; each renders the same surface with default arguments.
             case 1: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -64,7 +68,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 2: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -73,7 +77,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 3: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -82,7 +86,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 4: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     MaterialTheme.theme.Surface(null, 0.0F, 0.0F,
                         null, 0L, composer, 196608, 31);
 				} else {
@@ -91,7 +95,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 5: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_diagnostics_screen_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -99,7 +103,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 6: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_flows_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -107,7 +111,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 7: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     MaterialTheme theme = MaterialTheme.theme;
 					// The empty marker means nothing has been stored yet. The handler is built on
 					// that first pass and stored, and later passes reuse the stored one.
@@ -124,9 +128,9 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 8: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = UiHelpers6.getStringResource(R.string.nevermind, composer);
-					TextStyle2 typoBody = TypographyStyles.bodyMedium16;
+					TextStyle typoBody = TypographyStyles.bodyMedium16;
 					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
@@ -134,9 +138,9 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 9: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
-					TextStyle2 typoBody = TypographyStyles.bodySemibold16;
+					TextStyle typoBody = TypographyStyles.bodySemibold16;
 					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
@@ -144,9 +148,9 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 10: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
-					TextStyle2 typoBody = TypographyStyles.bodyMedium16;
+					TextStyle typoBody = TypographyStyles.bodyMedium16;
 					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
@@ -154,7 +158,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 11: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_tag_filter_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -162,7 +166,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 12: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.chat_filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -170,7 +174,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 13: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filter_company, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -179,25 +183,25 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Cases 14 to 16 and 18 to 20 emit nothing. They only skip when told not to execute.
             case 14: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 15: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 16: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 17: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     // Fixed sample contact for the details screen; every value is a literal.
                     CreatorSummary creator = new CreatorSummary("U1", null, "AB", "Alice Brown");
 					Contact8 creatorContact = new Contact8("CT1", null, "JS", "Jonathan Smith", "Jonathan", "Smith", "Acme Corp", "Engineer", creator, "Everyone", null, false);
@@ -209,7 +213,7 @@ public final class ScreenPreviewLambda implements Function2 {
 					EmailsPage emailPage = new EmailsPage(emailsContent);
 					ContactActionFunction actionFunc = new ContactActionFunction(10);
 					ContactEditState2 contactState = new ContactEditState2(creatorContact, true, false, phonePage, emailPage, contactFields, false, false, null, false, false, null, null, "Jonathan Smith", null, false, false, false, true, actionFunc);
-					androidx.compose.runtime.internal.a lambdaContent = ComposeUiUtils2.selectionContent;
+					ComposableLambda lambdaContent = ComposeUiUtils2.selectionContent;
 					Object lastClick = composer.rememberedValue();
 					if (lastClick == emptyMarker) {
 						lastClick = new ConstantsProvider(26);
@@ -232,25 +236,25 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 18: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 19: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 20: { composer = (Composer)p1; int id = (Integer)p2;
-				if (!composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (!composer.shouldExecute((id & 3) != 2, id & 1)) {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
             }
             case 21: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
                     // Fixed sample summary with one phone field and one email field.
                     ContactSummary2 testSummary = new ContactSummary2("Alice Brown", "Acme Corp", "Engineer", true, false, "U1", "Alice Brown", "Everyone");
 					List allFields = CollectionsKt.listOf(new LabeledOption[]{new PhoneNumber10("F1", "Mobile", null, "+14155550100", "+1 415 555 0100"), new EmailAddress("F2", null, "Work email", "alice@company.example")});
@@ -269,7 +273,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 22: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -277,7 +281,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 23: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					LabeledText message = new LabeledText(6, "", 0L);
 					// Eight handlers are remembered in a fixed sequence. Adding, removing or
 					// reordering one shifts which stored value each later read returns.
@@ -337,7 +341,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 24: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					// Notes collect in a mutable builder. The build call below turns it into the
 					// read-only list the state holds.
 					List notes = CollectionsKt.createListBuilder();
@@ -386,7 +390,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 25: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.contacts_settings_title, composer));
 				} else {
 					composer.skipToGroupEnd();
@@ -394,7 +398,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 26: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					MaterialTheme theme = MaterialTheme.theme;
 					Object fragmentInstance = composer.rememberedValue();
 					if (fragmentInstance == emptyMarker) {
@@ -409,7 +413,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 27: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					ContactFieldComposables.BlockedConversationNotice(null, composer, 0);
 				} else {
 					composer.skipToGroupEnd();
@@ -417,11 +421,11 @@ public final class ScreenPreviewLambda implements Function2 {
 				return Unit.INSTANCE;
             }
             case 28: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					androidx.compose.ui.graphics.painter.a callIconPainter = Icon.CallActivityDefault.painter(composer);
 					String str = UiHelpers6.getStringResource(R.string.content_description_call, composer);
 					((SizingSpec) composer.consume(SharedAdapterHolder.adapter)).getClass();
-					IconComposables.IconComposable(callIconPainter, str, SizeModifier.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
+					IconComposables.IconComposable(callIconPainter, str, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -429,7 +433,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             // Reached for index 28 onward beyond the listed cases, and for any negative index.
             default: { composer = (Composer)p1; int id = (Integer)p2;
-				if (composer.shouldExecute(id & 1, (id & 3) != 2)) {
+				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.conversation_picker_title, composer));
 				} else {
 					composer.skipToGroupEnd();

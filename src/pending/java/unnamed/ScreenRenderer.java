@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.activity.result.contract.ActivityResultContracts$PickVisualMedia;
@@ -27,7 +29,7 @@ public final class ScreenRenderer implements ScreenRoute {
 
     // Each index renders one screen state inside its own pair of composer groups.
     @Override
-    public final void render(Renderer render, ComposeModifier layout, Composer composer, int i) {
+    public final void render(Renderer render, Modifier layout, Composer composer, int i) {
         // Throws NullPointerException early if layout is null, before any composer group is
         // opened.
         layout.getClass();
@@ -35,9 +37,9 @@ public final class ScreenRenderer implements ScreenRoute {
         // both before break, so different screens never share group slots.
         switch (this.screenIndex) {
             case 0:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 AccessFilterState it = (AccessFilterState) render;
-                composer.startGroup(-1791201635);
+                composer.startReplaceGroup(-1791201635);
                 // Masking with 0x7e keeps only bits 1 to 6, the change bits of render and layout,
                 // and drops bit 0 and everything above. For example, i = 0xFF gives 0x7E.
                 AppHelpers3.AccessFilterSheet(it,
@@ -45,92 +47,92 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 1:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ScreenState4 text = (ScreenState4) render;
-                composer.startGroup(267582843);
+                composer.startReplaceGroup(267582843);
                 com.telmelia.featurev2.alerts.AlertsScreens.AlertListScreen(text,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 2:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 BatteryPromptState text = (BatteryPromptState) render;
-                composer.startGroup(-1083475104);
+                composer.startReplaceGroup(-1083475104);
                 BatteryPromptUi.BatteryPromptContent(text,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 3:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 DiagnosticsState text = (DiagnosticsState) render;
-                composer.startGroup(360189222);
+                composer.startReplaceGroup(360189222);
                 ScreenComponents.CallMetricsCard(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 4:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 CallFlowsState text = (CallFlowsState) render;
-                composer.startGroup(-1239249713);
+                composer.startReplaceGroup(-1239249713);
                 com.telmelia.featurev2.callflowlist.CallFlowListScreens.CallFlowsScreen(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 5:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 CallTagsState it = (CallTagsState) render;
-                composer.startGroup(151663783);
+                composer.startReplaceGroup(151663783);
                 CallTagsUi.CallTagsScreen(it,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 6:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 CompanyFilterState text = (CompanyFilterState) render;
-                composer.startGroup(1902999939);
+                composer.startReplaceGroup(1902999939);
                 CompanyFilterUi.CompaniesListModal(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 7:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 // Keeps the change bits of both parameters, so layout's bits (0x70) can be shifted
                 // into their later slot at the call below.
                 int i2 = i & 0x7e;
                 ContactEditState2 text = (ContactEditState2) render;
-                composer.startGroup(955293149);
+                composer.startReplaceGroup(955293149);
                 // The first parameter's three change bits.
                 int i3 = i & 0xe;
                 boolean z;
@@ -242,50 +244,50 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i3 | 0x30 | (i2 << 9 & 0xe000),
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 8:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ContactFiltersState text = (ContactFiltersState) render;
-                composer.startGroup(1163996124);
+                composer.startReplaceGroup(1163996124);
                 ContactFilterUi.ContactFilterSheet(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 9:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ContactListState it = (ContactListState) render;
-                composer.startGroup(-1857163092);
+                composer.startReplaceGroup(-1857163092);
                 com.telmelia.featurev2.contactlist.ContactListScreens.ContactsListUi(it,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 10:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ContactsSearchState text = (ContactsSearchState) render;
-                composer.startGroup(-37660303);
+                composer.startReplaceGroup(-37660303);
                 ContactsSearchUi.ContactsSearchScreen(text, layout, composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 11:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 State text = (State) render;
-                composer.startGroup(-389859483);
+                composer.startReplaceGroup(-389859483);
                 // Cases 11 and 12 draw the same screen, and their different inner keys keep their
                 // slots apart.
                 com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
@@ -293,39 +295,39 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 12:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 State text = (State) render;
-                composer.startGroup(-1890418916);
+                composer.startReplaceGroup(-1890418916);
                 com.telmelia.featurev2.conversationpicker.ConversationPickerScreens.ConversationPickerContent(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 13:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 TaskListUiState it = (TaskListUiState) render;
-                composer.startGroup(-809825153);
+                composer.startReplaceGroup(-809825153);
                 AvatarImages.avatarImage(it,
                         layout,
                         composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 14:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ConversationUiState it = (ConversationUiState) render;
-                composer.startGroup(1551567250);
+                composer.startReplaceGroup(1551567250);
 
                 int i4;
                 i4 = i & 0x7e;
@@ -341,118 +343,118 @@ public final class ScreenRenderer implements ScreenRoute {
                         composer,
                         i5 | 0x30 | i4 << 3 & 0x380);
 
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 15:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 CreateTaskState text = (CreateTaskState) render;
-                composer.startGroup(122206397);
+                composer.startReplaceGroup(122206397);
                 com.telmelia.featurev2.taskcreate.TaskCreateScreens.CreateTaskUi(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 16:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 CreatorFilterState text = (CreatorFilterState) render;
-                composer.startGroup(1650200658);
+                composer.startReplaceGroup(1650200658);
                 CreatorFilterUi.CreatorFilterSheet(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 17:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 DatePickerState text = (DatePickerState) render;
-                composer.startGroup(-2022497490);
+                composer.startReplaceGroup(-2022497490);
                 com.telmelia.featurev2.datepicker.DatePickerScreens.DatePickerBody(text, layout, composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 18:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 BatteryState it = (BatteryState) render;
-                composer.startGroup(-1626343647);
+                composer.startReplaceGroup(-1626343647);
                 ScreenComponents.ShowMessageScreen(it, layout, composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 19:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 DirectConversationState it = (DirectConversationState) render;
-                composer.startGroup(75455414);
+                composer.startReplaceGroup(75455414);
                 ConversationUiUtils.DirectConversationScreen(it, layout, composer,
                         i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 20:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 SharingState text = (SharingState) render;
-                composer.startGroup(1034747758);
+                composer.startReplaceGroup(1034747758);
                 SharingUi.share(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 21:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 State2 text = (State2) render;
-                composer.startGroup(-1766686766);
+                composer.startReplaceGroup(-1766686766);
                 State2Ui.State2Content(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 22:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 FormFieldState text = (FormFieldState) render;
-                composer.startGroup(-6367312);
+                composer.startReplaceGroup(-6367312);
                 DatePickerFieldKt.DatePickerField(text,
                         layout,
                         composer,
                         i & 0x7e,
                         0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 23:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 EditContactFieldState text = (EditContactFieldState) render;
-                composer.startGroup(-101719564);
+                composer.startReplaceGroup(-101719564);
                 JsonErrors.EditContactFieldScreen(text, layout, composer,
                         i & 0x7e, 0);
 
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 24:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 PermissionsState text = (PermissionsState) render;
-                composer.startGroup(-2021553453);
+                composer.startReplaceGroup(-2021553453);
                 AppHelpers3.PermissionsModal(text, layout, composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 25:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 ComposerState4 it = (ComposerState4) render;
-                composer.startGroup(340896203);
+                composer.startReplaceGroup(340896203);
                 // Same flag layout as case 14: render bits, then 0x30 for the lambda, then layout
                 // shifted by 3.
                 com.telmelia.featurev2.contactdetails.contactnotes.edit.ContactNoteEditScreens.EditContactNoteUi(it,
@@ -462,26 +464,26 @@ public final class ScreenRenderer implements ScreenRoute {
                         layout,
                         composer,
                         (i & 0x7e) << 3 & 0x380 | (0x30 | i & 0xe));
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 26:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 RoleState text = (RoleState) render;
-                composer.startGroup(1004292733);
+                composer.startReplaceGroup(1004292733);
                 RoleModalUi.ModalContent(text,
                         layout,
                         composer,
                         i & 0x7e, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 27:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 TagPickerState text = (TagPickerState) render;
-                composer.startGroup(-627539639);
+                composer.startReplaceGroup(-627539639);
 
                 // The view model comes from a composition local, not from the render state.
                 ChatListViewModel viewModel =
@@ -494,31 +496,31 @@ public final class ScreenRenderer implements ScreenRoute {
                         layout,
                         composer,
                         i & 0xe | (i & 0x7e) << 3 & 0x380, 0);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             case 28:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 SearchState2 text = (SearchState2) render;
-                composer.startGroup(-464124135);
+                composer.startReplaceGroup(-464124135);
                 // The fixed false comes after layout, so the first two parameters' bits need no
                 // shifting.
                 com.telmelia.featurev2.globalsearch.GlobalSearchScreens.GlobalSearchUi(text, layout, false,
                         composer, i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 break;
 
             default:
-                composer.startGroup(-710622849);
+                composer.startReplaceGroup(-710622849);
                 TaskListState2 it = (TaskListState2) render;
                 // Any index that no case above matches renders the task list.
-                composer.startGroup(-1635670875);
+                composer.startReplaceGroup(-1635670875);
                 com.telmelia.featurev2.tasklist.TaskListScreens.globalTaskListUi(it, layout,
                         composer, i & 0x7e);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
         }
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.view.ViewConfiguration;
 
 public abstract class ScrollFrictionHolder {
    public static final float scrollFriction;
 
-   public static final SourceHolder rememberScrollFrictionState(Composer2 composer) {
+   public static final SourceHolder rememberScrollFrictionState(Composer composer) {
       Density2 density = (Density2)composer.consume(androidx.compose.ui.platform.o.h);
       boolean changed = composer.changed(density.getDensity());
       Object obj = composer.rememberedValue();
       // The state is rebuilt when density changes or nothing is remembered yet, so it always
       // follows the current density.
-      if (changed || obj == ComposerEmpty.EMPTY) {
+      if (changed || obj == Composer.Companion.getEmpty()) {
          LocaleFormats state = new LocaleFormats(density);
          obj = new SourceHolder(state);
          composer.updateRememberedValue(obj);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.Unit;
@@ -13,16 +16,16 @@ import kotlin.jvm.functions.Function2;
  * the result.
  */
 public final class ScrollableContent implements Function2 {
-    public final TextStyle2 textFieldValue;
+    public final TextStyle textFieldValue;
     public final int minLines;
     public final int maxLines;
     public final OffsetState scrollState;
     public final azf viewportSize;
     public final FieldError keyboardActions;
-    public final ComposeModifier modifierTop;
-    public final ComposeModifier modifierBottom;
-    public final ComposeModifier modifierStart;
-    public final ComposeModifier modifierEnd;
+    public final Modifier modifierTop;
+    public final Modifier modifierBottom;
+    public final Modifier modifierStart;
+    public final Modifier modifierEnd;
     public final androidx.compose.foundation.relocation.a bringIntoViewRequester;
     public final androidx.compose.foundation.text.selection.j selectionRegistrar;
     public final Function1 onValueChange;
@@ -32,10 +35,10 @@ public final class ScrollableContent implements Function2 {
     public final boolean readOnly;
     public final boolean enabled;
 
-    public ScrollableContent(bg9 state, TextStyle2 textFieldValue, int minLines, int maxLines,
+    public ScrollableContent(bg9 state, TextStyle textFieldValue, int minLines, int maxLines,
             OffsetState scrollState, azf viewportSize, FieldError keyboardActions,
-            ComposeModifier modifierTop, ComposeModifier modifierBottom, ComposeModifier modifierStart,
-            ComposeModifier modifierEnd, androidx.compose.foundation.relocation.a bringIntoViewRequester,
+            Modifier modifierTop, Modifier modifierBottom, Modifier modifierStart,
+            Modifier modifierEnd, androidx.compose.foundation.relocation.a bringIntoViewRequester,
             androidx.compose.foundation.text.selection.j selectionRegistrar, boolean readOnly, boolean enabled,
             Function1 onValueChange, IndexMapper focusRequester, Density2 density) {
         this.state = state;
@@ -64,11 +67,11 @@ public final class ScrollableContent implements Function2 {
         int changed = (Integer) o1;
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             bg9 state = this.state;
-            ComposeModifier modifier = SizeModifier.sizeIn(EmptyModifier.INSTANCE, ((DpValue) ((SnapshotValueState) state.g).getValue()).value, 0.0F, 2);
+            Modifier modifier = SizeModifiers.sizeIn(Modifier.Companion, ((DpValue) ((SnapshotValueState) state.g).getValue()).value, 0.0F, 2);
             int minLines = this.minLines;
             int maxLines = this.maxLines;
             BundleFactory.validateMinMaxLines(minLines, maxLines);
-            TextStyle2 textFieldValue = this.textFieldValue;
+            TextStyle textFieldValue = this.textFieldValue;
             // The default range of 1 to Integer.MAX_VALUE adds no height modifier. Any other range
             // adds one; for example, minLines 2 with no max still gets it.
             if (minLines != 1 || maxLines != Integer.MAX_VALUE) {
@@ -79,7 +82,7 @@ public final class ScrollableContent implements Function2 {
             // state passes or nothing has been stored yet.
             boolean shouldRecreate = composer.h(state);
             Object cachedValue = composer.P();
-            if (shouldRecreate || cachedValue == ComposerEmpty.EMPTY) {
+            if (shouldRecreate || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new TaskDispatcher(state, 18);
                 composer.o0(cachedValue);
             }
@@ -106,7 +109,7 @@ public final class ScrollableContent implements Function2 {
             CallId transform = viewportSize.a;
             kdg layoutResult = ScrollBoundsFactory.apply(this.keyboardActions, transform);
 
-            ComposeModifier scrollModifier;
+            Modifier scrollModifier;
             int derivedOrientation = orientation.ordinal();
             // Ordinal 0 scrolls vertically and 1 horizontally. Any other ordinal goes to
             // throwNoWhenBranch.
@@ -123,7 +126,7 @@ public final class ScrollableContent implements Function2 {
             // Compose applies modifiers in chain order. The scroll modifier sits after the size
             // and line limits and before the four supplied modifiers and the min-size element, and
             // reordering changes what each of them measures.
-            ComposeModifier finalModifier = ModifierChain.withRequester(AppHelpers3.withDefaultGraphicsLayer(modifier).then(scrollModifier)
+            Modifier finalModifier = ModifierChain.withRequester(AppHelpers3.withDefaultGraphicsLayer(modifier).then(scrollModifier)
                     .then(this.modifierTop)
                     .then(this.modifierBottom)
                     .then(new TextFieldMinSizeElement(textFieldValue))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class SearchBarContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when shouldExecute allows it. For example, with flags 2, (2 &
                 // 3) != 2 is false. Otherwise skipToGroupEnd keeps the content emitted before.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
                     NavigationBarKt.NavigationBar(ComposableLambdas.rememberLambda(780457076, new SearchBarContent(searchState, requester, valueProvider8, 1), composer), null, navigationBarAlignment, ComposableLambdas.rememberLambda(1571548151, new ProviderComposable(valueProvider8, 11), composer), null, null, 0.0F, null, composer, 3462, 242);
                 } else {
@@ -45,11 +46,11 @@ public final class SearchBarContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     BottomNavigation bottomNavigation = BottomNavigation.INSTANCE;
                     String str = searchState.query;
                     Object rememberedQueryChange = composer.rememberedValue();
-                    ColorFactory2 colorFactory2 = ComposerEmpty.Empty;
+                    Object colorFactory2 = Composer.Companion.getEmpty();
                     // The query callback is created only while the slot still holds Empty. Later
                     // recompositions reuse it, even if onSearch changes.
                     if (rememberedQueryChange == colorFactory2) {

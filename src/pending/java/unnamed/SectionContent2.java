@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class SectionContent2 implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = this.index;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Conversation13 state = this.state;
         boolean falseValue = false;
         switch (i) {
@@ -23,8 +25,8 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
-                        ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifier.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
+                        ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifiers.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -34,8 +36,8 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
-                        ComposeUtilsKt.avatarOrIcon(state.participant2, SizeModifier.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
+                        ComposeUtilsKt.avatarOrIcon(state.participant2, SizeModifiers.size(modifier, 28.6F), null, null, null, null, composer, 48, 60);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -45,18 +47,18 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         if (state.participant2 != null) {
                             composer.startReplaceableGroup(-641631992);
-                            ComposeModifier size = SizeModifier.size(modifier, 44.0F);
+                            Modifier size = SizeModifiers.size(modifier, 44.0F);
                             CallDiagnosticsUiKt.LabeledSlotRow(ComposableUtils.rememberComposableLambda(-1330146158, new SectionContent2(state, 0), composer),
                                     ComposableUtils.rememberComposableLambda(-277109391, new SectionContent2(state, 1), composer), size, 0L,
                                     composer, 438);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-641052478);
-                            ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifier.size(modifier, 44.0F), null, null, null, null, composer, 48, 60);
-                            composer.endGroup(false);
+                            ComposeUtilsKt.avatarOrIcon(state.participant1, SizeModifiers.size(modifier, 44.0F), null, null, null, null, composer, 48, 60);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -67,7 +69,7 @@ public final class SectionContent2 implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter.typeAdapterFifteen.render(null, state.subtitle, state.title, state.description, composer, 24576, 1);
                     } else {
                         composer.skipToGroupEnd();

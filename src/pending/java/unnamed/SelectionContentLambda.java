@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,16 +13,16 @@ public final class SelectionContentLambda implements Function2 {
    public final int kind;
    public final androidx.compose.foundation.text.selection.i selectionManager;
    public final ElapsedMillis elapsed;
-   public final androidx.compose.runtime.internal.a content;
+   public final ComposableLambda content;
 
-   public SelectionContentLambda(ElapsedMillis elapsed, androidx.compose.runtime.internal.a content, androidx.compose.foundation.text.selection.i selectionManager) {
+   public SelectionContentLambda(ElapsedMillis elapsed, ComposableLambda content, androidx.compose.foundation.text.selection.i selectionManager) {
       this.kind = 1;
       this.elapsed = elapsed;
       this.content = content;
       this.selectionManager = selectionManager;
    }
 
-   public SelectionContentLambda(androidx.compose.foundation.text.selection.i selectionManager, ElapsedMillis elapsed, androidx.compose.runtime.internal.a content) {
+   public SelectionContentLambda(androidx.compose.foundation.text.selection.i selectionManager, ElapsedMillis elapsed, ComposableLambda content) {
       this.kind = 0;
       this.selectionManager = selectionManager;
       this.elapsed = elapsed;
@@ -31,7 +33,7 @@ public final class SelectionContentLambda implements Function2 {
    public final Object invoke(Object arg1, Object arg2) {
       ElapsedMillis elapsed;
       androidx.compose.foundation.text.selection.i selectionManager;
-      androidx.compose.runtime.internal.a content;
+      ComposableLambda content;
       boolean shouldRun;
       label54: {
          int kind = this.kind;

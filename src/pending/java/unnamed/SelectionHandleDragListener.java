@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.i;
 
@@ -49,15 +50,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           i state = (i) target;
           state.x = true;
           state.p();
-          ((MutableState2) state.r).setValue(null);
-          ((MutableState2) state.s).setValue(null);
+          ((MutableState) state.r).setValue(null);
+          ((MutableState) state.s).setValue(null);
         }
         break;
       case 1:
         {
           androidx.compose.foundation.text.selection.j state = (androidx.compose.foundation.text.selection.j) target;
-          ((MutableState2) state.q).setValue(null);
-          ((MutableState2) state.r).setValue(null);
+          ((MutableState) state.q).setValue(null);
+          ((MutableState) state.r).setValue(null);
           state.u(true);
         }
         break;
@@ -101,8 +102,8 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
         if ((9223372034707292159L & handlePos) != 9205357640488583168L) {
           long handlePosNoY = SelectionHandles.decrementY(handlePos);
           long rawDragPosition = state.k().t(layoutCoordinates, handlePosNoY);
-          ((MutableState2) state.n).setValue(new Offset(rawDragPosition));
-          ((MutableState2) state.o).setValue(new Offset(0L));
+          ((MutableState) state.n).setValue(new Offset(rawDragPosition));
+          ((MutableState) state.o).setValue(new Offset(0L));
         }
         break;
       }
@@ -120,7 +121,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
         {
           i state = (i) target;
 
-          Offset handlePosition = isStart ? (Offset) ((MutableState2) state.p).getValue() : (Offset) ((MutableState2) state.q).getValue();
+          Offset handlePosition = isStart ? (Offset) ((MutableState) state.p).getValue() : (Offset) ((MutableState) state.q).getValue();
           if (handlePosition == null) {
             return;
           }
@@ -146,9 +147,9 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           if ((handlePos & 9223372034707292159L) != 9205357640488583168L) {
             long pos =
                 state.k().t(layoutCoordinates, SelectionHandles.decrementY(handlePos));
-            ((MutableState2) state.s).setValue(new Offset(pos));
+            ((MutableState) state.s).setValue(new Offset(pos));
 
-            ((MutableState2) state.r).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
+            ((MutableState) state.r).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
             // The drag flag is cleared only after the start position and handle are stored.
             state.x = false;
             state.p();
@@ -158,7 +159,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
       case 1:
         {
           androidx.compose.foundation.text.selection.j state = (androidx.compose.foundation.text.selection.j) target;
-          ((MutableState2) state.q).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
+          ((MutableState) state.q).setValue(isStart ? Handle.SelectionStart : Handle.SelectionEnd);
           // In mode 1, n keeps the start position and p the accumulated delta. Resetting p to 0
           // and s to -1 here is what makes onDragDelta measure from this start.
           long onScreenOffset = SelectionHandles.decrementY(state.m(isStart));
@@ -168,11 +169,11 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
               long pos = layoutCoordinates.translatePosition(onScreenOffset);
 
               state.n = pos;
-              ((MutableState2) state.r).setValue(new Offset(pos));
+              ((MutableState) state.r).setValue(new Offset(pos));
               state.p = 0L;
               state.s = -1;
               if (state.d != null) {
-                ((MutableState2) state.d.isHandleVisible).setValue(Boolean.TRUE);
+                ((MutableState) state.d.isHandleVisible).setValue(Boolean.TRUE);
               }
               state.u(false);
             }
@@ -193,15 +194,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           i state2 = (i) state;
           state2.x = true;
           state2.p();
-          ((MutableState2) state2.r).setValue(null);
-          ((MutableState2) state2.s).setValue(null);
+          ((MutableState) state2.r).setValue(null);
+          ((MutableState) state2.s).setValue(null);
         }
         break;
       case 1:
         {
           androidx.compose.foundation.text.selection.j state2 = (androidx.compose.foundation.text.selection.j) state;
-          ((MutableState2) state2.q).setValue(null);
-          ((MutableState2) state2.r).setValue(null);
+          ((MutableState) state2.q).setValue(null);
+          ((MutableState) state2.r).setValue(null);
           state2.u(true);
         }
         break;
@@ -225,15 +226,15 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
             return;
           }
 
-          ((MutableState2) dragTotalDistanceState).setValue(new Offset(Offset.plus(((Offset) ((MutableState2) dragTotalDistanceState).getValue()).packedValue, size)));
-          long newDragPosition = Offset.plus(((Offset) ((MutableState2) dragBeginState).getValue()).packedValue, ((Offset) ((MutableState2) dragTotalDistanceState).getValue()).packedValue);
+          ((MutableState) dragTotalDistanceState).setValue(new Offset(Offset.plus(((Offset) ((MutableState) dragTotalDistanceState).getValue()).packedValue, size)));
+          long newDragPosition = Offset.plus(((Offset) ((MutableState) dragBeginState).getValue()).packedValue, ((Offset) ((MutableState) dragTotalDistanceState).getValue()).packedValue);
 
           // When o(...) accepts the position, it becomes the new begin and the total restarts from
           // 0.
-          if (state2.o(newDragPosition, ((Offset) ((MutableState2) state2.n).getValue()).packedValue, isStart, UniversalAdapter.SIZE_EXTRA)) {
+          if (state2.o(newDragPosition, ((Offset) ((MutableState) state2.n).getValue()).packedValue, isStart, UniversalAdapter.SIZE_EXTRA)) {
 
-            ((MutableState2) dragBeginState).setValue(new Offset(newDragPosition));
-            ((MutableState2) dragTotalDistanceState).setValue(new Offset(0L));
+            ((MutableState) dragBeginState).setValue(new Offset(newDragPosition));
+            ((MutableState) dragTotalDistanceState).setValue(new Offset(0L));
           }
         }
         break;
@@ -244,7 +245,7 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
           state2.p = Offset.plus(state2.p, size);
           long pos = Offset.plus(state2.n, state2.p);
           Offset textLayoutOffset = new Offset(pos);
-          ((MutableState2) state2.r).setValue(textLayoutOffset);
+          ((MutableState) state2.r).setValue(textLayoutOffset);
 
           TextFieldValue fieldValue = state2.o();
           long offset = state2.j().packedValue;
@@ -269,8 +270,8 @@ public final class SelectionHandleDragListener implements SelectionDragListener 
 
           state2.x = true;
           state2.p();
-          ((MutableState2) state2.r).setValue(null);
-          ((MutableState2) state2.s).setValue(null);
+          ((MutableState) state2.r).setValue(null);
+          ((MutableState) state2.s).setValue(null);
         }
         break;
       default:

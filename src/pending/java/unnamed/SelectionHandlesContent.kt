@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -40,23 +42,23 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
 
     override fun invoke(p1: Any?, p2: Any?): Unit = when (this.mode) {
         0 -> {
-            p1 as Composer2
+            p1 as Composer
             selectionToolbar(selectionController, content, p1, mixBits(49))
             Unit
         }
 
         1 -> {
-            p1 as Composer2
+            p1 as Composer
             TextSelectionStartHandle(selectionController, content, p1, mixBits(49))
             Unit
         }
 
         else -> {
-            p1 as Composer2
+            p1 as Composer
             p2 as Int
             // p2 carries the change flags; when shouldExecute declines, the whole group is skipped
             // and the previous output stays in place.
-            if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
+            if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                 content.invoke(p1, 0)
                 val isSelectionActive2 =
                     selectionController.h() && (selectionController.i as ObservableState).value as Boolean
@@ -80,7 +82,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                                 var observer: Any? = p1.rememberedValue()
                                 // Rebuilt on first composition or when isStartHandle differs from
                                 // the value seen last time at this slot.
-                                if (changed || observer === ComposerEmpty.marker) {
+                                if (changed || observer === Composer.Empty) {
                                     observer = SelectionHandleDragListener(isStartHandle, selectionController)
                                     p1.updateRememberedValue(observer)
                                 }
@@ -88,7 +90,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                             }
                             val positionProvider = p1.changed(isStartHandle).let { changed ->
                                 var provider: Any? = p1.rememberedValue()
-                                if (changed || provider === ComposerEmpty.marker) {
+                                if (changed || provider === Composer.Empty) {
                                     provider = if (isStartHandle) HandlePositionLambda(selectionController, 0)
                                     else HandlePositionLambda(selectionController, 1)
                                     p1.updateRememberedValue(provider)
@@ -119,7 +121,7 @@ internal class SelectionHandlesContent : Function2<Any?, Any?, Unit> {
                             // always gets a handler that forwards to it.
                             val pointerHandler = p1.changedInstance(dragObserver).let { changed ->
                                 var handler: Any? = p1.rememberedValue()
-                                if (changed || handler === ComposerEmpty.marker) {
+                                if (changed || handler === Composer.Empty) {
                                     handler = TextFieldPointerHandler(dragObserver, 0)
                                     p1.updateRememberedValue(handler)
                                 }

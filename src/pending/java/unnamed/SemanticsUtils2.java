@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import java.util.LinkedHashMap;
@@ -34,11 +35,11 @@ public abstract class SemanticsUtils2 {
         lock.put(map, "properties");
     }
 
-    public static final ComposeModifier observeWith(ComposeModifier composeModifier, Function1 function1) {
+    public static final Modifier observeWith(Modifier composeModifier, Function1 function1) {
         return composeModifier.then(new ObserverElement(function1));
     }
 
-    public static final ComposeModifier observeWithFlag(ComposeModifier composeModifier, boolean z, Function1 function1) {
+    public static final Modifier observeWithFlag(Modifier composeModifier, boolean z, Function1 function1) {
         return composeModifier.then(new SemanticsNodeElement(function1, z));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +20,7 @@ public final class SeparatorComposable implements Function2 {
         int v = ((Number)object1).intValue();
         // Runs unless the low two bits equal 2. For example, 2 may skip, while 0 or 3 always
         // draws.
-        if(composer0.shouldExecute(v & 1, (v & 3) != 2)) {
+        if(composer0.shouldExecute((v & 3) != 2, v & 1)) {
             TextComposable.Text("-", null, this.value, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)object0), 6, 0, 0x3FFFA);
         }
         else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +25,7 @@ public final class SheetContentLambda implements Function2 {
 
     public final Function1 onValueChange;
 
-    public final ComposeModifier sheetState;
+    public final Modifier sheetState;
     public final androidx.compose.material3.d0 colors;
     public final float elevation;
     public final boolean enabled;
@@ -38,14 +42,14 @@ public final class SheetContentLambda implements Function2 {
 
     public final Function2 bodyContent;
 
-    public final androidx.compose.runtime.internal.a contentLambda;
+    public final ComposableLambda contentLambda;
 
     public SheetContentLambda(
             androidx.compose.animation.core.a animationSpec,
             CoroutineScope scope,
             Function0 onDismiss,
             Function1 onValueChange,
-            ComposeModifier sheetState,
+            Modifier sheetState,
             androidx.compose.material3.d0 colors,
             float elevation,
             boolean enabled,
@@ -55,7 +59,7 @@ public final class SheetContentLambda implements Function2 {
             float fraction,
             Function2 titleContent,
             Function2 bodyContent,
-            androidx.compose.runtime.internal.a contentLambda,
+            ComposableLambda contentLambda,
             int changed
     ) {
         this.animationSpec = animationSpec;
@@ -83,7 +87,7 @@ public final class SheetContentLambda implements Function2 {
         ((Integer) o1).getClass();
         // The Integer argument is only null-checked. The flags come from the fixed value 71, so
         // they are the same on every call.
-        int flags = ComposeHelpers2.mixBits(71);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(71);
         androidx.compose.material3.a0.b(
                 animationSpec,
                 scope,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import java.util.ArrayList
 
 /**
@@ -64,7 +66,7 @@ object SortedListUtils {
         val slotIndex = table.dataIndex(index)
         val actual = table.slots[slotIndex]
         // The slot is reset before the check, so it is cleared even on a mismatch.
-        table.slots[slotIndex] = ComposerEmpty.EMPTY
+        table.slots[slotIndex] = Composer.Empty
 
         // Identity, not equals, decides whether the slot matches.
         if (expected === actual)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 public final class StateFlowJobController implements JobController {
     public boolean isRegistered;
     public Listener job;
@@ -8,7 +9,7 @@ public final class StateFlowJobController implements JobController {
 
     public StateFlowJobController(StateFlowCallbacks callbacks, ComposeContext composer) {
         this.callbacks = callbacks;
-        this.valueState = androidx.compose.runtime.f.j(composer);
+        this.valueState = SnapshotStateKt.mutableStateOf(composer, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

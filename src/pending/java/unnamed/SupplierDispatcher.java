@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.featurev2.datepicker.DatePicker$Selection;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskList$QuickFilter;
@@ -100,7 +101,7 @@ public final class SupplierDispatcher implements Function0 {
             loaded = CachePolicies.FAST_POLICY;
             return null;
          case 26:
-            return androidx.compose.runtime.f.j(Boolean.FALSE);
+            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          case 27:
             return DefaultRequestOptions.defaultOptions;
          case 28:

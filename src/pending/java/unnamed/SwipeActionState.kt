@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 /**
  * Data class equality includes the onSwipeComplete lambda, which compares by identity.
  */
@@ -7,5 +9,5 @@ data class SwipeActionState(
     val background: ColorValue,
     val onSwipeComplete: () -> Unit,
     val isDestructive: Boolean,
-    val action: androidx.compose.runtime.internal.a
+    val action: ComposableLambda
 )

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.components.swipe.SwipeActionBoxKt;
 import com.telmelia.designsystem.components.swipe.SwipeAnchorsUpdater;
 
@@ -12,14 +15,14 @@ public final class SwipeActionsContent implements Function2 {
     public final SwipeAction leftAction;
     public final long offset;
     public final SwipeAction rightAction;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final SwipeAction leftDrag;
     public final SwipeAction rightDrag;
     public final boolean enabled;
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
 
     public SwipeActionsContent(androidx.compose.foundation.gestures.e swipeState, SwipeAction leftAction, long offset, SwipeAction rightAction,
-                               ComposeModifier modifier, SwipeAction leftDrag, SwipeAction rightDrag, boolean enabled, androidx.compose.runtime.internal.a content) {
+                               Modifier modifier, SwipeAction leftDrag, SwipeAction rightDrag, boolean enabled, ComposableLambda content) {
         this.swipeState = swipeState;
         this.leftAction = leftAction;
         this.offset = offset;
@@ -33,10 +36,10 @@ public final class SwipeActionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        UiComposer $composer2 = (UiComposer) $composer;
+        Composer $composer2 = (Composer) $composer;
         int $changed2 = (Integer) $changed;
         // Skips to the group end only when ($changed & 3) equals 2.
-        if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 3) != 2)) {
+        if ($composer2.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
             androidx.compose.foundation.gestures.e swipeState = this.swipeState;
             boolean startRevealed = SwipeActionBoxKt.isStartActionRevealed(swipeState);
             SwipeAction leftAction = this.leftAction;
@@ -61,14 +64,14 @@ public final class SwipeActionsContent implements Function2 {
             Object swipeAnchorsUpdater = $composer2.rememberedValue();
             // The updater is rebuilt only on first composition or when leftDrag or rightDrag
             // changed; otherwise the remembered one is reused.
-            if (invalid || swipeAnchorsUpdater == ComposerEmpty.INSTANCE) {
+            if (invalid || swipeAnchorsUpdater == Composer.Companion.getEmpty()) {
                 swipeAnchorsUpdater = new SwipeAnchorsUpdater(swipeState, leftDrag, rightDrag);
                 $composer2.updateRememberedValue(swipeAnchorsUpdater);
             }
-            ComposeModifier modifier = ComposeUiUtils2.withTapHandler(this.modifier, (Function1) swipeAnchorsUpdater);
+            Modifier modifier = ComposeUiUtils2.withTapHandler(this.modifier, (Function1) swipeAnchorsUpdater);
             // A side without an action passes null content.
-            androidx.compose.runtime.internal.a leftContent = leftAction != null ? leftAction.content : null;
-            androidx.compose.runtime.internal.a rightContent = rightAction != null ? rightAction.content : null;
+            ComposableLambda leftContent = leftAction != null ? leftAction.content : null;
+            ComposableLambda rightContent = rightAction != null ? rightAction.content : null;
 
             SwipeActionBoxKt.SwipeActionBox(
                     swipeState, modifier, this.enabled, left, leftContent, rightContent, this.content,

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import kotlin.jvm.functions.Function4
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,25 +42,25 @@ val coroutineScope = scope as CoroutineScope
             val onAlertAction = content as (Any?) -> Unit
             val itemScope = p1 as ListItemScope
 val index = p2 as Int
-            val composer = p3 as UiComposer
+            val composer = p3 as Composer
             val changed = p4 as Int
             // Change flags: bits 1-3 track the item scope, bits 4-6 the index
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
             // Index bits are computed only when the caller left them unset: 32 means changed and
             // 16 means unchanged.
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                dirty = dirty or (if (composer.changed(index)) 32 else 16)
             }
             // Runs the body unless both inputs are reported unchanged; otherwise it skips to the
             // group end.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val alert = alerts.get(index)
                 var shown: Unit? = null
                 if (alert == null) {
                     // Each branch opens its own keyed replace group, so switching between null and
                     // non-null replaces the slot content instead of reusing it.
                     composer.startReplaceGroup(-1989735593)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1989735592)
                     val modifier = fillWidth(itemScope.itemModifier(), 1.0f)
@@ -78,11 +86,11 @@ val index = p2 as Int
                         20.0f,
                         12.0f,
                     )
-                    val measurePolicy = boxMeasurePolicy(Alignments.boxAlignment, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val nodeModifier = androidx.compose.ui.b.c(composer, boxModifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val measurePolicy = boxMeasurePolicy(Alignments.topStart, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val nodeModifier = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     // Creates the node on insert and reuses it otherwise. Then it sets the measure
                     // policy, locals, key hash and modifier before the card emits into it.
                     composer.startReusableNode()
@@ -91,15 +99,15 @@ val index = p2 as Int
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    setNodeValue(composer, localMap, androidx.compose.ui.node.d.e)
-                    setNodeValue(composer, keyHash, androidx.compose.ui.node.d.g)
-                    applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2)
-                    setNodeValue(composer, nodeModifier, androidx.compose.ui.node.d.d)
+                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, nodeModifier, ComposeUiNode.SetModifier)
                     com.telmelia.featurev2.alerts.AlertItemCard(alert, onAlertAction, composer, 0)
                     // The first end closes the node and the second closes the replace group.
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                     shown = Unit
                 }
                 // The placeholder gets the index flags shifted down into its first parameter slot;
@@ -110,7 +118,7 @@ val index = p2 as Int
                 } else {
                     composer.startReplaceGroup(1182740551)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -126,18 +134,18 @@ val coroutineScope = scope as CoroutineScope
             val onItemAction = content as (Any?) -> Unit
             val itemScope = p1 as ListItemScope
 val itemIndex = p2 as Int
-            val composer = p3 as UiComposer
+            val composer = p3 as Composer
             val changed = p4 as Int
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInt(itemIndex)) 32 else 16)
+                dirty = dirty or (if (composer.changed(itemIndex)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val itemData = callData.items[itemIndex] as CallListItem?
                 var shown: Unit? = null
                 if (itemData == null) {
                     composer.startReplaceGroup(706736315)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(706736316)
                     val modifier = itemScope.itemModifier()
@@ -157,7 +165,7 @@ val itemIndex = p2 as Int
                         composer.updateRememberedValue(onAction)
                     }
                     com.telmelia.featurev2.home.calllist.ChatListItem(itemData, modifier, onClick as () -> Unit, onAction as () -> Unit, onItemAction, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     shown = Unit
                 }
                 if (shown == null) {
@@ -166,7 +174,7 @@ val itemIndex = p2 as Int
                 } else {
                     composer.startReplaceGroup(438439460)
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -182,13 +190,13 @@ val coroutineScope = scope as CoroutineScope
             val onAction = content as (Any?) -> Unit
             val listScope = p1 as androidx.compose.foundation.lazy.b
             val sheetState = p2 as androidx.compose.material3.i0
-            val composer = p3 as UiComposer
+            val composer = p3 as Composer
             val changed = p4 as Int
             var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(listScope)) 4 else 2) else changed
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(sheetState)) 32 else 16)
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 val footer = editState.footerState as? ContactEditState2Footer
                 if (footer != null) {
                     composer.startReplaceGroup(-194295170)
@@ -205,10 +213,10 @@ val footer = editState.footerState as? ContactEditState2Footer
 // Shifting dirty left by 9 moves the listScope and sheetState flags into FooterBlock's fourth and
 // fifth parameter slots. For example, 4 becomes 2048 and 32 becomes 16384.
 FooterBlock(footerContent, onClick as () -> Unit, null, listScope, sheetState, composer, (dirty shl 9) and 0xfc00, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-193880545)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -218,13 +226,13 @@ FooterBlock(footerContent, onClick as () -> Unit, null, listScope, sheetState, c
 
 else -> {
             // Any other caseIndex chooses idle, loading or ready content from the state in p2.
-            val idleContent = source as androidx.compose.runtime.internal.a
+            val idleContent = source as ComposableLambda
 val contentScope = scope as ContentScope
-            val loadingContent = holder as androidx.compose.runtime.internal.a
-            val readyContent = content as androidx.compose.runtime.internal.a
+            val loadingContent = holder as ComposableLambda
+            val readyContent = content as ComposableLambda
             p1 as ContentTransitionScope
             val state = p2 as ContentState
-            val composer = p3 as UiComposer
+            val composer = p3 as Composer
             p4 as Int
             val noChanges = 0
 
@@ -234,19 +242,19 @@ val contentScope = scope as ContentScope
                 state == ContentStates.idle -> {
                     composer.startReplaceGroup(138772751)
                     idleContent.invoke(contentScope, composer, noChanges)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 state == ContentStates.loading -> {
                     composer.startReplaceGroup(138774097)
                     loadingContent.invoke(contentScope, composer, noChanges)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 state is ContentReady -> {
                     composer.startReplaceGroup(138775609)
                     // Only ready content receives an extra argument, the value carried by the
                     // state.
                     readyContent.invoke(contentScope, state.value, composer, 64)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 else -> throw noBranchError(138771717, composer, false)
             }

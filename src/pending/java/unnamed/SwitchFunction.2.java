@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material3.SheetValue;
 
 import com.telmelia.navigation.TaskHistoryScreen;
@@ -147,7 +148,7 @@ public final class SwitchFunction implements Function2 {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Preview branches use the int argument only for a null check and always pass
                     // flag 1.
@@ -156,7 +157,7 @@ public final class SwitchFunction implements Function2 {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     com.telmelia.designsystem.components.search.SearchPreviews.searchFieldPreview(ComposeFlags.updateFlags(1), composer);
                     return Unit.INSTANCE;
@@ -173,7 +174,7 @@ public final class SwitchFunction implements Function2 {
                 return SerializersCacheKt.f((KClass) first, (List) second);
             case 13:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     PreviewContent.contentPreview(ComposeFlags.updateFlags(1), composer);
                     return Unit.INSTANCE;
@@ -203,11 +204,11 @@ public final class SwitchFunction implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Only the low two bits of changed are tested; the second argument is false
                     // only when those bits equal 2.
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         throw null;
                     }
                     // Reached only when the composer reports nothing to execute.
@@ -259,7 +260,7 @@ public final class SwitchFunction implements Function2 {
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     com.telmelia.featurev2.taskdetail.TaskDetailPreviews.taskDetailPreview(ComposeFlags.updateFlags(1), composer);
                     return Unit.INSTANCE;

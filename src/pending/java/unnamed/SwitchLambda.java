@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.android.sharedui.keyboard.KeyboardType;
 import com.telmelia.featurev2.conversation.Conversation$NavBar$SegmentType;
 import com.skydoves.landscapist.ImageOptions;
@@ -152,7 +156,7 @@ public final class SwitchLambda implements Function2 {
         ModifierChain modifier = ModifierRoot.empty;
         // Marker that rememberedValue returns when nothing has been stored yet. Comparing against
         // it tells a first composition from a recomposition.
-        EmptyMarker empty = ComposerEmpty.value;
+        Object empty = Composer.Companion.getEmpty();
         // Stays null until case 25 finishes emitting, so an early return in that case yields null
         // rather than Unit.
         Unit unit = null;
@@ -172,11 +176,11 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     NavBarStyle style = (NavBarStyle) third;
                     MutableValue value = (MutableValue) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
                     // The body runs unless the low two flag bits equal 2 and the composer allows
                     // skipping. When skipped, skipToGroupEnd keeps the previously emitted content.
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         NavBarContent content = state.content;
                         boolean readOnly = state.options.readOnly;
                         Iterable segments = (Iterable) content.segments;
@@ -253,7 +257,7 @@ public final class SwitchLambda implements Function2 {
                                 badge = new DefaultBadge(label);
                             }
                         }
-                        androidx.compose.runtime.internal.a title = ComposableLambdas.remember(153175120,
+                        ComposableLambda title = ComposableLambdas.remember(153175120,
                                 new StateContentLambda(state, 0), ui);
                         Function0 onTitleClick;
                         // Both branches open and close a group, each with its own key. This keeps
@@ -314,7 +318,7 @@ public final class SwitchLambda implements Function2 {
                     String secondaryText = (String) third;
                     Function1 onPrimaryChange = (Function1) second;
                     Function1 onSecondaryChange = (Function1) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.taskcreate.TaskCreateFields.inputs(primaryText, secondaryText,
                             onPrimaryChange, onSecondaryChange, ui, ChangedFlags.update(1));
@@ -326,9 +330,9 @@ public final class SwitchLambda implements Function2 {
                     MenuOption option = (MenuOption) first;
                     TextStyles textStyles = (TextStyles) third;
                     AppColors colors = (AppColors) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Uses non-short-circuit "|" so both changed calls run on every
                         // composition. Each call reads its own remembered slot, and skipping one
                         // would shift the slots that follow.
@@ -354,7 +358,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onFirst = (Function0) second;
                     Function0 onSecond = (Function0) third;
                     Function0 onThird = (Function0) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.datepicker.DatePickerSheet.content(state, onFirst, onSecond, onThird, ui,
                             ChangedFlags.update(1));
@@ -366,9 +370,9 @@ public final class SwitchLambda implements Function2 {
                     MenuAction action = (MenuAction) second;
                     TextStyles textStyles = (TextStyles) third;
                     AppColors colors = (AppColors) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Both keys are always evaluated, for the same slot reason as the option
                         // menu item.
                         boolean keysChanged = ui.changed(onAction) | ui.changed(action);
@@ -391,7 +395,7 @@ public final class SwitchLambda implements Function2 {
                     String title = (String) second;
                     String subtitle = (String) third;
                     ModifierChain rowModifier = (ModifierChain) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     AvatarViews.avatarRow(avatar, title, subtitle, rowModifier, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -402,7 +406,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     Function1 onDeselect = (Function1) third;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     SelectionViews.selectionList(selectionList, onSelect, onDeselect, listModifier, ui,
                             ChangedFlags.update(9));
@@ -414,7 +418,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onSelect = (Function1) second;
                     Function1 onDeselect = (Function1) third;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     ConversationViews.pickerList(pickerList, onSelect, onDeselect, listModifier, ui,
                             ChangedFlags.update(9));
@@ -426,7 +430,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onFirst = (Function0) third;
                     Function0 onSecond = (Function0) fourth;
                     Function1 onChange = (Function1) second;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.feature.conversation.single.scheduledmessage.list.edit.EditScheduledMessageSheet
                             .content(draft, onFirst, onSecond, onChange, ui, ChangedFlags.update(1));
@@ -438,7 +442,7 @@ public final class SwitchLambda implements Function2 {
                     String title = (String) second;
                     String subtitle = (String) third;
                     Function0 onClick = (Function0) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     HeaderViews.titleRow(rowModifier, title, subtitle, onClick, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -449,7 +453,7 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain imageModifier = (ModifierChain) second;
                     ImageOptions options = (ImageOptions) third;
                     Throwable error = (Throwable) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     ImageViews.failure(source, imageModifier, options, error, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -459,8 +463,8 @@ public final class SwitchLambda implements Function2 {
                     ImageSource source = (ImageSource) first;
                     ModifierChain imageModifier = (ModifierChain) second;
                     ImageOptions options = (ImageOptions) third;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     ImageViews.custom(source, imageModifier, options, content, ui, ChangedFlags.update(3073));
                     return Unit.INSTANCE;
@@ -471,10 +475,10 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain textModifier = (ModifierChain) third;
                     TextStyleValue textStyle = (TextStyleValue) fourth;
                     Function1 onTextLayout = (Function1) second;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
                     // Skips only under the same low-bit rule as the other checking branches.
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         ConversationViews.annotatedText(text, textModifier, textStyle, false, 0, 0, null, onTextLayout,
                                 ui, 0, 120);
                     } else {
@@ -488,7 +492,7 @@ public final class SwitchLambda implements Function2 {
                     ModifierChain buttonModifier = (ModifierChain) second;
                     ButtonStyle buttonStyle = (ButtonStyle) third;
                     ButtonContent buttonContent = (ButtonContent) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     Buttons.button(onClick, buttonModifier, buttonStyle, buttonContent, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -498,8 +502,8 @@ public final class SwitchLambda implements Function2 {
                     ThemeColors themeColors = (ThemeColors) first;
                     ThemeTypography typography = (ThemeTypography) second;
                     ThemeShapes shapes = (ThemeShapes) third;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     ThemeUtils.theme(themeColors, typography, shapes, content, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -510,9 +514,9 @@ public final class SwitchLambda implements Function2 {
                     List attachments = (List) third;
                     Function1 onAttachmentClick = (Function1) second;
                     Function0 onPreviewDismiss = (Function0) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // A null preview still opens and closes an empty group, under a key
                         // different from the card's. This keeps the two shapes in separate slot
                         // groups.
@@ -545,9 +549,9 @@ public final class SwitchLambda implements Function2 {
                     String secondaryTitle = (String) second;
                     ModifierChain itemModifier = (ModifierChain) third;
                     TrailingAction trailingAction = (TrailingAction) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         ListItems.shared.twoLineItem(primaryTitle, secondaryTitle, itemModifier, trailingAction, ui,
                                 24576);
                     } else {
@@ -560,8 +564,8 @@ public final class SwitchLambda implements Function2 {
                     LayoutSlot slot = (LayoutSlot) first;
                     SlotAlignment alignment = (SlotAlignment) second;
                     SlotState slotState = (SlotState) third;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     slot.content(alignment, slotState, content, ui, ChangedFlags.update(385));
                     return Unit.INSTANCE;
@@ -572,7 +576,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onTimeChange = (Function1) second;
                     ModifierChain pickerModifier = (ModifierChain) third;
                     Long time = (Long) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     TimePickers.timePicker(onDismiss, onTimeChange, pickerModifier, time, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -583,9 +587,9 @@ public final class SwitchLambda implements Function2 {
                     AppColors colors = (AppColors) third;
                     PhoneNumbersState phoneNumbers = (PhoneNumbersState) fourth;
                     Function1 onPhoneNumberClick = (Function1) second;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The header is drawn before the list and spans the full width, with 16
                         // vertical padding.
                         String header = ThemeUtils.stringResource(com.telmelia.R.string.phone_numbers, ui);
@@ -621,9 +625,9 @@ public final class SwitchLambda implements Function2 {
                     PropertyEditState editState = (PropertyEditState) third;
                     Function1 onValueChange = (Function1) second;
                     MutableValue focused = (MutableValue) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (ui.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Emits a full-width column layout node inline. The order startNode, then
                         // create or reuse, then the updates matters, because the updates apply to
                         // the node that was just created or reused.
@@ -632,9 +636,9 @@ public final class SwitchLambda implements Function2 {
                                 6);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = androidx.compose.ui.b.c(ui, columnModifier);
+                        ModifierChain materialized = ComposedModifierKt.materialize(ui, columnModifier);
                         UiNodeFactory.companion.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ui.startNode();
                         // A new node is created only while inserting. On recomposition the
                         // existing node is reused and just updated.
@@ -643,11 +647,11 @@ public final class SwitchLambda implements Function2 {
                         } else {
                             ui.useNode();
                         }
-                        LayoutUtils.update(ui, measurePolicy, androidx.compose.ui.node.d.f);
-                        LayoutUtils.update(ui, localValues, androidx.compose.ui.node.d.e);
-                        LayoutUtils.update(ui, keyHash, androidx.compose.ui.node.d.g);
-                        LayoutUtils.applyDefaults(ui, androidx.compose.ui.node.d.h_2);
-                        LayoutUtils.update(ui, materialized, androidx.compose.ui.node.d.d);
+                        LayoutUtils.update(ui, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        LayoutUtils.update(ui, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        LayoutUtils.update(ui, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        LayoutUtils.applyDefaults(ui, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        LayoutUtils.update(ui, materialized, ComposeUiNode.Companion.getSetModifier());
                         ModifierChain focusModifier = FocusModifiers.attach(modifier, focusHandle);
                         Object remembered = ui.rememberedValue();
                         // The focus listener is created once and writes into focused. It has no
@@ -677,9 +681,9 @@ public final class SwitchLambda implements Function2 {
                     Function1 onChange = (Function1) second;
                     CoroutineScope scope = (CoroutineScope) third;
                     BottomSheetHandle sheet = (BottomSheetHandle) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         ImmutableItems properties = editState.properties;
                         // The change handler is rebuilt when the callback, the coroutine scope or
                         // the sheet instance changes. All three checks always run.
@@ -704,20 +708,20 @@ public final class SwitchLambda implements Function2 {
                     Function0 onDismiss = (Function0) first;
                     ModifierChain pickerModifier = (ModifierChain) third;
                     List options = (List) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     ListPickers.picker(onSelect, onDismiss, pickerModifier, options, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) first;
+                    ComposableLambda content = (ComposableLambda) first;
                     SearchController controller = (SearchController) second;
                     String query = (String) third;
                     SearchCallback callback = (SearchCallback) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The caller's content is emitted before the disposable effect is
                         // registered.
                         content.invoke(ui, Integer.valueOf(0));
@@ -745,7 +749,7 @@ public final class SwitchLambda implements Function2 {
                     Function1 onChange = (Function1) second;
                     Function0 onCancel = (Function0) third;
                     Function0 onSave = (Function0) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.feature.conversation.single.scheduledmessage.schedule.ScheduleSheet.content(schedule,
                             onChange, onCancel, onSave, ui, ChangedFlags.update(1));
@@ -756,10 +760,10 @@ public final class SwitchLambda implements Function2 {
                     SectionStyle sectionStyle = (SectionStyle) first;
                     SectionSpacing spacing = (SectionSpacing) second;
                     SectionShape shape = (SectionShape) third;
-                    androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Ordinal 0 pads the content by spacing.padding and clips it to shape.
                         // Ordinal 1 keeps the plain modifier. Any other ordinal returns null,
                         // because unit is still unset at that point.
@@ -778,22 +782,22 @@ public final class SwitchLambda implements Function2 {
                                 0);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalValues localValues = ui.localValues();
-                        ModifierChain materialized = androidx.compose.ui.b.c(ui, modifier);
+                        ModifierChain materialized = ComposedModifierKt.materialize(ui, modifier);
                         UiNodeFactory.companion.getClass();
-                        Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
                         } else {
                             ui.useNode();
                         }
-                        LayoutUtils.update(ui, measurePolicy, androidx.compose.ui.node.d.f);
-                        LayoutUtils.update(ui, localValues, androidx.compose.ui.node.d.e);
+                        LayoutUtils.update(ui, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        LayoutUtils.update(ui, localValues, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         // Unlike case 20, the key hash goes through updateKeyHash. Keep this call
                         // when editing the sequence.
-                        LayoutUtils.updateKeyHash(ui, keyHash, androidx.compose.ui.node.d.g);
-                        LayoutUtils.applyDefaults(ui, androidx.compose.ui.node.d.h_2);
-                        LayoutUtils.update(ui, materialized, androidx.compose.ui.node.d.d);
+                        LayoutUtils.updateKeyHash(ui, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        LayoutUtils.applyDefaults(ui, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        LayoutUtils.update(ui, materialized, ComposeUiNode.Companion.getSetModifier());
                         // Content is emitted only after every node property has been updated.
                         ColumnContent.emit(0, content, ui, true);
                     } else {
@@ -808,9 +812,9 @@ public final class SwitchLambda implements Function2 {
                     MentionListener listener = (MentionListener) second;
                     androidx.fragment.app.p fragmentManager = (androidx.fragment.app.p) third;
                     Function2 onMentionedUserUpdated = (Function2) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     int flags = (Integer) changed;
-                    if (ui.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (ui.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The command content is wrapped in the theme and remembered under a fixed
                         // key. A new instance is built each time this branch runs.
                         ThemeWrappers.wrap(false, null,
@@ -828,7 +832,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onClearHistory = (Function0) third;
                     Function1 onItemClick = (Function1) second;
                     ModifierChain listModifier = (ModifierChain) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     SettingsViews.itemList(settingsItems, onClearHistory, onItemClick, listModifier, ui,
                             ChangedFlags.update(9));
@@ -840,7 +844,7 @@ public final class SwitchLambda implements Function2 {
                     Function0 onClick = (Function0) second;
                     Function0 onLongClick = (Function0) third;
                     ModifierChain rowModifier = (ModifierChain) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     LayoutUtils.snippetRow(snippet, onClick, onLongClick, rowModifier, ui, ChangedFlags.update(1));
                     return Unit.INSTANCE;
@@ -853,7 +857,7 @@ public final class SwitchLambda implements Function2 {
                     TaskDraft draft = (TaskDraft) third;
                     Function1 onChange = (Function1) second;
                     List items = (List) fourth;
-                    UiComposer ui = (UiComposer) composer;
+                    Composer ui = (Composer) composer;
                     ((Integer) changed).getClass();
                     com.telmelia.featurev2.taskdetail.TaskDetailViews.content(task, draft, onChange, items, ui,
                             ChangedFlags.update(1));

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment
 import com.telmelia.designsystem.theme.Icon
 import com.telmelia.feature.conversation.single.scheduledmessage.list.ScheduledMessageList
@@ -68,12 +72,12 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val state = first as ScheduleTimezonesViewState
                     val updateTimezone = second as (String) -> Unit
                     val onSaveClick = third as () -> Unit
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
                     // Bit 0, and whether the low two bits of changed differ from 2, go to
                     // shouldExecute. When it returns false, nothing is drawn and the group's
                     // previous output stays.
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val alignment = NavigationBarAlignment.Center
                         NavigationBars.NavigationBar(
                             ComposableLambdas.rememberLambda(
@@ -111,7 +115,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     // ahead of the one in second.
                     val onCreate = third as () -> Unit
                     val onEdit = second as () -> Unit
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     ScheduledMessageList.ScheduledMessageListContent(
                         state,
                         onCreate,
@@ -144,7 +148,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val taskViewModel = first as ScreenNavigator
                     val cameraController = second as com.stripe.android.identity.viewmodel.c
                     val onTaskPhoneSelected = third as com.stripe.android.identity.viewmodel.e
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     com.stripe.android.identity.ui.c0.j(
                         taskViewModel,
                         cameraController,
@@ -160,7 +164,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val dependencies = first as ShareSnippetState
                     val selectedBackgroundImageWidth = second as Function1<*, *>
                     val modifier = third as UiModifier
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     ActivityBar.ShareSnippet(
                         dependencies,
                         selectedBackgroundImageWidth,
@@ -176,7 +180,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val state = first as ExpandableSectionState
                     val onSearchTextChanged = second as ((String) -> Unit)
                     val modifier = third as UiModifier
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     CallFilterSetOps.ExpandableSection(
                         state,
                         onSearchTextChanged,
@@ -189,12 +193,12 @@ class SwitchLambda : Function2<Any, Any?, Any> {
             }
             6 -> {
                 kotlin.run {
-                    val bottomBar = first as androidx.compose.runtime.internal.a
+                    val bottomBar = first as ComposableLambda
                     val floatingActionButton = second as Function2<*, *, *>
                     val dragHandle = third as Function3<*, *, *, *>
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f)
                         // or, unlike ||, evaluates every operand, so all three changed() checks
                         // run on every pass even after one returns true.
@@ -221,9 +225,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val billingViewModel = first as TaskLinkHandler
                     val getViewModel = second as Function1<*, *>
                     val formatDuration = third as String
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val contentDescription = Icon.MenuActionOpen
                         val onSaveClick = StringResources.stringResource(
                             com.telmelia.R.string.task_detail_link_open,
@@ -288,7 +292,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val task = first as TaskItem
                     val describeContents = second as Function1<*, *>
                     val taskDraft = third as TaskDraft
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     // taskDraft, taken from third, is passed ahead of describeContents from
                     // second.
                     TaskDetailFields.TaskDetailFieldsEditor(
@@ -306,7 +310,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val taskState = first as TaskListItemState
                     val dispatchTaskEvent = second as Function1<*, *>
                     val optInFlow = third as UiModifier
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     TaskContextualMenus.taskContextualMenu(
                         taskState,
                         dispatchTaskEvent,
@@ -322,7 +326,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val screen = first as TaskDetailScreen
                     val onTaskEvent = second as Function1<*, *>
                     val stateHolder = third as UiModifier
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     TaskDetailScreens.TaskDetailScreenContent(
                         screen,
                         onTaskEvent,
@@ -338,9 +342,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val type = first as Icon
                     val uiState = second as DirectConversation
                     val colors = third as AppColors
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val adapter = PolymorphicAdapter.typeAdapterFifteen
                         // Ordinal 0 gets an empty label. Ordinals 1, 2 and 3 each load a content
                         // description under their own group key.
@@ -385,9 +389,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val styles = first as AppTypography
                     val colors = second as AppColors
                     val time = third as String
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val style = styles.headlineRegular
                         Texts.Text(
                             time, null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -406,7 +410,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     // call.
                     val onClick = third as () -> Unit
                     val selected = second as UiModifier
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     ComposeComponents.SelectableListItem(
                         item,
                         onClick,
@@ -450,7 +454,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val title = first as String
                     val description = second as String
                     val imeAction = third as () -> Unit
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     com.stripe.android.identity.ui.w.e(
                         title,
                         description,
@@ -466,9 +470,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val contact = first as PhoneNumberItem
                     val onRowClicked = second as Function1<*, *>
                     val state = third as ValueSetter<*>
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val label = contact.formattedNumber
                         // state.value must hold a Boolean, or this cast throws.
                         val isExpanded = state.value as Boolean
@@ -522,9 +526,9 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val member = first as TeamMemberEmail
                     val onEvent = second as Function1<*, *>
                     val isExpanded = third as ValueSetter<*>
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     val changed = p2 as Int
-                    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val label = member.email
                         val isExpanded2 = isExpanded.value as Boolean
                         // Like the toggle in the phone-number branch, this one is remembered
@@ -569,7 +573,7 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     val uiState = first as WelcomeTooltipState
                     val onDismiss = third as () -> Unit
                     val onFocusChanged = second as () -> Unit
-                    val composer = p1 as UiComposer
+                    val composer = p1 as Composer
                     WelcomeTooltips.WelcomeTooltipWithState(
                         uiState,
                         onDismiss,

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
@@ -322,7 +326,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val icon = if (entry.iconRes == 0) {
                     null
                 } else {
-                    androidx.compose.runtime.internal.a(-1930700965, MenuItemIcon(entry, 1), true)
+                    composableLambdaInstance(-1930700965, true, MenuItemIcon(entry, 1))
                 }
                 MenuBuilder.addItem(builder, label, icon, MenuItemClick(7, entry, session), 6)
             } else if (entry is PlatformMenuEntry) {
@@ -349,7 +353,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = list.size
                 val contentType = ContentTypeLookup(0, list)
                 val content = FacetItemContent(list, facet, function, 0)
-                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
+                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             1 -> {
@@ -465,7 +469,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
             8 -> {
                 val list: List<*> = firstArg as ObservableItemList
                 val function = thirdArg as Function1<*, *>?
-                val itemContent = secondArg as androidx.compose.runtime.internal.a
+                val itemContent = secondArg as ComposableLambda
                 val scope = p0 as LazyItemScopeBuilder
                 val size = list.size
                 // Items get explicit keys only when a key function was given. Otherwise they are
@@ -473,7 +477,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val key = if (function != null) ItemKeyLambda(9, function, list) else null
                 val contentType = ContentTypeLookup(6, list)
                 val content = IndexedItemContent(list, itemContent, 0)
-                scope.items(size, key, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
+                scope.items(size, key, contentType, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             9 -> {
@@ -554,7 +558,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = items.size
                 val contentType = ContentTypeLookup(7, items)
                 val content = ListRowContent(items, 0, function, function1)
-                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(802480018, content, true))
+                scope.items(size, null, contentType, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             14 -> {
@@ -579,7 +583,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                     scope,
                     size,
                     key,
-                    androidx.compose.runtime.internal.a(35275301, content, true),
+                    composableLambdaInstance(35275301, true, content),
                     4
                 )
                 // A loading footer with the fixed key "nextPageLoading" is appended only while the
@@ -720,7 +724,7 @@ class SwitchLambda3 : Function1<Any?, Any?>
                 val size = rows.size
                 val contentType = ContentTypeLookup(12, rows)
                 val content = SectionRowContent(rows, section, function, function1)
-                scope.items(size, null, contentType, androidx.compose.runtime.internal.a(2039820996, content, true))
+                scope.items(size, null, contentType, composableLambdaInstance(2039820996, true, content))
                 Unit
             }
             19 -> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,10 +33,10 @@ public final class SwitchingComposableLambda implements Function2 {
         // The low bits of the changed mask decide whether the group can be skipped; when it is
         // skipped, the previous output stays.
         if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-          TextStyle2 textStyle = ((TypographyHolder) composer.consume(TypographyTokenMapper.localTypography)).typography;
+          TextStyle textStyle = ((TypographyHolder) composer.consume(TypographyTokenMapper.localTypography)).typography;
           // The integer key identifies the remembered lambda and must stay stable across
           // recompositions.
-          androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(417635459, new ComposeSlotLambda4(1, (ColorPalette) arg1, (androidx.compose.runtime.internal.a) arg2), composer);
+          ComposableLambda content = ConversationUiUtils.rememberComposableLambda(417635459, new ComposeSlotLambda4(1, (ColorPalette) arg1, (ComposableLambda) arg2), composer);
           UiHelpers6.ProvideContentColor(arg3, textStyle, content, composer, 384);
         } else {
           composer.skipCurrentGroup();
@@ -50,7 +53,7 @@ public final class SwitchingComposableLambda implements Function2 {
           // empty.
           boolean changed = composer2.changed(uiEffect);
           Object rememberedValue = composer2.nextSlot();
-          if (changed || rememberedValue == ComposerEmpty.Empty) {
+          if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new EffectClickHandler(uiEffect, 1);
             composer2.updateRemembered(rememberedValue);
           }
@@ -64,7 +67,7 @@ public final class SwitchingComposableLambda implements Function2 {
         ComposerScope composer3 = (ComposerScope) obj;
         int intValue2 = ((Number) obj2).intValue();
         if (composer3.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
-          TextStyle2 textStyle2 = (TextStyle2) arg1;
+          TextStyle textStyle2 = (TextStyle) arg1;
           Function2 function2 = (Function2) arg2;
           androidx.compose.material3.internal.b.b(arg3, textStyle2, function2, composer3, 0);
         } else {

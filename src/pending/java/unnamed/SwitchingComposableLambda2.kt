@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Recomposer
@@ -60,7 +62,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
             val fragment = captured as IdentityVerificationBottomDialogFragment
-            val composer = p1 as Composer2
+            val composer = p1 as Composer
             val flags = p2 as Int
             // When the low two bits of flags equal 2, the composer may skip the whole group. The
             // else branch calls skipToGroupEnd so the slot table stays aligned.
@@ -107,7 +109,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         1 -> {
             val text = captured as TextComposable
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             render(text, it, updateChangedFlags(1))
             Unit
@@ -115,7 +117,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         2 -> {
             val content = captured as androidx.compose.animation.core.c
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             content.a(updateChangedFlags(1), it)
             Unit
@@ -130,7 +132,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         4 -> {
             val fragment = captured as KeypadFragment
-            val composer = p1 as Composer2
+            val composer = p1 as Composer
             val flags = p2 as Int
             if (composer.skipOrChanged(flags and 1, (flags and 3) != 2)) {
                 val title = (androidx.compose.runtime.f.b(fragment.getViewModel().state, composer).value as KeypadState).title
@@ -196,7 +198,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         7 -> {
             val content = captured as ComposableRenderer
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             content.render(updateChangedFlags(1), it)
             Unit
@@ -403,7 +405,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         11 -> {
             val state = captured as ToggleRowState
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             showToggleRow(state, it, updateChangedFlags(1))
             Unit
@@ -411,7 +413,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         12 -> {
             val text = captured as StyledText
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -444,7 +446,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         13 -> {
             val state = captured as CallSettingsState
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 ActionButtons.defaults.Content(state.phoneNumber, state.phoneNumberDisplay, null, null, it, 24576, 12)
@@ -456,7 +458,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         14 -> {
             val fragment = captured as PhoneSettingsSelectionFragment
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -477,7 +479,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         15 -> {
             val fragment = captured as PreferencesSettingsFragment
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             val i = 1
             if (it.skipOrChanged(p and i, (p and 3) != 2)) {
@@ -492,7 +494,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         16 -> {
             val viewModel = captured as PreferencesSettingsViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             PreferencesSettingsScreen(viewModel, it, updateChangedFlags(9))
             Unit
@@ -564,7 +566,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         18 -> {
             val dialog = captured as RenameConversationBottomSheetDialog
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as RenameConversationViewModel
@@ -577,7 +579,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         19 -> {
             val viewModel = captured as RenameConversationViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             RenameConversationSheet(viewModel, it, updateChangedFlags(9))
             Unit
@@ -620,7 +622,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         22 -> {
             val dialog = captured as ScheduleMessageConditionsDialog
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as ScheduleMessageConditionsViewModel
@@ -633,7 +635,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         23 -> {
             val viewModel = captured as ScheduleMessageConditionsViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             ScheduleMessageConditionsScreen(viewModel, it, updateChangedFlags(9))
             Unit
@@ -641,7 +643,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         24 -> {
             val dialog = captured as ScheduleMessageDialog
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.viewModel.value as ScheduleMessageViewModel
@@ -654,7 +656,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         25 -> {
             val viewModel = captured as ScheduleMessageViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             ScheduleMessageScreen(viewModel, it, updateChangedFlags(9))
             Unit
@@ -662,7 +664,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         26 -> {
             val dialog = captured as ScheduleMessageTimezonesDialog
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 val viewModel = dialog.timezoneViewModel.value as ScheduleTimezoneViewModel
@@ -675,7 +677,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         27 -> {
             val viewModel = captured as ScheduleTimezoneViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             ScheduleMessageTimezonesScreen(viewModel, it, updateChangedFlags(9))
             Unit
@@ -683,7 +685,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         28 -> {
             val dialog = captured as ScheduledMessageListDialog
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             if (it.skipOrChanged(p and 1, (p and 3) != 2)) {
                 ScheduledMessageListScreen(dialog.getViewModel(), it, 8)
@@ -695,7 +697,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
 
         else -> {
             val viewModel = captured as ScheduledMessageListViewModel
-            val it = p1 as Composer2
+            val it = p1 as Composer
             val p = p2 as Int
             ScheduledMessageListScreen(viewModel, it, updateChangedFlags(9))
             Unit

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.telmelia.designsystem.theme.Icon;
 
 import kotlin.Unit;
@@ -19,9 +23,9 @@ public final class TaskDetailMenuContent implements Function3 {
 
     public final Function1 onClick;
 
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public TaskDetailMenuContent(final String label, final Function1 onClick, final MutableStateHolder state, final int switchId) {
+    public TaskDetailMenuContent(final String label, final Function1 onClick, final MutableState state, final int switchId) {
         this.switchId = switchId;
         this.label = label;
         this.onClick = onClick;
@@ -31,7 +35,7 @@ public final class TaskDetailMenuContent implements Function3 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int n = this.switchId;
-        final MutableStateHolder state = this.state;
+        final MutableState state = this.state;
         final Function1 onClick = this.onClick;
         final String label = this.label;
         switch (n) {
@@ -50,8 +54,8 @@ public final class TaskDetailMenuContent implements Function3 {
                 }
                 // When shouldExecute says no, skipToGroupEnd keeps the composer in step with the
                 // skipped body.
-                if (composer.shouldExecute(n4 & 0x1, (n4 & 0x13) != 0x12)) {
-                    final ColorFactory2 a = ComposerEmpty.EMPTY;
+                if (composer.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
+                    final Object a = Composer.Companion.getEmpty();
                     // The view-conversation item appears only for a non-null label. Both branches
                     // open and close a replace group with its own key, so group structure stays
                     // consistent whichever branch runs.
@@ -68,10 +72,10 @@ public final class TaskDetailMenuContent implements Function3 {
                             composer.updateRememberedValue(p);
                         }
                         AppUtils4.dropdownMenuItem(noopCallback, stringResource, (Function0) p, null, globalMessage, null, false, false, false, null, false, false, composer, (n4 & 0xE) | 0x6000, 0, 2036);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1252287133);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     final String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_history, composer);
                     final Icon standardClock = Icon.StandardClock;
@@ -111,10 +115,10 @@ public final class TaskDetailMenuContent implements Function3 {
                 if ((n7 & 0x6) == 0x0) {
                     n8 = (n7 | (composer2.changed(noOpMarker) ? 4 : 2));
                 }
-                if (composer2.shouldExecute(n8 & 0x1, (n8 & 0x13) != 0x12)) {
+                if (composer2.shouldExecute((n8 & 0x13) != 0x12, n8 & 0x1)) {
                     // Case 0 nests an instance with switchId 1, so the first section renders the
                     // three items; the numeric key identifies the lambda across recompositions.
-                    final androidx.compose.runtime.internal.a rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(686002693, new TaskDetailMenuContent(label, onClick, state, 1), composer2);
+                    final ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(686002693, new TaskDetailMenuContent(label, onClick, state, 1), composer2);
                     final int n9 = n8 & 0xE;
                     final int n10 = n9 | 0x6000;
                     HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, rememberComposableLambda, composer2, n10, 7);

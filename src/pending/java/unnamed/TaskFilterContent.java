@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskList$QuickFilter;
@@ -35,7 +36,7 @@ public final class TaskFilterContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer2 composer = (Composer2) obj2;
+        Composer composer = (Composer) obj2;
         boolean z = true;
         switch (this.kind) {
             case 0:
@@ -53,7 +54,7 @@ public final class TaskFilterContent implements Function3 {
                 }
                 // The body runs unless the flags report no change and the composer allows
                 // skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The nested content is remembered under a fixed key and captures the current
                     // filter state.
                     HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, ConversationUiUtils.rememberComposableLambda(245763646, new TaskFilterContent(this.filters, this.onFilterChange, this.showCompleted, this.assignedToMe, this.assignee, this.onMoreFilters, 1), composer), composer, 0x6000 | (intValue & 14), 7);
@@ -71,7 +72,7 @@ public final class TaskFilterContent implements Function3 {
                     }
                     intValue2 |= z ? 4 : 2;
                 }
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     String todoLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_todo, composer);
                     Icon icon = Icon.ConversationActive;
                     TaskList$QuickFilter taskList$QuickFilter = TaskList$QuickFilter.ToDo;
@@ -83,7 +84,7 @@ public final class TaskFilterContent implements Function3 {
                     // changes. These remembered reads happen in a fixed order, so adding or
                     // removing an item shifts the slots of every item after it.
                     boolean changed = composer.changed(function12);
-                    ComposerEmptyValue empty = ComposerEmpty.empty;
+                    ComposerEmptyValue empty = Composer.Companion.getEmpty();
                     Object todoAction = composer.rememberedValue();
                     if (changed || todoAction == empty) {
                         Object action = new FilterClickAction(8, function1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -11,19 +12,19 @@ public abstract class TestAndroidContext {
      * Replaces the shared AndroidContextProvider.c with the composition's context, but only when
      * the Boolean consumed from s.a is true.
      */
-    public static final void provideAndroidContext(int $changed, ComposerHandle $composer) {
+    public static final void provideAndroidContext(int $changed, Composer $composer) {
         $composer.startRestartGroup(1587247798);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
             if ((Boolean) $composer.consume(androidx.compose.ui.platform.s.a)) {
                 // Each branch uses a distinct group key, so the composer can tell which branch ran
                 // on the previous pass.
-                $composer.startGroup(-1890697985);
+                $composer.startReplaceGroup(-1890697985);
                 Context previousContext = AndroidContextProvider.c;
                 AndroidContextProvider.c = (Context) $composer.consume(androidx.compose.ui.platform.g.b);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(-1890623988);
-                $composer.endGroup(false);
+                $composer.startReplaceGroup(-1890623988);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();

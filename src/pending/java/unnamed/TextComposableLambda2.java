@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.taskdetail.TaskDetailUiKt;
 
@@ -44,7 +47,7 @@ implements Function3 {
                 modifierFactory.getClass();
                 // Scopes of type ModifierFactory are never probed with changed(); only flags &
                 // 0x11 against 16 decides whether to skip.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
                     TextStyle textStyle = ((Typography) composer.consume(DefaultStyles2.DefaultProvider)).h6;
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
                 } else {
@@ -62,19 +65,19 @@ implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= !composer.changed(badgeScope) ? 2 : changedFlag;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x13) != 18 ? true : disabled, flags & 1)) {
                     // The font size is computed only on first composition, as half the badge
                     // bounds size; for example, a size of 20 gives 10. Later bound changes do not
                     // recompute it here.
                     Object fontSizeState = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (fontSizeState == empty) {
                         long fontSize = TextUnits.pack(4294967296L, badgeScope.bounds.size() * 0.5F);
-                        fontSizeState = androidx.compose.runtime.f.j(new TextUnit(fontSize));
+                        fontSizeState = SnapshotStateKt.mutableStateOf(new TextUnit(fontSize), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(fontSizeState);
                     }
                     StateHolder fontSizeHolder = (StateHolder) fontSizeState;
-                    ComposeModifier composeModifier = badgeScope.align(baseModifier, Alignments.CENTER);
+                    Modifier composeModifier = badgeScope.align(baseModifier, Alignments.CENTER);
                     long packedFontSize = ((TextUnit) fontSizeHolder.getValue()).packedValue;
                     // Remembered once with no key. It gets the same holder whose value is read
                     // just above, so writes through it change the size used next time.
@@ -149,10 +152,10 @@ implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(resultCallback) ? 4 : 2;
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x13) != 18 ? true : disabled, flags & 1)) {
                     // The content lambda captures text and resultCallback, and Container fills the
                     // full width.
-                    ContactsUiUtils.Container(3078, 6, composer, SizeModifier.fillWidth(baseModifier, 1.0F), null, null,
+                    ContactsUiUtils.Container(3078, 6, composer, SizeModifiers.fillMaxWidth(baseModifier, 1.0F), null, null,
                             ConversationUiUtils.rememberComposableLambda(-117926706, new ComposeSwitchLambda2(6, text, resultCallback), composer));
                 } else {
                     composer.skipCurrentGroup();
@@ -164,7 +167,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
                     TextStyle textStyle = ((Typography) composer.consume(DefaultStyles2.DefaultProvider)).h6;
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
                 } else {
@@ -177,7 +180,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
                     // Variants 7 and 8 pass no style and mask 131070. Variants 0 and 6 pass h6
                     // with mask 65534.
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -191,7 +194,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : disabled)) {
+                if (composer.shouldExecute((flags & 0x11) != 16 ? true : disabled, flags & 1)) {
                     SimpleText.Text(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipCurrentGroup();
@@ -237,7 +240,7 @@ implements Function3 {
                 labelConfig.getClass();
                 // Variant 11 ignores the label scope except for the null check and draws the text
                 // alone.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     TaskDetailUiKt.AiLabeledText(text, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -249,7 +252,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 composableState.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     // Variant 12 shows the text through LoadingSection, with the flag argument
                     // passed as false.
                     LoadingSectionKt.LoadingSection(text, null, false, composer, 0);
@@ -263,7 +266,7 @@ implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 modifierFactory.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                     LabelUiKt.LabelText(0, composer, null, text);
                 } else {
                     composer.skipCurrentGroup();

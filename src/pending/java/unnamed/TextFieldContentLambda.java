@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -12,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 public final class TextFieldContentLambda implements Function2 {
     public final AnnotatedText theme;
     public final long textColor;
-    public final TextStyle2 shape;
-    public final Modifier2 textStyle;
+    public final TextStyle shape;
+    public final Modifier textStyle;
     public final Map attributes;
     public final boolean enabled;
     public final int minLines;
@@ -23,7 +27,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function1 onFocusChanged;
     public final int changedFlags;
 
-    public TextFieldContentLambda(AnnotatedText theme, long textColor, TextStyle2 shape, Modifier2 textStyle, Map attributes, boolean enabled, int minLines, int maxLines, Function1 onValueChange, Function1 onFocusChanged, int changedFlags) {
+    public TextFieldContentLambda(AnnotatedText theme, long textColor, TextStyle shape, Modifier textStyle, Map attributes, boolean enabled, int minLines, int maxLines, Function1 onValueChange, Function1 onFocusChanged, int changedFlags) {
         this.theme = theme;
         this.textColor = textColor;
         this.shape = shape;
@@ -39,7 +43,7 @@ public final class TextFieldContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before they go through mixBits.
         com.stripe.android.uicore.text.a.a(
@@ -54,7 +58,7 @@ public final class TextFieldContentLambda implements Function2 {
                 this.onValueChange,
                 this.onFocusChanged,
                 composer,
-                ComposeHelpers2.mixBits(this.changedFlags | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-class TextFieldMinSizeElement(private val style: TextStyle2) : 
+import androidx.compose.ui.text.TextStyle
+
+class TextFieldMinSizeElement(private val style: TextStyle) : 
     ipa<TextFieldMinSizeNode>() {
     
     /**

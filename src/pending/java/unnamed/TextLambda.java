@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class TextLambda implements Function3 {
 				PageData pageData = (PageData) pages.get(this.itemIndex);
 				Function1 inspectorInfo = androidx.compose.ui.platform.r.a;
 				ComposeLambdaDispatcher2 layerBlock = new ComposeLambdaDispatcher2(pageData, 6);
-				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(EmptyModifier.INSTANCE, inspectorInfo, layerBlock));
+				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(Modifier.Companion, inspectorInfo, layerBlock));
 				return Unit.INSTANCE;
 		}
 	}

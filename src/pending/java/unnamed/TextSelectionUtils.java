@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +22,7 @@ public abstract class TextSelectionUtils {
      * The changed bits describe the modifier argument, and the slot value 4 means changed, 2 means
      * unchanged.
      */
-    public static final void SelectionContainer(ComposeModifier modifier, UiComposer composer, int changed) {
+    public static final void SelectionContainer(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty;
         // When bits 1–2 are clear, the caller left the modifier undecided, so it is compared here.
@@ -29,30 +33,30 @@ public abstract class TextSelectionUtils {
         }
         // The skip decision uses both the forced bit (dirty & 1) and whether the modifier slot
         // differs from 2.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The long compound key is folded to an int before it is stored on the node.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-            LocalValueMap locals = composer.currentLocalMap();
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // a fresh node is created while inserting, otherwise the existing one is reused
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.f;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // The measure policy is always defaultSelectionStyle, whatever modifier is passed.
-            NodeUpdater.updateState(composer, TextSelectionUtils.defaultSelectionStyle, setPolicy);
-            NodeUpdater.updateState(composer, locals, androidx.compose.ui.node.d.e);
-            NodeUpdater.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.updateState(composer, materialized, androidx.compose.ui.node.d.d);
-            NodeUpdater.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
+            NodeUpdater.set(composer, TextSelectionUtils.defaultSelectionStyle, setPolicy);
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             // This closes the node group opened by startReusableNode; the start and end calls must
             // stay paired.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

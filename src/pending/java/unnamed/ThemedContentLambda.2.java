@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * textField.
  */
 public final class ThemedContentLambda implements Function2 {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean $enabled;
     public final boolean $isError;
     public final SharedEventFlow $interactionSource;
@@ -17,7 +23,7 @@ public final class ThemedContentLambda implements Function2 {
     public final String $label;
     public final TextFieldValue value;
     public final Function1 $onValueChange;
-    public final TextStyle2 $textStyle;
+    public final TextStyle $textStyle;
     public final KeyboardOptionsSpec $keyboardOptions;
     public final Callbacks $keyboardActions;
     public final boolean $singleLine;
@@ -30,7 +36,7 @@ public final class ThemedContentLambda implements Function2 {
     public final OutlineFactory shape;
     public final PaddingValuesImpl contentPadding;
 
-    public ThemedContentLambda(ComposeModifier modifier, boolean z, boolean z2, SharedEventFlow interactionSource, ColorScheme2 colors, String label, TextFieldValue value, Function1 onValueChange, TextStyle2 textStyle, KeyboardOptionsSpec keyboardOptions, Callbacks keyboardActions, boolean singleLine, int minLines, int maxLines, FieldError fieldError, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, OutlineFactory shape, PaddingValuesImpl contentPadding) {
+    public ThemedContentLambda(Modifier modifier, boolean z, boolean z2, SharedEventFlow interactionSource, ColorScheme2 colors, String label, TextFieldValue value, Function1 onValueChange, TextStyle textStyle, KeyboardOptionsSpec keyboardOptions, Callbacks keyboardActions, boolean singleLine, int minLines, int maxLines, FieldError fieldError, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, OutlineFactory shape, PaddingValuesImpl contentPadding) {
         this.modifier = modifier;
         this.$enabled = z;
         this.$isError = z2;
@@ -55,7 +61,7 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        ComposeModifier modifier;
+        Modifier modifier;
         long colorValue;
         Composer composer2 = (Composer) o;
         int intValue = (Integer) o1;
@@ -79,7 +85,7 @@ public final class ThemedContentLambda implements Function2 {
                 colorValue = $colors.indicatorColor;
             }
             // f0 and q(false) bracket this colour state read and must stay paired.
-            ObservedState colorState = androidx.compose.runtime.f.p(new ColorUtils(colorValue), composer2);
+            State colorState = SnapshotStateKt.rememberUpdatedState(new ColorUtils(colorValue), composer2, 0);
             composer2.q(false);
             ColorUtils value$delegate = (ColorUtils) colorState.getValue();
             // The brush passed to textField always follows the chosen indicator colour.
@@ -97,7 +103,7 @@ public final class ThemedContentLambda implements Function2 {
             final PaddingValuesImpl contentPadding = this.contentPadding;
             // The decoration lambda receives $enabled, the same colours and the same interaction
             // source as the field.
-            androidx.compose.runtime.internal.a composablelambdaimpl = ConversationUiUtils.rememberLambda(1069238135, new FormFieldComposable(value, enabled2, leadingIcon, trailingIcon, supportingText, isError, fieldError, singleline, interactionSource, shape, colors, contentPadding, 1), composer2);
+            ComposableLambda composablelambdaimpl = ConversationUiUtils.rememberLambda(1069238135, new FormFieldComposable(value, enabled2, leadingIcon, trailingIcon, supportingText, isError, fieldError, singleline, interactionSource, shape, colors, contentPadding, 1), composer2);
             TextFieldLayouts.textField(value, $onValueChange, modifier, enabled, false, $textStyle, $keyboardOptions, $keyboardActions, singleline, $minLines, $maxLines, fieldError, null, interactionSource, solidcolorpainter, composablelambdaimpl, composer2, 0, 196608, 4096);
         } else {
             composer2.X();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,13 +33,13 @@ public final class ThemedContentLambda implements Function2 {
       // identifies its own composable group, so keep the three keys distinct.
       switch (variant) {
       case 0: {
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // The second argument is false only when the low two bits of changed are exactly 2. For
          // example, changed 6 gives 6 & 3 = 2, while 7 gives 3. When the composer declines to
          // execute, the group is skipped.
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.composableLambda(1577237078, new ButtonContentLambda(textStyles, colors, 10), composer);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambda content = ConversationUiUtils.composableLambda(1577237078, new ButtonContentLambda(textStyles, colors, 10), composer);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
@@ -45,10 +47,10 @@ public final class ThemedContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       case 1: {
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.composableLambda(-609497963, new ButtonContentLambda(textStyles, colors, 11), composer);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambda content = ConversationUiUtils.composableLambda(-609497963, new ButtonContentLambda(textStyles, colors, 11), composer);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
@@ -56,10 +58,10 @@ public final class ThemedContentLambda implements Function2 {
          return Unit.INSTANCE;
       }
       default: {
-         UiComposer composer = (UiComposer) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
-         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.composableLambda(-582581122, new ButtonContentLambda(textStyles, colors, 18), composer);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambda content = ConversationUiUtils.composableLambda(-582581122, new ButtonContentLambda(textStyles, colors, 18), composer);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.state.ToggleableState;
 
 import kotlin.jvm.functions.Function0;
@@ -22,26 +24,26 @@ public final class ToggleableClickLambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        ComposeModifier composed;
-        ComposeModifier modifier = (ComposeModifier)p1;
-        Composer2 composer = (Composer2)p2;
+        Modifier composed;
+        Modifier modifier = (Modifier)p1;
+        Composer composer = (Composer)p2;
         ((Number)p3).intValue();
         // The key must not change between recompositions. It must be balanced by endGroup below so
         // the remembered slot lines up.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
         // The shared flow is created only when the slot is empty, so later recompositions reuse
         // the same instance.
-        if (rememberedValue == ComposerEmpty.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = StringBuilderHelper.createSharedFlow(composer);
         }
         SharedEventFlow interactionSourceFlow = (SharedEventFlow)rememberedValue;
-        composed = OptionalModifiers.applyIfPresent(EmptyModifier.INSTANCE, interactionSourceFlow, this.modifier);
+        composed = OptionalModifiers.applyIfPresent(Modifier.Companion, interactionSourceFlow, this.modifier);
         // This is the same flow instance handed to applyIfPresent, so both modifiers observe one
         // source.
         TriStateToggleableElement toggleableElement = new TriStateToggleableElement(this.toggleState, interactionSourceFlow, null, this.enabled, this.interactionSource, this.onClick);
-        ComposeModifier result = composed.then(toggleableElement);
-        composer.endGroup(false);
+        Modifier result = composed.then(toggleableElement);
+        composer.endReplaceGroup();
         return result;
     }
 }

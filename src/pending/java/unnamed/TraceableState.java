@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import com.telmelia.traceable.circuit.TraceableStateRegistry;
 
 import kotlin.reflect.KProperty;
@@ -17,7 +18,7 @@ public final class TraceableState implements ValueSetter, ObserverCallbacks {
     public TraceableState(Object initial, TraceableStateRegistry registry) {
         super();
         this.registry = registry;
-        this.state = androidx.compose.runtime.f.j(initial);
+        this.state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.app.Activity
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -191,14 +199,14 @@ class TypedDelegate2(@JvmField val kind: Int) :
         return false
     }
 
-    fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: UiComposer, changed: Int) {
+    fun DateRangePickerTitle(displayMode: Int, modifier: UiModifier?, color: Long, composer: Composer, changed: Int) {
         composer.startRestartGroup(694693107)
         val dirty = changed or (if (composer.changed(displayMode)) 4 else 2) or (if (composer.changed(color)) 256 else 128)
         // 0x93 keeps the force bit and the low bit of the first three slots. 146 is 2 + 16 + 128,
         // the pattern where all three read unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()
@@ -214,7 +222,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (displayMode == 1) {
                 composer.startReplaceGroup(1880161282)
                 BasicTexts.Text(
@@ -222,10 +230,10 @@ class TypedDelegate2(@JvmField val kind: Int) :
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty and 0x3f0, 0,
                     262136,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1844364305)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -248,7 +256,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         isLoading: Boolean,
         style: SearchFieldStyle?,
         variant: SearchFieldVariant?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -310,7 +318,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         var currentLoading = isLoading
         val currentVariant: SearchFieldVariant?
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(finalDirty and 1, (finalDirty and 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((finalDirty and 0x2492493) != 38347922, finalDirty and 1)) {
             if (autoFocusDefault != 0) {
                 currentAutoFocus = false
             }
@@ -344,7 +352,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
     }
 
-    fun TitleText(changed: Int, defaults: Int, composer: UiComposer, modifier: UiModifier?, text: String) {
+    fun TitleText(changed: Int, defaults: Int, composer: Composer, modifier: UiModifier?, text: String) {
         composer.startRestartGroup(811137591)
         val textDirty = if ((changed and 6) == 0) {
             changed or (if (composer.changed(text)) 4 else 2)
@@ -358,7 +366,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             textDirty or (if (composer.changed(modifier)) 32 else 16)
         }
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             currentModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
             BasicTexts.Text(
                 text, currentModifier, (composer.consume(ColorLocals.LocalAppColors) as AppColors).textPrimary, 0L,
@@ -384,7 +392,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         subtitle: String,
         modifier: UiModifier?,
         alignment: HorizontalAlignment?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -408,11 +416,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
         }
         var currentModifier = modifier
         var currentAlignment = alignment
-        if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((fullDirty and 0x2493) != 9362, fullDirty and 1)) {
             composer.startDefaults()
             // While the defaults are still valid, the defaults group is skipped and the passed
             // alignment and modifier are used as they are.
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 8) != 0) {
                     fullDirty = fullDirty and 0x1c00.inv()
@@ -452,7 +460,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         modifier: UiModifier?,
         alignment: HorizontalAlignment?,
         contentDescription: String?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -485,11 +493,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             fullDirty = dirty or (if (composer.changed(contentDescription)) 131072 else 65536)
         }
         val currentModifier: UiModifier?
-        if (composer.shouldExecute(fullDirty and 1, (0x12493 and fullDirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 and fullDirty) != 74898, fullDirty and 1)) {
             composer.startDefaults()
             var buttonModifier: UiModifier = ModifierCompanion.INSTANCE
             val contentModifier: UiModifier?
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 fullDirty = if ((defaults and 0x10) != 0) fullDirty and 0xe000.inv() else fullDirty
                 contentModifier = modifier
@@ -527,10 +535,10 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 }
                 @Suppress("UNCHECKED_CAST")
                 buttonModifier = SemanticsModifiers.semantics(buttonModifier, false, semantics as (Any?) -> Unit)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-118421371)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             currentModifier = contentModifier
             ButtonComponents.TitleButton(
@@ -562,7 +570,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         subtitle: String?,
         modifier: UiModifier?,
         alignment: HorizontalAlignment?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1052104907)
@@ -580,7 +588,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         if ((changed and 0xc00) == 0) {
             dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(ColorLocals.LocalAppColors) as AppColors
             val typography = composer.consume(TypographyLocals.LocalAppTypography) as AppTypography
             // Shifting right by 3 lines the subtitle slot up with slot 0, so the second Text
@@ -592,10 +600,10 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 composer,
                 (((((dirty shr 6) and 0xe) or 0x30 or (subtitleDirty and 0x380)) shr 3) and 0x70) or 6,
             )
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
-            val materializedModifier = androidx.compose.ui.b.c(composer, modifier)
-            val factory = androidx.compose.ui.node.d.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(modifier)
+            val factory = ComposeUiNode.Constructor
             // A node is created on first insert and reused otherwise. The setters that follow run
             // in both cases.
             composer.startReusableNode()
@@ -604,11 +612,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-            NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-            NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             val titleStyle = typography.titleStyle
             BasicTexts.Text(
                 title, null, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null,
@@ -621,7 +629,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             )
             // end(true) closes the layout node opened above, after both texts are emitted as its
             // children.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -640,11 +648,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
         color: Long,
         startLabel: String?,
         endLabel: String?,
-        startHeadline: androidx.compose.runtime.internal.a,
-        endHeadline: androidx.compose.runtime.internal.a,
-        separator: androidx.compose.runtime.internal.a,
+        startHeadline: ComposableLambda,
+        endHeadline: ComposableLambda,
+        separator: ComposableLambda,
         locale: Locale?,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         changed1: Int,
     ) {
@@ -725,20 +733,20 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297125251)
                     startDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297128222)
                     startDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(621113326)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     startDescription = ""
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(297117483)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             val formattedEndDescription = formatter.formatDate(endMillis, locale, true)
             if (formattedEndDescription == null) {
@@ -746,19 +754,19 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 if (displayMode == 0) {
                     composer.startReplaceGroup(297141091)
                     endDescription = ResourceStrings.stringResource(R.string.m3c_date_picker_no_selection_description, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (displayMode == 1) {
                     composer.startReplaceGroup(297144062)
                     endDescription = ResourceStrings.stringResource(R.string.m3c_date_input_no_input_description, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(621604366)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(297133385)
-                composer.end(false)
+                composer.endReplaceGroup()
                 endDescription = formattedEndDescription
             }
             // Each side reads as "label: description". The semantics object is rebuilt only when
@@ -781,31 +789,31 @@ class TypedDelegate2(@JvmField val kind: Int) :
                 54,
             )
             val keyHash = CommonUtils.compositeKeyHash(composer)
-            val locals = composer.currentLocals()
-            val materializedModifier = androidx.compose.ui.b.c(composer, semanticModifier)
-            val factory = androidx.compose.ui.node.d.b
+            val locals = composer.currentCompositionLocalMap
+            val materializedModifier = composer.materialize(semanticModifier)
+            val factory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-            NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is applied only on first insert or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
             if (startText != null) {
                 composer.startReplaceGroup(-177386503)
                 BasicTexts.Text(
                     startText, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     (fullDirty shr 9) and 0x380, 0, 262138,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-177297192)
                 // The shift of 24 moves the startHeadline slot into slot 0, so a changed 67108864
@@ -820,14 +828,14 @@ class TypedDelegate2(@JvmField val kind: Int) :
                     endText, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     (fullDirty shr 9) and 0x380, 0, 262138,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-177083974)
                 // endHeadline sits one slot higher, so the shift is 27 and a changed 536870912
                 // becomes 4.
                 ComposeShortcuts.invokeAndEnd((fullDirty shr 27) and 0xe, endHeadline, composer, false)
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -1110,7 +1118,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
         formatter: DateFormatterSpec,
         modifier: UiModifier?,
         color: Long,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(1655228151)
@@ -1119,9 +1127,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
             (if (composer.changed(displayMode)) 256 else 128) or
             (if (composer.changed(formatter)) 2048 else 1024) or
             (if (composer.changed(color)) 131072 else 65536)
-        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
             }
             composer.endDefaults()

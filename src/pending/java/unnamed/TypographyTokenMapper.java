@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 
 /**
@@ -9,7 +10,7 @@ import androidx.compose.material3.tokens.TypographyKeyTokens;
 public abstract class TypographyTokenMapper {
     public static final DerivedStateCache TYPOGRAPHY_KEY = new DerivedStateCache(new CaseSupplier(20));
 
-    public static final TextStyle2 resolveTypography(TypographyKeyTokens typography, Composer composer) {
+    public static final TextStyle resolveTypography(TypographyKeyTokens typography, Composer composer) {
         AppTypography styles = (AppTypography) composer.consume(TYPOGRAPHY_KEY);
         // Depends on the enum's ordinal order, 0 through 29. Reordering or inserting tokens shifts
         // every mapping without warning. Ordinals past 29 go to throwNoWhenBranch, so the null

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.MutableState
+
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.Looper
@@ -78,8 +90,8 @@ abstract class UiHelpers {
         fun provideBackStackOwner(
             owner: BackStackOwner,
             screen: ViewModelScreen,
-            content: androidx.compose.runtime.internal.a,
-            composer: UiComposer,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(233973821)
@@ -117,19 +129,19 @@ abstract class UiHelpers {
             modifier: ModifierChain,
             activeColor: Long,
             inactiveColor: Long,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             var activeColor = activeColor
             var inactiveColor = inactiveColor
             composer.startRestartGroup(2042357939)
-            val dirty = changed or (if (composer.changedInt(count)) 4 else 2) or
-                    (if (composer.changedInt(selectedIndex)) 32 else 16) or
+            val dirty = changed or (if (composer.changed(count)) 4 else 2) or
+                    (if (composer.changed(selectedIndex)) 32 else 16) or
                     (if (composer.changed(modifier)) 256 else 128) or 0x2400
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 composer.startDefaults()
                 val dirtyDefaults: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     dirtyDefaults = dirty and 0xfc00.inv()
                 } else {
@@ -198,43 +210,43 @@ abstract class UiHelpers {
                     composer,
                     54
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val rowModifier = androidx.compose.ui.b.c(composer, modifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val rowModifier = composer.materialize(modifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, rowModifier, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(1111742304)
                 for (dot in dots) {
-                    val empty = EmptyModifier.INSTANCE
+                    val empty = Modifier
                     // Every dot sits in a fixed 7 box with centred content. Smaller dots therefore
                     // stay centred and keep the same pitch as full ones.
                     val boxModifier = SizeModifiers.size(empty, 7.0F)
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
-                    val dotKeyHash = composer.compoundKeyHash.hashCode()
+                    val dotKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dotLocals = composer.currentLocalsMap()
-                    val materialized = androidx.compose.ui.b.c(composer, boxModifier)
-                    val dotConstructor = androidx.compose.ui.node.d.b
+                    val materialized = composer.materialize(boxModifier)
+                    val dotConstructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(dotConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, dotLocals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.set(composer, dotKeyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, dotLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, dotKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                     Boxes.box(
                         Backgrounds.background(
                             SizeModifiers.size(empty, dot.size),
@@ -246,10 +258,10 @@ abstract class UiHelpers {
                     )
                     // Closes the dot's node. The three ends below must mirror the starts in
                     // reverse order or the slot table goes out of sync.
-                    composer.end(true)
+                    composer.endNode()
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -261,13 +273,13 @@ abstract class UiHelpers {
             }
         }
 
-        fun textInput(state: TextInputState, modifier: ModifierChain, composer: UiComposer, changed: Int) {
+        fun textInput(state: TextInputState, modifier: ModifierChain, composer: Composer, changed: Int) {
             composer.startRestartGroup(1452603129)
             val dirty = changed or (if (composer.changed(state)) 4 else 2) or 0x30
             val restartModifier: ModifierChain
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val text = state.text
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 val fieldModifier = SizeModifiers.fillMaxWidth(empty, 1.0F)
                 // The change callback is recreated only when state is flagged changed, so the text
                 // field receives the same lambda instance otherwise.
@@ -294,8 +306,8 @@ abstract class UiHelpers {
 
         fun viewModelScreen(
             screen: ViewModelScreen,
-            content: androidx.compose.runtime.internal.a,
-            composer: UiComposer,
+            content: ComposableLambda,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(832919318)
@@ -347,19 +359,19 @@ abstract class UiHelpers {
             selected: Boolean,
             onClick: () -> Unit,
             modifier: ModifierChain,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1977591997)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
                     (if (composer.changed(iconRes)) 32 else 16) or
-                    (if (composer.changedBoolean(selected)) 256 else 128) or
+                    (if (composer.changed(selected)) 256 else 128) or
                     (if (composer.changedInstance(onClick)) 2048 else 1024) or 0x6000
             val restartModifier: ModifierChain
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = composer.consume(AppColorsLocal.local) as AppColors
                 val typography = composer.consume(TypographyLocal.local) as AppTypography
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 val rowModifier = Paddings.symmetric(
                     androidx.compose.foundation.e.c(
                         SizeModifiers.fillMaxWidth(empty, 1.0F), selected, null, null, onClick, 14
@@ -369,21 +381,21 @@ abstract class UiHelpers {
                 )
                 val verticalAlignment = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.apply(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 // The two branches use different group keys. Gaining or losing an icon then
                 // replaces that part instead of reusing mismatched slots.
                 if (iconRes != null) {
@@ -396,17 +408,17 @@ abstract class UiHelpers {
                     val tint = if (selected) colors.contentAccent else colors.contentMuted
                     IconViews.icon(painter, label, SizeModifiers.size(empty, 24.0F), tint, composer, dirty shl 3 and 0x70 or 0x188, 0)
                     StringBuilderHelper.spacer(composer, SizeModifiers.width(empty, 14.0F))
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(763681641)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 val bodyStyle = typography.body
                 Texts.text(
                     label, null, if (selected) colors.contentPrimary else colors.contentMuted, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, dirty and 0xe, 0, 131066
                 )
-                composer.end(true)
+                composer.endNode()
                 restartModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -423,7 +435,7 @@ abstract class UiHelpers {
             onBack: () -> Unit,
             onSelect: (Any?) -> Unit,
             modifier: ModifierChain,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(671006477)
@@ -431,14 +443,14 @@ abstract class UiHelpers {
                     (if (composer.changedInstance(onBack)) 32 else 16) or
                     (if (composer.changedInstance(onSelect)) 256 else 128) or 0xc00
             val restartModifier: ModifierChain
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colors = composer.consume(AppColorsLocal.local) as AppColors
                 val barBehavior = BarBehaviors.remember(composer)
                 val listState = ListStates.remember(0, 3, composer)
                 // Attaching the bar's nested-scroll connection lets list scrolling drive the top
                 // bar behavior.
                 val connection = barBehavior.nestedScrollConnection
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 Scaffolds.scaffold(
                     androidx.compose.ui.input.nestedscroll.c.a(empty, connection, null),
                     ComposableLambdas.remember(235407295, SharedLambda(28, barBehavior, onBack), composer),
@@ -459,11 +471,11 @@ abstract class UiHelpers {
         
         // NEVER_EQUAL makes every write count as a change, even though the value is always Unit.
         // Each triggerUpdate therefore invalidates readers.
-        fun createUnitState(): MutableStateHolder {
+        fun createUnitState(): MutableState {
             return androidx.compose.runtime.f.i(Unit, StatePolicies.NEVER_EQUAL)
         }
         
-        fun triggerUpdate(state: MutableStateHolder) {
+        fun triggerUpdate(state: MutableState) {
             state.setValue(Unit)
         }
         
@@ -524,7 +536,7 @@ abstract class UiHelpers {
             }
         }
 
-        fun systemBarsAndCutoutInsets(composer: UiComposer): CombinedInsets {
+        fun systemBarsAndCutoutInsets(composer: Composer): CombinedInsets {
             val systemBars = InsetsHolders.current(composer).systemBars
             val displayCutout = InsetsHolders.current(composer).displayCutout
             return CombinedInsets(systemBars, displayCutout)

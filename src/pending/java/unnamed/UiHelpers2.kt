@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -41,25 +49,25 @@ val defaultStyleId = 0
 const val defaultVariantId = 0
 
 @JvmField
-val firstContent = androidx.compose.runtime.internal.a(2019767743, ScreenBlocks(8), false)
+val firstContent = composableLambdaInstance(2019767743, false, ScreenBlocks(8))
 
 @JvmField
-val secondContent = androidx.compose.runtime.internal.a(-2126711625, ScreenBlocks(9), false)
+val secondContent = composableLambdaInstance(-2126711625, false, ScreenBlocks(9))
 
 @JvmField
-val thirdContent = androidx.compose.runtime.internal.a(102778412, ScreenBlocks(10), false)
+val thirdContent = composableLambdaInstance(102778412, false, ScreenBlocks(10))
 
 @JvmField
-val fourthContent = androidx.compose.runtime.internal.a(-1243205568, RowBlocks(7), false)
+val fourthContent = composableLambdaInstance(-1243205568, false, RowBlocks(7))
 
 @JvmField
-val fifthContent = androidx.compose.runtime.internal.a(252454454, ListBlocks(12), false)
+val fifthContent = composableLambdaInstance(252454454, false, ListBlocks(12))
 
 @JvmField
 val sixthContent = run {
     // One more lambda is built here and not kept.
-    androidx.compose.runtime.internal.a(-737580698, ItemBlocks(10), false)
-    androidx.compose.runtime.internal.a(-158909312, DialogBlocks(29), false)
+    composableLambdaInstance(-737580698, false, ItemBlocks(10))
+    composableLambdaInstance(-158909312, false, DialogBlocks(29))
 }
 
 /**
@@ -158,12 +166,12 @@ fun rememberSnapshotValue(
             composer.updateRememberedValue(factory)
         }
         val value = SaveableRemember.rememberSaveable(copiedInputs, saver, factory as Function0<*>, composer, changed and 0x70)
-        composer.endGroup(false)
-        composer.endGroup(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return value
     }
     composer.startReplaceGroup(3748388)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     val keyHash = composer.compoundKeyHash
     // A null or empty key falls back to the compound key hash in base 36, giving each call site
     // its own key. A hash of 1295 gives "zz", and a negative hash gets a leading "-".
@@ -217,7 +225,7 @@ fun rememberSnapshotValue(
         effect = update
     }
     Effects.sideEffect(effect as Function0<*>, composer)
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     return result
 }
 
@@ -442,15 +450,15 @@ fun ProvideContentWithTint(
     tint: Long,
     composer: AppComposer,
     modifier: UiModifier?,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
 ) {
     var color = tint
     composer.startRestartGroup(-1345782071)
     val dirty = changed or 0x16
     val resolvedModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
@@ -468,21 +476,21 @@ fun ProvideContentWithTint(
             composer.updateRememberedValue(policy)
         }
         val layoutPolicy = policy as LayoutPolicy
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, resolvedModifier)
-        val factory = androidx.compose.ui.node.d.b
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(resolvedModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, layoutPolicy, androidx.compose.ui.node.d.f)
-        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-        NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-        NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+        NodeUpdater.set(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(-1570429491)
         // Each collected child is wrapped so it is drawn with the tint
         for (child in scope.children as ArrayList<*>) {
@@ -497,8 +505,8 @@ fun ProvideContentWithTint(
                 7,
             )
         }
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
@@ -517,7 +525,7 @@ fun ModalDialogContent(
     clippingPadding: UiPadding?,
     transparent: Boolean,
     elevation: Float?,
-    content: androidx.compose.runtime.internal.a,
+    content: ComposableLambda,
     composer: AppComposer,
     changed: Int,
     defaults: Int,
@@ -541,7 +549,7 @@ fun ModalDialogContent(
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if ((defaults and 4) == 0 && composer.changedLong(color)) 256 else 128)
+        dirty = dirty or (if ((defaults and 4) == 0 && composer.changed(color)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if ((defaults and 8) == 0 && composer.changed(shape)) 2048 else 1024)
@@ -556,7 +564,7 @@ fun ModalDialogContent(
     if (transparentDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(transparent)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(transparent)) 131072 else 65536)
     }
     val elevationDefault = defaults and 0x40
     if (elevationDefault != 0) {
@@ -567,9 +575,9 @@ fun ModalDialogContent(
     if ((0xc00000 and changed) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 8388608 else 4194304)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+    if (composer.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
@@ -663,11 +671,11 @@ fun ChatListRow(
     composer.startRestartGroup(514539269)
     var dirty = (if (composer.changed(row)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isSelected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isSelected)) 32 else 16)
     }
     var dirty2 = (
         if ((changed and 0x180) == 0) {
-            dirty or (if (composer.changedBoolean(isMultiSelectActive)) 256 else 128)
+            dirty or (if (composer.changed(isMultiSelectActive)) 256 else 128)
         } else {
             dirty
         }
@@ -696,12 +704,12 @@ fun ChatListRow(
         if (accentDefault != 0) {
             6
         } else if ((changed1 and 6) == 0) {
-            changed1 or (if (composer.changedBoolean(accentTitle)) 4 else 2)
+            changed1 or (if (composer.changed(accentTitle)) 4 else 2)
         } else {
             changed1
         }
         ) or (if (composer.changedInstance(onOpen)) 32 else 16)
-    if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18)) {
+    if (composer.shouldExecute((flags and 0x12492493) != 306783378 || (flags1 and 0x13) != 18, flags and 1)) {
         resolvedModifier = if (modifierDefault != 0) ModifierRoot.instance else resolvedModifier
         if (accentDefault != 0) {
             accentTitle = false
@@ -842,15 +850,15 @@ fun ChatListRow(
             // The pop sits in finally so the style stack stays balanced even if reading the string
             // throws.
             try {
-                builder.append(StringResources.get(R.string.draft, composer))
+                builder.append(StringResources.stringResource(R.string.draft, composer))
             } finally {
                 builder.pop(styleIndex)
             }
             builder.append(": $previewText")
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (sender is NamedSender) {
             composer.startReplaceGroup(-1783514046)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             builder.append(sender.name + ": " + previewText)
         } else {
             // Any sender other than draft, named or none is rejected with an exception.
@@ -858,11 +866,11 @@ fun ChatListRow(
                 throw ComposeErrors.unexpectedBranch(-1783525032, composer, false)
             }
             composer.startReplaceGroup(-1783511278)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             builder.append(previewText)
         }
         val previewAnnotated = builder.toAnnotated()
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val timeLabel = row.timeLabel
         val clickAction: Function0<*>
         // A selected row's click goes to onRowLongClick; an unselected row's click goes to onOpen.
@@ -874,7 +882,7 @@ fun ChatListRow(
                 composer.updateRememberedValue(clickHolder)
             }
             clickAction = clickHolder as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-96083801)
             var clickHolder = composer.rememberedValue()
@@ -883,7 +891,7 @@ fun ChatListRow(
                 composer.updateRememberedValue(clickHolder)
             }
             clickAction = clickHolder as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val prefix = if (title.isNew) TitlePrefix.New else TitlePrefix.None
         val titleWeight = if (row.isUnread()) TextWeight.SemiBold else TextWeight.Medium
@@ -910,7 +918,7 @@ fun ChatListRow(
             composer.startReplaceGroup(551110764)
             titleColor = (composer.consume(colorsLocal) as AppColors).textPrimary
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val contentDescription = if (isSelected) {
             if (isMultiSelectActive) {
                 strings.selectedDescription(titleText) as String
@@ -925,7 +933,7 @@ fun ChatListRow(
         val startSwipe: SwipeAction?
         if (isDeleted) {
             composer.startReplaceGroup(-94817823)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             startSwipe = null
         } else if (row.isUnread()) {
             composer.startReplaceGroup(-94761434)
@@ -940,7 +948,7 @@ fun ChatListRow(
             val background = swipeColors.positive
             val icon = ComposableLambdas.remember(-816314150, SwipeIconLambda(swipeColors, typeScale, 7), composer)
             startSwipe = SwipeAction(background, action, false, icon)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-94605628)
             var actionHolder = composer.rememberedValue()
@@ -954,7 +962,7 @@ fun ChatListRow(
             val background = swipeColors.neutral
             val icon = ComposableLambdas.remember(1919760947, SwipeIconLambda(swipeColors, typeScale, 3), composer)
             startSwipe = SwipeAction(background, action, false, icon)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val endSwipe: SwipeAction
         // The end swipe always exists and always calls onSwipePinToTop. Deleted rows use the error
@@ -972,7 +980,7 @@ fun ChatListRow(
             val background = swipeColors.error
             val icon = ComposableLambdas.remember(-1977691070, SwipeIconLambda(swipeColors, typeScale, 6), composer)
             endSwipe = SwipeAction(background, action, true, icon)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (row.isDone) {
             composer.startReplaceGroup(-94235581)
             var actionHolder = composer.rememberedValue()
@@ -986,7 +994,7 @@ fun ChatListRow(
             val background = swipeColors.positive
             val icon = ComposableLambdas.remember(-706482579, SwipeIconLambda(swipeColors, typeScale, 4), composer)
             endSwipe = SwipeAction(background, action, true, icon)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-94076861)
             var actionHolder = composer.rememberedValue()
@@ -1000,7 +1008,7 @@ fun ChatListRow(
             val background = swipeColors.positive
             val icon = ComposableLambdas.remember(-1217140315, SwipeIconLambda(swipeColors, typeScale, 5), composer)
             endSwipe = SwipeAction(background, action, true, icon)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // Ordinal 0 shows no icon. Ordinals 3 to 8 share the outbound call icon, and 9 to 15 share
         // the inbound one.
@@ -1025,15 +1033,15 @@ fun ChatListRow(
                 return
             }
         }
-        val iconContent: androidx.compose.runtime.internal.a?
+        val iconContent: ComposableLambda?
         if (icon == null) {
             composer.startReplaceGroup(-93583745)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             iconContent = null
         } else {
             composer.startReplaceGroup(-93583744)
             iconContent = ComposableLambdas.remember(808353239, LeadingIconLambda(icon, row, strings, 22), composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val mainContent = ComposableLambdas.remember(9205337, RowContentLambda(row, 2), composer)
         var longPressHolder = composer.rememberedValue()
@@ -1121,29 +1129,29 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
     composer.startRestartGroup(2043773626)
     val dirty = changed or (if (composer.changed(label)) 4 else 2) or 0x30
     val resolvedModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontal = Alignments.startAligned
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 48)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
-        val materialized = androidx.compose.ui.b.c(composer, root)
-        val factory = androidx.compose.ui.node.d.b
+        val materialized = composer.materialize(root)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.d.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocals)
-        val setKey = androidx.compose.ui.node.d.g
+        val setKey = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKey)
-        val updateNode = androidx.compose.ui.node.d.h_2
-        NodeUpdater.update(composer, updateNode)
-        val setModifier = androidx.compose.ui.node.d.d
+        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(composer, updateNode)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val caption = TextStyles.caption
         val gray = ColorUtils.colorResource(R.color.gray_3, composer)
@@ -1152,9 +1160,9 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
         Spacers.Spacer(composer, Sizes.height(resolvedModifier, 4.0f))
         val vertical = Alignments.centerVertically
         val rowPolicy = RowMeasure.rowPolicy(Arrangements.start, vertical, composer, 48)
-        val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocalMap = composer.currentCompositionLocalMap()
-        val rowModifier = androidx.compose.ui.b.c(composer, resolvedModifier)
+        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composer.currentCompositionLocalMap
+        val rowModifier = composer.materialize(resolvedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1168,8 +1176,8 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
         CommonWidgets.ProgressSpinner(8.0f, 18.0f, FixedPadding(14.0f, 14.0f, 14.0f, 14.0f), null, 0L, composer, 438, 24)
         Spacers.Spacer(composer, Sizes.width(resolvedModifier, 8.0f))
         StatusTexts.StatusText(label.detail, null, composer, 0, 2)
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
@@ -1193,7 +1201,7 @@ fun DocumentScannerScreen(
     val dirty = (if (composer.changedInstance(navigator)) 4 else 2) or changed or
         (if (composer.changedInstance(viewModel)) 32 else 16) or
         (if (composer.changedInstance(cameraManager)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // The callee takes viewModel before navigator, so the shifts swap the two change flags to
         // match.
         com.stripe.android.identity.ui.w.b(
@@ -1221,7 +1229,7 @@ fun DocumentWarmupScreen(
     composer.startRestartGroup(1803657987)
     val dirty = changed or (if (composer.changedInstance(page)) 4 else 2) or
         (if (composer.changedInstance(onContinue)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val fillSize = Sizes.fillMaxSizeModifier
         val verticalMargin = Dimensions.dimension(R.dimen.stripe_page_vertical_margin, composer)
         val screenModifier = Paddings.padded(
@@ -1231,25 +1239,25 @@ fun DocumentWarmupScreen(
         )
         val horizontal = Alignments.centerHorizontally
         val columnPolicy = ColumnMeasure.columnPolicy(Arrangements.top, horizontal, composer, 0)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, screenModifier)
-        val factory = androidx.compose.ui.node.d.b
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(screenModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.d.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocals)
-        val setKey = androidx.compose.ui.node.d.g
-        NodeUpdater.setCompositeKey(composer, keyHash, setKey)
-        val updateNode = androidx.compose.ui.node.d.h_2
-        NodeUpdater.update(composer, updateNode)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setKey = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composer, keyHash, setKey)
+        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(composer, updateNode)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         // The button state starts Idle and lives in a remembered slot, so it survives
         // recomposition. The click lambda receives it in order to change it.
@@ -1266,9 +1274,9 @@ fun DocumentWarmupScreen(
             14,
         )
         val contentPolicy = ColumnMeasure.columnPolicy(Arrangements.center, horizontal, composer, 6)
-        val contentKeyHash = composer.compoundKeyHash.hashCode()
-        val contentLocalMap = composer.currentCompositionLocalMap()
-        val contentModifier = androidx.compose.ui.b.c(composer, scrollModifier)
+        val contentKeyHash = composer.compositeKeyHashCode.hashCode()
+        val contentLocalMap = composer.currentCompositionLocalMap
+        val contentModifier = composer.materialize(scrollModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -1284,7 +1292,7 @@ fun DocumentWarmupScreen(
         val imageModifier = Sizes.size(root, 140.0f)
         val imageAlignment = Alignments.imageHorizontal
         Images.Image(painter, "", imageModifier.then(HorizontalAlign(imageAlignment)), null, null, 0.0f, null, composer, 56, 120)
-        val title = StringResources.get(R.string.stripe_doc_front_warmup_title, composer)
+        val title = StringResources.stringResource(R.string.stripe_doc_front_warmup_title, composer)
         val titleModifier = Paddings.paddedSides(
             Sizes.fillMaxWidth(root, 1.0f),
             0.0f,
@@ -1298,10 +1306,10 @@ fun DocumentWarmupScreen(
             title, titleModifier, 0L, ResourceHelpers.sp(26), null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
             titleStyle, composer, 3072, 0, 65012,
         )
-        val driverLicense = StringResources.get(R.string.stripe_driver_license, composer)
-        val governmentId = StringResources.get(R.string.stripe_government_id, composer)
-        val passport = StringResources.get(R.string.stripe_passport, composer)
-        val acceptedForms = StringResources.get(R.string.stripe_accepted_forms_of_id_include, composer)
+        val driverLicense = StringResources.stringResource(R.string.stripe_driver_license, composer)
+        val governmentId = StringResources.stringResource(R.string.stripe_government_id, composer)
+        val passport = StringResources.stringResource(R.string.stripe_passport, composer)
+        val acceptedForms = StringResources.stringResource(R.string.stripe_accepted_forms_of_id_include, composer)
         // The accepted-forms sentence is rebuilt only when the page changes.
         val pageChanged = (dirty and 0xe) == 4 || composer.changed(page)
         var acceptedHolder = composer.rememberedValue()
@@ -1345,8 +1353,8 @@ fun DocumentWarmupScreen(
             acceptedText, acceptedModifier, 0L, 0L, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
             acceptedStyle, composer, 0, 0, 65020,
         )
-        composer.endGroup(true)
-        val body = StringResources.get(R.string.stripe_doc_front_warmup_body, composer)
+        composer.endNode()
+        val body = StringResources.stringResource(R.string.stripe_doc_front_warmup_body, composer)
         val bodyModifier = Paddings.paddedWithDefaults(
             Sizes.fillMaxWidth(root, 1.0f),
             0.0f,
@@ -1359,7 +1367,7 @@ fun DocumentWarmupScreen(
             bodyStyle, composer, 0, 0, 65020,
         )
         val buttonModifier = Tags.testTag(root, "DocFrontContinueButtonTag")
-        val buttonText = StringResources.get(R.string.stripe_im_ready, composer).uppercase()
+        val buttonText = StringResources.stringResource(R.string.stripe_im_ready, composer).uppercase()
         val state = buttonState.value as LoadingButtonState
         // The click lambda is rebuilt only when onContinue changes.
         val continueChanged = (dirty and 0x70) == 32
@@ -1369,7 +1377,7 @@ fun DocumentWarmupScreen(
             composer.updateRememberedValue(clickHolder)
         }
         LoadingButtons.LoadingButton(buttonModifier, buttonText, state, clickHolder as Function0<*>, composer, 6)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1382,8 +1390,8 @@ fun DocumentWarmupScreen(
 fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer, changed: Int) {
     val topStart = Alignments.topStart
     composer.startRestartGroup(690860529)
-    val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changedBoolean(highlighted)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = (if (composer.changed(list)) 4 else 2) or changed or (if (composer.changed(highlighted)) 32 else 16)
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // At most ten avatars, each overlapping the previous one
         val visible = list.take(10)
         // Each avatar is 22 wide and starts 14.3 after the previous one, so neighbors overlap by
@@ -1392,21 +1400,21 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
         val root = ModifierRoot.instance
         val stackModifier = Sizes.height(Sizes.width(root, width), 22.0f)
         val stackPolicy = BoxPolicies.boxPolicy(topStart, false)
-        val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, stackModifier)
-        val factory = androidx.compose.ui.node.d.b
+        val keyHash = composer.compositeKeyHashCode.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(stackModifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, stackPolicy, androidx.compose.ui.node.d.f)
-        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-        NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-        NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+        NodeUpdater.set(composer, stackPolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         composer.startReplaceGroup(678247107)
         visible.forEachIndexed { index, item ->
             val avatar = item as Avatar
@@ -1418,31 +1426,31 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
             if (highlighted) {
                 composer.startReplaceGroup(-1936835632)
                 ringColor = (composer.consume(ColorLocals.localColors) as AppColors).highlight
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1936737362)
                 ringColor = (composer.consume(ColorLocals.localColors) as AppColors).background
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // The ring color fills a 22-wide circle behind an 18-wide image, leaving a border of 2
             // on each side.
             val ringModifier = background(alignedModifier, ringColor, CircleShapes.circle)
             val itemPolicy = BoxPolicies.boxPolicy(topStart, false)
-            val itemKeyHash = composer.compoundKeyHash.hashCode()
-            val itemLocalMap = composer.currentCompositionLocalMap()
-            val itemModifier = androidx.compose.ui.b.c(composer, ringModifier)
-            val itemFactory = androidx.compose.ui.node.d.b
+            val itemKeyHash = composer.compositeKeyHashCode.hashCode()
+            val itemLocalMap = composer.currentCompositionLocalMap
+            val itemModifier = composer.materialize(ringModifier)
+            val itemFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(itemFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, itemPolicy, androidx.compose.ui.node.d.f)
-            NodeUpdater.set(composer, itemLocalMap, androidx.compose.ui.node.d.e)
-            NodeUpdater.set(composer, itemKeyHash, androidx.compose.ui.node.d.g)
-            NodeUpdater.update(composer, androidx.compose.ui.node.d.h_2)
-            NodeUpdater.set(composer, itemModifier, androidx.compose.ui.node.d.d)
+            NodeUpdater.set(composer, itemPolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, itemModifier, ComposeUiNode.SetModifier)
             Avatars.AvatarImage(
                 avatar,
                 scope.align(Sizes.size(root, 18.0f), Alignments.center),
@@ -1454,10 +1462,10 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
                 196608,
                 28,
             )
-            composer.endGroup(true)
+            composer.endNode()
         }
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

@@ -1,5 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.Composer
+
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
@@ -92,26 +102,26 @@ abstract class UiHelpers3 {
         val GRAY_4_COLOR = ColorRes(R.color.gray_4)
 
         @JvmField
-        val CACHED_LAMBDA_1 = androidx.compose.runtime.internal.a(-1518521136, IndexedBlockSet(0), false)
+        val CACHED_LAMBDA_1 = composableLambdaInstance(-1518521136, false, IndexedBlockSet(0))
 
         @JvmField
-        val CACHED_LAMBDA_2 = androidx.compose.runtime.internal.a(1486404947, IndexedBlockList(18), false)
+        val CACHED_LAMBDA_2 = composableLambdaInstance(1486404947, false, IndexedBlockList(18))
 
         init {
-            androidx.compose.runtime.internal.a(1323403171, IndexedBlockGroup(2), false)
+            composableLambdaInstance(1323403171, false, IndexedBlockGroup(2))
         }
 
         @JvmField
-        val CACHED_LAMBDA_3 = androidx.compose.runtime.internal.a(-2121579341, IndexedBlockGroup(3), false)
+        val CACHED_LAMBDA_3 = composableLambdaInstance(-2121579341, false, IndexedBlockGroup(3))
 
         @JvmField
-        val CACHED_LAMBDA_4 = androidx.compose.runtime.internal.a(2057729778, IndexedBlockGroup(4), false)
+        val CACHED_LAMBDA_4 = composableLambdaInstance(2057729778, false, IndexedBlockGroup(4))
 
         @JvmField
-        val CACHED_LAMBDA_5 = androidx.compose.runtime.internal.a(-1294273901, IndexedBlockGroup(5), false)
+        val CACHED_LAMBDA_5 = composableLambdaInstance(-1294273901, false, IndexedBlockGroup(5))
 
         @JvmField
-        val CACHED_LAMBDA_6 = androidx.compose.runtime.internal.a(1905294167, IndexedBlockTable(5), false)
+        val CACHED_LAMBDA_6 = composableLambdaInstance(1905294167, false, IndexedBlockTable(5))
 
         @JvmField
         val FALLBACK_PARAMS = ParamsDefaults(8)
@@ -318,9 +328,9 @@ abstract class UiHelpers3 {
                 )
             }
             // The controller's own modifier comes before the text node in the chain. With no
-            // controller, EmptyModifier leaves the chain unchanged.
+            // controller, Modifier leaves the chain unchanged.
             return modifier
-                .then(selectionController?.modifier ?: EmptyModifier.INSTANCE)
+                .then(selectionController?.modifier ?: Modifier)
                 .then(node)
         }
 
@@ -454,7 +464,7 @@ abstract class UiHelpers3 {
             maxLines: Int,
             minLinesArg: Int,
             inlineContentArg: Map<Any?, Any?>?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -479,13 +489,13 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(onTextLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInt(overflow)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(overflow)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(softWrap)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(softWrap)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxLines)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(maxLines)) 1048576 else 524288)
             }
             // Defaults bit 0x80 marks minLines as defaulted. Its slot is then filled with 0xc00000
             // so no comparison is made, and the body replaces the value with 1.
@@ -493,7 +503,7 @@ abstract class UiHelpers3 {
             if (minLinesDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((0xc00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(minLines)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(minLines)) 8388608 else 4194304)
             }
             val inlineContentDefault = defaults and 0x100
             var inlineContent: Map<Any?, Any?>?
@@ -517,7 +527,7 @@ abstract class UiHelpers3 {
             // 306783378 is 2 + 16 + 128 + ... + 268435456, the "same" value in each of the ten
             // slots. The second argument is therefore false only when every tracked parameter
             // reported unchanged and dirty1 also reads 2.
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+            if (composer.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirtyAll and 1)) {
                 // Defaults are resolved only when the body runs: minLines becomes 1 and
                 // inlineContent becomes an empty map.
                 if (minLinesDefault != 0) {
@@ -554,18 +564,18 @@ abstract class UiHelpers3 {
                         (ComposeUtil.rememberSaveable(inputs, saver, initial as Function0<*>, composer, 0) as Number).toLong()
                     // A new controller is built when the id, the registry or the background colour
                     // changes. Otherwise the remembered one is reused.
-                    val controllerChanged = composer.changedLong(selectableId) or composer.changed(registry) or
-                        composer.changedLong(backgroundColor)
+                    val controllerChanged = composer.changed(selectableId) or composer.changed(registry) or
+                        composer.changed(backgroundColor)
                     var controller = composer.rememberedValue()
                     if (controllerChanged || controller === emptyMarker) {
                         controller = SelectionControl(selectableId, registry, backgroundColor)
                         composer.updateRememberedValue(controller)
                     }
                     selectionController = controller as SelectionControl
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1588759409)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     selectionController = null
                 }
                 InlineContentSupport.emptyPair
@@ -599,10 +609,10 @@ abstract class UiHelpers3 {
                         fontResolver, null, null, selectionController, null, null
                     )
                     val measurePolicy = TextMeasurePolicies.empty
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val materialized = androidx.compose.ui.b.c(composer, textModifier)
-                    val locals = composer.currentCompositionLocalMap()
-                    val factory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val materialized = composer.materialize(textModifier)
+                    val locals = composer.currentCompositionLocalMap
+                    val factory = ComposeUiNode.Constructor
                     // When inserting, a new node is created from the factory. On recomposition the
                     // existing node is reused and only updated.
                     composer.startReusableNode()
@@ -613,13 +623,13 @@ abstract class UiHelpers3 {
                     }
                     // The measure policy, composition locals, modifier and key hash are pushed
                     // into the node before its group is closed.
-                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
-                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1590022070)
                     // A slot value of 4 means the text changed, so the state is recreated holding
@@ -651,7 +661,7 @@ abstract class UiHelpers3 {
                             (shifted and 0x70000000),
                         ((dirtyAll shr 21) and 0x380) or (0xe000 and (dirty1 shl 12))
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -683,7 +693,7 @@ abstract class UiHelpers3 {
             maxLinesArg: Int,
             minLinesArg: Int,
             colorArg: ColorSource?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -718,25 +728,25 @@ abstract class UiHelpers3 {
             if (overflowDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedInt(overflowArg)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(overflowArg)) 16384 else 8192)
             }
             val softWrapDefault = defaults and 0x20
             if (softWrapDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(softWrapArg)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(softWrapArg)) 131072 else 65536)
             }
             val maxLinesDefault = defaults and 0x40
             if (maxLinesDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxLinesArg)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(maxLinesArg)) 1048576 else 524288)
             }
             val minLinesDefault = defaults and 0x80
             if (minLinesDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedInt(minLinesArg)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(minLinesArg)) 8388608 else 4194304)
             }
             val colorDefault = defaults and 0x100
             if (colorDefault != 0) {
@@ -751,7 +761,7 @@ abstract class UiHelpers3 {
                     (if (if ((changed and 0x40000000) == 0) composer.changed(null) else composer.changedInstance(null)) 536870912 else 268435456)
             }
             val color: ColorSource?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
                 if (onTextLayoutDefault != 0) {
                     onTextLayout = null
                 }
@@ -787,18 +797,18 @@ abstract class UiHelpers3 {
                     }
                     val selectableId =
                         (ComposeUtil.rememberSaveable(inputs, saver, initial as Function0<*>, composer, 0) as Number).toLong()
-                    val controllerChanged = composer.changedLong(selectableId) or composer.changed(registry) or
-                        composer.changedLong(backgroundColor)
+                    val controllerChanged = composer.changed(selectableId) or composer.changed(registry) or
+                        composer.changed(backgroundColor)
                     var controller = composer.rememberedValue()
                     if (controllerChanged || controller === emptyMarker) {
                         controller = SelectionControl(selectableId, registry, backgroundColor)
                         composer.updateRememberedValue(controller)
                     }
                     selectionController = controller as SelectionControl
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(356914239)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     selectionController = null
                 }
                 val fontResolver = composer.consume(androidx.compose.ui.platform.o.k) as FontResolver
@@ -815,17 +825,17 @@ abstract class UiHelpers3 {
                     } catch (e: RejectedExecutionException) {
                         // Ignored.
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1255914055)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val textModifier: UiModifier
                 // Without selection or a layout callback, a PlainTextElement is enough. Otherwise
                 // the string is wrapped in an AnnotatedText and goes through buildTextModifier.
                 if (selectionController == null && onTextLayout == null) {
                     composer.startReplaceGroup(357875859)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     textModifier = modifier.then(
                         PlainTextElement(text, style, fontResolver, overflow, softWrap, maxLines, minLines, resolvedColor)
                     )
@@ -836,28 +846,28 @@ abstract class UiHelpers3 {
                         composer.consume(androidx.compose.ui.platform.o.k) as FontResolver, null, null,
                         selectionController, resolvedColor, null
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // color records the value the body used, so the restart block sees the resolved
                 // colour. When the body is skipped, the argument is kept as given.
                 color = resolvedColor
                 val measurePolicy = TextMeasurePolicies.empty
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val materialized = androidx.compose.ui.b.c(composer, textModifier)
-                val locals = composer.currentCompositionLocalMap()
-                val factory = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val materialized = composer.materialize(textModifier)
+                val locals = composer.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                composer.endGroup(true)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 color = colorArg
@@ -880,7 +890,7 @@ abstract class UiHelpers3 {
             onConfirm: Function0<*>,
             onDismiss: Function0<*>,
             modifierArg: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1460949596)
@@ -895,7 +905,7 @@ abstract class UiHelpers3 {
             // The modifier slot is filled with 0xc00 so it is never compared.
             val dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onDismiss)) 256 else 128) else dirty) or 0xc00
             val modifier: UiModifier?
-            if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
                 val title = ResourceStrings.stringResource(R.string.delete_recording, composer)
                 val description = ResourceStrings.stringResource(R.string.delete_recording_description, composer)
                 val confirmLabel = ResourceStrings.stringResource(R.string.delete_recording, composer)
@@ -903,7 +913,7 @@ abstract class UiHelpers3 {
                 // The change bits are moved into confirmDialog's slots for state, onConfirm and
                 // onDismiss.
                 val shifted = dirtyAll shl 12
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 Dialogs.confirmDialog(
                     state, title, description, confirmLabel, onConfirm, cancelLabel, onDismiss, base, true, null, 0L,
                     composer,
@@ -930,7 +940,7 @@ abstract class UiHelpers3 {
             onAction: Function0<*>,
             onItemAction: Function2<*, *, *>,
             modifierArg: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-298742243)
@@ -941,9 +951,9 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onItemAction)) 16384 else 8192) or 0x30000
             val modifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 // The scaffold fills the screen and uses the default background colour.
-                val fill = SizeModifiers.fillMaxSize
+                val fill = SizeModifiers.FILL_MAX_SIZE
                 val background = ResourceColors.colorResource(R.color.background_default, composer)
                 ScaffoldLayout.scaffold(
                     fill,
@@ -954,7 +964,7 @@ abstract class UiHelpers3 {
                     ),
                     composer, 805306416, 444
                 )
-                modifier = EmptyModifier.INSTANCE
+                modifier = Modifier
             } else {
                 composer.skipToGroupEnd()
                 modifier = modifierArg
@@ -966,9 +976,9 @@ abstract class UiHelpers3 {
         }
 
         @JvmStatic
-        fun styledLabel(changed: Int, defaults: Int, composer: UiComposer, modifierArg: UiModifier?, text: String) {
+        fun styledLabel(changed: Int, defaults: Int, composer: Composer, modifierArg: UiModifier?, text: String) {
             composer.startRestartGroup(-214069769)
-            // Defaults bit 2 means the modifier was left out, so EmptyModifier is used instead.
+            // Defaults bit 2 means the modifier was left out, so Modifier is used instead.
             val dirtyBase = changed or (if (composer.changed(text)) 4 else 2)
             val modifierDefault = defaults and 2
             val dirty = if (modifierDefault != 0) {
@@ -977,8 +987,8 @@ abstract class UiHelpers3 {
                 dirtyBase or (if (composer.changed(modifierArg)) 32 else 16)
             }
             val modifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                modifier = if (modifierDefault != 0) EmptyModifier.INSTANCE else modifierArg
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                modifier = if (modifierDefault != 0) Modifier else modifierArg
                 // Masking with 0x7e forwards only the text and modifier slots to the text call.
                 // The colour and style come from the theme locals.
                 TextComposables.text(
@@ -1003,7 +1013,7 @@ abstract class UiHelpers3 {
             onDecline: Function0<*>,
             onAccept: Function0<*>,
             modifierArg: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(708347749)
@@ -1012,12 +1022,12 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onAccept)) 256 else 128) or 0xc00
             var modifier = modifierArg
             // 1170 is 2 + 16 + 128 + 1024, meaning every slot is unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 SheetLayout.sheet(
                     ComposableLambdas.remember(-1870499815, SuggestionSheetBlock(state, onDecline, onAccept), composer),
                     composer, 6
                 )
-                modifier = EmptyModifier.INSTANCE
+                modifier = Modifier
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1033,7 +1043,7 @@ abstract class UiHelpers3 {
             onDecline: Function0<*>,
             onAccept: Function0<*>,
             modifierArg: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             // Lays out a suggestion from top to bottom. First comes a spacer, then a scrolling
@@ -1046,30 +1056,30 @@ abstract class UiHelpers3 {
                 (if (composer.changedInstance(onDecline)) 32 else 16) or
                 (if (composer.changedInstance(onAccept)) 256 else 128) or 0xc00
             val modifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val centerHorizontally = Alignments.centerHorizontally
-                val rootModifier = Paddings.paddingWithDefaults(SizeModifiers.fillMaxSize, 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val rootModifier = Paddings.paddingWithDefaults(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val top = Arrangements.top
                 val rootPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val rootKeyHash = composer.compoundKeyHash.hashCode()
-                val rootLocals = composer.currentCompositionLocalMap()
-                val rootMaterialized = androidx.compose.ui.b.c(composer, rootModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val rootKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rootLocals = composer.currentCompositionLocalMap
+                val rootMaterialized = composer.materialize(rootModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rootLocals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.d.g
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 NodeUpdater.set(composer, rootKeyHash, setKeyHash)
-                val applyDeferred = androidx.compose.ui.node.d.h_2
-                NodeUpdater.applyDeferred(composer, applyDeferred)
-                val setModifier = androidx.compose.ui.node.d.d
+                val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyDeferred)
+                val setModifier = ComposeUiNode.SetModifier
                 NodeUpdater.set(composer, rootMaterialized, setModifier)
                 // The spacer's weight of 0.3 against the scroll area's 1.0 splits the free height
                 // about 23% to 77%.
@@ -1087,9 +1097,9 @@ abstract class UiHelpers3 {
                     14
                 )
                 val scrollPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val scrollKeyHash = composer.compoundKeyHash.hashCode()
-                val scrollLocals = composer.currentCompositionLocalMap()
-                val scrollMaterialized = androidx.compose.ui.b.c(composer, scrollModifier)
+                val scrollKeyHash = composer.compositeKeyHashCode.hashCode()
+                val scrollLocals = composer.currentCompositionLocalMap
+                val scrollMaterialized = composer.materialize(scrollModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1101,7 +1111,7 @@ abstract class UiHelpers3 {
                 NodeKeys.updateKeyHash(scrollKeyHash, composer, setKeyHash, composer, applyDeferred)
                 NodeUpdater.set(composer, scrollMaterialized, setModifier)
                 AvatarUi.avatar(state.avatar, null, null, null, null, composer, 0, 30)
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // The hint row, a sparkle icon and a label 4 apart, is shown only when the
                 // suggestion is uncertain.
                 if (isUncertain) {
@@ -1111,9 +1121,9 @@ abstract class UiHelpers3 {
                     val hintPolicy = RowLayout.rowMeasurePolicy(
                         SpacedArrangement(4.0f, true, SpacingAlignment()), centerVertically, composer, 54
                     )
-                    val hintKeyHash = composer.compoundKeyHash.hashCode()
-                    val hintLocals = composer.currentCompositionLocalMap()
-                    val hintMaterialized = androidx.compose.ui.b.c(composer, hintModifier)
+                    val hintKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val hintLocals = composer.currentCompositionLocalMap
+                    val hintMaterialized = composer.materialize(hintModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1132,11 +1142,11 @@ abstract class UiHelpers3 {
                         ResourceColors.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, TextStyles.caption, composer, 0, 0, 131066
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1357474298)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val title = state.title
                 val titleColor = ResourceColors.colorResource(R.color.locked_white, composer)
@@ -1158,10 +1168,10 @@ abstract class UiHelpers3 {
                         null, null, 0L, null, TextAlignment.center(), 0L, 0, false,
                         0, 0, null, body, composer, 0, 0, 130040
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1356520986)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val caption = state.caption
                 if (caption != null && !caption.isBlank()) {
@@ -1178,10 +1188,10 @@ abstract class UiHelpers3 {
                         captionColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0, false, 0, 0, null, body,
                         composer, 0, 0, 130040
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1355957530)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val badge = state.badge
                 if (badge != null && !badge.isBlank()) {
@@ -1199,10 +1209,10 @@ abstract class UiHelpers3 {
                         null, 5.0f, 16.0f, 0L, ResourceColors.colorResource(R.color.gray_2, composer), 0L,
                         TextStyles.label, composer, 27648, 164
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1355151034)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val extra = state.extra
                 // Index of the extra's kind: -1 for none, -2 for an unknown kind.
@@ -1229,7 +1239,7 @@ abstract class UiHelpers3 {
                             }
                             // NoExtra renders nothing but still opens its own group.
                             composer.startReplaceGroup(-1352696764)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1354386419)
                             val highlight = extra as HighlightExtra
@@ -1245,7 +1255,7 @@ abstract class UiHelpers3 {
                                 val widthModifier = SizeModifiers.widthIn(
                                     Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
                                 )
-                                val colorChanged = composer.changedLong(highlightColor)
+                                val colorChanged = composer.changed(highlightColor)
                                 var drawer = composer.rememberedValue()
                                 // The drawer is remembered and rebuilt only when the highlight
                                 // colour changes.
@@ -1261,12 +1271,12 @@ abstract class UiHelpers3 {
                                     textColor, 0L, null, null, 0L, null,
                                     TextAlignment.center(), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-1352750394)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
                         SpacerGroups.startWithSpacer(composer, -1354884930, base, 16.0f, composer)
@@ -1278,19 +1288,19 @@ abstract class UiHelpers3 {
                             0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                             null, captionStyle, composer, 48, 0, 130040
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     SpacerGroups.startWithSpacer(composer, -1355057848, base, 16.0f, composer)
                     contactDetail(extra as ContactExtra, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 val bottomModifier = SizeModifiers.fillMaxWidth(base, 1.0f)
                 val bottomPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
-                val bottomKeyHash = composer.compoundKeyHash.hashCode()
-                val bottomLocals = composer.currentCompositionLocalMap()
-                val bottomMaterialized = androidx.compose.ui.b.c(composer, bottomModifier)
+                val bottomKeyHash = composer.compositeKeyHashCode.hashCode()
+                val bottomLocals = composer.currentCompositionLocalMap
+                val bottomMaterialized = composer.materialize(bottomModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1303,9 +1313,9 @@ abstract class UiHelpers3 {
                 NodeUpdater.set(composer, bottomMaterialized, setModifier)
                 val buttonsModifier = Paddings.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0f), 40.0f, 0.0f, 2)
                 val buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.topVertically, composer, 6)
-                val buttonsKeyHash = composer.compoundKeyHash.hashCode()
-                val buttonsLocals = composer.currentCompositionLocalMap()
-                val buttonsMaterialized = androidx.compose.ui.b.c(composer, buttonsModifier)
+                val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
+                val buttonsLocals = composer.currentCompositionLocalMap
+                val buttonsMaterialized = composer.materialize(buttonsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1356,7 +1366,7 @@ abstract class UiHelpers3 {
                     ComposableLambdas.remember(1209293562, SuggestionButtonLabel(state, 1), composer),
                     composer, ((dirty shr 6) and 0xe) or 0x30000000, 484
                 )
-                composer.endGroup(true)
+                composer.endNode()
                 val footer = state.footer
                 val footerColor = ResourceColors.colorResource(R.color.gray_3, composer)
                 val footnote = TextStyles.footnote
@@ -1366,8 +1376,8 @@ abstract class UiHelpers3 {
                     null, footnote, composer, 0, 0, 130040
                 )
                 // These close the bottom column and then the root column opened at the top.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
                 modifier = base
             } else {
                 composer.skipToGroupEnd()
@@ -1399,7 +1409,7 @@ abstract class UiHelpers3 {
             fontResolver: FontResolver,
             selectionController: SelectionControl?,
             onTextChange: Function1<*, *>,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -1416,7 +1426,7 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changedInstance(onTextLayout)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(hasInlineContent)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(hasInlineContent)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
                 dirty = dirty or (if (composer.changedInstance(inlineContent)) 16384 else 8192)
@@ -1425,16 +1435,16 @@ abstract class UiHelpers3 {
                 dirty = dirty or (if (composer.changed(style)) 131072 else 65536)
             }
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.changedInt(overflow)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(overflow)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(softWrap)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(softWrap)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composer.changedInt(maxLines)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(maxLines)) 67108864 else 33554432)
             }
             if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.changedInt(minLines)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.changed(minLines)) 536870912 else 268435456)
             }
             var dirty1: Int = if ((changed1 and 6) == 0) {
                 changed1 or (if (composer.changedInstance(fontResolver)) 4 else 2)
@@ -1457,7 +1467,7 @@ abstract class UiHelpers3 {
             }
             // 306783378 covers ten "same" slots in dirty, and 9362 (2 + 16 + 128 + 1024 + 8192)
             // covers five in dirty1.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1All and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1All and 0x2493) != 9362, dirty and 1)) {
                 val hasLinks = TextLinks.hasLinks(text)
                 val emptyMarker = ComposerKeys.empty
                 val linkScope: androidx.compose.foundation.text.g?
@@ -1470,10 +1480,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     linkScope = remembered as androidx.compose.foundation.text.g
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(145707228)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     linkScope = null
                 }
                 val textProvider: Function0<*>
@@ -1488,7 +1498,7 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     textProvider = remembered as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(146002721)
                     val textChanged = (dirty and 0x70) == 32
@@ -1498,7 +1508,7 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     textProvider = remembered as Function0<*>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val placeholderPair: Pair<*, *>
                 var onPlaceholderLayout: Function1<*, *>?
@@ -1546,10 +1556,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     placeholderState = remembered as MutableValue
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(146406588)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     placeholderState = null
                 }
                 if (hasInlineContent) {
@@ -1561,10 +1571,10 @@ abstract class UiHelpers3 {
                         composer.updateRememberedValue(remembered)
                     }
                     onPlaceholderLayout = remembered as Function1<*, *>
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(146571260)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val textFlags = (dirty shr 3) and 0xe
                 BackgroundTextLayout.prefetchLayout(text, style, fontResolver, placeholders, composer)
@@ -1594,7 +1604,7 @@ abstract class UiHelpers3 {
                     }
                     val shapeProvider = shapes as Function0<*>
                     measurePolicy = LinkMeasurePolicy(shapeProvider, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(147927697)
                     val scopeChanged = composer.changedInstance(linkScope)
@@ -1612,41 +1622,41 @@ abstract class UiHelpers3 {
                     }
                     val placeholderReader = reader as Function0<*>
                     measurePolicy = InlineMeasurePolicy(shapeProvider, placeholderReader)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, textModifier)
-                val factory = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(textModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 if (linkScope == null) {
                     composer.startReplaceGroup(-433557001)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-291080374)
                     linkScope.a(0, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (inlineContents == null) {
                     composer.startReplaceGroup(-433506223)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-433506222)
                     // Inline children are composed only when the placeholder step produced a list.
                     InlineContentSupport.renderInlineContent(text, inlineContents, composer, textFlags)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1661,14 +1671,14 @@ abstract class UiHelpers3 {
 
         /**
          * Shows the avatar and label in a vertically centred row. Defaults bit 2 makes the
-         * modifier EmptyModifier, and bit 4 sets spacing to 6.
+         * modifier Modifier, and bit 4 sets spacing to 6.
          */
         @JvmStatic
         fun contactLabel(
             extra: ContactExtra,
             modifierArg: UiModifier?,
             spacingArg: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1686,12 +1696,12 @@ abstract class UiHelpers3 {
             if (spacingDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFloat(spacingArg)) 256 else 128)
+                dirty = dirty or (if (composer.changed(spacingArg)) 256 else 128)
             }
             // 146 is 2 + 16 + 128, meaning all three slots are unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (modifierDefault != 0) {
-                    modifier = EmptyModifier.INSTANCE
+                    modifier = Modifier
                 }
                 if (spacingDefault != 0) {
                     spacing = 6.0f
@@ -1700,21 +1710,21 @@ abstract class UiHelpers3 {
                 val rowPolicy = RowLayout.rowMeasurePolicy(
                     SpacedArrangement(spacing, true, SpacingAlignment()), centerVertically, composer, 48
                 )
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentCompositionLocalMap()
-                val materialized = androidx.compose.ui.b.c(composer, modifier)
-                val factory = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 AvatarUi.avatar(extra.avatar, null, null, null, null, composer, 0, 30)
                 val label = extra.label
                 val labelColor = ResourceColors.colorResource(R.color.gray_2, composer)
@@ -1723,7 +1733,7 @@ abstract class UiHelpers3 {
                     label, null, labelColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                     null, captionStyle, composer, 0, 0, 130042
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1738,12 +1748,12 @@ abstract class UiHelpers3 {
          * box. Otherwise shows only the label.
          */
         @JvmStatic
-        fun contactDetail(extra: ContactExtra, composer: UiComposer, changed: Int) {
+        fun contactDetail(extra: ContactExtra, composer: Composer, changed: Int) {
             composer.startRestartGroup(912286219)
             val dirty = changed or (if (composer.changed(extra)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val detail = extra.detail
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (detail != null && !detail.isBlank()) {
                     composer.startReplaceGroup(-634007426)
                     val boxModifier = Paddings.padding(
@@ -1755,24 +1765,24 @@ abstract class UiHelpers3 {
                         14.0f, 12.0f, 14.0f, 14.0f
                     )
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
-                        SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.startHorizontally, composer, 6
+                        SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.start, composer, 6
                     )
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalMap()
-                    val materialized = androidx.compose.ui.b.c(composer, boxModifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, locals, androidx.compose.ui.node.d.e)
-                    NodeUpdater.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                    NodeUpdater.applyDeferred(composer, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
-                    // Defaults bit 2 replaces the null modifier with EmptyModifier. The spacing of
+                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    // Defaults bit 2 replaces the null modifier with Modifier. The spacing of
                     // 5 is used as passed, and 0x180 marks its slot as not compared.
                     contactLabel(extra, null, 5.0f, composer, 0x180 or (dirty and 0xe), 2)
                     val detailColor = ResourceColors.colorResource(R.color.gray_1, composer)
@@ -1781,8 +1791,8 @@ abstract class UiHelpers3 {
                         detail, null, detailColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, detailStyle, composer, 0, 0, 130042
                     )
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-634169587)
                     // Defaults bit 4 makes contactLabel use its default spacing of 6, so the 0.0f
@@ -1791,7 +1801,7 @@ abstract class UiHelpers3 {
                         extra, Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, composer,
                         0x30 or (dirty and 0xe), 4
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -2169,7 +2179,7 @@ abstract class UiHelpers3 {
             } else if (indication == null) {
                 newModifier = ClickableElement(enabled, interactionSource, null, false, interactive, role, onClick)
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 if (interactionSource != null) {
                     newModifier = IndicationModifiers.indication(base, interactionSource, indication)
                         .then(ClickableElement(enabled, interactionSource, null, false, interactive, role, onClick))

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -288,7 +296,7 @@ object UiHelpers4 {
     fun RowImpl(
         suggestions: NameSuggestions,
         status: ContactStatus,
-        content: androidx.compose.runtime.internal.a,
+        content: ComposableLambda,
         onClick: Function0<Unit>?,
         composer: RuntimeComposer,
         changed: Int,
@@ -322,20 +330,20 @@ object UiHelpers4 {
             dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
         }
         val modifierFlags = changed and 0x6000
-        val modifier = EmptyModifier
+        val modifier = Modifier
         if (modifierFlags == 0) {
             dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
         }
         // 0x2493 keeps bit 0 and the low bit of each of the five slots. 9362 (0x2492) is all five
         // slots at "unchanged" with bit 0 clear. Only that exact pattern skips the body.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val verticalAlignment = Alignments.centerVertically
             val measurePolicy =
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentCompositionLocalMap()
-            val materialized = androidx.compose.ui.b.c(composer, modifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val constructor = ComposeUiNode.Constructor
             // Every startReusableNode must be closed by end(true), and every startReplaceGroup by
             // end(false), on every path. Otherwise the composer's groups no longer line up.
             composer.startReusableNode()
@@ -346,16 +354,16 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            NodeSupport.setProperty(composer, locals, androidx.compose.ui.node.d.e)
-            NodeSupport.setProperty(composer, keyHash, androidx.compose.ui.node.d.g)
-            NodeSupport.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-            NodeSupport.setProperty(composer, materialized, androidx.compose.ui.node.d.d)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
             composer.startReplaceGroup(1958733113)
             // Shifts content's slot (bits 7-9) down to bits 1-3, the first slot of the content
             // call. An unchanged content, 128, arrives as 2.
             content.invoke(composer, (dirty shr 6) and 0xe)
-            composer.end(false)
+            composer.endReplaceGroup()
             // title captures suggestions and status and is shared by both branches below.
             val title = ComposableLambdas.rememberLambda(-71479474, IndexedComposableLambda(8, suggestions, status), composer)
             // The two branches use different group keys, so switching onClick between null and
@@ -373,13 +381,13 @@ object UiHelpers4 {
                     (dirty shr 9) and 0xe or 0xc30,
                     4
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(591735107)
                 title.invoke(composer, 6)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -396,49 +404,49 @@ object UiHelpers4 {
         composer.startRestartGroup(-653960561)
         // The first slot compares the constant true, not a parameter.
         var dirty = if ((changed and 6) == 0) {
-            (if (composer.changedBoolean(true)) 4 else 2) or changed
+            (if (composer.changed(true)) 4 else 2) or changed
         } else {
             changed
         }
         val modifierFlags = changed and 0x30
-        val modifier = EmptyModifier
+        val modifier = Modifier
         if (modifierFlags == 0) {
             dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
         // 0x13 keeps bit 0 and the low bits of both slots. 18 (0x12) means both slots are
         // unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val verticalAlignment = Alignments.centerVertically
             val rowPolicy =
                 RowLayout.measurePolicy(SpacedArrangement(20.0f, true, ArrangementAlignment()), verticalAlignment, composer, 54)
-            val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentCompositionLocalMap()
-            val rowModifier = androidx.compose.ui.b.c(composer, modifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(modifier)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeSupport.setProperty(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.d.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeSupport.setProperty(composer, rowLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeSupport.setProperty(composer, rowKeyHash, setKeyHash)
-            val update = androidx.compose.ui.node.d.h_2
+            val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
-            val setModifier = androidx.compose.ui.node.d.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeSupport.setProperty(composer, rowModifier, setModifier)
             // Layout: a circle of size 36, then a column holding a 120 by 14 bar and an 80 by 12
             // bar, spaced 4 apart.
             Placeholders.placeholder(SizeModifiers.size(modifier, 36.0f), PlaceholderShapes.circle, composer, 6, 0)
             val columnPolicy =
                 ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, ArrangementAlignment()), Alignments.start, composer, 6)
-            val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentCompositionLocalMap()
-            val columnModifier = androidx.compose.ui.b.c(composer, modifier)
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(modifier)
             // The column node is nested inside the row node and reuses the same constructor and
             // property setters.
             composer.startReusableNode()
@@ -470,7 +478,7 @@ object UiHelpers4 {
     fun LoadableRow(
         suggestions: NameSuggestions,
         isLoading: Boolean,
-        content: androidx.compose.runtime.internal.a,
+        content: ComposableLambda,
         modifier: UiModifier?,
         status: ContactStatus,
         onClick: Function0<Unit>?,
@@ -482,15 +490,15 @@ object UiHelpers4 {
         // modifier slot (bits 10-12) is always filled with 0xc00, and the sixth slot (bits 16-18)
         // compares the constant true.
         val dirty = changed or (if (composer.changed(suggestions)) 4 else 2) or
-            (if (composer.changedBoolean(isLoading)) 32 else 16) or
+            (if (composer.changed(isLoading)) 32 else 16) or
             (if (composer.changedInstance(content)) 256 else 128) or 0xc00 or
             (if (composer.changed(status)) 16384 else 8192) or
-            (if (composer.changedBoolean(true)) 131072 else 65536) or
+            (if (composer.changed(true)) 131072 else 65536) or
             (if (composer.changedInstance(onClick)) 1048576 else 524288)
         var modifierOut = modifier
         // 0x92493 keeps bit 0 and the low bit of all seven slots. 599186 (0x92492) is all seven
         // slots unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // isLoading switches between the placeholder and the real row under distinct group
             // keys, so neither branch keeps the other's state.
             if (isLoading) {
@@ -499,7 +507,7 @@ object UiHelpers4 {
                 // unchanged value, 65536, arrives as 2. 0x30 fills PlaceholderRow's modifier slot,
                 // so it skips that comparison.
                 PlaceholderRow((dirty shr 15) and 0xe or 0x30, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1310903284)
                 // Repacks the flags into RowImpl's layout. Suggestions and content keep their
@@ -515,9 +523,9 @@ object UiHelpers4 {
                     composer,
                     (dirty and 0xe) or (shifted and 0x70) or (dirty and 0x380) or (shifted and 0x1c00) or 0x6000,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            modifierOut = EmptyModifier
+            modifierOut = Modifier
         } else {
             composer.skipToGroupEnd()
         }
@@ -543,7 +551,7 @@ object UiHelpers4 {
             (if (composer.changedInstance(onDateSelected)) 32 else 16) or 0x180 or
             (if (composer.changed(initialDateMillis)) 2048 else 1024)
         val modifierOut: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // (dirty shr 9) and 0xe hands initialDateMillis's slot to this call as its first slot.
             // A changed value, 2048, arrives as 4.
             val state = androidx.compose.material3.l.p(initialDateMillis, null, composer, (dirty shr 9) and 0xe, 30)
@@ -558,7 +566,7 @@ object UiHelpers4 {
                 ComposableLambdas.rememberLambda(-758251682, IndexedCallbackLambda(5, onDismiss), composer)
             val pickerContent =
                 ComposableLambdas.rememberLambda(808680115, IndexedStateLambda(state, 27), composer)
-            val dialogModifier = EmptyModifier
+            val dialogModifier = Modifier
             // Only onDismiss's slot (dirty and 0xe) is passed through; the other bits are
             // constant.
             DialogComposables.datePickerDialog(
@@ -601,11 +609,11 @@ object UiHelpers4 {
         } else if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (modifierDefaulted != 0) {
                 // The default is substituted only while the body runs. The restart block still
                 // gets defaults, so the next restart substitutes it again.
-                modifierOut = EmptyModifier
+                modifierOut = Modifier
             }
             val onEvent = state.onEvent
             val insets = WindowInsetSources.systemBars(composer)
@@ -632,7 +640,7 @@ object UiHelpers4 {
 
     @JvmStatic
     fun SlotRow(
-        content: androidx.compose.runtime.internal.a,
+        content: ComposableLambda,
         modifier: UiModifier?,
         leading: Function2<RuntimeComposer, Int, Unit>?,
         trailing: Function2<RuntimeComposer, Int, Unit>?,
@@ -658,52 +666,52 @@ object UiHelpers4 {
             dirty = dirty or (if (composer.changedInstance(trailing)) 2048 else 1024)
         }
         val modifierOut: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             if (trailingDefaulted != 0) {
                 trailingOut = null
             }
-            val rowModifier = EmptyModifier
+            val rowModifier = Modifier
             val fillWidth = SizeModifiers.fillMaxWidth(rowModifier, 1.0f)
             val measurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentCompositionLocalMap()
-            val materialized = androidx.compose.ui.b.c(composer, fillWidth)
-            val constructor = androidx.compose.ui.node.d.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(fillWidth)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            NodeSupport.setProperty(composer, locals, androidx.compose.ui.node.d.e)
-            NodeSupport.setProperty(composer, keyHash, androidx.compose.ui.node.d.g)
-            NodeSupport.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-            NodeSupport.setProperty(composer, materialized, androidx.compose.ui.node.d.d)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
             // A spacer is added only next to a slot that is present, so missing leading or
             // trailing content leaves no gap. Each branch has its own group key.
             if (leading == null) {
                 composer.startReplaceGroup(1473957855)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1473957856)
                 leading.invoke(composer, noChanges)
                 Spacers.spacer(composer, SizeModifiers.width(rowModifier, spacing))
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             val contentFlags: Int = 54
             // content always receives 54 as its changed flags, not bits taken from dirty.
             content.invoke(RowContentScope, composer, contentFlags)
             if (trailingOut == null) {
                 composer.startReplaceGroup(1474102749)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1474102750)
                 Spacers.spacer(composer, SizeModifiers.width(rowModifier, spacing))
                 trailingOut.invoke(composer, noChanges)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
             modifierOut = rowModifier
         } else {
             composer.skipToGroupEnd()
@@ -723,7 +731,7 @@ object UiHelpers4 {
         // Only status is compared. dirty and 3 keeps bit 0 and the slot's low bit, and 2 means
         // unchanged with bit 0 clear.
         val dirty = changed or (if (composer.changed(status)) 4 else 2)
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // status is declared nullable, but a null reaching the body throws the same no-branch
             // error as an unknown status type.
             if (status == null) {
@@ -735,34 +743,34 @@ object UiHelpers4 {
             if (status is NeutralStatus || status is InfoStatus || status is SpamStatus) {
                 composer.startReplaceGroup(1040143937)
                 textColor = (composer.consume(AppColorLocals.localColors) as AppColors).secondaryText
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 if (status !is HighlightedStatus) {
                     throw ComposeErrors.noWhenBranch(1040138785, composer, false)
                 }
                 composer.startReplaceGroup(1040146312)
                 textColor = (composer.consume(AppColorLocals.localColors) as AppColors).accent
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             val measurePolicy = RowLayout.measurePolicy(
                 SpacedArrangement(4.0f, true, ArrangementAlignment()), Alignments.centerVertically, composer, 54,
             )
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentCompositionLocalMap()
-            val modifier = EmptyModifier
-            val materialized = androidx.compose.ui.b.c(composer, modifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val modifier = Modifier
+            val materialized = composer.materialize(modifier)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, androidx.compose.ui.node.d.f)
-            NodeSupport.setProperty(composer, locals, androidx.compose.ui.node.d.e)
-            NodeSupport.setProperty(composer, keyHash, androidx.compose.ui.node.d.g)
-            NodeSupport.runUpdate(composer, androidx.compose.ui.node.d.h_2)
-            NodeSupport.setProperty(composer, materialized, androidx.compose.ui.node.d.d)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
             // Only spam statuses get the size-12 icon before the text. The other branch still
             // opens and closes its own empty group.
             if (status is SpamStatus) {
@@ -771,17 +779,17 @@ object UiHelpers4 {
                 val description = status.iconDescription
                 val tint = StaticColors.spamIconTint
                 IconComposables.icon(painter, description, SizeModifiers.size(modifier, 12.0f), tint, composer, 3464, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1653658164)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             TextComposables.text(
                 status.text, null, textColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                 (composer.consume(AppTypographyLocals.localTypography) as AppTypography).caption,
                 composer, 0, 24960, 110586,
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -795,7 +803,7 @@ object UiHelpers4 {
     fun SuggestionText(suggestions: NameSuggestions, composer: RuntimeComposer, changed: Int) {
         composer.startRestartGroup(-1986399464)
         val dirty = changed or (if (composer.changed(suggestions)) 4 else 2)
-        if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
             val typographyLocal = AppTypographyLocals.localTypography
             val nameStyle = TextSpanStyle.copyWithColor(
@@ -884,7 +892,7 @@ object UiHelpers4 {
         val dirty = changed or (if (composer.changed(items)) 4 else 2) or
             (if (composer.changed(selected)) 32 else 16) or
             (if (composer.changedInstance(onToggle)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val listState = ListStates.rememberListState(0, 3, composer)
             val contentPadding = PaddingHelpers.paddingValues(4.0f, 1)
             // True when any of the three slots holds its "changed" value (4, 32 or 256).
@@ -922,45 +930,45 @@ object UiHelpers4 {
         // Slots are user at bits 1-3, isSelected at 4-6 and onClick at 7-9, with the modifier slot
         // fixed at 0xc00.
         val dirty = changed or (if (composer.changed(user)) 4 else 2) or
-            (if (composer.changedBoolean(isSelected)) 32 else 16) or
+            (if (composer.changed(isSelected)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
         val modifierOut: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.localColors) as AppColors
             val typography = composer.consume(AppTypographyLocals.localTypography) as AppTypography
-            val baseModifier = EmptyModifier
+            val baseModifier = Modifier
             val clickableModifier = androidx.compose.foundation.e.c(
                 SizeModifiers.fillMaxWidth(baseModifier, 1.0f), false, null, null, onClick, 15,
             )
             // The column takes the full-width clickable modifier, so the inner row and the
             // divider, its children, sit inside the click area.
             val columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-            val columnKeyHash = composer.compoundKeyHash.hashCode()
-            val columnLocals = composer.currentCompositionLocalMap()
-            val columnModifier = androidx.compose.ui.b.c(composer, clickableModifier)
-            val constructor = androidx.compose.ui.node.d.b
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materialize(clickableModifier)
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = androidx.compose.ui.node.d.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             NodeSupport.setProperty(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = androidx.compose.ui.node.d.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             NodeSupport.setProperty(composer, columnLocals, setLocals)
-            val setKeyHash = androidx.compose.ui.node.d.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             NodeSupport.setProperty(composer, columnKeyHash, setKeyHash)
-            val update = androidx.compose.ui.node.d.h_2
+            val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
-            val setModifier = androidx.compose.ui.node.d.d
+            val setModifier = ComposeUiNode.SetModifier
             NodeSupport.setProperty(composer, columnModifier, setModifier)
             val rowPaddedModifier = PaddingHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 20.0f, 16.0f)
             val verticalAlignment = Alignments.centerVertically
             val rowPolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48)
-            val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentCompositionLocalMap()
-            val rowModifier = androidx.compose.ui.b.c(composer, rowPaddedModifier)
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materialize(rowPaddedModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
@@ -994,18 +1002,18 @@ object UiHelpers4 {
                     StringResources.stringResource(R.string.user_picker_selected_content_description, composer),
                     null, colors.accent, composer, 8, 4,
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-69864938)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             // Closes the row; the divider below is a child of the column, under the row.
-            composer.end(true)
+            composer.endNode()
             // The divider is inset 20 from the start, matching the row's horizontal padding of 20.
             val dividerModifier = PaddingHelpers.paddingEdges(baseModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
             Dividers.divider(1.0f, 54, 0, colors.divider, composer, dividerModifier)
             // Closes the column.
-            composer.end(true)
+            composer.endNode()
             modifierOut = baseModifier
         } else {
             composer.skipToGroupEnd()

@@ -122,29 +122,29 @@ fun Bitmap.centerCropBitmap(targetSize: Size): Bitmap? {
  * Every branch, including the fallback, opens and closes its own replace group, so changing the
  * value swaps one group for another.
  */
-fun AccessFacet.visibilityLabel(composer: UiComposer): String {
+fun AccessFacet.visibilityLabel(composer: Composer): String {
     when (this.rawValue) {
         "EVERYONE" -> {
             composer.startReplaceGroup(-416778162)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.everyone.value as StringResource, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             return label
         }
         "PRIVATE" -> {
             composer.startReplaceGroup(-416780947)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.privateAccess.value as StringResource, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             return label
         }
         "SELECTED_MEMBERS" -> {
             composer.startReplaceGroup(-416775082)
             val label = org.jetbrains.compose.resources.b.h(AccessStrings.selectedMembers.value as StringResource, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
             return label
         }
     }
     composer.startReplaceGroup(-416772115)
-    composer.end(false)
+    composer.endReplaceGroup()
     return this.name
 }
 
@@ -488,14 +488,14 @@ fun buildAttributes(
     return validEntries.take(1900).toMap(LinkedHashMap<String, Any?>())
 }
 
-fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: UiComposer, changed: Int) {
+fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-951500355)
     // Each parameter has its own bits in dirty: item uses bits 1-3 (4 if changed, 2 if unchanged)
     // and modifier uses bits 4-6 (32 or 16).
     val dirty = (if (composer.changed(item)) 4 else 2) or changed or (if (composer.changed(modifier)) 32 else 16)
     // The body is skipped only when bit 0 is clear and both parameters read unchanged. 0x13 masks
     // those bits, and 18 = 2 + 16.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
         // The click lambda is rebuilt only when item changed (its bits equal 4) or nothing has
         // been remembered yet.
@@ -542,7 +542,7 @@ fun appliedFilterChip(
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -550,7 +550,7 @@ fun appliedFilterChip(
     var textTint = textColor
     var chipBackground = backgroundColor
     composer.startRestartGroup(-355453585)
-    val baseDirty = (if ((changed and 6) == 0) changed or (if (composer.changedInt(icon.ordinal)) 4 else 2) else changed) or
+    val baseDirty = (if ((changed and 6) == 0) changed or (if (composer.changed(icon.ordinal)) 4 else 2) else changed) or
         (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onRemove)) 256 else 128)
     val modifierDirty = baseDirty or 0xc00
@@ -564,16 +564,16 @@ fun appliedFilterChip(
         editAction = onEdit
         dirty = modifierDirty or (if (composer.changedInstance(onEdit)) 16384 else 8192)
     }
-    dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changedLong(iconTint)) 131072 else 65536)
-    dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changedLong(textTint)) 1048576 else 524288)
-    dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changedLong(chipBackground)) 8388608 else 4194304)
+    dirty = dirty or (if ((defaults and 0x20) == 0 && composer.changed(iconTint)) 131072 else 65536)
+    dirty = dirty or (if ((defaults and 0x40) == 0 && composer.changed(textTint)) 1048576 else 524288)
+    dirty = dirty or (if ((defaults and 0x80) == 0 && composer.changed(chipBackground)) 8388608 else 4194304)
     val finalModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
         // Bit 0 of changed with valid defaults means the defaults were already resolved. The
         // passed values are then kept, and only the dirty bits of defaulted colors are cleared.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 0x20) != 0) {
                 dirty = dirty and 0x70000.inv()
@@ -609,8 +609,8 @@ fun appliedFilterChip(
             arrayOf<Any?>(text),
             composer,
         )
-        val removeLabel = StringResources.string(R.string.accessibility_action_remove_filter, composer)
-        var actionLabel = StringResources.string(R.string.accessibility_action_edit_filter, composer)
+        val removeLabel = StringResources.stringResource(R.string.accessibility_action_remove_filter, composer)
+        var actionLabel = StringResources.stringResource(R.string.accessibility_action_edit_filter, composer)
         // Without an edit action, the accessibility action label falls back to the remove label.
         if (editAction == null) {
             actionLabel = removeLabel
@@ -635,10 +635,10 @@ fun appliedFilterChip(
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
         composer.startReusableNode()
@@ -647,15 +647,15 @@ fun appliedFilterChip(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, rowLocals, setLocals)
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         ComposeHelpers.set(composer, rowHash, setHash)
-        val updateNode = androidx.compose.ui.node.d.h_2
+        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
@@ -666,9 +666,9 @@ fun appliedFilterChip(
         }
         val labelModifier = leftClip.then(editClickable)
         val labelPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val labelHash = composer.compoundKeyHash.hashCode()
-        val labelLocals = composer.currentCompositionLocalMap()
-        val labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier)
+        val labelHash = composer.compositeKeyHashCode.hashCode()
+        val labelLocals = composer.currentCompositionLocalMap
+        val labelMaterialized = composer.materialize(labelModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -706,7 +706,7 @@ fun appliedFilterChip(
             0,
             131064,
         )
-        composer.end(true)
+        composer.endNode()
         // The remove area fills the chip height and always calls onRemove, whether or not editing
         // is possible.
         val removeModifier = androidx.compose.foundation.e.c(
@@ -718,9 +718,9 @@ fun appliedFilterChip(
             15,
         )
         val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
-        val boxHash = composer.compoundKeyHash.hashCode()
-        val boxLocals = composer.currentCompositionLocalMap()
-        val boxMaterialized = androidx.compose.ui.b.c(composer, removeModifier)
+        val boxHash = composer.compositeKeyHashCode.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
+        val boxMaterialized = composer.materialize(removeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -735,8 +735,8 @@ fun appliedFilterChip(
         val center = Alignments.center
         val alignedCancel = BoxScopeImpl.INSTANCE.align(cancelModifier, center)
         IconComposable.icon(Icon.NavCancel.painter(composer), null, alignedCancel, iconTint, composer, 0x38 or tintFlags, 0)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         finalModifier = modifier
@@ -763,15 +763,15 @@ fun optionItem(
     isChecked: Boolean,
     onClicked: () -> Unit,
     onCheckedChange: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(575677071)
     val dirty = changed or (if (composer.changedInstance(zi)) 4 else 2) or
-        (if (composer.changedBoolean(isChecked)) 32 else 16) or
+        (if (composer.changed(isChecked)) 32 else 16) or
         (if (composer.changedInstance(onClicked)) 256 else 128) or
         (if (composer.changedInstance(onCheckedChange)) 2048 else 1024)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val iconRes = PropertyIcons.iconRes(zi.kind)
         val label = zi.label
         val content = ComposableLambdas.rememberComposableLambda(338634136, lt1(24, zi, onCheckedChange), composer)
@@ -976,15 +976,15 @@ fun iconWithLabel(
     description: String,
     isEnabled: Boolean,
     onClicked: () -> Unit,
-    trailingContent: androidx.compose.runtime.internal.a,
-    composer: UiComposer,
+    trailingContent: ComposableLambda,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1398377155)
     // Bits the caller already supplied in changed are trusted. A parameter is compared only when
     // its three bits are zero.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.changedInt(iconDrawableId)) 4 else 2) or changed
+        (if (composer.changed(iconDrawableId)) 4 else 2) or changed
     } else {
         changed
     }
@@ -992,7 +992,7 @@ fun iconWithLabel(
         dirty = dirty or (if (composer.changed(description)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(isEnabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(isEnabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClicked)) 2048 else 1024)
@@ -1000,7 +1000,7 @@ fun iconWithLabel(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(trailingContent)) 16384 else 8192)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val companion = ModifierCompanion.INSTANCE
         val rowModifier = UiUtil.symmetricPadding(
             androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14),
@@ -1010,32 +1010,32 @@ fun iconWithLabel(
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, rowLocals, setLocals)
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         ComposeHelpers.set(composer, rowHash, setHash)
-        val updateNode = androidx.compose.ui.node.d.h_2
+        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 0.38f)
         val innerPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
-        val innerHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentCompositionLocalMap()
-        val innerMaterialized = androidx.compose.ui.b.c(composer, innerModifier)
+        val innerHash = composer.compositeKeyHashCode.hashCode()
+        val innerLocals = composer.currentCompositionLocalMap
+        val innerMaterialized = composer.materialize(innerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1075,11 +1075,11 @@ fun iconWithLabel(
             24960,
             110584,
         )
-        composer.end(true)
+        composer.endNode()
         // This is called after the inner row is closed, so the trailing content is a sibling of
         // the 38% group, not inside it.
         trailingContent.invoke(ItemScope(), composer, (dirty shr 9) and 0x70)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1095,7 +1095,7 @@ fun segmentedList(
     onContactSelected: (Any?) -> Unit,
     modifier: UiModifier?,
     listState: androidx.compose.foundation.lazy.b?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1120,9 +1120,9 @@ fun segmentedList(
         dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(listState)) 16384 else 8192)
     }
     val finalModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
@@ -1181,11 +1181,11 @@ fun segmentedList(
     }
 }
 
-fun contentContainer(changed: Int, composer: UiComposer, modifier: UiModifier?, content: (Any?) -> Unit) {
+fun contentContainer(changed: Int, composer: Composer, modifier: UiModifier?, content: (Any?) -> Unit) {
     composer.startRestartGroup(897644365)
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val lambda = ComposableLambdas.rememberComposableLambda(-291941835, es6(0, content), composer)
         val companion = ModifierCompanion.INSTANCE
         Containers.container(companion, lambda, composer, 54, 0)
@@ -1207,7 +1207,7 @@ fun selectorButton(
     iconColor: Long,
     textColor: Long,
     backgroundColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     var iconTint = iconColor
@@ -1217,11 +1217,11 @@ fun selectorButton(
     val dirty = changed or (if (composer.changed(text)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128) or 0x4b2c00
     val finalModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         composer.startDefaults()
         val companion = ModifierCompanion.INSTANCE
         val flags: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             flags = dirty and 0xfe071fff.toInt()
             finalModifier = modifier
@@ -1250,21 +1250,21 @@ fun selectorButton(
         )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
-        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
-        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
         IconComposable.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
             text,
@@ -1297,7 +1297,7 @@ fun selectorButton(
             440,
             0,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         finalModifier = modifier
@@ -1311,8 +1311,8 @@ fun selectorButton(
 fun borderedCard(
     modifier: UiModifier?,
     arrangement: RowArrangement?,
-    content: androidx.compose.runtime.internal.a,
-    composer: UiComposer,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -1338,7 +1338,7 @@ fun borderedCard(
     }
     var finalModifier = modifier
     var finalArrangement = arrangement
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         if (modifierDefault != 0) {
             finalModifier = ModifierCompanion.INSTANCE
         }
@@ -1353,23 +1353,23 @@ fun borderedCard(
         )
         val flags = ((dirty shl 3) and 0x1c00) or (dirty and 0x70)
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
-        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
-        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1381,34 +1381,34 @@ fun borderedCard(
 
 fun addPropertyButton(
     changed: Int,
-    composer: UiComposer,
+    composer: Composer,
     onClick: () -> Unit,
 ) {
     composer.startRestartGroup(378280543)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val companion = ModifierCompanion.INSTANCE
         val columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
-        val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.d.f
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.d.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, columnLocals, setLocals)
-        val setHash = androidx.compose.ui.node.d.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         ComposeHelpers.set(composer, columnHash, setHash)
-        val updateNode = androidx.compose.ui.node.d.h_2
+        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = androidx.compose.ui.node.d.d
+        val setModifier = ComposeUiNode.SetModifier
         ComposeHelpers.set(composer, columnMaterialized, setModifier)
         val rowModifier = UiUtil.symmetricPadding(
             androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15),
@@ -1417,9 +1417,9 @@ fun addPropertyButton(
         )
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -1431,12 +1431,12 @@ fun addPropertyButton(
         ComposeNodeHelpers.setCompositeKeyHash(rowHash, composer, setHash, composer, updateNode)
         ComposeHelpers.set(composer, rowMaterialized, setModifier)
         val painter = Painters.painterResource(R.drawable.ic_add, 0, composer)
-        val contentDescription = StringResources.string(R.string.add_a_property, composer)
+        val contentDescription = StringResources.stringResource(R.string.add_a_property, composer)
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
         CoreUtil.spacer(composer, SizeModifiers.width(companion, 10.0f))
-        val label = StringResources.string(R.string.add_a_property, composer)
+        val label = StringResources.stringResource(R.string.add_a_property, composer)
         val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             label,
@@ -1461,8 +1461,8 @@ fun addPropertyButton(
             131066,
         )
         // The first end(true) closes the row, and the second closes the column.
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1476,14 +1476,14 @@ fun lockedCallCard(
     state: OneOnOneCallState,
     onCreatePlanClick: (Any?) -> Unit,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-1008211644)
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or
         (if (composer.changedInstance(onCreatePlanClick)) 32 else 16) or 0x180
     val finalModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val tag = state.tag
         val textColorRes = state.palette.textColorRes
         val companion = ModifierCompanion.INSTANCE
@@ -1494,21 +1494,21 @@ fun lockedCallCard(
         )
         val centerHorizontally = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-        val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
-        val columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materialize(columnModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, columnPolicy, androidx.compose.ui.node.d.f)
-        ComposeHelpers.set(composer, columnLocals, androidx.compose.ui.node.d.e)
-        ComposeHelpers.set(composer, columnHash, androidx.compose.ui.node.d.g)
-        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        ComposeHelpers.set(composer, columnMaterialized, androidx.compose.ui.node.d.d)
+        ComposeHelpers.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, columnHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, columnMaterialized, ComposeUiNode.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
         CoreUtil.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
         val image = state.image
@@ -1584,7 +1584,7 @@ fun lockedCallCard(
             0,
             131064,
         )
-        composer.end(true)
+        composer.endNode()
         finalModifier = companion
     } else {
         composer.skipToGroupEnd()
@@ -1601,7 +1601,7 @@ fun snippetsList(
     onItemClick: (Any?) -> Unit,
     onItemAction: (Any?) -> Unit,
     modifier: UiModifier?,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(-493577345)
@@ -1609,7 +1609,7 @@ fun snippetsList(
         (if (composer.changedInstance(onItemClick)) 32 else 16) or
         (if (composer.changedInstance(onItemAction)) 256 else 128) or 0xc00
     val finalModifier: UiModifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val isEmpty = items.isEmpty()
         val companion = ModifierCompanion.INSTANCE
         // An empty list shows the empty state and returns early. That path ends its own restart
@@ -1619,28 +1619,28 @@ fun snippetsList(
             composer.startReplaceGroup(1805553394)
             val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
             val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false)
-            val boxHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap()
-            val boxMaterialized = androidx.compose.ui.b.c(composer, fillMaxSize)
-            val nodeFactory = androidx.compose.ui.node.d.b
+            val boxHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(fillMaxSize)
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(composer, boxPolicy, androidx.compose.ui.node.d.f)
-            ComposeHelpers.set(composer, boxLocals, androidx.compose.ui.node.d.e)
-            ComposeHelpers.set(composer, boxHash, androidx.compose.ui.node.d.g)
-            ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-            ComposeHelpers.set(composer, boxMaterialized, androidx.compose.ui.node.d.d)
+            ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
+            ComposeHelpers.set(composer, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
+            ComposeHelpers.set(composer, boxHash, ComposeUiNode.SetCompositeKeyHash)
+            ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            ComposeHelpers.set(composer, boxMaterialized, ComposeUiNode.SetModifier)
             val emoji = Emoji.WritingHand
-            val title = StringResources.string(R.string.snippets_no_items_title, composer)
-            val description = StringResources.string(R.string.snippets_no_items_description, composer)
+            val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
+            val description = StringResources.stringResource(R.string.snippets_no_items_description, composer)
             val center = Alignments.center
             EmptyStates.emptyState(emoji, title, BoxScopeImpl.INSTANCE.align(companion, center), description, null, null, composer, 6, 48)
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 scope.block = u9e(items, onItemClick, onItemAction, companion, changed, 0)
@@ -1650,7 +1650,7 @@ fun snippetsList(
         // The non-empty path still opens and closes a replace group, so switching between empty
         // and non-empty swaps one group for another.
         composer.startReplaceGroup(1805938755)
-        composer.end(false)
+        composer.endReplaceGroup()
         val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
         // items is compared by identity, so a new list instance with the same contents still
         // rebuilds the block.
@@ -1694,17 +1694,17 @@ fun labeledIconButton(
     text: String,
     isEnabled: Boolean,
     onClicked: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(820351743)
-    val dirty = changed or (if (composer.changedInt(iconId)) 4 else 2) or
+    val dirty = changed or (if (composer.changed(iconId)) 4 else 2) or
         (if (composer.changed(description)) 32 else 16) or
         (if (composer.changed(dialogRoute)) 256 else 128) or
         (if (composer.changed(text)) 2048 else 1024) or
-        (if (composer.changedBoolean(isEnabled)) 16384 else 8192) or
+        (if (composer.changed(isEnabled)) 16384 else 8192) or
         (if (composer.changedInstance(onClicked)) 131072 else 65536)
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // dialogRoute and text are read only by the trailing content.
         val content = ComposableLambdas.rememberComposableLambda(1175054728, lt1(23, dialogRoute, text), composer)
         // Maps dirty into iconWithLabel's bit layout. isEnabled moves from 16384 to 256 and
@@ -1731,41 +1731,41 @@ fun labeledIconButton(
 fun tagLabel(
     color: Int,
     changed: Int,
-    composer: UiComposer,
+    composer: Composer,
     modifier: UiModifier?,
     text: String,
 ) {
     composer.startRestartGroup(-1796096052)
-    val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changedInt(color)) 32 else 16) or 0x180
+    val dirty = (if (composer.changed(text)) 4 else 2) or changed or (if (composer.changed(color)) 32 else 16) or 0x180
     var finalModifier = modifier
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val background = (composer.consume(ColorsLocal.localColors) as AppColors).tagBackground
         val shape = Shapes.rounded(16.0f)
         val companion = ModifierCompanion.INSTANCE
         val rowModifier = UiUtil.symmetricPadding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier)
-        val nodeFactory = androidx.compose.ui.node.d.b
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materialize(rowModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-        ComposeHelpers.set(composer, rowLocals, androidx.compose.ui.node.d.e)
-        ComposeHelpers.set(composer, rowHash, androidx.compose.ui.node.d.g)
-        ComposeHelpers.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-        ComposeHelpers.set(composer, rowMaterialized, androidx.compose.ui.node.d.d)
+        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
         BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
         CoreUtil.spacer(composer, SizeModifiers.width(companion, 6.0f))
         labelText(text, composer, dirty and 0xe)
-        composer.end(true)
+        composer.endNode()
         finalModifier = companion
     } else {
         composer.skipToGroupEnd()
@@ -1780,14 +1780,14 @@ fun choiceChip(
     ej: Tags,
     isEnabled: Boolean,
     onSelected: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     composer.startRestartGroup(1322577340)
     val dirty = (if (composer.changedInstance(ej)) 4 else 2) or changed or
-        (if (composer.changedBoolean(isEnabled)) 32 else 16) or
+        (if (composer.changed(isEnabled)) 32 else 16) or
         (if (composer.changedInstance(onSelected)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val options = ej.options
         // Null options are shown as an empty list.
         val list = options ?: emptyList()
@@ -1937,10 +1937,10 @@ fun packColorFloats(red: Float, green: Float, blue: Float, alpha: Float, colorSp
 /**
  * Text with the theme's secondary label style, at most two lines
  */
-fun bodyText(text: String, composer: UiComposer, changed: Int) {
+fun bodyText(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(1471744642)
     val dirty = changed or (if (composer.changed(text)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).secondaryLabel
         TextComposable.text(
             text,
@@ -1976,14 +1976,14 @@ fun bodyText(text: String, composer: UiComposer, changed: Int) {
 /**
  * Text with the theme's item label style, at most two lines
  */
-fun labelText(text: String, composer: UiComposer, changed: Int) {
+fun labelText(text: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(161656770)
     val dirty = if ((changed and 6) == 0) {
         changed or (if (composer.changed(text)) 4 else 2)
     } else {
         changed
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             text,

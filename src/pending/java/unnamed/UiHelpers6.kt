@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 import android.net.Uri
 import android.os.Build
 import android.util.Log
@@ -243,7 +245,7 @@ fun StyledText(
 @Composable
 fun ProvideContentColor(
   color: Long,
-  textStyle: TextStyle2,
+  textStyle: TextStyle,
   content: @Composable () -> Unit
 ) {
   CompositionLocalProvider(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.alerts.AlertListComposeKt;
 import com.telmelia.navigation.CompanyFilterScreen;
 
@@ -146,12 +148,12 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
                     // The first argument is the low bit of the flags. The second is false only
                     // when the low two bits are exactly 2. For example, 2 gives false, while 0, 1
                     // and 3 give true.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ImageComposables.icon(
                                 PainterResources.painterResource(com.telmelia.R.drawable.ic_message_send_internal, 0, composer),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_send, composer), null,
@@ -166,11 +168,11 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
                     // notChanged is always false, so this ternary gives the same result as the
                     // plain (intValue & 3) != 2 test.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.filter_access, composer));
                     } else {
@@ -180,9 +182,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         Spacers.verticalSpacer(5.0F, null, composer, 6, 2);
                     } else {
                         composer.skipToGroupEnd();
@@ -191,9 +193,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         UiHelpers4.IconTextRow(ComposeHelpers.createTagLambda, null, ComposeHelpers.tagChipLambda, null,
                                 8.0F, Alignments.CENTER_HORIZONTAL, composer, 221574, 10);
                     } else {
@@ -203,12 +205,12 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The warning icon is drawn with a fixed size of 12 on top of an otherwise
                         // empty modifier.
-                        UiModifier modifier = SizeModifiers.size(EmptyModifier.INSTANCE, 12.0F);
+                        Modifier modifier = SizeModifiers.size(Modifier.Companion, 12.0F);
                         ImageComposables.icon(PainterResources.painterResource(com.telmelia.R.drawable.ic_warning, 0, composer),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_warning, composer),
                                 modifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), composer, 392,
@@ -220,9 +222,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.ai_call_summary_and_transcript, composer));
                     } else {
@@ -232,9 +234,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         BackButtons.backButton(null, null, composer, 0, 3);
                     } else {
                         composer.skipToGroupEnd();
@@ -243,18 +245,18 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (!composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         TopBars.TITLE.show(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.alertsv2_screen_title, composer));
                     } else {
@@ -264,9 +266,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         // The alert shown here is built from fixed literal values rather than
                         // loaded data.
                         AlertAuthor author = new AlertAuthor("D", "Joseph Joestar", "JJ", null, false);
@@ -289,9 +291,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 22:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.dismiss, composer);
                         TextStyleSpec bodySemibold16 = TypographyStyles.bodySemibold16;
                         // The dismiss label combines the gray_2 colour with the bodySemibold16
@@ -306,9 +308,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         AsyncImages.asyncImage(new ResourceId(com.telmelia.R.drawable.ic_presence_active),
                                 StringResources.stringResource(com.telmelia.R.string.content_description_online, composer),
                                 null, null, null, null, null, null, 0.0F, null, 0, false, composer, 0, 4092);
@@ -319,9 +321,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 24:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_away);
                         String description =
                                 StringResources.stringResource(com.telmelia.R.string.content_description_offline, composer);
@@ -337,9 +339,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 25:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_active_dnd);
                         String description = StringResources.stringResource(
                                 com.telmelia.R.string.content_description_do_not_disturb, composer);
@@ -355,9 +357,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 26:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         ResourceId image = new ResourceId(com.telmelia.R.drawable.ic_presence_away_dnd);
                         String description = StringResources.stringResource(
                                 com.telmelia.R.string.content_description_do_not_disturb_away, composer);
@@ -373,9 +375,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 27:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_open_settings, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
@@ -386,9 +388,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             case 28:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : notChanged)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : notChanged, intValue & 1)) {
                         Texts.text(StringResources.stringResource(com.telmelia.R.string.battery_prompt_dismiss, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
@@ -399,9 +401,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) p0;
+                    Composer composer = (Composer) p0;
                     int intValue = (Integer) p1;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DialogContents.showDialogContent(null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,7 +23,7 @@ public abstract class UserListComposables {
     * modifier 128/256. Within a group, the higher value means "differs". A group the caller
     * already filled is kept without comparing.
     */
-   public static final void userList(List users, Function1 onUserSelected, ComposeModifier modifier, zo7 $composer, int $changed) {
+   public static final void userList(List users, Function1 onUserSelected, Modifier modifier, zo7 $composer, int $changed) {
       users.getClass();
       onUserSelected.getClass();
       $composer.g0(954674149);
@@ -44,7 +48,7 @@ public abstract class UserListComposables {
       if (!$composer.U($dirty & 1, ($dirty & 147) != 146)) {
          $composer.X();
       } else {
-         ComposeModifier fillWidth = SizeModifier.fillMaxWidth(modifier, 1.0F);
+         Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          vad shape = CornerShapes.allCorners(12.0F);
          ThemeComponentColors colors = ComposeComponents3.defaultSpacingValues();
          CallUiComposables.progressIndicator(fillWidth, shape, ComposeComponents3.resolveButtonColors(((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).background, $composer, 24576), colors, null, ConversationUiUtils.rememberComposableLambda(-1081406889, new ComposeContentLambda19(22, users, onUserSelected), $composer), $composer, 196608, 16);
@@ -69,15 +73,15 @@ public abstract class UserListComposables {
       if (!$composer.U($dirty & 1, ($dirty & 19) != 18)) {
          $composer.X();
       } else {
-         EmptyModifier base = EmptyModifier.INSTANCE;
-         ComposeModifier clickable = androidx.compose.foundation.e.c(SizeModifier.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
-         ComposeModifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(clickable, 20.0F, 12.0F);
+         Modifier base = Modifier.Companion;
+         Modifier clickable = androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
+         Modifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(clickable, 20.0F, 12.0F);
          kbd rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, $composer, 48);
          int rowKeyHash = Long.hashCode($composer.T);
          n4c rowLocals = $composer.l();
-         ComposeModifier rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
-         ComposeNodeDefaults.defaultNodeFactory.getClass();
-         Function0 nodeFactory = androidx.compose.ui.node.d.b;
+         Modifier rowMaterialized = ComposedModifierKt.materialize($composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Row and column each run the same order: open, create or reuse the node, then policy,
          // locals, key hash, node update and modifier. Keep the two sequences aligned.
          $composer.i0();
@@ -87,25 +91,25 @@ public abstract class UserListComposables {
             $composer.r0();
          }
 
-         Function2 policyUpdater = androidx.compose.ui.node.d.f;
-         UiHelpers7.updateState($composer, rowPolicy, policyUpdater);
-         Function2 localsUpdater = androidx.compose.ui.node.d.e;
-         UiHelpers7.updateState($composer, rowLocals, localsUpdater);
+         Function2 policyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set($composer, rowPolicy, policyUpdater);
+         Function2 localsUpdater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set($composer, rowLocals, localsUpdater);
          Integer boxedRowKeyHash = rowKeyHash;
-         Function2 keyHashUpdater = androidx.compose.ui.node.d.g;
-         UiHelpers7.updateState($composer, boxedRowKeyHash, keyHashUpdater);
-         Function1 nodeUpdater = androidx.compose.ui.node.d.h_2;
-         UiHelpers7.recordFunctionChange($composer, nodeUpdater);
-         Function2 modifierUpdater = androidx.compose.ui.node.d.d;
-         UiHelpers7.updateState($composer, rowMaterialized, modifierUpdater);
+         Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set($composer, boxedRowKeyHash, keyHashUpdater);
+         Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         NodeUpdater.reconcile($composer, nodeUpdater);
+         Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set($composer, rowMaterialized, modifierUpdater);
          String name = user.name;
-         ComposeUtilsKt.Avatar(user.avatar, SizeModifier.size(base, 34.0F), null, null, name, null, $composer, 48, 44);
+         ComposeUtilsKt.Avatar(user.avatar, SizeModifiers.size(base, 34.0F), null, null, name, null, $composer, 48, 44);
          // Only a 12-unit leading gap separates the name column from the 34-unit avatar.
-         ComposeModifier columnModifier = ComposeHelpers.withPaddingEdgesDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+         Modifier columnModifier = ComposeHelpers.withPaddingEdgesDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
          vu2 columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer, 0);
          int columnKeyHash = Long.hashCode($composer.T);
          n4c columnLocals = $composer.l();
-         ComposeModifier columnMaterialized = androidx.compose.ui.b.c($composer, columnModifier);
+         Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
          $composer.i0();
          if ($composer.S) {
             $composer.k(nodeFactory);
@@ -113,11 +117,11 @@ public abstract class UserListComposables {
             $composer.r0();
          }
 
-         UiHelpers7.updateState($composer, columnPolicy, policyUpdater);
-         UiHelpers7.updateState($composer, columnLocals, localsUpdater);
+         NodeUpdater.set($composer, columnPolicy, policyUpdater);
+         NodeUpdater.set($composer, columnLocals, localsUpdater);
          CodeHelpers.renderWithComposers(columnKeyHash, $composer, keyHashUpdater, $composer, nodeUpdater);
-         UiHelpers7.updateState($composer, columnMaterialized, modifierUpdater);
-         TextStyle2 style = ((TextStyles)$composer.j(JsonConfigHolder.config)).footnoteMedium;
+         NodeUpdater.set($composer, columnMaterialized, modifierUpdater);
+         TextStyle style = ((TextStyles)$composer.j(JsonConfigHolder.config)).footnoteMedium;
          TextComposable.Text(name, null, ((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);
          // The two closes end the column first and then the row, mirroring the two opens.
          $composer.q(true);

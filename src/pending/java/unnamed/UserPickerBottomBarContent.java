@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
 import kotlin.Unit;
@@ -31,15 +32,15 @@ public final class UserPickerBottomBarContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 int i = 1;
-                Composer2 composer = (Composer2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
 
                 ConversationUseCase conversationUseCase = ConversationUseCase.INSTANCE;
                 // The body runs unless the low two bits of changedFlags equal 2 and the composer
                 // allows skipping. In that case the group is skipped.
-                if (composer.shouldExecute(i & changedFlags, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, i & changedFlags)) {
                     boolean showClear = pickerState.showClear;
-                    ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+                    Object composerMarker = Composer.Companion.getEmpty();
                     // The clear and back branches use different replace-group keys, so toggling
                     // showClear does not reuse the other branch's remembered callback.
                     if (showClear) {
@@ -57,7 +58,7 @@ public final class UserPickerBottomBarContent implements Function2 {
                             composer.updateRememberedValue(clearCallback);
                         }
                         conversationUseCase.TextButton(string, (Function0) clearCallback, null, false, composer, 24576);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1076080887);
                         boolean callbackChanged2 = composer.changed(function1);
@@ -67,7 +68,7 @@ public final class UserPickerBottomBarContent implements Function2 {
                             composer.updateRememberedValue(backCallback);
                         }
                         conversationUseCase.NavigateBackButton((Function0) backCallback, null, null, 0L, composer, 24576, 14);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -76,9 +77,9 @@ public final class UserPickerBottomBarContent implements Function2 {
             }
             default: {
                 int i2 = 1;
-                Composer2 composer2 = (Composer2) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(i2 & changedFlags2, (changedFlags2 & 3) != 2)) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, i2 & changedFlags2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
                     // Each composition builds a fresh mode-0 instance for one slot and a
                     // UserPickerBarSlot with 1 for another, both sharing this pickerState and

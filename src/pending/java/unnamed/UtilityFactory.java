@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -120,14 +121,14 @@ public class UtilityFactory implements RequestMapper, StripeModelParser, Context
         return new MutablePaddingValues(new PersistableRecord(0, 0, 0, 0), label);
     }
 
-    public static ColorScheme3 rememberWindowInsets(Composer2 c) {
+    public static ColorScheme3 rememberWindowInsets(Composer c) {
         View view = (View) c.consume(androidx.compose.ui.platform.g.f);
         ColorScheme3 windowInsets = windowInsetsFor(view);
         boolean shouldRecompute = c.changed(windowInsets) | c.changed(view);
         Object memoizedValue = c.rememberedValue();
         // A new effect function is built when the insets or view changed, or when nothing has been
         // remembered yet.
-        if (shouldRecompute || memoizedValue == ComposerEmpty.EMPTY) {
+        if (shouldRecompute || memoizedValue == Composer.Companion.getEmpty()) {
             memoizedValue = new ActionFunction(1, windowInsets, view);
             c.updateRememberedValue(memoizedValue);
         }

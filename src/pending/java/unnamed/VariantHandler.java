@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -84,7 +86,7 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
         if (viewHolder instanceof ComposeViewHolder) {
             ComposeView composeView = (ComposeView) ((ComposeViewHolder) viewHolder).value.owner;
             ConditionalContentLambda2 content = new ConditionalContentLambda2(payloads, 0);
-            ComposeHelpers4.setComposeContent(composeView, new androidx.compose.runtime.internal.a(-161223331, content, true));
+            ComposeHelpers4.setComposeContent(composeView, ComposableLambdaKt.composableLambdaInstance(-161223331, true, content));
             return;
         }
         // Any holder type other than these two is unmatched.

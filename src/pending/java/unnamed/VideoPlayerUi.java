@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.net.Uri;
 
@@ -15,13 +20,13 @@ import kotlin.jvm.functions.Function1;
  * it with the same arguments.
  */
 public abstract class VideoPlayerUi {
-    public static final void showVideo(final Uri uri, UiModifier modifier, UiComposer composer, final int i) {
+    public static final void showVideo(final Uri uri, Modifier modifier, Composer composer, final int i) {
         uri.getClass();
         composer.startRestartGroup(142659932);
         // Worked flags with i = 0: an unchanged uri gives 2|48 = 50, and 50 & 19 = 18, so the body
         // may be skipped. A changed uri gives 52, and 52 & 19 = 16, so the body runs.
         int i2 = (composer.changed(uri) ? 4 : 2) | i | 48;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Context context = (Context) composer.consume(androidx.compose.ui.platform.g.b);
             Object objRememberedValue = composer.rememberedValue();
             // The player is built, given its media item, prepared and set to play only when the
@@ -62,34 +67,34 @@ public abstract class VideoPlayerUi {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScopeUpdater(uri, modifier, i, 14);
+            restartScope.updateScope(new ScopeUpdater(uri, modifier, i, 14));
         }
     }
 
-    public static final void showMediaContent(final MediaHolder mediaHolder, UiModifier modifier, UiComposer composer, final int i) {
+    public static final void showMediaContent(final MediaHolder mediaHolder, Modifier modifier, Composer composer, final int i) {
         mediaHolder.getClass();
         Uri uri = mediaHolder.uri;
         composer.startRestartGroup(1300736446);
         int i2 = (composer.changed(mediaHolder) ? 4 : 2) | i | 48;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             DirectionalFractionElement directionalFractionElement = ModifierFactory.FILL_MAX;
-            UiModifier backgroundModifier = BackgroundModifiers.withBackgroundColor(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
+            Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
             IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = CompositionLocals.boxMeasurePolicy(ValueAdapter.TOP_LEFT, false);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap localValuesMap = composer.currentCompositionLocalMap();
-            UiModifier materializedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
-            Function0 function0 = androidx.compose.ui.node.d.b;
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, intrinsicMeasurePolicyBoxMeasurePolicy, androidx.compose.ui.node.d.f);
-            NodeUpdater.set(composer, localValuesMap, androidx.compose.ui.node.d.e);
-            NodeUpdater.set(composer, i3, androidx.compose.ui.node.d.g);
-            NodeUpdater.init(composer, androidx.compose.ui.node.d.h_2);
-            NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, intrinsicMeasurePolicyBoxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localValuesMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, i3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // Each branch opens its own group key, so switching between having a uri and having
             // none swaps the group instead of misaligning remembered slots such as the player.
             if (uri != null) {
@@ -107,7 +112,7 @@ public abstract class VideoPlayerUi {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScopeUpdater(mediaHolder, modifier, i, 13);
+            restartScope.updateScope(new ScopeUpdater(mediaHolder, modifier, i, 13));
         }
     }
 }

@@ -1,5 +1,17 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.hardware.camera2.CameraCharacteristics
@@ -55,25 +67,25 @@ abstract class ViewUtils2 {
         val defaultHolder: EmptyStack = EmptyStack(6)
 
         @JvmField
-        val cachedLambdaOne: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1197344758, LambdaFactory14(18), false)
+        val cachedLambdaOne: ComposableLambda =
+            composableLambdaInstance(1197344758, false, LambdaFactory14(18))
 
         @JvmField
-        val cachedLambdaTwo: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(-170573265, LambdaFactory14(19), false)
+        val cachedLambdaTwo: ComposableLambda =
+            composableLambdaInstance(-170573265, false, LambdaFactory14(19))
 
         init {
-            androidx.compose.runtime.internal.a(-1901933041, LambdaFactory14(20), false)
-            androidx.compose.runtime.internal.a(-1207594003, LambdaFactory14(21), false)
+            composableLambdaInstance(-1901933041, false, LambdaFactory14(20))
+            composableLambdaInstance(-1207594003, false, LambdaFactory14(21))
         }
 
         @JvmField
-        val cachedLambdaThree: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1461811724, LambdaFactory20(24), false)
+        val cachedLambdaThree: ComposableLambda =
+            composableLambdaInstance(1461811724, false, LambdaFactory20(24))
 
         @JvmField
-        val cachedLambdaFour: androidx.compose.runtime.internal.a =
-            androidx.compose.runtime.internal.a(1229259248, LambdaFactory21(24), false)
+        val cachedLambdaFour: ComposableLambda =
+            composableLambdaInstance(1229259248, false, LambdaFactory21(24))
 
         @JvmField
         val fallbackSpec: Provider2 = Provider2(3)
@@ -641,7 +653,7 @@ abstract class ViewUtils2 {
         fun IndentedCaption(
             state: AlignedLabelState,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -664,9 +676,9 @@ abstract class ViewUtils2 {
             // The body is skipped only when every slot reads unchanged or static and bit 0 is
             // clear. The mask 0x13 keeps bit 0 and the low bit of slots 0 and 1, and 18 is the
             // pattern for skipping.
-            if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty2 and 0x13) != 18, dirty2 and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 val outgoing = state.isOutgoing
                 val avatarSpace = state.hasAvatarSpace
@@ -712,7 +724,7 @@ abstract class ViewUtils2 {
             options: List<AttachOption>,
             onSelect: Function1<Any?, Unit>,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1669294616)
@@ -720,29 +732,29 @@ abstract class ViewUtils2 {
             val dirty = changed or (if (composer.changed(options)) 4 else 2) or
                 (if (composer.changedInstance(onSelect)) 32 else 16) or 0x180
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val scrollState = ScrollModifiers.rememberScrollState(0, 1, composer)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 val scrollModifier = ScrollModifiers.verticalScroll(empty, scrollState, 14)
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, scrollModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(scrollModifier)
+                val constructor = ComposeUiNode.Constructor
                 // Node setup: a node is created on first composition and reused afterwards. The
                 // measure policy, locals, key hash and modifier are then pushed into it, and
-                // composer.end(true) closes it.
+                // composer.endNode() closes it.
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdaters.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdaters.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 composer.startReplaceGroup(766779536)
                 for (option in options) {
                     val attachFile = AttachFile.INSTANCE
@@ -797,8 +809,8 @@ abstract class ViewUtils2 {
                         label, callback as () -> Unit, null, icon, false, false, null, null, null, composer, 0, 500
                     )
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 resolvedModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -820,35 +832,35 @@ abstract class ViewUtils2 {
             onConfirm: () -> Unit,
             confirmEnabled: Boolean,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(986328131)
             val dirty = changed or (if (composer.changedInstance(onCancel)) 4 else 2) or
                 (if (composer.changedInstance(onConfirm)) 32 else 16) or
-                (if (composer.changedBoolean(confirmEnabled)) 256 else 128) or 0xc00
+                (if (composer.changed(confirmEnabled)) 256 else 128) or 0xc00
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val empty = EmptyModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val empty = Modifier
                 val rowModifier = PaddingModifiers.symmetricPaddingWithDefaults(
                     SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2
                 )
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, Alignments.TOP, composer, 6)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, Alignments.top, composer, 6)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, rowPolicy, androidx.compose.ui.node.d.f)
-                NodeUpdaters.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdaters.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val cancelBase = SizeModifiers.height(
                     PaddingModifiers.symmetricPaddingWithDefaults(empty, 8.0f, 0.0f, 2), 48.0f
                 )
@@ -895,7 +907,7 @@ abstract class ViewUtils2 {
                     null, null, null, null, ButtonContents.CONFIRM, composer,
                     ((dirty shr 3) and 0xe) or 0x30000000 or (dirty and 0x380), 480
                 )
-                composer.end(true)
+                composer.endNode()
                 resolvedModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -920,13 +932,13 @@ abstract class ViewUtils2 {
             selected: Set<*>,
             onToggle: Function1<Any?, Unit>,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1493751031)
             val dirty = changed or (if (composer.changed(query)) 4 else 2) or
-                (if (composer.changedBoolean(loading)) 32 else 16) or
-                (if (composer.changedBoolean(failed)) 256 else 128) or
+                (if (composer.changed(loading)) 32 else 16) or
+                (if (composer.changed(failed)) 256 else 128) or
                 (if (composer.changed(companies)) 2048 else 1024) or
                 (if (composer.changed(selected)) 16384 else 8192) or
                 (if (composer.changedInstance(onToggle)) 131072 else 65536) or
@@ -934,7 +946,7 @@ abstract class ViewUtils2 {
             var queryFlag = 1
             // 0x92493 keeps bit 0 and the low bit of all seven slots. 599186 is all seven low bits
             // set with bit 0 clear.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val emptySlot = SlotDefaults.EMPTY
                 if (failed) {
                     composer.startReplaceGroup(-180520038)
@@ -951,11 +963,11 @@ abstract class ViewUtils2 {
                     ErrorStates.ErrorState(
                         modifier, title, subtitle, null, retry as () -> Unit, composer, (dirty shr 18) and 0xe, 8
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (loading) {
                     composer.startReplaceGroup(-180178108)
                     LoadingIndicators.Loading(15, ((dirty shr 15) and 0x70) or 6, composer, modifier)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (companies.isEmpty()) {
                     composer.startReplaceGroup(-180041398)
                     // queryFlag acts as a constant 1 in the invalid checks of the other branches.
@@ -979,7 +991,7 @@ abstract class ViewUtils2 {
                         emoji, title, modifier.then(SizeModifiers.FILL_MAX_SIZE), description, null, null,
                         composer, 0, 48
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-179320369)
                     // The list content is rebuilt when selected (slot 4 reads 16384), companies
@@ -996,7 +1008,7 @@ abstract class ViewUtils2 {
                         modifier, null, null, false, null, null, null, false, null,
                         content as Function1<Any?, Unit>, composer, (dirty shr 18) and 0xe, 510
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -1016,7 +1028,7 @@ abstract class ViewUtils2 {
         fun CompanyFilterScreen(
             state: CompanyFilterState,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1040,8 +1052,8 @@ abstract class ViewUtils2 {
             } else {
                 resolvedModifier = modifier
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val empty = EmptyModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val empty = Modifier
                 if (modifierDefault != 0) {
                     resolvedModifier = empty
                 }
@@ -1066,22 +1078,22 @@ abstract class ViewUtils2 {
                     (composer.consume(ColorLocals.LOCAL_COLORS) as AppColorScheme).background,
                     CommonUi.RECTANGLE_SHAPE
                 )
-                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, screenModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(screenModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                NodeUpdaters.set(composer, locals, androidx.compose.ui.node.d.e)
-                NodeUpdaters.set(composer, keyHash, androidx.compose.ui.node.d.g)
-                NodeUpdaters.applyUpdate(composer, androidx.compose.ui.node.d.h_2)
-                NodeUpdaters.set(composer, materialized, androidx.compose.ui.node.d.d)
+                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
                 val alignment = NavigationBarAlignment.Center
                 NavigationBars.NavigationBar(
                     CompanyFilterContents.TITLE, null, alignment,
@@ -1112,7 +1124,7 @@ abstract class ViewUtils2 {
                     SizeModifiers.fillMaxWidth(empty, 1.0f).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
                     composer, 0
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1134,7 +1146,7 @@ abstract class ViewUtils2 {
             onSecondAction: () -> Unit,
             onEvent: Function1<Any?, Unit>,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1926936224)
@@ -1144,7 +1156,7 @@ abstract class ViewUtils2 {
                 (if (composer.changedInstance(onSecondAction)) 2048 else 1024) or
                 (if (composer.changedInstance(onEvent)) 16384 else 8192) or 0x30000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 ScaffoldComposables.Scaffold(
                     SizeModifiers.FILL_MAX_SIZE,
                     ComposeFactories.rememberLambda(-569463854, ScaffoldTopBar(onBack, onEvent), composer),
@@ -1155,7 +1167,7 @@ abstract class ViewUtils2 {
                     ),
                     composer, 805306416, 444
                 )
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
             } else {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1179,62 +1191,62 @@ abstract class ViewUtils2 {
             value: String,
             onClick: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(150308153)
-            val base = (if (composer.changedInt(iconRes)) 4 else 2) or changed or
+            val base = (if (composer.changed(iconRes)) 4 else 2) or changed or
                 (if (composer.changed(label)) 32 else 16) or (if (composer.changed(value)) 256 else 128)
             // onClick's bits are computed only when the caller left slot 3 empty.
             val dirty = (if ((changed and 0xc00) == 0) base or (if (composer.changedInstance(onClick)) 2048 else 1024) else base) or 0x6000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val empty = EmptyModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val empty = Modifier
                 val rowModifier = androidx.compose.foundation.e.c(
                     SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPaddingWithDefaults(empty, 0.0f, 7.0f, 1), 1.0f),
                     false, null, null, onClick, 15
                 )
-                val centerVertically = Alignments.CENTER_VERTICALLY
+                val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, centerVertically, composer, 54)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
-                NodeUpdaters.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
-                NodeUpdaters.set(composer, locals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.d.g
-                NodeUpdaters.set(composer, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.d.h_2
-                NodeUpdaters.applyUpdate(composer, applyNode)
-                val setModifier = androidx.compose.ui.node.d.d
-                NodeUpdaters.set(composer, materialized, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(composer, locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, keyHash, setKeyHash)
+                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyNode)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(composer, materialized, setModifier)
                 val labelBase = PaddingModifiers.symmetricPadding(empty, 8.0f, 7.0f)
                 if (!(0.38f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
                 val labelModifier = labelBase.then(WeightModifier(0.38f.coerceAtMost(Float.MAX_VALUE), true))
-                val labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
-                val labelKeyHash = composer.compoundKeyHash.hashCode()
-                val labelLocals = composer.currentLocals()
-                val labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier)
+                val labelRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                val labelKeyHash = composer.compositeKeyHashCode.hashCode()
+                val labelLocals = composer.currentCompositionLocalMap
+                val labelMaterialized = composer.materialize(labelModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, labelRowPolicy, setMeasurePolicy)
-                NodeUpdaters.set(composer, labelLocals, setLocals)
+                NodeUpdater.set(composer, labelRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, labelLocals, setLocals)
                 UtilityMethods.setKeyHashAndApply(labelKeyHash, composer, setKeyHash, composer, applyNode)
-                NodeUpdaters.set(composer, labelMaterialized, setModifier)
+                NodeUpdater.set(composer, labelMaterialized, setModifier)
                 // (dirty and 0xe) passes iconRes's change bits on to the painter lookup.
                 val painter = PainterResources.painterResource(iconRes, dirty and 0xe, composer)
                 val iconTint = ColorResources.colorResource(R.color.gray_3, composer)
@@ -1248,7 +1260,7 @@ abstract class ViewUtils2 {
                     label, null, ColorResources.colorResource(R.color.gray_2, composer), 0L, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, detailStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
-                composer.end(true)
+                composer.endNode()
                 val valueBase = PaddingModifiers.symmetricPadding(empty, 8.0f, 7.0f)
                 if (!(0.62f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1258,7 +1270,7 @@ abstract class ViewUtils2 {
                     ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, detailStyle, composer, (dirty shr 6) and 0xe, 0, 131064
                 )
-                composer.end(true)
+                composer.endNode()
                 resolvedModifier = empty
             } else {
                 composer.skipToGroupEnd()
@@ -1280,7 +1292,7 @@ abstract class ViewUtils2 {
             name: String,
             onClick: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1158775809)
@@ -1288,33 +1300,33 @@ abstract class ViewUtils2 {
                 (if (composer.changed(name)) 32 else 16) or
                 (if (composer.changedInstance(onClick)) 256 else 128) or 0xc00
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val empty = EmptyModifier.INSTANCE
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val empty = Modifier
                 val columnModifier = PaddingModifiers.padding(
                     SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 4.0f, 20.0f, 20.0f
                 )
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
-                NodeUpdaters.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
-                NodeUpdaters.set(composer, locals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.d.g
-                NodeUpdaters.set(composer, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.d.h_2
-                NodeUpdaters.applyUpdate(composer, applyNode)
-                val setModifier = androidx.compose.ui.node.d.d
-                NodeUpdaters.set(composer, materialized, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(composer, locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, keyHash, setKeyHash)
+                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyNode)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(composer, materialized, setModifier)
                 CommonUi.ContactHeader(contact, null, null, null, null, composer, dirty and 0xe, 30)
                 val nameColor = ColorResources.colorResource(R.color.gray_1, composer)
                 val titleStyle = TextStyles.titleStyle
@@ -1328,21 +1340,21 @@ abstract class ViewUtils2 {
                     composer, (dirty shr 3) and 0xe, 0, 130040
                 )
                 val badgeModifier = PaddingModifiers.paddingWithDefaults(empty, 20.0f, 6.0f, 20.0f, 0.0f, 8)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
-                val badgeKeyHash = composer.compoundKeyHash.hashCode()
-                val badgeLocals = composer.currentLocals()
-                val badgeMaterialized = androidx.compose.ui.b.c(composer, badgeModifier)
+                val centerVertically = Alignments.centerVertically
+                val badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                val badgeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val badgeLocals = composer.currentCompositionLocalMap
+                val badgeMaterialized = composer.materialize(badgeModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, badgePolicy, setMeasurePolicy)
-                NodeUpdaters.set(composer, badgeLocals, setLocals)
+                NodeUpdater.set(composer, badgePolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, badgeLocals, setLocals)
                 UtilityMethods.setKeyHashAndApply(badgeKeyHash, composer, setKeyHash, composer, applyNode)
-                NodeUpdaters.set(composer, badgeMaterialized, setModifier)
+                NodeUpdater.set(composer, badgeMaterialized, setModifier)
                 val aiPainter = Icon.AiFilled.painter(composer)
                 val aiDescription = ThemeAccessors.stringResource(R.string.content_description_ai, composer)
                 val aiTint = ColorResources.colorResource(R.color.secondary_purple_default, composer)
@@ -1356,8 +1368,8 @@ abstract class ViewUtils2 {
                     "Contact suggestion", null, badgeColor, 0L, null, null, 0L, null, centered, 0L, 0, false, 0, 0,
                     null, badgeStyle, composer, 6, 0, 130042
                 )
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
@@ -1407,7 +1419,7 @@ abstract class ViewUtils2 {
             text: String,
             onClick: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1442,9 +1454,9 @@ abstract class ViewUtils2 {
             } else {
                 resolvedModifier = modifier
             }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 val buttonModifier = SizeModifiers.heightInWithDefaults(
                     SizeModifiers.fillMaxWidth(resolvedModifier, 1.0f), 0.0f, 48.0f, 1
@@ -1489,24 +1501,24 @@ abstract class ViewUtils2 {
             onEmailPassword: () -> Unit,
             onSignUp: () -> Unit,
             modifier: UiModifier?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(235187087)
-            val dirty = changed or (if (composer.changedBoolean(false)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(false)) 4 else 2) or
                 (if (composer.changedInstance(onBack)) 32 else 16) or
                 (if (composer.changedInstance(onGoogle)) 256 else 128) or
                 (if (composer.changedInstance(onEmailCode)) 2048 else 1024) or
                 (if (composer.changedInstance(onEmailPassword)) 16384 else 8192) or
                 (if (composer.changedInstance(onSignUp)) 131072 else 65536) or 0x180000
             val resolvedModifier: UiModifier?
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val body = ComposeFactories.rememberLambda(
                     -2082191648,
                     OnboardingBody(onBack, onGoogle, onEmailCode, onEmailPassword, onSignUp, 7),
                     composer
                 )
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 ScreenContainers.Screen(empty, null, null, null, null, 0, 0L, 0L, null, body, composer, 805306374, 510)
                 resolvedModifier = empty
             } else {
@@ -1533,18 +1545,18 @@ abstract class ViewUtils2 {
             onEmailPassword: () -> Unit,
             onSignUp: () -> Unit,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(1273713886)
-            val dirty = changed or (if (composer.changedBoolean(false)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(false)) 4 else 2) or
                 (if (composer.changedInstance(onBack)) 32 else 16) or
                 (if (composer.changedInstance(onGoogle)) 256 else 128) or
                 (if (composer.changedInstance(onEmailCode)) 2048 else 1024) or
                 (if (composer.changedInstance(onEmailPassword)) 16384 else 8192) or
                 (if (composer.changedInstance(onSignUp)) 131072 else 65536) or
                 (if (composer.changed(modifier)) 1048576 else 524288)
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val columnModifier = ScrollModifiers.verticalScroll(
                     PaddingModifiers.symmetricPaddingWithDefaults(
                         BackgroundModifiers.background(
@@ -1558,45 +1570,45 @@ abstract class ViewUtils2 {
                     14
                 )
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-                val constructor = androidx.compose.ui.node.d.b
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = androidx.compose.ui.node.d.f
-                NodeUpdaters.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = androidx.compose.ui.node.d.e
-                NodeUpdaters.set(composer, locals, setLocals)
-                val setKeyHash = androidx.compose.ui.node.d.g
-                NodeUpdaters.set(composer, keyHash, setKeyHash)
-                val applyNode = androidx.compose.ui.node.d.h_2
-                NodeUpdaters.applyUpdate(composer, applyNode)
-                val setModifier = androidx.compose.ui.node.d.d
-                NodeUpdaters.set(composer, materialized, setModifier)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdater.set(composer, locals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, keyHash, setKeyHash)
+                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                NodeUpdater.reconcile(composer, applyNode)
+                val setModifier = ComposeUiNode.SetModifier
+                NodeUpdater.set(composer, materialized, setModifier)
                 Spacers.Spacer(composer, ColumnWeights.weight(1.0f))
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier
                 val logoRowModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
-                val centerVertically = Alignments.CENTER_VERTICALLY
-                val logoRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48)
-                val logoKeyHash = composer.compoundKeyHash.hashCode()
-                val logoLocals = composer.currentLocals()
-                val logoMaterialized = androidx.compose.ui.b.c(composer, logoRowModifier)
+                val centerVertically = Alignments.centerVertically
+                val logoRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
+                val logoKeyHash = composer.compositeKeyHashCode.hashCode()
+                val logoLocals = composer.currentCompositionLocalMap
+                val logoMaterialized = composer.materialize(logoRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdaters.set(composer, logoRowPolicy, setMeasurePolicy)
-                NodeUpdaters.set(composer, logoLocals, setLocals)
+                NodeUpdater.set(composer, logoRowPolicy, setMeasurePolicy)
+                NodeUpdater.set(composer, logoLocals, setLocals)
                 UtilityMethods.setKeyHashAndApply(logoKeyHash, composer, setKeyHash, composer, applyNode)
-                NodeUpdaters.set(composer, logoMaterialized, setModifier)
+                NodeUpdater.set(composer, logoMaterialized, setModifier)
                 val logo = PainterResources.painterResource(R.drawable.ic_logo_wordmark, 0, composer)
                 val logoModifier = SizeModifiers.sizeOf(empty, 94.0f, 56.0f)
                 val logoTint = ThemeAccessors.colors(composer).onBackground
@@ -1604,7 +1616,7 @@ abstract class ViewUtils2 {
                     logo, ThemeAccessors.stringResource(R.string.content_description_openphone_logo, composer),
                     logoModifier, logoTint, composer, 392, 0
                 )
-                composer.end(true)
+                composer.endNode()
                 Spacers.Spacer(composer, SizeModifiers.height(empty, 32.0f))
                 val headline = ThemeAccessors.typography(composer).headline
                 TextComposables.Text(
@@ -1613,7 +1625,7 @@ abstract class ViewUtils2 {
                     false, 0, 0, null, headline, composer, 6, 0, 130042
                 )
                 composer.startReplaceGroup(-1480255378)
-                composer.end(false)
+                composer.endReplaceGroup()
                 val googleModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 32.0f, 0.0f, 0.0f, 13)
                 // ((dirty shl 3) and 0x1c00) moves onGoogle's bits from slot 2 to the button's
                 // onClick slot 3. 0x6038 sets bit 8, so the painter is compared by identity, and
@@ -1712,7 +1724,7 @@ abstract class ViewUtils2 {
                     legalText.build(), legalModifier, legalColor, 0L, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0,
                     null, null, footnoteStyle, composer, 48, 0, 261112
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

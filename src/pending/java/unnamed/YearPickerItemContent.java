@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -48,14 +50,14 @@ public final class YearPickerItemContent implements Function4 {
             int first = this.range.getFirst() + intValue;
             String formatInteger = NumberFormatCache.formatInteger(first, this.pickerState.locale, 7);
             float f = DialogTokens.MaxWidth;
-            ComposeModifier j = SizeModifier.size(EmptyModifier.INSTANCE, f, DialogTokens.MinWidth);
+            Modifier j = SizeModifiers.size(Modifier.Companion, f, DialogTokens.MinWidth);
             boolean z = first == this.selectedYear;
             boolean z2 = first == this.currentYear;
             Function1 function1 = this.onYearSelected;
             // The click lambda is cached and rebuilt only when the callback or the year changes.
             boolean f2 = composer.f(function1) | composer.d(first);
             Object P = composer.P();
-            if (f2 || P == ComposerEmpty.EMPTY) {
+            if (f2 || P == Composer.Companion.getEmpty()) {
                 P = new IntFunctionLambda(first, 1, function1);
                 composer.o0(P);
             }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
+
+import androidx.compose.ui.materialize
+
+import androidx.compose.ui.Modifier
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -29,29 +35,29 @@ class YearPickerPaneContent(
             semanticsBlock = StringActionLambda(paneTitle, 8)
             composer.updateRememberedValue(semanticsBlock)
         }
-        val baseModifier = EmptyModifier.Instance
+        val baseModifier = Modifier.Instance
         val columnModifier = SemanticsModifiers.semantics(baseModifier, false, semanticsBlock as (Any?) -> Unit)
-        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+        val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = CompositionKeys.currentKeyHash(composer)
-        val localMap = composer.currentCompositionLocalMap()
-        val materialized = androidx.compose.ui.b.c(composer, columnModifier)
-        val factory = androidx.compose.ui.node.d.b
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(columnModifier)
+        val factory = ComposeUiNode.Constructor
         // A node is created on first composition and reused afterwards. This must stay paired with
-        // composer.end(true) at the bottom.
+        // composer.endNode() at the bottom.
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-        NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-        val setKeyHash = androidx.compose.ui.node.d.g
+        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             KeyHashUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
         androidx.compose.material3.l.a_3
         // The height is 336 minus the header height, so with a header of 56 the list gets 280. It
         // also gets 12 of horizontal padding.
@@ -83,6 +89,6 @@ class YearPickerPaneContent(
         )
         // The divider sits below the year list and uses the picker's divider color.
         Dividers.horizontalDivider(0.0f, 0, 3, colors.dividerColor, composer, null)
-        composer.end(true)
+        composer.endNode()
     }
 }

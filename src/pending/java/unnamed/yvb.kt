@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.graphics.PointF
 import android.view.LayoutInflater
 import android.view.View
@@ -285,7 +287,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             val content = ItemComposable(item, 1)
             // Each bind replaces the ComposeView's whole content with a composable built for this
             // item.
-            ComposeContent.set(view, androidx.compose.runtime.internal.a(-209898061, content, true))
+            ComposeContent.set(view, composableLambdaInstance(-209898061, true, content))
             return
         }
         // Holder types other than the two built by create land here.
@@ -381,12 +383,12 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
         }
         val unchangedBit = 128
         if ((changedFlags and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         val skippable = true
         if ((changedFlags and 0xc00) == 0) {
             // The fourth slot tracks the constant true rather than a parameter.
-            dirty = dirty or (if (composer.changedBoolean(true)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(true)) 2048 else 1024)
         }
         if ((changedFlags and 0x6000) == 0) {
             dirty = dirty or (if (composer.changedValue(defaultElement)) 16384 else 8192)
@@ -416,7 +418,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : MutationPolicy<Any?>, Graph
             val defaultsHigh: Int
             // With bit 0 set and defaults still valid, the caller's shape is kept; otherwise the
             // theme's small shape, with two corner sizes set to zero, replaces it.
-            if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changedFlags and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 defaultsHigh = dirtyHigh and 0x70.inv()
                 resolvedShape = shape

@@ -1,6 +1,9 @@
 package com.skydoves.landscapist;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -9,16 +12,12 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ColorFactory2;
 import unnamed.ComposableDispatchLambda;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUiUtils3;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.DispatchingFunction4;
 import unnamed.ImageSource2;
 import unnamed.PointerInputModifier;
 import unnamed.Preconditions;
-import unnamed.RecomposeScopeImpl;
 import unnamed.SizeUtils;
 import unnamed.ValueSetter;
 
@@ -36,14 +35,14 @@ public abstract class ImageLoadKt {
     public static final void ImageLoad(
             Object key,
             Function1 loader,
-            ComposeModifier modifier,
+            Modifier modifier,
             ImageOptions options,
             ImageSource2 source,
             ComposableLambdaImpl content,
             Composer composer,
             int changed
     ) {
-        ComposeModifier modifier1 = modifier;
+        Modifier modifier1 = modifier;
         // The group key must stay the same across compositions; a different key makes the composer
         // treat its remembered values as new.
         composer.startRestartGroup(-751886323);
@@ -76,16 +75,16 @@ public abstract class ImageLoadKt {
         // The second argument is false only when the masked bits equal 74898 =
         // 2+16+128+1024+8192+65536, meaning every parameter is marked unchanged and bit value 1 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Object loadingOptionsKey = options.getLoadingOptionsKey();
             // The state holder is replaced when the key or the loading-options key changes. |
             // keeps changed(loadingOptionsKey) called on every pass, so slot order stays fixed.
             boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changed(key))
                     | composer.changed(loadingOptionsKey);
             Object it = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || it == empty) {
-                it = f.j(ImageLoadState.None.INSTANCE);
+                it = SnapshotStateKt.mutableStateOf(ImageLoadState.None.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(it);
             }
             ValueSetter stateFlow = (ValueSetter) it;
@@ -116,9 +115,9 @@ public abstract class ImageLoadKt {
         }
         // Returns null when no restart can be requested. Otherwise block is set to a lambda
         // holding the original arguments and the original changed bits, not dirty.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableDispatchLambda(key, loader, modifier, options, source, content, changed);
+            scope.updateScope(new ComposableDispatchLambda(key, loader, modifier, options, source, content, changed));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.skydoves.landscapist;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
@@ -7,8 +8,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ComposeEffects;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ImageSource2;
 import unnamed.Measurable;
 import unnamed.ValueSetter;
@@ -50,7 +49,7 @@ public final class a implements Function3 {
         }
         // The second argument is false only when the masked bits equal 18, that is 2 (measurable
         // unchanged) plus 16 with bit value 1 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ImageOptions options = this.i;
             boolean optionsChanged = composer.changed(options);
             int measurableBits = dirty & 0xe;
@@ -62,7 +61,7 @@ public final class a implements Function3 {
             Object it = composer.rememberedValue();
             // The load lambda is rebuilt on the first composition (EMPTY slot) or when options,
             // measurable or source changed.
-            if (invalid || it == ComposerEmpty.EMPTY) {
+            if (invalid || it == Composer.Companion.getEmpty()) {
                 it = new ImageLoadKt$ImageLoad$2$1$1(options, measurable, source, null);
                 composer.updateRememberedValue(it);
             }

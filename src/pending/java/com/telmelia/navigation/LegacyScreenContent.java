@@ -1,5 +1,6 @@
 package com.telmelia.navigation;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,6 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeSupport;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.RuntimeStateHolder;
@@ -30,7 +30,7 @@ public final class LegacyScreenContent implements Function2 {
     int changed = (Integer) changedFlags;
     // When shouldExecute reports false, nothing is remembered, built or drawn this pass, and the
     // group is skipped.
-    if(it.shouldExecute(changed & 1, (changed & 3) != 2)) {
+    if(it.shouldExecute((changed & 3) != 2, changed & 1)) {
       RuntimeStateHolder stateHolder = ComposeSupport.rememberStateHolder(this.screen, it, 6);
       final CircuitFragment fragment = this.fragment;
 

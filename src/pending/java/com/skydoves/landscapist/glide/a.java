@@ -1,5 +1,7 @@
 package com.skydoves.landscapist.glide;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -26,10 +28,7 @@ import kotlin.jvm.functions.Function4;
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.ColorFactory2;
 import unnamed.ComposeContentWrapper2;
-import unnamed.ComposeModifier;
 import unnamed.ComposeSlotLambda2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.FormatStyleMapper;
 import unnamed.GlideLoadIdle;
@@ -94,12 +93,12 @@ public final class a implements Function3 {
         int changed = (Integer) p3;
         // The second argument is false only when bits 0x11 equal 16, that is the 16 slot set and
         // bit value 1 clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             ImageLoadState loadState = this.c;
             boolean invalidate = composer.changed(loadState);
             Object it = composer.rememberedValue();
             GlideRequestType requestType = this.y;
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The result is computed and onStateChange z is called only on the first pass or when
             // c changes, not on every recomposition.
             if (invalidate || it == empty) {
@@ -126,14 +125,14 @@ public final class a implements Function3 {
                     // absence under different keys.
                     if (errorContent == null) {
                         composer.startReplaceGroup(144408288);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1251584321);
                         errorContent.invoke(scope, state, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes group 144200062.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(state instanceof GlideLoadSuccess)) {
                         // Any result other than idle, loading, failure or success ends here with
@@ -146,7 +145,7 @@ public final class a implements Function3 {
                     // sourceProvider is invoked on every pass through this branch; its result goes
                     // to successContent and keys the file producer.
                     final Object model = sourceProvider.invoke();
-                    ComposeModifier sizeModifier = UiHelpers5.sizeFromConstraints(scope);
+                    Modifier sizeModifier = UiHelpers5.sizeFromConstraints(scope);
                     GlideLoadSuccess success = (GlideLoadSuccess) state;
                     Object data = success.data;
                     ImageComposables.successContent(placeholders, sizeModifier, model, options,
@@ -159,7 +158,7 @@ public final class a implements Function3 {
                         painter = FormatStyleMapper.rememberPainter((Drawable) data,
                                 placeholders instanceof ImageSource ? placeholders.entries : CollectionsKt.emptyList(),
                                 composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(145203408);
                         final ImageBitmapWrapper bitmap = CallDiagnosticsUiKt.toImageBitmap(data, requestType);
@@ -182,15 +181,15 @@ public final class a implements Function3 {
                         for (int index = 0; index < size; index++) {
                             listOf.get(index);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Closes 12978227 and then 145203408.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     DataSource dataSource = success.dataSource;
                     // A null dataSource maps to -1, so it compares distinct from every ordinal,
                     // which starts at 0.
                     boolean fileInvalid = composer.changedInstance(context) | composer.changedInstance(model)
-                            | composer.changedInt(dataSource == null ? -1 : dataSource.ordinal());
+                            | composer.changed(dataSource == null ? -1 : dataSource.ordinal());
                     Object fileProducer = composer.rememberedValue();
                     if (fileInvalid || fileProducer == empty) {
                         // The file producer is rebuilt when context, model or dataSource changes;
@@ -205,7 +204,7 @@ public final class a implements Function3 {
                                     composer),
                             composer, 48);
                     // Closes 144537404.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(143565275);
@@ -217,15 +216,15 @@ public final class a implements Function3 {
                 Function4 loadingContent = this.v;
                 if (loadingContent == null) {
                     composer.startReplaceGroup(144106968);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251574601);
                     // Receives GlideLoadLoading.INSTANCE even when the result is idle.
                     loadingContent.invoke(scope, GlideLoadLoading.INSTANCE, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes 143565275.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         else {

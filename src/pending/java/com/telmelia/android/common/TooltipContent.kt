@@ -1,5 +1,7 @@
 package com.telmelia.android.common
 
+import androidx.compose.runtime.Composer
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -7,7 +9,6 @@ import c3.d_2
 import unnamed.AppLogger
 import com.telmelia.sharedui.composables.AppBarComposablesKt
 import d4.n_2
-import g1.f_2
 import kotlin.jvm.internal.Ref
 
 class TooltipContent(
@@ -18,15 +19,15 @@ class TooltipContent(
     private val composeView: ComposeView,
     private val onDismiss: () -> Unit,
     offsetRef: Ref.IntRef,
-) : (f_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     private val offsetRef: Ref.IntRef = offsetRef
 
-    override fun invoke(composer: f_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
 
         // Drawing is skipped only when the changed flags masked with 0xb equal 2 and A() holds.
-        if ((changed and 0xb) == 0x2 && (composer as androidx.compose.runtime.d_2).A()) {
-            (composer as androidx.compose.runtime.d_2).S()
+        if ((changed and 0xb) == 0x2 && (composer as Composer).A()) {
+            (composer as Composer).S()
         } else {
 
             val location = IntArray(2)

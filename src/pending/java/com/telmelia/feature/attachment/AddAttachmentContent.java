@@ -1,5 +1,6 @@
 package com.telmelia.feature.attachment;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.AttachmentHandler;
 import unnamed.AttachmentOptionsState;
 import unnamed.ColorFactory2;
-import unnamed.Composer2;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ReadOnlyList;
 
@@ -27,10 +27,10 @@ public final class AddAttachmentContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer2 composer2 = (Composer2) obj;
+        Composer composer2 = (Composer) obj;
         int i = (Integer) obj2;
         // When the low two bits of i equal 2, the body may be skipped through skipToGroupEnd.
-        if (composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer2.shouldExecute((i & 3) != 2, i & 1)) {
             AddAttachmentBottomSheetFragment fragment = this.fragment;
             ReadOnlyList attachmentOptionItems = ((AttachmentOptionsState) FlowWithLifecycleKt.rememberStateWithLifecycle(fragment.getViewModel().optionsState, composer2).getValue()).attachmentOptionItems;
             AttachmentHandler viewModel = fragment.getViewModel();

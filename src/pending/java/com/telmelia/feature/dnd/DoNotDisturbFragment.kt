@@ -1,5 +1,7 @@
 package com.telmelia.feature.dnd
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,11 +41,7 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
             // Screen content, wrapped in a tracked composable lambda
             ComposeHelpers4.setComposeContent(
                 this,
-                androidx.compose.runtime.internal.a(
-                    -1423976522,
-                    DoNotDisturbScreenContent(this@DoNotDisturbFragment),
-                    true
-                )
+                composableLambdaInstance(-1423976522, true, DoNotDisturbScreenContent(this@DoNotDisturbFragment))
             )
         }
     }

@@ -1,13 +1,15 @@
 package com.telmelia.feature.dnd
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import A1.F_2
 import P0.e_2
 import androidx.compose.foundation.f_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material3.a0_2
-import androidx.compose.runtime.d_2
-import b1.l
 import options.DndOption
 import options.OptionClick
 import theme.AppTypography
@@ -15,12 +17,12 @@ import theme.AppTypography
 class ItemContentLambda(
     private val items: List<Any?>,
     private val itemContent: (DndOption) -> Unit
-) : Function4<b_2, Int, d_2, Int, Unit> {
+) : Function4<b_2, Int, Composer, Int, Unit> {
 
     override fun invoke(
         p1: b_2,
         index: Int,
-        composer: d_2,
+        composer: Composer,
         p4: Int
     ) {
         var realP4 = p4

@@ -1,5 +1,7 @@
 package com.telmelia.feature.gifs;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
 
 import kotlin.Unit;
@@ -14,14 +16,11 @@ import unnamed.ColumnArrangement;
 import unnamed.CollectionInserter;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.GridContentLambda;
 import unnamed.ReadOnlyList;
 import unnamed.RippleConfig;
 import unnamed.SingletonToken;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.StateInitLambda;
 import unnamed.StateSaver;
 
@@ -52,14 +51,14 @@ public final class GifSearchScreenContent implements Function3 {
         }
         // Mask 19 keeps bits 0, 1 and 4; a value of 18 (bits 1 and 4 set, bit 0 clear) gives false
         // and lets the composer skip.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             StateSaver x = LazyStaggeredGridState.x;
             Object[] objArr = new Object[0];
             // Both keys are the constant 0, so after the first composition the initializer is
             // reused.
             boolean changed = composer.changed(0) | composer.changed(0);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StateInitLambda(26);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -69,7 +68,7 @@ public final class GifSearchScreenContent implements Function3 {
             boolean changed2 = composer.changed((Object) gridState);
             Object rememberedValue2 = composer.rememberedValue();
             // Rebuilt only when a different grid state instance appears.
-            if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
+            if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new GifSearchScreenKt$GifSearchScreen$2$1$1(gridState, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -78,14 +77,14 @@ public final class GifSearchScreenContent implements Function3 {
             ComposeEffects.rememberCoroutineOneKey(composer, this.viewModelState, (Function2) rememberedValue2);
             SingletonToken singletonToken = new SingletonToken();
             ColumnArrangement arrangement = new ColumnArrangement(12.0f, true, new RippleConfig());
-            ComposeModifier withPaddingHorizontalVerticalDefaults$default = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ComposeHelpers.withInsets(SizeModifier.Companion, colorSpec), 10.0f, 0.0f, 2);
+            Modifier withPaddingHorizontalVerticalDefaults$default = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ComposeHelpers.withInsets(SizeModifiers.Companion, colorSpec), 10.0f, 0.0f, 2);
             ReadOnlyList list = this.viewModelState;
             boolean changed3 = composer.changedInstance((Object) list);
             Function1 function1 = this.onGifSelected;
             boolean changed4 = changed3 | composer.changed((Object) function1);
             Object rememberedValue3 = composer.rememberedValue();
             // Grid content is rebuilt when the list instance or the selection callback changes.
-            if (changed4 || rememberedValue3 == ComposerEmpty.EMPTY) {
+            if (changed4 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new GridContentLambda(list, function1, 3);
                 composer.updateRememberedValue(rememberedValue3);
             }

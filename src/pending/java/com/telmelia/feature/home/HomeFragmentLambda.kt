@@ -1,5 +1,7 @@
 package com.telmelia.feature.home
 
+import androidx.compose.runtime.Composer
+
 import android.content.Intent
 import com.telmelia.common.android.compose.ComposeLifecycle
 import com.telmelia.feature.main.WelcomeTooltipViewModel
@@ -28,7 +30,6 @@ import unnamed.ScreenPresenter
 import unnamed.TaskListState
 import unnamed.TaskPresenter
 import unnamed.TaskScreenComposer
-import unnamed.UiComposer
 import unnamed.WelcomeTooltipViewState
 import unnamed.WrappedPresenter
 
@@ -42,7 +43,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
     when (arity) {
       0 -> {
         val welcomeTooltipLazy = receiver.welcomeTooltipViewModel
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val `$dirty` = p2 as Int
         // When the low two bits of $dirty equal 2, the second argument is false and the composer
         // may skip this pass. For example, $dirty = 2 gives 2 & 3 = 2, and rendering can be
@@ -59,17 +60,17 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // Each storedValue/storeValue pair takes the next remembered slot, so these blocks must
           // run in the same order on every pass; inserting, removing or reordering one shifts
           // every slot after it.
-          val `rememberedValue$iv` = composer.storedValue()
+          val `rememberedValue$iv` = composer.rememberedValue()
           // The host state is remembered by its own factory, so nothing is stored here.
           val snackbarHostState =
             (if (`rememberedValue$iv` === empty) HostStates.rememberHostState(composer) else `rememberedValue$iv`)
               as MessageHostState
           // Created only when the slot is empty and not keyed on anything, so one scope survives
           // recompositions. The message effect below launches into it.
-          var `rememberedValue$iv-0` = composer.storedValue()
+          var `rememberedValue$iv-0` = composer.rememberedValue()
           if (`rememberedValue$iv-0` === empty) {
             `rememberedValue$iv-0` = CompositionScopes.create(EmptyCoroutineContext, composer)
-            composer.storeValue(`rememberedValue$iv-0`)
+            composer.updateRememberedValue(`rememberedValue$iv-0`)
           }
           val coroutineScope = `rememberedValue$iv-0` as CoroutineScope
           val homeViewState = `viewState$delegate`.getValue() as HomeViewState
@@ -78,112 +79,112 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           val homeViewModel0 = receiver.viewModel
           // Each method reference is rebuilt only when its owner instance changes, so HomeScreenUi
           // gets the same callback objects across recompositions.
-          val changed = composer.instanceChanged(homeViewModel0)
-          var `rememberedValue$iv-2` = composer.storedValue()
+          val changed = composer.changedInstance(homeViewModel0)
+          var `rememberedValue$iv-2` = composer.rememberedValue()
           if (changed || `rememberedValue$iv-2` === empty) {
             `rememberedValue$iv-2` = homeViewModel0::onConversationFilterIconClick
-            composer.storeValue(`rememberedValue$iv-2`)
+            composer.updateRememberedValue(`rememberedValue$iv-2`)
           }
           val onConversationFilterIconClick = `rememberedValue$iv-2` as KFunction<*>
           val homeViewModel1 = receiver.viewModel
-          val changed0 = composer.instanceChanged(homeViewModel1)
-          var `rememberedValue$iv-3` = composer.storedValue()
+          val changed0 = composer.changedInstance(homeViewModel1)
+          var `rememberedValue$iv-3` = composer.rememberedValue()
           if (changed0 || `rememberedValue$iv-3` === empty) {
             `rememberedValue$iv-3` = homeViewModel1::onFilterClick
-            composer.storeValue(`rememberedValue$iv-3`)
+            composer.updateRememberedValue(`rememberedValue$iv-3`)
           }
           val onFilterClick = `rememberedValue$iv-3` as KFunction<*>
           val homeViewModel2 = receiver.viewModel
-          val changed1 = composer.instanceChanged(homeViewModel2)
-          var `rememberedValue$iv-4` = composer.storedValue()
+          val changed1 = composer.changedInstance(homeViewModel2)
+          var `rememberedValue$iv-4` = composer.rememberedValue()
           if (changed1 || `rememberedValue$iv-4` === empty) {
             `rememberedValue$iv-4` = homeViewModel2::onDropdownMenuFilterDismiss
-            composer.storeValue(`rememberedValue$iv-4`)
+            composer.updateRememberedValue(`rememberedValue$iv-4`)
           }
           val onDropdownMenuFilterDismiss = `rememberedValue$iv-4` as KFunction<*>
           // Callbacks bound to the fragment are keyed on receiver; a new fragment instance
           // replaces them.
-          val changed2 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-5` = composer.storedValue()
+          val changed2 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-5` = composer.rememberedValue()
           if (changed2 || `rememberedValue$iv-5` === empty) {
             `rememberedValue$iv-5` = receiver::onAvatarClick
-            composer.storeValue(`rememberedValue$iv-5`)
+            composer.updateRememberedValue(`rememberedValue$iv-5`)
           }
           val onAvatarClick = `rememberedValue$iv-5` as KFunction<*>
-          val changed3 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-6` = composer.storedValue()
+          val changed3 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-6` = composer.rememberedValue()
           if (changed3 || `rememberedValue$iv-6` === empty) {
             `rememberedValue$iv-6` = receiver::onSearchClick
-            composer.storeValue(`rememberedValue$iv-6`)
+            composer.updateRememberedValue(`rememberedValue$iv-6`)
           }
           val onSearchClick = `rememberedValue$iv-6` as KFunction<*>
           val welcomeTooltipViewModel = welcomeTooltipLazy.getValue() as WelcomeTooltipViewModel
-          val changed4 = composer.instanceChanged(welcomeTooltipViewModel)
-          var `rememberedValue$iv-7` = composer.storedValue()
+          val changed4 = composer.changedInstance(welcomeTooltipViewModel)
+          var `rememberedValue$iv-7` = composer.rememberedValue()
           if (changed4 || `rememberedValue$iv-7` === empty) {
             `rememberedValue$iv-7` = welcomeTooltipViewModel::onNotNowClick
-            composer.storeValue(`rememberedValue$iv-7`)
+            composer.updateRememberedValue(`rememberedValue$iv-7`)
           }
           val onNotNowClick = `rememberedValue$iv-7` as KFunction<*>
-          val changed5 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-8` = composer.storedValue()
+          val changed5 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-8` = composer.rememberedValue()
           if (changed5 || `rememberedValue$iv-8` === empty) {
             `rememberedValue$iv-8` = receiver::onNewConversationClick
-            composer.storeValue(`rememberedValue$iv-8`)
+            composer.updateRememberedValue(`rememberedValue$iv-8`)
           }
           val onNewConversationClick = `rememberedValue$iv-8` as KFunction<*>
           val homeViewModel3 = receiver.viewModel
-          val changed6 = composer.instanceChanged(homeViewModel3)
-          var `rememberedValue$iv-9` = composer.storedValue()
+          val changed6 = composer.changedInstance(homeViewModel3)
+          var `rememberedValue$iv-9` = composer.rememberedValue()
           if (changed6 || `rememberedValue$iv-9` === empty) {
             `rememberedValue$iv-9` = homeViewModel3::onUpgradeToScaleDialogDismissed
-            composer.storeValue(`rememberedValue$iv-9`)
+            composer.updateRememberedValue(`rememberedValue$iv-9`)
           }
           val onUpgradeToScaleDialogDismissed = `rememberedValue$iv-9` as KFunction<*>
           val homeViewModel4 = receiver.viewModel
-          val changed7 = composer.instanceChanged(homeViewModel4)
-          var `rememberedValue$iv-10` = composer.storedValue()
+          val changed7 = composer.changedInstance(homeViewModel4)
+          var `rememberedValue$iv-10` = composer.rememberedValue()
           if (changed7 || `rememberedValue$iv-10` === empty) {
             `rememberedValue$iv-10` = homeViewModel4::applyTaskFilter
-            composer.storeValue(`rememberedValue$iv-10`)
+            composer.updateRememberedValue(`rememberedValue$iv-10`)
           }
           val applyTaskFilter = `rememberedValue$iv-10` as KFunction<*>
           val homeViewModel5 = receiver.viewModel
-          val changed8 = composer.instanceChanged(homeViewModel5)
-          var `rememberedValue$iv-11` = composer.storedValue()
+          val changed8 = composer.changedInstance(homeViewModel5)
+          var `rememberedValue$iv-11` = composer.rememberedValue()
           if (changed8 || `rememberedValue$iv-11` === empty) {
             `rememberedValue$iv-11` = homeViewModel5::showMoreTaskFilters
-            composer.storeValue(`rememberedValue$iv-11`)
+            composer.updateRememberedValue(`rememberedValue$iv-11`)
           }
           val showMoreTaskFilters = `rememberedValue$iv-11` as KFunction<*>
-          val changed9 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-12` = composer.storedValue()
+          val changed9 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-12` = composer.rememberedValue()
           if (changed9 || `rememberedValue$iv-12` === empty) {
             // The index passed to HomeFragmentAction chooses which fragment action it runs; 3 to 6
             // fill four separate callback positions.
             `rememberedValue$iv-12` = HomeFragmentAction(receiver, 3)
-            composer.storeValue(`rememberedValue$iv-12`)
+            composer.updateRememberedValue(`rememberedValue$iv-12`)
           }
           val fragmentAction3 = `rememberedValue$iv-12` as () -> Unit
-          val changed10 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-13` = composer.storedValue()
+          val changed10 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-13` = composer.rememberedValue()
           if (changed10 || `rememberedValue$iv-13` === empty) {
             `rememberedValue$iv-13` = HomeFragmentAction(receiver, 4)
-            composer.storeValue(`rememberedValue$iv-13`)
+            composer.updateRememberedValue(`rememberedValue$iv-13`)
           }
           val fragmentAction4 = `rememberedValue$iv-13` as () -> Unit
-          val changed11 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-14` = composer.storedValue()
+          val changed11 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-14` = composer.rememberedValue()
           if (changed11 || `rememberedValue$iv-14` === empty) {
             `rememberedValue$iv-14` = HomeFragmentAction(receiver, 5)
-            composer.storeValue(`rememberedValue$iv-14`)
+            composer.updateRememberedValue(`rememberedValue$iv-14`)
           }
           val fragmentAction5 = `rememberedValue$iv-14` as () -> Unit
-          val changed12 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-15` = composer.storedValue()
+          val changed12 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-15` = composer.rememberedValue()
           if (changed12 || `rememberedValue$iv-15` === empty) {
             `rememberedValue$iv-15` = HomeFragmentAction(receiver, 6)
-            composer.storeValue(`rememberedValue$iv-15`)
+            composer.updateRememberedValue(`rememberedValue$iv-15`)
           }
           // Argument order must match HomeScreenUi.render's parameters. The casts are unchecked
           // and only fail when a callback is invoked.
@@ -235,11 +236,11 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             val keys = arrayOf<Any?>(message)
             // Uses `or` rather than `||` so all four change checks always run, even after one
             // returns true.
-            val changed13 = composer.instanceChanged(message) or
+            val changed13 = composer.changedInstance(message) or
               composer.valueChanged(`viewState$delegate`) or
-              composer.instanceChanged(receiver) or
-              composer.instanceChanged(coroutineScope)
-            var `rememberedValue$iv-18` = composer.storedValue()
+              composer.changedInstance(receiver) or
+              composer.changedInstance(coroutineScope)
+            var `rememberedValue$iv-18` = composer.rememberedValue()
             if (changed13 || `rememberedValue$iv-18` === empty) {
               // The trailing null is the coroutine continuation; the effect supplies the real one
               // when it starts.
@@ -252,7 +253,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
                   snackbarHostState,
                   null,
                 )
-              composer.storeValue(`rememberedValue$iv-18`)
+              composer.updateRememberedValue(`rememberedValue$iv-18`)
             }
             com.slack.circuit.overlay.c.a(
               keys,
@@ -274,35 +275,35 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
       }
 
       else -> {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val `$dirty` = p2 as Int
         if (composer.shouldRender(`$dirty` and 1, (`$dirty` and 3) != 2)) {
           val screen = InboxTaskListScreen
           // The back stack starts at InboxTaskListScreen, and the presenter below is built for
           // that same screen.
           val backStack = BackStacks.rememberBackStack(screen, composer, 6)
-          val changed = composer.instanceChanged(receiver)
-          var `rememberedValue$iv` = composer.storedValue()
+          val changed = composer.changedInstance(receiver)
+          var `rememberedValue$iv` = composer.rememberedValue()
           if (changed || `rememberedValue$iv` === empty) {
             `rememberedValue$iv` = FragmentCallback(receiver, 24)
-            composer.storeValue(`rememberedValue$iv`)
+            composer.updateRememberedValue(`rememberedValue$iv`)
           }
           val finish = `rememberedValue$iv` as (Any?) -> Any?
-          val changed0 = composer.instanceChanged(receiver)
-          var `rememberedValue$iv-0` = composer.storedValue()
+          val changed0 = composer.changedInstance(receiver)
+          var `rememberedValue$iv-0` = composer.rememberedValue()
           if (changed0 || `rememberedValue$iv-0` === empty) {
             // External navigation is delegated to the fragment's startActivity.
             val startActivity: (Intent) -> Unit = receiver::startActivity
             `rememberedValue$iv-0` = startActivity
-            composer.storeValue(`rememberedValue$iv-0`)
+            composer.updateRememberedValue(`rememberedValue$iv-0`)
           }
           val onExternalNavigate = `rememberedValue$iv-0` as (Any?) -> Any?
-          var `rememberedValue$iv-1` = composer.storedValue()
+          var `rememberedValue$iv-1` = composer.rememberedValue()
           // Not keyed on anything, so one NavigatorTransform is kept for the composition's
           // lifetime.
           if (`rememberedValue$iv-1` === empty) {
             `rememberedValue$iv-1` = NavigatorTransform(29)
-            composer.storeValue(`rememberedValue$iv-1`)
+            composer.updateRememberedValue(`rememberedValue$iv-1`)
           }
           val circuitNavigator =
             NavigationHost.rememberNavigator(
@@ -317,7 +318,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           // taskListInput is read only here, so a later change to it is not seen until the
           // navigator changes.
           val changed1 = composer.valueChanged(circuitNavigator)
-          var `rememberedValue$iv-2` = composer.storedValue()
+          var `rememberedValue$iv-2` = composer.rememberedValue()
           if (changed1 || `rememberedValue$iv-2` === empty) {
             val factory = receiver.taskListPresenterFactory
             val presenter =
@@ -328,7 +329,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             val wrappedPresenter = WrappedPresenter(screenPresenter, PresenterOption(1))
             // Stored before being assigned locally, so the slot and the local always hold the same
             // presenter.
-            composer.storeValue(wrappedPresenter)
+            composer.updateRememberedValue(wrappedPresenter)
             `rememberedValue$iv-2` = wrappedPresenter
           }
           // present runs on every recomposition; only the presenter object is remembered.

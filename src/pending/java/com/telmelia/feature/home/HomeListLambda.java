@@ -1,5 +1,8 @@
 package com.telmelia.feature.home;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
 import com.telmelia.feature.home.composable.HomeComposables;
 
 import kotlin.Unit;
@@ -9,9 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.MutableStateHolder;
 import unnamed.ViewState3;
 
 /**
@@ -20,9 +20,9 @@ import unnamed.ViewState3;
  */
 public final class HomeListLambda implements Function4 {
     public final HomeFragment homeFragment;
-    public final MutableStateHolder conversationsState;
+    public final MutableState conversationsState;
 
-    public HomeListLambda(HomeFragment homeFragment, MutableStateHolder conversationsState) {
+    public HomeListLambda(HomeFragment homeFragment, MutableState conversationsState) {
         this.homeFragment = homeFragment;
         this.conversationsState = conversationsState;
     }
@@ -31,14 +31,14 @@ public final class HomeListLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.b listScope = (androidx.compose.foundation.lazy.b) obj2;
         int intValue = ((Integer) obj4).intValue();
-        Composer2 composer = (Composer2) obj3;
+        Composer composer = (Composer) obj3;
         // Record whether the list scope argument changed in the compose flags
         if ((intValue & 48) == 0) {
             intValue |= composer.changed(listScope) ? 32 : 16;
         }
         // Skipping is possible only when the masked value is exactly 144 (16 for an unchanged
         // scope plus bit 128). A changed scope gives 32 instead of 16, so the body runs.
-        if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+        if (composer.shouldExecute((intValue & 145) != 144, intValue & 1)) {
             ViewState3 viewState3 = (ViewState3) this.conversationsState.getValue();
             HomeViewModel viewModel = this.homeFragment.getViewModel();
             // Each callback is rebuilt only when the view-model instance differs or its slot is
@@ -47,7 +47,7 @@ public final class HomeListLambda implements Function4 {
             // Remembered values are read in sequence. Keep these seven blocks in this order and
             // count so each reference stays with its slot.
             Object remembered = composer.rememberedValue();
-            if (hChanged || remembered == ComposerEmpty.INSTANCE) {
+            if (hChanged || remembered == Composer.Companion.getEmpty()) {
                 // The first argument is the function's arity and matches its descriptor: "()V" is
                 // 0, "(II)V" is 2 and "(Ljava/lang/String;)V" is 1.
                 remembered = new HomeFragment$onCreateView$1$1$15$1$1(0, viewModel, HomeViewModel.class, "onScrollToTop", "onScrollToTop()V", 0);
@@ -57,7 +57,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel2 = this.homeFragment.getViewModel();
             boolean hChanged2 = composer.changedInstance(viewModel2);
             Object remembered2 = composer.rememberedValue();
-            if (hChanged2 || remembered2 == ComposerEmpty.INSTANCE) {
+            if (hChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new HomeFragment$onCreateView$1$1$15$2$1(2, viewModel2, HomeViewModel.class, "onVisibleItemsUpdated", "onVisibleItemsUpdated(II)V", 0);
                 composer.updateRememberedValue(remembered2);
             }
@@ -65,7 +65,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel3 = this.homeFragment.getViewModel();
             boolean hChanged3 = composer.changedInstance(viewModel3);
             Object remembered3 = composer.rememberedValue();
-            if (hChanged3 || remembered3 == ComposerEmpty.INSTANCE) {
+            if (hChanged3 || remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new HomeFragment$onCreateView$1$1$15$3$1(1, viewModel3, HomeViewModel.class, "handleConversationSelection", "handleConversationSelection(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(remembered3);
             }
@@ -73,7 +73,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel4 = this.homeFragment.getViewModel();
             boolean hChanged4 = composer.changedInstance(viewModel4);
             Object remembered4 = composer.rememberedValue();
-            if (hChanged4 || remembered4 == ComposerEmpty.INSTANCE) {
+            if (hChanged4 || remembered4 == Composer.Companion.getEmpty()) {
                 remembered4 = new HomeFragment$onCreateView$1$1$15$4$1(1, viewModel4, HomeViewModel.class, "handleConversationLongClick", "handleConversationLongClick(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(remembered4);
             }
@@ -81,7 +81,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel5 = this.homeFragment.getViewModel();
             boolean hChanged5 = composer.changedInstance(viewModel5);
             Object remembered5 = composer.rememberedValue();
-            if (hChanged5 || remembered5 == ComposerEmpty.INSTANCE) {
+            if (hChanged5 || remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new HomeFragment$onCreateView$1$1$15$5$1(1, viewModel5, HomeViewModel.class, "toggleRead", "toggleRead(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(remembered5);
             }
@@ -89,7 +89,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel6 = this.homeFragment.getViewModel();
             boolean hChanged6 = composer.changedInstance(viewModel6);
             Object remembered6 = composer.rememberedValue();
-            if (hChanged6 || remembered6 == ComposerEmpty.INSTANCE) {
+            if (hChanged6 || remembered6 == Composer.Companion.getEmpty()) {
                 remembered6 = new HomeFragment$onCreateView$1$1$15$6$1(1, viewModel6, HomeViewModel.class, "toggleResolved", "toggleResolved(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(remembered6);
             }
@@ -97,7 +97,7 @@ public final class HomeListLambda implements Function4 {
             HomeViewModel viewModel7 = this.homeFragment.getViewModel();
             boolean hChanged7 = composer.changedInstance(viewModel7);
             Object remembered7 = composer.rememberedValue();
-            if (hChanged7 || remembered7 == ComposerEmpty.INSTANCE) {
+            if (hChanged7 || remembered7 == Composer.Companion.getEmpty()) {
                 remembered7 = new HomeFragment$onCreateView$1$1$15$7$1(0, viewModel7, HomeViewModel.class, "onClearFiltersClick", "onClearFiltersClick()V", 0);
                 composer.updateRememberedValue(remembered7);
             }

@@ -1,5 +1,13 @@
 package com.telmelia.feature.legacy;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,19 +29,12 @@ import unnamed.AnimationValue;
 import unnamed.BiasAlignment;
 import unnamed.ComposableLambdaFunction;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeViewHelpers;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocalMap;
 import unnamed.ConversationUiUtils;
 import unnamed.DateTimeFormatLambda;
 import unnamed.DefaultFloatValues;
 import unnamed.DirectionalFractionElement;
 import unnamed.DismissHandler;
-import unnamed.EmptyModifier;
 import unnamed.EnterTransition;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LegacyFeatureInvoker;
@@ -43,10 +44,9 @@ import unnamed.OverlayState;
 import unnamed.PackedIntPair;
 import unnamed.PaddingModifiers;
 import unnamed.PointerInputHandler;
-import unnamed.RecomposeScopeImpl;
 import unnamed.RowAlignment;
 import unnamed.RuntimeUtils;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SnapshotState;
 import unnamed.TextSelectionUtils;
 import unnamed.ValueAdapter;
@@ -58,9 +58,9 @@ public abstract class OverlayHostKt
      * value of its pair (4 for visible, 32 for bottomOffset, 256, 2048, 131072) and an unchanged
      * one the lower value.
      */
-    public static final void DialogOverlay( boolean visible, float bottomOffset, Function0 onDismiss, Function0 onHidden, ComposeModifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed )
+    public static final void DialogOverlay( boolean visible, float bottomOffset, Function0 onDismiss, Function0 onHidden, Modifier modifier, ComposableLambda content, Composer composer, int changed )
     {
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         // These throw NullPointerException at once if either callback is null.
         onDismiss.getClass();
         onHidden.getClass();
@@ -70,15 +70,15 @@ public abstract class OverlayHostKt
         int dirty = changed | ( composer.changed( visible ) ? 4 : 2 ) | ( (composer.changed( bottomOffset )) ? 32 : 16 ) | ( (composer.changed( onDismiss )) ? 256 : 128 ) | ( (composer.changed( onHidden )) ? 2048 : 1024 ) | 24576 | ( (composer.changed( content )) ? 131072 : 65536 );
         // 74898 = 2+16+128+1024+8192+65536, the "unchanged" bit of each tested field. The body is
         // skipped only when every field reads unchanged and bit 0 does not force execution.
-        if(composer.shouldExecute( dirty & 1, ( dirty & 74899 ) != 74898 ))
+        if(composer.shouldExecute(( dirty & 74899 ) != 74898, dirty & 1))
         {
-            DirectionalFractionElement fillElement = SizeModifier.fillMaxSize;
+            DirectionalFractionElement fillElement = SizeModifiers.FILL_MAX_SIZE;
             Unit unit = Unit.INSTANCE;
             // The handler is rebuilt only when onDismiss changed. Otherwise pointer input keeps
             // the same remembered handler across recompositions.
             boolean dismissChanged = ( dirty & 896 ) == 256;
             Object dismissHandler = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if(dismissChanged || dismissHandler == empty)
             {
                 dismissHandler = new DismissHandler( 0, onDismiss );
@@ -86,17 +86,17 @@ public abstract class OverlayHostKt
             }
 
             // Pointer input over the whole full-size box goes to the handler built from onDismiss.
-            ComposeModifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
+            Modifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy( ValueAdapter.TOP_LEFT, false );
-            int keyHash = Long.hashCode( composer.compoundKeyHash );
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c( composer, boxModifier );
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materialize( composer, boxModifier );
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // On first composition a new layout node is created. On recomposition the existing one
             // is reused and only updated.
-            if(composer.inserting)
+            if(composer.getInserting())
             {
                 composer.createNode( nodeFactory );
             }
@@ -104,11 +104,11 @@ public abstract class OverlayHostKt
             {
                 composer.useNode();
             }
-            RuntimeUtils.updateNode( composer, measurePolicy, androidx.compose.ui.node.d.f );
-            RuntimeUtils.updateNode( composer, localMap, androidx.compose.ui.node.d.e );
-            RuntimeUtils.updateNode( composer, keyHash, androidx.compose.ui.node.d.g );
-            RuntimeUtils.applyNodeUpdate( composer, androidx.compose.ui.node.d.h_2 );
-            RuntimeUtils.updateNode( composer, materializedModifier, androidx.compose.ui.node.d.d );
+            RuntimeUtils.updateNode( composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy() );
+            RuntimeUtils.updateNode( composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals() );
+            RuntimeUtils.updateNode( composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash() );
+            RuntimeUtils.applyNodeUpdate( composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion() );
+            RuntimeUtils.updateNode( composer, materializedModifier, ComposeUiNode.Companion.getSetModifier() );
             Object stateValue = composer.rememberedValue();
             // The state is created once for this call site, starting from false, and survives
             // recomposition.
@@ -158,10 +158,10 @@ public abstract class OverlayHostKt
             ComposeEffects.rememberCoroutineTwoKeys( visibleValue, contentValue, ( (Function2) hiddenEffect ), composer );
             BiasAlignment bottomAlignment = ValueAdapter.BOTTOM_LEFT;
             RowAlignment boxScope = RowAlignment.INSTANCE;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The content sits at the bottom-left, raised by bottomOffset through a negative y
             // offset, with 16 of padding.
-            ComposeModifier contentModifier = PaddingModifiers.padding( OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2 );
+            Modifier contentModifier = PaddingModifiers.padding( OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2 );
             Object enterValue = composer.rememberedValue();
             // Enter and exit offset lambdas are remembered with no key, so the same instances are
             // kept for the life of the composition.
@@ -196,7 +196,7 @@ public abstract class OverlayHostKt
             resultModifier = modifier;
         }
 
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope is null when nothing read during composition can trigger a restart, so no
         // restart lambda is stored.
         if(scope == null)
@@ -205,10 +205,10 @@ public abstract class OverlayHostKt
         }
 
         // A restart replays this call with the same arguments and the original changed flags.
-        scope.block = new LegacyFeatureInvoker( visible, bottomOffset, onDismiss, onHidden, resultModifier, content, changed );
+        scope.updateScope(new LegacyFeatureInvoker( visible, bottomOffset, onDismiss, onHidden, resultModifier, content, changed ));
     }
 
-    public static final void attachComposeOverlay( q activity, SendMessageView sendMessageView, MutableStateFlow state, androidx.compose.runtime.internal.a content, ViewGroup container )
+    public static final void attachComposeOverlay( q activity, SendMessageView sendMessageView, MutableStateFlow state, ComposableLambda content, ViewGroup container )
     {
         activity.getClass();
         sendMessageView.getClass();
@@ -230,7 +230,7 @@ public abstract class OverlayHostKt
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams( -1, -1 );
         composeView.setLayoutParams( layoutParams );
         OverlayHostContent overlayContent = new OverlayHostContent( anchorHeight, 6, state, container, composeView, content );
-        ComposeViewHelpers.setComposeContent( composeView, new androidx.compose.runtime.internal.a( -1458900377, overlayContent, true ) );
+        ComposeViewHelpers.setComposeContent( composeView, ComposableLambdaKt.composableLambdaInstance(-1458900377, true, overlayContent) );
         // Each call adds another ComposeView to the container.
         container.addView( composeView );
     }

@@ -1,5 +1,13 @@
 package com.telmelia.feature.main;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import com.telmelia.R;
 
 import kotlin.jvm.functions.Function0;
@@ -13,24 +21,18 @@ import unnamed.ColorResources;
 import unnamed.ComposableLambda2;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeHelpers5;
-import unnamed.ComposeModifier;
 import unnamed.ComposeScreenContent;
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
 import unnamed.CreationExtras;
-import unnamed.EmptyModifier;
 import unnamed.IndexedAction;
 import unnamed.LocalViewModelStoreOwner;
 import unnamed.Logger6;
-import unnamed.MeasurePolicy;
 import unnamed.Preconditions;
-import unnamed.RecomposeScopeImpl;
 import unnamed.Shape;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.StateCallbacksLambda;
 import unnamed.SurfaceCards;
 import unnamed.SurfaceColors;
@@ -57,18 +59,18 @@ public abstract class WelcomeTooltipKt {
         int dirty = (composer.changed(tooltipState) ? 4 : 2) | changed | (composer.changedInstance(onCompleteAccountClick) ? 32 : 16) | (composer.changedInstance(onNotNowClick) ? 256 : 128);
         // The body may be skipped only when every slot reports unchanged. 0x93 masks the low slot
         // bits plus bit 0, and 146 is 2 + 16 + 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             WelcomeTooltipContent(tooltipState.isVisible, UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer), UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer), null,
                     new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.complete_account, composer), onCompleteAccountClick),
                     new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.not_now, composer), onNotNowClick), null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers how to re-run this call with the same arguments when the scope is
             // invalidated.
-            scope.block = new StateCallbacksLambda(tooltipState, onCompleteAccountClick, onNotNowClick, changed, 18);
+            scope.updateScope(new StateCallbacksLambda(tooltipState, onCompleteAccountClick, onNotNowClick, changed, 18));
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class WelcomeTooltipKt {
         int dirty = (composer.changedInstance(onCompleteAccountClick) ? 4 : 2) | changed | 0x10;
         boolean defaultTrue = true;
         WelcomeTooltipViewModel welcomeTooltipViewModel2;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             int dirty2;
             // Bit 0 of changed with valid defaults means the default was resolved on an earlier
@@ -141,9 +143,9 @@ public abstract class WelcomeTooltipKt {
             composer.skipToGroupEnd();
             welcomeTooltipViewModel2 = welcomeTooltipViewModel;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda2(onCompleteAccountClick, welcomeTooltipViewModel2, changed, 16);
+            scope.updateScope(new ComposableLambda2(onCompleteAccountClick, welcomeTooltipViewModel2, changed, 16));
         }
     }
 
@@ -151,21 +153,21 @@ public abstract class WelcomeTooltipKt {
      * Draws the tooltip card only when isVisible is true. The modifier defaults to empty and the
      * shape to corners of 8.0.
      */
-    public static final void WelcomeTooltipContent(boolean isVisible, String title, String subtitle, ComposeModifier modifier, WelcomeTooltipButton primaryButton, WelcomeTooltipButton secondaryButton, Shape shape, Composer composer, int changed) {
+    public static final void WelcomeTooltipContent(boolean isVisible, String title, String subtitle, Modifier modifier, WelcomeTooltipButton primaryButton, WelcomeTooltipButton secondaryButton, Shape shape, Composer composer, int changed) {
         composer.startRestartGroup(-1510678656);
         // 0xc00 and 0x80000 hard-code the modifier and shape slots, so only the flag, texts and
         // buttons decide whether to skip.
-        int dirty = changed | (composer.changedBoolean(isVisible) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128) | 0xc00
+        int dirty = changed | (composer.changed(isVisible) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(subtitle) ? 256 : 128) | 0xc00
                 | (composer.changed(primaryButton) ? 16384 : 8192) | (composer.changed(secondaryButton) ? 131072 : 65536) | 0x80000;
-        RecomposeScopeImpl scope;
+        ScopeUpdateScope scope;
         TooltipContentLambda restart;
         Shape shape2;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // 599186 is 2 + 16 + 128 + 0x400 + 8192 + 65536 + 0x80000, which is every slot reporting
         // unchanged with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
-            ComposeModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 modifier2 = modifier;
@@ -188,28 +190,28 @@ public abstract class WelcomeTooltipKt {
             }
             // Fill is applied before padding, so the card sits 10 in from each edge of the full
             // available area, horizontally and vertically.
-            ComposeModifier paddedModifier = ComposeHelpers.withPaddingHorizontalVertical(modifier2.then(SizeModifier.fill), 10.0F, 10.0F);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, paddedModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier paddedModifier = ComposeHelpers.withPaddingHorizontalVertical(modifier2.then(SizeModifiers.fill), 10.0F, 10.0F);
+            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the box layout node that hosts the tooltip card.
             composer.startReusableNode();
             // A node is created on first composition. Later passes reuse the existing node and
             // only update its values.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             // The measure policy, locals, key hash and modifier must be set between
             // startReusableNode and endNode so they land on this node.
-            UiHelpers7.setNodeValue(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.setNodeValue(composer, localMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.setNodeValue(composer, hashCode, androidx.compose.ui.node.d.g);
-            UiHelpers7.applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.setNodeValue(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The card's modifier is clipped to the same shape used for its outline, and the card
             // is coloured with primary_default.
             SurfaceCards.card(ClipModifiers.clip(emptyModifier, shape2), shape2, SurfaceColors.colors(ColorResources.colorResource(R.color.primary_default, composer), composer, 24576), null, null,

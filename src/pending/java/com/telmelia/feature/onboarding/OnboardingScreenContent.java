@@ -1,11 +1,11 @@
 package com.telmelia.feature.onboarding;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.OnboardingUiState;
@@ -29,7 +29,7 @@ public final class OnboardingScreenContent implements Function2 {
         int changed = (Integer) obj2;
         // Skipping is allowed only when bit 0 is clear and the changed slot reads 2, meaning
         // unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             OnboardingFragment onboardingFragment = this.fragment;
             ((OnboardingUiState) com.telmelia.common.android.compose.FlowWithLifecycleKt.rememberStateWithLifecycle(onboardingFragment.getViewModel().uiState, composer).getValue()).getClass();
             // Each action is a bound reference to the current view model. It is remembered so the

@@ -1,5 +1,9 @@
 package com.telmelia.feature.settings
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import A1.F_2
 
 import G1.C_2
@@ -7,9 +11,7 @@ import G1.C_2
 import R1.h_2
 
 import androidx.compose.material3.a0_2
-import androidx.compose.runtime.d_2
 
-import b1.l
 
 import kotlin.jvm.internal.Lambda
 
@@ -27,11 +29,11 @@ class SettingsScreenItems4(
     val items: List<SettingsItem>,
     val colors: AppColors,
     val onItemClick: Function1<SettingsItem, Unit>,
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, d_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, Composer, Int, Unit> {
     override fun invoke(
         lazyItem: androidx.compose.foundation.lazy.b_2,
         itemIndex: Int,
-        composer: d_2,
+        composer: Composer,
         changed: Int,
     ) {
         var dirty = changed
@@ -129,7 +131,7 @@ class SettingsScreenItems4(
                 // Z() is closed by p(true) after the footer text, and the node writes below must
                 // stay between the two.
                 composer.Z()
-                // Exactly one of l(nodeFactory) or i0() runs, depending on composer.O.
+                // Exactly one of Modifier(nodeFactory) or i0() runs, depending on composer.O.
                 if (composer.O) {
                     composer.l(nodeFactory)
                 } else {

@@ -1,5 +1,6 @@
 package com.telmelia.feature.status;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +10,6 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ComposeEffects;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.GifList;
 import unnamed.NavController;
 import unnamed.PhoneUtils;
@@ -48,7 +46,7 @@ public final class SetStatusContent implements Function2 {
             NavController navController = PhoneUtils.findNavController(fragment);
             boolean navigateInvalid = composer.h(navController);
             Object onNavigateUp = composer.P();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (navigateInvalid || onNavigateUp == empty) {
                 SetStatusFragment$onCreateView$1$1$1$1 navigateReference = new SetStatusFragment$onCreateView$1$1$1$1(0,
                         navController, NavController.class, "navigateUp", "navigateUp()Z", 8);

@@ -1,22 +1,23 @@
 package com.telmelia.feature.status
 
+import androidx.compose.runtime.Composer
+
 import Ah.Status
 import Ef.StatusLambda
 import P0.ComposerCompanion
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
 import kotlin.jvm.internal.Lambda
 import m4.CryptoUtils
 
 class StatusItemLambda(
     private val items: List<Status>,
     private val onItemClick: (Status) -> Unit,
-) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         `$this$items`: b_2,
         index: Int,
-        composer: d_2,
+        composer: Composer,
         itemComposableLambda: Int,
     ) {
         var dirty = itemComposableLambda

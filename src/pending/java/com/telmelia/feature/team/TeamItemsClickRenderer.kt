@@ -1,8 +1,9 @@
 package com.telmelia.feature.team
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
-import androidx.compose.runtime.d_2
 import com.launchdarkly.sdk.android.I_2
 import composeruntime.ComposerCompanion
 import kotlin.Unit
@@ -22,7 +23,7 @@ class TeamItemsClickRenderer(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as b_2
         val position = (p2 as Number).toInt()
-        val composer = p3 as d_2
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // The 0x6 bits hold itemScope's change state: 4 if changed, 2 if not. They are worked out
         // here only when the caller left them at 0.

@@ -1,7 +1,8 @@
 package com.telmelia.feature.team
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
 import composeruntime.ComposerCompanion
 import composesupport.ComposableFactory
 import kotlin.Unit
@@ -20,7 +21,7 @@ class TeamItemsRendererB(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         val itemScope = p1 as b_2
         val position = (p2 as Number).toInt()
-        val composer = p3 as d_2
+        val composer = p3 as Composer
         val changed = (p4 as Number).toInt()
         // Bits 0x6 record itemScope's change (4 changed, 2 not) and bits 0x30 record position's
         // (0x20, 0x10). Each is set here only if the caller left it at 0.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.verification;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,8 +9,6 @@ import kotlin.reflect.KFunction;
 import unnamed.CapturedComposableLambda;
 import unnamed.ComposeComponents2;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
 
 /**
  * Compose content for the identity verification dialog. It is a full-screen dialog whose dismiss
@@ -31,7 +30,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
       boolean fragmentChanged = $composer.h(fragment);
       Object dismiss = $composer.P();
       // The dismiss reference is remembered and only recreated when the fragment changes.
-      if (fragmentChanged || dismiss == ComposerEmpty.EMPTY) {
+      if (fragmentChanged || dismiss == Composer.Companion.getEmpty()) {
         IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1 reference = new IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1(0,
             fragment, IdentityVerificationBottomDialogFragment.class, "dismissIfDismissible",
             "dismissIfDismissible()V", 0);

@@ -1,10 +1,12 @@
 package com.telmelia.feature.video
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.a
+import ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.v
 import androidx.fragment.app.viewModels

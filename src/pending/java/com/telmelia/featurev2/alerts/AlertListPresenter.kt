@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.alerts
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.runtime.f
 import com.telmelia.featurev2.alerts.data.AlertOperation
 import com.telmelia.graphql.pagination.PagingExtKt
@@ -10,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.AlertListState
 import unnamed.AlertPagingItems
 import unnamed.ComposeEffects
-import unnamed.ComposerEmpty
 import unnamed.EventTracer
 import unnamed.FlashMessage
 import unnamed.InitialStateFactory
@@ -56,7 +57,7 @@ class AlertListPresenter(
         val inputs = arrayOfNulls<Any>(0)
         val tracerChanged = navigator.changedInstance(tracer)
         var initializer = navigator.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // Rebuild the initializer when the tracer instance changes, so the saved refresh state is
         // created with the current tracer rather than a stale one.
         if (tracerChanged || initializer === empty) {

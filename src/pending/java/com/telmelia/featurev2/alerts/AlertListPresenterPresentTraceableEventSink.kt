@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.alerts
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
@@ -7,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.MutableStateHolder
 import unnamed.SpanFactory
 import unnamed.StringKey
 import unnamed.TraceSpan
@@ -27,7 +28,7 @@ private suspend fun traceableEventSink(
   stateRegistry: TraceableStateRegistry,
   eventName: String,
   event: Any?,
-  handler: MutableStateHolder<suspend (CoroutineScope, Any?) -> Unit>,
+  handler: MutableState<suspend (CoroutineScope, Any?) -> Unit>,
 ) {
   val context = coroutineContext
   // The new span is parented to whatever span the calling coroutine's context carries.

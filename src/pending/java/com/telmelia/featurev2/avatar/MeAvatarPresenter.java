@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.avatar;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.avatar.data.MeAvatarQueryOperation;
 
 import kotlin.Unit;
@@ -11,13 +13,10 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.AvatarUnreadState;
 import unnamed.BadgeCountProvider;
 import unnamed.CallAvatar;
-import unnamed.Composer2;
 import unnamed.ComposeEffects;
-import unnamed.ComposerEmpty;
 import unnamed.EmptyContent;
 import unnamed.FlowStates;
 import unnamed.LatestFlowCombiner;
-import unnamed.ObservedState;
 import unnamed.Renderer;
 import unnamed.ResourceHolder2;
 import unnamed.SessionRepository;
@@ -48,18 +47,18 @@ public final class MeAvatarPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int changed, Composer2 composer) {
+    public final Renderer create(int changed, Composer composer) {
         composer.startReplaceGroup(-872709560);
         final MeAvatarQueryOperation query = this.avatarRepository;
 
-        ObservedState avatarState = FlowStates.collectAsState(query.dataFlow, null, composer, 48);
-        ObservedState errorState = FlowStates.collectAsState(query.result, null, composer, 48);
+        State avatarState = FlowStates.collectAsState(query.dataFlow, null, composer, 48);
+        State errorState = FlowStates.collectAsState(query.result, null, composer, 48);
         final Flow badgeCountFlow = this.badgeCounts.counts;
         Integer zero = 0;
         // Until the flows emit, both counts read as 0 and the flag reads as true.
-        ObservedState badgeCountState = FlowStates.collectAsState(badgeCountFlow, zero, composer, 48);
-        ObservedState flagState = FlowStates.collectAsState(this.flags.resource, Boolean.TRUE, composer, 48);
-        ObservedState pendingCountState = FlowStates.collectAsState(this.pendingCounts.flow, zero, composer, 48);
+        State badgeCountState = FlowStates.collectAsState(badgeCountFlow, zero, composer, 48);
+        State flagState = FlowStates.collectAsState(this.flags.resource, Boolean.TRUE, composer, 48);
+        State pendingCountState = FlowStates.collectAsState(this.pendingCounts.flow, zero, composer, 48);
         Object pair2 = Unit.INSTANCE;
         int invalid = 0;
         // Bits of `changed` under mask 14 tell whether this instance is known to differ from the
@@ -71,7 +70,7 @@ public final class MeAvatarPresenter implements ViewFactory2 {
         Object name = composer.rememberedValue();
         // The effect lambda is built on first composition (EMPTY) or when this presenter changed;
         // otherwise the remembered one is reused.
-        if (invalid != 0 || name == ComposerEmpty.EMPTY) {
+        if (invalid != 0 || name == Composer.Companion.getEmpty()) {
             name = new MeAvatarPresenter$present$1$1(this, null);
             composer.updateRememberedValue(name);
         }
@@ -91,7 +90,7 @@ public final class MeAvatarPresenter implements ViewFactory2 {
         boolean loaded = !((CallAvatar) avatarState.getValue() == null && (Throwable) errorState.getValue() == null);
         AvatarUnreadState state = new AvatarUnreadState(avatar, total, result, loaded);
         // Closes the group opened by startReplaceGroup at the top; every path must reach it.
-        composer.end(false);
+        composer.endReplaceGroup();
         return state;
     }
 }

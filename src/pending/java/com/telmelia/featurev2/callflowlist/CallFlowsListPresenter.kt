@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.callflowlist
 
+import androidx.compose.runtime.Composer
+
 import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
 import com.telmelia.featurev2.callflowlist.data.PublishCallFlowOperation
 import com.telmelia.graphql.pagination.rememberPagingItems
@@ -37,7 +39,6 @@ import unnamed.TraceLocals
 import unnamed.TraceScopes
 import unnamed.TraceableState
 import unnamed.TracedEventSink
-import unnamed.UiComposer
 import unnamed.UiHelpers2
 import unnamed.ValueProvider8
 import unnamed.ViewFactory2
@@ -68,7 +69,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
      * Composer slots are positional, so every remember step below must run in this order on each
      * call. Adding, removing or reordering one shifts every later slot.
      */
-    override fun present(i1: Int, zo: UiComposer): ScreenState {
+    override fun present(i1: Int, zo: Composer): ScreenState {
         zo.startGroup(132205353)
         val registryLocal = TraceLocals.LocalTraceableStateRegistry
         val registry = zo.consume(registryLocal) as TraceableStateRegistry

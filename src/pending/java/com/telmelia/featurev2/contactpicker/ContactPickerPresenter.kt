@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactpicker
 
+import androidx.compose.runtime.Composer
+
 import com.telmelia.featurev2.contactpicker.data.SearchContactsOperation
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.traceable.circuit.TraceableStateRegistry
@@ -8,7 +10,6 @@ import kotlinx.coroutines.delay
 import unnamed.ActionKey
 import unnamed.ClearSelected
 import unnamed.ComposeEffects
-import unnamed.ComposerEmpty
 import unnamed.ContactSelected
 import unnamed.ContactsEvent
 import unnamed.ContactsSearchState
@@ -32,7 +33,6 @@ import unnamed.TraceLocals
 import unnamed.TraceSpan
 import unnamed.TraceableActionDispatcher
 import unnamed.TraceableState
-import unnamed.UiComposer
 import unnamed.ViewFactory2
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -43,12 +43,12 @@ class ContactPickerPresenter(
 ) : ViewFactory2 {
 
     @Suppress("UNCHECKED_CAST")
-    override fun present(changed: Int, composer: UiComposer): Renderer {
+    override fun present(changed: Int, composer: Composer): Renderer {
         composer.startReplaceGroup(1610454421)
         val registryLocal = TraceLocals.LocalStateRegistry
         val registry = composer.consume(registryLocal) as TraceableStateRegistry
         var rememberedQuery = composer.rememberedValue()
-        val empty = ComposerEmpty.EMPTY
+        val empty = Composer.Empty
         // The query state is created only on first composition, starting from an empty string.
         if (rememberedQuery == empty) {
             rememberedQuery = TraceableState("", registry)
@@ -153,7 +153,7 @@ class ContactPickerPresenter(
         )
         // Must pair with startReplaceGroup on every path. An early return before this line would
         // leave the group open.
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         return state
     }
 }

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactpicker
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
@@ -8,7 +10,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ModelUtils2
-import unnamed.MutableStateHolder
 import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TextHelpers
@@ -22,7 +23,7 @@ class TracedEventSink(
     private val tracer: TraceableStateRegistry,
     private val name: String,
     private val input: Any?,
-    private val handler: MutableStateHolder,
+    private val handler: MutableState,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // The parent comes from the current coroutine context, so this action's span nests under

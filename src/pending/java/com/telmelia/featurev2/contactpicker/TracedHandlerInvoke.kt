@@ -1,12 +1,13 @@
 package com.telmelia.featurev2.contactpicker
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MutableStateHolder
 
 class TracedHandlerInvoke(
     private val scope: CoroutineScope,
     private val input: Any?,
-    private val handler: MutableStateHolder,
+    private val handler: MutableState,
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversation;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.tasklist.TaskFilters;
 import com.telmelia.featurev2.tasklist.TaskListStateProducer;
 import com.telmelia.identity.workspace.WorkspaceManager;
@@ -20,7 +22,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ServiceContext;
 import unnamed.TimeoutConfig;
 import unnamed.ScreenEventMapper;
-import unnamed.ComposerEmpty;
 import unnamed.FilterInputs;
 import unnamed.TaskListFilter;
 import unnamed.CallActivityUtils;
@@ -28,7 +29,6 @@ import unnamed.TraceSpan;
 import unnamed.ValueProvider;
 import unnamed.TaskListUiState;
 import unnamed.TaskListState;
-import unnamed.EmptyMarker;
 import unnamed.TraceableActionDispatcher;
 import unnamed.ScopeFactory;
 import unnamed.ValueSetter;
@@ -37,7 +37,6 @@ import unnamed.Renderer;
 import unnamed.HostNode;
 import unnamed.SwitchedFlow;
 import unnamed.DurationContextElement;
-import unnamed.Composer;
 import unnamed.SessionRepository;
 
 /**
@@ -75,7 +74,7 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         FilterInputs filterInputs = CollectionsKt.listOfNotNull(conversationValue).isEmpty() ? null : new FilterInputs(taskListFilter);
         TaskFilters taskFilters = new TaskFilters();
         Object rememberedFirstMapper = composer.P();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Built only while the slot holds EMPTY; after that the stored mapper is reused, so the
         // same instance is passed on each call.
         if (rememberedFirstMapper == empty) {
@@ -113,7 +112,7 @@ public final class ConversationTaskListPresenter implements ViewFactory {
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
         final ServiceContext actionContext = (ServiceContext) composer.j(HostNode.localActionContext);
         final com.telmelia.traceable.circuit.TraceableStateRegistry traceableStateRegistry = (com.telmelia.traceable.circuit.TraceableStateRegistry) composer.j(HostNode.localStateRegistry);
-        final ValueSetter valueSetter = androidx.compose.runtime.f.p(eventHandler, composer);
+        final ValueSetter valueSetter = SnapshotStateKt.rememberUpdatedState(eventHandler, composer, 0);
         // The non-short-circuit | makes every dependency check run on each call; with || the later
         // checks would be skipped once one reported a change.
         boolean dependenciesChanged = composer.h(coroutineScope) | composer.h(actionContext) | composer.h(traceableStateRegistry) | composer.f(valueSetter);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversation
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.navigation.ContactDetailScreen
 import com.telmelia.navigation.ConversationTaskListScreen
 import com.telmelia.navigation.UserDetailScreen
@@ -24,7 +26,6 @@ import unnamed.ValueHolder
 import unnamed.ConversationInfo
 import unnamed.ConversationNavBar
 import unnamed.Logger3
-import unnamed.MutableStateHolder
 import unnamed.PropertyHolder
 import unnamed.RenameDialogState2
 import unnamed.ScreenEventMapper
@@ -41,7 +42,7 @@ private suspend fun handleConversationAction(
     conversationInfo: ConversationInfo,
     retainedScope: CoroutineScope,
     flashMessageState: PropertyHolder,
-    messageSource: MutableStateHolder<Any?>,
+    messageSource: MutableState<Any?>,
     navBar: ValueHolder<ConversationNavBar?>,
     potentialSpamHidden: PropertyHolder,
     renameDialogState: PropertyHolder

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversation
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.graphql.operation.execute
 import org.jetbrains.compose.resources.getString
 import unnamed.ActionKey
@@ -7,7 +9,6 @@ import unnamed.AsyncDataSource
 import unnamed.ConversationParams4
 import unnamed.ConversationRenameParams
 import unnamed.ConversationStrings
-import unnamed.MutableStateHolder
 import unnamed.PropertyHolder
 import unnamed.RenameDialogState2
 
@@ -18,7 +19,7 @@ internal suspend fun renameConversationAndRefresh(
     p: ConversationPresenter,
     rawName: String,
     renameDialogState: PropertyHolder,
-    messageSource: MutableStateHolder<Any?>,
+    messageSource: MutableState<Any?>,
     currentDialogState: RenameDialogState2
 ) {
     val conversationId = p.conversationId

@@ -1,9 +1,10 @@
 package com.telmelia.featurev2.conversation
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import unnamed.MutableStateHolder
 import unnamed.SpanTracer
 import unnamed.TraceSpan
 import unnamed.spanFromContext
@@ -23,7 +24,7 @@ private suspend fun traceEventSink(
     tracer: TraceableStateRegistry,
     traceName: String,
     eventValue: Any?,
-    sink: MutableStateHolder<Any?>
+    sink: MutableState<Any?>
 ) {
     val context = coroutineContext
     val parent = TraceSpan(context.spanFromContext())

@@ -1,8 +1,9 @@
 package com.telmelia.featurev2.conversation
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MutableStateHolder
 import unnamed.StateChangeNotifier2
 
 internal suspend fun traceEventSinkSnapshot(
@@ -10,7 +11,7 @@ internal suspend fun traceEventSinkSnapshot(
     tracer: TraceableStateRegistry,
     traceName: String,
     eventValue: Any?,
-    sink: MutableStateHolder<Any?>
+    sink: MutableState<Any?>
 ) {
     // Runs the handler as the block of observeSnapshot, with a notifier built from the same scope
     // and traceName.

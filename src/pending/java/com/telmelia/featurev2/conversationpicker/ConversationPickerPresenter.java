@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.conversationpicker;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
 import com.telmelia.graphql.pagination.PaginatedQueries;
 import com.telmelia.traceable.circuit.CircuitTracer;
@@ -16,8 +17,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.AlertsRepositoryHolder;
 import unnamed.AsyncDataSource;
 import unnamed.CallFlows;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ConversationPicker2;
 import unnamed.ConversationPickerMapper;
 import unnamed.DurationContextElement;
@@ -57,11 +56,11 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
         composer.startReplaceGroup(-2059014976);
         Object value = composer.rememberedValue();
         ConversationPickerScreen screen = this.screen;
-        ComposerMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The selection state is seeded from screen.workspace only when its slot is empty. A later
         // screen.workspace does not reset it.
         if (value == empty) {
-            value = f.j(screen.workspace);
+            value = SnapshotStateKt.mutableStateOf(screen.workspace, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value);
         }
         ValueSetter workspaceState = (ValueSetter) value;
@@ -91,7 +90,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
                 PaginatedQueries.rememberPaginatedQuery(repository, pageConfig, transform, coroutineScope, (Function1) value3,
                         composer, 0, 16),
                 dispatcher, composer);
-        ValueSetter allConversations = f.p((AsyncDataSource) paginatedGqlQuery.getValue(), composer);
+        ValueSetter allConversations = SnapshotStateKt.rememberUpdatedState((AsyncDataSource) paginatedGqlQuery.getValue(), composer, 0);
         // The event sink is rebuilt when the presenter, allConversations, the scope or the paged
         // query changes, so it never captures an older one.
         boolean dependency = ($dirty2 > 4 && composer.changed(this) || ($changed & 6) == 4)
@@ -112,7 +111,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
                 : value5);
         AlertsRepositoryHolder traceablePreset = (AlertsRepositoryHolder) composer.consume(TraceableLocals.LocalTraceablePreset);
         CircuitTracer tracer = (CircuitTracer) composer.consume(TraceableLocals.LocalCircuitTracer);
-        ValueSetter latestEventSink = f.p(eventSink, composer);
+        ValueSetter latestEventSink = SnapshotStateKt.rememberUpdatedState(eventSink, composer, 0);
         // The dispatcher is rebuilt when the scope, the preset, the tracer or the latestEventSink
         // holder changes identity.
         boolean z = composer.changedInstance(coroutineScope1) | composer.changedInstance(traceablePreset)
@@ -144,7 +143,7 @@ public final class ConversationPickerPresenter implements ViewFactory2 {
         // leaves at their defaults.
         State state = new State(conversations, set, mode, sending, false, null, isLoading, sink);
         // This closes the replace group opened at the top of present().
-        composer.end(false);
+        composer.endReplaceGroup();
         return state;
     }
 }

@@ -1,5 +1,13 @@
 package com.telmelia.featurev2.conversationpicker;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -26,16 +34,11 @@ import unnamed.ComposableRestart;
 import unnamed.ComposeActionLambda2;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUtilsKt;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocalMap;
 import unnamed.ConversationListContent;
 import unnamed.ConversationPickerBody;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
-import unnamed.EmptyModifier;
 import unnamed.HorizontalBiasAlignment2;
 import unnamed.IconComposables;
 import unnamed.IntrinsicMeasurePolicy;
@@ -47,15 +50,13 @@ import unnamed.LimitedInsets;
 import unnamed.ModelUtils;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
-import unnamed.RecomposeScopeImpl;
 import unnamed.RememberedValues;
 import unnamed.RowMeasurePolicy;
 import unnamed.RuntimeComposer;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.State;
 import unnamed.TextComposable;
 import unnamed.TextSelectionUtils;
-import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeKeys;
@@ -83,16 +84,16 @@ public abstract class ConversationPickerUiKt {
         // unchanged. With every parameter changed and $changed 0, dirty is
         // 4+32+256+2048+16384+131072 = 149796.
         int dirty = $changed | (composer.changed(conversations) ? 4 : 2) | (composer.changed(selectedConversations) ? 32 : 16)
-                | (composer.changedBoolean(reachedBottom) ? 256 : 128) | (composer.changed(searchTerm) ? 2048 : 1024)
+                | (composer.changed(reachedBottom) ? 256 : 128) | (composer.changed(searchTerm) ? 2048 : 1024)
                 | (composer.changedInstance(onSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onSearchChanged) ? 131072 : 65536);
         // 0x12493 keeps bit 0 and the low bit of each pair. 74898 is 2+16+128+1024+8192+65536,
         // which means every parameter reads unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             LazyListState listState = LazyListStateFactory.rememberLazyListState(0, 3, composer);
             boolean listStateChanged = composer.changed(listState);
             Object value = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (listStateChanged || value == empty) {
                 // The effect lambda is rebuilt only for a new listState, so it always acts on the
                 // state passed to lazyColumn.
@@ -120,15 +121,15 @@ public abstract class ConversationPickerUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the original $changed, not dirty.
-            endRestartGroup.block = new ComposeActionLambda2(conversations, selectedConversations, reachedBottom, searchTerm,
-                    onSelected, onSearchChanged, $changed);
+            endRestartGroup.updateScope(new ComposeActionLambda2(conversations, selectedConversations, reachedBottom, searchTerm,
+                    onSelected, onSearchChanged, $changed));
         }
     }
 
-    public static final void ConversationPickerContent(State conversationState, ComposeModifier modifier,
+    public static final void ConversationPickerContent(State conversationState, Modifier modifier,
             RuntimeComposer composer, int $changed, int $default) {
         composer.startRestartGroup(651647810);
         int dirty;
@@ -142,7 +143,7 @@ public abstract class ConversationPickerUiKt {
         // $default bit 2 means modifier was omitted, so its slot is marked 0x30 without asking the
         // composer.
         int modifierDefault = $default & 2;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -154,11 +155,11 @@ public abstract class ConversationPickerUiKt {
         }
         // 0x13 keeps bit 0 and the low bits of both slots. 18 (2 | 16) means both are unchanged,
         // which skips the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
                 // EmptyModifier replaces the modifier only on this path. When the body is skipped,
                 // the passed value and the same $default go to the restart block.
-                modifier2 = EmptyModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             Function1 onSelected = conversationState.eventSink;
             UnionIntrinsicSize insets = UiHelpers.insets(composer);
@@ -176,102 +177,102 @@ public abstract class ConversationPickerUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestart(conversationState, modifier2, $changed, $default, 9);
+            endRestartGroup.updateScope(new ComposableRestart(conversationState, modifier2, $changed, $default, 9));
         }
     }
 
     public static final void ConversationItem(ConversationPicker$Conversation conversation, boolean isSelected,
-            boolean isListSelectionEnabled, Function0 onClick, ComposeModifier modifier, RuntimeComposer composer,
+            boolean isListSelectionEnabled, Function0 onClick, Modifier modifier, RuntimeComposer composer,
             int $changed) {
         composer.startRestartGroup(2075355372);
         // 0x6000 fixes the modifier slot without asking the composer.
-        int dirty = $changed | (composer.changed(conversation) ? 4 : 2) | (composer.changedBoolean(isSelected) ? 32 : 16)
-                | (composer.changedBoolean(isListSelectionEnabled) ? 256 : 128)
+        int dirty = $changed | (composer.changed(conversation) ? 4 : 2) | (composer.changed(isSelected) ? 32 : 16)
+                | (composer.changed(isListSelectionEnabled) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | 0x6000;
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // 0x2493 is 8192+1024+128+16+3. 9362 means all five slots read unchanged. The modifier
         // slot always does, because of 0x6000.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CharacterSets.LocalThemeColors);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.LocalTextStyles);
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            EmptyModifier companion = Modifier.Companion;
             // The whole full-width column is the click target, divider included.
-            ComposeModifier clickableModifier = e.c(SizeModifier.fillMaxWidth(companion, 1.0F), false, null, null, onClick, 15);
+            Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onClick, 15);
             HorizontalBiasAlignment2 start = ValueAdapter.START;
             VerticalArrangement top = LayoutDistributor.TOP;
             ColumnMeasurePolicy column = ThemeStyles2.columnMeasurePolicy(top, start, composer, 0);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set the measure policy, the locals, the key hash and the modifier. The set
             // calls must come after createNode or useNode.
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositeLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = androidx.compose.ui.b.c(composer, clickableModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, clickableModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // The node is created on first composition and reused after that.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            UiHelpers7.set(composer, column, setMeasurePolicy);
-            Function2 setCompositionLocals = androidx.compose.ui.node.d.e;
-            UiHelpers7.set(composer, currentCompositeLocalMap, setCompositionLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, column, setMeasurePolicy);
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, currentCompositeLocalMap, setCompositionLocals);
             Integer keyHash = compositeKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
-            UiHelpers7.set(composer, keyHash, setKeyHash);
-            Function1 h_2 = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.init(composer, h_2);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            UiHelpers7.set(composer, columnModifier, setModifier);
-            ComposeModifier paddingModifier = ComposeHelpers.paddingSymmetric(SizeModifier.fillMaxWidth(companion, 1.0F),
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHash, setKeyHash);
+            Function1 h_2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, h_2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            Modifier paddingModifier = ComposeHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F),
                     ITEM_HORIZONTAL_PADDING, ITEM_VERTICAL_PADDING);
             VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
             ThemeKeys rowStart = LayoutDistributor.START;
             RowMeasurePolicy row = RememberedValues.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositeLocalMap2 = composer.currentCompositionLocalMap();
-            ComposeModifier rowModifier = androidx.compose.ui.b.c(composer, paddingModifier);
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materialize(composer, paddingModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.set(composer, row, setMeasurePolicy);
-            UiHelpers7.set(composer, currentCompositeLocalMap2, setCompositionLocals);
+            NodeUpdater.set(composer, row, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositeLocalMap2, setCompositionLocals);
             CodeHelpers.setCompositeKeyHash(compositeKeyHash2, composer, setKeyHash, composer, h_2);
-            UiHelpers7.set(composer, rowModifier, setModifier);
+            NodeUpdater.set(composer, rowModifier, setModifier);
             String id = conversation.id;
             String phoneChannelSymbol = conversation.phoneChannelSymbol;
             String phoneNumber = conversation.phoneNumber;
             String initials = conversation.initials;
-            ComposeUtilsKt.avatar(new Person2(id, initials, null, null, null, 24), SizeModifier.size(companion, 40.0F), null,
+            ComposeUtilsKt.avatar(new Person2(id, initials, null, null, null, 24), SizeModifiers.size(companion, 40.0F), null,
                     null, null, null, composer, 56, 60);
-            ModelUtils.spacer(composer, SizeModifier.width(companion, 16.0F));
+            ModelUtils.spacer(composer, SizeModifiers.width(companion, 16.0F));
             // coerceAtMost(1.0F, Float.MAX_VALUE) is always 1.0, so the text column takes weight
             // 1.
             float weight = RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE);
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(weight, true);
             ColumnMeasurePolicy column2 = ThemeStyles2.columnMeasurePolicy(top, start, composer, 0);
-            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositeLocalMap3 = composer.currentCompositionLocalMap();
-            ComposeModifier column2Modifier = androidx.compose.ui.b.c(composer, weightModifier);
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositeLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier column2Modifier = ComposedModifierKt.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.set(composer, column2, setMeasurePolicy);
-            UiHelpers7.set(composer, currentCompositeLocalMap3, setCompositionLocals);
+            NodeUpdater.set(composer, column2, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositeLocalMap3, setCompositionLocals);
             CodeHelpers.setCompositeKeyHash(compositeKeyHash3, composer, setKeyHash, composer, h_2);
-            UiHelpers7.set(composer, column2Modifier, setModifier);
+            NodeUpdater.set(composer, column2Modifier, setModifier);
             String name = conversation.name;
-            TextStyle2 headlineRegular = textStyles.headlineRegular;
+            TextStyle headlineRegular = textStyles.headlineRegular;
             TextComposable.text(name, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     headlineRegular, composer, 0, 24960, 110586);
             // The detail row appears only when list selection is enabled and either the symbol or
@@ -280,108 +281,108 @@ public abstract class ConversationPickerUiKt {
             if (isListSelectionEnabled && (phoneChannelSymbol != null || phoneNumber != null)) {
                 composer.startReplaceGroup(-413114128);
                 RowMeasurePolicy row2 = RememberedValues.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap currentCompositeLocalMap4 = composer.currentCompositionLocalMap();
-                ComposeModifier row2Modifier = androidx.compose.ui.b.c(composer, companion);
+                int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositeLocalMap4 = composer.getCurrentCompositionLocalMap();
+                Modifier row2Modifier = ComposedModifierKt.materialize(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                UiHelpers7.set(composer, row2, setMeasurePolicy);
-                UiHelpers7.set(composer, currentCompositeLocalMap4, setCompositionLocals);
+                NodeUpdater.set(composer, row2, setMeasurePolicy);
+                NodeUpdater.set(composer, currentCompositeLocalMap4, setCompositionLocals);
                 CodeHelpers.setCompositeKeyHash(compositeKeyHash4, composer, setKeyHash, composer, h_2);
-                UiHelpers7.set(composer, row2Modifier, setModifier);
+                NodeUpdater.set(composer, row2Modifier, setModifier);
                 // Each optional piece opens its own keyed group even when it draws nothing, so
                 // switching between null and non-null swaps groups instead of shifting slots.
                 if (phoneChannelSymbol == null) {
                     composer.startReplaceGroup(1796751253);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1796751254);
-                    ComposeModifier badgeBackground = UiHelpers2.background(SizeModifier.size(companion, 16.0F),
+                    Modifier badgeBackground = UiHelpers2.background(SizeModifiers.size(companion, 16.0F),
                             colors.surfaceSecondary, CornerShapes.rounded(3.0F));
                     IntrinsicMeasurePolicy box = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.CENTER, false);
-                    int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositeLocalMap5 = composer.currentCompositionLocalMap();
-                    ComposeModifier boxModifier = androidx.compose.ui.b.c(composer, badgeBackground);
+                    int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositeLocalMap5 = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposedModifierKt.materialize(composer, badgeBackground);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    UiHelpers7.set(composer, box, setMeasurePolicy);
-                    UiHelpers7.set(composer, currentCompositeLocalMap5, setCompositionLocals);
+                    NodeUpdater.set(composer, box, setMeasurePolicy);
+                    NodeUpdater.set(composer, currentCompositeLocalMap5, setCompositionLocals);
                     CodeHelpers.setCompositeKeyHash(compositeKeyHash5, composer, setKeyHash, composer, h_2);
-                    UiHelpers7.set(composer, boxModifier, setModifier);
+                    NodeUpdater.set(composer, boxModifier, setModifier);
                     // The symbol sits in a 16 by 16 badge with a corner radius of 3, at 10 sp.
                     TextComposable.text(phoneChannelSymbol, null, 0L, Units.sp(10), null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 24576, 0, 262126);
-                    composer.end(true);
+                    composer.endNode();
                     // The 8-wide spacer is drawn only when both the badge and the number are
                     // shown.
                     if (phoneNumber != null) {
                         composer.startReplaceGroup(805817184);
-                        ModelUtils.spacer(composer, SizeModifier.width(companion, 8.0F));
-                        composer.end(false);
+                        ModelUtils.spacer(composer, SizeModifiers.width(companion, 8.0F));
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(805916167);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Unit unit = Unit.INSTANCE;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (phoneNumber == null) {
                     composer.startReplaceGroup(1797571234);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1797571235);
-                    TextStyle2 caption1Regular = textStyles.caption1Regular;
+                    TextStyle caption1Regular = textStyles.caption1Regular;
                     TextComposable.text(phoneNumber, null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false,
                             1, 0, null, caption1Regular, composer, 0, 24960, 110586);
                     Unit unit = Unit.INSTANCE;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the detail row node. end(false) closes the group opened with
                 // key -413114128.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-411770650);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the text column node, so the check mark below sits in the outer row.
-            composer.end(true);
+            composer.endNode();
             if (isSelected) {
                 composer.startReplaceGroup(965651168);
-                ModelUtils.spacer(composer, SizeModifier.width(companion, 16.0F));
+                ModelUtils.spacer(composer, SizeModifiers.width(companion, 16.0F));
                 IconComposables.icon(Icon.CheckMark.painter(composer),
                         UiHelpers6.stringResource(R.string.conversation_picker_selected_content_description, composer), null,
                         colors.iconAccent, composer, 8, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(965974064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The start inset of 20 matches ITEM_HORIZONTAL_PADDING.
-            ComposeModifier dividerModifier = ComposeHelpers.padding(companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dividerModifier = ComposeHelpers.padding(companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
             CallUiComposables.divider(1.0F, 54, 0, colors.divider, composer, dividerModifier);
             // The outer column closes after the divider, so the divider lies inside the clickable
             // area.
-            composer.end(true);
+            composer.endNode();
             // The restart block receives EmptyModifier here, not the passed modifier.
             modifier2 = companion;
         } else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambda(conversation, isSelected, isListSelectionEnabled, onClick, modifier2,
-                    $changed, 2);
+            endRestartGroup.updateScope(new ComposableLambda(conversation, isSelected, isListSelectionEnabled, onClick, modifier2,
+                    $changed, 2));
         }
     }
 }

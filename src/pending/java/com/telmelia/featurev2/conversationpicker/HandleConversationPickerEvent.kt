@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversationpicker
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.AsyncDataSource
@@ -8,7 +10,6 @@ import unnamed.ConfirmSelection
 import unnamed.ConversationClicked
 import unnamed.ConversationPickerEvent
 import unnamed.Dismiss
-import unnamed.MutableStateHolder
 import unnamed.NoOpEvent
 import unnamed.Refresh
 import unnamed.ValueHolder
@@ -18,8 +19,8 @@ private suspend fun CoroutineScope.handleConversationPickerEvent(
     action: ConversationPickerPresenterImpl,
     event: ConversationPickerEvent,
     conversations: ValueHolder<AsyncDataSource<ConversationPicker.Conversation>>,
-    selectedIds: MutableStateHolder<Set<String>>,
-    refreshableConversations: MutableStateHolder<AsyncDataSource<ConversationPicker.Conversation>>,
+    selectedIds: MutableState<Set<String>>,
+    refreshableConversations: MutableState<AsyncDataSource<ConversationPicker.Conversation>>,
 ) {
     // NoOpEvent returns before the navigator is touched.
     if (event is NoOpEvent) {

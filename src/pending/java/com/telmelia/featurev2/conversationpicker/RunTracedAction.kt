@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversationpicker
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
@@ -9,7 +11,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.Attribute
 import unnamed.ConversationPickerEvent
-import unnamed.MutableStateHolder
 import unnamed.SpanTracer
 import unnamed.StringKey
 import unnamed.TextHelpers
@@ -24,7 +25,7 @@ private suspend fun runTracedAction(
     tracer: TraceableStateRegistry,
     actionName: String,
     event: ConversationPickerEvent,
-    stateHandler: MutableStateHolder<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
+    stateHandler: MutableState<suspend CoroutineScope.(ConversationPickerEvent) -> Unit>,
 ) {
     // The parent is taken from the current coroutine context, so the new span nests under the
     // caller's span.

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.datepicker;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +11,9 @@ import kotlinx.datetime.LocalDate;
 import unnamed.AppHelpers2;
 import unnamed.ComposeContentWrapper2;
 import unnamed.ComposeHelpers3;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUtils;
 import unnamed.DatePickerLambda;
 import unnamed.FilterResultDispatcher;
-import unnamed.RecomposeScopeImpl;
 import unnamed.TimeZoneId;
 
 public abstract class DatePickerComposables {
@@ -31,7 +30,7 @@ public abstract class DatePickerComposables {
     if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
       Object it = composer.P();
       // Made on first composition only; later callback arguments do not replace it.
-      if (it == ComposerEmpty.Empty) {
+      if (it == Composer.Companion.getEmpty()) {
         it = new DatePickerLambda(onRangeSelected, onDismiss);
         composer.o0(it);
       }
@@ -56,9 +55,9 @@ public abstract class DatePickerComposables {
       composer.X();
     }
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
-    RecomposeScopeImpl scope = composer.u();
+    ScopeUpdateScope scope = composer.u();
     if (scope != null) {
-      scope.block = new ComposeContentWrapper2(initialSelection, minDate, maxDate, onRangeSelected, onDismiss, changed, 8);
+      scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onRangeSelected, onDismiss, changed, 8));
     }
   }
 
@@ -78,7 +77,7 @@ public abstract class DatePickerComposables {
     if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
       Object it = composer.P();
       // Made on first composition only; later callback arguments do not replace it.
-      if (it == ComposerEmpty.Empty) {
+      if (it == Composer.Companion.getEmpty()) {
         it = new FilterResultDispatcher(onDismiss, onSingleSelected, 3);
         composer.o0(it);
       }
@@ -95,10 +94,10 @@ public abstract class DatePickerComposables {
     } else {
       composer.X();
     }
-    RecomposeScopeImpl scope = composer.u();
+    ScopeUpdateScope scope = composer.u();
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
     if (scope != null) {
-      scope.block = new ComposeContentWrapper2(initialSelection, minDate, maxDate, onSingleSelected, onDismiss, changed, 9);
+      scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onSingleSelected, onDismiss, changed, 9));
     }
   }
 }

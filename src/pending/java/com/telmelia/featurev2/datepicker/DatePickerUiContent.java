@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.datepicker;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.ui.flashmessage.FlashMessageUi;
@@ -16,12 +22,7 @@ import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.CompositionLocalMap;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.DatePickerState;
-import unnamed.EmptyModifier;
 import unnamed.FlashMessage;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
@@ -60,12 +61,12 @@ public final class DatePickerUiContent implements Function3 {
     // The body is skipped, via composer.X(), only when the masked bits equal 18 and skipping is
     // allowed.
     if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-      ComposeModifier modifier = ComposeHelpers.withInsets(EmptyModifier.INSTANCE, paddingValues);
+      Modifier modifier = ComposeHelpers.withInsets(Modifier.Companion, paddingValues);
       ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
       final int currentCompositeKeyHash = Long.hashCode(composer.T);
       CompositionLocalMap compositionLocalMap = composer.l();
-      ComposeModifier materialized = androidx.compose.ui.b.c(composer, modifier);
-      Function0 factory = androidx.compose.ui.node.d.b;
+      Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       composer.i0();
       // While inserting, a new layout node is made from the factory; otherwise the existing node
       // is reused.
@@ -76,11 +77,11 @@ public final class DatePickerUiContent implements Function3 {
       }
       // Policy, locals, key hash and modifier are written to the node in this order before its
       // children are emitted.
-      UiHelpers7.updateState(composer, columnMeasurePolicy, androidx.compose.ui.node.d.f);
-      UiHelpers7.updateState(composer, compositionLocalMap, androidx.compose.ui.node.d.e);
-      UiHelpers7.updateState(composer, Integer.valueOf(currentCompositeKeyHash), androidx.compose.ui.node.d.g);
-      UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-      UiHelpers7.updateState(composer, materialized, androidx.compose.ui.node.d.d);
+      NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set(composer, Integer.valueOf(currentCompositeKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
       DatePickerContent.SelectionItems(this.pickerState, (Function1) this.selectionCallbackState.getValue(), composer, 0);
       // coerceAtMost leaves the weight at 1.0.
       ModelUtils.setupLayoutNode(composer, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
@@ -91,7 +92,7 @@ public final class DatePickerUiContent implements Function3 {
       String msg = flashMessage != null ? flashMessage.message : null;
       boolean stateChanged = composer.f(this.pickerState);
       Object effect = composer.P();
-      Object empty = ComposerEmpty.Empty;
+      Object empty = Composer.Companion.getEmpty();
       // The effect lambda is rebuilt when pickerState changes, not just on first composition.
       if (stateChanged || effect == empty) {
         effect = new DatePickerUiKt$DatePickerUi$3$2$1(this.pickerState, this.snackbarHostState, null);

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.globalsearch
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,6 @@ import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.AttributeName
 import unnamed.ModelUtils2
-import unnamed.MutableStateHolder
 import unnamed.SpanAttribute
 import unnamed.SpanTracer
 import unnamed.TextHelpers
@@ -18,7 +19,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Dispatches one event inside a span named name, tagged with actionName and args.
  */
-class EventSinkSpanLambda(private val name: String, private val resolver: SpanTracer, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableStateHolder) {
+class EventSinkSpanLambda(private val name: String, private val resolver: SpanTracer, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableState) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val context = coroutineContext
         // The span's parent comes from the caller's coroutine context, so it nests under the

@@ -1,12 +1,13 @@
 package com.telmelia.featurev2.globalsearch
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MutableStateHolder
 
 /**
  * Passes the event to the event sink currently held in [eventSinkState].
  */
-class EventSinkTraceLambda(private val scope: CoroutineScope, private val event: Any?, private val eventSinkState: MutableStateHolder) {
+class EventSinkTraceLambda(private val scope: CoroutineScope, private val event: Any?, private val eventSinkState: MutableState) {
     suspend operator fun invoke() {
         // The sink is read when the event fires, not at construction, so a replaced sink still
         // gets it.

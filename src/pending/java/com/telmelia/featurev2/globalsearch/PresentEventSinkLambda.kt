@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.globalsearch
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.featurev2.datepicker.DatePicker
 import com.telmelia.featurev2.datepicker.DatePickerScreen
 import com.telmelia.featurev2.datepicker.selectionFor
@@ -23,7 +25,6 @@ import unnamed.ItemList
 import unnamed.LocalDateTimes
 import unnamed.MessageClickEvent
 import unnamed.MutableSnapshot
-import unnamed.MutableStateHolder
 import unnamed.NoFilter
 import unnamed.OnClearAllFilters
 import unnamed.OnDatePickerResult
@@ -53,8 +54,8 @@ class PresentEventSinkLambda(
     private val dateSelection: PropertyHolder,
     private val searchInput: PropertyHolder,
     private val inboxIds: PropertyHolder,
-    private val dateRangeTitle: MutableStateHolder,
-    private val datePresets: MutableStateHolder,
+    private val dateRangeTitle: MutableState,
+    private val datePresets: MutableState,
     private val dateFilter: PropertyHolder,
     private val pickerScreen: PropertyHolder,
     private val entityType: PropertyHolder

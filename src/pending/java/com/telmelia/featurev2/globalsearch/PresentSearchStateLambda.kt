@@ -1,12 +1,13 @@
 package com.telmelia.featurev2.globalsearch
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadingState3
-import unnamed.MutableStateHolder
 import unnamed.PropertyHolder
 
 class PresentSearchStateLambda(
-    private val state: MutableStateHolder,
+    private val state: MutableState,
     private val query: PropertyHolder,
     private val input: PropertyHolder
 ) {

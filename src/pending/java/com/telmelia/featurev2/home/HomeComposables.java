@@ -1,5 +1,10 @@
 package com.telmelia.featurev2.home;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import android.content.res.Resources;
 
 import androidx.compose.material3.i0;
@@ -26,16 +31,12 @@ import unnamed.ScreenLambda;
 import unnamed.CodeHelpers;
 import unnamed.CallFiltersContentLambda;
 import unnamed.ConversationListState;
-import unnamed.EmptyModifier;
-import unnamed.RecomposeScopeImpl;
 import unnamed.FiltersScreenState;
 import unnamed.ModifierContentLambda;
 import unnamed.NoOpMarker;
 import unnamed.UiHelpers;
 import unnamed.ComposeSlotLambda2;
-import unnamed.ComposerEmpty;
 import unnamed.TooltipRestartLambda;
-import unnamed.ComposeModifier;
 import unnamed.DispatchingFunction;
 import unnamed.ChatState;
 import unnamed.FlashMessage;
@@ -47,7 +48,6 @@ import unnamed.AppHelpers;
 import unnamed.DialogActionLambda;
 import unnamed.RecomposeInvoker;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.ComposeModifier2;
 import unnamed.StateReaderLambda;
 import unnamed.SelectionAction;
 import unnamed.LambdaWrapper;
@@ -55,7 +55,6 @@ import unnamed.AppHelpers2;
 import unnamed.ValueProvider8;
 import unnamed.TaskListState3;
 import unnamed.ColorFactory2;
-import unnamed.EmptyMarker;
 import unnamed.FilterChipRestartLambda;
 import unnamed.ComposeContentLambda13;
 import unnamed.NoOpCallback;
@@ -87,7 +86,6 @@ import unnamed.AppUtils4;
 import unnamed.ComposeLambdaDispatcher4;
 import unnamed.ScreenContentLambda3;
 import unnamed.FiltersState;
-import unnamed.Composer;
 
 /**
  * Composables for the home screen. Each one opens a restart group, computes per-parameter change
@@ -96,7 +94,7 @@ import unnamed.Composer;
  */
 public abstract class HomeComposables {
     public static final void FilterChip(NoOpCallback scope, String label, Icon icon, Function0 onClick, boolean selected,
-            ComposeModifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
+            Modifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-13387923);
         // Bit flags recording which parameters changed since the previous composition
         int flags;
@@ -115,16 +113,16 @@ public abstract class HomeComposables {
         if ((changed & 0x180) == 0) {
             // The icon is compared by ordinal, so two icons count as the same exactly when they
             // are the same enum constant.
-            flags |= composer.changedInt(icon.ordinal()) ? 256 : 128;
+            flags |= composer.changed(icon.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             flags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composer.changedBoolean(selected) ? 16384 : 8192;
+            flags |= composer.changed(selected) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x10;
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             flags |= 0x30000;
             actualModifier = modifier;
@@ -138,18 +136,18 @@ public abstract class HomeComposables {
         if (enabledDefault != 0) {
             flags |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            flags |= composer.changedBoolean(enabled) ? 1048576 : 524288;
+            flags |= composer.changed(enabled) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and all seven slots hold their unchanged
         // bit: 2, 16, 128, 1024, 8192, 65536 and 524288 sum to 0x92492 (599186). A defaulted
         // modifier or enabled sets 0x30000 or 0x180000. Both include the unchanged bit, so an
         // omitted parameter never forces the body to run.
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
             // Defaults are resolved only inside the running branch. On a skip, the restart lambda
             // receives the caller's values, and defaults is passed along so they are resolved
             // again.
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -168,24 +166,24 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda keeps the caller's original changed and defaults, not the
             // computed flags, so a restart queries every slot again.
-            restartScope.block = new FilterChipRestartLambda(scope, label, icon, onClick, selected, actualModifier,
-                    enabled, changed, defaults);
+            restartScope.updateScope(new FilterChipRestartLambda(scope, label, icon, onClick, selected, actualModifier,
+                    enabled, changed, defaults));
         }
     }
 
     public static final void CallFiltersActionMenu(boolean expanded, CallFilters2 callFilters, Function0 onDismiss,
             Function1 onSecondaryFilterSelected, Function1 onDateFilterSelected, Function1 onRequestFilterSelected,
-            Function0 onConversationSort, Function0 onClearFilters, ComposeModifier modifier, Composer composer,
+            Function0 onConversationSort, Function0 onClearFilters, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-169340240);
         // Every parameter is queried regardless of what the caller reported. 0x6000000 marks the
         // modifier slot as unchanged, so the skip check against 0x2492492 (38347922) depends only
         // on the eight other parameters.
-        int flags = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(callFilters) ? 32 : 16)
+        int flags = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(callFilters) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128)
                 | (composer.changedInstance(onSecondaryFilterSelected) ? 2048 : 1024)
                 | (composer.changedInstance(onDateFilterSelected) ? 16384 : 8192)
@@ -193,14 +191,14 @@ public abstract class HomeComposables {
                 | (composer.changedInstance(onConversationSort) ? 1048576 : 524288)
                 | (composer.changedInstance(onClearFilters) ? 8388608 : 4194304) | 0x6000000;
         int changedValue = 1;
-        ComposeModifier actualModifier;
-        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+        Modifier actualModifier;
+        if (composer.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
             // rememberedValue returns slots in call order, so the menu state is read first and the
             // effect second. Adding or reordering a remember here changes which slot each read
             // receives.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            ComposeModifier2 menuState = (ComposeModifier2) (remembered == empty ? CodeHelpers.create(composer) : remembered);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier menuState = (Modifier) (remembered == empty ? CodeHelpers.create(composer) : remembered);
             Boolean expandedKey = expanded;
             int expandedFlags = flags & 0xe;
             // A value of 4 in the expanded slot means expanded changed, so the effect is rebuilt
@@ -214,10 +212,10 @@ public abstract class HomeComposables {
             }
             ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
             // The content lambda and the effect above receive the same remembered menu state.
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(1688789752,
+            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(1688789752,
                     new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
                             onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer);
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+            EmptyModifier defaultModifier = Modifier.Companion;
             // onDismiss moves from slot 2 (0x380) down 3 bits to slot 1 (0x70), its position in
             // actionMenu, and expanded keeps slot 0. The modifier and content slots are fixed at
             // 0x180 and 0xc00 because both values are built here.
@@ -228,17 +226,17 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CallFiltersMenuRestartLambda(expanded, callFilters, onDismiss,
+            restartScope.updateScope(new CallFiltersMenuRestartLambda(expanded, callFilters, onDismiss,
                     onSecondaryFilterSelected, onDateFilterSelected, onRequestFilterSelected, onConversationSort,
-                    onClearFilters, actualModifier, changed);
+                    onClearFilters, actualModifier, changed));
         }
     }
 
     public static final void CallFiltersContent(NoOpMarker scope, CallFilters2 callFilters,
             Function1 onSecondaryFilterSelected, Function1 onDateFilterSelected, Function1 onRequestFilterSelected,
-            Function0 onConversationSort, Function0 onClearFilters, ComposeModifier modifier, Composer composer,
+            Function0 onConversationSort, Function0 onClearFilters, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-972207282);
         int flags;
@@ -268,10 +266,10 @@ public abstract class HomeComposables {
         int allFlags = (0xc00000 & changed) == 0 ? flags | (composer.changed(modifier) ? 8388608 : 4194304) : flags;
         // The body is skipped only when all eight slots, from scope through modifier, read
         // unchanged: 0x492492 (4793490).
-        if (composer.shouldExecute(allFlags & 1, (0x492493 & allFlags) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & allFlags) != 4793490, allFlags & 1)) {
             List filters = callFilters.callFilters;
             String title = UiHelpers6.stringResource(R.string.call_filter_calls_section, composer);
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(888755119,
+            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(888755119,
                     new CallFiltersContentLambda(onClearFilters, onSecondaryFilterSelected, filters, modifier,
                             onDateFilterSelected, callFilters, onConversationSort), composer);
             // Only the scope's bits are forwarded, and 0x6000 fills the content slot because the
@@ -288,32 +286,32 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeLambdaDispatcher4(scope, callFilters, onSecondaryFilterSelected,
+            restartScope.updateScope(new ComposeLambdaDispatcher4(scope, callFilters, onSecondaryFilterSelected,
                     onDateFilterSelected, onRequestFilterSelected, onConversationSort, onClearFilters, modifier,
-                    changed);
+                    changed));
         }
     }
 
     public static final void ChatFiltersActionMenu(boolean expanded, FiltersState chatFilters, Function0 onDismiss,
             Function1 onFilterSelected, Function1 onDateFilterSelected, Function0 onConversationSort,
-            Function0 onClearFilters, ComposeModifier modifier, Composer composer, int changed) {
+            Function0 onClearFilters, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1791426979);
         // 0xc00000 marks the modifier slot as unchanged, so the 0x492492 skip check covers the
         // seven other parameters.
-        int flags = changed | (composer.changedBoolean(expanded) ? 4 : 2) | (composer.changed(chatFilters) ? 32 : 16)
+        int flags = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(chatFilters) ? 32 : 16)
                 | (composer.changedInstance(onDismiss) ? 256 : 128)
                 | (composer.changedInstance(onFilterSelected) ? 2048 : 1024)
                 | (composer.changedInstance(onDateFilterSelected) ? 16384 : 8192)
                 | (composer.changedInstance(onConversationSort) ? 131072 : 65536)
                 | (composer.changedInstance(onClearFilters) ? 1048576 : 524288) | 0xc00000;
         int unchangedValue = 0;
-        ComposeModifier actualModifier;
-        if (composer.shouldExecute(flags & 1, (0x492493 & flags) != 4793490)) {
+        Modifier actualModifier;
+        if (composer.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            ComposeModifier2 menuState = (ComposeModifier2) (remembered == empty ? CodeHelpers.create(composer) : remembered);
+            Object empty = Composer.Companion.getEmpty();
+            Modifier menuState = (Modifier) (remembered == empty ? CodeHelpers.create(composer) : remembered);
             Boolean expandedKey = expanded;
             int expandedFlags = flags & 0xe;
             int expandedChanged = expandedFlags == 4 ? 1 : unchangedValue;
@@ -323,10 +321,10 @@ public abstract class HomeComposables {
                 composer.updateRememberedValue(effect);
             }
             ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(771361771,
+            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(771361771,
                     new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
                             onClearFilters, menuState, 4), composer);
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+            EmptyModifier defaultModifier = Modifier.Companion;
             AppHelpers2.actionMenu(expanded, onDismiss, defaultModifier, content, composer,
                     flags >> 3 & 0x70 | (expandedFlags | 0xc00) | 0x180, 0);
             actualModifier = defaultModifier;
@@ -334,16 +332,16 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DialogActionLambda(expanded, chatFilters, onDismiss, onFilterSelected,
-                    onDateFilterSelected, onConversationSort, onClearFilters, actualModifier, changed);
+            restartScope.updateScope(new DialogActionLambda(expanded, chatFilters, onDismiss, onFilterSelected,
+                    onDateFilterSelected, onConversationSort, onClearFilters, actualModifier, changed));
         }
     }
 
     public static final void ChatFiltersContent(NoOpMarker scope, FiltersState chatFilters, Function1 onFilterSelected,
             Function1 onDateFilterSelected, Function0 onConversationSort, Function0 onClearFilters,
-            ComposeModifier modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(584411637);
         int flags;
         if ((changed & 6) == 0) {
@@ -370,8 +368,8 @@ public abstract class HomeComposables {
             flags |= composer.changed(modifier) ? 1048576 : 524288;
         }
         // The body is skipped only when all seven slots read unchanged: 0x92492 (599186).
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            androidx.compose.runtime.internal.a content = ConversationUiUtils.rememberComposableLambda(2086487958,
+        if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(2086487958,
                     new ScreenLambda(chatFilters, onClearFilters, onDateFilterSelected, modifier, onFilterSelected),
                     composer);
             int scopeFlags = flags & 0xe;
@@ -385,10 +383,10 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LambdaWrapper(scope, chatFilters, onFilterSelected, onDateFilterSelected,
-                    onConversationSort, onClearFilters, modifier, changed);
+            restartScope.updateScope(new LambdaWrapper(scope, chatFilters, onFilterSelected, onDateFilterSelected,
+                    onConversationSort, onClearFilters, modifier, changed));
         }
     }
 
@@ -402,7 +400,7 @@ public abstract class HomeComposables {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composer.changedInt(count) ? 32 : 16;
+            flags |= composer.changed(count) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             flags |= composer.changedInstance(onDismiss) ? 256 : 128;
@@ -412,7 +410,7 @@ public abstract class HomeComposables {
         }
         // The body is skipped only when scope, count, onDismiss and onConfirm all read unchanged:
         // 2+16+128+1024 = 0x492 (1170).
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             // The title plural is resolved twice with the same count, once as the title and once
             // as the fourth argument. The subtitle comes from getQuantityString without format
             // arguments, so count only selects its plural form. onConfirm moves from slot 3 up 3
@@ -430,13 +428,13 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RecomposeInvoker(scope, count, onDismiss, onConfirm, changed, 6);
+            restartScope.updateScope(new RecomposeInvoker(scope, count, onDismiss, onConfirm, changed, 6));
         }
     }
 
-    public static final void HomeScreenUi(ChatState state, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void HomeScreenUi(ChatState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-549292428);
         int stateFlags;
         if ((changed & 6) == 0) {
@@ -447,14 +445,14 @@ public abstract class HomeComposables {
         int flags = (changed & 0x30) == 0 ? stateFlags | (composer.changed(modifier) ? 32 : 16) : stateFlags;
         // The body is skipped only when state reads 2 and modifier reads 16 with bit 0 clear,
         // which is 0x12 (18) under mask 0x13.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
             // Each rememberedValue call takes the next slot in sequence. In order, these are the
             // host state, the coroutine scope, the menu state, six announcement holders, two
             // effects, the reader and the filters handler. Inserting, removing or moving one
             // misaligns every later read.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             i0 hostState = (i0) (remembered == empty ? ModelUtils2.create(composer) : remembered);
             Function1 eventSink = state.eventSink;
             FiltersScreenState filtersState = state.filtersState;
@@ -469,7 +467,7 @@ public abstract class HomeComposables {
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
             Object rememberedMenuState = composer.rememberedValue();
-            ComposeModifier2 menuState = (ComposeModifier2) (rememberedMenuState == empty
+            Modifier menuState = (Modifier) (rememberedMenuState == empty
                     ? CodeHelpers.create(composer) : rememberedMenuState);
             ConversationListState conversations = state.conversations;
             FlashMessage conversationsMessage;
@@ -520,45 +518,45 @@ public abstract class HomeComposables {
             // keep the stored holder rather than reading the current mode.
             Object rememberedLastSelectionMode = composer.rememberedValue();
             if (rememberedLastSelectionMode == empty) {
-                rememberedLastSelectionMode = androidx.compose.runtime.f.j(selectionMode);
+                rememberedLastSelectionMode = SnapshotStateKt.mutableStateOf(selectionMode, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLastSelectionMode);
             }
             ValueSetter lastSelectionMode = (ValueSetter) rememberedLastSelectionMode;
             Object rememberedLastSelection = composer.rememberedValue();
             if (rememberedLastSelection == empty) {
-                rememberedLastSelection = androidx.compose.runtime.f.j(null);
+                rememberedLastSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedLastSelection);
             }
             ValueSetter lastSelection = (ValueSetter) rememberedLastSelection;
             Object rememberedToolbarAnnouncement = composer.rememberedValue();
             if (rememberedToolbarAnnouncement == empty) {
-                rememberedToolbarAnnouncement = androidx.compose.runtime.f.j(null);
+                rememberedToolbarAnnouncement = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedToolbarAnnouncement);
             }
             ValueSetter toolbarAnnouncement = (ValueSetter) rememberedToolbarAnnouncement;
             Object rememberedToolbarAnnouncementKey = composer.rememberedValue();
             if (rememberedToolbarAnnouncementKey == empty) {
                 // Both announcement keys start at 0.
-                rememberedToolbarAnnouncementKey = androidx.compose.runtime.f.j(zero);
+                rememberedToolbarAnnouncementKey = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedToolbarAnnouncementKey);
             }
             ValueSetter toolbarAnnouncementKey = (ValueSetter) rememberedToolbarAnnouncementKey;
             Object rememberedSelectionAnnouncement = composer.rememberedValue();
             if (rememberedSelectionAnnouncement == empty) {
-                rememberedSelectionAnnouncement = androidx.compose.runtime.f.j(null);
+                rememberedSelectionAnnouncement = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelectionAnnouncement);
             }
             ValueSetter selectionAnnouncement = (ValueSetter) rememberedSelectionAnnouncement;
             Object rememberedSelectionAnnouncementKey = composer.rememberedValue();
             if (rememberedSelectionAnnouncementKey == empty) {
-                rememberedSelectionAnnouncementKey = androidx.compose.runtime.f.j(zero);
+                rememberedSelectionAnnouncementKey = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedSelectionAnnouncementKey);
             }
             ValueSetter selectionAnnouncementKey = (ValueSetter) rememberedSelectionAnnouncementKey;
             Boolean selectionModeKey = selectionMode;
             // The non-short-circuit | makes every composer check run on each pass. With ||, a true
             // first result would skip the remaining comparisons.
-            boolean toolbarEffectInvalid = composer.changedBoolean(selectionMode) | composer.changed(toolbarShownText)
+            boolean toolbarEffectInvalid = composer.changed(selectionMode) | composer.changed(toolbarShownText)
                     | composer.changed(toolbarHiddenText);
             Object toolbarEffect = composer.rememberedValue();
             TaskListState3 toolbarAnnouncementHolder;
@@ -578,7 +576,7 @@ public abstract class HomeComposables {
             // rebuild check covers only the first three entries.
             Object[] selectionKeys = {selectionMode, selection, selectedCountText,
                     (ValueProvider8) lastSelection.getValue()};
-            boolean selectionEffectInvalid = composer.changedBoolean(selectionMode) | composer.changed(selection)
+            boolean selectionEffectInvalid = composer.changed(selectionMode) | composer.changed(selection)
                     | composer.changed(selectedCountText);
             Object selectionEffect = composer.rememberedValue();
             boolean currentSelectionMode;
@@ -605,8 +603,8 @@ public abstract class HomeComposables {
             VariantHolder announcements = new VariantHolder(
                     (HomePaneTitleAnnouncement) toolbarAnnouncementHolder.getValue(),
                     (HomeAccessibilityAnnouncement) selectionAnnouncement.getValue(), selectionReader);
-            ValueSetter screenStateRef = androidx.compose.runtime.f.p(state.content, composer);
-            ValueSetter filtersStateRef = androidx.compose.runtime.f.p(filtersState, composer);
+            ValueSetter screenStateRef = SnapshotStateKt.rememberUpdatedState(state.content, composer, 0);
+            ValueSetter filtersStateRef = SnapshotStateKt.rememberUpdatedState(filtersState, composer, 0);
             boolean filtersSinkChanged = composer.changed(filtersEventSink);
             Object filtersHandler = composer.rememberedValue();
             // The handler is rebuilt only when filtersEventSink changes, so runEffect otherwise
@@ -752,23 +750,23 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposableLambdaAdapter(state, modifier, changed, 0);
+            restartScope.updateScope(new ComposableLambdaAdapter(state, modifier, changed, 0));
         }
     }
 
     public static final void HomeConversationList(ColorFactory2 barState, androidx.compose.foundation.lazy.b listState,
-            boolean visible, ComposeModifier modifier, Composer composer, int changed) {
+            boolean visible, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(453682591);
         // 0xc00 marks the modifier slot as unchanged, so the 0x492 (1170) skip check depends only
         // on barState, listState and visible.
         int flags = (composer.changed(barState) ? 4 : 2) | changed | (composer.changed(listState) ? 32 : 16)
-                | (composer.changedBoolean(visible) ? 256 : 128) | 0xc00;
-        ComposeModifier actualModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+                | (composer.changed(visible) ? 256 : 128) | 0xc00;
+        Modifier actualModifier;
+        if (composer.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             int shiftedFlags = flags << 6;
-            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
+            EmptyModifier defaultModifier = Modifier.Companion;
             // listState moves from slot 1 (0x70) up 6 bits to slot 3 (0x1c00), and visible from
             // slot 2 (0x380) up 6 bits to slot 4 (0xe000). These are their fourth and fifth
             // positions in FloatingFiltersBar. 0x30 fills slot 1 for the modifier built here.
@@ -779,9 +777,9 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeContentLambda13(barState, listState, visible, actualModifier, changed, 10);
+            restartScope.updateScope(new ComposeContentLambda13(barState, listState, visible, actualModifier, changed, 10));
         }
     }
 
@@ -790,15 +788,15 @@ public abstract class HomeComposables {
         composer.startRestartGroup(-1502803017);
         int flags = (composer.changed(listState) ? 4 : 2) | changed | (composer.changedInstance(filter) ? 32 : 16);
         boolean unchanged = false;
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             int listStateFlags = flags & 0xe;
             int listStateChanged = listStateFlags == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The previous-filter holder is replaced whenever listState reports a change, so a new
             // list state starts from null.
             if (listStateChanged != 0 || remembered == empty) {
-                remembered = androidx.compose.runtime.f.j(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             ValueSetter previousFilter = (ValueSetter) remembered;
@@ -817,14 +815,14 @@ public abstract class HomeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ComposeSwitchLambda2(listState, filter, changed, 18);
+            restartScope.updateScope(new ComposeSwitchLambda2(listState, filter, changed, 18));
         }
     }
 
     public static final void UpgradeToScaleDialog(int changed, int defaults, ContentScopeImpl scope, Composer composer,
-            ComposeModifier modifier, Function0 onDismiss) {
+            Modifier modifier, Function0 onDismiss) {
         composer.startRestartGroup(764329476);
         int flags;
         if ((changed & 6) == 0) {
@@ -843,10 +841,10 @@ public abstract class HomeComposables {
         } else if ((changed & 0x180) == 0) {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
-        ComposeModifier actualModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        Modifier actualModifier;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -856,7 +854,7 @@ public abstract class HomeComposables {
             String title = UiHelpers6.stringResource(R.string.upgrade_to_scale_title, composer);
             String description = UiHelpers6.stringResource(R.string.upgrade_to_scale_description, composer);
             String close = UiHelpers6.stringResource(R.string.close, composer);
-            androidx.compose.runtime.internal.a actions = ConversationUiUtils.rememberComposableLambda(1335953177,
+            ComposableLambda actions = ConversationUiUtils.rememberComposableLambda(1335953177,
                     new ComposeContentLambda6(textStyles, themeColors, 14), composer);
             int shiftedFlags = flags << 9;
             // onDismiss moves from slot 1 up 9 bits to slot 4 (0xe000), and the modifier from slot
@@ -868,13 +866,13 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ModifierContentLambda(scope, onDismiss, actualModifier, changed, defaults);
+            restartScope.updateScope(new ModifierContentLambda(scope, onDismiss, actualModifier, changed, defaults));
         }
     }
 
-    public static final void WelcomeTooltip(Function0 onCompleteAccount, Function0 onNotNow, ComposeModifier modifier,
+    public static final void WelcomeTooltip(Function0 onCompleteAccount, Function0 onNotNow, Modifier modifier,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1589203990);
         int flags;
@@ -894,9 +892,9 @@ public abstract class HomeComposables {
         } else if ((changed & 0x180) == 0) {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
-        ComposeModifier actualModifier;
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            actualModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
+        Modifier actualModifier;
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            actualModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             // onCompleteAccount moves from slot 0 up 9 bits to slot 3 (0x1c00). The modifier moves
             // from slot 2 up 6 bits to slot 4 (0xe000). onNotNow moves from slot 1 up 15 bits to
             // slot 6 (0x380000). The string arguments get no bits because they are resolved here.
@@ -909,10 +907,10 @@ public abstract class HomeComposables {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TooltipRestartLambda(onCompleteAccount, onNotNow, actualModifier, changed,
-                    defaults, 0);
+            restartScope.updateScope(new TooltipRestartLambda(onCompleteAccount, onNotNow, actualModifier, changed,
+                    defaults, 0));
         }
     }
 

@@ -1,8 +1,9 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.MutableStateHolder
 
 /**
  * The handler is read from the holder when invoked, not when built, so the latest handler receives
@@ -11,7 +12,7 @@ import unnamed.MutableStateHolder
 class HomeFiltersSinkInvoke(
     private val scope: CoroutineScope,
     private val value: Any?,
-    private val holder: MutableStateHolder,
+    private val holder: MutableState,
 ) : suspend () -> Unit {
 
     /**

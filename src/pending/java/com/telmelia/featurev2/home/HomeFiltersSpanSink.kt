@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.MutableState
+
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
@@ -11,7 +13,6 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AppLogger
 import unnamed.Attribute
-import unnamed.MutableStateHolder
 import unnamed.SpanBuilderResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
@@ -27,7 +28,7 @@ class HomeFiltersSpanSink(
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val recordValue: Any?,
-    private val holder: MutableStateHolder,
+    private val holder: MutableState,
 ) {
 
     /**

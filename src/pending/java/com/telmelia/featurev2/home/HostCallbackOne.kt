@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import unnamed.BindingHelper
 import unnamed.ContextualScopeWrapper
 import unnamed.SwitchCallback
@@ -10,6 +12,6 @@ internal suspend fun ContextualScopeWrapper.hostCallbackOne(callback: (Any?) -> 
     BindingHelper.host(
         this,
         SwitchCallback(16, callback),
-        androidx.compose.runtime.internal.a(256735945, SwitchContent(11, callback), true),
+        composableLambdaInstance(256735945, true, SwitchContent(11, callback)),
     )
 }

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import unnamed.CallCommands
 import unnamed.ComposeBlockFunction
 import unnamed.ContextualScopeWrapper
@@ -22,7 +24,7 @@ internal suspend fun ContextualScopeWrapper.showInitialOverlay(
         overlayRegistry.backgroundColor,
         FallbackSupplier(22),
         ComposeBlockFunction.headerContent,
-        androidx.compose.runtime.internal.a(-137287728, UiHelpers2(filtersScreenState, 22), true),
+        composableLambdaInstance(-137287728, true, UiHelpers2(filtersScreenState, 22)),
         13,
     )
     (filtersScreenState.value as FiltersScreenState).onEvent(OverlayClosed)

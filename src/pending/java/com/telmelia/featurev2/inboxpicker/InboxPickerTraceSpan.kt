@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.inboxpicker
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
@@ -8,7 +10,6 @@ import kotlinx.coroutines.withContext
 import unnamed.Attribute
 import unnamed.Logger3
 import unnamed.ModelUtils2
-import unnamed.MutableStateHolder
 import unnamed.SpanResolver
 import unnamed.StringKey
 import unnamed.TraceSpan
@@ -22,7 +23,7 @@ private class InboxPickerTraceSpan(
   private val tracer: TraceableStateRegistry,
   private val category: String,
   private val payload: Any?,
-  private val state: MutableStateHolder<Any>,
+  private val state: MutableState<Any>,
 ) {
   suspend fun run() {
     // Parent span taken from the calling coroutine's context, so this span nests under it.

@@ -1,5 +1,14 @@
 package com.telmelia.featurev2.messagecomposer;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
@@ -47,16 +56,12 @@ import unnamed.FileAttachmentData;
 import unnamed.LabeledText;
 import unnamed.CodeHelpers;
 import unnamed.VideoAttachment;
-import unnamed.EmptyModifier;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeHelpers;
 import unnamed.AttachmentItem;
 import unnamed.ChatListViewModel;
 import unnamed.MessageComposerState;
 import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
 import unnamed.RangeSpanApplier;
-import unnamed.Modifier2;
 import unnamed.ActionForwarder;
 import unnamed.CallbackDispatchFunction;
 import unnamed.FlashMessage;
@@ -73,7 +78,6 @@ import unnamed.SwitchLambda;
 import unnamed.BundleUtils;
 import unnamed.ValueProvider8;
 import unnamed.DerivedStateCache;
-import unnamed.CompositionLocalMap;
 import unnamed.UserListComposables;
 import unnamed.ColorFactory2;
 import unnamed.LambdaDispatcher2;
@@ -104,9 +108,7 @@ import unnamed.LinkPreview;
 import unnamed.ComposerState3;
 import unnamed.ResultLauncherWrapper;
 import unnamed.ModifierFactory;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ImageContent;
-import unnamed.Composer2;
 
 public abstract class MessageComposerUiKt {
 
@@ -118,9 +120,9 @@ public abstract class MessageComposerUiKt {
     public static final void MessageComposerContent(LabeledText value, Function1 onValueChange, Function0 onSend,
             Function1 onRemoveAttachment, Function0 onExternalToolClick, Function0 onPickerClick,
             Function0 onInternalToolClick, Function0 onAttachClick, Function0 onTextToolClick,
-            Modifier2 modifier, MessageComposer$Variant variant, List attachments, LinkPreview linkPreview,
+            Modifier modifier, MessageComposer$Variant variant, List attachments, LinkPreview linkPreview,
             Function0 onRemoveLinkPreview, List highlights, List suggestions, Function1 onSuggestionClick,
-            i0 snackbarHostState, Composer2 composer, int changed, int changed1, int defaults) {
+            i0 snackbarHostState, Composer composer, int changed, int changed1, int defaults) {
         // getClass() on each required argument throws NullPointerException at entry if it is null;
         // the arguments after onTextToolClick are not checked.
         value.getClass();
@@ -172,7 +174,7 @@ public abstract class MessageComposerUiKt {
             dirty |= composer.changedInstance(onTextToolClick) ? 67108864 : 33554432;
         }
         int modifierDefaulted = defaults & 0x200;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefaulted != 0) {
             // A defaulted modifier marks its slot static (6), so it never forces the body to run;
             // the EmptyModifier default is substituted only inside the body.
@@ -190,7 +192,7 @@ public abstract class MessageComposerUiKt {
             variantDirty = changed1 | 6;
         } else {
             // The variant is compared by ordinal, with null as -1.
-            variantDirty = changed1 | (composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 4 : 2);
+            variantDirty = changed1 | (composer.changed(variant == null ? -1 : variant.ordinal()) ? 4 : 2);
         }
         int attachmentsDefaulted = defaults & 0x800;
         int attachmentsDirty;
@@ -260,8 +262,8 @@ public abstract class MessageComposerUiKt {
         // (changed) or 0 (unknown). 306783378 is 0x12492492: that lowest bit in each of the ten
         // slots of dirty, starting at bit 1. 4793490 is 0x492492: the same for the eight slots of
         // dirty1. A new parameter needs its slot added to the matching mask.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
+            EmptyModifier emptyModifier = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 currentModifier = emptyModifier;
             }
@@ -280,7 +282,7 @@ public abstract class MessageComposerUiKt {
             } else {
                 currentLinkPreview = linkPreview;
             }
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (onRemoveLinkPreviewDefaulted != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -347,29 +349,29 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(remembered);
             }
             FieldError transformation = (FieldError) remembered;
-            Modifier2 columnModifier = ComposeHelpers.padding(
+            Modifier columnModifier = ComposeHelpers.padding(
                     UiHelpers2.background(ModifierFactory.fillMaxWidth(currentModifier, 1.0F),
                             ((ThemeColors) composer.consume(localColors)).surfaceColor,
                             ComposeComponents2.rectangleShape),
                     0.0F, 8.0F, 0.0F, 0.0F, 13);
             ColumnMeasurePolicy measurePolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.top,
                     Alignment3.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = androidx.compose.ui.b.c(composer, columnModifier);
-            ComposeNodeDefaults.companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.set(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.set(composer, localMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.set(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
-            UiHelpers7.applyNodeUpdate(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.set(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The shift and mask move the snackbarHostState slot (dirty1 bits 22–24) to bits 1–3,
             // its first-parameter position.
             androidx.compose.material3.c.d(currentSnackbarHostState, null, null, composer, dirty1 >> 21 & 0xe, 6);
@@ -378,7 +380,7 @@ public abstract class MessageComposerUiKt {
             // must stay inside that branch's group.
             if (!((Collection) currentSuggestions).isEmpty()) {
                 composer.startReplaceGroup(-1901483173);
-                Modifier2 suggestionsModifier = ComposeHelpers.padding(
+                Modifier suggestionsModifier = ComposeHelpers.padding(
                         new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false),
                         0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // The shift puts the suggestions slot (dirty1 bits 16–18) at 1–3 and
@@ -387,12 +389,12 @@ public abstract class MessageComposerUiKt {
                 int suggestionsBits = dirty1 >> 15;
                 UserListComposables.suggestionList(currentSuggestions, currentOnSuggestionClick, suggestionsModifier,
                         composer, suggestionsBits & 0x70 | (suggestionsBits & 0xe | 8));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1900963272);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier2 fieldModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fieldModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
             String placeholder = UiHelpers6.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
                     : R.string.message_composer_placeholder_message, composer);
             // Send is enabled by non-empty text or at least one attachment; a link preview alone
@@ -407,13 +409,13 @@ public abstract class MessageComposerUiKt {
             Function0 pickerAction = isEdit == 0 ? onPickerClick : null;
             Function0 internalToolAction = isInternal != 0 ? onInternalToolClick : null;
             Function0 attachAction = isEdit == 0 ? onAttachClick : null;
-            androidx.compose.runtime.internal.a attachmentsContent;
+            ComposableLambda attachmentsContent;
             // Same group pairing as for suggestions, so slot positions stay stable as attachments
             // and a link preview come and go. With no attachments and no preview, the attachment
             // content is null.
             if (currentAttachments.isEmpty() && currentLinkPreview == null) {
                 composer.startReplaceGroup(-1899735052);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 attachmentsContent = null;
             } else {
                 composer.startReplaceGroup(-1899680337);
@@ -421,7 +423,7 @@ public abstract class MessageComposerUiKt {
                         new SwitchLambda(currentLinkPreview, currentAttachments, onRemoveAttachment,
                                 currentOnRemoveLinkPreview),
                         composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Flags for the field. Value's slot passes through unchanged (0xe). onValueChange's
             // slot moves from bits 4–6 to 7–9, its third position. fieldModifier's slot is static
@@ -431,7 +433,7 @@ public abstract class MessageComposerUiKt {
                     pickerAction, internalToolAction, attachAction, onTextToolClick, canSend, sendIcon,
                     attachmentsContent, transformation, composer,
                     dirty & 0xe | 0xc00 | dirty << 3 & 0x380 | dirty & 0xe000000, 512);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // When skipped, the restart block gets the raw arguments. Because the same defaults
             // mask goes with them, defaults are resolved again on the next run.
@@ -447,18 +449,18 @@ public abstract class MessageComposerUiKt {
         }
         // When a restart scope exists, its block calls this function again with the same arguments
         // and flags.
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new MessageComposerContentUpdate(value, onValueChange, onSend, onRemoveAttachment,
+            recomposeScope.updateScope(new MessageComposerContentUpdate(value, onValueChange, onSend, onRemoveAttachment,
                     onExternalToolClick, onPickerClick, onInternalToolClick, onAttachClick, onTextToolClick,
                     currentModifier, currentVariant, currentAttachments, currentLinkPreview,
                     currentOnRemoveLinkPreview, currentHighlights, currentSuggestions, currentOnSuggestionClick,
-                    currentSnackbarHostState, changed, changed1, defaults);
+                    currentSnackbarHostState, changed, changed1, defaults));
         }
     }
 
-    public static final void MessageComposerUi(MessageComposerState state, Function1 onEvent, Modifier2 modifier,
-            String launchArgument, Composer2 composer, int changed, int defaults) {
+    public static final void MessageComposerUi(MessageComposerState state, Function1 onEvent, Modifier modifier,
+            String launchArgument, Composer composer, int changed, int defaults) {
         state.getClass();
         ComposerState3 textState = state.textState;
         onEvent.getClass();
@@ -479,16 +481,16 @@ public abstract class MessageComposerUiKt {
             currentArgument = launchArgument;
             dirty = dirtyWithModifier | (composer.changed(launchArgument) ? 2048 : 1024);
         }
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         String finalArgument;
         // Runs unless bit 0 is clear and all four slots have their lowest bit set; 1170 is 0x492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (argumentDefaulted != 0) {
                 currentArgument = null;
             }
             Context context = (Context) composer.consume(g.b);
             Object rememberedScope = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
@@ -503,7 +505,7 @@ public abstract class MessageComposerUiKt {
             ValueProvider8 stateProvider = (ValueProvider8) rememberedProvider;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
-                rememberedText = androidx.compose.runtime.f.j(new LabeledText(6, "", 0L));
+                rememberedText = SnapshotStateKt.mutableStateOf(new LabeledText(6, "", 0L), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedText);
             }
             // The text shown in the field lives in this local holder, remembered once and starting
@@ -727,7 +729,7 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(rememberedSuggestionClick);
             }
             Function1 onSuggestionClick = (Function1) rememberedSuggestionClick;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // These flags are fixed for this call site, not computed. 806882352 is 0x30180C30,
             // which marks the onValueChange, onRemoveAttachment, onInternalToolClick and modifier
             // slots static (6). Those arguments are remembered without keys or are EmptyModifier.
@@ -744,7 +746,7 @@ public abstract class MessageComposerUiKt {
             // paired empty group keeps later slot positions stable.
             if (flashMessage == null) {
                 composer.startReplaceGroup(401810286);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(401810287);
                 Object rememberedFlashDismiss = composer.rememberedValue();
@@ -755,7 +757,7 @@ public abstract class MessageComposerUiKt {
                 FlashMessageKt.FlashMessageHost(flashMessage, snackbarHostState, (Function1) rememberedFlashDismiss,
                         composer, 432);
                 Unit unit = Unit.INSTANCE;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             currentModifier = emptyModifier;
         } else {
@@ -763,10 +765,10 @@ public abstract class MessageComposerUiKt {
             currentModifier = modifier;
             finalArgument = currentArgument;
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposeContentLambda16(state, onEvent, currentModifier, finalArgument, changed,
-                    defaults);
+            recomposeScope.updateScope(new ComposeContentLambda16(state, onEvent, currentModifier, finalArgument, changed,
+                    defaults));
         }
     }
 

@@ -1,7 +1,11 @@
 package com.telmelia.featurev2.taskcreate;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.i0;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.ui.flashmessage.FlashMessageComposables;
 
@@ -16,17 +20,11 @@ import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.CreateTaskState;
-import unnamed.EmptyMarker;
 import unnamed.FlashMessage;
 import unnamed.LayoutDistributor;
 import unnamed.NodeUpdater;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ThemeStyles2;
 import unnamed.UiComposables;
 import unnamed.ValueAdapter;
@@ -63,16 +61,16 @@ public final class CreateTaskContent implements Function3 {
     // The body is skipped only when the masked flags equal 18, meaning the padding is reported
     // unchanged.
     if ($composer.U($changed & 1, ($changed & 19) != 18)) {
-      ComposeModifier modifier = ComposeHelpers.withInsets(SizeModifier.companion, innerPadding);
-      ComposeModifier scrollModifier = UiComposables.scrollableModifierFlagged(modifier,
+      Modifier modifier = ComposeHelpers.withInsets(SizeModifiers.companion, innerPadding);
+      Modifier scrollModifier = UiComposables.scrollableModifierFlagged(modifier,
           UiComposables.rememberPickerState(0, 1, $composer), 14);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP,
           $composer, 0);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();
-      ComposeModifier materializedModifier = androidx.compose.ui.b.c($composer, scrollModifier);
-      ComposeNodeDefaults.defaultNodeFactory.getClass();
-      Function0 nodeFactory = d.b;
+      Modifier materializedModifier = ComposedModifierKt.materialize($composer, scrollModifier);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.i0();
       // A node is created only while inserting. On recomposition, the existing node is reused and
       // only updated below.
@@ -81,11 +79,11 @@ public final class CreateTaskContent implements Function3 {
       } else {
         $composer.r0();
       }
-      NodeUpdater.set($composer, measurePolicy, d.f);
-      NodeUpdater.set($composer, localMap, d.e);
-      NodeUpdater.set($composer, compositeKeyHash, d.g);
-      NodeUpdater.apply($composer, d.h_2);
-      NodeUpdater.set($composer, materializedModifier, d.d);
+      NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
       CreateTaskState state = this.state;
       String title = state.title;
       FlashMessage flashMessage = state.flashMessage;
@@ -93,7 +91,7 @@ public final class CreateTaskContent implements Function3 {
       Function1 onEvent = this.onEvent;
       boolean titleCallbackChanged = $composer.f(onEvent);
       Object titleCallback = $composer.P();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // Each callback is cached in the slot table and rebuilt only when onEvent changes or the
       // slot is still empty, so the fields get the same instance across recompositions. The
       // dispatcher tags 27, 28 and 29 select title, description and dismiss handling.

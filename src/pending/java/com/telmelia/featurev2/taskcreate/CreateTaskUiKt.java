@@ -1,7 +1,14 @@
 package com.telmelia.featurev2.taskcreate;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.i0;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
@@ -20,12 +27,7 @@ import unnamed.ComposableContentLambda;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda4;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeSlotLambda2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.ConversationRoute;
 import unnamed.ConversationSelection;
 import unnamed.ConversationUiUtils;
@@ -37,8 +39,6 @@ import unnamed.CreateTaskUiLambda;
 import unnamed.DispatchFunction22;
 import unnamed.DueDateScreen;
 import unnamed.DueDateSelection;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
 import unnamed.Inbox2;
 import unnamed.InboxPickerState;
 import unnamed.LayoutDistributor;
@@ -46,10 +46,9 @@ import unnamed.LocalColors;
 import unnamed.LocalTypography;
 import unnamed.NodeUpdater;
 import unnamed.PhoneUtils;
-import unnamed.RecomposeScopeImpl;
 import unnamed.RippleConfig;
 import unnamed.ScaffoldLambda2;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SnackbarHostStates;
 import unnamed.SolidColorPainter;
 import unnamed.StateDispatchAction;
@@ -58,7 +57,6 @@ import unnamed.SwitchLambda;
 import unnamed.SwitchedComposeLambda;
 import unnamed.TaskFunction;
 import unnamed.TextFieldComposables;
-import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
@@ -75,7 +73,7 @@ public abstract class CreateTaskUiKt {
    * Screen entry. It places any pending picker and the open-tasks limit dialog, then the top-bar
    * layout with CreateTaskContent as its body.
    */
-  public static final void CreateTaskUi(CreateTaskState state, ComposeModifier modifier, Composer $composer,
+  public static final void CreateTaskUi(CreateTaskState state, Modifier modifier, Composer $composer,
       int $changed, int $default) {
     state.getClass();
     $composer.g0(-1128424366);
@@ -88,7 +86,7 @@ public abstract class CreateTaskUiKt {
     // Bit 2 of $default marks an omitted modifier. That slot is then flagged 48 so the modifier
     // counts as static and is not compared.
     int modifierDefault = $default & 2;
-    ComposeModifier currentModifier;
+    Modifier currentModifier;
     if (modifierDefault != 0) {
       $dirty |= 48;
       currentModifier = modifier;
@@ -100,10 +98,10 @@ public abstract class CreateTaskUiKt {
     }
     if ($composer.U($dirty & 1, ($dirty & 19) != 18)) {
       // an omitted modifier falls back to the empty one
-      currentModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : currentModifier;
+      currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
       ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
       Object remembered = $composer.P();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // Uses the host state already stored in the slot. A new one is requested only while the slot
       // is empty.
       i0 snackbarHostState = (i0) (remembered == empty ? SnackbarHostStates.rememberState($composer) : remembered);
@@ -142,7 +140,7 @@ public abstract class CreateTaskUiKt {
     }
     // The restart lambda keeps the original $changed and $default, so recomposing this scope alone
     // repeats the same call.
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskUiLambda(state, currentModifier, $changed, $default, 10);
     }
@@ -160,26 +158,26 @@ public abstract class CreateTaskUiKt {
     int $dirty = $changed | (($composer.f(title)) ? 4 : 2) | (($composer.f(description)) ? 32 : 16)
         | (($composer.h(onTitleChange)) ? 256 : 128) | (($composer.h(onDescriptionChange)) ? 2048 : 1024);
     if ($composer.U($dirty & 1, ($dirty & 1171) != 1170)) {
-      ComposeModifier modifier = ComposeHelpers.withPaddingHorizontalVertical(
-          SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 20.0F, 16.0F);
+      Modifier modifier = ComposeHelpers.withPaddingHorizontalVertical(
+          SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 16.0F);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(8.0F, true,
               new RippleConfig()), ValueAdapter.TOP, $composer, 6);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();
-      ComposeModifier materializedModifier = androidx.compose.ui.b.c($composer, modifier);
-      ComposeNodeDefaults.defaultNodeFactory.getClass();
-      Function0 nodeFactory = d.b;
+      Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.i0();
       if ($composer.S) {
         $composer.k(nodeFactory);
       } else {
         $composer.r0();
       }
-      NodeUpdater.set($composer, measurePolicy, d.f);
-      NodeUpdater.set($composer, localMap, d.e);
-      NodeUpdater.set($composer, compositeKeyHash, d.g);
-      NodeUpdater.apply($composer, d.h_2);
-      NodeUpdater.set($composer, materializedModifier, d.d);
+      NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
       String namePlaceholder = ConversationUiUtils.getStringResource(R.string.create_task_name_placeholder, $composer);
       // Shifting by 3 moves description bits 32/16 down to 4/2 and onTitleChange bits 256/128 down
       // to 32/16. This lines each value up with the callee's first two fields.
@@ -194,7 +192,7 @@ public abstract class CreateTaskUiKt {
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new SwitchLambda($changed, 1, title, description, onDescriptionChange, onTitleChange);
     }
@@ -210,25 +208,25 @@ public abstract class CreateTaskUiKt {
     // 18.
     int $dirty = $changed | (($composer.f(state)) ? 4 : 2) | (($composer.h(onEvent)) ? 32 : 16);
     if ($composer.U($dirty & 1, ($dirty & 19) != 18)) {
-      ComposeModifier modifier = SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+      Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer,
           0);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();
-      ComposeModifier materializedModifier = androidx.compose.ui.b.c($composer, modifier);
-      ComposeNodeDefaults.defaultNodeFactory.getClass();
-      Function0 nodeFactory = d.b;
+      Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
+      ComposeUiNode.Companion.getClass();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       $composer.i0();
       if ($composer.S) {
         $composer.k(nodeFactory);
       } else {
         $composer.r0();
       }
-      NodeUpdater.set($composer, measurePolicy, d.f);
-      NodeUpdater.set($composer, localMap, d.e);
-      NodeUpdater.set($composer, compositeKeyHash, d.g);
-      NodeUpdater.apply($composer, d.h_2);
-      NodeUpdater.set($composer, materializedModifier, d.d);
+      NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+      NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+      NodeUpdater.set($composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+      NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      NodeUpdater.set($composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
       // the conversation row is only enabled once an inbox is chosen
       boolean hasInbox = state.inbox != null;
       Icon inboxIcon = Icon.ConversationActive;
@@ -241,13 +239,13 @@ public abstract class CreateTaskUiKt {
         inboxLabel = null;
       }
       String select = ConversationUiUtils.getStringResource(R.string.create_task_select_inbox, $composer);
-      androidx.compose.runtime.internal.a value = PhoneUtils.buildOptionalSlot(inboxLabel, select, null);
+      ComposableLambda value = PhoneUtils.buildOptionalSlot(inboxLabel, select, null);
       // A value of 32 means onEvent was reported changed. All four click handlers share this test,
       // so they are rebuilt together. Tags 3 to 6 pick the action each one dispatches.
       int onEventDirty = $dirty & 112;
       boolean inboxCallbackChanged = onEventDirty == 32;
       Object onInboxClick = $composer.P();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (inboxCallbackChanged || onInboxClick == empty) {
         onInboxClick = new StateDispatchAction(3, onEvent);
         $composer.o0(onInboxClick);
@@ -264,7 +262,7 @@ public abstract class CreateTaskUiKt {
         conversationLabel = null;
       }
       String select2 = ConversationUiUtils.getStringResource(R.string.create_task_select_conversation, $composer);
-      androidx.compose.runtime.internal.a value2 = PhoneUtils.buildOptionalSlot(conversationLabel, select2, null);
+      ComposableLambda value2 = PhoneUtils.buildOptionalSlot(conversationLabel, select2, null);
       boolean conversationCallbackChanged = onEventDirty == 32;
       Object onConversationClick = $composer.P();
       if (conversationCallbackChanged || onConversationClick == empty) {
@@ -283,7 +281,7 @@ public abstract class CreateTaskUiKt {
         assigneeLabel = null;
       }
       String unassigned = ConversationUiUtils.getStringResource(R.string.create_task_unassigned, $composer);
-      androidx.compose.runtime.internal.a value3 = PhoneUtils.buildOptionalSlot(assigneeLabel, unassigned, null);
+      ComposableLambda value3 = PhoneUtils.buildOptionalSlot(assigneeLabel, unassigned, null);
       boolean assigneeCallbackChanged = onEventDirty == 32;
       Object onAssigneeClick = $composer.P();
       if (assigneeCallbackChanged || onAssigneeClick == empty) {
@@ -302,7 +300,7 @@ public abstract class CreateTaskUiKt {
         dueDateLabel = null;
       }
       String setDate = ConversationUiUtils.getStringResource(R.string.create_task_set_date, $composer);
-      androidx.compose.runtime.internal.a value4 = PhoneUtils.buildOptionalSlot(dueDateLabel, setDate, null);
+      ComposableLambda value4 = PhoneUtils.buildOptionalSlot(dueDateLabel, setDate, null);
       boolean dueDateCallbackChanged = onEventDirty == 32;
       Object onDueDateClick = $composer.P();
       if (dueDateCallbackChanged || onDueDateClick == empty) {
@@ -315,7 +313,7 @@ public abstract class CreateTaskUiKt {
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new ComposeLambda4(state, onEvent, $changed, 15);
     }
@@ -350,21 +348,21 @@ public abstract class CreateTaskUiKt {
       TextStyles typography = (TextStyles) $composer.j(LocalTypography.local);
       // Both styles copy base and replace only the colour. The mask 16777214 has all 24 low bits
       // set except bit 0, so every other argument keeps its default.
-      TextStyle2 base = singleLine ? typography.title1 : typography.headlineRegular;
-      TextStyle2 textStyle = TextStyle2.copy(base, colors.primaryText, 0L, null, null, 0L, null, 0,
+      TextStyle base = singleLine ? typography.title1 : typography.headlineRegular;
+      TextStyle textStyle = TextStyle2.copy(base, colors.primaryText, 0L, null, null, 0L, null, 0,
           0L, null, null, 16777214);
-      TextStyle2 placeholderStyle = TextStyle2.copy(base, colors.placeholderText, 0L, null, null, 0L,
+      TextStyle placeholderStyle = TextStyle2.copy(base, colors.placeholderText, 0L, null, null, 0L,
           null, 0, 0L, null, null, 16777214);
       // TaskFunction captures both onValueChange and minLines, so a change in either rebuilds it.
       boolean callbackChanged = ($dirty & 112) == 32 | ($dirty & 7168) == 2048;
       Object onChange = $composer.P();
-      if (callbackChanged || onChange == ComposerEmpty.EMPTY) {
+      if (callbackChanged || onChange == Composer.Companion.getEmpty()) {
         onChange = new TaskFunction(onValueChange, minLines, 2);
         $composer.o0(onChange);
       }
       // The line cap is 6 when singleLine is set and unbounded otherwise.
       TextFieldComposables.DrawLabeledTextField(value, (Function1) onChange,
-          SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, textStyle, null,
+          SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, textStyle, null,
           null, false, singleLine ? 6 : Integer.MAX_VALUE, 0, null, null, null,
           new SolidColorPainter(colors.iconColor), ComposableLambdas.rememberComposableLambda(-1623790472,
               new ComposeSlotLambda2(value, placeholder, placeholderStyle, 20), $composer),
@@ -372,7 +370,7 @@ public abstract class CreateTaskUiKt {
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskTextFieldLambda(value, onValueChange, placeholder, minLines, singleLine, $changed);
     }
@@ -395,7 +393,7 @@ public abstract class CreateTaskUiKt {
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskNavButtonLambda($changed, 11, onBack);
     }
@@ -417,7 +415,7 @@ public abstract class CreateTaskUiKt {
         $composer.q(false);
       } else {
         boolean isInboxPicker = statePicker instanceof InboxPickerState;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (isInboxPicker) {
           $composer.f0(-1515278857);
           // Keyed on the picker instance, so a new picker object restarts the overlay.
@@ -495,7 +493,7 @@ public abstract class CreateTaskUiKt {
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new ComposableContentLambda(statePicker, background, onEvent, $changed, 2);
     }
@@ -505,13 +503,13 @@ public abstract class CreateTaskUiKt {
     $composer.g0(937103598);
     // Callers shown here always pass 0. The divider is inset 20 at the start only.
     if ($composer.U($changed & 1, $changed != 0)) {
-      ComposeModifier modifier = ComposeHelpers.withPaddingEdgesDefaults(EmptyModifier.INSTANCE, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+      Modifier modifier = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
       ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
       CallUiComposables.horizontalSpacer(0.0F, 6, 2, colors.divider, $composer, modifier);
     } else {
       $composer.X();
     }
-    RecomposeScopeImpl endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.u();
     if (endRestartGroup != null) {
       endRestartGroup.d = new DispatchFunction22($changed, 8);
     }

@@ -1,7 +1,8 @@
 package com.telmelia.featurev2.taskdetail
 
+import androidx.compose.runtime.MutableState
+
 import unnamed.FocusRequesterHandle
-import unnamed.MutableStateHolder
 import unnamed.TextFieldValue
 import unnamed.packRange
 
@@ -9,7 +10,7 @@ internal suspend fun applyRequestedCursor(
     requestCursor: Int,
     cursorOffset: Int?,
     focusRequester: FocusRequesterHandle,
-    textState: MutableStateHolder<TextFieldValue>,
+    textState: MutableState<TextFieldValue>,
 ) {
     // A value of zero or below means no request. Focus is requested even when cursorOffset is
     // null.

@@ -1,10 +1,11 @@
 package com.telmelia.featurev2.taskdetail
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
+
 
 internal suspend fun syncEditingStates(
-    isVisibleState: MutableStateHolder<Boolean>,
-    isEditingState: MutableStateHolder<Boolean>,
+    isVisibleState: MutableState<Boolean>,
+    isEditingState: MutableState<Boolean>,
 ) {
     // Hiding forces editing off; becoming visible leaves the editing flag unchanged.
     if (!isVisibleState.value) {

@@ -1,12 +1,13 @@
 package com.telmelia.featurev2.taskdetail
 
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState
+
 import unnamed.TextFieldValue
 import unnamed.packRange
 
 internal suspend fun syncTextFieldValue(
     text: String,
-    textState: MutableStateHolder<TextFieldValue>,
+    textState: MutableState<TextFieldValue>,
 ) {
     val currentText = textState.value.text
     // Writes only when the text differs, so an unchanged value keeps the user's selection.

@@ -1,5 +1,8 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import com.telmelia.R;
 import com.telmelia.navigation.TaskDetailScreen;
 
@@ -9,13 +12,9 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AppHelpers;
 import unnamed.CharacterSets;
-import unnamed.Composer;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeContentWrapper2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ConversationUiUtils;
 import unnamed.DerivedStateCache;
 import unnamed.EventCallbackAdapter;
@@ -23,7 +22,6 @@ import unnamed.ItemCountSupplier;
 import unnamed.LayoutStateHolder;
 import unnamed.PagerItemContent;
 import unnamed.PagerState;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ScreenContentRecomposer;
 import unnamed.SizedItemCollection;
 import unnamed.SnapshotStateMap;
@@ -50,7 +48,7 @@ public abstract class TaskDetailScreenKt {
   public static final void TaskDetailScreenContent(
       TaskDetailScreen screen,
       Function1 eventSink,
-      ComposeModifier modifier,
+      Modifier modifier,
       Composer composer,
       int changed
   ) {
@@ -65,7 +63,7 @@ public abstract class TaskDetailScreenKt {
       // new sink.
       boolean eventSinkChanged = (dirty & 112) == 32;
       Object obj = composer.P();
-      if (eventSinkChanged || obj == ComposerEmpty.EMPTY) {
+      if (eventSinkChanged || obj == Composer.Companion.getEmpty()) {
         obj = new EventCallbackAdapter(19, eventSink);
         composer.o0(obj);
       }
@@ -73,7 +71,7 @@ public abstract class TaskDetailScreenKt {
     } else {
       composer.X();
     }
-    RecomposeScopeImpl it = composer.u();
+    ScopeUpdateScope it = composer.u();
     if (it != null) {
       // The restart keeps the caller's original changed, not dirty.
       it.d = new ScreenContentRecomposer(changed, 10, screen, eventSink, modifier, false);
@@ -83,7 +81,7 @@ public abstract class TaskDetailScreenKt {
   /**
    * Renders the task pager with a top bar showing the current position.
    */
-  public static final void TaskPagerUi(TaskPagerState state, ComposeModifier modifier, Composer composer, int changed) {
+  public static final void TaskPagerUi(TaskPagerState state, Modifier modifier, Composer composer, int changed) {
     // A null state throws NullPointerException before any composing starts.
     state.getClass();
     int visibleIndex = state.currentIndex;
@@ -100,7 +98,7 @@ public abstract class TaskDetailScreenKt {
       Function1 topBarEventSink = state.eventSink;
       SizedItemCollection rowInstances = state.taskList.items;
       Object value = composer.P();
-      ComposerMarker empty = ComposerEmpty.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if (value == empty) {
         value = new SnapshotStateMap();
         composer.o0(value);
@@ -164,7 +162,7 @@ public abstract class TaskDetailScreenKt {
     } else {
       composer.X();
     }
-    RecomposeScopeImpl it = composer.u();
+    ScopeUpdateScope it = composer.u();
     if (it != null) {
       it.d = new ComposableLambdaAdapter(state, modifier, changed, 22);
     }

@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import kotlin.Unit;
@@ -9,14 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ColorScheme;
-import unnamed.Composer;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocalMap;
 import unnamed.DirectionalFractionElement;
 import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
@@ -62,13 +62,13 @@ public final class TaskDetailUiContentLambda implements Function3 {
     // the else branch calls composer.X instead of emitting content.
     if (composer.U(dirty & 1, (dirty & 19) != 18)) {
         DirectionalFractionElement fillModifier = ModifierFactory.fillMaxSize;
-        ComposeModifier applied = ComposeHelpers.withInsets(fillModifier, insets);
+        Modifier applied = ComposeHelpers.withInsets(fillModifier, insets);
         IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
         int intHash = Long.hashCode(composer.T);
         CompositionLocalMap localMap = composer.l();
-        ComposeModifier c2 = androidx.compose.ui.b.c(composer, applied);
-        ComposeNodeDefaults.defaultNodeFactory.getClass();
-        Function0 unnamedFactory = androidx.compose.ui.node.d.b;
+        Modifier c2 = ComposedModifierKt.materialize(composer, applied);
+        ComposeUiNode.Companion.getClass();
+        Function0 unnamedFactory = ComposeUiNode.Companion.getConstructor();
         composer.i0();
         if (composer.S) {
             composer.k(unnamedFactory);
@@ -76,16 +76,16 @@ public final class TaskDetailUiContentLambda implements Function3 {
             composer.r0();
         }
         // Apply measure policy, composition locals, key hash and modifier to the new layout node.
-        UiHelpers7.updateState(composer, str, androidx.compose.ui.node.d.f);
-        UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-        UiHelpers7.updateState(composer, Integer.valueOf(intHash), androidx.compose.ui.node.d.g);
-        UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-        UiHelpers7.updateState(composer, c2, androidx.compose.ui.node.d.d);
+        NodeUpdater.set(composer, str, ComposeUiNode.Companion.getSetMeasurePolicy());
+        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        NodeUpdater.set(composer, Integer.valueOf(intHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+        NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        NodeUpdater.set(composer, c2, ComposeUiNode.Companion.getSetModifier());
         TaskDetailState state = this.taskState;
         TaskItem task = state.task;
         FlashMessage flashMessage = state.flashMessage;
         Function1 onRetry = this.onRetry;
-        ComposerMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The order matters: a non-null task is shown even when isLoading or hasError is also set.
         if (task != null) {
             composer.f0(-1522094545);

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.navigation.GlobalTaskPagerScreen;
 import com.telmelia.navigation.InboxTaskPagerScreen;
 
@@ -7,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.Renderer;
 import unnamed.SessionRepository;
 import unnamed.TaskIdsPagingInputs;
@@ -63,9 +62,9 @@ public final class TaskPagerScreenContent implements ViewFactory2 {
         TaskIdsPagingInputs taskIds = new TaskIdsPagingInputs(screen.anchorCursor, screen.filter);
         Function1<String, Unit> onRemoveTask;
         Object obj = composer.P();
-        // The removal callback is stored only when the slot reads ComposerEmpty.EMPTY, and is
+        // The removal callback is stored only when the slot reads Composer.Companion.getEmpty(), and is
         // reused on later passes.
-        if (obj == ComposerEmpty.EMPTY) {
+        if (obj == Composer.Companion.getEmpty()) {
           obj = GlobalTaskPagerPresenter$present$1$1.INSTANCE;
           composer.o0(obj);
         }
@@ -82,7 +81,7 @@ public final class TaskPagerScreenContent implements ViewFactory2 {
         TaskIdsPagingInputs taskIds2 = new TaskIdsPagingInputs(screen2.anchorCursor, screen2.filter);
         Function1<String, Unit> onRemoveTask2;
         Object obj2 = composer.P();
-        if (obj2 == ComposerEmpty.EMPTY) {
+        if (obj2 == Composer.Companion.getEmpty()) {
           obj2 = InboxTaskPagerPresenter$present$1$1.INSTANCE;
           composer.o0(obj2);
         }

@@ -190,14 +190,14 @@ class TaskPagerStateProducer(
 
         // The handler captures all of these values, so it is rebuilt whenever one of them changes;
         // otherwise events would act on stale state.
-        val handlerChanged = composer.changedInt(anchorTaskId) or
+        val handlerChanged = composer.changed(anchorTaskId) or
             ((((changedFlags and 0xe000) xor 0x6000) > 16384 && composer.changed(initialTaskId)) ||
                 (changedFlags and 0x6000) == 16384) or
             composer.changed(pagingData) or
             composer.changed(currentTaskId) or
             composer.changed(currentPositionOverride) or
             composer.changed(localTotalCount) or
-            composer.changedInt(pagerAnchorIndex) or
+            composer.changed(pagerAnchorIndex) or
             ((((changedFlags and 0xe) xor 6) > 4 && composer.changed(tasksPageQueryAccessor)) ||
                 (changedFlags and 6) == 4) or
             composer.changed(deletedIds) or

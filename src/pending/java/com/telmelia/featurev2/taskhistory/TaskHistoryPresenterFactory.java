@@ -1,6 +1,9 @@
 package com.telmelia.featurev2.taskhistory;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
 import com.telmelia.graphql.pagination.PagingExtKt;
 import com.telmelia.navigation.TaskHistoryScreen;
@@ -16,24 +19,20 @@ import unnamed.MiscUtils;
 import unnamed.TypedDelegate;
 import unnamed.AsyncDataSource;
 import unnamed.TimeoutConfig;
-import unnamed.ComposerEmpty;
 import unnamed.ModelUtils;
 import unnamed.TaskHistoryItems;
 import unnamed.LazyItemsState;
 import unnamed.TraceSpan;
 import unnamed.PagingSettings;
 import unnamed.ValueHolder;
-import unnamed.ComposerMarker;
 import unnamed.ItemClickHandler;
 import unnamed.ModelUtils2;
-import unnamed.MutableStateHolder;
 import unnamed.TraceableEventLauncher;
 import unnamed.ViewFactory2;
 import unnamed.Renderer;
 import unnamed.TraceableState;
 import unnamed.TraceableLocals;
 import unnamed.DurationContextElement;
-import unnamed.Composer2;
 import unnamed.SessionRepository;
 
 /**
@@ -64,7 +63,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int i, Composer2 composer) {
+    public final Renderer create(int i, Composer composer) {
         composer.startReplaceGroup(-1607376906);
         TraceableState d = this.scopeProvider;
         CoroutineScope scope = MiscUtils.rememberTraceableScope(d, composer);
@@ -89,7 +88,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
         boolean z = ((i & 0xe ^ 6) > 4 && composer.changed(this) || (i & 6) == 4) | composer.changed(pagingState);
 
         Object o = composer.rememberedValue();
-        ComposerMarker cE = ComposerEmpty.EMPTY;
+        Object cE = Composer.Companion.getEmpty();
         // EMPTY in the slot means first composition, so the handler is always built once.
         if (z || o == cE) {
             o =
@@ -113,7 +112,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
         TraceableStateRegistry registry =
                 (TraceableStateRegistry) composer.consume(TraceableLocals.LocalRegistry);
 
-        MutableStateHolder rta = f.p(eventHandler, composer);
+        MutableState rta = SnapshotStateKt.rememberUpdatedState(eventHandler, composer, 0);
 
         // The launcher is rebuilt if any of its four inputs changed, so it never keeps a stale
         // scope, resolver, registry or handler holder.
@@ -137,7 +136,7 @@ public final class TaskHistoryPresenterFactory implements ViewFactory2 {
                         ModelUtils.isPlaceholderState((AsyncDataSource) pagingState.getValue()),
                         eventSink);
         // Closes the group opened at the start of create; the two calls must stay paired.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return state;
     }
 }

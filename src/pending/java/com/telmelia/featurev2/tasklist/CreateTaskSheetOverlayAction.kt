@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import com.telmelia.navigation.CreateTaskScreen
 import kotlin.jvm.internal.Ref
 import unnamed.ComposeContentLambda12
@@ -20,7 +22,7 @@ internal class CreateTaskSheetOverlayAction(
             timeoutMillis = timeoutMillis,
             timeoutDisabled = true,
             header = null,
-            content = androidx.compose.runtime.internal.a(
+            content = ComposableLambda(
                 614450452,
                 ComposeContentLambda12(taskId, conversation, created, 10),
                 true,

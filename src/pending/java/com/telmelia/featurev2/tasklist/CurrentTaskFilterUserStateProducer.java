@@ -1,5 +1,8 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
 import com.telmelia.featurev2.tasklist.data.TaskFilterRepository;
 import com.telmelia.identity.workspace.WorkspaceRepository;
@@ -8,14 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ComposerEmpty;
 import unnamed.ComposeEffects;
 import unnamed.CallActivityUtils;
 import unnamed.ValueHolder;
 import unnamed.CurrentTaskFilterUserState;
-import unnamed.MutableStateHolder;
 import unnamed.SwitchedFlow;
-import unnamed.Composer2;
 
 /**
  * Produces the current user id and the user to filter tasks by.
@@ -31,11 +31,11 @@ public final class CurrentTaskFilterUserStateProducer {
         this.filterStore = repo;
     }
 
-    public final CurrentTaskFilterUserState produce(Composer2 composer) {
+    public final CurrentTaskFilterUserState produce(Composer composer) {
 
         MutableStateFlow workspaceState = this.workspace.currentWorkspaceState;
 
-        MutableStateHolder userIdState =
+        MutableState userIdState =
                 CallActivityUtils.collectAsStateRetained(
                         new SwitchedFlow(workspaceState, 22),
                         null,
@@ -67,7 +67,7 @@ public final class CurrentTaskFilterUserStateProducer {
         // The effect lambda is rebuilt when the id state holder or this producer changes.
         boolean changed = composer.changed(userIdState) | composer.changedInstance(this);
         Object effect = composer.rememberedValue();
-        if (changed || effect == ComposerEmpty.EMPTY) {
+        if (changed || effect == Composer.Companion.getEmpty()) {
             effect = new CurrentTaskFilterUserStateProducer$produce$1$1(this, userIdState, null);
             composer.updateRememberedValue(effect);
         }

@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.identity.workspace.WorkspaceRepository;
 
 import java.util.Collection;
@@ -16,20 +17,17 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ComposerEmpty;
 import unnamed.ComposeEffects;
 import unnamed.FilterInputs;
 import unnamed.TaskListFilter;
 import unnamed.CallActivityUtils;
 import unnamed.ValueHolder;
 import unnamed.TaskListState3;
-import unnamed.ComposerMarker;
 import unnamed.ScreenRouteMapper;
 import unnamed.ViewFactory2;
 import unnamed.Renderer;
 import unnamed.XFlowOperator;
 import unnamed.TaskFilterMapper;
-import unnamed.Composer2;
 import unnamed.SessionRepository;
 
 /**
@@ -65,11 +63,11 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
     }
 
     @Override
-    public final Renderer create(int i, Composer2 composer) {
+    public final Renderer create(int i, Composer composer) {
         return buildState(composer);
     }
 
-    public final TaskListState3 buildState(Composer2 composer) {
+    public final TaskListState3 buildState(Composer composer) {
         composer.startReplaceGroup(-198677360);
         ValueHolder queryState =
                 CallActivityUtils.collectAsStateRetained(
@@ -121,7 +119,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         Unit unit = Unit.INSTANCE;
 
         Object o = composer.rememberedValue();
-        ComposerMarker qe = ComposerEmpty.EMPTY;
+        Object qe = Composer.Companion.getEmpty();
 
         if (o == qe) {
             o = new InboxTaskListPresenter$present$1$1(2, null);
@@ -166,7 +164,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
                         null,
                         262127);
         // Pairs with the startReplaceGroup at the top.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return state;
     }
 }

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ChatListViewModel
 import unnamed.ComposableGroupOne
@@ -19,7 +21,7 @@ internal class TaskActionsOverlay(
             timeoutMillis = 0L,
             timeoutDisabled = false,
             header = ComposableGroupOne.actionsHeader,
-            content = androidx.compose.runtime.internal.a(
+            content = ComposableLambda(
                 -694242243,
                 ComposeLambda10(2, task, onAction),
                 true,

@@ -1,5 +1,14 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.R;
@@ -47,11 +56,7 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda5;
 import unnamed.ComposeLambda9;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUtilsKt;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ConditionalState;
 import unnamed.ContactFieldComposables;
 import unnamed.ContentPadding;
@@ -62,7 +67,6 @@ import unnamed.DispatchLambda2;
 import unnamed.DueDate2;
 import unnamed.DueDateNavigation;
 import unnamed.EmojiEntry;
-import unnamed.EmptyModifier;
 import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
 import unnamed.FormatStyleMapper;
@@ -84,13 +88,12 @@ import unnamed.OpenPhoneUtilsKt;
 import unnamed.Person2;
 import unnamed.ProgressSpinner;
 import unnamed.RememberedValues;
-import unnamed.RestartScope;
 import unnamed.RippleConfig;
 import unnamed.RowAlignment;
 import unnamed.RowPolicy;
 import unnamed.ScaffoldLambda2;
 import unnamed.ScreenState3;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SizedItemCollection;
 import unnamed.SpacingInsets;
 import unnamed.SpanStyleData;
@@ -109,7 +112,6 @@ import unnamed.TextComposable;
 import unnamed.TextDecorations;
 import unnamed.TextHelpers;
 import unnamed.TextSelectionUtils;
-import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
@@ -137,36 +139,36 @@ public abstract class TaskListComponents {
      * Caption-styled label. When z is true, an inline icon and the maybe_colon text, both in the
      * tertiary color, come before str.
      */
-    public static final void AiAwareLabel(String str, boolean z, long j, ComposeModifier composeModifier, Composer2 composer, int i) {
+    public static final void AiAwareLabel(String str, boolean z, long j, Modifier composeModifier, Composer composer, int i) {
         composer.startRestartGroup(-2040417236);
         // Bits of i2 record which arguments changed since the last composition.
         int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changed(j) ? 256 : 128) | 0xc00;
         // The 0xc00 in the flags marks the modifier slot as unchanged, so only str, z and j can
         // force this label to run again.
-        ComposeModifier composeModifier2;
+        Modifier composeModifier2;
         // 0x493 keeps bit 0 and the "unchanged" bit of each of the four slots. 1170 is 2 + 16 +
         // 128 + 1024, which means every argument reported unchanged, so the body is skipped unless
         // bit 0 forces it.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
-            TextStyle2 textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.localTextStyles)).caption;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
+            TextStyle textStyle2 = ((TextStyles) composer.consume(JsonConfigHolder.localTextStyles)).caption;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Plain branch: there is no inline content, so no placeholder map is built.
             if (!z) {
                 composer.startReplaceGroup(602466594);
                 TextComposable.Text(str, emptyModifier, j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer,
                         i2 & 0xe | 0x30 | i2 & 0x380, 24960, 110584);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // This branch closes the restart group itself and returns. The restart block set
                 // at the end of the method is therefore never reached for plain labels.
-                RestartScope restartScope = composer.endRestartGroup();
+                ScopeUpdateScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.block = new LabelLambda(str, i, j, z);
+                    restartScope.updateScope(new LabelLambda(str, i, j, z));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(602608822);
-            composer.end(false);
+            composer.endReplaceGroup();
             String stringResource = UiHelpers6.getStringResource(R.string.maybe_colon, composer);
             String stringResource2 = UiHelpers6.getStringResource(R.string.content_description_ai, composer);
             long iconColor = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).textTertiary;
@@ -195,14 +197,14 @@ public abstract class TaskListComponents {
             Object rememberedValue = composer.rememberedValue();
             // The placeholder map is keyed only on iconColor. Changes to str or j reuse the cached
             // map.
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 long width = Units.colorFromInt(16);
                 long height = Units.colorFromInt(16);
                 // Placeholder reserved in the text for the icon, built from 16 for both
                 // dimensions.
                 ColorPair placeholder = new ColorPair(width, height, 7);
                 AiIconTintLambda iconContent = new AiIconTintLambda(iconColor, 1);
-                androidx.compose.runtime.internal.a composableLambda = new androidx.compose.runtime.internal.a(-319993361, iconContent, true);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-319993361, true, iconContent);
                 rememberedValue = MapsKt.mapOf(TuplesKt.to("ai_icon", new InlineContent(placeholder, composableLambda)));
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -215,9 +217,9 @@ public abstract class TaskListComponents {
             composer.skipToGroupEnd();
             composeModifier2 = composeModifier;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleContentLambda(str, z, j, composeModifier2, i);
+            endRestartGroup.updateScope(new ToggleContentLambda(str, z, j, composeModifier2, i));
         }
     }
 
@@ -225,13 +227,13 @@ public abstract class TaskListComponents {
      * While z is true, launches the create-task overlay with the prefilled text str, the
      * conversation and the color j. Results go to function1. When z is false nothing is emitted.
      */
-    public static final void showCreateTaskOverlay(boolean z, String str, CreateTaskScreen.Conversation conversation, long j, Function1 function1, Composer2 composer, int i) {
+    public static final void showCreateTaskOverlay(boolean z, String str, CreateTaskScreen.Conversation conversation, long j, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(1038261007);
         int i2 = i | (composer.changed(z) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(conversation) ? 256 : 128)
                 | (composer.changed(j) ? 2048 : 1024);
         // 0x2493 and 9362 check the four tracked slots: z, str, conversation and j. function1 has
         // no slot in i2.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             if (z) {
                 composer.startReplaceGroup(-1520532275);
                 // The key is a constant, so it never changes with the arguments. Only the
@@ -243,23 +245,23 @@ public abstract class TaskListComponents {
                 int changed = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((i2 & 0x70) == 32 ? 1 : 0)
                         | ((i2 & 0x380) != 256 && !composer.changedInstance(conversation) ? 0 : 1);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed != 0 || rememberedValue == ComposerEmpty.EMPTY) {
+                if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                     TaskListUiKt$CreateTaskSheetOverlay$1$1 overlayEffect = new TaskListUiKt$CreateTaskSheetOverlay$1$1(j, function1, str, conversation, null);
                     composer.updateRememberedValue(overlayEffect);
                     rememberedValue = overlayEffect;
                 }
                 com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1518927405);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda5(z, str, conversation, j, function1, i);
+            endRestartGroup.updateScope(new ComposeLambda5(z, str, conversation, j, function1, i));
         }
     }
 
@@ -267,10 +269,10 @@ public abstract class TaskListComponents {
      * Formatted due date. Past-due dates use the error color and the urgent style, and z adds an
      * 8-size dot in the same color. Row items are spaced 8 apart.
      */
-    public static final void DueDateRow(DueDate2 dueDate2, boolean z, Composer2 composer, int i) {
+    public static final void DueDateRow(DueDate2 dueDate2, boolean z, Composer composer, int i) {
         composer.startRestartGroup(568768667);
         int i2 = i | (composer.changed(dueDate2) ? 4 : 2) | (composer.changed(z) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
             // Only PAST counts as urgent. Every other urgency uses tertiary text and the normal
@@ -279,24 +281,24 @@ public abstract class TaskListComponents {
             long j = z2 ? themeColors.error : themeColors.textTertiary;
             RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), ValueAdapter.CENTER_VERTICALLY, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, emptyModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier materializeModifier = ComposedModifierKt.materialize(composer, emptyModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created only while inserting and reused on later runs. The updates after
             // it always run in the same order: measure policy, locals, composite key, function
             // change, modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, rowPolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             TextComposable.Text(dueDate2.dateFormatted, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z2 ? textStyles.dueDateUrgent : textStyles.dueDate,
                     composer, 0, 0, 131066);
             // The dot needs both conditions, overdue and z. An overdue date with z false shows
@@ -304,19 +306,19 @@ public abstract class TaskListComponents {
             if (z2 && z) {
                 composer.startReplaceGroup(826398104);
                 // Dot marking an overdue task.
-                TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.sized(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
-                composer.end(false);
+                TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.size(emptyModifier, 8.0F), j, CornerShapes.CIRCLE), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(826570123);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambda9(dueDate2, z, i, 9);
+            endRestartGroup.updateScope(new ComposeLambda9(dueDate2, z, i, 9));
         }
     }
 
@@ -325,7 +327,7 @@ public abstract class TaskListComponents {
      * status. It then shows the state's flash message in the snackbar.
      */
     public static final void TaskListBodyContent(TaskListState3 taskListState3, Function1 function1, i0 snackbarHostState, ContentPadding contentPadding,
-            ComposeModifier composeModifier, androidx.compose.foundation.lazy.b listState, boolean z, Composer2 composer, int i) {
+            Modifier composeModifier, androidx.compose.foundation.lazy.b listState, boolean z, Composer composer, int i) {
         composer.startRestartGroup(-687645330);
         int i2;
         if ((i & 6) == 0) {
@@ -346,8 +348,8 @@ public abstract class TaskListComponents {
             i3 |= composer.changed(listState) ? 131072 : 65536;
         }
         int i4 = (0x180000 & i) == 0 ? i3 | (composer.changed(z) ? 1048576 : 524288) : i3;
-        ComposeModifier composeModifier2;
-        if (composer.shouldExecute(i4 & 1, (0x92493 & i4) != 599186)) {
+        Modifier composeModifier2;
+        if (composer.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
             composer.startDefaults();
             // Defaults are skipped only when bit 0 is set and the composer reports them still
             // valid. Otherwise composeModifier2 becomes EmptyModifier, not the passed modifier.
@@ -355,39 +357,39 @@ public abstract class TaskListComponents {
                 composer.skipToGroupEnd();
                 composeModifier2 = composeModifier;
             } else {
-                composeModifier2 = EmptyModifier.INSTANCE;
+                composeModifier2 = Modifier.Companion;
             }
             composer.endDefaults();
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
-            DirectionalFractionElement fillMaxSize = SizeModifier.FULL_HEIGHT;
-            ComposeModifier withInsets = ComposeHelpers.withInsets(
+            DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
+            Modifier withInsets = ComposeHelpers.withInsets(
                     UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, withInsets);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materialize(composer, withInsets);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ScreenState3 screenState = taskListState3.tasks;
             FlashMessage flashMessage = taskListState3.flashMessage;
             int ordinal = screenState.items.getSource().status.ordinal();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // One branch per load status: loading, error, empty, loaded.
             switch (ordinal) {
                 case 0:
                     composer.startReplaceGroup(1100725997);
                     UiUtilsKt.PlaceholderList(0, 0, composer, null);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1: {
                     composer.startReplaceGroup(1100728534);
@@ -400,7 +402,7 @@ public abstract class TaskListComponents {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     JsonErrors.EmptyState(fillMaxSize, null, null, null, (Function0) rememberedValue, composer, 6, 14);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -420,7 +422,7 @@ public abstract class TaskListComponents {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ContactFieldComposables.LabeledTextItem("\ud83d\udd0d", stringResource, fillMaxSize, null, stringResource2, (Function0) rememberedValue2, composer, 384, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (filterOrdinal != 1) {
                             throw StringUtils.noWhenBranchMatched(1100736779, composer, false);
@@ -428,9 +430,9 @@ public abstract class TaskListComponents {
                         composer.startReplaceGroup(-236265476);
                         ContactFieldComposables.LabeledTextItem("\u2705", UiHelpers6.getStringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
                                 composer, 390, 56);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -444,13 +446,13 @@ public abstract class TaskListComponents {
                     // slot, which is copied unshifted from i4 & 0x70.
                     int i7 = i4 >> 6;
                     TaskListContent(tasks, function1, showInbox, listState, z, composer, 0xe000 & i7 | (i7 & 0x1c00 | i4 & 0x70));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default:
                     throw StringUtils.noWhenBranchMatched(1100725392, composer, false);
             }
-            composer.end(true);
+            composer.endNode();
             // The effect is keyed on the message key. It restarts when a new message arrives and
             // also when the message clears to null.
             String flashMessageKey = flashMessage != null ? flashMessage.key : null;
@@ -464,7 +466,7 @@ public abstract class TaskListComponents {
             ComposeEffects.rememberCoroutineOneKey(composer, flashMessageKey, (Function2) rememberedValue3);
             if (flashMessage == null) {
                 composer.startReplaceGroup(1354351545);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1354351546);
                 boolean changed2 = (i4 & 0x70) == 32;
@@ -475,15 +477,15 @@ public abstract class TaskListComponents {
                 }
                 com.telmelia.ui.flashmessage.FlashMessageComposables.SnackbarFlashMessage(flashMessage, snackbarHostState, (Function1) rememberedValue4, composer,
                         i4 >> 3 & 0x70);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             composeModifier2 = composeModifier;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TaskListBodyContentUpdate(taskListState3, function1, snackbarHostState, contentPadding, composeModifier2, listState, z, i);
+            endRestartGroup.updateScope(new TaskListBodyContentUpdate(taskListState3, function1, snackbarHostState, contentPadding, composeModifier2, listState, z, i));
         }
     }
 
@@ -492,7 +494,7 @@ public abstract class TaskListComponents {
      * to the row content and z2 goes to pullToRefresh.
      */
     public static final void TaskListContent(ScreenState3 screenState3, Function1 function1, boolean z, androidx.compose.foundation.lazy.b listState,
-            boolean z2, Composer2 composer, int i) {
+            boolean z2, Composer composer, int i) {
         SizedItemCollection source = screenState3.items;
         composer.startRestartGroup(1389627397);
         int i2;
@@ -513,7 +515,7 @@ public abstract class TaskListComponents {
         if ((i & 0x6000) == 0) {
             i2 |= composer.changed(z2) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -521,7 +523,7 @@ public abstract class TaskListComponents {
             composer.endDefaults();
             ChatListViewModel viewModel = (ChatListViewModel) composer.consume(ChatListLocals.LocalChatListViewModel);
             Object rememberedValue = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered with no key, so one scope lives for as long as this call stays in the
             // composition.
             if (rememberedValue == empty) {
@@ -547,7 +549,7 @@ public abstract class TaskListComponents {
             // Both states follow the source's refreshing flag.
             ConditionalState manualRefreshIndicatorState = PullToRefreshHandoffKt.rememberManualRefreshIndicatorState(source.getSource().refreshing, composer);
             AlphaOverride rememberPullToRefreshHandoff = PullToRefreshHandoffKt.rememberPullToRefreshHandoff(rememberPullState, source.getSource().refreshing, composer);
-            DirectionalFractionElement fillMaxSize = SizeModifier.FULL_HEIGHT;
+            DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             boolean isActive = manualRefreshIndicatorState.isActive();
             boolean changed = composer.changed(manualRefreshIndicatorState) | composer.changed(rememberPullToRefreshHandoff);
             int i3 = i2 & 0x70;
@@ -559,23 +561,23 @@ public abstract class TaskListComponents {
                 rememberedValue1 = new ManualRefreshLambda(manualRefreshIndicatorState, rememberPullToRefreshHandoff, function1, 2);
                 composer.updateRememberedValue(rememberedValue1);
             }
-            ComposeModifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
+            Modifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, pullToRefresh);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materialize(composer, pullToRefresh);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState(composer, hashCode, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState(composer, materializeModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
             ListPadding insetsOfDefaults = ComposeHelpers.insetsOfDefaults(0.0F, 0.0F, 0.0F, 16.0F, 7);
             boolean changed3 = composer.changed(rememberPullToRefreshHandoff);
             Object rememberedValue2 = composer.rememberedValue();
@@ -584,8 +586,8 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function0 alphaProvider = (Function0) rememberedValue2;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier withPointerHandler = OpenPhoneUtilsKt.withPointerHandler(emptyModifier, alphaProvider);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier withPointerHandler = OpenPhoneUtilsKt.withPointerHandler(emptyModifier, alphaProvider);
             // A change in any of these rebuilds the list content lambda. It captures screenState3,
             // function1, z, the scope, the view model, the theme values, the accessibility strings
             // and the open-task label.
@@ -613,13 +615,13 @@ public abstract class TaskListComponents {
             }
             BoxAlignment topCenter = ValueAdapter.TOP_CENTER;
             progressSpinner.drawSpinner(rememberPullToRefreshHandoff, z3, RowAlignment.INSTANCE.align(emptyModifier, topCenter), 0L, 0L, 0.0F, composer, 1572864);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TaskListContentUpdate(screenState3, function1, z, listState, z2, i);
+            endRestartGroup.updateScope(new TaskListContentUpdate(screenState3, function1, z, listState, z2, i));
         }
     }
 
@@ -628,16 +630,16 @@ public abstract class TaskListComponents {
      * DueDateNavigation shows the due-date picker. Any other type throws. j is the background
      * color, and results go to function1.
      */
-    public static final void TaskListPickers(OpaqueBase picker, long j, Function1 function1, Composer2 composer, int i) {
+    public static final void TaskListPickers(OpaqueBase picker, long j, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(-2130047600);
         int i2 = i | (composer.changedInstance(picker) ? 4 : 2) | (composer.changed(j) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composer.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             if (picker == null) {
                 composer.startReplaceGroup(1723661812);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 boolean isAssignee = picker instanceof Assignee;
-                ComposerMarker empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isAssignee) {
                     composer.startReplaceGroup(1723663710);
                     // Keying on picker restarts the overlay effect whenever a different picker
@@ -652,7 +654,7 @@ public abstract class TaskListComponents {
                         rememberedValue = pickerEffect;
                     }
                     com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (!(picker instanceof DueDateNavigation)) {
                         throw StringUtils.noWhenBranchMatched(1723662036, composer, false);
@@ -676,15 +678,15 @@ public abstract class TaskListComponents {
                         rememberedValue3 = pickerEffect;
                     }
                     com.slack.circuit.overlay.c.a(keys, (Function2) rememberedValue3, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableContentLambda(picker, j, function1, i, 6);
+            endRestartGroup.updateScope(new ComposableContentLambda(picker, j, function1, i, 6));
         }
     }
 
@@ -693,8 +695,8 @@ public abstract class TaskListComponents {
      * bit 3 for listState, bit 4 for z. Omitted ones default to EmptyModifier, a new
      * SpacingInsets, a remembered LazyListState and true.
      */
-    public static final void TaskListScreen(TaskListState3 taskListState3, ComposeModifier composeModifier, IntrinsicSizeProvider intrinsicSizeProvider,
-            androidx.compose.foundation.lazy.b listState, boolean z, Composer2 composer, int i, int i2) {
+    public static final void TaskListScreen(TaskListState3 taskListState3, Modifier composeModifier, IntrinsicSizeProvider intrinsicSizeProvider,
+            androidx.compose.foundation.lazy.b listState, boolean z, Composer composer, int i, int i2) {
         composer.startRestartGroup(726314681);
         int i3;
         if ((i & 6) == 0) {
@@ -703,7 +705,7 @@ public abstract class TaskListComponents {
             i3 = i;
         }
         int i4 = i2 & 2;
-        ComposeModifier composeModifier2 = composeModifier;
+        Modifier composeModifier2 = composeModifier;
         if (i4 != 0) {
             // An omitted argument marks its slot as unchanged (0x30 here, 0x6000 for z), so a
             // default never forces a rerun.
@@ -725,7 +727,7 @@ public abstract class TaskListComponents {
         } else if ((i & 0x6000) == 0) {
             i3 |= composer.changed(z) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 0x2493) != 9362)) {
+        if (composer.shouldExecute((i3 & 0x2493) != 9362, i3 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -736,7 +738,7 @@ public abstract class TaskListComponents {
                 }
                 i3 = (i2 & 8) != 0 ? i3 & ~0x1c00 : i3;
             } else {
-                composeModifier2 = i4 != 0 ? EmptyModifier.INSTANCE : composeModifier2;
+                composeModifier2 = i4 != 0 ? Modifier.Companion : composeModifier2;
                 if ((i2 & 4) != 0) {
                     intrinsicSizeProvider2 = new SpacingInsets();
                     i3 &= ~0x380;
@@ -752,7 +754,7 @@ public abstract class TaskListComponents {
             composer.endDefaults();
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             Object rememberedValue = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // On first composition a new host state is made. Later runs reuse the remembered one.
             i0 snackbarHostState = (i0) (rememberedValue == empty ? ModelUtils2.newComposeItem(composer) : rememberedValue);
             Object rememberedValue2 = composer.rememberedValue();
@@ -788,9 +790,9 @@ public abstract class TaskListComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TaskListScreenUpdate(taskListState3, composeModifier2, intrinsicSizeProvider2, listState2, z, i, i2);
+            endRestartGroup.updateScope(new TaskListScreenUpdate(taskListState3, composeModifier2, intrinsicSizeProvider2, listState2, z, i, i2));
         }
     }
 
@@ -800,57 +802,57 @@ public abstract class TaskListComponents {
      * assignee avatar and optional inbox avatar. Completed tasks use tertiary colors and a
      * struck-through title.
      */
-    public static final void TaskItem(Task3 task, ComposeModifier composeModifier, boolean z, Function1 function1, Composer2 composer, int i) {
+    public static final void TaskItem(Task3 task, Modifier composeModifier, boolean z, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(876402751);
         int i2 = i | (composer.changed(task) ? 4 : 2) | (composer.changed(composeModifier) ? 32 : 16) | (composer.changed(z) ? 256 : 128)
                 | (composer.changedInstance(function1) ? 2048 : 1024);
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
             // Full width, padded by 20 and 12, with children spaced 20 apart.
-            ComposeModifier rowModifier = ComposeHelpers.symmetricPadding(SizeModifier.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
+            Modifier rowModifier = ComposeHelpers.symmetricPadding(SizeModifiers.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
             ColumnArrangement rowArrangement = new ColumnArrangement(20.0F, true, new RippleConfig());
             VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RememberedValues.rememberValue(rowArrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier = androidx.compose.ui.b.c(composer, rowModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materialize(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            UiHelpers7.updateState(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            UiHelpers7.updateState(composer, currentCompositionLocalMap, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, currentCompositionLocalMap, setLocalMap);
             Integer compositeKey = hashCode;
-            Function2 setCompositeKey = androidx.compose.ui.node.d.g;
-            UiHelpers7.updateState(composer, compositeKey, setCompositeKey);
-            Function1 functionChange = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.recordFunctionChange(composer, functionChange);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            UiHelpers7.updateState(composer, materializeModifier, setModifier);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier checkboxModifier = SizeModifier.sized(emptyModifier, 24.0F);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, compositeKey, setCompositeKey);
+            Function1 functionChange = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, functionChange);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializeModifier, setModifier);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier checkboxModifier = SizeModifiers.size(emptyModifier, 24.0F);
             IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap1 = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier1 = androidx.compose.ui.b.c(composer, checkboxModifier);
+            LocalValueMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier1 = ComposedModifierKt.materialize(composer, checkboxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, boxPolicy, setMeasurePolicy);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap1, setLocalMap);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap1, setLocalMap);
             // Same node updates as above, except that the composite key and the function change go
             // through one helper.
             CodeHelpers.renderWithComposers(hashCode1, composer, setCompositeKey, composer, functionChange);
-            UiHelpers7.updateState(composer, materializeModifier1, setModifier);
+            NodeUpdater.set(composer, materializeModifier1, setModifier);
             boolean isCompleted = task.isCompleted;
             Assignee6 assignee = task.assignee;
             String description = task.description;
@@ -861,47 +863,47 @@ public abstract class TaskListComponents {
             // dispatches for the current task.
             int changed = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((i2 & 0xe) != 4 ? 0 : 1);
             Object rememberedValue = composer.rememberedValue();
-            if (changed != 0 || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DispatchLambda2(26, function1, task);
                 composer.updateRememberedValue(rememberedValue);
             }
             CheckboxComposables.TaskCheckbox(isCompleted, (Function1) rememberedValue, null, false, composer, 0);
-            composer.end(true);
+            composer.endNode();
             WeightScope weightScope = WeightScope.INSTANCE;
             // Weight 1 with fill gives the column all the width left after the 24-size checkbox
             // box.
-            ComposeModifier columnModifier = weightScope.weight(emptyModifier, 1.0F, true);
+            Modifier columnModifier = weightScope.weight(emptyModifier, 1.0F, true);
             ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), ValueAdapter.START, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier2 = androidx.compose.ui.b.c(composer, columnModifier);
+            LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, columnPolicy, setMeasurePolicy);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap2, setLocalMap);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap2, setLocalMap);
             CodeHelpers.renderWithComposers(hashCode2, composer, setCompositeKey, composer, functionChange);
-            UiHelpers7.updateState(composer, materializeModifier2, setModifier);
-            ComposeModifier titleRowModifier = SizeModifier.fraction(emptyModifier, 1.0F);
+            NodeUpdater.set(composer, materializeModifier2, setModifier);
+            Modifier titleRowModifier = SizeModifiers.fraction(emptyModifier, 1.0F);
             RowPolicy titleRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier3 = androidx.compose.ui.b.c(composer, titleRowModifier);
+            LocalValueMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier3 = ComposedModifierKt.materialize(composer, titleRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, titleRowPolicy, setMeasurePolicy);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap3, setLocalMap);
+            NodeUpdater.set(composer, titleRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap3, setLocalMap);
             CodeHelpers.renderWithComposers(hashCode3, composer, setCompositeKey, composer, functionChange);
-            UiHelpers7.updateState(composer, materializeModifier3, setModifier);
+            NodeUpdater.set(composer, materializeModifier3, setModifier);
             String title = task.title;
-            TextStyle2 titleStyle;
+            TextStyle titleStyle;
             if (isCompleted) {
                 titleStyle = textStyles.titleCompleted;
             } else {
@@ -921,42 +923,42 @@ public abstract class TaskListComponents {
                 composer.startReplaceGroup(1663336707);
                 // The overdue dot appears only for tasks assigned to the current user.
                 DueDateRow(dueDate, task.isAssignedToCurrentUser, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1663519297);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            ComposeModifier detailsRowModifier = SizeModifier.fraction(emptyModifier, 1.0F);
+            composer.endNode();
+            Modifier detailsRowModifier = SizeModifiers.fraction(emptyModifier, 1.0F);
             RowPolicy detailsRowPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier4 = androidx.compose.ui.b.c(composer, detailsRowModifier);
+            LocalValueMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier4 = ComposedModifierKt.materialize(composer, detailsRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, detailsRowPolicy, setMeasurePolicy);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap4, setLocalMap);
+            NodeUpdater.set(composer, detailsRowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap4, setLocalMap);
             CodeHelpers.renderWithComposers(hashCode4, composer, setCompositeKey, composer, functionChange);
-            UiHelpers7.updateState(composer, materializeModifier4, setModifier);
-            ComposeModifier labelsModifier = weightScope.weight(emptyModifier, 1.0F, true);
+            NodeUpdater.set(composer, materializeModifier4, setModifier);
+            Modifier labelsModifier = weightScope.weight(emptyModifier, 1.0F, true);
             RowPolicy labelsPolicy = RememberedValues.rememberValue(new ColumnArrangement(6.0F, true, new RippleConfig()), centerVertically, composer, 54);
             int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-            LocalValueMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-            ComposeModifier materializeModifier5 = androidx.compose.ui.b.c(composer, labelsModifier);
+            LocalValueMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier5 = ComposedModifierKt.materialize(composer, labelsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, labelsPolicy, setMeasurePolicy);
-            UiHelpers7.updateState(composer, currentCompositionLocalMap5, setLocalMap);
+            NodeUpdater.set(composer, labelsPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, currentCompositionLocalMap5, setLocalMap);
             CodeHelpers.renderWithComposers(hashCode5, composer, setCompositeKey, composer, functionChange);
-            UiHelpers7.updateState(composer, materializeModifier5, setModifier);
+            NodeUpdater.set(composer, materializeModifier5, setModifier);
             if (contactLabel != null) {
                 composer.startReplaceGroup(-1793219127);
                 String contactLabel2 = task.contactLabel;
@@ -968,55 +970,55 @@ public abstract class TaskListComponents {
                     labelColor = themeColors.textSecondary;
                 }
                 AiAwareLabel(contactLabel2, isContactSuggestion, labelColor, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1792924100);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The separator appears only when both the contact label and the description are
             // shown.
             if (contactLabel != null && description != null) {
                 composer.startReplaceGroup(-1792811818);
-                TextStyle2 captionStyle = textStyles.caption;
+                TextStyle captionStyle = textStyles.caption;
                 TextComposable.Text("\u00b7", null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 6, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1792568964);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (description != null) {
                 composer.startReplaceGroup(-1792481823);
                 String description2 = task.description;
-                TextStyle2 captionStyle = textStyles.caption;
+                TextStyle captionStyle = textStyles.caption;
                 TextComposable.Text(description2, null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, captionStyle, composer, 0, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1792126532);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The warning icon is drawn only alongside an assignee. An invalidReason with no
             // assignee shows nothing.
             if (assignee != null) {
                 composer.startReplaceGroup(-931611473);
-                ComposeUtilsKt.renderAvatar(new Person2(assignee.name, assignee.photoUrl, assignee.initials, null, null, 24), SizeModifier.sized(emptyModifier, 16.0F),
+                ComposeUtilsKt.renderAvatar(new Person2(assignee.name, assignee.photoUrl, assignee.initials, null, null, 24), SizeModifiers.size(emptyModifier, 16.0F),
                         null, null, null, null, composer, 56, 60);
                 if (task.invalidReason != null) {
                     composer.startReplaceGroup(-931186990);
                     androidx.compose.ui.graphics.painter.a warningPainter = Icon.Warning.painter(composer);
                     long tint = themeColors.textTertiary;
-                    IconComposables.iconImage(warningPainter, null, SizeModifier.sized(emptyModifier, 16.0F), tint, composer, 440, 0);
-                    composer.end(false);
+                    IconComposables.iconImage(warningPainter, null, SizeModifiers.size(emptyModifier, 16.0F), tint, composer, 440, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-930913384);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-930895528);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // z gates the inbox avatar. A null inbox color is replaced with an empty string so
             // EmojiEntry gets a non-null value.
@@ -1025,11 +1027,11 @@ public abstract class TaskListComponents {
                 String inboxColor = inbox.color;
                 EmojiEntry emojiEntry = new EmojiEntry(inbox.emoji, inboxColor == null ? "" : inboxColor);
                 String inboxName = inbox.name;
-                ComposeUtilsKt.renderAvatar(emojiEntry, SizeModifier.sized(emptyModifier, 16.0F), null, null, inboxName, null, composer, 48, 44);
-                composer.end(false);
+                ComposeUtilsKt.renderAvatar(emojiEntry, SizeModifiers.size(emptyModifier, 16.0F), null, null, inboxName, null, composer, 48, 44);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-930460040);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the three nodes still open: the details row, the column and the outer row.
             // The checkbox box, title row and labels row were closed earlier.
@@ -1037,9 +1039,9 @@ public abstract class TaskListComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeContentLambda13(task, composeModifier, z, function1, i);
+            endRestartGroup.updateScope(new ComposeContentLambda13(task, composeModifier, z, function1, i));
         }
     }
 }

@@ -1,21 +1,23 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.StateUpdateAction;
-import unnamed.MutableStateHolder;
 
 /**
  * Combines each incoming flow with one built from pageState. The result emits whenever either side
  * emits.
  */
 public final class TasksPageFlowMapper implements Function1 {
-    public final MutableStateHolder pageState;
+    public final MutableState pageState;
 
-    public TasksPageFlowMapper(MutableStateHolder pageState) {
+    public TasksPageFlowMapper(MutableState pageState) {
         this.pageState = pageState;
     }
 
@@ -27,7 +29,7 @@ public final class TasksPageFlowMapper implements Function1 {
 
         return FlowKt.flowCombine(
                 flow,
-                androidx.compose.runtime.f.q(new StateUpdateAction(this.pageState, 15)),
+                SnapshotStateKt.derivedStateOf(new StateUpdateAction(this.pageState, 15)),
                 TaskListStateProducer$produce$tasksPage$2$1$2.applyOwnershipReference);
     }
 }

@@ -1,5 +1,10 @@
 package com.telmelia.featurev2.team;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,16 +16,13 @@ import unnamed.LazyListStateFactory;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeHelpers;
 import unnamed.csb;
-import unnamed.ComposerEmpty;
-import unnamed.ComposeModifier;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.n4c;
-import unnamed.ComposeNodeDefaults;
 import unnamed.CaseDispatchFunction;
 import unnamed.ThemeColors;
 import unnamed.ValueAdapter;
 import unnamed.UiHelpers7;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ConversationListState2;
 import unnamed.zo7;
 
@@ -54,25 +56,25 @@ public final class TeamContentLambda implements Function3 {
         } else if (this.state.showEmptyState) {
             // Emits an empty full-size box node instead of the list.
             composer.f0(-1231277076);
-            ComposeModifier modifier = SizeModifier.fillMaxSize;
-            ComposeModifier boxModifier = ComposeHelpers.withInsets(modifier, padding);
+            Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
+            Modifier boxModifier = ComposeHelpers.withInsets(modifier, padding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             n4c localMap = composer.l();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, boxModifier);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 nodeConstructor = androidx.compose.ui.node.d.b;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.i0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.r0();
             }
-            UiHelpers7.updateState(composer, measurePolicy, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, localMap, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState(composer, compositeKeyHash, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState(composer, materializedModifier, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             composer.q(true);
             composer.q(false);
         } else {
@@ -80,8 +82,8 @@ public final class TeamContentLambda implements Function3 {
             androidx.compose.foundation.lazy.b listState = LazyListStateFactory.rememberLazyListState(0, 3, composer);
             // Keeps the list at the top when its leading item changes.
             LazyListStateExt.requestScrollToTopOnNearTopItemChange(listState, this.state.items, TeamUiKt$TeamUi$3$2.INSTANCE, composer, 0);
-            ComposeModifier modifier2 = SizeModifier.fillMaxSize;
-            ComposeModifier listModifier = ComposeHelpers.withInsets(modifier2, padding);
+            Modifier modifier2 = SizeModifiers.FILL_MAX_SIZE;
+            Modifier listModifier = ComposeHelpers.withInsets(modifier2, padding);
             ConversationListState2 currentState = this.state;
             ThemeColors currentOnLoadNextPage = this.onLoadNextPage;
             boolean stateChanged = composer.f(currentState);
@@ -89,7 +91,7 @@ public final class TeamContentLambda implements Function3 {
             Object obj = composer.P();
             // Rebuilt when the state or the callback changes, so the list reads the current items
             // and the current load-next-page callback.
-            if (stateChanged || callbackChanged || obj == ComposerEmpty.EMPTY) {
+            if (stateChanged || callbackChanged || obj == Composer.Companion.getEmpty()) {
                 Object obj2 = new CaseDispatchFunction(0, currentState, currentOnLoadNextPage);
                 composer.o0(obj2);
                 obj = obj2;

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.team;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
 
 import com.telmelia.graphql.pagination.PagingExtKt;
@@ -17,7 +19,6 @@ import unnamed.AsyncDataSource;
 import unnamed.zo7;
 import unnamed.ComposeEffects;
 import unnamed.ColorFactory2;
-import unnamed.ComposerEmpty;
 import unnamed.PageLoader;
 import unnamed.PagingSettings;
 import unnamed.CallFlows;
@@ -54,10 +55,10 @@ public final class TeamPresenterModel implements ViewFactory2 {
     public final Renderer create(int changed, zo7 composer) {
         composer.f0(-2061126492);
         Object obj = composer.P();
-        ColorFactory2 empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Created on first composition only; it holds the text used as the state's first field.
         if (obj == empty) {
-            obj = f.j("");
+            obj = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composer.o0(obj);
         }
         ValueSetter bag = (ValueSetter) obj;

@@ -1,5 +1,9 @@
 package com.telmelia.navigation.overlay;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.a0;
 import androidx.compose.material3.d0;
 
@@ -16,19 +20,13 @@ import unnamed.ColorUtils;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
 import unnamed.ComposeLambdaDispatcher3;
-import unnamed.ComposeModifier;
 import unnamed.ComposeScreenContent;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerHandle;
 import unnamed.ContainerColorTokens;
 import unnamed.DelegatingAction;
-import unnamed.EmptyMarker;
-import unnamed.EmptyModifier;
 import unnamed.ModifierChain;
 import unnamed.OverlayHolder;
-import unnamed.RestartScope;
 import unnamed.ScrimColorTokens;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ThemeColorResolver;
 
 /**
@@ -43,11 +41,11 @@ public final class BottomSheetOverlayContent implements ActionHandler {
     public final long scrimColor;
     public final boolean skipPartiallyExpanded;
     public final Function2 dragHandle;
-    public final androidx.compose.runtime.internal.a sheetContent;
+    public final ComposableLambda sheetContent;
 
     public BottomSheetOverlayContent(Unit unit, Function0 onDismiss, long containerColor, long contentColor,
             long scrimColor, boolean skipPartiallyExpanded, Function2 dragHandle,
-            androidx.compose.runtime.internal.a sheetContent) {
+            ComposableLambda sheetContent) {
         this.unit = unit;
         this.onDismiss = onDismiss;
         this.containerColor = containerColor;
@@ -59,16 +57,16 @@ public final class BottomSheetOverlayContent implements ActionHandler {
     }
 
     @Override
-    public final void content(OverlayHolder holder, ComposerHandle composer, int changed) {
+    public final void content(OverlayHolder holder, Composer composer, int changed) {
         composer.startRestartGroup(976632499);
         // Dirty bits: 4 if the holder changed, else 2; 32 if this instance changed, else 16.
         int dirty = changed | (composer.changed(holder) ? 4 : 2) | (composer.changed(this) ? 32 : 16);
         // dirty & 0x13 equals 18 only when both holder and this are unchanged (2 | 16) and bit 0
         // is clear. Only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             d0 sheetState = a0.f(2, composer, skipPartiallyExpanded);
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and reused, so work launched from it survives
             // recomposition.
             if (scopeValue == empty) {
@@ -96,35 +94,35 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 // Each branch opens its own replace group, keeping the composition's group
                 // structure consistent whichever branch runs.
                 composer.startReplaceGroup(-2053986495);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2053984735);
                 AppTheme theme = AppTheme.INSTANCE;
                 // The theme container color is resolved before the content color, because the
                 // content-color default is derived from it.
                 container = ThemeColorResolver.resolve(ContainerColorTokens.CONTAINER, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long content = this.contentColor;
             if (content != 16L) {
                 composer.startReplaceGroup(-2053981537);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2053980462);
                 content = ThemeColorResolver.contentColorFor(container, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ComposeModifier modifier = SizeModifier.fill(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
             long scrim = this.scrimColor;
             if (scrim != 16L) {
                 composer.startReplaceGroup(-2053958243);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2053957091);
                 AppTheme theme = AppTheme.INSTANCE;
                 // The default scrim is the theme scrim color at 32% alpha.
                 scrim = ColorUtils.withAlpha(0.32F, 14, ThemeColorResolver.resolve(ScrimColorTokens.SCRIM, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Unlike the back action, dismissal is rebuilt only when the holder or this changes,
             // not when the scope or sheet state does.
@@ -135,7 +133,7 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 dismiss = (Function0) dismissValue;
-            androidx.compose.runtime.internal.a body = ComposableLambdaFactory.rememberLambda(148136981,
+            ComposableLambda body = ComposableLambdaFactory.rememberLambda(148136981,
                     new ComposeScreenContent(8, this, scope, sheetState, holder), composer);
             a0.a(dismiss, modifier, sheetState, 0.0F, false, null, container, content, scrim, dragHandle, null, null,
                     body, composer, 48);
@@ -151,10 +149,10 @@ public final class BottomSheetOverlayContent implements ActionHandler {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the caller's original changed flags are passed, not dirty.
-            restartScope.block = new ComposeLambdaDispatcher3(this, holder, changed, 11);
+            restartScope.updateScope(new ComposeLambdaDispatcher3(this, holder, changed, 11));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import alignment.Alignments
+import unnamed.Alignments
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.f1_2
 import androidx.compose.ui.platform.y0_2
@@ -18,7 +18,7 @@ import runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import units.ScreenDensity
-import updater.NodeUpdater
+import unnamed.NodeUpdater
 
 /**
  * Draws three siblings in a fixed order: the navigation box aligned CenterStart, the title box
@@ -41,11 +41,11 @@ internal class OpenPhoneAppBarContentLambda(
         if ((p2 as Int).and(11) != 2 || !(composer.skipping)) {
             androidx.compose.runtime.e_2.a
             // Navigation icon box
-            val startAlignment = Alignments.CenterStart
+            val startAlignment = Alignments.centerStart
             val navigationModifier = AlignedModifier(startAlignment, f1_2.a)
             val composerImpl = composer as Composer
             composerImpl.Y(733328855)
-            val boxAlignment = Alignments.TopStart
+            val boxAlignment = Alignments.topStart
             // Both boxes lay out their content from TopStart with the flag false, because the
             // title box reuses boxAlignment.
             val navigationPolicy = androidx.compose.foundation.layout.f_2.c(boxAlignment, false, composerImpl)
@@ -150,13 +150,13 @@ internal class OpenPhoneAppBarContentLambda(
             composerImpl.t(false)
 
             // Actions row
-            val endAlignment = Alignments.CenterEnd
+            val endAlignment = Alignments.centerEnd
             val actionsModifier = AlignedModifier(endAlignment, f1_2.a)
             val arrangement = androidx.compose.foundation.layout.b_2.b
             // Example: changed = 1 shl 22 gives (4194304 shr 12) and 7168 = 1024, or 48 = 1072.
             val rowFlags = changed shr 12 and 7168 or 48
             composerImpl.Y(693286680)
-            val rowPolicy = androidx.compose.foundation.layout.p_2.a(arrangement, Alignments.CenterVertically, composerImpl)
+            val rowPolicy = androidx.compose.foundation.layout.p_2.a(arrangement, Alignments.centerVertically, composerImpl)
             composerImpl.Y(-1323940314)
             val rowDensity = composerImpl.l(densityLocal) as ScreenDensity
             val rowDirection = composerImpl.l(directionLocal) as LayoutDirection

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import alignment.Alignments
+import unnamed.Alignments
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.ui.platform.c2_2
 import androidx.compose.ui.platform.y0_2
@@ -18,10 +18,9 @@ import measure.NodeUpdates
 import padding.PaddingModifiers
 import runtime.Applier
 import androidx.compose.runtime.Composer
-import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import units.ScreenDensity
-import updater.NodeUpdater
+import unnamed.NodeUpdater
 
 /**
  * Wraps the bar content in one padded box aligned Center and draws OpenPhoneAppBarContentLambda
@@ -48,7 +47,7 @@ internal class OpenPhoneAppBarLambda(
             androidx.compose.runtime.e_2.a
             // colors is applied as padding around the whole bar, so the navigation icon, title and
             // actions all sit inside it.
-            val paddedModifier = PaddingModifiers.padding(q_2.g(EmptyModifier.INSTANCE, 1.0f), colors)
+            val paddedModifier = PaddingModifiers.padding(q_2.g(Modifier, 1.0f), colors)
             val centerAlignment = Alignments.Center
             val composerImpl = composer as Composer
             val measurePolicy =

@@ -1,6 +1,6 @@
 package com.telmelia.sharedui.composables
 
-import alignment.Alignments
+import unnamed.Alignments
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.ui.platform.y0_2
 import composition.NodeApplier

@@ -1,10 +1,17 @@
 package com.telmelia.ui.flashmessage;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
 import androidx.compose.material3.c;
 import androidx.compose.material3.i0;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 
 import com.telmelia.R;
@@ -23,24 +30,17 @@ import unnamed.AppHelpers2;
 import unnamed.CallUiComposables;
 import unnamed.ColorFactory2;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeSwitchLambda2;
 import unnamed.ComposeWrapperLambda;
-import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.ConfigInitializer;
-import unnamed.Composer;
 import unnamed.CounterState;
 import unnamed.DispatchingLambda6;
-import unnamed.EmptyModifier;
 import unnamed.FlashMessage;
 import unnamed.IntrinsicMeasurePolicy;
-import unnamed.RecomposeScopeImpl;
 import unnamed.RowAlignment;
 import unnamed.SavedStateWriter;
 import unnamed.SemanticsUtils2;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SnackbarMessage;
 import unnamed.SwitchedInvoker;
 import unnamed.TextSelectionUtils;
@@ -65,14 +65,14 @@ public abstract class FlashMessageComposables {
         // the 6 passed by FlashMessageHost and both probes false, dirty is 16|6|128 = 150, and 150
         // & 0x93 = 146. A new action gives 166 & 0x93 = 130.
         int dirty = (composer.f(action) ? 32 : 16) | changed | (composer.f(str) ? 256 : 128);
-        RecomposeScopeImpl u;
+        ScopeUpdateScope u;
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             boolean enabled = ((AccessibilityState) composer.j(o.u)).isReduceMotionEnabled();
             boolean actionChanged = (dirty & 0x70) == 32;
             Object P = composer.P();
             // A new action replaces the flag with a fresh false one.
-            if (actionChanged || P == ComposerEmpty.EMPTY) {
-                P = f.j(Boolean.FALSE);
+            if (actionChanged || P == Composer.Companion.getEmpty()) {
+                P = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.o0(P);
             }
             ValueSetter valueSetter = (ValueSetter) P;
@@ -81,7 +81,7 @@ public abstract class FlashMessageComposables {
             Object P2 = composer.P();
             // The lambda is rebuilt when the reduce-motion setting or the flag object changes, so
             // it never holds a stale setting.
-            if (g_0 || P2 == ComposerEmpty.EMPTY) {
+            if (g_0 || P2 == Composer.Companion.getEmpty()) {
                 P2 = new FlashMessage_androidKt$ActionAvailableAnnouncement$1$1(enabled, valueSetter, (Continuation) null);
                 composer.o0(P2);
             }
@@ -91,16 +91,16 @@ public abstract class FlashMessageComposables {
             if (!(Boolean) valueSetter.getValue()) {
                 u = composer.u();
                 if (u != null) {
-                    u.block = new AnnouncementRestartLambda(action, str, changed, 1);
+                    u.updateScope(new AnnouncementRestartLambda(action, str, changed, 1));
                 }
                 return;
             }
             // The arguments are the snackbar message, then the action label.
             String formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.a11y_flash_action_available, new Object[]{action.snackbarMessage.message, str}, composer);
-            ComposeModifier z2 = SizeModifier.fillMax(RowAlignment.INSTANCE.align(EmptyModifier.INSTANCE, ValueAdapter.BOTTOM_CENTER), 1.0f);
+            Modifier z2 = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, ValueAdapter.BOTTOM_CENTER), 1.0f);
             boolean f_0 = composer.f(formattedStringResource);
             Object P3 = composer.P();
-            if (f_0 || P3 == ComposerEmpty.EMPTY) {
+            if (f_0 || P3 == Composer.Companion.getEmpty()) {
                 P3 = new ValueAction(formattedStringResource, 21);
                 composer.o0(P3);
             }
@@ -110,21 +110,21 @@ public abstract class FlashMessageComposables {
         }
         u = composer.u();
         if (u != null) {
-            u.block = new AnnouncementRestartLambda(action, str, changed, 0);
+            u.updateScope(new AnnouncementRestartLambda(action, str, changed, 0));
         }
     }
 
     public static final void ActionPerformedAnnouncement(int changed, Composer composer) {
         composer.g0(-1133578060);
-        RecomposeScopeImpl u;
+        ScopeUpdateScope u;
         // The only caller passes 6, and 6 & 3 = 2, so the second argument is false there.
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             Object P = composer.P();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             if (P == colorFactory2) {
                 // The flag is created true, with no key. Showing the text again needs a new entry,
                 // which the caller gets by keying on the count.
-                P = f.j(Boolean.TRUE);
+                P = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.o0(P);
             }
             ValueSetter valueSetter = (ValueSetter) P;
@@ -140,12 +140,12 @@ public abstract class FlashMessageComposables {
             if (!(Boolean) valueSetter.getValue()) {
                 u = composer.u();
                 if (u != null) {
-                    u.block = new SavedStateWriter(changed, 4);
+                    u.updateScope(new SavedStateWriter(changed, 4));
                 }
                 return;
             }
             String stringResource = UiHelpers6.getStringResource(R.string.a11y_flash_action_undone, composer);
-            ComposeModifier z = SizeModifier.fillMax(RowAlignment.INSTANCE.align(EmptyModifier.INSTANCE, ValueAdapter.BOTTOM_CENTER), 1.0f);
+            Modifier z = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, ValueAdapter.BOTTOM_CENTER), 1.0f);
             boolean f_0 = composer.f(stringResource);
             Object P3 = composer.P();
             if (f_0 || P3 == colorFactory2) {
@@ -158,7 +158,7 @@ public abstract class FlashMessageComposables {
         }
         u = composer.u();
         if (u != null) {
-            u.block = new SavedStateWriter(changed, 5);
+            u.updateScope(new SavedStateWriter(changed, 5));
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class FlashMessageComposables {
             // lambda, so it captures the current arguments.
             boolean f_0 = (nullSafeHashCode & 0xe) == 4 | (nullSafeHashCode & 0x70) == 32 | (nullSafeHashCode & 0x380) == 256;
             Object P = composer.P();
-            if (f_0 || P == ComposerEmpty.EMPTY) {
+            if (f_0 || P == Composer.Companion.getEmpty()) {
                 P = new FlashMessage_androidKt$SnackbarFlashMessage$2$1(flashMessage, hostState, function1, (Continuation) null);
                 composer.o0(P);
             }
@@ -190,18 +190,18 @@ public abstract class FlashMessageComposables {
         } else {
             composer.X();
         }
-        RecomposeScopeImpl u = composer.u();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new ComposeWrapperLambda(flashMessage, hostState, function1, changed, 19);
+            u.updateScope(new ComposeWrapperLambda(flashMessage, hostState, function1, changed, 19));
         }
     }
 
-    public static final void FlashMessageHost(i0 hostState, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void FlashMessageHost(i0 hostState, Modifier modifier, Composer composer, int changed) {
         hostState.getClass();
         composer.g0(-1015680357);
         // The modifier is always treated as defaulted.
         int dirty = changed | 0x30;
-        ComposeModifier composeModifier;
+        Modifier composeModifier;
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             UiEffect action = hostState.a();
             SnackbarMessage snackbarMessage;
@@ -214,32 +214,32 @@ public abstract class FlashMessageComposables {
                 snackbarActionLabel = null;
             }
             Object P = composer.P();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             if (P == colorFactory2) {
                 // Counts performed actions, starting at 0.
-                P = f.g(0);
+                P = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.o0(P);
             }
             CounterState performedCount = (CounterState) P;
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
             int compoundKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            composeModifier = EmptyModifier.INSTANCE;
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, composeModifier);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 function0 = d.b;
+            composeModifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, composeModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.i0();
             if (composer.S) {
                 composer.k(function0);
             } else {
                 composer.r0();
             }
-            UiHelpers7.updateState(composer, measurePolicy, d.f);
-            UiHelpers7.updateState(composer, localMap, d.e);
-            UiHelpers7.updateState(composer, compoundKeyHash, d.g);
-            UiHelpers7.recordFunctionChange(composer, d.h_2);
-            UiHelpers7.updateState(composer, materializedModifier, d.d);
-            ComposeModifier snackbarModifier;
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier snackbarModifier;
             // There are three cases. An action with a label gets a clickable tagged
             // snackbar_action; no action gets the ConfigInitializer(3) semantics; an action
             // without a label keeps the plain modifier. Every f0 and b0 here is closed by exactly
@@ -256,7 +256,7 @@ public abstract class FlashMessageComposables {
                     composer.o0(P3);
                 }
                 Function0 function02 = (Function0) P3;
-                ComposeModifier clickableModifier = e.c(SemanticsUtils2.observeWithFlag(AppHelpers2.withTestTag(composeModifier, "snackbar_action"), false, new ConfigInitializer(4)), false, null, null, function02, 15);
+                Modifier clickableModifier = e.c(SemanticsUtils2.observeWithFlag(AppHelpers2.withTestTag(composeModifier, "snackbar_action"), false, new ConfigInitializer(4)), false, null, null, function02, 15);
                 snackbarModifier = SemanticsUtils2.observeWith(clickableModifier, new DispatchingLambda6(actionMessage, snackbarActionLabel, function02, 2));
                 composer.q(false);
             } else if (action == null) {
@@ -302,9 +302,9 @@ public abstract class FlashMessageComposables {
             // full run it gets EmptyModifier.
             composeModifier = modifier;
         }
-        RecomposeScopeImpl u = composer.u();
+        ScopeUpdateScope u = composer.u();
         if (u != null) {
-            u.block = new ComposeSwitchLambda2(hostState, composeModifier, changed, 10);
+            u.updateScope(new ComposeSwitchLambda2(hostState, composeModifier, changed, 10));
         }
     }
 }

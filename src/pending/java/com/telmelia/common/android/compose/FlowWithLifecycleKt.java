@@ -1,5 +1,6 @@
 package com.telmelia.common.android.compose;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
 import androidx.lifecycle.Lifecycle$State;
 
@@ -8,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.ColorFactory2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.DefaultStateHolder;
 import unnamed.LifecycleProvider;
 import unnamed.LifecycleRegistry2;
@@ -26,7 +25,7 @@ public abstract class FlowWithLifecycleKt {
         Lifecycle$State lifecycle$State = Lifecycle$State.STARTED;
         boolean zChanged = composer.changed(stateFlow);
         Object rememberedValue = composer.rememberedValue();
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         // The seed is re-read only when a different flow instance is passed. Recompositions with
         // the same flow keep the first remembered value.
         if (zChanged || rememberedValue == colorFactory2) {

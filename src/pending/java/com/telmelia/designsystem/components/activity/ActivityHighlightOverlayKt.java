@@ -1,12 +1,15 @@
 package com.telmelia.designsystem.components.activity;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.animation.k;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
 
 import kotlin.ULong;
 import kotlin.jvm.functions.Function0;
@@ -27,10 +30,8 @@ import unnamed.EmptyMarker;
 import unnamed.HighlightCallback;
 import unnamed.HighlightableActivityRestart;
 import unnamed.LayoutMeasurePolicy;
-import unnamed.LocalValuesMap;
 import unnamed.MutableValue;
 import unnamed.NodeUpdater;
-import unnamed.ObservedState;
 import unnamed.OutlineShape;
 import unnamed.TweenAnimation;
 
@@ -40,7 +41,7 @@ public abstract class ActivityHighlightOverlayKt {
      * keyed on highlighted drives the showing flag, and the end listener receives onHighlightEnd.
      */
     public static final void HighlightableActivity(boolean highlighted, long color, OutlineShape shape, Function0 onHighlightEnd, Modifier modifier,
-            androidx.compose.runtime.internal.a content, Composer composer, int changed, int defaults) {
+            ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-571930344);
         // Each parameter has its own bit slot. For example, a changed highlighted adds 4 and an
         // unchanged one adds 2; colour uses 32 or 16, shape 256 or 128, and the callback 2048 or
@@ -69,7 +70,7 @@ public abstract class ActivityHighlightOverlayKt {
             EmptyMarker empty = ComposerConstants.empty;
             if (state == empty) {
                 // The flag starts false and is remembered once for the life of this call site.
-                state = f.j(Boolean.FALSE);
+                state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(state);
             }
             // Whether the highlight colour is currently shown.
@@ -94,23 +95,23 @@ public abstract class ActivityHighlightOverlayKt {
                 listener = new HighlightCallback(0, onHighlightEnd, showing);
                 composer.updateRememberedValue(listener);
             }
-            ObservedState animatedColor = k.a(targetColor, spec, (Function1) listener, composer, 384, 0);
+            State animatedColor = k.a(targetColor, spec, (Function1) listener, composer, 384, 0);
             LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = b.c(composer, actualModifier);
-            Function0 constructor = d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, actualModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, d.f);
-            NodeUpdater.set(composer, locals, d.e);
-            NodeUpdater.set(composer, hashCode, d.g);
-            NodeUpdater.update(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Integer integer = 54;
             BoxContentScope boxScope = BoxContentScope.instance;
             // Content is emitted before the overlay box, so the colour is drawn on top of it.
@@ -121,12 +122,12 @@ public abstract class ActivityHighlightOverlayKt {
                 composer.startReplaceGroup(387588458);
                 BoxLayouts.box(BackgroundModifiers.background(DrawModifiers.clip(boxScope.parentSizeModifier(), shape),
                         ((ColorValue) animatedColor.getValue()).value, ComposeComponents.defaultShape), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(387778736);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,12 @@
 package com.telmelia.designsystem.components.audio;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -7,8 +14,6 @@ import android.content.Context;
 
 import androidx.compose.foundation.e;
 import androidx.compose.material3.f0;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.g;
 
 import com.telmelia.R;
@@ -49,9 +54,7 @@ import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
-import unnamed.LocalValuesMap;
 import unnamed.ModifierFactory;
-import unnamed.MutableState2;
 import unnamed.ObservableState;
 import unnamed.RememberedValues;
 import unnamed.RoomStatementAction;
@@ -63,7 +66,6 @@ import unnamed.StringActionThunk;
 import unnamed.TextComposable;
 import unnamed.TextLayoutLambda2;
 import unnamed.TextSelectionUtils;
-import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.TitledInfoRowKt;
@@ -109,7 +111,7 @@ public abstract class AudioAttachmentKt {
             // so a new AudioPlayback is built for it.
             boolean uriChanged = (changed & 14) == 4;
             Object rememberedPlayback = composer.rememberedValue();
-            MutableState2 empty = Composer.Companion.getEmpty();
+            MutableState empty = Composer.Companion.getEmpty();
             // One AudioPlayback is kept per URI. It is rebuilt only when the URI changes or
             // nothing is remembered yet.
             if (uriChanged || rememberedPlayback == empty) {
@@ -241,32 +243,32 @@ public abstract class AudioAttachmentKt {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             Modifier modifier = UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
             ComposeNodeFactory.defaultNodeFactory.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Nodes are created on first insertion and reused afterwards. The measure policy,
             // locals, key hash and modifier are then set in this order.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, columnMeasurePolicy, d.f);
-            UiHelpers7.updateNode(composer, columnLocals, d.e);
-            Function2 setKeyHash = d.g;
-            UiHelpers7.updateNode(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            UiHelpers7.initNode(composer, d.h_2);
-            UiHelpers7.updateNode(composer, columnModifier, d.d);
+            NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             String displayName = UiHelpers6.displayString(fileSize, composer);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier titleModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0f);
             // 234881024 masks the onRemove slot (slot 8); 67108864 means it changed.
             boolean removeChanged = (changed & 234881024) == 67108864;
             Object rememberedRemove = composer.rememberedValue();
-            MutableState2 empty = Composer.Companion.getEmpty();
+            MutableState empty = Composer.Companion.getEmpty();
             if (removeChanged || rememberedRemove == empty) {
                 rememberedRemove = new ActionAdapter(3, onRemove);
                 composer.updateRememberedValue(rememberedRemove);
@@ -278,52 +280,52 @@ public abstract class AudioAttachmentKt {
             Modifier rowModifier = ComposeHelpers.withPaddingEdgesDefaults(UiHelpers2.withBackgroundColor(ModifierFactory.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
             VerticalAlignment rowAlignment = ValueAdapter.CENTER_HORIZONTAL;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, rowMeasurePolicy, d.f);
-            UiHelpers7.updateNode(composer, rowLocals, d.e);
-            CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, d.h_2);
-            UiHelpers7.updateNode(composer, rowMaterialized, d.d);
+            NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             Modifier boxModifier = ModifierFactory.size(emptyModifier, 26.0f);
             BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateNode(composer, boxMeasurePolicy, d.f);
-            UiHelpers7.updateNode(composer, boxLocals, d.e);
-            CodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, d.h_2);
-            UiHelpers7.updateNode(composer, boxMaterialized, d.d);
+            NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            CodeHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Loading and playing use different replace-group keys, so switching between them
             // discards the other subtree instead of reusing it.
             if (isLoading) {
                 composer.startReplaceGroup(908429979);
                 ArcRenderer.render(ModifierFactory.size(emptyModifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(908591613);
                 IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), ModifierFactory.size(ComposeHelpers.withPaddingAll(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.
-            composer.end(true);
+            composer.endNode();
             // Slider position while the user drags it, null otherwise
             Object rememberedDrag = composer.rememberedValue();
             if (rememberedDrag == empty) {
                 // Starts as null, so the slider shows playback progress until the user drags it.
-                rememberedDrag = f.j(null);
+                rememberedDrag = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedDrag);
             }
             ValueSetter dragValue = (ValueSetter) rememberedDrag;
@@ -377,13 +379,13 @@ public abstract class AudioAttachmentKt {
             Object[] formatArgs = {Long.valueOf(inWholeMinutes_impl), Integer.valueOf(secondsComponent_impl)};
             // Seconds are zero-padded, for example 95 s remaining gives "1:35".
             String remainingText = String.format("%d:%02d", Arrays.copyOf(formatArgs, 2));
-            TextStyle2 textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
+            TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
             long textColor = themeColors.secondaryText;
             TextComposable.text(remainingText, ModifierFactory.widthIn(emptyModifier, 45.0f, 0.0f, 2), textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             // The first end closes the row and the second closes the column; they must mirror the
             // startNode calls.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

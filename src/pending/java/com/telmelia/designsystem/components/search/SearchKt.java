@@ -1,13 +1,15 @@
 package com.telmelia.designsystem.components.search;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.e;
-import androidx.compose.ui.b;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
@@ -36,7 +38,7 @@ import unnamed.JsonConfigHolder;
 import unnamed.LocalValues;
 import unnamed.NodeUpdates;
 import unnamed.SearchInputBlock;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StringResources;
 import unnamed.TextAppearance;
@@ -56,11 +58,11 @@ public abstract class SearchKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             androidx.compose.ui.graphics.painter.a painter = Icon.ClearInput.painter(composer);
-            String stringResource = StringResources.getStringResource(R.string.content_description_clear_search, composer);
+            String stringResource = StringResources.stringResource(R.string.content_description_clear_search, composer);
             long tint = themeColors.contentColor;
             // onClick is attached to the 18-unit icon's modifier, so the tap target is the icon
             // itself.
-            IconButtons.Icon(painter, stringResource, e.c(SizeModifier.size(Modifier.Companion, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
+            IconButtons.Icon(painter, stringResource, e.c(SizeModifiers.size(Modifier.Companion, 18.0f), false, null, null, onClick, 15), tint, composer, 8, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -74,7 +76,7 @@ public abstract class SearchKt {
         composer.startRestartGroup(-791810633);
         // There are no parameters, so any nonzero flag value forces the body to run.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ArcRenderer.spinner(SizeModifier.size(Modifier.Companion, 20.0f), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).contentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+            ArcRenderer.spinner(SizeModifiers.size(Modifier.Companion, 20.0f), ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).contentColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -107,9 +109,9 @@ public abstract class SearchKt {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             androidx.compose.ui.graphics.painter.a painter = Icon.Search.painter(composer);
-            String stringResource = StringResources.getStringResource(R.string.content_description_search, composer);
+            String stringResource = StringResources.stringResource(R.string.content_description_search, composer);
             long tint = themeColors.contentColor;
-            IconButtons.Icon(painter, stringResource, SizeModifier.size(Modifier.Companion, 20.0f), tint, composer, 392, 0);
+            IconButtons.Icon(painter, stringResource, SizeModifiers.size(Modifier.Companion, 20.0f), tint, composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -191,31 +193,31 @@ public abstract class SearchKt {
             FocusRequester focusHandle = (FocusRequester) (instancePck == empty ? TextSelectionUtils.rememberHolder(composer) : instancePck);
             // The container always fills the width and is fixed at 44 units tall, whatever the
             // caller's modifier says.
-            Modifier height = SizeModifier.height(SizeModifier.fillWidth(modifier, 1.0f), 44.0f);
+            Modifier height = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(ValueAdapter.CENTER, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues compoundKey = composer.getCompoundKey();
-            Modifier materialized = b.c(composer, height);
-            Function0 nodeFactory = d.b;
+            Modifier materialized = ComposedModifierKt.materialize(composer, height);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Emit the container node that hosts the text field
             composer.startReusableNode();
             // Create the node on first insertion. Otherwise reuse the existing one so field state
             // is not lost.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             // These setters run on every pass but apply only when the value differs from the
             // node's current one.
-            NodeUpdates.updateState(composer, measurePolicy, d.f);
-            NodeUpdates.updateState(composer, compoundKey, d.e);
-            NodeUpdates.updateState(composer, hashCode, d.g);
-            NodeUpdates.recordFunctionChange(composer, d.h_2);
-            NodeUpdates.updateState(composer, materialized, d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, compoundKey, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The focus handle goes on the inner field, which gets an 8-unit rounded background
             // and 16 horizontal by 8 vertical padding.
-            Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(BackgroundModifiers.withBackgroundColor(SizeModifier.fillWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
+            Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(BackgroundModifiers.withBackgroundColor(SizeModifiers.fillMaxWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
             // Only the text color is overridden. The remaining style comes from
             // subheadlineRegular.
             TextAppearance textStyle = TextAppearance.copy$default(typography.subheadlineRegular, themeColors.textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);
@@ -223,7 +225,7 @@ public abstract class SearchKt {
             loading2 = loading;
             // The decoration captures loading, query, onQueryChange and placeholder, so it must be
             // rebuilt from current values each pass.
-            androidx.compose.runtime.internal.a decoration = ConversationUiUtils.rememberComposableLambda(824382242, new ComposeLambdaContent(loading, query, onQueryChange, placeholder, 5), composer);
+            ComposableLambda decoration = ConversationUiUtils.rememberComposableLambda(824382242, new ComposeLambdaContent(loading, query, onQueryChange, placeholder, 5), composer);
             // Flags are shifted so each forwarded parameter's change bits line up with its slot in
             // the callee's flags.
             int shifted = dirty >> 3;

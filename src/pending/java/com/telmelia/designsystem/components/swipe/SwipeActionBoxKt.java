@@ -1,13 +1,19 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.c;
 import androidx.compose.foundation.gestures.e;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -20,7 +26,6 @@ import unnamed.DpValueSupplier;
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ComposeComponents2;
-import unnamed.MutableState2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
@@ -34,7 +39,6 @@ import unnamed.SwipeAction;
 import unnamed.ScrollFrictionHolder;
 import unnamed.DerivedStateCache;
 import unnamed.SwipeActionsContent;
-import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.ScrollOffsetMapper;
 import unnamed.AppHelpers3;
@@ -51,16 +55,15 @@ import unnamed.ValueAdapter;
 import unnamed.UiHelpers7;
 import unnamed.ElementMetrics;
 import unnamed.CoroutineLauncher;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SerializationErrors;
-import unnamed.ComposeNodeDefaults;
 import unnamed.Density2;
 import unnamed.MutableIntStateImpl;
 
 public abstract class SwipeActionBoxKt
 {
     public static final void SwipeActionBox(e swipeState, Modifier modifier, boolean enabled, long backgroundColor,
-                                            Function3 endContent, Function3 startContent, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+                                            Function3 endContent, Function3 startContent, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-14474919);
         int i = changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128)
                 | (composer.changed(backgroundColor) ? 2048 : 1024) | (composer.changedLambda(endContent) ? 16384 : 8192)
@@ -74,45 +77,45 @@ public abstract class SwipeActionBoxKt
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier fillModifier = SizeModifier.fillFraction(modifier, 1.0f);
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
             IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
-            int currentCompoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 function0 = d.b;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            Function2 function2 = d.f;
-            UiHelpers7.updateState(composer, boxMeasurePolicy, function2);
-            Function2 function22 = d.e;
-            UiHelpers7.updateState(composer, currentCompositionLocalMap, function22);
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, boxMeasurePolicy, function2);
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, currentCompositionLocalMap, function22);
             Integer compoundKeyHash = currentCompoundKeyHash;
-            Function2 function23 = d.g;
-            UiHelpers7.updateState(composer, compoundKeyHash, function23);
-            Function1 function1 = d.h_2;
-            UiHelpers7.applyUpdate(composer, function1);
-            Function2 function24 = d.d;
-            UiHelpers7.updateState(composer, materializedModifier, function24);
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, compoundKeyHash, function23);
+            Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, function1);
+            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedModifier, function24);
             // Remembered slots are matched by call order, so keep these rememberedValue calls
             // unconditional and in this order. Height starts at 0, and the background has no
             // height until contentHeight is updated.
             Object heightValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (heightValue == empty) {
-                heightValue = f.g(0);
+                heightValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(heightValue);
             }
             MutableIntStateImpl contentHeight = (MutableIntStateImpl) heightValue;
             Density2 density = (Density2) composer.consume(o.h);
             EmptyModifier emptyModifier = Modifier.Companion;
             // Background layer, as tall as the measured content
-            TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifier.heightDp(SizeModifier.fillFraction(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
+            TextSelectionUtils.SelectionContainer(UiHelpers2.withBackgroundColor(SizeModifiers.heightDp(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density.toDpFromInt(contentHeight.getIntValue())), backgroundColor, ComposeComponents2.FOCUS_FACTORY), composer, 0);
             RowAlignment rowScope = RowAlignment.INSTANCE;
             // startContent is composed only while isStartActionRevealed is false. Each branch
             // opens its own keyed group, even when empty, so switching branches swaps the slot
@@ -121,37 +124,37 @@ public abstract class SwipeActionBoxKt
                 composer.startInnerGroup(-2082510386);
                 if (startContent == null) {
                     composer.startInnerGroup(-133312525);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startInnerGroup(-133312524);
                     // startContent's slot is bits 16-18 of i; shifting by 12 and masking with 112
                     // makes it bits 4-6 of the lambda's flags. 6 marks the scope argument Static.
                     startContent.invoke(rowScope, composer, Integer.valueOf((i >> 12) & 112 | 6));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startInnerGroup(-133257437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (!isEndActionRevealed(swipeState)) {
                 composer.startInnerGroup(-2082503024);
                 if (endContent == null) {
                     composer.startInnerGroup(-133084303);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startInnerGroup(-133084302);
                     // Same forwarding for endContent, whose slot is bits 13-15, hence the shift by
                     // 9.
                     endContent.invoke(rowScope, composer, Integer.valueOf((i >> 9) & 112 | 6));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startInnerGroup(-133027293);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier modifierOnSize = rowScope.align(SizeModifier.fillFraction(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
+            Modifier modifierOnSize = rowScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
             Object sizeHandler = composer.rememberedValue();
             if (sizeHandler == empty) {
                 // Apart from the background's read, this handler is the only code given
@@ -167,7 +170,7 @@ public abstract class SwipeActionBoxKt
             }
             Modifier offsetModifier = AppHelpers3.withCallback(modifierOnTapGestures, (Function1) offsetMapper);
             // Dragging is only allowed while the state is settled
-            boolean draggable = enabled && ((MutableState2) swipeState.g).getValue() == ((MutableState2) swipeState.h).getValue();
+            boolean draggable = enabled && ((MutableState) swipeState.g).getValue() == ((MutableState) swipeState.h).getValue();
             Orientation orientation = Orientation.Vertical;
             Modifier modifier2 = c.d(offsetModifier, swipeState, composer.consume(o.n) == LayoutDirection.Rtl, draggable);
             // content's slot is bits 19-21 of i. Shifting by 9 and masking with 0x1c00 moves it to
@@ -175,25 +178,25 @@ public abstract class SwipeActionBoxKt
             // lambda expects.
             int contentFlags = (i >> 9) & 0x1c00;
             IntrinsicMeasurePolicy contentMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentModifier = androidx.compose.ui.b.c(composer, modifier2);
+            Modifier contentModifier = ComposedModifierKt.materialize(composer, modifier2);
             // The content node is emitted last, so it sits above the background and actions. Its
             // updates follow the same sequence as the outer box node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, contentMeasurePolicy, function2);
-            UiHelpers7.updateState(composer, contentLocalMap, function22);
+            NodeUpdater.set(composer, contentMeasurePolicy, function2);
+            NodeUpdater.set(composer, contentLocalMap, function22);
             CodeHelpers.updateCompositeKeyHash(contentKeyHash, composer, function23, composer, function1);
-            UiHelpers7.updateState(composer, contentModifier, function24);
+            NodeUpdater.set(composer, contentModifier, function24);
             content.invoke(rowScope, composer, Integer.valueOf(((contentFlags >> 6) & 0x70) | 6));
             // Closes the content node, then the outer box node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -204,7 +207,7 @@ public abstract class SwipeActionBoxKt
         }
     }
 
-    public static final void SwipeActionBoxWithAnchors(Modifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, androidx.compose.runtime.internal.a contentOfTheItem, Composer composer, int changed, int i) {
+    public static final void SwipeActionBoxWithAnchors(Modifier composeModifier, long backgroundColor, SwipeAction swipeAction, SwipeAction swipeAction2, boolean enabled, ComposableLambda contentOfTheItem, Composer composer, int changed, int i) {
         composer.startRestartGroup(-1017866334);
         int i2;
         if ((changed & 6) == 0) {
@@ -298,13 +301,13 @@ public abstract class SwipeActionBoxKt
             // The held actions take the parameters only on first composition. After that, only the
             // settle effect receives both the holders and the latest parameters.
             if (startActionValue == empty) {
-                startActionValue = f.j(swipeAction3);
+                startActionValue = SnapshotStateKt.mutableStateOf(swipeAction3, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(startActionValue);
             }
             ValueSetter valueSetter = (ValueSetter) startActionValue;
             Object endActionValue = composer.rememberedValue();
             if (endActionValue == empty) {
-                endActionValue = f.j(swipeAction2);
+                endActionValue = SnapshotStateKt.mutableStateOf(swipeAction2, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(endActionValue);
             }
             ValueSetter valueSetter2 = (ValueSetter) endActionValue;
@@ -315,9 +318,9 @@ public abstract class SwipeActionBoxKt
             // settled is true only when g() returns false and both current and target state are
             // Center.
             if (!animating) {
-                Object value = ((MutableState2) currentState).getValue();
+                Object value = ((MutableState) currentState).getValue();
                 DragAnchors anchors = DragAnchors.Center;
-                settled = value == anchors && ((MutableState2) targetState).getValue() == anchors;
+                settled = value == anchors && ((MutableState) targetState).getValue() == anchors;
             } else {
                 settled = false;
             }
@@ -337,7 +340,7 @@ public abstract class SwipeActionBoxKt
             // From here on the actions are read from the holders, not from the parameters.
             SwipeAction swipeAction11 = (SwipeAction) valueSetter.getValue();
             SwipeAction swipeAction22 = (SwipeAction) valueSetter2.getValue();
-            Object value = ((MutableState2) targetState).getValue();
+            Object value = ((MutableState) targetState).getValue();
             Boolean bool2 = swipeState.g();
             boolean changed3 = composer.changed(swipeAction11) | composer.changed(swipeAction22);
             Object targetEffect = composer.rememberedValue();
@@ -348,7 +351,7 @@ public abstract class SwipeActionBoxKt
             // Keyed on the target state and g(); its lambda is rebuilt when either held action
             // changes.
             ComposeEffects.rememberCoroutineTwoKeys(value, bool2, (Function2) targetEffect, composer);
-            Object value2 = ((MutableState2) currentState).getValue();
+            Object value2 = ((MutableState) currentState).getValue();
             boolean changed4 = composer.changed(swipeAction22) | composer.changed(swipeAction11);
             Object currentEffect = composer.rememberedValue();
             if (changed4 || currentEffect == empty) {
@@ -382,7 +385,7 @@ public abstract class SwipeActionBoxKt
      * decides. Neither side is revealed when d() is 0 or e() is exactly 0.4.
      */
     public static final boolean isEndActionRevealed(e swipeState) {
-        DragAnchors anchor = (DragAnchors) ((MutableState2) swipeState.g).getValue();
+        DragAnchors anchor = (DragAnchors) ((MutableState) swipeState.g).getValue();
         switch (anchor.ordinal()) {
             case 0:
                 return true;
@@ -398,7 +401,7 @@ public abstract class SwipeActionBoxKt
     }
 
     public static final boolean isStartActionRevealed(e swipeState) {
-        DragAnchors anchor = (DragAnchors) ((MutableState2) swipeState.g).getValue();
+        DragAnchors anchor = (DragAnchors) ((MutableState) swipeState.g).getValue();
         switch (anchor.ordinal()) {
             case 0:
                 return false;

@@ -1,14 +1,15 @@
 package com.telmelia.designsystem.compose.ui
 
+import androidx.compose.runtime.MutableState
+
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import unnamed.FloatProvider
-import unnamed.MutableStateHolder
 
 private suspend fun resetAfterDelay(
-    pullActive: MutableStateHolder<Boolean>,
-    refreshing: MutableStateHolder<Boolean>
+    pullActive: MutableState<Boolean>,
+    refreshing: MutableState<Boolean>
 ) {
     if (pullActive.value) {
         // The flag is checked only on entry. After 10 seconds both flags are cleared, even if they
@@ -21,8 +22,8 @@ private suspend fun resetAfterDelay(
 
 private suspend fun runHandoff(
     released: Boolean,
-    refreshing: MutableStateHolder<Boolean>,
-    pullActive: MutableStateHolder<Boolean>,
+    refreshing: MutableState<Boolean>,
+    pullActive: MutableState<Boolean>,
     indicatorOffset: FloatProvider
 ) {
     if (released) {
@@ -42,7 +43,7 @@ private suspend fun runHandoff(
 
 private fun clearRefreshingWhenIdle(
     refreshing: Boolean,
-    pullActive: MutableStateHolder<Boolean>
+    pullActive: MutableState<Boolean>
 ) {
     if (!refreshing) {
         pullActive.value = false

@@ -1,7 +1,7 @@
 package com.telmelia.designsystem.compose.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.f;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,13 +27,13 @@ public abstract class PullToRefreshHandoffKt {
         Object rememberedHide = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedHide == empty) {
-            rememberedHide = f.j(Boolean.FALSE);
+            rememberedHide = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedHide);
         }
         final ValueSetter hideInFlightRequest = (ValueSetter) rememberedHide;
         Object rememberedPrevious = composer.rememberedValue();
         if (rememberedPrevious == empty) {
-            rememberedPrevious = f.j(Boolean.FALSE);
+            rememberedPrevious = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedPrevious);
         }
         final ValueSetter previousRefreshing = (ValueSetter) rememberedPrevious;
@@ -76,7 +76,7 @@ public abstract class PullToRefreshHandoffKt {
         Object rememberedHide = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (rememberedHide == empty) {
-            rememberedHide = f.j(Boolean.FALSE);
+            rememberedHide = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedHide);
         }
         final ValueSetter hideInFlightRequest = (ValueSetter) rememberedHide;

@@ -1,5 +1,6 @@
 package com.telmelia.feature.call.incoming;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,7 +9,6 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
-import unnamed.Composer2;
 import unnamed.ComposerEmpty;
 import unnamed.IncomingCallState;
 import unnamed.UiHelpers3;
@@ -29,9 +29,9 @@ public final class IncomingCallControls implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ViewModelLazy viewModelLazy = this.fragment.viewModel;
-        Composer2 composer = (Composer2) obj;
+        Composer composer = (Composer) obj;
         int i = (Integer) obj2;
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The lazy returns one instance, so each getValue here refers to the same view model.
             ValueProvider8 valueProvider8RememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((IncomingCallViewModel) viewModelLazy.getValue()).state, composer);
             IncomingCallViewModel incomingCallViewModel2 = (IncomingCallViewModel) viewModelLazy.getValue();

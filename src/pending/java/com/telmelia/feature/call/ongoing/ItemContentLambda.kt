@@ -1,6 +1,7 @@
 package com.telmelia.feature.call.ongoing
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+
 import callitems.CallItem
 import lists.ItemList
 import rows.CallItemRow
@@ -9,11 +10,11 @@ class ItemContentLambda(
     val items: ItemList<CallItem>,
     val key: (Int) -> Any?,
     val itemContent: (Any?) -> Unit,
-) : (androidx.compose.foundation.lazy.b_2, Int, d_2, Int) -> Unit {
+) : (androidx.compose.foundation.lazy.b_2, Int, Composer, Int) -> Unit {
     override fun invoke(
         scope: androidx.compose.foundation.lazy.b_2,
         index: Int,
-        composer: d_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Change flags for scope and index, as the compose runtime tracks them

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.feature.contact.single.details.ContactDetailsViewModel;
 
 import kotlin.Unit;
@@ -7,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
-import unnamed.ComposerEmpty;
 import unnamed.ContactDetailsState2;
 import unnamed.StateValueProvider;
 import unnamed.UiHelpers5;
@@ -46,7 +46,7 @@ public final class ContactDetailsItemsLambda implements Function3 {
             ContactDetailsViewModel detailsViewModel = contactFragment.getDetailsViewModel();
             boolean changed2 = composer.h(detailsViewModel);
             Object snapshotMutableState = composer.P();
-            if (changed2 || snapshotMutableState == ComposerEmpty.EMPTY) {
+            if (changed2 || snapshotMutableState == Composer.Companion.getEmpty()) {
                 // The method reference is rebuilt only when changed2 is true or the slot is still
                 // EMPTY. Otherwise the stored instance is reused across recompositions.
                 snapshotMutableState = new ContactFragment$onCreateView$1$1$11$1$1(1, detailsViewModel, ContactDetailsViewModel.class, "onItemClicked", "onItemClicked(I)V", 0);
@@ -56,7 +56,7 @@ public final class ContactDetailsItemsLambda implements Function3 {
             ContactDetailsViewModel detailsViewModel2 = contactFragment.getDetailsViewModel();
             boolean changed3 = composer.h(detailsViewModel2);
             Object snapshotMutableState2 = composer.P();
-            if (changed3 || snapshotMutableState2 == ComposerEmpty.EMPTY) {
+            if (changed3 || snapshotMutableState2 == Composer.Companion.getEmpty()) {
                 // Same caching rule as the click reference, keyed on the second view-model lookup.
                 ContactFragment$onCreateView$1$1$11$2$1 checkChangedReference = new ContactFragment$onCreateView$1$1$11$2$1(1, detailsViewModel2, ContactDetailsViewModel.class, "onCheckChanged", "onCheckChanged(Lcom/telmelia/feature/contact/single/details/ContactDetail$Checkbox;)V", 0);
                 composer.o0(checkChangedReference);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowStateKt;
@@ -12,9 +14,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ArrayChecks;
 import unnamed.ColorFactory2;
-import unnamed.Composer;
 import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
 import unnamed.ContactViewState;
 import unnamed.ContentLambda12;
 import unnamed.ConversationUiUtils;
@@ -41,11 +41,11 @@ public final class ContactScreenContent implements Function2 {
      * this class with type 1 over the same fragment, so frame and actions act on one fragment.
      */
     private final Object invoke$0(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
         // When the composer reports no changed inputs, the earlier output is kept and nothing
         // below runs, including the remembered callbacks.
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -67,9 +67,9 @@ public final class ContactScreenContent implements Function2 {
      * Action row of the delete dialog, with confirm and dismiss callbacks remembered separately.
      */
     private final Object invoke$1(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -101,9 +101,9 @@ public final class ContactScreenContent implements Function2 {
      * separately, and each tab receives only its own state.
      */
     private final Object invoke$2(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -116,7 +116,7 @@ public final class ContactScreenContent implements Function2 {
         // Created once with TRUE and keyed on nothing, so a new view model does not reset it while
         // this group stays composed.
         if (remembered == colorFactory2) {
-            remembered = androidx.compose.runtime.f.j(Boolean.TRUE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         ValueProvider8 flagState = (ValueSetter) remembered;

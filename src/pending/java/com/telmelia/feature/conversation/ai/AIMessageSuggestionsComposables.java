@@ -1,5 +1,12 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
 import androidx.compose.material3.i0;
 
@@ -21,13 +28,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
-import unnamed.EmptyModifier;
-import unnamed.RestartScope;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeShapes;
-import unnamed.ComposerEmpty;
 import unnamed.DirectionalFractionElement;
-import unnamed.ComposeModifier;
 import unnamed.ModelUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.IntRestartBlock;
@@ -43,8 +46,6 @@ import unnamed.SuggestionItemRestartBlock;
 import unnamed.BoxLayoutPolicy;
 import unnamed.SuggestionsContentRestartBlock;
 import unnamed.TestTagModifiers;
-import unnamed.CompositionLocals;
-import unnamed.ComposerMarker;
 import unnamed.ConversationAiAction;
 import unnamed.SuggestionsInputLambda;
 import unnamed.LayoutArrangements;
@@ -66,7 +67,6 @@ import unnamed.IconButtons;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import unnamed.SuggestionsState;
-import unnamed.ComposeNodeDefaults;
 import unnamed.RuntimeComposer;
 
 /**
@@ -83,17 +83,17 @@ public abstract class AIMessageSuggestionsComposables {
         composer.startRestartGroup(1328574801);
         // With no parameters, any nonzero changed forces a run. Callers pass 0 so that a
         // recomposition can skip it.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ComposeModifier size = ModifierFactory.size(TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
-            IconButtons.Icon(Units.getDrawablePainter(R.drawable.ic_std_ai, 0, composer), StringResources.getStringResource(R.string.content_description_ai, composer), size, ColorResources.getThemeColor(R.color.secondary_purple_default, composer), composer, 392, 0);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier size = ModifierFactory.size(TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
+            IconButtons.Icon(Units.getDrawablePainter(R.drawable.ic_std_ai, 0, composer), StringResources.stringResource(R.string.content_description_ai, composer), size, ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // When a restart scope comes back, its block is set so this function can be rerun by
         // itself with the flags it was first called with.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IntRestartBlock(changed, 3);
+            endRestartGroup.updateScope(new IntRestartBlock(changed, 3));
         }
     }
 
@@ -110,9 +110,9 @@ public abstract class AIMessageSuggestionsComposables {
         // 74899 selects bit 0 plus each parameter's "unchanged" bit. 74898 is
         // 2+16+128+1024+8192+65536, so the body is skipped only when all six arguments report
         // unchanged and bit 0 is clear.
-        if (composer.shouldExecute(conditionInt & 1, (conditionInt & 74899) != 74898)) {
+        if (composer.shouldExecute((conditionInt & 74899) != 74898, conditionInt & 1)) {
             Object valueStateOf = composer.rememberedValue();
-            ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+            Object composerMarker = Composer.Companion.getEmpty();
             if (valueStateOf == composerMarker) {
                 valueStateOf = MaterialStateFactory.newComposeItem(composer);
             }
@@ -132,11 +132,11 @@ public abstract class AIMessageSuggestionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This stores the caller's changed, not conditionInt, so a restart recomputes every
             // parameter's flags.
-            endRestartGroup.block = new SuggestionsContentRestartBlock(state, onInputChanged, onSubmitClicked, onSuggestionClicked, onCloseClicked, onErrorShown, changed);
+            endRestartGroup.updateScope(new SuggestionsContentRestartBlock(state, onInputChanged, onSubmitClicked, onSuggestionClicked, onCloseClicked, onErrorShown, changed));
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class AIMessageSuggestionsComposables {
         int conditionInt = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
         // Only the viewModel slot (mask 3) and bit 0 decide skipping. A value of 2 means
         // unchanged.
-        if (composer.shouldExecute(conditionInt & 1, (conditionInt & 3) != 2)) {
+        if (composer.shouldExecute((conditionInt & 3) != 2, conditionInt & 1)) {
             // Reads viewState with lifecycle awareness, so each new state value recomposes this
             // function.
             SuggestionsState value = (SuggestionsState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.viewState, composer).getValue();
@@ -161,7 +161,7 @@ public abstract class AIMessageSuggestionsComposables {
             // SuggestionsContent can skip.
             boolean inputChanged = changedBits == 4 || composer.changedInstance(viewModel);
             Object inputRef = composer.rememberedValue();
-            ComposerMarker composerMarker = ComposerEmpty.EMPTY;
+            Object composerMarker = Composer.Companion.getEmpty();
             if (inputChanged || inputRef == composerMarker) {
                 OnInputChangedRef newInputRef = new OnInputChangedRef(1, viewModel, AIMessageSuggestionsViewModel.class, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(newInputRef);
@@ -204,9 +204,9 @@ public abstract class AIMessageSuggestionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableLambdaDispatcher(viewModel, changed, 1);
+            endRestartGroup.updateScope(new ComposableLambdaDispatcher(viewModel, changed, 1));
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class AIMessageSuggestionsComposables {
         // suggestions uses the 4/2 slot and onSuggestionClicked the 32/16 slot. Mask 19 against 18
         // skips only when both are unchanged and bit 0 is clear.
         final int conditionInt = (composer.changed(suggestions) ? 4 : 2) | changed | (composer.changedInstance(onSuggestionClicked) ? 32 : 16);
-        if (composer.shouldExecute(conditionInt & 1, (conditionInt & 19) != 18)) {
+        if (composer.shouldExecute((conditionInt & 19) != 18, conditionInt & 1)) {
             if (suggestions.isEmpty()) {
                 // The two branches use different group keys, so switching between empty and
                 // non-empty replaces the content instead of reusing it.
@@ -229,68 +229,68 @@ public abstract class AIMessageSuggestionsComposables {
                 // The compound hash is folded to an int and set below as the node's composite key
                 // hash.
                 int cacheHandle = Long.hashCode(composer.compoundHash);
-                CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
-                ComposeModifier composeModifierCombined = androidx.compose.ui.b.c(composer, fillMaxSize);
-                ComposeNodeDefaults.defaultNodeFactory.getClass();
-                Function0 constructor = androidx.compose.ui.node.d.b;
+                CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, fillMaxSize);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 // A layout node is created only while inserting. On recomposition the existing
                 // node is reused and only its state is updated.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-                NodeUpdaters.updateState(composer, boxPolicy, setMeasurePolicy);
-                Function2 setCompositionLocalMap = androidx.compose.ui.node.d.e;
-                NodeUpdaters.updateState(composer, compositionLocals, setCompositionLocalMap);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+                Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composer, compositionLocals, setCompositionLocalMap);
                 Integer integer = cacheHandle;
-                Function2 setCompositeKeyHash = androidx.compose.ui.node.d.g;
-                NodeUpdaters.updateState(composer, integer, setCompositeKeyHash);
-                Function1 recordUpdate = androidx.compose.ui.node.d.h_2;
-                NodeUpdaters.recordFunctionChange(composer, recordUpdate);
-                Function2 setModifier = androidx.compose.ui.node.d.d;
-                NodeUpdaters.updateState(composer, composeModifierCombined, setModifier);
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composer, integer, setCompositeKeyHash);
+                Function1 recordUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.reconcile(composer, recordUpdate);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composer, composeModifierCombined, setModifier);
                 EmptyState(0, composer);
                 // true closes the box node and false closes the replaceable group, mirroring the
                 // order they were opened.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
                 // The empty layout registers its own restart block and returns early.
-                RestartScope emptyRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope emptyRestartGroup = composer.endRestartGroup();
                 if (emptyRestartGroup != null) {
-                    emptyRestartGroup.block = new ConversationAiAction(suggestions, onSuggestionClicked, changed, 0);
+                    emptyRestartGroup.updateScope(new ConversationAiAction(suggestions, onSuggestionClicked, changed, 0));
                 }
                 return;
             } else {
                 composer.startReplaceableGroup(694392543);
                 // This group is closed at once. It exists only so its key differs from the empty
                 // branch.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, ValueAdapter.START, composer, 0);
                 int cacheHandle2 = Long.hashCode(composer.compoundHash);
-                CompositionLocals compositionLocals2 = composer.currentCompositionLocalMap();
-                ComposeModifier composeModifierCombined2 = androidx.compose.ui.b.c(composer, EmptyModifier.Companion);
-                ComposeNodeDefaults.defaultNodeFactory.getClass();
-                Function0 constructor2 = androidx.compose.ui.node.d.b;
+                CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, EmptyModifier.Companion);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor2);
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy2 = androidx.compose.ui.node.d.f;
-                NodeUpdaters.updateState(composer, columnPolicy, setMeasurePolicy2);
-                Function2 setCompositionLocalMap2 = androidx.compose.ui.node.d.e;
-                NodeUpdaters.updateState(composer, compositionLocals2, setCompositionLocalMap2);
+                Function2 setMeasurePolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                NodeUpdater.set(composer, columnPolicy, setMeasurePolicy2);
+                Function2 setCompositionLocalMap2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                NodeUpdater.set(composer, compositionLocals2, setCompositionLocalMap2);
                 Integer hash = cacheHandle2;
-                Function2 setCompositeKeyHash2 = androidx.compose.ui.node.d.g;
-                NodeUpdaters.updateState(composer, hash, setCompositeKeyHash2);
-                Function1 recordUpdate2 = androidx.compose.ui.node.d.h_2;
-                NodeUpdaters.recordFunctionChange(composer, recordUpdate2);
-                Function2 setModifier2 = androidx.compose.ui.node.d.d;
-                NodeUpdaters.updateState(composer, composeModifierCombined2, setModifier2);
+                Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                NodeUpdater.set(composer, hash, setCompositeKeyHash2);
+                Function1 recordUpdate2 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                NodeUpdater.reconcile(composer, recordUpdate2);
+                Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                NodeUpdater.set(composer, composeModifierCombined2, setModifier2);
                 composer.startReplaceableGroup(-595068928);
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.j(suggestions));
                 Iterator iterator = suggestions.iterator();
@@ -301,15 +301,15 @@ public abstract class AIMessageSuggestionsComposables {
                     SuggestionItem((String) iterator.next(), onSuggestionClicked, composer, conditionInt & 112);
                     arrayList.add(Unit.INSTANCE);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConversationAiAction(suggestions, onSuggestionClicked, changed, 1);
+            endRestartGroup.updateScope(new ConversationAiAction(suggestions, onSuggestionClicked, changed, 1));
         }
     }
 
@@ -319,47 +319,47 @@ public abstract class AIMessageSuggestionsComposables {
      */
     public static final void LoadingState(int changed, RuntimeComposer composer) {
         composer.startRestartGroup(-1966895403);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            EmptyModifier modifier = EmptyModifier.Companion;
-            ComposeModifier composeModifierWithPadding = ComposeHelpers.withPadding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier modifier = EmptyModifier.Companion;
+            Modifier composeModifierWithPadding = ComposeHelpers.withPadding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
             VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, centerVertically, composer, 48);
             int cacheHandle = Long.hashCode(composer.compoundHash);
-            CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
-            ComposeModifier composeModifierCombined = androidx.compose.ui.b.c(composer, composeModifierWithPadding);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, composeModifierWithPadding);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            NodeUpdaters.updateState(composer, rowPolicy, setMeasurePolicy);
-            Function2 setCompositionLocalMap = androidx.compose.ui.node.d.e;
-            NodeUpdaters.updateState(composer, compositionLocals, setCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, compositionLocals, setCompositionLocalMap);
             Integer integer = cacheHandle;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.g;
-            NodeUpdaters.updateState(composer, integer, setCompositeKeyHash);
-            Function1 recordUpdate = androidx.compose.ui.node.d.h_2;
-            NodeUpdaters.recordFunctionChange(composer, recordUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            NodeUpdaters.updateState(composer, composeModifierCombined, setModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, integer, setCompositeKeyHash);
+            Function1 recordUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, recordUpdate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, composeModifierCombined, setModifier);
             AiIcon(0, composer);
             ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 14.0f));
-            ComposeModifier composeModifierWithTestTag = TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_generating_suggestions");
-            TextComposable.Text(StringResources.getStringResource(R.string.ai_message_suggestions_loading, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.getThemeColor(R.color.secondary_purple_default, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
+            Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_generating_suggestions");
+            TextComposable.Text(StringResources.stringResource(R.string.ai_message_suggestions_loading, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.secondary_purple_default, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
             ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 8.0f));
             ComposeUtilsKt.spacer(5.0f, null, composer, 6, 2);
             // Closes the row node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IntRestartBlock(changed, 4);
+            endRestartGroup.updateScope(new IntRestartBlock(changed, 4));
         }
     }
 
@@ -368,15 +368,15 @@ public abstract class AIMessageSuggestionsComposables {
      */
     public static final void EmptyState(int changed, RuntimeComposer composer) {
         composer.startRestartGroup(889238528);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ComposeModifier composeModifierWithTestTag = TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_text_no_suggestions");
-            TextComposable.Text(StringResources.getStringResource(R.string.ai_message_suggestions_no_suggestions, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_text_no_suggestions");
+            TextComposable.Text(StringResources.stringResource(R.string.ai_message_suggestions_no_suggestions, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IntRestartBlock(changed, 2);
+            endRestartGroup.updateScope(new IntRestartBlock(changed, 2));
         }
     }
 
@@ -387,75 +387,75 @@ public abstract class AIMessageSuggestionsComposables {
     public static final void SuggestionItem(String suggestion, Function1 onSuggestionClicked, RuntimeComposer composer, int changed) {
         composer.startRestartGroup(-1104051700);
         final int conditionInt = changed | (composer.changed(suggestion) ? 4 : 2) | (composer.changedInstance(onSuggestionClicked) ? 32 : 16);
-        if (composer.shouldExecute(conditionInt & 1, (conditionInt & 19) != 18)) {
+        if (composer.shouldExecute((conditionInt & 19) != 18, conditionInt & 1)) {
             int changedBits = conditionInt & 14;
             // The click thunk is rebuilt only when suggestion (4) or the callback (32) changed, or
             // on first run. Otherwise the remembered instance is kept.
             boolean actionChanged = (changedBits == 4) | ((conditionInt & 112) == 32);
             Object value = composer.rememberedValue();
-            if (actionChanged || value == ComposerEmpty.EMPTY) {
+            if (actionChanged || value == Composer.Companion.getEmpty()) {
                 value = new StringActionThunk(suggestion, 0, onSuggestionClicked);
                 composer.updateRememberedValue(value);
             }
             Function0 onClick = (Function0) value;
-            EmptyModifier modifier = EmptyModifier.Companion;
-            ComposeModifier composeModifierWithPaddingEdgesDefaults = ComposeHelpers.withPaddingEdgesDefaults(e.c(modifier, false, null, null, onClick, 15), 20.0f, 0.0f, 20.0f, 0.0f, 10);
+            Modifier modifier = EmptyModifier.Companion;
+            Modifier composeModifierWithPaddingEdgesDefaults = ComposeHelpers.withPaddingEdgesDefaults(e.c(modifier, false, null, null, onClick, 15), 20.0f, 0.0f, 20.0f, 0.0f, 10);
             ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, ValueAdapter.START, composer, 0);
             int cacheHandle = Long.hashCode(composer.compoundHash);
-            CompositionLocals compositionLocals = composer.currentCompositionLocalMap();
-            ComposeModifier composeModifierCombined = androidx.compose.ui.b.c(composer, composeModifierWithPaddingEdgesDefaults);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            NodeUpdaters.updateState(composer, columnPolicy, setMeasurePolicy);
-            Function2 setCompositionLocalMap = androidx.compose.ui.node.d.e;
-            NodeUpdaters.updateState(composer, compositionLocals, setCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, compositionLocals, setCompositionLocalMap);
             Integer integer = cacheHandle;
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.g;
-            NodeUpdaters.updateState(composer, integer, setCompositeKeyHash);
-            Function1 recordUpdate = androidx.compose.ui.node.d.h_2;
-            NodeUpdaters.recordFunctionChange(composer, recordUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            NodeUpdaters.updateState(composer, composeModifierCombined, setModifier);
-            ComposeModifier composeModifierWithPaddingEdgesDefaults2 = ComposeHelpers.withPaddingEdgesDefaults(modifier, 0.0f, 13.0f, 20.0f, 13.0f, 1);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, integer, setCompositeKeyHash);
+            Function1 recordUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, recordUpdate);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, composeModifierCombined, setModifier);
+            Modifier composeModifierWithPaddingEdgesDefaults2 = ComposeHelpers.withPaddingEdgesDefaults(modifier, 0.0f, 13.0f, 20.0f, 13.0f, 1);
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, ValueAdapter.TOP, composer, 0);
             int cacheHandle2 = Long.hashCode(composer.compoundHash);
-            CompositionLocals compositionLocals2 = composer.currentCompositionLocalMap();
-            ComposeModifier composeModifierCombined2 = androidx.compose.ui.b.c(composer, composeModifierWithPaddingEdgesDefaults2);
+            CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults2);
             // The inner row reuses the node constructor and setters already fetched for the
             // column.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.updateState(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdaters.updateState(composer, compositionLocals2, setCompositionLocalMap);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, compositionLocals2, setCompositionLocalMap);
             CodeHelpers.updateCompoundHash(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
-            NodeUpdaters.updateState(composer, composeModifierCombined2, setModifier);
+            NodeUpdater.set(composer, composeModifierCombined2, setModifier);
             AiIcon(0, composer);
             ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 14.0f));
             // The suggestion's changed bits are forwarded into Text's first slot, since the text
             // is the suggestion. For example, an unchanged suggestion gives 2 | 48 = 50.
-            TextComposable.Text(suggestion, TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_suggestion"), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.getThemeColor(R.color.gray_1, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, changedBits | 48, 0, 131068);
+            TextComposable.Text(suggestion, TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_suggestion"), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, changedBits | 48, 0, 131068);
             // Closes the row, so the divider below is placed in the column.
-            composer.endGroup(true);
-            CallUiComposables.verticalSpacer(0.0f, 0, 6, 0L, composer, BackgroundModifiers.background(ModifierFactory.height(TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_divider"), 1.0f), ColorUtils.copy(0.09f, 14, ColorResources.getThemeColor(R.color.gray_1, composer)), ComposeShapes.DEFAULT_SHAPE));
+            composer.endNode();
+            CallUiComposables.verticalSpacer(0.0f, 0, 6, 0L, composer, BackgroundModifiers.background(ModifierFactory.height(TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_divider"), 1.0f), ColorUtils.copy(0.09f, 14, ColorResources.colorResource(R.color.gray_1, composer)), ComposeShapes.DEFAULT_SHAPE));
             // Closes the column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SuggestionItemRestartBlock(suggestion, changed, 0, onSuggestionClicked);
+            endRestartGroup.updateScope(new SuggestionItemRestartBlock(suggestion, changed, 0, onSuggestionClicked));
         }
     }
 }

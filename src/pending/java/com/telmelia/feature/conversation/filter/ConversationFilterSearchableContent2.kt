@@ -1,6 +1,8 @@
 package com.telmelia.feature.conversation.filter
 
-import alignments.Alignments
+import unnamed.NodeUpdater
+
+import unnamed.Alignments
 import androidx.compose.foundation.layout.h_2
 import androidx.compose.foundation.layout.q_2
 import androidx.compose.runtime.Applier
@@ -14,7 +16,6 @@ import com.telmelia.sharedui.composables.AppBarComposablesKt
 import groups.ComposeGroups
 import layoutnodes.LayoutNodeUpdates
 import paddings.PaddingModifiers
-import updaters.NodeUpdaters
 import viewconfig.ViewConfigurationUpdates
 
 /**
@@ -57,11 +58,11 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
             val setMeasurePolicy = androidx.compose.ui.node.d_2.e
             // Measure policy, density, layout direction and view configuration must be set before
             // the content is materialized.
-            NodeUpdaters.set(composer, columnPolicy, setMeasurePolicy)
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
             val setDensity = androidx.compose.ui.node.d_2.d
-            NodeUpdaters.set(composer, density, setDensity)
+            NodeUpdater.set(composer, density, setDensity)
             val setLayoutDirection = androidx.compose.ui.node.d_2.f
-            NodeUpdaters.set(composer, layoutDirection, setLayoutDirection)
+            NodeUpdater.set(composer, layoutDirection, setLayoutDirection)
             val setViewConfiguration = androidx.compose.ui.node.d_2.g
             ComposeGroups.materializeAndStartGroup(
                 0, columnContent,
@@ -73,7 +74,7 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
             // The same value is passed for both horizontal sides so the field stays centered.
             val boxModifier = PaddingModifiers.paddingWithDefaults(Modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
             composer.startReplaceableGroup(733328855)
-            val boxPolicy = androidx.compose.foundation.layout.f_2.c(Alignments.boxAlignment, false, composer)
+            val boxPolicy = androidx.compose.foundation.layout.f_2.c(Alignments.topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
             val boxDensity = composer.consume(LocalDensity)
             val boxLayoutDirection = composer.consume(LocalLayoutDirection)

@@ -1,5 +1,6 @@
 package com.telmelia.feature.conversation.single;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -12,9 +13,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.conversation.single.composable.ConversationItemListContent;
 
 import unnamed.AgentHandlingBanner;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.Composer2;
 import unnamed.ConversationItemsState3;
 import unnamed.ConversationState2;
 import unnamed.ConversationToolbar;
@@ -42,16 +40,16 @@ public final class ConversationComposeContent implements Function2 {
         // fallback is always false here, so "(flags & 3) != 2 ? true : fallback" reduces to
         // "(flags & 3) != 2".
         boolean fallback = false;
-        ComposerMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
         switch (variant) {
             case 0:
                 {
                     // Agent handling banner
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                         // Reads the current state on every run of this body. Only agentHandlerName
                         // from it reaches the banner.
                         String agentHandlerName = ((ConversationState2) FlowWithLifecycleKt.collectAsStateWithLifecycle(
@@ -76,9 +74,9 @@ public final class ConversationComposeContent implements Function2 {
                 {
                     // Conversation toolbar
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // The holder itself is kept, not just its value, because the last callback
                         // below captures it.
                         ValueHolder stateHolder = FlowWithLifecycleKt.collectAsStateWithLifecycle(conversationFragment.getViewModel().state, composer);
@@ -150,9 +148,9 @@ public final class ConversationComposeContent implements Function2 {
                 {
                     // Conversation item list
                     ConversationItemsFragment itemsFragment = (ConversationItemsFragment) fragment;
-                    Composer2 composer = (Composer2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : fallback, flags & 1)) {
                         // Reads the items state on every run of this body. The whole value is
                         // handed to the list content.
                         ConversationItemsState3 value = (ConversationItemsState3) FlowWithLifecycleKt.collectAsStateWithLifecycle(

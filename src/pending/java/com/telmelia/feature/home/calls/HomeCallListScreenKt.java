@@ -1,5 +1,14 @@
 package com.telmelia.feature.home.calls;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.f;
 
 import com.telmelia.R;
@@ -20,22 +29,16 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.Composer;
 import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.DispatchingFunction12;
-import unnamed.EmptyModifier;
 import unnamed.HomeCallListState;
 import unnamed.LayoutDistributor;
 import unnamed.ListStateCallback;
 import unnamed.MutableIntStateImpl;
 import unnamed.OutlineShape;
 import unnamed.ReadOnlyList;
-import unnamed.RecomposeScopeImpl;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
@@ -92,9 +95,9 @@ public abstract class HomeCallListScreenKt {
                 composer.q(false);
                 // This path returns early and never reaches the tail, so the scope's block
                 // capturing the same arguments is set here as well.
-                RecomposeScopeImpl recomposeScopeImplU = composer.u();
+                ScopeUpdateScope recomposeScopeImplU = composer.u();
                 if (recomposeScopeImplU != null) {
-                    recomposeScopeImplU.block = new CallsScreenComposable(homeCallListState, bVar, function2, function1, function12, function03, i, 0);
+                    recomposeScopeImplU.updateScope(new CallsScreenComposable(homeCallListState, bVar, function2, function1, function12, function03, i, 0));
                 }
                 return;
             }
@@ -146,13 +149,13 @@ public abstract class HomeCallListScreenKt {
                 // The counter starts at 0 and the setter at the first row's id of that moment.
                 // Later changes to the first id do not reset either of them here.
                 if (objP3 == colorFactory2) {
-                    objP3 = f.g(0);
+                    objP3 = SnapshotIntStateKt.mutableIntStateOf(0);
                     composer.o0(objP3);
                 }
                 MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl) objP3;
                 Object objP4 = composer.P();
                 if (objP4 == colorFactory2) {
-                    objP4 = f.j(str);
+                    objP4 = SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
                     composer.o0(objP4);
                 }
                 ValueSetter valueSetter = (ValueSetter) objP4;
@@ -167,7 +170,7 @@ public abstract class HomeCallListScreenKt {
                     composer.o0(objP5);
                 }
                 ComposeEffects.rememberCoroutineTwoKeys(str, value, (Function2) objP5, composer);
-                ComposeModifier composeModifierWithPaddingHorizontalVerticalDefaults = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.c, 0.0F, 10.0F, 1);
+                Modifier composeModifierWithPaddingHorizontalVerticalDefaults = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.c, 0.0F, 10.0F, 1);
                 // Row content is rebuilt when the list state, state, function2, function1 or
                 // function12 changes; function03 is not part of this check.
                 boolean zF2 = (i6 == 32)
@@ -188,19 +191,19 @@ public abstract class HomeCallListScreenKt {
         } else {
             composer.X();
         }
-        RecomposeScopeImpl recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.u();
         if (recomposeScopeImplU == null) {
             return;
         }
-        recomposeScopeImplU.block = new CallsScreenComposable(homeCallListState, bVar, function2, function1, function12, function03, i, 1);
+        recomposeScopeImplU.updateScope(new CallsScreenComposable(homeCallListState, bVar, function2, function1, function12, function03, i, 1));
     }
 
     /**
      * Wraps CallList in a column aligned center and top, using the caller's modifier followed by
-     * SizeModifier.c. Slot order in i: state, list state, function2, function1, function12,
+     * SizeModifiers.c. Slot order in i: state, list state, function2, function1, function12,
      * function0, then the modifier in bits 19 and 20.
      */
-    public static final void CallListContainer(int i, Composer composer, HomeCallListState homeCallListState, ComposeModifier composeModifier, androidx.compose.foundation.lazy.b bVar, Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
+    public static final void CallListContainer(int i, Composer composer, HomeCallListState homeCallListState, Modifier composeModifier, androidx.compose.foundation.lazy.b bVar, Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
         composer.g0(-1552559080);
         int i2;
         if ((i & 6) == 0) {
@@ -228,24 +231,24 @@ public abstract class HomeCallListScreenKt {
         }
         // 599186 is CallList's 74898 plus 524288, the modifier's unchanged bit.
         if (composer.U(i2 & 1, (i2 & 599187) != 599186)) {
-            ComposeModifier composeModifierThen = composeModifier.then(SizeModifier.c);
+            Modifier composeModifierThen = composeModifier.then(SizeModifiers.c);
             ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
             CompositionLocalMap compositionLocalMapL = composer.l();
-            ComposeModifier composeModifierC = androidx.compose.ui.b.c(composer, composeModifierThen);
-            ComposeNodeDefaults.defaultNodeFactory.getClass();
-            Function0 function02 = androidx.compose.ui.node.d.b;
+            Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierThen);
+            ComposeUiNode.Companion.getClass();
+            Function0 function02 = ComposeUiNode.Companion.getConstructor();
             composer.i0();
             if (composer.S) {
                 composer.k(function02);
             } else {
                 composer.r0();
             }
-            UiHelpers7.updateState(composer, columnMeasurePolicyRememberStyle, androidx.compose.ui.node.d.f);
-            UiHelpers7.updateState(composer, compositionLocalMapL, androidx.compose.ui.node.d.e);
-            UiHelpers7.updateState(composer, iHashCode, androidx.compose.ui.node.d.g);
-            UiHelpers7.recordFunctionChange(composer, androidx.compose.ui.node.d.h_2);
-            UiHelpers7.updateState(composer, composeModifierC, androidx.compose.ui.node.d.d);
+            NodeUpdater.set(composer, columnMeasurePolicyRememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, compositionLocalMapL, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, composeModifierC, ComposeUiNode.Companion.getSetModifier());
             // 524286 keeps bits 1 to 18, which are the six slots in the same order. It drops bit 0
             // and the modifier slot.
             CallList(homeCallListState, bVar, function2, function1, function12, function0, composer, i2 & 524286);
@@ -253,18 +256,18 @@ public abstract class HomeCallListScreenKt {
         } else {
             composer.X();
         }
-        RecomposeScopeImpl recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.u();
         if (recomposeScopeImplU == null) {
             return;
         }
-        recomposeScopeImplU.block = new CallsScreenLambda(homeCallListState, bVar, function2, function1, function12, function0, composeModifier, i);
+        recomposeScopeImplU.updateScope(new CallsScreenLambda(homeCallListState, bVar, function2, function1, function12, function0, composeModifier, i));
     }
 
     /**
      * state, the callbacks and listState are required: each getClass() call throws
      * NullPointerException on null before any composing starts. modifier is not checked.
      */
-    public static final void CallListScreen(final int i, Composer composer, final HomeCallListState state, ComposeModifier modifier, final androidx.compose.foundation.lazy.b listState, final Function0 onComplete, final Function1 function1, final Function1 onLoadMore, final Function2 function2) {
+    public static final void CallListScreen(final int i, Composer composer, final HomeCallListState state, Modifier modifier, final androidx.compose.foundation.lazy.b listState, final Function0 onComplete, final Function1 function1, final Function1 onLoadMore, final Function2 function2) {
         state.getClass();
         function2.getClass();
         function1.getClass();
@@ -297,16 +300,16 @@ public abstract class HomeCallListScreenKt {
         int i3 = i2 | 1572864;
         // This is the modifier the scope's block captures: EmptyModifier after composing, the
         // caller's modifier after a skip.
-        ComposeModifier modifier2;
+        Modifier modifier2;
         // Because 1572864 marks the modifier slot as unchanged, skipping depends only on bit 0 and
         // the other six slots.
         if (composer.U(i3 & 1, (i3 & 599187) != 599186)) {
             long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
             OutlineShape outlineShape = ComposeComponents2.FOCUS_FACTORY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The background and sizing are built on EmptyModifier, so the caller's modifier is
             // never applied while composing.
-            ComposeModifier composeModifierWithBackgroundColor = UiHelpers2.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifier.c);
+            Modifier composeModifierWithBackgroundColor = UiHelpers2.withBackgroundColor(emptyModifier, themeColor, outlineShape).then(SizeModifiers.c);
             int i4 = i3 << 3;
             // Flags are remapped to CallListContainer's slot order. The state keeps its bits (mask
             // 14), and listState's 65536/131072 shift right by 12 to 16/32. function2 through
@@ -318,10 +321,10 @@ public abstract class HomeCallListScreenKt {
             composer.X();
             modifier2 = modifier;
         }
-        RecomposeScopeImpl recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.u();
         if (recomposeScopeImplU == null) {
             return;
         }
-        recomposeScopeImplU.block = new CallsScreenLambda(state, function2, function1, onLoadMore, onComplete, listState, modifier2, i);
+        recomposeScopeImplU.updateScope(new CallsScreenLambda(state, function2, function1, onLoadMore, onComplete, listState, modifier2, i));
     }
 }

@@ -1,8 +1,17 @@
 package com.telmelia.feature.home.composable;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.common.emoji.Emoji;
@@ -25,30 +34,21 @@ import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeUi;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocals;
 import unnamed.ConversationRowState;
 import unnamed.ConversationsState;
 import unnamed.CornerShapes;
-import unnamed.EmptyModifier;
 import unnamed.EmptyStateViews;
-import unnamed.FillModifier;
 import unnamed.HorizontalAlignment;
 import unnamed.LayoutWeightModifier;
 import unnamed.LazyListItem2;
 import unnamed.ListContentLambda;
 import unnamed.ListItemInfo;
 import unnamed.ListStateCallback;
-import unnamed.Modifier2;
 import unnamed.MultiPurposeLambda;
 import unnamed.MutableSizeState;
-import unnamed.MutableStateHolder;
 import unnamed.NoDataPlaceholder;
 import unnamed.PaddingModifiers;
 import unnamed.ReadOnlyList;
-import unnamed.RestartScope;
 import unnamed.RowLayout;
 import unnamed.RowPolicy;
 import unnamed.Shimmer;
@@ -67,8 +67,8 @@ public abstract class HomeComposables {
      * skeleton and, when there are conversations, a lazy column, all inside one full-width column.
      * Restartable, so it can be skipped when every argument compares unchanged.
      */
-    public static final void ChatListScreenContent(final ViewState3 state, final b listState, final Function2 onSelect, final Function0 onClearFilters, final Function0 onComplete, final Function1 onRowClick, final Function1 onRowLongClick, final Function1 onRowSwipe, final Function1 onRowAction, Modifier2 modifier0, Composer2 composer0, final int v) {
-        Modifier2 theme1;
+    public static final void ChatListScreenContent(final ViewState3 state, final b listState, final Function2 onSelect, final Function0 onClearFilters, final Function0 onComplete, final Function1 onRowClick, final Function1 onRowLongClick, final Function1 onRowSwipe, final Function1 onRowAction, Modifier modifier0, Composer composer0, final int v) {
+        Modifier theme1;
         // Each getClass call throws NullPointerException at once if an argument is null, before
         // any composer group is opened.
         state.getClass();
@@ -114,30 +114,30 @@ public abstract class HomeComposables {
         int v3 = v2 | 0x30000000;
         // The body is skipped only when bit 0 is clear and every field has its low "same" bit. For
         // example, with all nine arguments the same, v3 & 0x12492493 equals 0x12492492.
-        if(composer0.shouldExecute(v3 & 1, (v3 & 0x12492493) != 306783378)) {
-            FillModifier fillModifier0 = SizeModifiers.FILL_MAX_WIDTH;
+        if(composer0.shouldExecute((v3 & 0x12492493) != 306783378, v3 & 1)) {
+            Modifier fillModifier0 = SizeModifiers.FILL_MAX_WIDTH;
             ColumnPolicy columnPolicy0 = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer0, 0);
-            int v4 = Long.hashCode(composer0.compoundKeyHash);
-            CompositionLocals locals0 = composer0.currentCompositionLocalMap();
-            Modifier2 modifier1 = androidx.compose.ui.b.c(composer0, fillModifier0);
+            int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierKt.materialize(composer0, fillModifier0);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 composeNodeFactory0 = d.b;
+            Function0 composeNodeFactory0 = ComposeUiNode.Companion.getConstructor();
             composer0.startDefaults();
             // A new layout node is created only on first insertion. Later passes reuse the
             // existing node.
-            if(composer0.inserting) {
+            if(composer0.getInserting()) {
                 composer0.createNode(composeNodeFactory0);
             }
             else {
                 composer0.useNode();
             }
-            ComposeUi.set(composer0, columnPolicy0, d.f);
-            ComposeUi.set(composer0, locals0, d.e);
-            ComposeUi.set(composer0, v4, d.g);
-            ComposeUi.runUpdate(composer0, d.h_2);
-            ComposeUi.set(composer0, modifier1, d.d);
+            ComposeUi.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUi.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUi.set(composer0, v4, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUi.runUpdate(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUi.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
             Object object1 = composer0.rememberedValue();
-            ComposerMarker composerMarker0 = ComposerEmpty.emptyMarker;
+            Object composerMarker0 = Composer.Companion.getEmpty();
             // Created once per call site. ListStateCallback is bound to the first listState seen.
             if(object1 == composerMarker0) {
                 object1 = f.e(new ListStateCallback(listState, 0));
@@ -174,7 +174,7 @@ public abstract class HomeComposables {
             ConversationsState conversations0 = state.state;
             if(conversations0.emptyState.visible) {
                 composer0.startReplaceableGroup(-2050567184);
-                Modifier2 modifier2 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
+                Modifier modifier2 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
                 NoDataPlaceholder noDataPlaceholder0 = conversations0.emptyState;
                 NoDataPlaceholder noDataPlaceholder1 = conversations0.emptyState;
                 Emoji emoji0 = noDataPlaceholder0.emoji;
@@ -245,16 +245,16 @@ public abstract class HomeComposables {
                 // Both holders are remembered without keys. mutableState0 is seeded with the first
                 // id from the first composition only, and later first-id changes do not reset it.
                 if(object7 == composerMarker0) {
-                    object7 = f.g(0);
+                    object7 = SnapshotIntStateKt.mutableIntStateOf(0);
                     composer0.updateRememberedValue(object7);
                 }
                 MutableSizeState mutableSizeState0 = (MutableSizeState)object7;
                 Object object8 = composer0.rememberedValue();
                 if(object8 == composerMarker0) {
-                    object8 = f.j(firstId);
+                    object8 = SnapshotStateKt.mutableStateOf(firstId, SnapshotStateKt.structuralEqualityPolicy());
                     composer0.updateRememberedValue(object8);
                 }
-                MutableStateHolder mutableState0 = (MutableStateHolder)object8;
+                MutableState mutableState0 = (MutableState)object8;
                 Object value1 = value0.getValue();
                 // The effect block is rebuilt when the first id changes or listState's field reads
                 // changed.
@@ -267,7 +267,7 @@ public abstract class HomeComposables {
                 // The effect restarts when either the first conversation id or the remembered
                 // value changes.
                 ComposeEffects.launchedEffectWithKeys(firstId, value1, ((Function2)object9), composer0);
-                Modifier2 modifier3 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
+                Modifier modifier3 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
                 // The list content lambda is rebuilt when the list instance, state, listState or
                 // any of the four row callbacks change.
                 boolean v11 = composer0.changedInstance(readOnlyList0) | (v6 == 4 || (v3 & 8) != 0 && composer0.changedInstance(state)) | v8 == 0x20 | (v3 & 0x70000) == 0x20000
@@ -283,13 +283,13 @@ public abstract class HomeComposables {
                 composer0.endReplaceableGroup(false);
             }
             composer0.endReplaceableGroup(true);
-            theme1 = EmptyModifier.INSTANCE;
+            theme1 = Modifier.Companion;
         }
         else {
             composer0.skipToGroupEnd();
             theme1 = modifier0;
         }
-        RestartScope recomposeScopeImpl0 = composer0.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImpl0 = composer0.endRestartGroup();
         if(recomposeScopeImpl0 != null) {
             recomposeScopeImpl0.updateBlock = new ChatListScreenLambda(state, listState, onSelect, onClearFilters, onComplete, onRowClick, onRowLongClick, onRowSwipe, onRowAction, theme1, v, 0);
         }
@@ -299,24 +299,24 @@ public abstract class HomeComposables {
      * Shows 25 placeholder conversation rows, but only after its launched effect sets the
      * visibility flag. Until then it emits no layout.
      */
-    public static final void HomeListLoadingSkeleton(Modifier2 modifier0, Composer2 composer0, int v) {
+    public static final void HomeListLoadingSkeleton(Modifier modifier0, Composer composer0, int v) {
         HorizontalAlignment alignment0 = Alignments.start;
         composer0.startRestartGroup(-1274098826);
         int v1 = v | 6;
-        RestartScope recomposeScopeImpl0;
+        ScopeUpdateScope recomposeScopeImpl0;
         Function2 function0;
-        Modifier2 theme1;
+        Modifier theme1;
         // v | 6 marks the modifier slot, so skipping depends only on bit 0 and the low two bits.
-        if(composer0.shouldExecute(v1 & 1, (v1 & 3) != 2)) {
+        if(composer0.shouldExecute((v1 & 3) != 2, v1 & 1)) {
             Object object0 = composer0.rememberedValue();
-            ComposerMarker composerMarker0 = ComposerEmpty.emptyMarker;
+            Object composerMarker0 = Composer.Companion.getEmpty();
             // The flag starts false each time this enters composition. The effect keyed on Unit
             // runs once per entry.
             if(object0 == composerMarker0) {
-                object0 = f.j(Boolean.FALSE);
+                object0 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer0.updateRememberedValue(object0);
             }
-            MutableStateHolder mutableState0 = (MutableStateHolder)object0;
+            MutableState mutableState0 = (MutableState)object0;
             Unit unit0 = Unit.INSTANCE;
             Object object1 = composer0.rememberedValue();
             if(object1 == composerMarker0) {
@@ -339,61 +339,61 @@ public abstract class HomeComposables {
             }
             VerticalArrangement arrangement0 = Arrangements.top;
             ColumnPolicy columnPolicy0 = ColumnLayout.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
-            int v2 = Long.hashCode(composer0.compoundKeyHash);
-            CompositionLocals locals0 = composer0.currentCompositionLocalMap();
-            theme1 = EmptyModifier.INSTANCE;
-            Modifier2 modifier1 = androidx.compose.ui.b.c(composer0, theme1);
+            int v2 = Long.hashCode(composer0.getCompositeKeyHashCode());
+            CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
+            theme1 = Modifier.Companion;
+            Modifier modifier1 = ComposedModifierKt.materialize(composer0, theme1);
             ComposeNodeFactory.INSTANCE.getClass();
-            Function0 composeNodeFactory0 = d.b;
+            Function0 composeNodeFactory0 = ComposeUiNode.Companion.getConstructor();
             composer0.startDefaults();
-            if(composer0.inserting) {
+            if(composer0.getInserting()) {
                 composer0.createNode(composeNodeFactory0);
             }
             else {
                 composer0.useNode();
             }
-            ComposeUi.set(composer0, columnPolicy0, d.f);
-            ComposeUi.set(composer0, locals0, d.e);
-            ComposeUi.set(composer0, v2, d.g);
-            ComposeUi.runUpdate(composer0, d.h_2);
-            ComposeUi.set(composer0, modifier1, d.d);
+            ComposeUi.set(composer0, columnPolicy0, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUi.set(composer0, locals0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeUi.set(composer0, v2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeUi.runUpdate(composer0, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeUi.set(composer0, modifier1, ComposeUiNode.Companion.getSetModifier());
             composer0.startReplaceableGroup(-1995233267);
             // A fixed count, independent of screen height.
             for(int v3 = 0; v3 < 25; ++v3) {
                 RowPolicy rowMeasurePolicy0 = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer0, 0);
-                int v4 = Long.hashCode(composer0.compoundKeyHash);
-                CompositionLocals locals1 = composer0.currentCompositionLocalMap();
-                Modifier2 modifier2 = androidx.compose.ui.b.c(composer0, theme1);
+                int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
+                CompositionLocalMap locals1 = composer0.getCurrentCompositionLocalMap();
+                Modifier modifier2 = ComposedModifierKt.materialize(composer0, theme1);
                 ComposeNodeFactory.INSTANCE.getClass();
-                Function0 composeNodeFactory1 = d.b;
+                Function0 composeNodeFactory1 = ComposeUiNode.Companion.getConstructor();
                 composer0.startDefaults();
-                if(composer0.inserting) {
+                if(composer0.getInserting()) {
                     composer0.createNode(composeNodeFactory1);
                 }
                 else {
                     composer0.useNode();
                 }
-                Function2 setPolicy = d.f;
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 ComposeUi.set(composer0, rowMeasurePolicy0, setPolicy);
-                Function2 setLocals = d.e;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 ComposeUi.set(composer0, locals1, setLocals);
                 Integer hash0 = v4;
-                Function2 setHash = d.g;
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 ComposeUi.set(composer0, hash0, setHash);
-                Function1 applyHash = d.h_2;
+                Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 ComposeUi.runUpdate(composer0, applyHash);
-                Function2 setModifier = d.d;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeUi.set(composer0, modifier2, setModifier);
                 Shimmer.placeholderBox(SizeModifiers.size(PaddingModifiers.padding(theme1, 16.0f, 12.0f), 44.0f), CornerShapes.DEFAULT, composer0, 0, 0);
                 // A weight of 1 with fill takes all width left over after the avatar and trailing
                 // boxes. Capping 1.0 at Float.MAX_VALUE leaves it at 1.0.
                 LayoutWeightModifier layoutWeightModifier0 = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 ColumnPolicy columnPolicy1 = ColumnLayout.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
-                int v5 = Long.hashCode(composer0.compoundKeyHash);
-                CompositionLocals locals2 = composer0.currentCompositionLocalMap();
-                Modifier2 modifier4 = androidx.compose.ui.b.c(composer0, layoutWeightModifier0);
+                int v5 = Long.hashCode(composer0.getCompositeKeyHashCode());
+                CompositionLocalMap locals2 = composer0.getCurrentCompositionLocalMap();
+                Modifier modifier4 = ComposedModifierKt.materialize(composer0, layoutWeightModifier0);
                 composer0.startDefaults();
-                if(composer0.inserting) {
+                if(composer0.getInserting()) {
                     composer0.createNode(composeNodeFactory1);
                 }
                 else {

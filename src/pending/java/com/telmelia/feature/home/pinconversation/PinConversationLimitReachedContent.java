@@ -1,5 +1,6 @@
 package com.telmelia.feature.home.pinconversation;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,9 +8,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ComposableLambdas;
 import unnamed.ComposeBlockFunction;
-import unnamed.ComposerEmpty;
 import unnamed.DialogSheets;
-import unnamed.UiComposer;
 
 /**
  * Compose body of the pin-limit dialog. It shows a bottom sheet whose dismiss action calls
@@ -25,17 +24,17 @@ public final class PinConversationLimitReachedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs unless the low two bits of changed equal 2 and the composer agrees to
         // skip. A skipped call jumps to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PinConversationLimitReachedDialog dialog = this.dialog;
             boolean dialogChanged = composer.changedInstance(dialog);
             Object remembered = composer.rememberedValue();
             // The method reference is rebuilt only when the dialog instance changes or nothing is
             // stored yet, so recompositions reuse the same callback.
-            if (dialogChanged || remembered == ComposerEmpty.EMPTY) {
+            if (dialogChanged || remembered == Composer.Companion.getEmpty()) {
                 PinConversationLimitReachedDialog$onCreateView$1$1$1$1 dismissReference = new PinConversationLimitReachedDialog$onCreateView$1$1$1$1(0,
                         dialog, PinConversationLimitReachedDialog.class, "dismissIfDismissible", "dismissIfDismissible()V",
                         0);

@@ -1,5 +1,11 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.telmelia.designsystem.theme.Icon;
@@ -22,19 +28,14 @@ import unnamed.ColumnMeasurePolicies;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
 import unnamed.ComposeNodeUpdates;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerHandle;
 import unnamed.ContentRestartLambda;
 import unnamed.DelegatingAction;
 import unnamed.IconComposable;
 import unnamed.LayoutWeightModifier;
-import unnamed.LocalValuesMap;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierFactory;
 import unnamed.ProvidableLocal;
-import unnamed.RestartScope;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
 import unnamed.SpacerComposable;
@@ -57,7 +58,7 @@ public abstract class BottomSheetItems {
      * Renders the sheet content inside a surface. The restart scope re-invokes it with the same
      * state, callback and change flags.
      */
-    public static final void BottomSheetContent(final BottomSheetState state, final Function1 function1, ComposeModifier modifier, ComposerHandle composer, final int changed) {
+    public static final void BottomSheetContent(final BottomSheetState state, final Function1 function1, Modifier modifier, Composer composer, final int changed) {
         composer.startRestartGroup(-1290038871);
         // Each argument has its own bit field. 4 means the state changed and 2 means it did not;
         // 32 and 16 mean the same for the callback. 384 is always set for the modifier slot, so
@@ -80,9 +81,9 @@ public abstract class BottomSheetItems {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContentRestartLambda(state, function1, modifier, changed, 14);
+            scopeUpdate.updateScope(new ContentRestartLambda(state, function1, modifier, changed, 14));
         }
     }
 
@@ -91,7 +92,7 @@ public abstract class BottomSheetItems {
      * mark at the end when the item is selected. Tapping runs an action built from the callback
      * and the item.
      */
-    public static final void SelectableItem(final BottomSheetItem.Selectable item, final Function1 function1, ComposerHandle composer, final int changed) {
+    public static final void SelectableItem(final BottomSheetItem.Selectable item, final Function1 function1, Composer composer, final int changed) {
         composer.startRestartGroup(-1995797266);
         int maskedChanged = changed | (composer.changedInstance(item) ? 4 : 2);
 
@@ -106,7 +107,7 @@ public abstract class BottomSheetItems {
 
         if (composer.shouldExecute(maskValue, isMasked)) {
             ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
+            Modifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
             boolean rememberFlag = false;
             int mask = maskedChanged & 112;
             // A callback slot value of 32 means the caller reported a new callback.
@@ -121,7 +122,7 @@ public abstract class BottomSheetItems {
             // The click action is rebuilt only when the item or the callback changed.
             Object lambdaValue = composer.rememberedValue();
             // EMPTY marks the first composition, when nothing has been remembered yet.
-            if (rememberFlag || lambdaValue == ComposerEmpty.EMPTY) {
+            if (rememberFlag || lambdaValue == Composer.Companion.getEmpty()) {
                 lambdaValue = new DelegatingAction(25, function1, item);
                 composer.updateRememberedValue(lambdaValue);
             }
@@ -130,34 +131,34 @@ public abstract class BottomSheetItems {
             modifier = androidx.compose.foundation.e.c(modifier, false, null, null, (Function0) lambdaValue, 15);
             modifier = ComposeHelpers.paddingSymmetric(modifier, 20.0f, 16.0f);
 
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
 
             // The key hash and local map are captured before the node starts. They are written
             // into the node below, together with the measure policy and the composed modifier.
-            int affinity = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap context = composer.currentLocalMap();
-            ComposeModifier composed = androidx.compose.ui.b.c(composer, modifier);
+            int affinity = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materialize(composer, modifier);
 
-            Function0 factoryValue = androidx.compose.ui.node.d.b;
+            Function0 factoryValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factoryValue);
             } else {
                 composer.useNode();
             }
 
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiHelpers.updateState(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiHelpers.updateState(composer, context, setLocalMap);
             Integer keyHash = affinity;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UiHelpers.updateState(composer, keyHash, setKeyHash);
-            Function1 applyNode = androidx.compose.ui.node.d.h_2;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.runUpdate(composer, applyNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiHelpers.updateState(composer, composed, setModifier);
 
             // The two branches open replace groups with different keys, so switching between emoji
@@ -166,7 +167,7 @@ public abstract class BottomSheetItems {
             String textValue = item.emoji;
             if (textValue == null) {
                 composer.startReplaceGroup(1456520963);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1456520964);
                 long textSize = Units.sp(20);
@@ -175,19 +176,19 @@ public abstract class BottomSheetItems {
                 TextComposable.text(textValue, ModifierFactory.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
                 SpacerComposable.spacer(composer, ModifierFactory.width(rowModifier, 16.0f));
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // coerceAtMost(1, MAX_VALUE) leaves a weight of 1. With fill set to true, the text
             // column takes all the width left over, which pushes the check mark to the row's end.
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
 
-            affinity = Long.hashCode(composer.compoundKeyHash);
-            context = composer.currentLocalMap();
-            composed = androidx.compose.ui.b.c(composer, weightModifier);
+            affinity = Long.hashCode(composer.getCompositeKeyHashCode());
+            context = composer.getCurrentCompositionLocalMap();
+            composed = ComposedModifierKt.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factoryValue);
             } else {
                 composer.useNode();
@@ -210,7 +211,7 @@ public abstract class BottomSheetItems {
             String subtitleText = item.subtitle;
             if (subtitleText == null) {
                 composer.startReplaceGroup(1523541292);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1523541293);
                 AppTextStyle subtitleStyle = ((TextStyles) composer.consume(config)).caption2Regular;
@@ -219,34 +220,34 @@ public abstract class BottomSheetItems {
                 // A 2 dp top padding separates the subtitle from the title.
                 TextComposable.text(subtitleText, ComposeHelpers.paddingDefault(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the text column node. The later end(true) after the check mark closes the
             // row.
-            composer.end(true);
+            composer.endNode();
             if (item.isSelected) {
                 composer.startReplaceGroup(1457411222);
                 Painter iconPainter = Icon.CheckMark.painter(composer);
                 // The check mark uses the primary text color at 0.9 alpha.
                 long tint = ColorUtils.copyWithAlpha(0.9f, 14, ((ThemeColors) composer.consume(colors)).textPrimary);
                 IconComposable.icon(iconPainter, "Selected icon", ModifierFactory.size(rowModifier, 20.0f), tint, composer, 440, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1457661392);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         // A null scope means no restart block is installed. Otherwise the block re-invokes this
         // row with the same item, callback and flags.
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new BottomSheetLambda(item, function1, changed, 13);
+            scopeUpdate.updateScope(new BottomSheetLambda(item, function1, changed, 13));
         }
     }
 
@@ -254,7 +255,7 @@ public abstract class BottomSheetItems {
      * One plain row: an optional icon, then a title with an optional subtitle. isDestructive
      * switches the icon, title and subtitle to the destructive color.
      */
-    public static final void SimpleItem(final BottomSheetItem.Simple item, final Function1 function1, ComposerHandle composer, final int changed) {
+    public static final void SimpleItem(final BottomSheetItem.Simple item, final Function1 function1, Composer composer, final int changed) {
         composer.startRestartGroup(1932006894);
         int maskedChanged = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16);
 
@@ -266,7 +267,7 @@ public abstract class BottomSheetItems {
 
         if (composer.shouldExecute(maskValue, isMasked)) {
             ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
+            Modifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
 
             int mask = maskedChanged & 112;
             // At this point true means the callback changed. Below, it also becomes true when the
@@ -278,7 +279,7 @@ public abstract class BottomSheetItems {
 
             // The click action is rebuilt only when the item or the callback changed.
             Object lambdaValue = composer.rememberedValue();
-            if (isClickable || lambdaValue == ComposerEmpty.EMPTY) {
+            if (isClickable || lambdaValue == Composer.Companion.getEmpty()) {
                 lambdaValue = new DelegatingAction(26, function1, item);
                 composer.updateRememberedValue(lambdaValue);
             }
@@ -286,30 +287,30 @@ public abstract class BottomSheetItems {
             modifier = androidx.compose.foundation.e.c(modifier, false, null, null, (Function0) lambdaValue, 15);
             modifier = ComposeHelpers.paddingSymmetric(modifier, 20.0f, 16.0f);
 
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 48);
+            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
 
-            int affinity = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap context = composer.currentLocalMap();
-            ComposeModifier composable = androidx.compose.ui.b.c(composer, modifier);
+            int affinity = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier composable = ComposedModifierKt.materialize(composer, modifier);
 
-            Function0 factoryValue = androidx.compose.ui.node.d.b;
+            Function0 factoryValue = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factoryValue);
             } else {
                 composer.useNode();
             }
 
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiHelpers.updateState(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiHelpers.updateState(composer, context, setLocalMap);
             Integer keyHash = affinity;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UiHelpers.updateState(composer, keyHash, setKeyHash);
-            Function1 applyNode = androidx.compose.ui.node.d.h_2;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.runUpdate(composer, applyNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiHelpers.updateState(composer, composable, setModifier);
 
             Number iconRes = item.iconRes;
@@ -318,7 +319,7 @@ public abstract class BottomSheetItems {
             // text starts right at the row padding.
             if (iconRes == null) {
                 composer.startReplaceGroup(984322958);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(984322959);
                 Painter iconPainter = Units.painterResource(iconRes.intValue(), 0, composer);
@@ -332,28 +333,28 @@ public abstract class BottomSheetItems {
                 if (isDestructive) {
                     composer.startReplaceGroup(-1185164331);
                     iconTint = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1185078306);
                     iconTint = ColorResources.colorResource(item.iconTintRes, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
 
                 IconComposable.icon(iconPainter, contentDescription, ModifierFactory.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
                 SpacerComposable.spacer(composer, ModifierFactory.width(rowModifier, 14.0f));
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // With weight 1 and fill set, the text column takes the remaining width; nothing
             // follows it in this row.
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            affinity = Long.hashCode(composer.compoundKeyHash);
-            context = composer.currentLocalMap();
-            composable = androidx.compose.ui.b.c(composer, weightModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            affinity = Long.hashCode(composer.getCompositeKeyHashCode());
+            context = composer.getCurrentCompositionLocalMap();
+            composable = ComposedModifierKt.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factoryValue);
             } else {
                 composer.useNode();
@@ -373,18 +374,18 @@ public abstract class BottomSheetItems {
             if (isDestructive) {
                 composer.startReplaceGroup(1794255273);
                 labelColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1794341205);
                 labelColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).textPrimary;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             TextComposable.text(labelText, null, labelColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             String subtitleText = item.subtitle;
             if (subtitleText == null) {
                 composer.startReplaceGroup(1794466692);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1794466693);
                 long subtitleColor;
@@ -393,28 +394,28 @@ public abstract class BottomSheetItems {
                 if (isDestructive) {
                     composer.startReplaceGroup(755634719);
                     subtitleColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).destructive;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(755728649);
                     subtitleColor = ((ThemeColors) composer.consume(ColorLocals.COLORS)).textSecondary;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
 
                 TextComposable.text(subtitleText, ComposeHelpers.paddingDefault(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // The first call closes the text column and the second closes the row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new BottomSheetLambda(item, function1, changed, 14);
+            scopeUpdate.updateScope(new BottomSheetLambda(item, function1, changed, 14));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.telmelia.feature.phone.action;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.ComposerEmpty;
 import unnamed.ComposerMarker;
 import unnamed.NumberActionState;
 import unnamed.Preconditions4;
@@ -29,7 +29,7 @@ public final class NumberActionContent implements Function2 {
         int flags = (Integer)flagsArg;
         // The low bits of flags decide whether this pass may be skipped. skipToGroupEnd keeps the
         // composition structure intact when it is.
-        final boolean execute = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+        final boolean execute = composer.shouldExecute((flags & 3) != 2, flags & 1);
 
         if (execute) {
             // Reading the value subscribes this scope, so each new state recomposes it.
@@ -41,7 +41,7 @@ public final class NumberActionContent implements Function2 {
             // empty, so NumberActionBody gets a stable function across recompositions.
             final boolean changed = composer.changed(numberActionViewModel);
             Object rememberedValue = composer.rememberedValue();
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 NumberActionFragment$onCreateView$1$1$1$1 onSelectPhoneNumber = new NumberActionFragment$onCreateView$1$1$1$1(1, numberActionViewModel, (Class)NumberActionViewModel.class, "onSelectPhoneNumber", "onSelectPhoneNumber(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(onSelectPhoneNumber);
                 rememberedValue = onSelectPhoneNumber;

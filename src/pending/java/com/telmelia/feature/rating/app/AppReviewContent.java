@@ -1,5 +1,7 @@
 package com.telmelia.feature.rating.app;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,12 +11,9 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import unnamed.AppReviewViewModel;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposerEmpty;
 import unnamed.ComposerMarker;
 import unnamed.ConversationUiUtils;
-import unnamed.EmptyModifier;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ValueSetter;
 
 /**
@@ -32,7 +31,7 @@ public final class AppReviewContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         ComposerMarker composerMarker = (ComposerMarker)composerArg;
         int flags = (Integer)flagsArg;
-        final boolean execute = composerMarker.shouldExecute(flags & 1, (flags & 3) != 2);
+        final boolean execute = composerMarker.shouldExecute((flags & 3) != 2, flags & 1);
 
         if (execute) {
             final AppReviewDialogFragment fragment = this.fragment;
@@ -41,13 +40,13 @@ public final class AppReviewContent implements Function2 {
             final ValueSetter rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((AppReviewViewModel) fragment.viewModel.getValue()).reviewState, composerMarker);
 
             // Full width (fraction 1.0) with 12 horizontal and 0 vertical padding.
-            final ComposeModifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifier.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 12.0f, 0.0f, 2);
+            final Modifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 2);
             // The dismiss callback is keyed on the fragment: it is rebuilt only when the fragment
             // instance changes or the slot is empty.
             final boolean changed = composerMarker.changed(fragment);
             Object rememberedValue = composerMarker.rememberedValue();
 
-            if (changed || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 final AppReviewDialogFragment$onCreateView$1$1$1$1 onDismiss = new AppReviewDialogFragment$onCreateView$1$1$1$1(0, fragment, (Class)AppReviewDialogFragment.class, "dismissDialog", "dismissDialog()V", 0);
                 composerMarker.updateRememberedValue(onDismiss);
                 rememberedValue = onDismiss;

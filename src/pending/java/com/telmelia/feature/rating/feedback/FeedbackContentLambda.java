@@ -1,5 +1,6 @@
 package com.telmelia.feature.rating.feedback;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
-import unnamed.Composer;
 import unnamed.ComposerEmpty;
 import unnamed.FeedbackUiState;
 import unnamed.FeedbackViewModel;
@@ -35,7 +35,7 @@ public final class FeedbackContentLambda implements Function2 {
         int changedFlags = (Integer) p1;
         // Flags whose low two bits are 2 mean nothing changed and the body may be skipped. For
         // example, 2 & 3 = 2 allows a skip, while 1 & 3 = 1 runs the body.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             FeedbackUiState uiState = (FeedbackUiState) FlowWithLifecycleKt.rememberStateWithLifecycle(((FeedbackViewModel) viewModelLazy.getValue()).uiState, composer).getValue();
             // Callbacks are remembered so they are only recreated when their receiver changes.
             boolean isInvalid = composer.changed(feedbackFragment);

@@ -1,11 +1,13 @@
 package com.telmelia.feature.settings.blocklist
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.runtime.Composer
+
 import P0.S_2
 
 import androidx.compose.foundation.layout.h_2
-import androidx.compose.runtime.d_2
 
-import b1.l
 
 import blocking.BlockedNumber
 
@@ -23,8 +25,8 @@ import u0.m
 class BlocklistScreenItems4(
     val blockedNumbers: List<BlockedNumber>,
     val onItemClick: Function1<BlockedNumber, Unit>
-) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, d_2, Int, Unit> {
-    override fun invoke(lazyItem: androidx.compose.foundation.lazy.b_2, itemIndex: Int, composer: d_2, changed: Int) {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.b_2, Int, Composer, Int, Unit> {
+    override fun invoke(lazyItem: androidx.compose.foundation.lazy.b_2, itemIndex: Int, composer: Composer, changed: Int) {
         var dirty = changed
         if ((changed and 6) == 0) {
             dirty = (if (composer.f(lazyItem)) 4 else 2) or changed

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.blocklist;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import java.util.List;
@@ -13,9 +14,6 @@ import kotlin.reflect.KFunction;
 import unnamed.BlocklistState;
 import unnamed.ComposableGroupOne;
 import unnamed.ComposeHelpers4;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.MeasureBlock;
 import unnamed.ReadOnlyList;
 import unnamed.ValueHolder;
@@ -34,11 +32,11 @@ public final class BlocklistSettingsContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         BlocklistSettingsFragment fragment = this.fragment;
-        Composer2 composer = (Composer2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the low two bits of changed equal 2, nothing this block reads has changed. The
         // composer may then skip the body and jump to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ValueHolder state = FlowWithLifecycleKt.rememberStateWithLifecycle(
                     ((BlocklistSettingsViewModel) fragment.viewModel.getValue()).state, composer);
 
@@ -48,7 +46,7 @@ public final class BlocklistSettingsContent implements Function2 {
             // calls must keep their order and run on every execution.
             Object onBackRemembered = composer.rememberedValue();
             // EMPTY marks a slot that holds no remembered value yet, as on the first composition.
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilding only when the fragment changes keeps the reference identity stable, so
             // the child does not see a new callback on each recomposition.
             if (fragmentChanged || onBackRemembered == empty) {

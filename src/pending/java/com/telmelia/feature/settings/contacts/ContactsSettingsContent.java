@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.contacts;
 
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -13,9 +14,6 @@ import kotlin.reflect.KFunction;
 import unnamed.ComposeDialogKt;
 import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.Composer2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ContactsSettingsState;
 import unnamed.ConversationUiUtils;
 
@@ -38,16 +36,16 @@ public final class ContactsSettingsContent implements Function2 {
         int kind = this.kind;
         // EMPTY marks a slot that holds no remembered value yet, so a reference is built on first
         // composition.
-        ComposerMarker empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 ContactsSettingsFragment settingsFragment = (ContactsSettingsFragment) fragment;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the low two bits of changed equal 2, nothing this block reads has changed.
                 // The composer may then skip the body and jump to the group end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The state is read once here, so the whole screen is drawn from a single
                     // snapshot.
                     ContactsSettingsState state = (ContactsSettingsState) FlowWithLifecycleKt
@@ -93,9 +91,9 @@ public final class ContactsSettingsContent implements Function2 {
                 // Any kind other than 0 lands here, so the fragment must be a
                 // SyncEverywhereDisclosureDialogFragment.
                 SyncEverywhereDisclosureDialogFragment dialogFragment = (SyncEverywhereDisclosureDialogFragment) fragment;
-                Composer2 composer = (Composer2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The dismiss reference is rebuilt only when the dialog fragment instance
                     // changes.
                     boolean fragmentChanged = composer.changed(dialogFragment);

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.phone;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.telmelia.common.android.compose.StateCollectors;
@@ -11,9 +12,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.CallSettingsState;
 import unnamed.ActionSheetContent;
-import unnamed.ComposerEmpty;
 import unnamed.ColorFactory2;
-import unnamed.Composer;
 import unnamed.NavController;
 import unnamed.UiUtilsKt;
 import unnamed.ValueProvider8;
@@ -37,7 +36,7 @@ public final class PhoneSettingsContent implements Function2 {
 		int intValue = ((Integer) obj2).intValue();
 		// The second argument is false only when the low two bits are exactly 2, for example 2 or
 		// 6. Then the composer may skip the whole body.
-		if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			PhoneSettingsFragment phoneSettingsFragment = this.fragment;
 			ValueProvider8 settingsState = StateCollectors.collectAsState(phoneSettingsFragment.getViewModel().state, composer);
 			NavController navController = UiUtilsKt.findNavController(this.composeView);
@@ -45,7 +44,7 @@ public final class PhoneSettingsContent implements Function2 {
 			// Remembered slots are read back in call order. Adding, removing or conditionally
 			// skipping one block shifts every later slot onto the wrong callback.
 			Object navigateUp = composer.rememberedValue();
-			ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+			Object colorFactory2 = Composer.Companion.getEmpty();
 			// The callback is rebuilt only when the NavController instance changes or nothing has
 			// been stored yet. Otherwise the same object is reused, so ActionSheetContent sees no
 			// change.

@@ -1,10 +1,11 @@
 package com.telmelia.featurev2.contactdetails.contactnotes
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.featurev2.contactdetails.contactnotes.edit.showEditContactNote
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ContactNote
-import unnamed.MutableStateHolder
 import unnamed.Session
 import unnamed.awaitContent
 
@@ -14,7 +15,7 @@ import unnamed.awaitContent
  */
 internal fun showNoteAction(
   scope: CoroutineScope,
-  expandedVisibility: MutableStateHolder<Boolean>,
+  expandedVisibility: MutableState<Boolean>,
   session: Session,
   onUpdate: (ContactNote) -> Unit,
   note: ContactNote,
@@ -36,7 +37,7 @@ internal fun showNoteAction(
  */
 internal fun editNoteAction(
   scope: CoroutineScope,
-  expandedVisibility: MutableStateHolder<Boolean>,
+  expandedVisibility: MutableState<Boolean>,
   session: Session,
   note: ContactNote,
   onUpdate: (ContactNote) -> Unit,

@@ -1,7 +1,8 @@
 package com.telmelia.featurev2.messagecomposer.composertext
 
+import androidx.compose.runtime.MutableState
+
 import kotlinx.coroutines.CoroutineScope
-import unnamed.MutableStateHolder
 
 /**
  * Invokes the handler currently held by [handler] with [scope] and [payload].
@@ -9,7 +10,7 @@ import unnamed.MutableStateHolder
 private class TraceableEventHandlerCall(
     private val scope: CoroutineScope,
     private val payload: Any?,
-    private val handler: MutableStateHolder,
+    private val handler: MutableState,
 ) {
     suspend operator fun invoke() {
         // The handler is read from the holder on every call, so the most recently assigned value

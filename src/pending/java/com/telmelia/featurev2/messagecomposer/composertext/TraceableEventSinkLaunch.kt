@@ -1,11 +1,12 @@
 package com.telmelia.featurev2.messagecomposer.composertext
 
+import androidx.compose.runtime.MutableState
+
 import com.telmelia.opentelemetry.api.OTelSeverity
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.MutableStateHolder
 import unnamed.ModelUtils2
 import unnamed.SpanBuilderFactory
 import unnamed.TextHelpers
@@ -19,7 +20,7 @@ private class TraceableEventSinkLaunch(
     private val registry: TraceableStateRegistry,
     private val bodyEventName: String,
     private val bodyValue: Any?,
-    private val handler: MutableStateHolder,
+    private val handler: MutableState,
 ) {
     suspend fun run() {
         // The span's parent is taken from the trace context of the calling coroutine.

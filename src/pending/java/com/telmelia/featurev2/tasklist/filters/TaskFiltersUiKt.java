@@ -1,7 +1,14 @@
 package com.telmelia.featurev2.tasklist.filters;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
@@ -37,15 +44,10 @@ import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda7;
-import unnamed.ComposeModifier2;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentLambda14;
 import unnamed.ContentLambda20;
 import unnamed.ContentLambda7;
 import unnamed.ConversationUiUtils;
-import unnamed.EmptyModifier;
 import unnamed.FilterChips;
 import unnamed.FocusModifiers;
 import unnamed.GroupEnds;
@@ -53,14 +55,12 @@ import unnamed.HorizontalBiasAlignment2;
 import unnamed.JsonConfigHolder;
 import unnamed.LayoutDistributor;
 import unnamed.MixedActionLambda;
-import unnamed.Modifier2;
 import unnamed.ModifierChain;
 import unnamed.NavigationBarComposables;
 import unnamed.NodeUpdater;
 import unnamed.PaginationContent;
 import unnamed.PropertySelectCallback;
 import unnamed.QuickFilterClick;
-import unnamed.RestartScope;
 import unnamed.ScrollHelpers;
 import unnamed.ScrollPositionState;
 import unnamed.SemanticsUtils2;
@@ -68,11 +68,9 @@ import unnamed.StringUtils;
 import unnamed.SwitchedSupplier;
 import unnamed.TaskListState;
 import unnamed.TextComposable;
-import unnamed.TextStyle2;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
 import unnamed.UiComposables;
-import unnamed.UiComposer;
 import unnamed.UiEvent2;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
@@ -84,7 +82,7 @@ import unnamed.VerticalArrangement;
  */
 public abstract class TaskFiltersUiKt {
     public static final void TaskFilterItem(TaskFilterProperty property, TaskListState state, Function1 onSelect,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         // Each property row is drawn with a fixed button layout: a label, an icon, a current value
         // and a click that hands the property to onSelect.
         composer.startRestartGroup(2087631074);
@@ -92,7 +90,7 @@ public abstract class TaskFiltersUiKt {
         // Only asks the composer about a parameter when the caller left that parameter's bits
         // empty. Otherwise the caller's verdict is kept as is.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(property.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(property.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -106,9 +104,9 @@ public abstract class TaskFiltersUiKt {
         int changedFlag = 1;
         // 0x93 keeps bit 0 plus the low bit of each of the three slots. 146 (2 | 16 | 128) means
         // all three are unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int ordinal = property.ordinal();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Ordinals 0 to 3 are inbox, conversation, assignee and due date. Any other ordinal
             // throws.
             if (ordinal != 0) {
@@ -142,7 +140,7 @@ public abstract class TaskFiltersUiKt {
                             LocalDate end = range.endInclusive;
                             value = start + " \u2013 " + end;
                         }
-                        androidx.compose.runtime.internal.a slot = PaginationContent.buildOptionalSlot(value,
+                        ComposableLambda slot = PaginationContent.buildOptionalSlot(value,
                                 UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
                         // 256 in the onSelect slot means onSelect changed, so the remembered click
                         // is rebuilt. Otherwise the first one built is reused.
@@ -154,7 +152,7 @@ public abstract class TaskFiltersUiKt {
                         }
                         PaginationContent.ActionButton(label, (Function0) onClick, null, icon, false, false, slot, null,
                                 null, composer, 3072, 436);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1491993038);
                         PhoneUserPicker$User assignee = state.assignee;
@@ -167,7 +165,7 @@ public abstract class TaskFiltersUiKt {
                         // this branch's slot shape matching the other two.
                         if (!state.isAssignedToMe) {
                             composer.startReplaceGroup(463775406);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (name == null) {
                             name = CodeHelpers.stringResourceWithKey(composer, 463777136, R.string.task_more_filters_you,
                                     composer, false);
@@ -175,11 +173,11 @@ public abstract class TaskFiltersUiKt {
                             composer.startReplaceGroup(463779431);
                             name = UiHelpers6.getFormattedStringResource(R.string.task_more_filters_current_user,
                                     new Object[]{name}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         String label = UiHelpers6.getStringResource(R.string.task_more_filters_assignee_label, composer);
                         Icon icon = Icon.Assigned;
-                        androidx.compose.runtime.internal.a slot = PaginationContent.buildOptionalSlot(name,
+                        ComposableLambda slot = PaginationContent.buildOptionalSlot(name,
                                 UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
                         int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
                         Object onClick = composer.rememberedValue();
@@ -189,14 +187,14 @@ public abstract class TaskFiltersUiKt {
                         }
                         PaginationContent.ActionButton(label, (Function0) onClick, null, icon, false, false, slot, null,
                                 null, composer, 3072, 436);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(1491532998);
                     String label = UiHelpers6.getStringResource(R.string.task_more_filters_conversation_label, composer);
                     Icon icon = Icon.StandardUser;
                     ConversationPicker$Conversation conversation = state.conversation;
-                    androidx.compose.runtime.internal.a slot = PaginationContent.buildOptionalSlot(
+                    ComposableLambda slot = PaginationContent.buildOptionalSlot(
                             conversation != null ? conversation.label : null,
                             UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
                     int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
@@ -207,13 +205,13 @@ public abstract class TaskFiltersUiKt {
                     }
                     PaginationContent.ActionButton(label, (Function0) onClick, null, icon, false, false, slot, null, null,
                             composer, 3072, 436);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1491092209);
                 String label = UiHelpers6.getStringResource(R.string.task_more_filters_inbox_label, composer);
                 Icon icon = Icon.ConversationActive;
-                androidx.compose.runtime.internal.a slot = PaginationContent.buildOptionalSlot(state.inboxFilterLabel,
+                ComposableLambda slot = PaginationContent.buildOptionalSlot(state.inboxFilterLabel,
                         UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
                 int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
                 Object onClick = composer.rememberedValue();
@@ -223,31 +221,31 @@ public abstract class TaskFiltersUiKt {
                 }
                 PaginationContent.ActionButton(label, (Function0) onClick, null, icon, false, false, slot, null, null,
                         composer, 3072, 436);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope replays this call with the same arguments when only this item needs
         // recomposing.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda14(property, state, onSelect, changed, 12);
+            scope.updateScope(new ContentLambda14(property, state, onSelect, changed, 12));
         }
     }
 
-    public static final void QuickFilterRow(ComposeModifier2 firstItemFocus, TaskList$QuickFilter selected,
-            boolean assignedToMe, boolean timeSensitive, Function1 onFilterClick, UiComposer composer, int changed) {
+    public static final void QuickFilterRow(Modifier firstItemFocus, TaskList$QuickFilter selected,
+            boolean assignedToMe, boolean timeSensitive, Function1 onFilterClick, Composer composer, int changed) {
         composer.startRestartGroup(-1882497391);
         // Only selected, assignedToMe and timeSensitive are compared here. firstItemFocus and
         // onFilterClick depend on the caller's bits in `changed`: TaskFiltersUi passes 24582 =
         // 0x6006, which fills both slots. A null selection is keyed as -1.
-        int dirty = changed | (composer.changedInt(selected == null ? -1 : selected.ordinal()) ? 32 : 16)
-                | (composer.changedBoolean(assignedToMe) ? 256 : 128)
-                | (composer.changedBoolean(timeSensitive) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(selected == null ? -1 : selected.ordinal()) ? 32 : 16)
+                | (composer.changed(assignedToMe) ? 256 : 128)
+                | (composer.changed(timeSensitive) ? 2048 : 1024);
         // 0x2493 checks bit 0 and the low bit of all five slots. 9362 means every one is
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The order fixes the display order, and the first entry receives initial focus.
             List filters = CollectionsKt.listOf(new Triple[]{new Triple(TaskList$QuickFilter.ToDo,
                     UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_todo, composer), Icon.ToDo),
@@ -260,26 +258,26 @@ public abstract class TaskFiltersUiKt {
                     new Triple(TaskList$QuickFilter.TimeSensitive,
                     UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_time_sensitive, composer),
                     Icon.StandardClock)});
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP,
+            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
                     LayoutDistributor.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, modifier);
-            Function0 factory = d.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            EmptyModifier modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Creates the column node on first insertion and reuses it on later passes. Measure
             // policy, locals, key hash and modifier are then written to the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, d.f);
-            NodeUpdater.set(composer, locals, d.e);
-            NodeUpdater.set(composer, keyHash, d.g);
-            NodeUpdater.applyBlock(composer, d.h_2);
-            NodeUpdater.set(composer, materialized, d.d);
+            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeUpdater.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1929902080);
             int index = 0;
             for (Object item : filters) {
@@ -292,7 +290,7 @@ public abstract class TaskFiltersUiKt {
                 TaskList$QuickFilter filter = (TaskList$QuickFilter) triple.component1();
                 String label = (String) triple.component2();
                 Icon icon = (Icon) triple.component3();
-                Modifier2 itemModifier;
+                Modifier itemModifier;
                 // Focus is attached to the first chip only.
                 if (index == 0) {
                     itemModifier = FocusModifiers.attach(modifier, firstItemFocus);
@@ -323,11 +321,11 @@ public abstract class TaskFiltersUiKt {
                 }
                 // Every chip but the last shows a divider. With four filters, indices 0 to 2 do.
                 boolean showDivider = index < CollectionsKt.getLastIndex(filters);
-                boolean filterChanged = composer.changedInt(filter.ordinal());
+                boolean filterChanged = composer.changed(filter.ordinal());
                 Object onClick = composer.rememberedValue();
                 // The click is rebuilt only when the filter at this position changes. It keeps the
                 // onFilterClick it captured first.
-                if (filterChanged || onClick == ComposerEmpty.EMPTY) {
+                if (filterChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new QuickFilterClick(26, onFilterClick, filter);
                     composer.updateRememberedValue(onClick);
                 }
@@ -335,41 +333,41 @@ public abstract class TaskFiltersUiKt {
                         enabled, composer, 0, 32);
                 index = nextIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A divider under the whole chip column, still inside the column node that
             // endGroup(true) closes.
             UiComposables.horizontalSpacer(0.0F, 0, 3,
                     ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).dividerColor, composer, null);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda(firstItemFocus, selected, assignedToMe, timeSensitive, onFilterClick,
-                    changed);
+            scope.updateScope(new ComposableLambda(firstItemFocus, selected, assignedToMe, timeSensitive, onFilterClick,
+                    changed));
         }
     }
 
-    public static final void SectionHeader(String text, UiComposer composer, int changed) {
+    public static final void SectionHeader(String text, Composer composer, int changed) {
         composer.startRestartGroup(-1839309174);
         // 4 marks text as changed and 2 as unchanged. The body is skipped only at 2 with bit 0
         // clear.
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyle2 style = ((TextStyles) composer.consume(JsonConfigHolder.config)).headerStyle;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            TextStyle style = ((TextStyles) composer.consume(JsonConfigHolder.config)).headerStyle;
             long color = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).headerTextColor;
             // 20 horizontal and 12 vertical padding. The flags forward text's bits and add 0x30 to
             // fill the modifier slot.
-            TextComposable.Text(text, ComposeHelpers.withPaddingHorizontalVertical(EmptyModifier.INSTANCE, 20.0F, 12.0F),
+            TextComposable.Text(text, ComposeHelpers.withPaddingHorizontalVertical(Modifier.Companion, 20.0F, 12.0F),
                     color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xe | 0x30, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda20(text, changed, 11);
+            scope.updateScope(new ContentLambda20(text, changed, 11));
         }
     }
 
@@ -377,7 +375,7 @@ public abstract class TaskFiltersUiKt {
      * Full-screen filter sheet: a navigation bar over a scrolling column with quick filters, a
      * header and one row per available property.
      */
-    public static final void TaskFiltersUi(TaskListState state, Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void TaskFiltersUi(TaskListState state, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-758664685);
         int stateDirty;
         if ((changed & 6) == 0) {
@@ -386,11 +384,11 @@ public abstract class TaskFiltersUiKt {
             stateDirty = changed;
         }
         int dirty = (changed & 0x30) == 0 ? stateDirty | (composer.changed(modifier) ? 32 : 16) : stateDirty;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Remembered without keys, so the holder built from the first `state` is kept while
             // this call stays in the composition. Every callback below reads through it.
             Object rememberedHandler = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedHandler == empty) {
                 rememberedHandler = f.e(new CaseDispatcher(state, 22));
                 composer.updateRememberedValue(rememberedHandler);
@@ -398,7 +396,7 @@ public abstract class TaskFiltersUiKt {
             ValueHolder propertyHandler = (ValueHolder) rememberedHandler;
             String title = UiHelpers6.getStringResource(R.string.task_more_filters_title, composer);
             Object rememberedFocus = composer.rememberedValue();
-            ComposeModifier2 focus = (ComposeModifier2) (rememberedFocus == empty
+            Modifier focus = (Modifier) (rememberedFocus == empty
                     ? CodeHelpers.rememberHolder(composer) : rememberedFocus);
             Unit unit = Unit.INSTANCE;
             // Keyed on Unit, so this effect starts once when the sheet enters composition and is
@@ -424,7 +422,7 @@ public abstract class TaskFiltersUiKt {
                 composer.startReplaceGroup(-1261062391);
                 long background = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor;
                 Object[] keys = {pendingPicker};
-                boolean keysChanged = composer.changedInstance(pendingPicker) | composer.changedLong(background);
+                boolean keysChanged = composer.changedInstance(pendingPicker) | composer.changed(background);
                 Object overlayEffect = composer.rememberedValue();
                 if (keysChanged || overlayEffect == empty) {
                     overlayEffect = new TaskFiltersUiKt$TaskFiltersUi$3$1(pendingPicker, background, propertyHandler,
@@ -432,12 +430,12 @@ public abstract class TaskFiltersUiKt {
                     composer.updateRememberedValue(overlayEffect);
                 }
                 com.slack.circuit.overlay.c.a(keys, (Function2) overlayEffect, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1258350449);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier2 backgroundModifier = UiHelpers2.withBackgroundColor(modifier,
+            Modifier backgroundModifier = UiHelpers2.withBackgroundColor(modifier,
                     ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor,
                     BackgroundShapes.DEFAULT);
             // The semantics block is rebuilt only when the title text changes.
@@ -447,34 +445,34 @@ public abstract class TaskFiltersUiKt {
                 semanticsBlock = new MixedActionLambda(title, 14);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier2 semanticsModifier = SemanticsUtils2.observeWithFlag(backgroundModifier, false,
+            Modifier semanticsModifier = SemanticsUtils2.observeWithFlag(backgroundModifier, false,
                     (Function1) semanticsBlock);
             HorizontalBiasAlignment2 horizontalAlignment = LayoutDistributor.START;
-            VerticalArrangement verticalArrangement = Arrangements.TOP;
+            VerticalArrangement verticalArrangement = Arrangements.top;
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composer, semanticsModifier);
-            Function0 factory = d.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materialize(composer, semanticsModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Outer column: same node setup as in QuickFilterRow, with the background and
             // semantics modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocals = d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeUpdater.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
-            Function1 deferredLocals = d.h_2;
-            NodeUpdater.applyBlock(composer, deferredLocals);
-            Function2 setModifier = d.d;
+            Function1 deferredLocals = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, deferredLocals);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
             NavigationBarComposables.NavigationBar(
@@ -487,17 +485,17 @@ public abstract class TaskFiltersUiKt {
                     null, 0.0F, null, composer, 28038, 226);
             // Scrolling starts at position 0.
             ScrollPositionState scrollState = ScrollHelpers.rememberPickerState(0, 1, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 scrollModifier = ScrollHelpers.scrollableModifierFlagged(emptyModifier, scrollState, 14);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollHelpers.scrollableModifierFlagged(emptyModifier, scrollState, 14);
             ColumnMeasurePolicy innerMeasurePolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-            Modifier2 innerMaterialized = androidx.compose.ui.b.c(composer, scrollModifier);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifierKt.materialize(composer, scrollModifier);
             // Inner scrolling column. It reuses the outer column's factory and setters and takes
             // only its own policy, locals, key hash and modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -532,7 +530,7 @@ public abstract class TaskFiltersUiKt {
                 // read anew for every row.
                 TaskFilterItem(property, state, (Function1) handler.getValue(), composer, dirty << 3 & 0x70);
                 // Each row is followed by a divider inset 20 from the start.
-                Modifier2 dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 0.0F,
+                Modifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 0.0F,
                         0.0F, 14);
                 UiComposables.horizontalSpacer(0.0F, 6, 2,
                         ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).dividerColor, composer,
@@ -544,9 +542,9 @@ public abstract class TaskFiltersUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaAdapter(state, modifier, changed, 21);
+            scope.updateScope(new ComposableLambdaAdapter(state, modifier, changed, 21));
         }
     }
 }

@@ -1,10 +1,18 @@
 package com.telmelia.common.android.compose.swipe;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.c;
 import androidx.compose.foundation.gestures.e;
-import androidx.compose.runtime.f;
-import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.o;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -23,31 +31,23 @@ import unnamed.ColorRes;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentLambda17;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposeUiUtils2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.CompositeAdapter;
-import unnamed.CompositionLocalMap;
 import unnamed.ContactFieldComposables;
 import unnamed.ConversationUiUtils;
 import unnamed.DerivedStateCache;
 import unnamed.Density2;
 import unnamed.DpValueSupplier;
 import unnamed.ElementMetrics;
-import unnamed.EmptyModifier;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.MetricsProvider;
 import unnamed.MutableIntStateImpl;
-import unnamed.MutableState2;
-import unnamed.RecomposeScopeImpl;
 import unnamed.RetryConfig;
 import unnamed.RowAlignment;
 import unnamed.ScrollFrictionHolder;
 import unnamed.ScrollOffsetMapper;
 import unnamed.ScrollState;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SizeUpdater;
 import unnamed.SourceHolder;
 import unnamed.SwipeActionBoxUpdate;
@@ -59,14 +59,14 @@ import unnamed.UiHelpers7;
 import unnamed.ValueAdapter;
 
 public abstract class SwipeActionBoxKt {
-    public static final void SwipeActionBoxContent(e state, ComposeModifier composeModifier, boolean z, ColorRes colorRes, Function3 function3, Function3 function32, androidx.compose.runtime.internal.a content, Composer composer, int i) {
+    public static final void SwipeActionBoxContent(e state, Modifier composeModifier, boolean z, ColorRes colorRes, Function3 function3, Function3 function32, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(1379561836);
         int iChanged = i | (composer.changed(composeModifier) ? 32 : 16) | (composer.changed(z) ? 256 : 128) | (composer.changed(colorRes) ? 2048 : 1024)
                 | (composer.changedInstance(function3) ? 16384 : 8192) | (composer.changedInstance(function32) ? 131072 : 65536) | (composer.changedInstance(content) ? 1048576 : 524288);
         // Each parameter has a 3-bit slot, and its low bit means "same". 599186 is
         // 0b10010010010010010010, which has the "same" bit set in all seven slots. The body is
         // skipped only when every slot reports same and the force bit 1 is clear.
-        if (composer.shouldExecute(iChanged & 1, (599187 & iChanged) != 599186)) {
+        if (composer.shouldExecute((599187 & iChanged) != 599186, iChanged & 1)) {
             composer.startDefaults();
             // Bit 1 of the incoming flags together with valid defaults means the caller has
             // already resolved defaults, so the defaults group is skipped.
@@ -74,43 +74,43 @@ public abstract class SwipeActionBoxKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            ComposeModifier fillModifier = SizeModifier.fillFraction(composeModifier, 1.0f);
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
             BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
-            ComposeNodeDefaults.INSTANCE.getClass();
-            Function0 function0 = d.b;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            Function2 function2 = d.f;
-            UiHelpers7.update(composer, measurePolicy, function2);
-            Function2 function22 = d.e;
-            UiHelpers7.update(composer, localMap, function22);
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, measurePolicy, function2);
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, function22);
             Integer numValueOf = keyHash;
-            Function2 function23 = d.g;
-            UiHelpers7.update(composer, numValueOf, function23);
-            Function1 function1 = d.h_2;
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, numValueOf, function23);
+            Function1 function1 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers7.applyOnNode(composer, function1);
-            Function2 function24 = d.d;
-            UiHelpers7.update(composer, materializedModifier, function24);
+            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedModifier, function24);
             Object objRememberedValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The width state starts at 0, so the background is 0 dp wide until the SizeUpdater
             // remembered below writes a value into this same state.
             if (objRememberedValue == empty) {
-                objRememberedValue = f.g(0);
+                objRememberedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl) objRememberedValue;
             Density2 density2 = (Density2) composer.consume(o.h);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier backgroundModifier = SizeModifier.width(SizeModifier.fillFraction(emptyModifier, 1.0f), density2.toDpFromInt(mutableIntStateImpl.getIntValue()));
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier backgroundModifier = SizeModifiers.width(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), density2.toDpFromInt(mutableIntStateImpl.getIntValue()));
             int i3 = iChanged >> 9;
             // This is emitted first in the box, so the action slots and the draggable content that
             // follow are drawn above it.
@@ -124,19 +124,19 @@ public abstract class SwipeActionBoxKt {
                 composer.startReplaceableGroup(709679489);
                 if (function32 == null) {
                     composer.startReplaceableGroup(525227680);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(525227681);
                     // The shift moves this lambda's change bits into the second slot. 6 marks the
                     // scope argument as static.
                     function32.invoke(boxScope, composer, iChanged >> 12 & 112 | 6);
                     Unit unit = Unit.INSTANCE;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(525282768);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // function3 runs only while isEndActionVisible is false. Its change bits come from the
             // same shift, via i3.
@@ -144,68 +144,68 @@ public abstract class SwipeActionBoxKt {
                 composer.startReplaceableGroup(709686851);
                 if (function3 == null) {
                     composer.startReplaceableGroup(525455902);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(525455903);
                     function3.invoke(boxScope, composer, i3 & 112 | 6);
                     Unit unit2 = Unit.INSTANCE;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(525512912);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            ComposeModifier composeModifierAlign = boxScope.align(SizeModifier.fillFraction(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
+            Modifier composeModifierAlign = boxScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new SizeUpdater(mutableIntStateImpl, 4);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposeModifier sizeModifier = ComposeUiUtils2.withTapHandler(composeModifierAlign, (Function1) objRememberedValue2);
+            Modifier sizeModifier = ComposeUiUtils2.withTapHandler(composeModifierAlign, (Function1) objRememberedValue2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == empty) {
                 objRememberedValue3 = new ScrollOffsetMapper(state, 1);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ComposeModifier offsetModifier = AppHelpers3.withCallback(sizeModifier, (Function1) objRememberedValue3);
+            Modifier offsetModifier = AppHelpers3.withCallback(sizeModifier, (Function1) objRememberedValue3);
             // Dragging is only enabled while the state is settled
-            boolean z2 = z && ((MutableState2) state.g).getValue() == ((MutableState2) state.h).getValue();
+            boolean z2 = z && ((MutableState) state.g).getValue() == ((MutableState) state.h).getValue();
             Orientation orientation = Orientation.Vertical;
             // The flag passed alongside the state is true under a right-to-left layout direction.
-            ComposeModifier draggableModifier = c.d(offsetModifier, state, composer.consume(o.n) == LayoutDirection.Rtl, z2);
+            Modifier draggableModifier = c.d(offsetModifier, state, composer.consume(o.n) == LayoutDirection.Rtl, z2);
             int i4 = i3 & 7168;
             IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            ComposeModifier materializedModifier2 = androidx.compose.ui.b.c(composer, draggableModifier);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ComposedModifierKt.materialize(composer, draggableModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.update(composer, measurePolicy2, function2);
-            UiHelpers7.update(composer, localMap2, function22);
+            NodeUpdater.set(composer, measurePolicy2, function2);
+            NodeUpdater.set(composer, localMap2, function22);
             CodeHelpers.updateKeyHash(keyHash2, composer, function23, composer, function1);
-            UiHelpers7.update(composer, materializedModifier2, function24);
+            NodeUpdater.set(composer, materializedModifier2, function24);
             content.invoke(boxScope, composer, Integer.valueOf(i4 >> 6 & 112 | 6));
             // The inner draggable node is closed first, then the outer box node. Swapping these
             // would mismatch the node tree.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On recomposition this re-invokes the function with the same arguments and the
             // original flags.
-            recomposeScope.block = new ComposeContentLambda17(state, composeModifier, z, colorRes, function3, function32, content, i);
+            recomposeScope.updateScope(new ComposeContentLambda17(state, composeModifier, z, colorRes, function3, function32, content, i));
         }
     }
 
-    public static final void SwipeActionBox(ComposeModifier composeModifier, ColorRes colorRes, SwipeActionState swipeActionState, SwipeActionState swipeActionState2, boolean z, androidx.compose.runtime.internal.a content, Composer composer, int i, int i2) {
+    public static final void SwipeActionBox(Modifier composeModifier, ColorRes colorRes, SwipeActionState swipeActionState, SwipeActionState swipeActionState2, boolean z, ComposableLambda content, Composer composer, int i, int i2) {
         SwipeActionState swipeActionState3 = swipeActionState2;
         composer.startRestartGroup(-540139563);
         int i3;
@@ -238,7 +238,7 @@ public abstract class SwipeActionBoxKt {
         }
         // 74898 has the "same" bit in each of the six parameter slots. Any changed parameter, or
         // the force bit, makes the body run.
-        if (composer.shouldExecute(i3 & 1, (74899 & i3) != 74898)) {
+        if (composer.shouldExecute((74899 & i3) != 74898, i3 & 1)) {
             composer.startDefaults();
             // When defaults are skipped, the caller's end action is kept as passed and is not
             // replaced with null.
@@ -251,7 +251,7 @@ public abstract class SwipeActionBoxKt {
             Density2 density2 = (Density2) composer.consume(o.h);
             ScrollState scrollState = ScrollFrictionHolder.rememberScrollFrictionState(composer);
             Object objRememberedValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The anchored state is created only once per composition, starting at Center. Density
             // is captured in the supplier at that time, and later density changes are not applied
             // to this state.
@@ -271,7 +271,7 @@ public abstract class SwipeActionBoxKt {
                 objRememberedValue = newState;
             }
             e state = (e) objRememberedValue;
-            Object targetValue = ((MutableState2) state.h).getValue();
+            Object targetValue = ((MutableState) state.h).getValue();
             Boolean boolG = state.g();
             int i5 = i3 & 896;
             // A key counts as changed when its slot reports different (256 or 2048), or when the
@@ -287,7 +287,7 @@ public abstract class SwipeActionBoxKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             ComposeEffects.rememberCoroutineTwoKeys(targetValue, boolG, (Function2) objRememberedValue2, composer);
-            Object currentValue = ((MutableState2) state.g).getValue();
+            Object currentValue = ((MutableState) state.g).getValue();
             // This is the same change test as above, in the opposite order. It rebuilds the block
             // of the effect keyed on the current value.
             int keysChanged2 = (i6 != 2048 && ((i3 & 4096) == 0 || !composer.changedInstance(swipeActionState3)) ? 0 : 1)
@@ -306,9 +306,9 @@ public abstract class SwipeActionBoxKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwipeActionBoxUpdate(composeModifier, colorRes, swipeActionState, swipeActionState3, z, content, i, i2);
+            recomposeScope.updateScope(new SwipeActionBoxUpdate(composeModifier, colorRes, swipeActionState, swipeActionState3, z, content, i, i2));
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class SwipeActionBoxKt {
         // Ordinal 0 is always visible and ordinal 2 never is. Ordinal 1 is visible only when e()
         // is strictly above 0.4 and d() is negative. For example, 0.5 and -10 give true, while
         // exactly 0.4 gives false.
-        int ordinal = ((DragAnchors) ((MutableState2) state.g).getValue()).ordinal();
+        int ordinal = ((DragAnchors) ((MutableState) state.g).getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -335,7 +335,7 @@ public abstract class SwipeActionBoxKt {
         // This mirrors the end check. Ordinal 0 is never visible and ordinal 2 always is. Ordinal
         // 1 needs e() above 0.4 and d() positive. When d() is 0, neither side is visible at
         // ordinal 1.
-        int ordinal = ((DragAnchors) ((MutableState2) state.g).getValue()).ordinal();
+        int ordinal = ((DragAnchors) ((MutableState) state.g).getValue()).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

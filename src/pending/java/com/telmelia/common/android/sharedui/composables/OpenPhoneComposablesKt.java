@@ -1,8 +1,13 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import androidx.compose.material3.b0;
 import androidx.compose.material3.t;
-import androidx.compose.runtime.f;
 
 import com.telmelia.R;
 
@@ -18,12 +23,8 @@ import unnamed.ColorFactory2;
 import unnamed.ColorScheme;
 import unnamed.ColorUtils;
 import unnamed.ComposeEffects;
-import unnamed.ComposeModifier;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
-import unnamed.EmptyModifier;
 import unnamed.ErrorHolder;
 import unnamed.EventFlowFactory;
 import unnamed.FieldError;
@@ -34,12 +35,11 @@ import unnamed.MultiCaseLambda2;
 import unnamed.OutlineFactory;
 import unnamed.PaddingValuesImpl;
 import unnamed.ReadOnlyList;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ScrollableColumnBlock;
 import unnamed.ShapeResolver;
 import unnamed.SharedEventFlow;
 import unnamed.SheetSemanticsLambda;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SolidColorPainter;
 import unnamed.StateChangeObserver;
 import unnamed.TextFieldComposables;
@@ -48,7 +48,6 @@ import unnamed.TextFieldParams;
 import unnamed.TextFieldRestartBlock;
 import unnamed.TextFieldTokens;
 import unnamed.TextFieldValue;
-import unnamed.TextStyle2;
 import unnamed.UiHelpers2;
 import unnamed.ValueSetter;
 import unnamed.VariantHandler;
@@ -61,7 +60,7 @@ public abstract class OpenPhoneComposablesKt {
      * body to run. i2 has one bit per defaulted parameter: 2 for modifier, 4 for colorScheme, 8
      * for function1.
      */
-    public static final void BottomSheetLazyColumn(ReadOnlyList readOnlyList, ComposeModifier composeModifier, ColorScheme colorScheme, Function1 function1, androidx.compose.foundation.lazy.b bVar, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i, int i2) {
+    public static final void BottomSheetLazyColumn(ReadOnlyList readOnlyList, Modifier composeModifier, ColorScheme colorScheme, Function1 function1, androidx.compose.foundation.lazy.b bVar, ComposableLambda composableLambdaImpl, Composer composer, int i, int i2) {
         composer.startRestartGroup(-2080348700);
         int i4;
         if ((i & 6) == 0) {
@@ -71,7 +70,7 @@ public abstract class OpenPhoneComposablesKt {
         } else {
             i4 = i;
         }
-        ComposeModifier composeModifier2 = composeModifier;
+        Modifier composeModifier2 = composeModifier;
         // A defaulted modifier is marked static (48) because its value is resolved below.
         if ((i2 & 2) != 0) {
             i4 |= 48;
@@ -102,7 +101,7 @@ public abstract class OpenPhoneComposablesKt {
         androidx.compose.foundation.lazy.b bVar3;
         // Skipping needs the low bit of all six slots set and bit 0 clear:
         // 2+16+128+1024+8192+65536 = 74898. Any changed slot, or the force bit, runs the body.
-        if (composer.shouldExecute(i4 & 1, (i4 & 74899) != 74898)) {
+        if (composer.shouldExecute((i4 & 74899) != 74898, i4 & 1)) {
             composer.startDefaults();
             int i3;
             // Earlier values are reused only when the caller forces a rerun and defaults are still
@@ -113,7 +112,7 @@ public abstract class OpenPhoneComposablesKt {
                 bVar3 = bVar;
             } else {
                 if ((i2 & 2) != 0) {
-                    composeModifier2 = EmptyModifier.INSTANCE;
+                    composeModifier2 = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     colorScheme2 = new PaddingValuesImpl(0.0f, 0.0f, 0.0f, 0.0f);
@@ -127,7 +126,7 @@ public abstract class OpenPhoneComposablesKt {
             composer.endDefaults();
             boolean z2 = !bVar3.b();
             Object P1 = composer.rememberedValue();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             // EMPTY means the slot holds nothing yet. The stored reference is a singleton, so it
             // is written once.
             if (P1 == colorFactory2) {
@@ -154,9 +153,9 @@ public abstract class OpenPhoneComposablesKt {
         }
         // When a scope is returned, its block replays with the resolved arguments but the original
         // i and i2.
-        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.block = new LazyColumnRestartBlock(readOnlyList, composeModifier2, colorScheme2, function12, bVar3, composableLambdaImpl, i, i2);
+            recomposeScopeImplU.updateScope(new LazyColumnRestartBlock(readOnlyList, composeModifier2, colorScheme2, function12, bVar3, composableLambdaImpl, i, i2));
         }
     }
 
@@ -164,12 +163,12 @@ public abstract class OpenPhoneComposablesKt {
      * Slot 0 of i is the modifier. 18 in mask 19 means both slots are unchanged and the force bit
      * is clear.
      */
-    public static final void BottomSheetScrollableColumn(ComposeModifier composeModifier, androidx.compose.runtime.internal.a composableLambdaImpl, Composer composer, int i) {
+    public static final void BottomSheetScrollableColumn(Modifier composeModifier, ComposableLambda composableLambdaImpl, Composer composer, int i) {
         composer.startRestartGroup(-2028271848);
         int i2 = (composer.changed(composeModifier) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Object P1 = composer.rememberedValue();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             if (P1 == colorFactory2) {
                 P1 = BottomSheetScrollableColumnComposableKt$BottomSheetScrollableColumn$1$1.INSTANCE;
                 composer.updateRememberedValue(P1);
@@ -186,9 +185,9 @@ public abstract class OpenPhoneComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.block = new ScrollableColumnBlock(composeModifier, composableLambdaImpl, i, 1);
+            recomposeScopeImplU.updateScope(new ScrollableColumnBlock(composeModifier, composableLambdaImpl, i, 1));
         }
     }
 
@@ -197,7 +196,7 @@ public abstract class OpenPhoneComposablesKt {
      * 1024 for z2, 524288 for interactionSource. The shown value lives in a remembered
      * TextFieldValue seeded from str.
      */
-    public static final void OpenPhoneTextField(String str, Function1 function1, ComposeModifier composeModifier, boolean z, TextStyle2 textStyle2, Function2 function2, Function2 function22, boolean z2, FieldError fieldError, TextFieldDecoration textFieldDecoration, Callbacks callbacks, boolean z3, int i, int i2, SharedEventFlow sharedEventFlow, OutlineFactory outlineFactory, InteractionSource interactionSource, PaddingValuesImpl paddingValuesImpl, Function3 function3, Composer composer, int i3, int i4, int i5) {
+    public static final void OpenPhoneTextField(String str, Function1 function1, Modifier composeModifier, boolean z, TextStyle textStyle2, Function2 function2, Function2 function22, boolean z2, FieldError fieldError, TextFieldDecoration textFieldDecoration, Callbacks callbacks, boolean z3, int i, int i2, SharedEventFlow sharedEventFlow, OutlineFactory outlineFactory, InteractionSource interactionSource, PaddingValuesImpl paddingValuesImpl, Function3 function3, Composer composer, int i3, int i4, int i5) {
         composer.startRestartGroup(1713428515);
         int i24;
         if ((i3 & 6) == 0) {
@@ -260,9 +259,9 @@ public abstract class OpenPhoneComposablesKt {
         OutlineFactory outlineFactory2;
         // Skip only when all three masks report every slot unchanged or static. 306783378
         // (0x12492492) is the low bit of each of ten slots, and 18 covers the two slots of i15.
-        if (composer.shouldExecute(i8 & 1, (i8 & 306783379) != 306783378 || (i14 & 306783379) != 306783378 || (i15 & 19) != 18)) {
+        if (composer.shouldExecute((i8 & 306783379) != 306783378 || (i14 & 306783379) != 306783378 || (i15 & 19) != 18, i8 & 1)) {
             composer.startDefaults();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             int i17;
             if ((i3 & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -318,7 +317,7 @@ public abstract class OpenPhoneComposablesKt {
                 // Seeded once with the selection collapsed at the end. For "abc", packRange(3, 3)
                 // places it at 3.
                 int length = str.length();
-                P2 = f.j(new TextFieldValue(4, str, AppUiUtils.packRange(length, length)));
+                P2 = SnapshotStateKt.mutableStateOf(new TextFieldValue(4, str, AppUiUtils.packRange(length, length)), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(P2);
             }
             ValueSetter valueSetter = (ValueSetter) P2;
@@ -341,11 +340,11 @@ public abstract class OpenPhoneComposablesKt {
                     j = interactionSource2.unfocusedTextColor;
                 }
             }
-            TextStyle2 textStyle2TextStyleMergeWithSpanStyle = textStyle2.textStyleMergeWithSpanStyle(new TextStyle2(j, 0L, null, null, null, null, 0L, null, 0, 0L, 16777214));
+            TextStyle textStyle2TextStyleMergeWithSpanStyle = textStyle2.textStyleMergeWithSpanStyle(new TextStyle(j, 0L, null, null, null, null, 0L, null, 0, 0L, 16777214));
             TextFieldValue textFieldValue = (TextFieldValue) valueSetter.getValue();
             // The container color follows z, choosing focused or unfocused, the same flag that
             // picks the text color above.
-            ComposeModifier modifier = SizeModifier.createSized(UiHelpers2.withBackgroundColor(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
+            Modifier modifier = SizeModifiers.createSized(UiHelpers2.withBackgroundColor(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
             SolidColorPainter solidColorPainter = new SolidColorPainter(z2 ? interactionSource2.disabledIndicatorColor : interactionSource2.errorIndicatorColor);
             // Rebuilt when the str slot (4 in mask 14) or the function1 slot (32 in mask 112)
             // reports changed.
@@ -372,9 +371,9 @@ public abstract class OpenPhoneComposablesKt {
             function32 = function3;
         }
         // The restart block replays with resolved defaults but the original i3, i4 and i5.
-        RecomposeScopeImpl recomposeScopeImplU = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU != null) {
-            recomposeScopeImplU.block = new TextFieldRestartBlock(str, function1, composeModifier, z, textStyle2, function2, function22, z2, fieldError2, textFieldDecoration, callbacks2, z3, i, i2, sharedEventFlow2, outlineFactory2, interactionSource2, paddingValuesImpl, function32, i3, i4, i5);
+            recomposeScopeImplU.updateScope(new TextFieldRestartBlock(str, function1, composeModifier, z, textStyle2, function2, function22, z2, fieldError2, textFieldDecoration, callbacks2, z3, i, i2, sharedEventFlow2, outlineFactory2, interactionSource2, paddingValuesImpl, function32, i3, i4, i5));
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.MultiCaseLambda;
 import unnamed.UiHelpers2;
@@ -28,13 +27,13 @@ public final class WorkspaceFrozenDialogContent implements Function2 {
         int changed = (Integer) obj2;
         // Skips only when bit 0 is clear and bit 1 says the inputs are unchanged (changed & 3 ==
         // 2).
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             WorkspaceFrozenBottomDialogFragment workspaceFrozenBottomDialogFragment = this.$fragment;
             boolean changedInstance = composer.changedInstance(workspaceFrozenBottomDialogFragment);
             Object cached = composer.rememberedValue();
             // The dismiss reference is rebuilt when the fragment instance changes, so it never
             // targets an older fragment.
-            if (changedInstance || cached == ComposerEmpty.EMPTY) {
+            if (changedInstance || cached == Composer.Companion.getEmpty()) {
                 WorkspaceFrozenBottomDialogFragment$onCreateView$1$1$1$1 dismissAction = new WorkspaceFrozenBottomDialogFragment$onCreateView$1$1$1$1(0, workspaceFrozenBottomDialogFragment, WorkspaceFrozenBottomDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 composer.updateRememberedValue(dismissAction);
                 cached = dismissAction;

@@ -1,12 +1,16 @@
 package com.telmelia.designsystem.components.overlay.sheet;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.b;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.node.d;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -25,10 +29,8 @@ import unnamed.ComposableLambdaWrapper3;
 import unnamed.ComposeContentLambda4;
 import unnamed.ComposeContentLambda5;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeNodeDefaults;
 import unnamed.ComposerHelpers;
 import unnamed.CompositionLocalKey;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentLambda13;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerRadii;
@@ -48,7 +50,6 @@ import unnamed.SpacingTokens;
 import unnamed.TextComposable;
 import unnamed.TextFieldStyles;
 import unnamed.TextInputFieldCallbacks;
-import unnamed.TextStyle2;
 import unnamed.TextStyleLocals;
 import unnamed.TextStyles;
 import unnamed.ThemeColorLocals;
@@ -123,7 +124,7 @@ public abstract class OverlaySheets {
             CornerShape cornerShape = CornerShapes.cornersWithDefaults(10.0F, 10.0F, 12);
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
             Float sheetAlpha = 0.94F;
-            androidx.compose.runtime.internal.a remember = ConversationUiUtils.rememberComposableLambda(-462771127,
+            ComposableLambda remember = ConversationUiUtils.rememberComposableLambda(-462771127,
                     new SheetComposable(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
                             confirmEnabled, str),
                     composer);
@@ -214,30 +215,30 @@ public abstract class OverlaySheets {
             HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap l = composer.currentCompositionLocalMap();
-            Modifier c = b.c(composer, columnModifier);
-            ComposeNodeDefaults.companion.getClass();
-            Function0 function0 = d.b;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
+            Modifier c = ComposedModifierKt.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The state updates that
             // follow run either way, in the same order for both nested columns.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            Function2 function2 = d.f;
-            UiHelpers7.updateState(composer, columnMeasurePolicy, function2);
-            Function2 function22 = d.e;
-            UiHelpers7.updateState(composer, l, function22);
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnMeasurePolicy, function2);
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, l, function22);
             Integer hash = hashCode;
-            Function2 function23 = d.g;
-            UiHelpers7.updateState(composer, hash, function23);
-            Function1 function12 = d.h_2;
-            UiHelpers7.recordFunctionChange(composer, function12);
-            Function2 function24 = d.d;
-            UiHelpers7.updateState(composer, c, function24);
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, hash, function23);
+            Function1 function12 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, function12);
+            Function2 function24 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, c, function24);
             InsetsSpec insetsSpec = new InsetsSpec(0, 0);
             ((SizingSpec) composer.consume(sizingLocal)).getClass();
             NavigationBarComposables.NavigationBar(TopBarSlots.title, null, null,
@@ -246,21 +247,21 @@ public abstract class OverlaySheets {
                             new ComposableLambdaWrapper3(confirmEnabled, 1, onConfirm), composer),
                     insetsSpec, 48.0F, null, composer, 27654, 134);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap l2 = composer.currentCompositionLocalMap();
-            Modifier c2 = b.c(composer, emptyModifier);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
+            Modifier c2 = ComposedModifierKt.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.updateState(composer, columnMeasurePolicy2, function2);
-            UiHelpers7.updateState(composer, l2, function22);
+            NodeUpdater.set(composer, columnMeasurePolicy2, function2);
+            NodeUpdater.set(composer, l2, function22);
             ComposerHelpers.setCompositeKeyHash(hashCode2, composer, function23, composer, function12);
-            UiHelpers7.updateState(composer, c2, function24);
+            NodeUpdater.set(composer, c2, function24);
             Modifier titleModifier = ComposeHelpers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
-            TextStyle2 textStyle2 = ((TextStyles) composer.consume(TextStyleLocals.local)).heading;
+            TextStyle textStyle2 = ((TextStyles) composer.consume(TextStyleLocals.local)).heading;
             TextComposable.Text(title, titleModifier, colorTokens.textPrimary, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle2, composer, dirtyAll & 0xe, 0, 131064);
             // Any non-null helperText puts the field in error state. A defaulted helperText is
@@ -281,7 +282,7 @@ public abstract class OverlaySheets {
             Function1 onImeAction = (Function1) rememberedAction;
             TextInputFieldCallbacks textInputFieldCallbacks = new TextInputFieldCallbacks(onImeAction, null, null,
                     62);
-            androidx.compose.runtime.internal.a trailingIcon;
+            ComposableLambda trailingIcon;
             // The clear button is only shown while the field has text.
             if (value.length() > 0) {
                 // Each branch has its own group key, so switching between empty and non-empty text
@@ -290,10 +291,10 @@ public abstract class OverlaySheets {
                 composer.startReplaceGroup(-653647938);
                 trailingIcon = ConversationUiUtils.rememberComposableLambda(-1011986858,
                         new ClearButtonContent(onValueChange, composeModifier2, sizingSpec, colorTokens), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-652955429);
-                composer.end(false);
+                composer.endReplaceGroup();
                 trailingIcon = null;
             }
             // value's slot moves to slot 0 and onValueChange's to slot 1, while
@@ -308,8 +309,8 @@ public abstract class OverlaySheets {
                     31104);
             // This closes the inner column node from 316. The next line closes the outer one from
             // 288, and the order must match the nesting.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Unit unit = Unit.INSTANCE;
             boolean listenerChanged = composer.changed(onConfirmListener);
             Object rememberedEffect = composer.rememberedValue();

@@ -1,12 +1,13 @@
 package com.telmelia.feature.contact.single.details
 
+import androidx.compose.runtime.Composer
+
 import G0.e_2
 
 import Z0.J_2
 
 import androidx.compose.foundation.layout.w_2
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
 
 import apptheme.AppColors
 import apptheme.AppColorsKt
@@ -43,8 +44,8 @@ class ContactDetailsItemContent(
     val state: ContactDetailsState,
     val onClick: Function1<Int, Unit>,
     val onAction: Function1<ActionPropertyItem, Unit>
-) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
-    override fun invoke(lazyItemScope: b_2, index: Int, composer: d_2, changed: Int) {
+) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
+    override fun invoke(lazyItemScope: b_2, index: Int, composer: Composer, changed: Int) {
         var changed = changed
         // Record whether the scope and the index changed, unless the caller already knows
         if ((changed and 6) == 0) changed = changed or if (composer.f(lazyItemScope)) 4 else 2

@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.suggestion.confirm;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -8,9 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ConfirmContactSuggestionState;
 import unnamed.ValueProvider8;
 import unnamed.ViewModelLazy;
@@ -34,13 +32,13 @@ public final class ConfirmContactSuggestionContent implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs unless the composer allows a skip. The second argument is false only when
         // the low two flag bits equal 2.
-        if (composer.shouldExecute(1 & iIntValue, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, 1 & iIntValue)) {
             // This state is collected with lifecycle awareness, and the sheet recomposes when it
             // changes.
             ValueProvider8 stateProvider = FlowWithLifecycleKt.rememberStateWithLifecycle(((ConfirmContactSuggestionViewModel) viewModelLazy.getValue()).state, composer);
             boolean zH = composer.changed(this.fragment);
             Object objP = composer.rememberedValue();
-            ComposerMarker composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Each rememberedValue call reads the next slot in order. The four remember blocks
             // must stay in this order, or a block reads another's callback. A callback is rebuilt
             // only when its captured object changes.

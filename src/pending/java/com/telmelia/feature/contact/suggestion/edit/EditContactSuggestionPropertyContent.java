@@ -1,5 +1,6 @@
 package com.telmelia.feature.contact.suggestion.edit;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,9 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ArrayChecks;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.EditContactSuggestionPropertyState;
 import unnamed.ViewModelLazy;
 
@@ -33,13 +31,13 @@ public final class EditContactSuggestionPropertyContent implements Function2 {
         int iIntValue = ((Integer) obj2).intValue();
         // The body runs unless the composer allows a skip. The second argument is false only when
         // the low two flag bits equal 2.
-        if (composer.shouldExecute(1 & iIntValue, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, 1 & iIntValue)) {
             // The state value is read during composition, so any new emission recomposes this
             // body.
             EditContactSuggestionPropertyState editContactSuggestionPropertyState = (EditContactSuggestionPropertyState) FlowWithLifecycleKt.rememberStateWithLifecycle(((EditContactSuggestionPropertyViewModel) viewModelLazy.getValue()).state, composer).getValue();
             boolean zH = composer.changed(this.fragment);
             Object objP = composer.rememberedValue();
-            ComposerMarker composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Each rememberedValue call reads the next slot in order. The four remember blocks
             // must keep this order. Each callback is rebuilt only when its captured fragment or
             // view model changes.

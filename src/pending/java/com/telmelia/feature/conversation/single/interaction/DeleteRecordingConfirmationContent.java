@@ -1,13 +1,12 @@
 package com.telmelia.feature.conversation.single.interaction;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeBlockFunction;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -28,13 +27,13 @@ public final class DeleteRecordingConfirmationContent implements Function2 {
         int changed = (Integer) changedArg;
         // The body is skipped when the low two bits equal 2, meaning unchanged with no forced
         // recomposition.
-        if (composer.shouldExecute(changed & 0x1, (changed & 0x3) != 0x2)) {
+        if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
             DeleteRecordingConfirmationDialogFragment kFunction = this.receiver;
             // The dismiss reference is rebuilt only when the fragment instance changes, so the
             // dialog sees a stable callback across recompositions.
             final boolean changedInstance = composer.changedInstance(kFunction);
             Object rememberedValue = composer.rememberedValue();
-            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 DeleteRecordingConfirmationDialogFragment$onCreateView$1$1$1$1 dismiss = new DeleteRecordingConfirmationDialogFragment$onCreateView$1$1$1$1(0, kFunction, DeleteRecordingConfirmationDialogFragment.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 composer.updateRememberedValue(dismiss);
                 rememberedValue = dismiss;

@@ -536,27 +536,27 @@ class ActivityItemViewModelMapper(
             when (row) {
                 is MessageRow -> ActivityListEntry(
                     row.state,
-                    androidx.compose.runtime.internal.a(516844040, ItemContentLambda(item, row, this, 0), true),
+                    composableLambdaInstance(516844040, true, ItemContentLambda(item, row, this, 0)),
                 )
 
                 is CallRow -> ActivityListEntry(
                     row.state,
-                    androidx.compose.runtime.internal.a(1161002495, ItemContentLambda(item, row, this, 1), true),
+                    composableLambdaInstance(1161002495, true, ItemContentLambda(item, row, this, 1)),
                 )
 
                 is DateRow -> ActivityListEntry(
                     row.state,
-                    androidx.compose.runtime.internal.a(-1661686208, RowContentLambda(row, 0), true),
+                    composableLambdaInstance(-1661686208, true, RowContentLambda(row, 0)),
                 )
 
                 is SpacerRow -> ActivityListEntry(
                     Spacing(row.height),
-                    androidx.compose.runtime.internal.a(-189407615, RowContentLambda(row, 1), true),
+                    composableLambdaInstance(-189407615, true, RowContentLambda(row, 1)),
                 )
 
                 is SpamCalloutRow -> ActivityListEntry(
                     "spam_callout",
-                    androidx.compose.runtime.internal.a(1282870978, RowContentLambda(row, 2), true),
+                    composableLambdaInstance(1282870978, true, RowContentLambda(row, 2)),
                 )
             }
         }

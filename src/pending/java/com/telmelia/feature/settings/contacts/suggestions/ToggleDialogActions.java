@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.contacts.suggestions;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -8,9 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
-import unnamed.Composer;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposerEmpty;
 import unnamed.ConfirmationState;
 import unnamed.ContactSuggestionsConfirmationViewModel;
 import unnamed.ContentScopeImpl;
@@ -41,8 +40,8 @@ public final class ToggleDialogActions implements Function3 {
         int i = (intValue & 6) == 0 ? intValue | (composer.changedInstance(contentScopeImpl) ? 4 : 2) : intValue;
         // Work can be skipped only when the masked bits equal 18. For example, flags 16 with an
         // unchanged scope give 18.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            Object colorFactory2 = Composer.Companion.getEmpty();
             // The state is read through rememberStateWithLifecycle, so collection follows the
             // owner's lifecycle.
             ConfirmationState confirmationState = (ConfirmationState) FlowWithLifecycleKt.rememberStateWithLifecycle(((ContactSuggestionsConfirmationViewModel) viewModelLazy.getValue()).state, composer).getValue();

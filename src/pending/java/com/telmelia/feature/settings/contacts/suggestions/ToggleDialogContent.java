@@ -1,13 +1,12 @@
 package com.telmelia.feature.settings.contacts.suggestions;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -28,11 +27,11 @@ public final class ToggleDialogContent implements Function2 {
         int intValue = ((Integer) flagsArg).intValue();
         // The second argument is false only when the low two flag bits equal 2. Flags 2 give
         // false; flags 0 or 3 give true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ToggleContactSuggestionsConfirmationDialog toggleContactSuggestionsConfirmationDialog = this.dialog;
             boolean changed = composer.changed(toggleContactSuggestionsConfirmationDialog);
             Object rememberedValue = composer.rememberedValue();
-            ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+            Object colorFactory2 = Composer.Companion.getEmpty();
             // The dismiss reference is rebuilt when the dialog instance changes or the slot still
             // holds EMPTY. Otherwise the stored one is reused.
             if (changed || rememberedValue == colorFactory2) {

@@ -1,13 +1,12 @@
 package com.telmelia.feature.settings.phone.autoRecordCalls;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposableLambdas;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
 import unnamed.PlaceholderProperties;
 
 public final class ToggleAutoRecordCallsContent implements Function2 {
@@ -23,12 +22,12 @@ public final class ToggleAutoRecordCallsContent implements Function2 {
 		int intValue = ((Integer) obj2).intValue();
 		// The body runs unless the low two bits equal 2, for example 2, and the composer allows
 		// skipping.
-		if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 			ToggleAutoRecordCallsDialog toggleAutoRecordCallsDialog = this.dialog;
 			boolean dialogChanged = composer.changedInstance(toggleAutoRecordCallsDialog);
 			Object dismissClick = composer.rememberedValue();
 			// The dismiss callback is rebuilt only for a new dialog instance or an empty slot.
-			if (dialogChanged || dismissClick == ComposerEmpty.EMPTY) {
+			if (dialogChanged || dismissClick == Composer.Companion.getEmpty()) {
 				dismissClick = new ToggleAutoRecordCallsDialog$onCreateView$1$1$1$1(0, toggleAutoRecordCallsDialog, ToggleAutoRecordCallsDialog.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
 				composer.updateRememberedValue(dismissClick);
 			}

@@ -1,12 +1,11 @@
 package com.telmelia.feature.settings.phone.callsummary;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -35,7 +34,7 @@ public final class ToggleCallSummaryContent implements Function2 {
             Object it = $this$ModalDialog.rememberedValue();
             // The dismiss reference is rebuilt only when the dialog instance changes or nothing is
             // stored yet. This keeps the callback stable across recompositions.
-            if (changed || it == ComposerEmpty.EMPTY) {
+            if (changed || it == Composer.Companion.getEmpty()) {
                 Object value = new ToggleCallSummaryDialog$onCreateView$1$1$1$1(0, toggleCallSummaryDialog, ToggleCallSummaryDialog.class, "dismissIfDismissible", "dismissIfDismissible()V", 0);
                 $this$ModalDialog.updateRememberedValue(value);
                 it = value;

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.phone.forwarding;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.CallDiagnosticsUiKt;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.EditPhoneForwardingViewModel;
 import unnamed.StateHolder;
 import unnamed.ThunkFunction;
@@ -45,7 +44,7 @@ public final class EditPhoneForwardingContent implements Function2 {
             Object it = $this$SimpleStackedDialog.rememberedValue();
             // This first callback is keyed on the fragment instance. The other two are keyed on
             // the view model and are rebuilt only when that instance changes.
-            if (invalidateCB || it == ComposerEmpty.EMPTY) {
+            if (invalidateCB || it == Composer.Companion.getEmpty()) {
                 Object value = new ThunkFunction(editPhoneForwardingFragment, 10);
                 $this$SimpleStackedDialog.updateRememberedValue(value);
                 it = value;
@@ -53,7 +52,7 @@ public final class EditPhoneForwardingContent implements Function2 {
             EditPhoneForwardingViewModel viewModel = (EditPhoneForwardingViewModel) lazy.getValue();
             boolean invalidateCB2 = $this$SimpleStackedDialog.changed(viewModel);
             Object it2 = $this$SimpleStackedDialog.rememberedValue();
-            if (invalidateCB2 || it2 == ComposerEmpty.EMPTY) {
+            if (invalidateCB2 || it2 == Composer.Companion.getEmpty()) {
                 // Because each reference is remembered, every recomposition passes ActionRow the
                 // same save callback until the view model changes.
                 Object value2 = new EditPhoneForwardingFragment$onCreateView$1$1$2$1(0, viewModel, EditPhoneForwardingViewModel.class, "saveForwarding", "saveForwarding()Lkotlinx/coroutines/Job;", 0);
@@ -65,7 +64,7 @@ public final class EditPhoneForwardingContent implements Function2 {
             Object it3 = $this$SimpleStackedDialog.rememberedValue();
             // The text-change callback takes the typed String and forwards it to
             // updateForwardNumber on the current view model.
-            if (invalidateCB3 || it3 == ComposerEmpty.EMPTY) {
+            if (invalidateCB3 || it3 == Composer.Companion.getEmpty()) {
                 Object value3 = new EditPhoneForwardingFragment$onCreateView$1$1$3$1(1, viewModel2, EditPhoneForwardingViewModel.class, "updateForwardNumber", "updateForwardNumber(Ljava/lang/String;)V", 0);
                 $this$SimpleStackedDialog.updateRememberedValue(value3);
                 it3 = value3;

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.phone.hours;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -10,8 +11,6 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ChatUiUtilsKt;
 import unnamed.ColorFactory2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.EditBusinessHoursState;
 
 /**
@@ -32,14 +31,14 @@ public final class EditBusinessHoursContent implements Function2 {
         // 0b10, so both shouldExecute arguments are false and the group may be skipped.
         int intValue = (Integer) obj2;
         // Runs the content unless the composer may skip it
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             EditBusinessHoursState editBusinessHoursState = (EditBusinessHoursState) FlowWithLifecycleKt.rememberStateWithLifecycle(this.fragment.getViewModel().uiState, composer).getValue();
             EditBusinessHoursViewModel viewModel = this.fragment.getViewModel();
             boolean changed = composer.changed(viewModel);
             // Each rememberedValue call reads the next remembered slot. The five remember blocks
             // must keep this order on every composition, or callbacks land in the wrong slots.
             Object rememberedValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The reference is rebuilt only when the view model instance changes or the slot is
             // still empty. Otherwise recompositions reuse the same function object.
             if (changed || rememberedValue == empty) {

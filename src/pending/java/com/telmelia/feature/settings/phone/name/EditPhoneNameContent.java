@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.phone.name;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,8 +10,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.EditPhoneNameViewModel;
 import unnamed.NavController;
@@ -38,7 +37,7 @@ public final class EditPhoneNameContent implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Runs the content unless the composer may skip it
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The UI state is collected with lifecycle awareness. Its current value supplies
             // phoneName each time this runs.
             ValueProvider8 rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((EditPhoneNameViewModel) appStateFlow$delegate.getValue()).uiState, composer);
@@ -49,7 +48,7 @@ public final class EditPhoneNameContent implements Function2 {
             // Three remember blocks read consecutive slots, so their order must stay fixed between
             // compositions.
             Object rememberedValue = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 // navigateUp has descriptor ()Z, so the callback's boolean result comes from the
                 // controller.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +29,7 @@ class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
         setViewCompositionStrategy(v.a)
         // Screen content comes from a shared composable lambda bound to this fragment
         setComposeContent(
-            androidx.compose.runtime.internal.a(-1337017610, FragmentComposeContent(this@RenameVoicemailFragment, 1), true)
+            composableLambdaInstance(-1337017610, true, FragmentComposeContent(this@RenameVoicemailFragment, 1))
         )
 
         // A new dialog is made each time the view is created; every event below shares this one

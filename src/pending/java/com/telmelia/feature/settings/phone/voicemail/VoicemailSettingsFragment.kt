@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.phone.voicemail
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +37,7 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		view.setViewCompositionStrategy(v.a)
 		ComposeHelpers.setContent(
 			view,
-			androidx.compose.runtime.internal.a(-1597424076, VoicemailScreenContent(this, 2), true)
+			composableLambdaInstance(-1597424076, true, VoicemailScreenContent(this, 2))
 		)
 		return view
 	}

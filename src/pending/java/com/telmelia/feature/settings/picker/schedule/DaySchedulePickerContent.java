@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.picker.schedule;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +10,7 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.ComposeComponents3;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
 import unnamed.DaySchedulePickerState;
-import unnamed.EmptyMarker;
 
 /**
  * Composable body for the day schedule screen. It binds each view model method to a callback and
@@ -40,9 +38,9 @@ public final class DaySchedulePickerContent implements Function2 {
          DaySchedulePickerViewModel backModel = fragment.getViewModel();
          boolean backChanged = composer.h(backModel);
          Object onBack = composer.P();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The same rule holds for every callback below. A new bound reference is built only when
-         // the view model check reports a change or the slot holds ComposerEmpty.EMPTY. Otherwise
+         // the view model check reports a change or the slot holds Composer.Companion.getEmpty(). Otherwise
          // the earlier object is reused, so it must still cast to the same function type.
          if (backChanged || onBack == empty) {
             // The leading constructor argument is the method's arity: 0 for "()V".

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
 import composition.ComposerCompanion
-import composition.NodeUpdater
+import unnamed.NodeUpdater
 import layouts.ColumnPolicies
 import modifiers.AlignmentCompanion
 import modifiers.ModifierCompanion

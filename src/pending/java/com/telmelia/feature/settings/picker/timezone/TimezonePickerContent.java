@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.picker.timezone;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,9 +11,6 @@ import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import unnamed.CollectionUtils;
 import unnamed.ComposeComponents;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
-import unnamed.EmptyMarker;
 import unnamed.State6;
 import unnamed.TimezonePickerFragmentAction;
 import unnamed.TimezonePickerState;
@@ -39,10 +37,10 @@ public final class TimezonePickerContent implements Function2 {
          TimezonePickerFragment fragment = this.fragment;
          State6 state = FlowWithLifecycleKt.collectAsStateWithLifecycle(((TimezonePickerViewModel) fragment.viewModelLazy.getValue()).state, composer);
          // Each callback is rebuilt only when the fragment check reports a change or the slot
-         // holds ComposerEmpty.EMPTY. Otherwise the earlier object is reused.
+         // holds Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
          boolean backChanged = composer.h(fragment);
          Object onBack = composer.P();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (backChanged || onBack == empty) {
             onBack = new TimezonePickerFragmentAction(fragment, 0);
             composer.o0(onBack);

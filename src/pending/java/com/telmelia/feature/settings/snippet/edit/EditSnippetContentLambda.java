@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.edit;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +10,6 @@ import kotlin.reflect.KFunction;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.settings.snippet.edit.composable.EditSnippetComposables;
 
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.Composer;
 import unnamed.EditSnippetState;
 import unnamed.EditSnippetViewModel;
 
@@ -33,7 +31,7 @@ public final class EditSnippetContentLambda implements Function2 {
         int changed = (Integer) changedArg;
         // Bit 0 forces the body to run; with it clear, a low-bit value of 2 means the caller
         // reported nothing changed, so the body may be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             EditSnippetFragment editSnippetFragment = this.fragment;
             // Read on every pass, so each recomposition renders the latest emitted state.
             EditSnippetState editSnippetState = (EditSnippetState) FlowWithLifecycleKt.rememberStateWithLifecycle(editSnippetFragment.getViewModel().uiState, composer).getValue();
@@ -42,7 +40,7 @@ public final class EditSnippetContentLambda implements Function2 {
             // Remembered slots are matched by position, so these seven reads must keep this order;
             // inserting or moving one makes every later call read another callback's slot.
             Object shareValue = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The reference is rebuilt only for a new view-model instance or an empty slot,
             // keeping the same object across passes so EditSnippetActions' instance checks see no
             // change and can skip.

@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.list;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
 import kotlin.Unit;
@@ -9,10 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.ComposeComponents;
-import unnamed.ComposerEmpty;
-import unnamed.EmptyMarker;
 import unnamed.SnippetListState;
-import unnamed.UiComposer;
 
 /**
  * Composable body of the snippet list screen. It reads the view model state and hands six
@@ -27,11 +25,11 @@ public final class SnippetListContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // The low bits of changed tell the composer whether this group may be skipped. When
         // shouldExecute is false, the previous output is kept through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SnippetListFragment snippetListFragment = fragment;
             // The state is read on every run, so each new value from the view model's flow redraws
             // the screen.
@@ -41,7 +39,7 @@ public final class SnippetListContent implements Function2 {
             // rememberedValue reads slots in call order. These six remember steps must keep the
             // same order and count on every run, or a slot would return another callback.
             Object backClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || backClick == empty) {
                 // The first argument is the arity. 0 matches the Function0 cast below; the
                 // showEditSnippet and view model references use 1, matching Function1.

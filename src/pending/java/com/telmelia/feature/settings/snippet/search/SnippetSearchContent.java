@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.search;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.feature.settings.snippet.list.SnippetListViewModel;
 
 import kotlin.Unit;
@@ -9,10 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
 import unnamed.AppUtils;
-import unnamed.ComposerEmpty;
-import unnamed.EmptyMarker;
 import unnamed.SnippetListState;
-import unnamed.UiComposer;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
@@ -29,10 +27,10 @@ public final class SnippetSearchContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         // When shouldExecute is false, the group is skipped and the earlier output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SnippetSearchFragment snippetSearchFragment = fragment;
             // The state is read on each run, so every emitted value redraws the sheet.
             SnippetListState state = (SnippetListState) FlowWithLifecycleKt.rememberStateWithLifecycle(snippetSearchFragment.getViewModel().state, composer).getValue();
@@ -41,7 +39,7 @@ public final class SnippetSearchContent implements Function2 {
             // Six remembered slots follow in fixed order. Adding, removing or reordering one
             // shifts every later slot.
             Object selectSnippet = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fragmentChanged || selectSnippet == empty) {
                 // Arity 1 matches the Function1 cast. selectSnippet takes a Snippet.
                 SnippetSearchFragment$onCreateView$1$1$1$1 reference = new SnippetSearchFragment$onCreateView$1$1$1$1(1, snippetSearchFragment,

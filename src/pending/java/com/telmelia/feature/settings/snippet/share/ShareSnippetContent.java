@@ -1,5 +1,6 @@
 package com.telmelia.feature.settings.snippet.share;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,6 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.ShareSnippetState;
 import unnamed.ShareSnippetViewModel;
 import unnamed.Units;
@@ -41,7 +39,7 @@ public final class ShareSnippetContent implements Function2 {
             ShareSnippetViewModel optionViewModel = (ShareSnippetViewModel) viewModel.getValue();
             boolean optionInvalid = composer.h(optionViewModel);
             Object onOptionClicked = composer.P();
-            ComposerMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A new method reference is built only when the check on the view model is true or the
             // slot holds EMPTY. Otherwise the earlier object is reused, so TooltipHost gets the
             // same callback instance.

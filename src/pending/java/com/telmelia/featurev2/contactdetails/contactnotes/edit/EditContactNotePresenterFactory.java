@@ -1,6 +1,9 @@
 package com.telmelia.featurev2.contactdetails.contactnotes.edit;
 
-import androidx.compose.runtime.f;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 
 import com.telmelia.featurev2.messagecomposer.MessageComposer$Variant;
 import com.telmelia.featurev2.messagecomposer.MessageComposerPresenter;
@@ -16,8 +19,6 @@ import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
 import unnamed.CoroutineContextProvider;
 import unnamed.EditContactNoteState;
 import unnamed.EventResolver;
@@ -26,13 +27,11 @@ import unnamed.MentionRange;
 import unnamed.MessageComposerFactory;
 import unnamed.MessageComposerOwner;
 import unnamed.MessageComposerState;
-import unnamed.MutableStateHolder;
 import unnamed.ScopeExceptionHandler;
 import unnamed.ScopeUtils;
 import unnamed.ScreenState;
 import unnamed.TraceableEventLauncher;
 import unnamed.TraceableLocals;
-import unnamed.UiComposer;
 import unnamed.UiStatePresenter;
 
 public final class EditContactNotePresenterFactory implements UiStatePresenter {
@@ -48,14 +47,14 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
     }
 
     @Override
-    public final ScreenState create(int i, UiComposer composer) {
+    public final ScreenState create(int i, Composer composer) {
         // This group key must stay paired with the endGroup(false) call before the return, or the
         // composer's group structure goes out of step.
         composer.startReplaceGroup(1677236264);
         MessageComposerOwner owner = this.composerOwner;
         boolean ownerChanged = composer.changed(owner);
         Object rememberedComposer = composer.rememberedValue();
-        ComposerMarker empty = ComposerEmpty.value;
+        Object empty = Composer.Companion.getEmpty();
         // Rebuild the composer presenter only on first composition or when the owner changes, so
         // the draft text survives ordinary recompositions.
         if (ownerChanged || rememberedComposer == empty) {
@@ -98,7 +97,7 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
         EventResolver resolver = (EventResolver) composer.consume(TraceableLocals.eventResolver);
         TraceableStateRegistry traceableStateRegistry = (TraceableStateRegistry) composer.consume(TraceableLocals.stateRegistry);
-        MutableStateHolder stateHolder = f.p(function3, composer);
+        MutableState stateHolder = SnapshotStateKt.rememberUpdatedState(function3, composer, 0);
         // Any change in scope, resolver, registry or state holder rebuilds the launcher, so events
         // always go through the current ones.
         boolean z = composer.changedInstance(coroutineScope) | composer.changedInstance(resolver) | composer.changedInstance(traceableStateRegistry) | composer.changed(stateHolder);
@@ -111,7 +110,7 @@ public final class EditContactNotePresenterFactory implements UiStatePresenter {
         // The returned state pairs the composer state with the launcher that takes this screen's
         // events.
         EditContactNoteState noteState = new EditContactNoteState(messageComposerState, function1);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return noteState;
     }
 }

@@ -1,5 +1,6 @@
 package com.telmelia.common.android.sharedui.composables.dialog;
 
+import androidx.compose.runtime.Composer;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.p;
@@ -14,7 +15,6 @@ import unnamed.ComposeFunctions;
 import unnamed.ComposerConstants;
 import unnamed.DateDialogs;
 import unnamed.EmptyMarker;
-import unnamed.GroupComposer;
 
 /**
  * Compose lambda with two bodies chosen by kind: 0 hosts the full-screen dialog, and any other
@@ -37,9 +37,9 @@ implements Function2 {
         switch (kind) {
             case 0: {
                 // Hosts the dialog and renders kind 1 as its content.
-                GroupComposer composer = (GroupComposer) object;
+                Composer composer = (Composer) object;
                 int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     OpenPhoneDatePickerDialogFragment fragment = this.fragment;
                     boolean changed = composer.changedInstance(fragment);
                     Object onDismiss = composer.rememberedValue();
@@ -64,9 +64,9 @@ implements Function2 {
             }
             default: {
                 // Renders the date picker, seeded with the value passed in the fragment arguments.
-                GroupComposer composer = (GroupComposer) object;
+                Composer composer = (Composer) object;
                 int n = (Integer) object2;
-                if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     p fragment = this.fragment;
                     BaseBundle arguments = fragment.getArguments();
                     // With no arguments the picker opens with null. A bundle without the key

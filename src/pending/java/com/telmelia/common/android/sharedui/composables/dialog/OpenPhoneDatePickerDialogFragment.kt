@@ -1,5 +1,7 @@
 package com.telmelia.common.android.sharedui.composables.dialog
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,11 +24,7 @@ class OpenPhoneDatePickerDialogFragment : BottomDialogFragment() {
             // This fragment is handed to DatePickerDialogLambda as its receiver.
             ComposeViewHelpers.setComposeContent(
                 this,
-                androidx.compose.runtime.internal.a(
-                    1863093801,
-                    DatePickerDialogLambda(this@OpenPhoneDatePickerDialogFragment, 0),
-                    true
-                )
+                composableLambdaInstance(1863093801, true, DatePickerDialogLambda(this@OpenPhoneDatePickerDialogFragment, 0))
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -55,14 +57,10 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(v.a)
         setComposeContent(
-            androidx.compose.runtime.internal.a(
-                1627047092,
-                SwitchingComposableLambda2(
+            composableLambdaInstance(1627047092, true, SwitchingComposableLambda2(
                     this@ScheduleMessageDialog,
                     24
-                ),
-                true
-            )
+                ))
         )
     }
 

@@ -1,5 +1,11 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.material3.i0;
 
 import com.telmelia.common.android.sharedui.composables.ScreenContainerKt;
@@ -15,27 +21,22 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
 import unnamed.ScheduleMessageContentLambda;
-import unnamed.EmptyModifier;
 import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
 import unnamed.RowAlignment;
-import unnamed.ComposeModifier;
 import unnamed.UiHelpers2;
 import unnamed.ComposeEffects;
 import unnamed.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
 import unnamed.IntrinsicMeasurePolicy;
-import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.ModelUtils2;
 import unnamed.UiHelpers4;
 import unnamed.UiHelpers7;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.AvatarFields;
 import unnamed.ConversationUiUtils;
-import unnamed.Composer;
 
 /**
  * Full screen of the schedule dialog: the form, a message host pinned bottom centre, and a date or
@@ -77,11 +78,11 @@ public final class ScheduleMessageScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Remembered slots are read in a fixed order, host state first and then the coroutine
             // scope. Reordering the reads would hand each the other's stored value.
             Object hostStateValue = composer.getObject();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             i0 hostState = (i0) (hostStateValue == empty ? ModelUtils2.rememberHostState(composer) : hostStateValue);
             Object scopeValue = composer.getObject();
             if (scopeValue == empty) {
@@ -95,36 +96,36 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // outer box holding the screen content
             BiasAlignment topStart = ValueAdapter.topStart;
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ComposeModifier materializedModifier = androidx.compose.ui.b.c(composer, modifier);
-            Function0 nodeConstructor = androidx.compose.ui.node.d.b;
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            EmptyModifier modifier = Modifier.Companion;
+            Modifier materializedModifier = ComposedModifierKt.materialize(composer, modifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused. A new one is created only while the composer is
             // inserting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, locals, key hash, init and modifier are applied in this order for
             // each box node.
-            UiHelpers7.setProperty(composer, measurePolicy, setMeasurePolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.e;
-            UiHelpers7.setProperty(composer, localMap, setLocalMap);
+            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
-            UiHelpers7.setProperty(composer, keyHashValue, setKeyHash);
-            Function1 initKeyHash = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.initNode(composer, initKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            UiHelpers7.setProperty(composer, materializedModifier, setModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, keyHashValue, setKeyHash);
+            Function1 initKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.init(composer, initKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, materializedModifier, setModifier);
             ScheduleMessageViewState state = this.state;
             // The form fills the outer box on the background_default colour with a rectangular
             // shape.
-            ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifier.fillMaxSize,
+            ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifiers.FILL_MAX_SIZE,
                     ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
                     ConversationUiUtils.rememberComposableLambda(17082895, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer), composer, 48);
 
@@ -132,31 +133,31 @@ public final class ScheduleMessageScreenContent implements Function2 {
             BiasAlignment bottomCenter = ValueAdapter.bottomCenter;
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
-            ComposeModifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
+            Modifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
             IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
-            int hostKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap hostLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materializedHostModifier = androidx.compose.ui.b.c(composer, hostModifier);
+            int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedHostModifier = ComposedModifierKt.materialize(composer, hostModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.setProperty(composer, hostMeasurePolicy, setMeasurePolicy);
-            UiHelpers7.setProperty(composer, hostLocalMap, setLocalMap);
+            NodeUpdater.set(composer, hostMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, hostLocalMap, setLocalMap);
             // Applies the key hash and init step, in the same order as for the outer box.
             CodeHelpers.applyCompoundKeyHash(hostKeyHash, composer, setKeyHash, composer, initKeyHash);
-            UiHelpers7.setProperty(composer, materializedHostModifier, setModifier);
+            NodeUpdater.set(composer, materializedHostModifier, setModifier);
             androidx.compose.material3.c.d(hostState, null, null, composer, 6, 6);
             // Closes the inner host box node.
-            composer.end(true);
+            composer.endNode();
             String message = state.message;
             // Both branches open a group with its own key, so composition can tell whether a
             // message is present. A null message leaves an empty group.
             if (message == null) {
                 composer.startReplaceGroup(-1185013959);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185013958);
                 boolean scopeChanged = composer.changedInstance(scope);
@@ -174,20 +175,20 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 // Keyed on the message text: a new text restarts the effect. The same text across
                 // recompositions does not restart it.
                 ComposeEffects.launchedEffect(composer, message, (Function2) effect);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer box node.
-            composer.end(true);
+            composer.endNode();
             // The empty else-groups keep group structure consistent whichever branch runs.
             if (state.shouldShowDatePicker) {
                 composer.startReplaceGroup(-394915946);
                 // The boxed value is passed to the picker as it is, including null.
                 Long selectedDateMillis = state.selectedDateMillis;
                 UiHelpers4.datePickerDialog(this.onDatePickerDismiss, this.onDateSelected, null, selectedDateMillis, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-394677618);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (state.shouldShowTimePicker) {
                 composer.startReplaceGroup(-394606008);
@@ -195,10 +196,10 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 int selectedHour = state.selectedHour;
                 int selectedMinute = state.selectedMinute;
                 AvatarFields.timePickerDialog(onTimePickerDismiss, onTimeSelected, null, selectedHour, selectedMinute, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-394340338);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.NodeUpdater;
 import androidx.compose.foundation.e;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -15,11 +23,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.CodeHelpers;
 import unnamed.TextSelectionUtils;
-import unnamed.EmptyModifier;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerEmpty;
-import unnamed.ComposeModifier;
 import unnamed.PaddingValuesImpl;
 import unnamed.CustomSchedule;
 import unnamed.ModelUtils;
@@ -37,7 +41,6 @@ import unnamed.SwitchingComposableLambda2;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.PageContentRenderer;
 import unnamed.KindedFunction0;
-import unnamed.CompositionLocalMap;
 import unnamed.ColorFactory2;
 import unnamed.LayoutDistributor;
 import unnamed.Units;
@@ -53,17 +56,14 @@ import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ComposeContentLambda20;
-import unnamed.TextStyle2;
 import unnamed.Shape;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.CornerShapes;
 import unnamed.StringBuilders2;
 import unnamed.TextStyleDefaults;
 import unnamed.IconComposables;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.ComposeNodeDefaults;
-import unnamed.Composer2;
 
 public abstract class ScheduleMessageScreenKt {
     /**
@@ -71,18 +71,18 @@ public abstract class ScheduleMessageScreenKt {
      * onCloseClick. The whole body is skipped when onCloseClick is the same instance as last time
      * and no recomposition is forced.
      */
-    public static final void ScheduledMessagesCallout(int changed, Composer2 composer, Function0 onCloseClick) {
+    public static final void ScheduledMessagesCallout(int changed, Composer composer, Function0 onCloseClick) {
         composer.startRestartGroup(2135095689);
         // Each parameter gets a 3-bit slot in dirty, and bit 0 means forced. Here 4 marks
         // onCloseClick as a new instance and 2 marks it as the same. The caller may already have
         // set these bits in changed.
         int dirty = changed | (composer.changedInstance(onCloseClick) ? 4 : 2);
         // (dirty & 3) == 2 means "same and not forced", so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposeHelpers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
+            EmptyModifier modifier = Modifier.Companion;
+            Modifier rowModifier = ComposeHelpers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
                     0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
             RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.rowArrangement,
@@ -90,31 +90,31 @@ public abstract class ScheduleMessageScreenKt {
             // Node setup order matters: start the node, create it or reuse it, then set the
             // measure policy, locals, key hash and modifier. The same order repeats for every
             // layout node below.
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
-            ComposeNodeDefaults.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Only create a new node on first insertion. On recomposition the existing node is
             // reused and just updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            UiHelpers7.set(composer, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
-            UiHelpers7.set(composer, rowLocalMap, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, rowLocalMap, setLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
-            UiHelpers7.set(composer, rowKeyHashValue, setKeyHash);
-            Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.reconcile(composer, reconcileNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            UiHelpers7.set(composer, rowMaterialized, setModifier);
-            ComposeModifier emojiModifier = ComposeHelpers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, rowKeyHashValue, setKeyHash);
+            Function1 reconcileNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, reconcileNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
+            Modifier emojiModifier = ComposeHelpers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             Emoji emoji = Emoji.BellWithCancellation;
             // Style and modifier go to a text composable; the 48 and 131068 flags are passed
             // through as given.
@@ -122,56 +122,56 @@ public abstract class ScheduleMessageScreenKt {
                     TextStyleDefaults.emojiStyle, composer, 48, 0, 131068);
             // Weight 1 makes the text take whatever width the emoji and close box leave.
             // coerceAtMost(1, MAX_VALUE) is simply 1.
-            ComposeModifier calloutModifier = ComposeHelpers.padding(AppHelpers3.intrinsicSize(
+            Modifier calloutModifier = ComposeHelpers.padding(AppHelpers3.intrinsicSize(
                     new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), IntrinsicSize.Min),
                     10.0F, 10.0F, 0.0F, 0.0F, 12);
             String callout = UiHelpers6.stringResource(R.string.scheduled_messages_callout, composer);
-            TextStyle2 calloutStyle = TextStyleDefaults.calloutStyle;
+            TextStyle calloutStyle = TextStyleDefaults.calloutStyle;
             TextComposable.text(callout, calloutModifier,
                     ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
-            ComposeModifier closeBoxModifier = ComposeHelpers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
+            Modifier closeBoxModifier = ComposeHelpers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
             IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.boxAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier boxMaterialized = androidx.compose.ui.b.c(composer, closeBoxModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materialize(composer, closeBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.set(composer, boxPolicy, setMeasurePolicy);
-            UiHelpers7.set(composer, boxLocalMap, setLocals);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxLocalMap, setLocals);
             CodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
-            UiHelpers7.set(composer, boxMaterialized, setModifier);
-            ComposeModifier closeIconModifier = SizeModifier.size(ComposeHelpers.paddingAll(modifier, 4.0F), 12.0F);
+            NodeUpdater.set(composer, boxMaterialized, setModifier);
+            Modifier closeIconModifier = SizeModifiers.size(ComposeHelpers.paddingAll(modifier, 4.0F), 12.0F);
             // Nonzero only when onCloseClick is a new instance. Then the remembered click handler
             // is replaced, so it never calls a stale callback.
             int closeChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object onClose = composer.rememberedValue();
             // EMPTY means this slot has never been written, so the handler is built on first
             // composition.
-            if (closeChanged != 0 || onClose == ComposerEmpty.EMPTY) {
+            if (closeChanged != 0 || onClose == Composer.Companion.getEmpty()) {
                 onClose = new KindedFunction0(13, onCloseClick);
                 composer.updateRememberedValue(onClose);
             }
-            ComposeModifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
+            Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
             IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
                     UiHelpers6.stringResource(R.string.content_description_close, composer), clickableModifier,
                     ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must
             // match the two startReusableNode calls above.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The scope is null when nothing in this group can be invalidated. Otherwise it re-runs
         // this function with the same changed bits and callback.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda20(changed, 16, onCloseClick);
+            scope.updateScope(new ComposeContentLambda20(changed, 16, onCloseClick));
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class ScheduleMessageScreenKt {
      * onSendAtOptionSelected.
      */
     public static final void SendAtOptionRow(CustomSchedule customSchedule, Function1 onSendAtOptionSelected,
-            Function0 onDateClick, Function0 onTimeClick, Composer2 composer, int changed) {
+            Function0 onDateClick, Function0 onTimeClick, Composer composer, int changed) {
         composer.startRestartGroup(163353772);
         // The slots hold customSchedule (4/2), onSendAtOptionSelected (32/16), onDateClick
         // (256/128) and onTimeClick (2048/1024). customSchedule is compared with changed()
@@ -193,63 +193,63 @@ public abstract class ScheduleMessageScreenKt {
         // 0x493 keeps bit 0 plus the low bit of each of the four slots. A result of 1170
         // (2|16|128|1024) means all four are unchanged and nothing is forced, so the body is
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The remembered click handler captures both customSchedule and the callback, so a
             // change in either one rebuilds it.
             int selectChanged = ((dirty & 0xe) != 4 ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object onSelect = composer.rememberedValue();
-            if (selectChanged != 0 || onSelect == ComposerEmpty.EMPTY) {
+            if (selectChanged != 0 || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = new ItemClickHandler(12, onSendAtOptionSelected, customSchedule);
                 composer.updateRememberedValue(onSelect);
             }
             Function0 onRowClick = (Function0) onSelect;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            EmptyModifier modifier = Modifier.Companion;
             // The clickable sits on the outer column, so the date/time button row below is inside
             // the same tap target.
-            ComposeModifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
+            Modifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement,
                     ValueAdapter.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier columnMaterialized = androidx.compose.ui.b.c(composer, columnModifier);
-            ComposeNodeDefaults.INSTANCE.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
-            UiHelpers7.set(composer, columnPolicy, setMeasurePolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
-            UiHelpers7.set(composer, columnLocalMap, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, columnLocalMap, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.g;
-            UiHelpers7.set(composer, columnKeyHashValue, setKeyHash);
-            Function1 reconcileNode = androidx.compose.ui.node.d.h_2;
-            UiHelpers7.reconcile(composer, reconcileNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            UiHelpers7.set(composer, columnMaterialized, setModifier);
-            ComposeModifier rowModifier = ComposeHelpers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(composer, columnKeyHashValue, setKeyHash);
+            Function1 reconcileNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            NodeUpdater.reconcile(composer, reconcileNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, columnMaterialized, setModifier);
+            Modifier rowModifier = ComposeHelpers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
             VerticalAlignment rowAlignment = ValueAdapter.rowAlignment;
             ThemeKeys rowArrangement = LayoutDistributor.rowArrangement;
             RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiHelpers7.set(composer, rowPolicy, setMeasurePolicy);
-            UiHelpers7.set(composer, rowLocalMap, setLocals);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocalMap, setLocals);
             CodeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, reconcileNode);
-            UiHelpers7.set(composer, rowMaterialized, setModifier);
+            NodeUpdater.set(composer, rowMaterialized, setModifier);
             // Row order: edit icon, weighted label, then a check mark only when selected.
-            ComposeModifier editIconModifier = SizeModifier.size(modifier, 24.0F);
+            Modifier editIconModifier = SizeModifiers.size(modifier, 24.0F);
             androidx.compose.ui.graphics.painter.a editPainter = Units.painterResource(R.drawable.ic_menu_action_edit, 0,
                     composer);
             String editDescription = UiHelpers6.stringResource(R.string.content_description_edit, composer);
@@ -266,7 +266,7 @@ public abstract class ScheduleMessageScreenKt {
             }
             IconComposables.icon(editPainter, editDescription, editIconModifier,
                     StringBuilders2.colorInGroup(composer, editColorGroupKey, editColorRes, composer, false), composer, 392, 0);
-            ComposeModifier labelModifier = ComposeHelpers.padding(
+            Modifier labelModifier = ComposeHelpers.padding(
                     new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16.0F, 0.0F, 16.0F, 0.0F,
                     10);
             TextComposable.text(UiHelpers6.stringResource(R.string.scheduled_messages_custom_time, composer), labelModifier,
@@ -277,39 +277,39 @@ public abstract class ScheduleMessageScreenKt {
             // a group at this point either way.
             if (isSelected) {
                 composer.startReplaceGroup(-501955506);
-                ComposeModifier checkModifier = SizeModifier.size(modifier, 24.0F);
+                Modifier checkModifier = SizeModifiers.size(modifier, 24.0F);
                 IconComposables.icon(Icon.CheckMark.painter(composer),
                         UiHelpers6.stringResource(R.string.icon_check_description, composer), checkModifier,
                         ComposeUiHelpersKt.colorResource(R.color.primary_default, composer), composer, 392, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-501632176);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the icon/label row. The column stays open for the buttons, spacer and
             // divider.
-            composer.end(true);
+            composer.endNode();
             // Date and time buttons appear only once a custom date is set
             if (customSchedule.formattedDate != null) {
                 composer.startReplaceGroup(1548753692);
                 // The 60dp start padding places the buttons past the edit icon and label padding
                 // instead of under the icon.
-                ComposeModifier buttonsModifier = ComposeHelpers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
+                Modifier buttonsModifier = ComposeHelpers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
                 RowMeasurePolicy buttonsPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer,
                         0);
-                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap buttonsLocalMap = composer.currentCompositionLocalMap();
-                ComposeModifier buttonsMaterialized = androidx.compose.ui.b.c(composer, buttonsModifier);
+                int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier buttonsMaterialized = ComposedModifierKt.materialize(composer, buttonsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                UiHelpers7.set(composer, buttonsPolicy, setMeasurePolicy);
-                UiHelpers7.set(composer, buttonsLocalMap, setLocals);
+                NodeUpdater.set(composer, buttonsPolicy, setMeasurePolicy);
+                NodeUpdater.set(composer, buttonsLocalMap, setLocals);
                 CodeHelpers.setCompositeKeyHash(buttonsKeyHash, composer, setKeyHash, composer, reconcileNode);
-                UiHelpers7.set(composer, buttonsMaterialized, setModifier);
+                NodeUpdater.set(composer, buttonsMaterialized, setModifier);
                 PaddingValuesImpl defaultPadding = ComponentDefaults.contentPadding;
                 Units.button(onDateClick, null, null,
                         ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
@@ -317,7 +317,7 @@ public abstract class ScheduleMessageScreenKt {
                         ConversationUiUtils.composableLambda(1876247636, new GrayTextComposable(customSchedule, 0), composer),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
-                ModelUtils.spacer(composer, SizeModifier.width(modifier, 6.0F));
+                ModelUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
                         ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
@@ -325,24 +325,24 @@ public abstract class ScheduleMessageScreenKt {
                         composer, dirty >> 9 & 0xe | 0x6006000, 230);
                 // The first end closes the button row node; the second closes replace group
                 // 1548753692.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1550122156);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // 16dp gap under the row (or under the buttons when a date is set) before the
             // full-width divider.
-            ModelUtils.spacer(composer, SizeModifier.height(modifier, 16.0F));
+            ModelUtils.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             CallUiComposables.divider(1.0F, 48, 1, ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                     composer, null);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda(changed, 24, customSchedule, onSendAtOptionSelected, onDateClick, onTimeClick);
+            scope.updateScope(new SwitchLambda(changed, 24, customSchedule, onSendAtOptionSelected, onDateClick, onTimeClick));
         }
     }
 
@@ -354,7 +354,7 @@ public abstract class ScheduleMessageScreenKt {
             Function0 onCustomDateClicked, Function0 onCustomTimeClicked, Function0 onConditionClicked,
             Function0 onTimezoneClicked, Function0 onScheduleClicked, Function0 onCloseClicked,
             Function0 onCloseCalloutClicked, Function0 onDismissDatePicker, Function1 onDateSelected,
-            Function0 onDismissTimePicker, Function2 onTimeSelected, Function0 onErrorShown, Composer2 composer,
+            Function0 onDismissTimePicker, Function2 onTimeSelected, Function0 onErrorShown, Composer composer,
             int changed) {
         composer.startRestartGroup(2088967406);
         // Ten parameters fill one int (10 slots × 3 bits + bit 0 = 31 bits), so the last four go
@@ -376,11 +376,11 @@ public abstract class ScheduleMessageScreenKt {
         // 306783378 is the "all ten unchanged, not forced" pattern under mask 0x12492493, and 1170
         // is the same pattern for the four in dirty1. Any difference in either int means
         // recompose.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             // The debounced handler is built only on the first composition. A later, different
             // onScheduleClicked instance does not replace it.
-            if (remembered == ComposerEmpty.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = UiHelpers2.debounceClick(onScheduleClicked);
                 composer.updateRememberedValue(remembered);
             }
@@ -397,14 +397,14 @@ public abstract class ScheduleMessageScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-running this scope passes every argument again along with the original changed
             // bits.
-            scope.block = new ScheduledMessageComposable(viewState, onSendAtOptionSelected, onCustomDateClicked,
+            scope.updateScope(new ScheduledMessageComposable(viewState, onSendAtOptionSelected, onCustomDateClicked,
                     onCustomTimeClicked, onConditionClicked, onTimezoneClicked, onScheduleClicked, onCloseClicked,
                     onCloseCalloutClicked, onDismissDatePicker, onDateSelected, onDismissTimePicker, onTimeSelected,
-                    onErrorShown, changed);
+                    onErrorShown, changed));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class ScheduleMessageScreenKt {
      * Binds the view model to ScheduleMessageContent. It collects uiState with lifecycle awareness
      * and turns each view model method into a stable function reference.
      */
-    public static final void ScheduleMessageScreen(ScheduleMessageViewModel scheduleMessageViewModel, Composer2 composer,
+    public static final void ScheduleMessageScreen(ScheduleMessageViewModel scheduleMessageViewModel, Composer composer,
             int changed) {
         // getClass() on a null reference throws NullPointerException, so a null view model fails
         // here before any group is started.
@@ -420,7 +420,7 @@ public abstract class ScheduleMessageScreenKt {
         composer.startRestartGroup(2098856813);
         int dirty = changed | (composer.changedInstance(scheduleMessageViewModel) ? 4 : 2);
         int notChanged = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // State is collected only while the lifecycle allows it. The current value is read on
             // every recomposition.
             ScheduleMessageViewState viewState = (ScheduleMessageViewState) com.telmelia.common.android.compose.FlowWithLifecycleKt
@@ -432,7 +432,7 @@ public abstract class ScheduleMessageScreenKt {
             // Remembered slots are read strictly in sequence. Adding, removing or reordering a
             // handler here shifts every later slot.
             Object remembered1 = composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid1 != 0 || remembered1 == empty) {
                 // The first constructor argument is the arity of the bound method. It is 1 here
                 // because onSendAtOptionSelected takes a SendAtOption.
@@ -572,10 +572,10 @@ public abstract class ScheduleMessageScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this screen again with the same view model and changed bits.
-            scope.block = new SwitchingComposableLambda2(scheduleMessageViewModel, changed, 25);
+            scope.updateScope(new SwitchingComposableLambda2(scheduleMessageViewModel, changed, 25));
         }
     }
 }

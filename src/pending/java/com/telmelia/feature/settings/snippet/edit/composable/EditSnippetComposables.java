@@ -1,9 +1,14 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.c;
 import androidx.compose.material3.i0;
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
 
 import com.telmelia.R;
 
@@ -27,13 +32,6 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
-import unnamed.ComposerMarker;
-import unnamed.CompositionLocalMap;
-import unnamed.CompositionLocals;
 import unnamed.ContentLambda;
 import unnamed.DebouncedClickHandler;
 import unnamed.EditSnippetState;
@@ -43,7 +41,6 @@ import unnamed.HostStateFactory;
 import unnamed.ImeAction;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ModifierCompanion;
-import unnamed.RecomposeScopeImpl;
 import unnamed.ResolvableText;
 import unnamed.RowAlignment;
 import unnamed.ScopeUpdateLambda;
@@ -63,16 +60,16 @@ import unnamed.UiHelpers;
  * fields, sharing row, delete button and snackbar.
  */
 public abstract class EditSnippetComposables {
-    public static final void EditSnippetContent(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onDeleteClick, final Function0<Unit> onMessageShown, ComposeModifier modifier, Composer composer, final int flags) {
+    public static final void EditSnippetContent(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onDeleteClick, final Function0<Unit> onMessageShown, Modifier modifier, Composer composer, final int flags) {
         composer.startRestartGroup(-636336588);
         // Each parameter gets a 3-bit slot starting at bit 1; 4 in a slot marks changed, 2 marks
         // same. onNameChange is the second slot, so 32 means changed and 16 means same.
         int dirty = flags | (composer.changed(editSnippetState) ? 4 : 2) | (composer.changedInstance(onNameChange) ? 32 : 16) | (composer.changedInstance(onMessageChange) ? 256 : 128) | (composer.changedInstance(onShareClick) ? 2048 : 1024) | (composer.changedInstance(onDeleteClick) ? 16384 : 8192) | (composer.changedInstance(onMessageShown) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
         // 0x92493 keeps bit 0 plus the "same" bit of all seven slots; only when every slot reports
         // same and bit 0 is clear does the result equal 599186, and the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Object shareHandlerValue = composer.rememberedValue();
-            ComposerMarker empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered without a key, so the handler wraps the first onShareClick received; a
             // different lambda passed on later passes is not rewrapped.
             if (shareHandlerValue == empty) {
@@ -100,37 +97,37 @@ public abstract class EditSnippetComposables {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             BiasAlignment topStart = Alignments.topStart;
             IntrinsicMeasurePolicy boxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier boxModifier = b.c(composer, modifier);
-            ComposeNodeDefaults.instance.getClass();
-            Function0 constructor = d.b;
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only on first insertion, otherwise the existing one is reused;
             // the setters below must follow in the same order for both paths.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiHelpers.setValue(composer, boxPolicy, setMeasurePolicy);
-            Function2 setLocalMap = d.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiHelpers.setValue(composer, boxLocalMap, setLocalMap);
             Integer boxKeyHashValue = boxKeyHash;
-            Function2 setKeyHash = d.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UiHelpers.setValue(composer, boxKeyHashValue, setKeyHash);
-            Function1 applyNode = d.h_2;
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiHelpers.applyNodeUpdate(composer, applyNode);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiHelpers.setValue(composer, boxModifier, setModifier);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            ComposeModifier columnModifier = b.c(composer, modifierCompanion);
+            Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -149,7 +146,7 @@ public abstract class EditSnippetComposables {
             TextComposable.text(description, ComposeHelpers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
             String name = editSnippetState.name;
             String nameLabel = ResolvableText.stringResource(R.string.name, composer);
-            ComposeModifier nameModifier = ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
+            Modifier nameModifier = ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
             ImeAction imeAction = ImeAction.DEFAULT;
             // dirty << 3 & 0x380 moves onNameChange's slot (bits 4–6) into textField's
             // third-parameter slot (bits 7–9); for the message field below, onMessageChange
@@ -179,24 +176,24 @@ public abstract class EditSnippetComposables {
                     composer.updateRememberedValue(deleteClick);
                 }
                 c.e((Function0) deleteClick, ComposeHelpers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, ComposableLambdaFactory.create(-1589662112, new ThemedComposableLambda(textStyles, colors, 13), composer), composer, 805306422, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1988487658);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node; each end(true) must pair with the startReusableNode above
             // it, or later nodes attach to the wrong parent.
-            composer.end(true);
+            composer.endNode();
             // The snackbar host sits in its own box aligned to the bottom centre of the outer box,
             // drawn over the column.
             BiasAlignment hostAlignment = Alignments.bottomCenter;
-            ComposeModifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
+            Modifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
             IntrinsicMeasurePolicy hostBoxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
-            int hostKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap hostLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier hostModifier = b.c(composer, hostBoxModifier);
+            int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier hostModifier = ComposedModifierKt.materialize(composer, hostBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -206,11 +203,11 @@ public abstract class EditSnippetComposables {
             StringUtils.setCompositeKeyHash(hostKeyHash, composer, setKeyHash, composer, applyNode);
             UiHelpers.setValue(composer, hostModifier, setModifier);
             c.d(hostState, null, null, composer, 6, 6);
-            composer.end(true);
+            composer.endNode();
             String snackbarMessage = editSnippetState.snackbarMessage;
             if (snackbarMessage == null) {
                 composer.startReplaceGroup(-111808897);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-111808896);
                 // (dirty & 0x70000) == 131072 tests whether onMessageShown's slot (bits 16–18)
@@ -227,21 +224,21 @@ public abstract class EditSnippetComposables {
                 // leaves the running one alone.
                 ComposeEffects.launchedEffect(composer, snackbarMessage, (Function2) effect);
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The scope is null when the body read no observable state; otherwise the block re-invokes
         // this function with the same arguments so this scope can recompose by itself.
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, modifier, flags);
+            recomposeScope.updateScope(new ScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, modifier, flags));
         }
     }
 
-    public static final void EditSnippetActions(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onSaveClick, final Function0<Unit> onDeleteClick, Function0<Unit> onDismiss, Function0<Unit> onMessageShown, ComposeModifier modifier, Composer composer, int flags) {
+    public static final void EditSnippetActions(final EditSnippetState editSnippetState, final Function1<? super String, Unit> onNameChange, final Function1<? super String, Unit> onMessageChange, final Function0<Unit> onShareClick, final Function0<Unit> onSaveClick, final Function0<Unit> onDeleteClick, Function0<Unit> onDismiss, Function0<Unit> onMessageShown, Modifier modifier, Composer composer, int flags) {
         // Each getClass call throws NullPointerException for a null argument before any group is
         // opened, so a failed call leaves no group half-started.
         editSnippetState.getClass();
@@ -256,10 +253,10 @@ public abstract class EditSnippetComposables {
         // 0x6000000 fills the modifier's slot so it always counts as same; the executing branch
         // substitutes the default modifier anyway.
         int dirty = flags | (composer.changed(editSnippetState) ? 4 : 2) | (composer.changedInstance(onNameChange) ? 32 : 16) | (composer.changedInstance(onMessageChange) ? 256 : 128) | (composer.changedInstance(onShareClick) ? 2048 : 1024) | (composer.changedInstance(onSaveClick) ? 16384 : 8192) | (composer.changedInstance(onDeleteClick) ? 131072 : 65536) | (composer.changedInstance(onDismiss) ? 1048576 : 524288) | (composer.changedInstance(onMessageShown) ? 8388608 : 4194304) | 0x6000000;
-        ComposeModifier screenModifier;
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        Modifier screenModifier;
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             Object saveHandlerValue = composer.rememberedValue();
-            if (saveHandlerValue == ComposerEmpty.empty) {
+            if (saveHandlerValue == Composer.Companion.getEmpty()) {
                 // Remembered without a key, so the save handler keeps wrapping the first
                 // onSaveClick received.
                 saveHandlerValue = new DebouncedClickHandler(1, onSaveClick);
@@ -268,8 +265,8 @@ public abstract class EditSnippetComposables {
             final DebouncedClickHandler saveClickHandler = (DebouncedClickHandler) saveHandlerValue;
             // Keyed composable lambdas keep one identity across recompositions, so the scaffold
             // can skip its slots when the captured values have not changed.
-            androidx.compose.runtime.internal.a topBar = ComposableLambdaFactory.create(-2049812601, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer);
-            androidx.compose.runtime.internal.a content = ComposableLambdaFactory.create(1377360988, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer);
+            ComposableLambda topBar = ComposableLambdaFactory.create(-2049812601, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer);
+            ComposableLambda content = ComposableLambdaFactory.create(1377360988, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer);
             screenModifier = ModifierCompanion.INSTANCE;
             SheetScaffold.scaffold(screenModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
         } else {
@@ -278,9 +275,9 @@ public abstract class EditSnippetComposables {
             // arguments.
             screenModifier = modifier;
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ScreenScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onSaveClick, onDeleteClick, onDismiss, onMessageShown, screenModifier, flags);
+            recomposeScope.updateScope(new ScreenScopeUpdateLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onSaveClick, onDeleteClick, onDismiss, onMessageShown, screenModifier, flags));
         }
     }
 }

@@ -1,24 +1,25 @@
 package com.telmelia.feature.settings.snippet.list.composable
 
+import androidx.compose.runtime.Composer
+
 import Da.CallerNameHolder
 import Hh.Snippet
 import Og.ItemActionLambda
 import P0.ComposerCompanion
 import P0.EmptyMarker
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
 import kotlin.jvm.internal.Lambda
 
 class SnippetItemLambda(
     private val onEdit: (Snippet) -> Unit,
     private val onDelete: (Snippet) -> Unit,
     private val items: List<Snippet>,
-) : Lambda<Unit>(4), Function4<b_2, Int, d_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<b_2, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(
         `$this$items`: b_2,
         index: Int,
-        composer: d_2,
+        composer: Composer,
         itemComposableLambda: Int,
     ) {
         var dirty = itemComposableLambda

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,7 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
         // The content is drawn in Compose, with no XML layout.
         val composeView = ComposeView(requireContext())
         composeView.setViewCompositionStrategy(v.a)
-        ComposeHelpers4.setComposeContent(composeView, androidx.compose.runtime.internal.a(51353002, DeleteScheduledMessageConfirmationContent(this), true))
+        ComposeHelpers4.setComposeContent(composeView, composableLambdaInstance(51353002, true, DeleteScheduledMessageConfirmationContent(this)))
         return composeView
     }
 

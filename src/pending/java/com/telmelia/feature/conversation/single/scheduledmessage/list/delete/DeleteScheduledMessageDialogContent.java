@@ -1,12 +1,11 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -28,13 +27,13 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
         int $changed = (Integer) o1;
         // Bit 0 forces the body to run. Otherwise the body is skipped when the two low bits read
         // 2, meaning the inputs are unchanged.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             DeleteScheduledMessageConfirmationDialog dialog = this.dialog;
             boolean changedInstance = $composer.changedInstance(dialog);
             Object rememberedValue = $composer.rememberedValue();
             // The dismiss reference is rebuilt only for a new dialog instance, so recompositions
             // pass the same function object.
-            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1 dismiss = new DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1(0,
                         dialog, DeleteScheduledMessageConfirmationDialog.class, "dismissIfDismissible",
                         "dismissIfDismissible()V", 0);

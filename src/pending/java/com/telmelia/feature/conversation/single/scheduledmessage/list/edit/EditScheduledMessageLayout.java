@@ -1,5 +1,9 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import unnamed.NodeUpdater;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.ui.ComposedModifierKt;
@@ -21,22 +25,16 @@ import unnamed.CallUiComposables;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.Composer;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeModifier;
-import unnamed.ComposeNodeDefaults;
-import unnamed.ComposerEmpty;
-import unnamed.CompositionLocalMap;
 import unnamed.DirectionalFractionElement;
 import unnamed.EditScheduledMessageState;
-import unnamed.EmptyModifier;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
 import unnamed.ModelUtils2;
 import unnamed.RowAlignment;
-import unnamed.SizeModifier;
+import unnamed.SizeModifiers;
 import unnamed.SwitchedValueLambda;
 import unnamed.TextFieldValue;
 import unnamed.TextSelectionUtils;
@@ -71,38 +69,38 @@ public final class EditScheduledMessageLayout implements Function2 {
         int $changed = (Integer) o1;
         // Bit 0 forces the body to run. Otherwise a value of 2 in the low bits means nothing
         // changed and the body is skipped.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Outer box
             BiasAlignment boxAlignment = ValueAdapter.TOP_LEFT;
             IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
-            int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = $composer.currentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            ComposeModifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
-            ComposeNodeDefaults.COMPANION.getClass();
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             // Every node below follows this order: start a reusable node, create it only while
             // inserting and reuse it otherwise, then push the measure policy, composition locals,
             // key hash and modifier. Each endGroup(true) closes the most recently opened node.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            UiHelpers7.updateState($composer, boxMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set($composer, boxMeasurePolicy, setMeasurePolicy);
             Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            UiHelpers7.updateState($composer, currentCompositionLocalMap, setCompositionLocals);
+            NodeUpdater.set($composer, currentCompositionLocalMap, setCompositionLocals);
             Integer keyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            UiHelpers7.updateState($composer, keyHash, setCompositeKeyHash);
+            NodeUpdater.set($composer, keyHash, setCompositeKeyHash);
             Function1 applyCompositeKeyHash = ComposeUiNode.ApplyOnDeferredCompositeKeyHash;
             UiHelpers7.reconcileState($composer, applyCompositeKeyHash);
             Function2 setModifier = ComposeUiNode.SetModifier;
-            UiHelpers7.updateState($composer, boxModifier, setModifier);
+            NodeUpdater.set($composer, boxModifier, setModifier);
             Object rememberedHostState = $composer.rememberedValue();
-            ColorFactory2 empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHostState == empty
                     ? ModelUtils2.rememberSnackbarHostState($composer) : rememberedHostState);
             // The scope is stored on first composition and reused afterwards, so work launched for
@@ -115,21 +113,21 @@ public final class EditScheduledMessageLayout implements Function2 {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
 
             // Column with the header and the text field
-            DirectionalFractionElement fillModifier = SizeModifier.FILL;
+            DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
             ColumnMeasurePolicy rStyle = ThemeStyles2.rememberStyle(LayoutDistributor.TOP, ValueAdapter.START, $composer, 0);
-            int compositeKeyHash1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap1 = $composer.currentCompositionLocalMap();
-            ComposeModifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
+            int compositeKeyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            UiHelpers7.updateState($composer, rStyle, setMeasurePolicy);
-            UiHelpers7.updateState($composer, currentCompositionLocalMap1, setCompositionLocals);
+            NodeUpdater.set($composer, rStyle, setMeasurePolicy);
+            NodeUpdater.set($composer, currentCompositionLocalMap1, setCompositionLocals);
             CodeHelpers.setCompositeKeyHash(compositeKeyHash1, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
-            UiHelpers7.updateState($composer, modifier, setModifier);
+            NodeUpdater.set($composer, modifier, setModifier);
             Object rememberedHeader = $composer.rememberedValue();
             if (rememberedHeader == empty) {
                 // The header content is a single stateless instance, so it is remembered once with
@@ -139,7 +137,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             CallUiComposables.ContentSlot((Function3) (KFunction) rememberedHeader,
                     new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), null, $composer, 6, 4);
-            ComposeModifier paddingModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
+            Modifier paddingModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
             ValueSetter replyTextState = this.textState;
             TextFieldValue textFieldValue = (TextFieldValue) replyTextState.getValue();
             String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.write_a_message, $composer);
@@ -155,29 +153,29 @@ public final class EditScheduledMessageLayout implements Function2 {
                     16368);
             // Closes the column node. The snackbar host that follows is a sibling inside the outer
             // box.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // Snackbar host aligned to the bottom
             BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
-            ComposeModifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
+            Modifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
             // The inner box aligns its children top-left. The box itself is placed bottom-center
             // within the outer box by its modifier.
             IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
-            int compositeKeyHash2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = $composer.currentCompositionLocalMap();
-            ComposeModifier hostModifier = ComposedModifierKt.materializeModifier($composer, weight);
+            int compositeKeyHash2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier hostModifier = ComposedModifierKt.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            UiHelpers7.updateState($composer, hostMeasurePolicy, setMeasurePolicy);
-            UiHelpers7.updateState($composer, currentCompositionLocalMap2, setCompositionLocals);
+            NodeUpdater.set($composer, hostMeasurePolicy, setMeasurePolicy);
+            NodeUpdater.set($composer, currentCompositionLocalMap2, setCompositionLocals);
             CodeHelpers.setCompositeKeyHash(compositeKeyHash2, $composer, setCompositeKeyHash, $composer, applyCompositeKeyHash);
-            UiHelpers7.updateState($composer, hostModifier, setModifier);
+            NodeUpdater.set($composer, hostModifier, setModifier);
             SnackbarHostKt.SnackbarHost(snackbarHostState, null, null, $composer, 6, 6);
-            $composer.endGroup(true);
+            $composer.endNode();
 
             String message = state.message;
             // The two branches use different group keys (563690363 and 563690364). Switching
@@ -185,7 +183,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             // reusing its slots.
             if (message == null) {
                 $composer.startReplaceGroup(563690363);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(563690364);
                 boolean changedInstance2 = $composer.changedInstance(coroutineScope);
@@ -203,10 +201,10 @@ public final class EditScheduledMessageLayout implements Function2 {
                 // arriving again in a row does not relaunch it.
                 ComposeEffects.rememberCoroutineOneKey($composer, message, (Function2) rememberedValue2);
                 Unit unit = Unit.INSTANCE;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // Closes the outer box node.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

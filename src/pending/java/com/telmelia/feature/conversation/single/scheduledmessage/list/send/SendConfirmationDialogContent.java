@@ -1,13 +1,12 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.send;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
-import unnamed.Composer;
 import unnamed.UiHelpers2;
 
 /**
@@ -27,12 +26,12 @@ public final class SendConfirmationDialogContent implements Function2 {
         int changed = (Integer) changedValue;
         // Runs unless the change bits equal 2 (unchanged) and the composer permits skipping.
         // Otherwise it jumps past the whole group.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             SendScheduledMessageConfirmationDialog dialog = this.dialog;
             boolean dialogChanged = composer.changedInstance(dialog);
             Object onDismiss = composer.getObject();
             // the dismiss callback is remembered until the dialog instance changes
-            if (dialogChanged || onDismiss == ComposerEmpty.EMPTY) {
+            if (dialogChanged || onDismiss == Composer.Companion.getEmpty()) {
                 // Built once per dialog instance. A stable callback identity means
                 // ModalDialogContent does not see a new dismiss lambda on every recomposition.
                 SendScheduledMessageConfirmationDialog$onCreateView$1$1$1$1 dismissReference = new SendScheduledMessageConfirmationDialog$onCreateView$1$1$1$1(0,

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.i0;
 
 import com.telmelia.R;
@@ -14,9 +16,7 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.RestartScope;
 import unnamed.ComposeHelpers;
-import unnamed.ComposerEmpty;
 import unnamed.ComposeEffects;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaFactory;
@@ -34,14 +34,13 @@ import unnamed.CoroutineLauncher;
 import unnamed.ComposeContentWrapper2;
 import unnamed.HttpMethod2;
 import unnamed.ComposeUiHelpersKt;
-import unnamed.Composer2;
 
 /**
  * UI for picking the timezone of a scheduled message.
  */
 public abstract class ScheduleMessageTimezonesComposablesKt {
 
-    public static final void ScheduleMessageTimezonesContent(final ScheduleTimezonesViewState viewState, final Function1<? super String, Unit> onInputChanged, final Function0<Unit> onDoneClicked, final Function1 onTimezoneSelected, final Function0<Unit> onErrorShown, Composer2 composer, final int changed) {
+    public static final void ScheduleMessageTimezonesContent(final ScheduleTimezonesViewState viewState, final Function1<? super String, Unit> onInputChanged, final Function0<Unit> onDoneClicked, final Function1 onTimezoneSelected, final Function0<Unit> onErrorShown, Composer composer, final int changed) {
         composer.startRestartGroup(1882277961);
         // Slots are viewState 4/2, onInputChanged 32/16, onDoneClicked 256/128, onTimezoneSelected
         // 2048/1024 and onErrorShown 16384/8192. viewState is compared by equality and the
@@ -53,11 +52,11 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         int $dirty5 = $dirty4 | (composer.changedInstance(onErrorShown) ? 16384 : 8192);
         // 9363 = 8192+1024+128+16+2+1. The body is skipped only when the result is 9362, meaning
         // all five arguments are reported unchanged and bit 1 is clear.
-        if (composer.shouldExecute($dirty5 & 1, ($dirty5 & 9363) != 9362)) {
+        if (composer.shouldExecute(($dirty5 & 9363) != 9362, $dirty5 & 1)) {
             // The snackbar host state and the coroutine scope are remembered without keys, so they
             // survive recomposition while this call stays in the composition.
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
+            ComposerMarker empty$iv = Composer.Companion.getEmpty();
             if (it$iv == empty$iv) {
                 it$iv = ModelUtils2.newComposeItem(composer);
             }
@@ -73,20 +72,20 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ComposeContentWrapper2(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, onErrorShown, changed, 24);
+            u.updateScope(new ComposeContentWrapper2(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, onErrorShown, changed, 24));
         }
     }
 
     /**
      * Collects performanceState with lifecycle awareness and binds the four view model handlers.
      */
-    public static final void ScheduleMessageTimezonesScreen(final ScheduleTimezoneViewModel viewModel, Composer2 composer, final int changed) {
+    public static final void ScheduleMessageTimezonesScreen(final ScheduleTimezoneViewModel viewModel, Composer composer, final int changed) {
         viewModel.getClass();
         composer.startRestartGroup(-1341660000);
         final int $dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ScheduleTimezonesViewState viewState = (ScheduleTimezonesViewState) FlowWithLifecycleKt.rememberStateWithLifecycle(viewModel.performanceState, composer).getValue();
             int viewModelDirty = $dirty & 14;
             // Each handler is keyed on the view model. It is reused across recompositions and
@@ -94,7 +93,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             // skip.
             boolean $changed$iv = viewModelDirty == 4 || composer.changedInstance(viewModel);
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
+            ComposerMarker empty$iv = Composer.Companion.getEmpty();
             if ($changed$iv || it$iv == empty$iv) {
                 ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1 value$iv = new ScheduleMessageTimezonesScreenKt$ScheduleMessageTimezonesScreen$1$1(1, viewModel, ScheduleTimezoneViewModel.class, "onInputChanged", "onInputChanged(Ljava/lang/String;)V", 0);
                 composer.updateRememberedValue(value$iv);
@@ -130,16 +129,16 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new SwitchingComposableLambda2(viewModel, changed, 27);
+            u.updateScope(new SwitchingComposableLambda2(viewModel, changed, 27));
         }
     }
 
     /**
      * One selectable row for a timezone. Its selection state comes from timezone.isSelected.
      */
-    public static final void ScheduleMessageTimezoneItem(final Timezone timezone, final Function1<? super Timezone, Unit> onClick, Composer2 composer, final int changed) {
+    public static final void ScheduleMessageTimezoneItem(final Timezone timezone, final Function1<? super Timezone, Unit> onClick, Composer composer, final int changed) {
         int $dirty;
         composer.startRestartGroup(-660866993);
         // When the caller gave no stability info (bits 6 clear), bit 8 selects instance comparison
@@ -152,12 +151,12 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         if ((changed & 48) == 0) {
             $dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             // 112 masks the onClick slot, and a value of 32 there means onClick changed.
             int onClickChanged = ($dirty & 112) == 32 ? 1 : 0;
             boolean z = ($dirty & 14) == 4 || (($dirty & 8) != 0 && composer.changedInstance(timezone));
             Object it$iv = composer.rememberedValue();
-            ComposerMarker empty$iv = ComposerEmpty.EMPTY;
+            ComposerMarker empty$iv = Composer.Companion.getEmpty();
             // The click handler is rebuilt when onClick or timezone changes, so a click always
             // reports the current timezone.
             if (onClickChanged != 0 || z || it$iv == empty$iv) {
@@ -175,9 +174,9 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.block = new ComposableLambdaAdapter(timezone, onClick, changed, 17);
+            u.updateScope(new ComposableLambdaAdapter(timezone, onClick, changed, 17));
         }
     }
 }

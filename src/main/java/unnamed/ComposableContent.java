@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Holds the given composable lambda as a final field.
  */
 public final class ComposableContent {
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
 
-    public ComposableContent(androidx.compose.runtime.internal.a content) {
+    public ComposableContent(ComposableLambda content) {
         this.content = content;
     }
 }

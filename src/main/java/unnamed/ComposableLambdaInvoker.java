@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -51,8 +52,8 @@ public final class ComposableLambdaInvoker implements Function2 {
       ((Integer)changedArg).getClass();
       // The low bit is always set on the first mask. The default mask is passed through mixBits
       // unchanged otherwise.
-      int changed = ComposeHelpers2.mixBits(this.changedFlags) | 1;
-      int changed1 = ComposeHelpers2.mixBits(this.defaultFlags);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1;
+      int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       this.lambda.invoke(this.arg0, this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, composer, changed, changed1);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -53,8 +55,8 @@ public final class ComposeLambda6 implements Function2 {
 		((Integer) changedArg).getClass();
 		// The stored masks go through mixBits, and bit 0 is set on the first one before they are
 		// passed back to content.
-		int mixBits = ComposeHelpers2.mixBits(this.arg16) | 1;
-		int mixBits2 = ComposeHelpers2.mixBits(this.arg17);
+		int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.arg16) | 1;
+		int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(this.arg17);
 		this.content.invoke(this.arg1, this.arg2, this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8, this.arg9, this.arg10, this.arg11, this.arg12, this.arg13, this.arg14, this.arg15, composer, mixBits, mixBits2);
 		return Unit.INSTANCE;
 	}

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 public interface ListAdapterDelegate {
    int size();
 
-   void bindItem(int index, Object item, Composer2 composer, int changedBits);
+   void bindItem(int index, Object item, Composer composer, int changedBits);
 
    int indexOf(Object item);
 

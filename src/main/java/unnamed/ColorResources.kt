@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.annotation.ColorRes
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+
+/** Colour resources read in compiled-form composables, which pass their composer. */
+object ColorResources {
+    /** The colour [id] resolves to in the composition's context theme (what colorResource reads). */
+    @JvmStatic
+    @JvmName("colorResource")
+    fun colorResource(@ColorRes id: Int, composer: Composer): Color =
+        Color(ContextCompat.getColor(composer.consume(LocalContext), id))
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+/** String resources read in compiled-form composables, which pass their composer. */
+object StringResources {
+    /** The string [id] names, from the composition's context (what stringResource reads). */
+    @JvmStatic
+    fun stringResource(@StringRes id: Int, composer: Composer): String =
+        composer.consume(LocalContext).resources.getString(id)
+}
