@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -52,7 +54,7 @@ public final Object invoke(Object obj, Object obj2, Object obj3) {
                            FieldInteraction interaction = this.interaction;
                            // The key -656940872 identifies this remembered lambda across
                            // recompositions and must stay fixed.
-                           ComposableLambda container = ComposableLambdaFactory.rememberComposableLambda(-656940872, new ComposeButtonLambda(enabled, colors, interaction, modifier), composition);
+                           ComposableLambda container = ComposableLambdaKt.rememberComposableLambda(-656940872, true, new ComposeButtonLambda(enabled, colors, interaction, modifier), composition, 0);
                                            
                            // Shifts content2's change bits into the slot for the decorator's
                            // second parameter. For example, 4 << 3 = 32, which stays inside mask

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.telmelia.designsystem.theme.Icon;
@@ -60,7 +62,7 @@ public final class ActionLambda3 implements Function2 {
                 // The body runs only when shouldExecute agrees. When the low two bits of the int
                 // argument equal 2, the second argument is false and the group can be skipped.
                 if (composer22.shouldExecute((intValue1 & 3) != 2, intValue1 & 1)) {
-                    Modifier m = ModifierFactory.size(Modifier.Companion, 20.0f);
+                    Modifier m = SizeModifiers.size(Modifier.Companion, 20.0f);
                     // The click thunk is kept in the slot table. It is rebuilt only when the text
                     // or callback changed, or when the slot still holds the empty marker.
                     boolean f = composer22.changed(function1) | composer22.changed(str);
@@ -70,7 +72,7 @@ public final class ActionLambda3 implements Function2 {
                         composer22.updateRememberedValue(nextSlot);
                     }
                     Modifier clickableModifier = androidx.compose.foundation.e.c(m, false, null, null, (Function0) nextSlot, 15);
-                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), UiHelpers6.getStringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
+                    IconComposables.DrawIcon(Icon.GeneralMore.painter(composer22), StringResources.stringResource(com.telmelia.R.string.content_description_more, composer22), clickableModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer22), composer22, 8, 0);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -81,7 +83,7 @@ public final class ActionLambda3 implements Function2 {
                 if (composer23.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 2 nests a mode-1 instance carrying the same text and callback,
                     // remembered under a fixed key.
-                    UiHelpers4.IconTextRow(ComposeHelpers.tagListLambda, null, ComposeHelpers.tagEditLambda, ConversationUiUtils.rememberComposableLambda(-360408249, new ActionLambda3(str, 1, function1), composer23), 6.0f, ValueAdapter.CENTER_HORIZONTAL, composer23, 224646, 2);
+                    UiHelpers4.IconTextRow(ComposeHelpers.tagListLambda, null, ComposeHelpers.tagEditLambda, ComposableLambdaKt.rememberComposableLambda(-360408249, true, new ActionLambda3(str, 1, function1), composer23, 0), 6.0f, Alignments.centerHorizontally, composer23, 224646, 2);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -96,7 +98,7 @@ public final class ActionLambda3 implements Function2 {
                 int intValue4 = ((Integer) obj2).intValue();
                 if (composer25.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TypedDelegate2 typedDelegate2 = TypedDelegate2.INSTANCE_26B;
-                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.search_klipy, composer25);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.search_klipy, composer25);
                     // The fields are read directly here; they hold the same values as str and
                     // function1.
                     typedDelegate2.SearchField(this.text, this.onClick, null, stringResource, false, false, false, null, null, composer25, 805306368, 500);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -49,7 +51,7 @@ public final class ActionMenuContent implements Function3 {
                 } else {
                     // The scope's change bits (changed & 14) are passed on so the section can make
                     // its own skip decision.
-                    HomeComposablesKt.sectionWithTitle(sectionScope, null, null, false, ConversationUiUtils.rememberComposableLambda(-252302110, new ActionMenuContent(this.label, this.onClick, this.enabled, this.activeLabel, this.inactiveLabel, this.onToggle, 1), composer), composer, (changed & 14) | 24576, 7);
+                    HomeComposablesKt.sectionWithTitle(sectionScope, null, null, false, ComposableLambdaKt.rememberComposableLambda(-252302110, true, new ActionMenuContent(this.label, this.onClick, this.enabled, this.activeLabel, this.inactiveLabel, this.onToggle, 1), composer, 0), composer, (changed & 14) | 24576, 7);
                 }
                 return Unit.INSTANCE;
             }

@@ -101,7 +101,7 @@ public final class ActionRowContent implements Function3 {
                     rowScope.getClass();
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : falseValue, changed & 1)) {
                         PolymorphicAdapter buttons = PolymorphicAdapter.typeAdapterTwentySix;
-                        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.scheduled_messages_schedule_action, composer);
+                        String stringResource = StringResources.stringResource(com.telmelia.R.string.scheduled_messages_schedule_action, composer);
                         Object value = composer.rememberedValue();
                         if (value == empty) {
                             value = new ViewModelActionLambda(viewModel, 10);

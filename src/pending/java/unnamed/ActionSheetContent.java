@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -24,8 +28,8 @@ public abstract class ActionSheetContent {
          ThemeTypography typography = (ThemeTypography)composer.consume(JsonConfigHolder.config);
          // Lambdas are remembered under fixed keys, so a lambda is recreated only when its
          // captured values change.
-         ComposableLambda header = ConversationUiUtils.rememberLambda(-1054566570, new ContentLambda16(15, callSettingsState, onOutcomeSelection), composer);
-         ComposableLambda body = ConversationUiUtils.rememberLambda(1539887009, new ActionSheetBody(callSettingsState, colors, onDismiss, typography, onFollowUpSelection, onRemoveFromAskActions, onAskMeSelection, onRemoveFromFollowers, onFollowersSelected, onChangeConversationNameSelection, onSentimentSelection, onTakeNoteSelection), composer);
+         ComposableLambda header = ComposableLambdaKt.rememberComposableLambda(-1054566570, true, new ContentLambda16(15, callSettingsState, onOutcomeSelection), composer, 0);
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1539887009, true, new ActionSheetBody(callSettingsState, colors, onDismiss, typography, onFollowUpSelection, onRemoveFromAskActions, onAskMeSelection, onRemoveFromFollowers, onFollowersSelected, onChangeConversationNameSelection, onSentimentSelection, onTakeNoteSelection), composer, 0);
          Modifier emptyModifier = Modifier.Companion;
          IdentityComposables.AnimatedCard(emptyModifier, header, null, null, null, 0, 0L, 0L, null, body, composer, 805306422, 508);
          // The executed branch places the card with Modifier, and that is the modifier handed
@@ -36,7 +40,7 @@ public abstract class ActionSheetContent {
          finalModifier = modifier;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes this function with the original changed flags, not the
          // computed dirty bits.

@@ -51,7 +51,7 @@ public final class ActivityComposable implements Function2 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(509608549);
-                        AppHelpers.PainterImage(Icon.Sona.painter(composer2), null, AppHelpers3.withGraphicsLayer(ModifierFactory.size(Modifier.Companion, 16.0f), CornerShapes.DEFAULT), null, ContentScaleDefaults.defaultScale, 0.0f, null, composer2, 24632, 104);
+                        AppHelpers.PainterImage(Icon.Sona.painter(composer2), null, AppHelpers3.withGraphicsLayer(SizeModifiers.size(Modifier.Companion, 16.0f), CornerShapes.DEFAULT), null, ContentScaleDefaults.defaultScale, 0.0f, null, composer2, 24632, 104);
                         composer2.endReplaceGroup();
                     }
                     Conversation13 conversation13 = (Conversation13) this.content;

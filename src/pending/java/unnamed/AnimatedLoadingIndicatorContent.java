@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
@@ -32,11 +34,7 @@ public final class AnimatedLoadingIndicatorContent implements Function3 {
                         visible, null,
                         BundleUtils.motionSpec(MotionSchemeKeyTokens.DefaultEffects, composer),
                         null,
-                        ConversationUiUtils.rememberLambda(
-                                -2064098104,
-                                new LoadingIndicatorContent(token, content),
-                                composer
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-2064098104, true, new LoadingIndicatorContent(token, content), composer, 0),
                         composer,
                         24576, 10
                 );

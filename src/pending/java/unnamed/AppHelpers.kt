@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -254,7 +253,7 @@ abstract class AppHelpers {
                 TopBarSurfaces.render(
                     AppTheme.current(composer).topBarBackground,
                     null,
-                    ComposableLambdas.rememberLambda(1177916113, TopBarLambdas(onClick, state), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1177916113, TopBarLambdas(onClick, state), composer),
                     null,
                     0L,
                     0L,
@@ -308,11 +307,7 @@ abstract class AppHelpers {
                 modifier1 = if (defaultModifier != 0) Modifier.instance else modifier
                 TextContainers.container(
                     null,
-                    ComposableLambdas.rememberLambda(
-                        -1200203797,
-                        ContentLambdas(text, modifier1, style, onLinkClick, 12),
-                        composer,
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(-1200203797, ContentLambdas(text, modifier1, style, onLinkClick, 12), composer),
                     composer,
                     48,
                 )
@@ -401,11 +396,7 @@ abstract class AppHelpers {
             // The skip check covers six slots: 9362 + 65536 = 74898.
             val modifier1: UiModifier?
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-                val menuContent = ComposableLambdas.rememberLambda(
-                    559615062,
-                    ToggleLambdas(text, onClick, log, logError, 0),
-                    composer,
-                )
+                val menuContent = ComposableLambdaFactory.rememberComposableLambda(559615062, ToggleLambdas(text, onClick, log, logError, 0), composer)
                 val emptyModifier = Modifier.instance
                 // (dirty shr 3) and 0xe moves the value slot (0x70) into the first slot, because
                 // value is the first argument of dropdownMenu.
@@ -444,11 +435,7 @@ abstract class AppHelpers {
             // The skip check covers seven slots: 74898 + 524288 = 599186.
             val modifier1: UiModifier?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val menuContent = ComposableLambdas.rememberLambda(
-                    -1203874939,
-                    ChoiceLambdas(text, first, second, third, fourth, 0),
-                    composer,
-                )
+                val menuContent = ComposableLambdaFactory.rememberComposableLambda(-1203874939, ChoiceLambdas(text, first, second, third, fourth, 0), composer)
                 val emptyModifier = Modifier.instance
                 ChannelSettings.dropdownMenu(
                     value, first, emptyModifier, menuContent, composer,
@@ -503,7 +490,7 @@ abstract class AppHelpers {
                     R.string.content_description_reaction_more,
                     composer,
                 )
-                val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
+                val rowModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifier1, 1.0f), 20.0f, 8.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()),
                     Alignments.top,
@@ -516,18 +503,18 @@ abstract class AppHelpers {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
-                val rowFactory = ComposeUiNode.Constructor
+                val rowFactory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, rowLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
                 // The reaction loop sits in its own replace group, so the number of chips can
                 // change between passes without shifting the slots of the "more" button after it.
                 composer.startReplaceGroup(663493339)
@@ -565,18 +552,18 @@ abstract class AppHelpers {
                     val chipKeyHash = composer.compositeKeyHashCode.hashCode()
                     val chipLocalMap = composer.currentCompositionLocalMap
                     val chipMaterialized = composer.materialize(chip)
-                    val chipFactory = ComposeUiNode.Constructor
+                    val chipFactory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(chipFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, chipPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, chipLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, chipKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, chipMaterialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, chipLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, chipKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
                     Texts.text(
                         reaction, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         typography.reactionText, composer, 0, 0, 131070,
@@ -605,18 +592,18 @@ abstract class AppHelpers {
                 val moreKeyHash = composer.compositeKeyHashCode.hashCode()
                 val moreLocalMap = composer.currentCompositionLocalMap
                 val moreMaterialized = composer.materialize(more)
-                val moreFactory = ComposeUiNode.Constructor
+                val moreFactory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(moreFactory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, morePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, moreLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, moreKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, moreMaterialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, morePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, moreLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, moreKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, moreMaterialized, ComposeNodeDefaults.SetModifier)
                 val painter = Icon.StandardEmojiDefault.painter(composer)
                 val tint = palette.iconTint
                 Icons.icon(painter, null, Sizes.size(emptyModifier, 24.0f), tint, composer, 440, 0)
@@ -797,13 +784,9 @@ abstract class AppHelpers {
                     composer.updateRememberedValue(onConsumed)
                 }
                 val surfaceModifier = InsetsModifiers.onInsetsConsumed(modifier1, onConsumed as (Any?) -> Unit)
-                val body = ComposableLambdas.rememberLambda(
-                    848889571,
-                    LayoutContentLambdas(
+                val body = ComposableLambdaFactory.rememberComposableLambda(848889571, LayoutContentLambdas(
                         position1, navigationIcon1, content, actions1, subtitle1, insetsState, title1,
-                    ),
-                    composer,
-                )
+                    ), composer)
                 // Shifting by 12 moves the container colour slot (0x380000) to 0x380 and the
                 // content colour slot (0x1c00000) to 0x1c00. Those are the third and fourth
                 // arguments of Surface.

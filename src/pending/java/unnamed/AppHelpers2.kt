@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -187,11 +186,7 @@ fun CollapsibleSection(
             null,
             SectionShapes.defaultShape,
             null,
-            ComposableLambdas.rememberLambda(
-                -206872878,
-                SectionLambda(expanded, onToggle, sectionModifier, isExpanded, lazyPagingItem),
-                composer
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-206872878, SectionLambda(expanded, onToggle, sectionModifier, isExpanded, lazyPagingItem), composer),
             composer,
             3072,
             5
@@ -305,7 +300,7 @@ fun StackedAvatarCard(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = composer.materialize(modifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         // A layout node is created only on first insertion. Later compositions reuse it and only
         // push updated values.
@@ -314,17 +309,17 @@ fun StackedAvatarCard(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
         var avatar: ComposableLambda? = null
         val labelContent = if (showsAuthor) item.author.displayName else null
         // The avatar slot gets content only for VISIBLE. Every other visibility passes null.
         if (avatarVisibility == InternalThread.AvatarVisibility.VISIBLE) {
             composer.startReplaceableGroup(312206688)
-            avatar = ComposableLambdas.rememberLambda(-982455557, ThreadAvatarLambda(item, 21), composer)
+            avatar = ComposableLambdaFactory.rememberComposableLambda(-982455557, ThreadAvatarLambda(item, 21), composer)
             composer.endReplaceGroup()
         } else {
             // The empty group keeps the group structure the same in both branches.
@@ -341,7 +336,7 @@ fun StackedAvatarCard(
             null,
             avatarHidden,
             avatar,
-            ComposableLambdas.rememberLambda(-1048234143, BubbleContentLambda(item, bubbleShape, onLongClick, 13), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-1048234143, BubbleContentLambda(item, bubbleShape, onLongClick, 13), composer),
             composer,
             12582918,
             18
@@ -515,11 +510,7 @@ fun ContentItemView(
             composer.updateRememberedValue(items)
         }
         val actions = items as List<*>
-        val context = ComposableLambdas.rememberLambda(
-            -2022248243,
-            ContentMenuLambda(actions, item, onTagClick, onRemove, 0),
-            composer
-        )
+        val context = ComposableLambdaFactory.rememberComposableLambda(-2022248243, ContentMenuLambda(actions, item, onTagClick, onRemove, 0), composer)
         val companion = Modifier.instance
         // The slot of selected (0x70) is shifted into the first slot, as expanded. 0xdb0 fills
         // slots 0x30, 0x180 and 0xc00 so that CollapsibleSection skips its own checks for them.
@@ -559,11 +550,7 @@ fun LabeledToggle(
         (if (composer.changedInstance(onDone)) 16384 else 8192) or 0x30000
     val resolvedModifier: Modifier
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
-        val context = ComposableLambdas.rememberLambda(
-            1778044528,
-            ToggleRowLambda(onCheckedChange, label, item, onDone, 0),
-            composer
-        )
+        val context = ComposableLambdaFactory.rememberComposableLambda(1778044528, ToggleRowLambda(onCheckedChange, label, item, onDone, 0), composer)
         val companion = Modifier.instance
         CollapsibleSection(
             checked,
@@ -654,17 +641,9 @@ fun UsageCounters(
             composer,
             33554430
         )
-        val header = ComposableLambdas.rememberLambda(
-            1265502614,
-            DateRangeHeaderLambda(4, onLimitSelectionDone, pickerState, textStyles, colors),
-            composer
-        )
-        val dismissButton = ComposableLambdas.rememberLambda(
-            1388784280,
-            DismissButtonLambda(onDimensionClick, textStyles, colors, 1),
-            composer
-        )
-        val content = ComposableLambdas.rememberLambda(-323279699, DateRangeContentLambda(8, pickerState, colors), composer)
+        val header = ComposableLambdaFactory.rememberComposableLambda(1265502614, DateRangeHeaderLambda(4, onLimitSelectionDone, pickerState, textStyles, colors), composer)
+        val dismissButton = ComposableLambdaFactory.rememberComposableLambda(1388784280, DismissButtonLambda(onDimensionClick, textStyles, colors, 1), composer)
+        val content = ComposableLambdaFactory.rememberComposableLambda(-323279699, DateRangeContentLambda(8, pickerState, colors), composer)
         val companion = Modifier.instance
         DatePickerDialogs.DatePickerDialog(
             onDimensionClick,
@@ -713,8 +692,8 @@ fun ModalContent(state: RoleState, modifier: Modifier, composer: Composer, chang
     if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
         sheetModifier = if (modifierIsDefault != 0) Modifier.instance else sheetModifier
         val onClose = state.onClose
-        val context = ComposableLambdas.rememberLambda(-1539886358, SheetHeaderLambda(4, onClose, state), composer)
-        val context2 = ComposableLambdas.rememberLambda(-1495808523, SheetBodyLambda(state, onClose), composer)
+        val context = ComposableLambdaFactory.rememberComposableLambda(-1539886358, SheetHeaderLambda(4, onClose, state), composer)
+        val context2 = ComposableLambdaFactory.rememberComposableLambda(-1495808523, SheetBodyLambda(state, onClose), composer)
         SheetComponents.Sheet(
             sheetModifier,
             context,
@@ -759,7 +738,7 @@ fun GifPicker(
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         UiComponents.Scaffold(
             null,
-            ComposableLambdas.rememberLambda(2036115666, GifSearchBarLambda(chatName, onNameChange, onAuthError, 1), composer),
+            ComposableLambdaFactory.rememberComposableLambda(2036115666, GifSearchBarLambda(chatName, onNameChange, onAuthError, 1), composer),
             null,
             null,
             null,
@@ -767,7 +746,7 @@ fun GifPicker(
             0L,
             0L,
             null,
-            ComposableLambdas.rememberLambda(-1982986201, GifSearchScreenContent(gifs, senderId), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-1982986201, GifSearchScreenContent(gifs, senderId), composer),
             composer,
             805306416,
             509
@@ -861,9 +840,7 @@ fun HomeTabsScreen(
         val systemInsets = WindowInsetsHolder.systemBars(composer)
         val contentInsets = SidedInsets(systemInsets, 0xf or 0x10)
         val background = ColorResources.colorResource(R.color.background_default, composer)
-        val topBar = ComposableLambdas.rememberLambda(
-            635641995,
-            HomeTopBarLambda(
+        val topBar = ComposableLambdaFactory.rememberComposableLambda(635641995, HomeTopBarLambda(
                 state,
                 onBackToList,
                 onTabClick,
@@ -873,13 +850,9 @@ fun HomeTabsScreen(
                 onCompanyStackClick,
                 onTasksCount,
                 onKeypadClick
-            ),
-            composer
-        )
-        val fab = ComposableLambdas.rememberLambda(-1089374872, HomeFabLambda(showFab, state, onTab, 8), composer)
-        val content = ComposableLambdas.rememberLambda(
-            1128347040,
-            HomeTabsContentLambda(
+            ), composer)
+        val fab = ComposableLambdaFactory.rememberComposableLambda(-1089374872, HomeFabLambda(showFab, state, onTab, 8), composer)
+        val content = ComposableLambdaFactory.rememberComposableLambda(1128347040, HomeTabsContentLambda(
                 homeTabs,
                 onIncomingRequestsClick,
                 onOpenTteSettings,
@@ -897,9 +870,7 @@ fun HomeTabsScreen(
                 onCallsCount,
                 onActiveCall,
                 onUnreadCount
-            ),
-            composer
-        )
+            ), composer)
         val companion = Modifier.instance
         UiComponents.Scaffold(
             companion,
@@ -996,11 +967,7 @@ fun ContextMenuField(modifier: Modifier, section: ComposableLambda, composer: Co
         val menuState = rememberContextMenuState(0, composer, dismiss as () -> Unit)
         LocalProviders.CompositionLocalProvider(
             TextContextMenuLocals.localContextMenu.provides(menuState),
-            ComposableLambdas.rememberLambda(
-                -291176396,
-                ContextMenuContentLambda(modifier, popupState, section),
-                composer
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-291176396, ContextMenuContentLambda(modifier, popupState, section), composer),
             composer,
             56
         )

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -529,13 +528,13 @@ abstract class AppHelpers3 {
             // The body is skipped when both actions and modifier report same and bit 0 is clear.
             // 0x13 against 18 checks exactly those bits.
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
+                val paddedModifier = PaddingModifiers.padding(modifier, 24.0f)
                 val centerHorizontally = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(paddedModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 // A layout node is created on first insertion and reused afterwards. The setters
                 // then apply the measure policy, composition locals, key hash and finally the
                 // materialized modifier, and end(true) closes the node.
@@ -545,11 +544,11 @@ abstract class AppHelpers3 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
                 TextRenderer.renderText(
                     "\ud83d\udcf1", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.baseStyle, composer, 6, 0, 131070
@@ -767,18 +766,18 @@ abstract class AppHelpers3 {
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(fullWidth)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
                 // The replace group wraps the loop. end(false) closes that group, and end(true)
                 // closes the column node opened above.
                 composer.startReplaceGroup(843088599)
@@ -806,29 +805,29 @@ abstract class AppHelpers3 {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 resultModifier = emptyModifier
-                val rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(
                     SpacedArrangement(12.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
                 )
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localsMap, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, hashCode, setHash)
-                val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyHash)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materializedModifier, setModifier)
                 // Each row is a 40 circle, a weighted column of two bars, then a 48 by 28 pill. A
                 // rounded(14) corner is half of 28, so the pill's ends are fully round.
@@ -971,30 +970,27 @@ abstract class AppHelpers3 {
                     clickHandler = ClickHandler(17, onClick)
                     composer.updateRememberedValue(clickHandler)
                 }
-                val rowModifier = PaddingModifiers.paddingSymmetric(
-                    androidx.compose.foundation.e.c(fullWidth, false, null, null, clickHandler as Function0<*>, 15),
-                    20.0f, 16.0f
-                )
+                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, clickHandler as Function0<*>, 15), 20.0f, 16.0f)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val hashCode = composer.compositeKeyHashCode.hashCode()
                 val localsMap = composer.currentCompositionLocalMap
                 val materializedModifier = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localsMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localsMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
                 // The label gets 15 of end padding before the value text.
                 TextRenderer.renderText(
-                    item.label, PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 0L, UiKit.sp(20),
+                    item.label, PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 0L, UiKit.sp(20),
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262124
                 )
                 val value = item.value

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -105,7 +104,7 @@ abstract class AppUiUtils {
                 val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap
                 val base = BaseModifier.INSTANCE
                 val columnModifier = composer.materialize(base)
-                val createNode = ComposeUiNode.Constructor
+                val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // Creates a node on first insertion and reuses the existing one on recomposition.
                 // Both paths must be followed by the same updates.
@@ -114,15 +113,15 @@ abstract class AppUiUtils {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, columnLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
+                val setHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, columnHash, setHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, columnModifier, setModifier)
                 val fullWidth = SizeModifiers.fillMaxWidth(base, 1.0f)
                 // The click lambda is rebuilt only when onClick is flagged changed or the slot is
@@ -217,18 +216,18 @@ abstract class AppUiUtils {
                 val base = BaseModifier.INSTANCE
                 resultModifier = base
                 val rowModifier = composer.materialize(base)
-                val createNode = ComposeUiNode.Constructor
+                val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
                 val painter = PainterResources.painter(R.drawable.ic_scheduled_message, 0, composer)
                 val description = StringResources.stringResource(R.string.content_description_scheduled_message, composer)
                 val tint = ColorResources.colorResource(R.color.gray_3, composer)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -233,9 +235,9 @@ public abstract class ArrayChecks {
             LayoutNodes.applyNodeCheck(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             LayoutNodes.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
-            NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdas.remember(-1828867593, new NavigationLeadingLambda(toggleState, 10), composer),
-                    ComposableLambdas.remember(-986932960, new NavigationTrailingLambda(toggleState, 4), composer), null, 0.0F, null, composer, 28038, 226);
-            Modifier searchModifier = PaddingModifiers.paddingEdges(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            NavigationBars.centeredNavigationBar(NavigationTitles.filterTitle, null, alignment, ComposableLambdaKt.rememberComposableLambda(-1828867593, true, new NavigationLeadingLambda(toggleState, 10), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-986932960, true, new NavigationTrailingLambda(toggleState, 4), composer, 0), null, 0.0F, null, composer, 28038, 226);
+            Modifier searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 20.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             String hint = StringResources.stringResource(R.string.search_hint, composer);
             String query = state.query;
             Object queryValue = composer.rememberedValue();
@@ -254,7 +256,7 @@ public abstract class ArrayChecks {
         }
         // When a restart scope exists, it is given a block that calls this composable again with
         // the same arguments.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block keeps the caller's changed and defaults bits, so an omitted modifier is
             // substituted again on restart.
@@ -272,7 +274,7 @@ public abstract class ArrayChecks {
         // all say unchanged.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier base = Modifier.Companion;
-            Modifier paddedModifier = PaddingModifiers.paddingAll(base, 24.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(base, 24.0F);
             HorizontalAlign centerAlign = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.center, centerAlign, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -329,7 +331,7 @@ public abstract class ArrayChecks {
             UiHelpers.button(onConfirm, buttonModifier, null,
                     ButtonDefaultsHolder.colors(ColorResources.colorResource(R.color.secondary_red_default, composer), ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12),
                     new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F), false, null, UiDefaults.deleteButtonContent, composer, dirty & 0xe | 0x6006030, 228);
-            androidx.compose.material3.c.e(onDismiss, PaddingModifiers.paddingHorizontalVertical(base, 12.0F, 10.0F), false, null, null, null, UiDefaults.cancelButtonContent, composer,
+            androidx.compose.material3.c.e(onDismiss, PaddingModifiers.padding(base, 12.0F, 10.0F), false, null, null, null, UiDefaults.cancelButtonContent, composer,
                     dirty >> 3 & 0xe | 0x30000000, 508);
             // The two ends close the inner text column and then the outer padded column, in
             // reverse order of opening.
@@ -340,7 +342,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DeleteContactDialogRecompose(onConfirm, onDismiss, resultModifier, changed, 1);
         }
@@ -396,7 +398,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FilterResultsRecompose(isLoading, loadFailed, creators, selectedIds, onCreatorToggled, resultModifier, changed, 1);
         }
@@ -421,7 +423,7 @@ public abstract class ArrayChecks {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LoadingIndicatorRecompose(modifier, changed, 7);
         }
@@ -541,14 +543,14 @@ public abstract class ArrayChecks {
             Modifier base = Modifier.Companion;
             // A 4dp circular accent dot, offset 1dp from the start and 6dp from the top, followed
             // by a 10dp gap before the content.
-            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.paddingEdges(base, 1.0F, 6.0F, 0.0F, 0.0F, 12), 4.0F), accentColor, CornerShapes.circle), composer, 0);
+            BoxComposables.box(BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(base, 1.0F, 6.0F, 0.0F, 0.0F, 12), 4.0F), accentColor, CornerShapes.circle), composer, 0);
             Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
             content.invoke(composer, Integer.valueOf(6));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TitledSectionRecompose(content, modifier, accentColor, changed);
         }
@@ -582,7 +584,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ActionIconButtonRecompose(onClick, resultModifier, enabled, changed, defaults);
         }
@@ -647,7 +649,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultValueChange = onValueChange;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ClickableTextFieldRecompose(value, resultModifier, textStyle, enabled, minLines, maxLines, resultValueChange, onTap, changed, defaults);
         }
@@ -713,7 +715,7 @@ public abstract class ArrayChecks {
             PropertyValue kind = property.kind;
             SheetHeaders.sheetTitle(0, 6, composer, null, title, null);
             Modifier base = Modifier.Companion;
-            Modifier innerModifier = PaddingModifiers.paddingSymmetric(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
+            Modifier innerModifier = PaddingModifiers.padding(SharedHelpers.spacedFullWidth(base, 24.0F, composer, base, 1.0F), 20.0F, 0.0F, 2);
             ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -749,7 +751,7 @@ public abstract class ArrayChecks {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContactPropertyEditorRecompose(changed, 7, property, onValueChange, onActionClick, modifier);
         }
@@ -764,14 +766,14 @@ public abstract class ArrayChecks {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The top bar receives the call and text actions, and the body receives the email and
             // more actions.
-            Scaffolds.scaffold(SizeModifiers.FILL_MAX_SIZE, ComposableLambdas.remember(-826089616, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(310474235, new ContactActionsBody(property, onEmailClick, onMoreClick, 5), composer), composer, 805306416, 508);
+            Scaffolds.scaffold(SizeModifiers.FILL_MAX_SIZE, ComposableLambdaKt.rememberComposableLambda(-826089616, true, new ContactActionsTopBar(onCallClick, onTextClick, property, 23), composer, 0), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(310474235, true, new ContactActionsBody(property, onEmailClick, onMoreClick, 5), composer, 0), composer, 805306416, 508);
             resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ContactActionsRecompose(property, onCallClick, onTextClick, onEmailClick, onMoreClick, resultModifier, changed, 8);
         }
@@ -821,7 +823,7 @@ public abstract class ArrayChecks {
             TextComposables.text(title, titleModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 130040);
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(base, 20.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, false, null), Alignments.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -883,7 +885,7 @@ public abstract class ArrayChecks {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new AppReviewRecompose(state, onRightOptionClick, onLeftOptionClick, onDismissClick, resultModifier, changed, 1);
         }
@@ -896,15 +898,15 @@ public abstract class ArrayChecks {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             NavigationBarAlignment alignment = NavigationBarAlignment.Left;
             Modifier base = Modifier.Companion;
-            Modifier barModifier = PaddingModifiers.paddingEdges(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-            NavigationBars.navigationBar(ComposableLambdas.remember(1585702074, new NavigationTitleLambda(state, 29), composer), style, barModifier, alignment, ComposableLambdas.remember(997753790, new NavigationBackLambda(10, onBackClick), composer),
-                    ComposableLambdas.remember(1327578407, new NavigationActionsLambda(state, 7), composer), null, null, 0.0F, composer, dirty >> 6 & 0x70 | 0x36c06, 448);
+            Modifier barModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+            NavigationBars.navigationBar(ComposableLambdaKt.rememberComposableLambda(1585702074, true, new NavigationTitleLambda(state, 29), composer, 0), style, barModifier, alignment, ComposableLambdaKt.rememberComposableLambda(997753790, true, new NavigationBackLambda(10, onBackClick), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(1327578407, true, new NavigationActionsLambda(state, 7), composer, 0), null, null, 0.0F, composer, dirty >> 6 & 0x70 | 0x36c06, 448);
             resultModifier = base;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new SwitchingComposeLambda(state, onBackClick, resultModifier, style, changed);
         }
@@ -942,11 +944,11 @@ public abstract class ArrayChecks {
             // dirty >> 6 & 0xe moves the menu item's slot (0x380) down to slot 0 for the helper's
             // first parameter.
             androidx.compose.foundation.text.contextmenu.provider.a menuProvider = rememberTextContextMenuState(menuItem, composer, dirty >> 6 & 0xe);
-            LocalProviders.provide(componentHolder.a(menuProvider), ComposableLambdas.remember(274270255, new SwitchingComposeLambda(5, modifier, menuState, content, menuProvider), composer), composer, 56);
+            LocalProviders.provide(componentHolder.a(menuProvider), ComposableLambdaKt.rememberComposableLambda(274270255, true, new SwitchingComposeLambda(5, modifier, menuState, content, menuProvider), composer, 0), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new TextContextMenuRecompose(modifier, componentHolder, content, changed, 4);
         }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -56,7 +66,7 @@ public abstract class AttachmentComposables {
         // 74898 is 2+16+128+1024+8192+65536, every slot reporting unchanged. With bit 0 clear as
         // well, the body is skipped.
         if (composer.shouldExecute((flags & 74899) != 74898, flags & 1)) {
-            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(ValueAdapter.topStart, false);
+            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.topStart, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -80,9 +90,9 @@ public abstract class AttachmentComposables {
             LocalKey colorsKey = AppThemeLocals.colors;
             // The padding is 12 at the start and 16 at the end, with f above and below. Contact
             // rows pass 11 and file rows pass 9.
-            Modifier padded = ComposeHelpers.padding(FocusFactory.background(j, ((AppColors) composer.consume(colorsKey)).surfaceVariant, ComposeComponents2.FOCUS_FACTORY), 12.0f, f, 16.0f, f);
+            Modifier padded = PaddingModifiers.padding(FocusFactory.background(j, ((AppColors) composer.consume(colorsKey)).surfaceVariant, ComposeComponents2.FOCUS_FACTORY), 12.0f, f, 16.0f, f);
             ColumnArrangement arrangement = new ColumnArrangement(10.0f, true, new RippleConfig());
-            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rowMeasurePolicy(arrangement, ValueAdapter.centerVertically, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.centerVertically, composer, 54);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l2 = composer.getCurrentCompositionLocalMap();
             Modifier c4 = ComposedModifierKt.materialize(composer, padded);
@@ -100,7 +110,7 @@ public abstract class AttachmentComposables {
             composableLambdaImpl.invoke(composer, Integer.valueOf((flags >> 12) & 14));
             // The text column is capped at 140 wide.
             Modifier s = SizeModifiers.widthIn(emptyModifier, 0.0f, 140.0f, 1);
-            RenderOptions3 c5 = ColumnPolicies.columnMeasurePolicy(LayoutDistributor.top, ValueAdapter.alignStart, composer, 0);
+            RenderOptions3 c5 = ColumnKt.columnMeasurePolicy(LayoutDistributor.top, ValueAdapter.alignStart, composer, 0);
             int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l3 = composer.getCurrentCompositionLocalMap();
             Modifier c6 = ComposedModifierKt.materialize(composer, s);
@@ -124,7 +134,7 @@ public abstract class AttachmentComposables {
             // button is laid out over the row, aligned top-end.
             composer.endNode();
             composer.endNode();
-            String B = UiHelpers6.stringResource(R.string.content_description_composer_remove_attachment, composer);
+            String B = StringResources.stringResource(R.string.content_description_composer_remove_attachment, composer);
             BoxAlignment boxAlignment = ValueAdapter.topEnd;
             // flags & 14 is function0's slot, which is also slot 0 of clearAttachmentButton even
             // though the callback is its last parameter.
@@ -133,7 +143,7 @@ public abstract class AttachmentComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // On recomposition the scope calls back with the same arguments and the original i.
             u.updateScope(new AttachmentRowRestart(function0, str, str2, f, composableLambdaImpl, i));
@@ -167,7 +177,7 @@ public abstract class AttachmentComposables {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.updateScope(new ListActionInvoker(list, function1, modifier, i, 2));
         }
@@ -198,7 +208,7 @@ public abstract class AttachmentComposables {
             LocalKey colorsKey = AppThemeLocals.colors;
             // The 22-sized circle is clickable over its whole area. The icon inside is 14.
             Modifier c2 = androidx.compose.foundation.e.c(FocusFactory.background(j, ColorUtils.copyWithAlpha(0.55f, 14, ((AppColors) composer.consume(colorsKey)).scrim), ComposeComponents2.FOCUS_FACTORY), false, null, null, function0, 15);
-            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(ValueAdapter.center, false);
+            IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(Alignments.center, false);
             int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materialize(composer, c2);
@@ -220,7 +230,7 @@ public abstract class AttachmentComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.updateScope(new ComposeWrapperLambda(function0, str, composeModifier, i, 8));
         }
@@ -242,13 +252,13 @@ public abstract class AttachmentComposables {
             }
             // 224256 is 3072+24576+196608, which fills the float, lambda and modifier slots so
             // attachmentRow skips their change checks.
-            attachmentRow(function0, str, UiHelpers6.stringResource(R.string.composer_attachment_contact, composer), 11.0f, ConversationUiUtils.rememberLambda(-728113607, new ComposableLambdaDispatcher(contactSummary3, 23), composer), composer, ((flags >> 3) & 14) | 224256);
+            attachmentRow(function0, str, StringResources.stringResource(R.string.composer_attachment_contact, composer), 11.0f, ComposableLambdaKt.rememberComposableLambda(-728113607, true, new ComposableLambdaDispatcher(contactSummary3, 23), composer, 0), composer, ((flags >> 3) & 14) | 224256);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.updateScope(new ItemRestartLambda(contactSummary3, function0, modifier, i, 27));
         }
@@ -314,13 +324,13 @@ public abstract class AttachmentComposables {
                 composer.startReplaceGroup(-1172775924);
             }
             composer.endReplaceGroup();
-            attachmentRow(function0, str2, humanFileSize, 9.0f, ConversationUiUtils.rememberLambda(1942417643, new ContentLambda20(str, 2), composer), composer, ((flags >> 3) & 14) | 224256);
+            attachmentRow(function0, str2, humanFileSize, 9.0f, ComposableLambdaKt.rememberComposableLambda(1942417643, true, new ContentLambda20(str, 2), composer, 0), composer, ((flags >> 3) & 14) | 224256);
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.updateScope(new ItemRestartLambda(fileAttachmentData, function0, modifier, i, 26));
         }
@@ -353,7 +363,7 @@ public abstract class AttachmentComposables {
             }
             Modifier emptyModifier = Modifier.Companion;
             Modifier m = SizeModifiers.size(emptyModifier, 80.0f);
-            BoxAlignment boxAlignment = ValueAdapter.topStart;
+            BoxAlignment boxAlignment = Alignments.topStart;
             IntrinsicMeasurePolicy d = TextSelectionUtils.measurePolicy(boxAlignment, false);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
@@ -400,7 +410,7 @@ public abstract class AttachmentComposables {
                 NodeUpdater.set(composer, c3, ComposeUiNode.Companion.getSetModifier());
                 TextHelpers.invokeContent(0, overlay, composer, true, false);
             }
-            String B = UiHelpers6.stringResource(R.string.content_description_composer_remove_attachment, composer);
+            String B = StringResources.stringResource(R.string.content_description_composer_remove_attachment, composer);
             BoxAlignment boxAlignment3 = ValueAdapter.topEnd;
             // (flags >> 6) & 14 moves function0's slot into slot 0 of clearAttachmentButton.
             clearAttachmentButton((flags >> 6) & 14, composer, rowAlignment.align(modifier, boxAlignment3), B, function0);
@@ -409,7 +419,7 @@ public abstract class AttachmentComposables {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // The restart passes the possibly defaulted overlay together with the original i2, so
             // the default bit is applied again.
@@ -434,9 +444,9 @@ public abstract class AttachmentComposables {
             gradientColors[1] = new ColorUtils(scrim);
             // The gradient runs from transparent at the top to scrim at 60% alpha at the bottom of
             // the 32-tall strip. Padding is 8 except at the top.
-            Modifier S = ComposeHelpers.paddingWithDefaults(FocusFactory.backgroundBrush(j, MultiModeHandler.verticalGradient(CollectionsKt.listOf(gradientColors)), null, 6), 8.0f, 0.0f, 8.0f, 8.0f, 2);
+            Modifier S = PaddingModifiers.padding(FocusFactory.backgroundBrush(j, MultiModeHandler.verticalGradient(CollectionsKt.listOf(gradientColors)), null, 6), 8.0f, 0.0f, 8.0f, 8.0f, 2);
             VerticalAlignment verticalAlignment = ValueAdapter.alignBottom;
-            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.spaceBetween, verticalAlignment, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.spaceBetween, verticalAlignment, composer, 54);
             int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap l = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materialize(composer, S);
@@ -470,7 +480,7 @@ public abstract class AttachmentComposables {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RestartScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.updateScope(new DividerLine(str, modifier, i, 2));
         }

@@ -27,7 +27,7 @@ public final class AvatarContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier modifier = ComposeHelpers.withPaddingAll(AppHelpers3.withGraphicsLayer(SizeModifiers.INSTANCE, CornerShapes.DEFAULT), this.size);
+        Modifier modifier = PaddingModifiers.padding(AppHelpers3.withGraphicsLayer(SizeModifiers.INSTANCE, CornerShapes.DEFAULT), this.size);
         // Placeholder and fallback both use the default avatar circle, so a load in progress and a
         // failed load look the same.
         androidx.compose.ui.graphics.painter.a placeholder = Units.loadVectorPainter(com.telmelia.R.drawable.default_avatar_circle, 0, composer);

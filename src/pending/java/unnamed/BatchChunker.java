@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
@@ -121,16 +131,15 @@ public abstract class BatchChunker {
          RoundedShape shape = CornerShapes.rounded(28.0F);
          ModifierRoot root = ModifierRoot.instance;
          Dialogs.basicDialog(onCloseClickAction,
-               ComposeHelpers.paddingAll(FoldableHelpers.background(root, background, shape), 24.0F), null,
-               ComposableLambdaFactory.rememberLambda(-254807861,
-                     new DialogContentLambda(state, onCloseClickAction, content, 20), composer),
+               PaddingModifiers.padding(FoldableHelpers.background(root, background, shape), 24.0F), null,
+               ComposableLambdaKt.rememberComposableLambda(-254807861, true, new DialogContentLambda(state, onCloseClickAction, content, 20), composer, 0),
                composer, dirty & 0xe | 0xc00);
          usedModifier = root;
       } else {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block replays the call with the modifier this pass actually used, so
          // recomposition sees the same arguments.
@@ -169,11 +178,10 @@ public abstract class BatchChunker {
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
          // For example, an icon "X" and name "Main" give the title "X Main".
          String title = StringUtils.concat3(existingCallFlow.icon, " ", existingCallFlow.name);
-         String description = UiHelpers6.getStringResource(R.string.publish_call_flow_description, composer);
-         String publishText = UiHelpers6.getStringResource(R.string.publish_call_flow_publish, composer);
-         String closeText = UiHelpers6.getStringResource(R.string.close, composer);
-         ComposableLambda body = ComposableLambdaFactory.rememberLambda(-1806083555,
-               new FilterSelectorLambda(22, existingCallFlow, newCallFlow, colors, textStyles), composer);
+         String description = StringResources.stringResource(R.string.publish_call_flow_description, composer);
+         String publishText = StringResources.stringResource(R.string.publish_call_flow_publish, composer);
+         String closeText = StringResources.stringResource(R.string.close, composer);
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(-1806083555, true, new FilterSelectorLambda(22, existingCallFlow, newCallFlow, colors, textStyles), composer, 0);
          int shifted = dirtyAll << 6;
          ModifierRoot root = ModifierRoot.instance;
          ConfirmDialogs.confirmationDialog(scope, title, description, publishText, button, closeText, dismissButtonText,
@@ -184,7 +192,7 @@ public abstract class BatchChunker {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      RestartScope restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
          restartScope.updateBlock = new PublishDialogRestart(scope, existingCallFlow, newCallFlow, button,
                dismissButtonText, usedModifier, changed, 5);
@@ -210,13 +218,13 @@ public abstract class BatchChunker {
       if (composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
          ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.colors);
          TextStyles textStyles = (TextStyles) composer.consume(TypographyLocals.textStyles);
-         Modifier fullWidth = ModifierFactory.fillMaxWidth(modifier, 1.0F);
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          long primaryBackground = colors.primaryBackground;
          long secondaryBackground = colors.secondaryBackground;
          Modifier outerModifier = FoldableHelpers.background(fullWidth, primaryBackground,
                ComposeComponents2.rectangle);
          AlignmentValue topStart = Alignment3.topStart;
-         MeasureLogic outerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         MeasureLogic outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
          Modifier outerMaterialized = ComposedModifierKt.materialize(composer, outerModifier);
@@ -241,8 +249,8 @@ public abstract class BatchChunker {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, outerMaterialized, setModifier);
          ModifierRoot root = ModifierRoot.instance;
-         Modifier innerModifier = ModifierFactory.fillMaxWidth(root, 1.0F);
-         MeasureLogic innerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+         Modifier innerModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+         MeasureLogic innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
          int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposedModifierKt.materialize(composer, innerModifier);
@@ -256,9 +264,9 @@ public abstract class BatchChunker {
          NodeUpdater.set(composer, innerLocals, setLocals);
          StringUtils.updateKeyHashAndInit(innerKeyHash, composer, setKeyHash, composer, applyInit);
          NodeUpdater.set(composer, innerMaterialized, setModifier);
-         Modifier rowModifier = ComposeHelpers.paddingSymmetric(FoldableHelpers.background(
-               ModifierFactory.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
-         RowPolicy rowPolicy = LayoutConfigHelpers.rowMeasurePolicy(LayoutDistributor.defaultArrangement,
+         Modifier rowModifier = PaddingModifiers.padding(FoldableHelpers.background(
+               SizeModifiers.fillMaxWidth(root, 1.0F), secondaryBackground, CornerShapes.rounded(5.0F)), 3.0F, 3.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.defaultArrangement,
                Alignment3.centerVertically, composer, 6);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -314,8 +322,7 @@ public abstract class BatchChunker {
             }
             androidx.compose.material3.c.a((Function0) onClick, tabModifier, false, tabShape, buttonColors, elevation,
                   null, contentPadding, null,
-                  ComposableLambdaFactory.rememberLambda(-1358612277,
-                        new TabLabelLambda(textStyles, selected, colors, tab, 1), composer),
+                  ComposableLambdaKt.rememberComposableLambda(-1358612277, true, new TabLabelLambda(textStyles, selected, colors, tab, 1), composer, 0),
                   composer, 817889280, 324);
             results.add(Unit.INSTANCE);
             index = nextIndex;
@@ -327,7 +334,7 @@ public abstract class BatchChunker {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new TabSelectorRestart(tabs, onClickTab, modifier, selectedIndex, changed, 15);
       }
@@ -365,7 +372,7 @@ public abstract class BatchChunker {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new SimpleBoxRestart(modifier, content, changed, 4);
       }
@@ -404,14 +411,11 @@ public abstract class BatchChunker {
          SnapshotStateHolder derivedState = (SnapshotStateHolder) remembered;
          WindowInsetsValue insets = UiHelpers.systemBarsInsets(composer);
          LimitedInsets contentInsets = new LimitedInsets(insets, 0xf | 0x10);
-         ComposableLambda topBar = ComposableLambdaFactory.rememberLambda(-342091438,
-               new TopBarLambda(onClickRemoveTeamLogo, onClickTeamLogoPicker, 5, (byte) 0), composer);
-         ComposableLambda floatingButton = ComposableLambdaFactory.rememberLambda(-982219883,
-               new FloatingButtonLambda(3, state, onContinueClickedInTeamNameEditView), composer);
-         ComposableLambda content = ComposableLambdaFactory.rememberLambda(-2793891,
-               new TeamSettingsContentLambda(listState, state, onManageSwitchTeamClicked, onTeamLogoSelected,
+         ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-342091438, true, new TopBarLambda(onClickRemoveTeamLogo, onClickTeamLogoPicker, 5, (byte) 0), composer, 0);
+         ComposableLambda floatingButton = ComposableLambdaKt.rememberComposableLambda(-982219883, true, new FloatingButtonLambda(3, state, onContinueClickedInTeamNameEditView), composer, 0);
+         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2793891, true, new TeamSettingsContentLambda(listState, state, onManageSwitchTeamClicked, onTeamLogoSelected,
                      uploadProgress, onResizedLogoReceived, onDismissTeamNameEditView, viewState, onDismissError,
-                     onOpenTeamNameEditView, derivedState), composer);
+                     onOpenTeamNameEditView, derivedState), composer, 0);
          usedModifier = ModifierRoot.instance;
          ScaffoldLayouts.scaffold(usedModifier, topBar, null, null, floatingButton, 0, 0L, 0L, contentInsets, content,
                composer, 805330998, 236);
@@ -419,7 +423,7 @@ public abstract class BatchChunker {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new TeamSettingsRestart(state, viewState, onDismissError, onOpenTeamNameEditView,
                onDismissTeamNameEditView, onManageSwitchTeamClicked, onTeamLogoSelected, onResizedLogoReceived,

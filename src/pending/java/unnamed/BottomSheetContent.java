@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -44,19 +46,19 @@ public final /* synthetic */ class BottomSheetContent implements Function3 {
             // key, so the composer keeps their contents apart.
             if (this.expanded) {
                 $composer.startReplaceableGroup(1118762233);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ConversationUiUtils.rememberComposableLambda(216161893, new ContactNoteSectionContent(this.onDismiss, this.state, 0), $composer), $composer, $changed & 14 | 24576, 7);
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ComposableLambdaKt.rememberComposableLambda(216161893, true, new ContactNoteSectionContent(this.onDismiss, this.state, 0), $composer, 0), $composer, $changed & 14 | 24576, 7);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1119085005);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ConversationUiUtils.rememberComposableLambda(-2052062596, new ComposeScreenContent(this.onDismiss, this.state, this.onClick, this.items, 11), $composer), $composer, $changed & 14 | 24576, 7);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ConversationUiUtils.rememberComposableLambda(1298233573, new ContactNoteSectionContent(this.onDismiss, this.state, 1), $composer), $composer, $changed & 14 | 27648, 3);
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, false, ComposableLambdaKt.rememberComposableLambda(-2052062596, true, new ComposeScreenContent(this.onDismiss, this.state, this.onClick, this.items, 11), $composer, 0), $composer, $changed & 14 | 24576, 7);
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ComposableLambdaKt.rememberComposableLambda(1298233573, true, new ContactNoteSectionContent(this.onDismiss, this.state, 1), $composer, 0), $composer, $changed & 14 | 27648, 3);
                 $composer.endReplaceGroup();
             }
             // The trailing section appears when expanded or dismissible. The else branch still
             // opens and closes its own keyed group.
             if (this.expanded || this.dismissible) {
                 $composer.startReplaceableGroup(1120085809);
-                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ConversationUiUtils.rememberComposableLambda(-1023496050, new ComposeLambdaContent(this.expanded, this.onAction, this.onDismiss, this.state, 3), $composer), $composer, $changed & 14 | 27648, 3);
+                HomeComposablesKt.sectionWithTitle($this$ScrollableColumn, null, null, true, ComposableLambdaKt.rememberComposableLambda(-1023496050, true, new ComposeLambdaContent(this.expanded, this.onAction, this.onDismiss, this.state, 3), $composer, 0), $composer, $changed & 14 | 27648, 3);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1120718147);

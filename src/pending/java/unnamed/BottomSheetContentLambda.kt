@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -130,7 +129,7 @@ class BottomSheetContentLambda private constructor(
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(semantics)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     composer.startReusableNode()
@@ -139,15 +138,15 @@ class BottomSheetContentLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written only when inserting or when it differs from the
                     // remembered value.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+                    Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Runs the drag handle content inside the box and closes the node.
                     LayoutHelpers.invokeContentAndEnd(0, composer, dragHandle, true)
                 } else {
@@ -194,20 +193,20 @@ class BottomSheetContentLambda private constructor(
                     val keyHash = CompositeKeys.currentHash(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(sheetModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    Updaters.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updaters.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updaters.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    Updaters.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         SharedHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+                    Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The two branches use different replace group keys so they never share a
                     // group. The empty branch still opens and closes its group.
                     if (dragHandle != null) {
@@ -218,9 +217,7 @@ class BottomSheetContentLambda private constructor(
                         val dismissText = StringResources.getString(R.string.m3c_bottom_sheet_dismiss_description, composer)
                         val expandText = StringResources.getString(R.string.m3c_bottom_sheet_expand_description, composer)
                         ComposableHost.show(
-                            ComposableLambdas.remember(
-                                2000500644,
-                                BottomSheetContentLambda(
+                            ComposableLambdaFactory.rememberComposableLambda(2000500644, BottomSheetContentLambda(
                                     state,
                                     dismiss,
                                     coroutineScope,
@@ -229,9 +226,7 @@ class BottomSheetContentLambda private constructor(
                                     expandText,
                                     collapseText,
                                     dragHandle,
-                                ),
-                                composer,
-                            ),
+                                ), composer),
                             composer,
                             54,
                         )
@@ -276,11 +271,7 @@ class BottomSheetContentLambda private constructor(
                     androidx.compose.material3.internal.b.b(
                         ((dismissDescription as StateValue).value as ColorValue).value,
                         style,
-                        ComposableLambdas.remember(
-                            1157484991,
-                            ComposableSlotLambda(10, collapseDescription as Function3<*, *, *, *>, content as ContentSlot),
-                            composer,
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(1157484991, ComposableSlotLambda(10, collapseDescription as Function3<*, *, *, *>, content as ContentSlot), composer),
                         composer,
                         384,
                     )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.home.chatlist.ChatList$BulkBlockAction;
 
@@ -71,13 +73,13 @@ public final class BulkBlockDialogContent implements Function4 {
                 // "3 senders" for count 3.
                 String str = PlurallyStrings_androidKt.getQuantityStringResource(com.telmelia.R.plurals.a11y_bulk_unblock_senders, count, new Object[]{Integer.valueOf(count)}, composer2);
                 // Only the marker's own flags (mask 14) are forwarded to sectionWithTitle.
-                HomeComposablesKt.sectionWithTitle(marker, null, null, false, ConversationUiUtils.rememberComposableLambda(-834234492, new BlockUnblockMenuItem(str, function0, bulkActionsState, 1), composer2), composer2, (changedFlags & 14) | 0x6000, 7);
+                HomeComposablesKt.sectionWithTitle(marker, null, null, false, ComposableLambdaKt.rememberComposableLambda(-834234492, true, new BlockUnblockMenuItem(str, function0, bulkActionsState, 1), composer2, 0), composer2, (changedFlags & 14) | 0x6000, 7);
                 composer2.endReplaceGroup(false);
                 return Unit.INSTANCE;
             }
             composer2.startReplaceGroup(912826404);
             String str2 = PlurallyStrings_androidKt.getQuantityStringResource(com.telmelia.R.plurals.a11y_bulk_block_senders, count, new Object[]{Integer.valueOf(count)}, composer2);
-            HomeComposablesKt.sectionWithTitle(marker, null, null, false, ConversationUiUtils.rememberComposableLambda(548353933, new BlockUnblockMenuItem(str2, function0, bulkActionsState, 0), composer2), composer2, (changedFlags & 14) | 0x6000, 7);
+            HomeComposablesKt.sectionWithTitle(marker, null, null, false, ComposableLambdaKt.rememberComposableLambda(548353933, true, new BlockUnblockMenuItem(str2, function0, bulkActionsState, 0), composer2, 0), composer2, (changedFlags & 14) | 0x6000, 7);
             composer2.endReplaceGroup(false);
             return Unit.INSTANCE;
         }

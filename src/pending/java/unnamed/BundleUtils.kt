@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -161,13 +160,13 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
         }
         composer.endDefaults()
         // fillMaxWidth is applied first, then symmetric padding of 20 and 16.
-        val rowModifier = PaddingModifiers.paddingSymmetric(ComposeModifiers.fillMaxWidth(currentModifier, 1.0f), 20.0f, 16.0f)
+        val rowModifier = PaddingModifiers.padding(ComposeModifiers.fillMaxWidth(currentModifier, 1.0f), 20.0f, 16.0f)
         val centerVertically = Alignments.centerVertically
         val measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         // A new layout node is created on first insertion. On recomposition the existing node is
         // reused and only the setters below update it.
@@ -176,11 +175,11 @@ fun LoadingProgress(changed: Int, composer: Composer, modifier: ModifierPlain?, 
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val indicatorModifier = ComposeModifiers.size(companion, 16.0f)
         val colorsLocal = ThemeColorLocals.colors
         ProgressIndicators.circularProgress(
@@ -319,29 +318,29 @@ fun showBellWithCancellation(
     // The same skip test over seven slots: 0x92493 masks bit 0 and each slot's "same" bit, and
     // 599186 is 0x92492.
     if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        val paddedModifier = PaddingModifiers.paddingAll(modifier, 24.0f)
+        val paddedModifier = PaddingModifiers.padding(modifier, 24.0f)
         val centerHorizontally = Alignments.centerHorizontally
         val outerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spaceBetween, centerHorizontally, composer, 54)
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(paddedModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         NodeUpdater.set(composer, outerPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.reconcile(composer, applyHash)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val innerPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
         val innerHash = composer.compositeKeyHashCode.hashCode()
@@ -402,7 +401,7 @@ fun showBellWithCancellation(
                 ColorResources.colorResource(R.color.locked_white, composer), 0L, composer, 12
             ),
             PaddingValues(12.0f, 10.0f, 12.0f, 10.0f), false, null,
-            ComposableLambdas.rememberLambda(1977630862, TextLambda(buttonLabel, 8), composer), composer,
+            ComposableLambdaFactory.rememberComposableLambda(1977630862, TextLambda(buttonLabel, 8), composer), composer,
             ((dirty shr 12) and 0xe) or 0x6006030, 228
         )
         // (dirty shr 15) and 0xe moves onCancelClick's slot (bits 16 to 18) into the button's
@@ -744,23 +743,23 @@ fun selectableAvatar(
         val hashCode = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(clickableModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocalMap)
         val boxedHash: Int? = hashCode
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, boxedHash, setHash)
-        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.reconcile(composer, applyHash)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         // Each branch opens a group with its own key, so toggling showContent swaps the group
         // instead of reusing the other branch's slots.

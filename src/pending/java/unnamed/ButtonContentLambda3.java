@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -72,7 +74,7 @@ public final class ButtonContentLambda3 implements Function2 {
             String label = this.label;
 
             // The fixed key gives the label lambda the same identity on every recomposition.
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(-272912045, new ButtonLabelLambda(contentColor, size, iconPosition, label, 0), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-272912045, true, new ButtonLabelLambda(contentColor, size, iconPosition, label, 0), composer, 0);
 
             androidx.compose.material3.c.c(this.onClick, shadowed, enabled, this.border, this.colors, borderStyle, padding, content, composer, 805306368, 292);
         } else {

@@ -798,20 +798,16 @@ abstract class CallActivityUtils {
                 }
                 val menuState = menuValue as ComposeState
                 val baseModifier = Modifier.instance
-                val barModifier = Paddings.padding(baseModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11)
+                val barModifier = PaddingModifiers.padding(baseModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11)
                 resolvedModifier = baseModifier
                 val alignment = NavigationBarAlignment.Left
                 val insets = InsetsSpec(0, 0)
                 TopBars.topBar(
-                    ComposeLambdas.remember(
-                        -45539374,
-                        TopBarActionsLambda(state, onOverflowAction, menuState, onPrimaryAction, onSecondaryAction, 7),
-                        composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(-45539374, TopBarActionsLambda(state, onOverflowAction, menuState, onPrimaryAction, onSecondaryAction, 7), composer),
                     barModifier,
                     alignment,
-                    ComposeLambdas.remember(-721896849, NavigationIconLambda(backLambda, 1), composer),
-                    ComposeLambdas.remember(772307622, TopBarTitleLambda(state, titleLambda), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-721896849, NavigationIconLambda(backLambda, 1), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(772307622, TopBarTitleLambda(state, titleLambda), composer),
                     insets,
                     0.0f,
                     null,
@@ -1026,12 +1022,8 @@ abstract class CallActivityUtils {
                 }
                 val confirmLambda = confirmValue as CallbackLambda
                 val background = GraphicsHelpers.colorResource(R.color.background_default, composer)
-                val topBar = ComposeLambdas.remember(1037309144, ScreenTopBarLambda(onBack, confirmLambda, 0), composer)
-                val content = ComposeLambdas.remember(
-                    2037974947,
-                    ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange),
-                    composer
-                )
+                val topBar = ComposableLambdaFactory.rememberComposableLambda(1037309144, ScreenTopBarLambda(onBack, confirmLambda, 0), composer)
+                val content = ComposableLambdaFactory.rememberComposableLambda(2037974947, ScreenContentLambda(2, primaryText, onPrimaryTextChange, secondaryText, onSecondaryTextChange), composer)
                 val baseModifier = Modifier.instance
                 Scaffolds.scaffold(baseModifier, topBar, null, null, null, 0, background, 0L, null, content, composer, 805306422, 444)
                 resolvedModifier = baseModifier
@@ -1138,7 +1130,7 @@ abstract class CallActivityUtils {
                     scope.align(backgroundModifier, alignment),
                     alignment,
                     false,
-                    ComposeLambdas.remember(-1897405529, AvatarBadgeContentLambda(12, content, resolvedDescription), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1897405529, AvatarBadgeContentLambda(12, content, resolvedDescription), composer),
                     composer,
                     3120,
                     4
@@ -1284,7 +1276,7 @@ abstract class CallActivityUtils {
                     ),
                     contentAlignment,
                     false,
-                    ComposeLambdas.remember(-1711387250, BadgeContentLambda(icon, 2), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1711387250, BadgeContentLambda(icon, 2), composer),
                     composer,
                     3072,
                     4

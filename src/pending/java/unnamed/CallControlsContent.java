@@ -36,12 +36,12 @@ public final class CallControlsContent implements Function3 {
                     // A 20-unit icon whose only nonzero padding is the third value, 4.
                     AppHelpers.PainterImage(
                         Units.loadVectorPainter(iconRes, 0, composer),
-                        UiHelpers6.getStringResource(description, composer),
-                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        StringResources.stringResource(description, composer),
+                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
                          // The label comes from the view model and is drawn in locked_white with
                          // the 14 semibold caption style.
-                         TextComposable.Text(
+                         TextComposable.text(
                              this.viewModel.rejectButtonText,
                              null,
                              ColorResources.colorResource(R.color.locked_white, composer),
@@ -76,10 +76,10 @@ public final class CallControlsContent implements Function3 {
                     int description = R.string.content_description_accept;
                     AppHelpers.PainterImage(
                         Units.loadVectorPainter(iconRes, 0, composer),
-                        UiHelpers6.getStringResource(description, composer),
-                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        StringResources.stringResource(description, composer),
+                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
-                         TextComposable.Text(
+                         TextComposable.text(
                              this.viewModel.acceptButtonText,
                              null,
                              ColorResources.colorResource(R.color.locked_white, composer),

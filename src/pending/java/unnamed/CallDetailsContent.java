@@ -49,7 +49,7 @@ public final class CallDetailsContent implements Function2 {
                 if (composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The tree is Row[Box[Icon], Spacer 12, Column[Row[secondary (weighted),
                     // Spacer 4, tertiary], primary]]. Each node below needs a matching end(true).
-                    RowMeasurePolicy rememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.LEFT, composer3, 0);
+                    RowMeasurePolicy rememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer3, 0);
                     int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
                     LocalValueMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer3, Modifier.Companion);
@@ -70,9 +70,9 @@ public final class CallDetailsContent implements Function2 {
                     NodeUpdater.set(composer3, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     // The resolved colour fills the box with the default corner shape, and 8 of
                     // padding surrounds the icon.
-                    Modifier boxModifier = ComposeHelpers.padding(UiHelpers2.background(Modifier.Companion, ContactFieldComposables.resolveColor(colorValue, composer3), CornerShapes.DEFAULT), 8.0f);
+                    Modifier boxModifier = PaddingModifiers.padding(UiHelpers2.background(Modifier.Companion, ContactFieldComposables.resolveColor(colorValue, composer3), CornerShapes.DEFAULT), 8.0f);
                     composer2 = composer3;
-                    BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    BoxMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier boxNodeModifier = ComposedModifierKt.materialize(composer2, boxModifier);
@@ -89,11 +89,11 @@ public final class CallDetailsContent implements Function2 {
                     composer = composer2;
                     // The tint is always white, and the content description is the end-call string
                     // whatever iconResId is.
-                    IconComposables.icon(Units.painter(iconResId, 0, composer2), UiHelpers6.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
+                    IconComposables.icon(Units.painter(iconResId, 0, composer2), StringResources.stringResource(com.telmelia.R.string.content_description_end_call, composer2), null, ComposeUiHelpersKt.colorResource(com.telmelia.R.color.locked_white, composer2), composer, 8, 4);
                     // Closes the icon box.
                     composer.endNode();
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 12.0f));
-                    ThemeStyles2 themeStyles2 = ThemeStyleFactory.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    ThemeStyles2 themeStyles2 = ThemeStyleFactory.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap3 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
@@ -107,7 +107,7 @@ public final class CallDetailsContent implements Function2 {
                     NodeUpdater.set(composer, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     InlineHelpers.setCompositeKeyHash(hashCode3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-                    RowMeasurePolicy rememberValue2 = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, composer, 48);
+                    RowMeasurePolicy rememberValue2 = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer, 48);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValueMap localMap4 = composer.getCurrentCompositionLocalMap();
                     Modifier innerRowModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);

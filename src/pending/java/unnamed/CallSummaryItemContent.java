@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -81,9 +83,9 @@ public final class CallSummaryItemContent implements Function4 {
                Modifier emptyModifier = Modifier.Companion;
                // Dividers span the full width; every other item gets 20 of padding on both sides.
                Modifier modifier = !(item instanceof DividerItem)
-                     ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
+                     ? PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 20.0F, 0.0F, 10)
                      : emptyModifier;
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
@@ -127,7 +129,7 @@ public final class CallSummaryItemContent implements Function4 {
                      composer.startReplaceGroup(-1303126378);
                      String text = ((TextItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1302799855);
@@ -136,8 +138,8 @@ public final class CallSummaryItemContent implements Function4 {
                      // none.
                      ArrayChecks.render(6, 0L, composer,
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof TextItem
-                           ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
-                           ConversationUiUtils.rememberComposableLambda(1281253128, new SummaryTextContent(item, 0), composer));
+                           ? PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
+                           ComposableLambdaKt.rememberComposableLambda(1281253128, true, new SummaryTextContent(item, 0), composer, 0));
                      composer.endReplaceGroup();
                   }
 
@@ -155,22 +157,22 @@ public final class CallSummaryItemContent implements Function4 {
                      composer.startReplaceGroup(-1301693930);
                      String text = ((SectionItem)item).text;
                      TypographyStyle style = TypographyStyles.captionRegular13;
-                     TextComposable.render(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                     TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1301367531);
                      // Same spacing rule as for text items, checked against SectionItem.
                      ArrayChecks.render(6, 0L, composer,
                            CollectionsKt.getOrNull(viewState.items, position + 1) instanceof SectionItem
-                           ? ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
-                           ConversationUiUtils.rememberComposableLambda(1882618122, new SummaryTextContent(item, 1), composer));
+                           ? PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7) : emptyModifier,
+                           ComposableLambdaKt.rememberComposableLambda(1882618122, true, new SummaryTextContent(item, 1), composer, 0));
                      composer.endReplaceGroup();
                   }
 
                   composer.endReplaceGroup();
                } else if (item instanceof DividerItem) {
                   composer.startReplaceGroup(-1288879318);
-                  Modifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
+                  Modifier dividerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 24.0F, 0.0F, 8.0F, 5);
                   // The divider line is gray_1 at 9% alpha.
                   CallUiComposables.verticalSpacer(2.0F, 54, 0, ColorUtils.withAlpha(0.09F, 14, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer)), composer, dividerModifier);
                   composer.endReplaceGroup();
@@ -290,7 +292,7 @@ public final class CallSummaryItemContent implements Function4 {
 
                Modifier modifier = ComposeHelpers.withSymmetricPadding(androidx.compose.foundation.e.e(fullWidth, false, null, null, onClick,
                      (Function0)longClickHandler, 239), 20.0F, 12.0F);
-               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+               IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materialize(composer, modifier);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -335,7 +334,7 @@ abstract class CallUiComposables {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 Sheets.sheet(
                     null,
-                    ComposableLambdas.remember(-216932490, RowContentLambda(menu, onItemClick), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-216932490, RowContentLambda(menu, onItemClick), composer),
                     composer,
                     48,
                     1,
@@ -388,14 +387,14 @@ abstract class CallUiComposables {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val typography = composer.consume(ThemeTypography.LocalTypography) as TypographySet
                 val base = Modifier
-                val rowModifier = Paddings.paddingSymmetric(base, 20.0f, 4.0f)
+                val rowModifier = PaddingModifiers.padding(base, 20.0f, 4.0f)
                 val centerVertically = Alignments.centerVertically
                 val start = Arrangements.start
                 val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 // Every startReusableNode is closed by a composer.endNode() later in this body,
                 // innermost node first. The first composition creates the node, and later ones
                 // reuse it.
@@ -405,15 +404,15 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 SharedUtils.setNodeValue(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 SharedUtils.setNodeValue(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 SharedUtils.setNodeValue(composer, rowKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 SharedUtils.applyNodeUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 SharedUtils.setNodeValue(composer, rowMaterialized, setModifier)
                 val iconModifier = Sizing.size(base, 20.0f)
                 val onHold = row.onHold
@@ -431,7 +430,7 @@ abstract class CallUiComposables {
                 }
                 // The tint follows the same onHold test as the icon choice.
                 IconViews.tintedIcon(painter, null, iconModifier, if (onHold) colors.holdTint else colors.activeTint, composer, 440, 0)
-                val columnModifier = Paddings.paddingPartial(base, 10.0f, 0.0f, 16.0f, 0.0f, 10)
+                val columnModifier = PaddingModifiers.padding(base, 10.0f, 0.0f, 16.0f, 0.0f, 10)
                     .then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                     SpacedArrangement(2.0f, true, SpacingAlignment()),
@@ -500,7 +499,7 @@ abstract class CallUiComposables {
                     // chronometer.
                     Chronometers.chronometer(
                         row.heldSince.toJavaInstant(),
-                        false, true, ComposableLambdas.remember(-122268940, TimerLabelContent(colors, typography, 1), composer), composer, 3504, 0,
+                        false, true, ComposableLambdaFactory.rememberComposableLambda(-122268940, TimerLabelContent(colors, typography, 1), composer), composer, 3504, 0,
                     )
                     // end(true) closes the hold row node and end(false) closes its replace group,
                     // in that order.
@@ -610,26 +609,23 @@ abstract class CallUiComposables {
                 if (!empty) {
                     composer.startReplaceGroup(-980282104)
                     val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
-                    val columnModifier = Paddings.paddingPartial(
-                        Backgrounds.background(base, colors.backgroundColor, Shapes.rectangle),
-                        0.0f, 0.0f, 0.0f, 24.0f, 7,
-                    )
+                    val columnModifier = PaddingModifiers.padding(Backgrounds.background(base, colors.backgroundColor, Shapes.rectangle), 0.0f, 0.0f, 0.0f, 24.0f, 7)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    SharedUtils.setNodeValue(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                    SharedUtils.setNodeValue(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Thickness is 1. Changed 48 (0x30) marks the thickness field as given, and
                     // defaults 1 lets the modifier fall back to Modifier.
                     LineDivider(1.0f, 48, 1, colors.dividerColor, composer, null)
@@ -859,11 +855,8 @@ abstract class CallUiComposables {
             if (composer.shouldExecute((0x492493 and flags) != 4793490, flags and 1)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val surfaceColor = colors.surfaceColor
-                val topBar = ComposableLambdas.remember(873631880, CallPanelLambda(colors, state, onNavigate, onOpenMenu, 14), composer)
-                val body = ComposableLambdas.remember(
-                    1829500701,
-                    CallScreenBody(colors, state, onSelect, onToggle, onConfirm, onCancel, 0), composer,
-                )
+                val topBar = ComposableLambdaFactory.rememberComposableLambda(873631880, CallPanelLambda(colors, state, onNavigate, onOpenMenu, 14), composer)
+                val body = ComposableLambdaFactory.rememberComposableLambda(1829500701, CallScreenBody(colors, state, onSelect, onToggle, onConfirm, onCancel, 0), composer)
                 val base = Modifier
                 Scaffolds.scaffold(base, topBar, null, null, null, 0, surfaceColor, 0L, null, body, composer, 805306422, 444)
                 resultModifier = base
@@ -901,7 +894,7 @@ abstract class CallUiComposables {
                     composer.updateRememberedValue(spec)
                 }
                 val transitionSpec = spec as (Any?) -> Any?
-                val content = ComposableLambdas.remember(-1237655298, TransitionContent(4, onSelect, onToggle), composer)
+                val content = ComposableLambdaFactory.rememberComposableLambda(-1237655298, TransitionContent(4, onSelect, onToggle), composer)
                 val base = Modifier
                 // Only state.stage is passed on. The content lambda captures onSelect and
                 // onToggle, not state.
@@ -1011,7 +1004,7 @@ abstract class CallUiComposables {
                 // shape fields are forwarded as is.
                 SurfaceLayout.surface(
                     modifier, currentShape, containerColor, contentColor, 0.0f, (elevationState.value as DpValue).value, currentBorder,
-                    ComposableLambdas.remember(-97109725, SurfaceContent(content, 0), composer), composer,
+                    ComposableLambdaFactory.rememberComposableLambda(-97109725, SurfaceContent(content, 0), composer), composer,
                     (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or ((dirty shl 6) and 0x380000), 16,
                 )
             } else {
@@ -1100,8 +1093,8 @@ abstract class CallUiComposables {
                 // (dirty shr 3) and 0xE moves the modifier field from 0x70 to the scaffold's first
                 // field, so 0x30 becomes 0x6.
                 Scaffolds.scaffold(
-                    modifier, ComposableLambdas.remember(-18423252, TopBarContent(derivedState, 8), composer), null, null, null, 0, 0L, 0L, InsetsValue(0, 0),
-                    ComposableLambdas.remember(68375617, ScreenContent(state, 8), composer), composer, ((dirty shr 3) and 0xe) or 0x30000030, 252,
+                    modifier, ComposableLambdaFactory.rememberComposableLambda(-18423252, TopBarContent(derivedState, 8), composer), null, null, null, 0, 0L, 0L, InsetsValue(0, 0),
+                    ComposableLambdaFactory.rememberComposableLambda(68375617, ScreenContent(state, 8), composer), composer, ((dirty shr 3) and 0xe) or 0x30000030, 252,
                 )
             } else {
                 composer.skipToGroupEnd()
@@ -1208,21 +1201,21 @@ abstract class CallUiComposables {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(Modifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                SharedUtils.setNodeValue(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                 Banners.banner(state.banner, onDismissBanner, null, 0L, 0L, 0L, messageHost, composer, (dirty shl 6) and 0xe001c00)
                 BottomSheets.bottomSheet(
-                    state.sheet, onDismiss, null, ComposableLambdas.remember(547776496, SheetContent(19, state, onSheetAction), composer), composer,
+                    state.sheet, onDismiss, null, ComposableLambdaFactory.rememberComposableLambda(547776496, SheetContent(19, state, onSheetAction), composer), composer,
                     ((dirty shr 6) and 0x70) or 0xc00,
                     4,
                 )
@@ -1408,14 +1401,10 @@ abstract class CallUiComposables {
                             .load(imageModel.invoke()),
                     ),
                     ValueHolder(null),
-                    ComposableLambdas.remember(
-                        -804168495,
-                        RemoteImageContent(
+                    ComposableLambdaFactory.rememberComposableLambda(-804168495, RemoteImageContent(
                             currentComponent, currentImageOptions, currentLoading, currentFailure, imageModel, currentType,
                             currentOnStateChanged, currentRequestManager,
-                        ),
-                        composer,
-                    ),
+                        ), composer),
                     composer,
                     ((usedFlags shl 3) and 0x1c00) or ((usedFlags and 0x70) or 0xc00000 or ((usedFlags shr 15) and 0x380)) or 0x6000,
                     0,
@@ -1443,7 +1432,7 @@ abstract class CallUiComposables {
                 val color = (composer.consume(ThemeColors.LocalColors) as ColorPalette).contentColor
                 val base = Modifier
                 TextViews.text(
-                    title, Paddings.padding(base, 20.0f, 14.0f, 20.0f, 10.0f), color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    title, PaddingModifiers.padding(base, 20.0f, 14.0f, 20.0f, 10.0f), color, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, style, composer, 0, 24960, 110584,
                 )
                 resultModifier = base
@@ -1485,23 +1474,23 @@ abstract class CallUiComposables {
                 val localMap = composer.currentCompositionLocalMap
                 // This composable applies the passed modifier to its box node.
                 val materialized = composer.materialize(modifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                SharedUtils.setNodeValue(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val alignment = NavigationBarAlignment.Left
                 NavigationBars.navigationBar(
-                    ComposableLambdas.remember(1085951004, NavigationTitle(state, 27), composer), null, alignment,
-                    ComposableLambdas.remember(-1216476935, NavigationBackButton(1, onBack), composer),
-                    ComposableLambdas.remember(-1242372112, NavigationActions(state, onEdit, onShare, onFavorite, onAction, onMore, messageHost, onDelete), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1085951004, NavigationTitle(state, 27), composer), null, alignment,
+                    ComposableLambdaFactory.rememberComposableLambda(-1216476935, NavigationBackButton(1, onBack), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1242372112, NavigationActions(state, onEdit, onShare, onFavorite, onAction, onMore, messageHost, onDelete), composer),
                     null, 0.0f, null, composer, 28038, 226,
                 )
                 composer.endNode()
@@ -1580,19 +1569,15 @@ abstract class CallUiComposables {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(ThemeColors.LocalColors) as ColorPalette
                 val typography = composer.consume(ThemeTypography.LocalTypography) as TypographySet
-                val boxModifier = Paddings.paddingSymmetric(
-                    androidx.compose.foundation.e.c(
+                val boxModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
                         Backgrounds.background(Clips.clip(Sizing.fillWidth(modifier, 1.0f), RoundedShapes.rounded(8.0f)), colors.warningBackground, Shapes.rectangle),
                         false, null, null, onClick, 15,
-                    ),
-                    8.0f,
-                    7.0f,
-                )
+                    ), 8.0f, 7.0f)
                 val boxPolicy = Boxes.measurePolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = composer.materialize(boxModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 // Node nesting: a box, then a full-width row, then a weighted content row holding
                 // the icon text and a weighted text column. The dismiss button comes last, inside
                 // the row.
@@ -1602,15 +1587,15 @@ abstract class CallUiComposables {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 SharedUtils.setNodeValue(composer, boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 SharedUtils.setNodeValue(composer, boxLocalMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 SharedUtils.setNodeValue(composer, boxKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 SharedUtils.applyNodeUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 SharedUtils.setNodeValue(composer, boxMaterialized, setModifier)
                 val base = Modifier
                 val rowModifier = Sizing.fillWidth(base, 1.0f)
@@ -1633,7 +1618,7 @@ abstract class CallUiComposables {
                 if (!(1.0f > 0.0)) {
                     WeightChecks.fail("invalid weight; must be greater than zero")
                 }
-                val contentModifier = Paddings.paddingSymmetric(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 8.0f, 7.0f)
+                val contentModifier = PaddingModifiers.padding(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true), 8.0f, 7.0f)
                 val contentPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.centerVertically, composer, 48)
                 val contentKeyHash = composer.compositeKeyHashCode.hashCode()
                 val contentLocalMap = composer.currentCompositionLocalMap
@@ -1651,7 +1636,7 @@ abstract class CallUiComposables {
                 val iconSize = Units.sp(18)
                 val warningColor = colors.warningColor
                 TextViews.text(
-                    "\u26a0", Paddings.paddingPartial(base, 0.0f, 0.0f, 14.0f, 0.0f, 11), warningColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0,
+                    "\u26a0", PaddingModifiers.padding(base, 0.0f, 0.0f, 14.0f, 0.0f, 11), warningColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 24630, 0, 262120,
                 )
                 if (!(1.0f > 0.0)) {
@@ -1685,7 +1670,7 @@ abstract class CallUiComposables {
                 // (dirty shr 3) and 0xE moves onDismiss's field from 0x70 to the button's first
                 // field.
                 IconButtons.iconButton(
-                    onDismiss, Sizing.size(base, 24.0f), false, null, null, ComposableLambdas.remember(1548790031, DismissIconContent(colors, 0), composer), composer,
+                    onDismiss, Sizing.size(base, 24.0f), false, null, null, ComposableLambdaFactory.rememberComposableLambda(1548790031, DismissIconContent(colors, 0), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x180030, 60,
                 )
                 composer.endNode()
@@ -1707,30 +1692,26 @@ abstract class CallUiComposables {
             val resultModifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val base = Modifier
-                val rowModifier = Paddings.paddingSymmetric(
-                    androidx.compose.foundation.e.c(Sizing.fillWidth(base, 1.0f), false, null, null, onClick, 15),
-                    20.0f,
-                    12.0f,
-                )
+                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(Sizing.fillWidth(base, 1.0f), false, null, null, onClick, 15), 20.0f, 12.0f)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                SharedUtils.setNodeValue(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val painter = Units.painter(item.iconRes, 0, composer)
-                val iconModifier = Paddings.paddingPartial(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
+                val iconModifier = PaddingModifiers.padding(base, 0.0f, 0.0f, 15.0f, 0.0f, 11)
                 val colorsLocal = ThemeColors.LocalColors
                 val tint = (composer.consume(colorsLocal) as ColorPalette).textPrimary
                 ImageViews.image(painter, null, iconModifier, null, null, 0.0f, TintColorFilter(tint, 5), composer, 440, 56)
@@ -1762,23 +1743,23 @@ abstract class CallUiComposables {
             val resultModifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val base = Modifier
-                val columnModifier = Paddings.paddingPartial(Sizing.fillWidth(base, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13)
+                val columnModifier = PaddingModifiers.padding(Sizing.fillWidth(base, 1.0f), 0.0f, 5.0f, 0.0f, 0.0f, 13)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                SharedUtils.setNodeValue(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val colorsLocal = ThemeColors.LocalColors
                 // defaults 3 sets bits 1 and 2. The modifier falls back to Modifier, and the
                 // 0.0f thickness is replaced by DividerTokens.thickness.
@@ -1788,7 +1769,7 @@ abstract class CallUiComposables {
                 // (dirty and 0xE) forwards the title field, and 0x30 marks the padding modifier as
                 // given.
                 TextViews.text(
-                    title, Paddings.paddingPartial(base, 20.0f, 10.0f, 0.0f, 15.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    title, PaddingModifiers.padding(base, 20.0f, 10.0f, 0.0f, 15.0f, 4), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, style, composer, (dirty and 0xe) or 0x30, 0, 131064,
                 )
                 composer.endNode()
@@ -1816,18 +1797,18 @@ abstract class CallUiComposables {
                 val localMap = composer.currentCompositionLocalMap
                 val base = Modifier
                 val materialized = composer.materialize(base)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                SharedUtils.setNodeValue(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                SharedUtils.setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                SharedUtils.setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                SharedUtils.applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                SharedUtils.setNodeValue(composer, materialized, ComposeUiNode.SetModifier)
+                SharedUtils.setNodeValue(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                SharedUtils.setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                SharedUtils.setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                SharedUtils.applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                SharedUtils.setNodeValue(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val nameModifier = Scrolling.scrollable(
                     WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false),
                     Scrolling.rememberState(6, 0, composer),
@@ -1847,7 +1828,7 @@ abstract class CallUiComposables {
                 if (recording) {
                     composer.startReplaceGroup(1013924243)
                     val painter = Units.painter(R.drawable.icon_recording, 0, composer)
-                    val iconModifier = Paddings.paddingPartial(base, 5.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val iconModifier = PaddingModifiers.padding(base, 5.0f, 0.0f, 0.0f, 0.0f, 14)
                     ImageViews.image(
                         painter, StringResources.stringResource(R.string.content_description_recording, composer), iconModifier, null, null, 0.0f, null, composer, 392,
                         120,

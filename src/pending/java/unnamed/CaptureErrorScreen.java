@@ -113,8 +113,8 @@ public final class CaptureErrorScreen implements Function3 {
                 } else {
                     uploadDisabled = false;
                 }
-                String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_could_not_capture_title, composer);
-                String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_could_not_capture_body1, composer);
+                String stringResource = StringResources.stringResource(com.telmelia.R.string.stripe_could_not_capture_title, composer);
+                String stringResource2 = StringResources.stringResource(com.telmelia.R.string.stripe_could_not_capture_body1, composer);
                 String stringResource3;
                 // Every branch opens a group with its own key, even an empty one. The composer
                 // then sees the same group layout on each pass, whichever branch runs.
@@ -135,7 +135,7 @@ public final class CaptureErrorScreen implements Function3 {
                 // uploadButton stays null and ConfirmationScreen gets no upload button.
                 if (!booleanArgument && !uploadDisabled) {
                     composer.startReplaceGroup(1523504636);
-                    String uploadLabel = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_upload_a_photo, composer);
+                    String uploadLabel = StringResources.stringResource(com.telmelia.R.string.stripe_upload_a_photo, composer);
                     // Reuse the remembered action unless its inputs changed.
                     boolean changed = composer.changed(viewModel2) | composer.changed(callbackSource);
                     Object remembered = composer.rememberedValue();
@@ -150,7 +150,7 @@ public final class CaptureErrorScreen implements Function3 {
                     composer.startReplaceGroup(1523431631);
                     composer.endReplaceGroup();
                 }
-                String tryAgainLabel = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_try_again, composer);
+                String tryAgainLabel = StringResources.stringResource(com.telmelia.R.string.stripe_try_again, composer);
                 // The try-again action captures the view model, the navigator and fromSelfie. It
                 // is rebuilt when any of them changes, or on the first pass when nothing is
                 // remembered yet.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.telmelia.featurev2.home.chatlist.ChatList$ActivityType;
@@ -47,7 +49,7 @@ public final class ChatActivityContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-1768165196);
                 // Remembered under a fixed key, so the lambda instance survives recomposition.
-                content = ConversationUiUtils.rememberComposableLambda(-2020524894, new ActivityComposable(activityType, chatState, this.$allowActions, this.$isExpanded), composer);
+                content = ComposableLambdaKt.rememberComposableLambda(-2020524894, true, new ActivityComposable(activityType, chatState, this.$allowActions, this.$isExpanded), composer, 0);
                 composer.endReplaceGroup();
             }
             badge.ConversationBadge(null, isSomeoneTyping, unreadCount, content, composer, 1572864, 13);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -219,11 +218,7 @@ fun LabelChip(
         composer.endReplaceGroup()
         Surfaces.surface(
             clipped, currentShape, colors, null, null,
-            ComposableLambdas.rememberLambda(
-                -1310203559,
-                LabelChipContent(currentOnClick, text, textColor, currentBorderColor),
-                composer,
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-1310203559, LabelChipContent(currentOnClick, text, textColor, currentBorderColor), composer),
             composer, 196608, 24,
         )
     } else {
@@ -361,7 +356,7 @@ fun MemberRow(
         val hash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(background)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         // A layout node is either created on first insertion or reused. It then receives its
         // measure policy, locals, key hash and modifier, in that order.
         composer.startReusableNode()
@@ -370,15 +365,15 @@ fun MemberRow(
         } else {
             composer.useNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
         UiNodes.set(composer, rowPolicy, setPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         UiNodes.set(composer, locals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         UiNodes.set(composer, hash, setHash)
-        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         UiNodes.applyHash(composer, reconcile)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         UiNodes.set(composer, rowMaterialized, setModifier)
         // The weight is a constant 1.0f, so this check never fails. It keeps the same
         // positive-weight rule a weight call enforces.
@@ -403,16 +398,14 @@ fun MemberRow(
         UiNodes.set(composer, innerMaterialized, setModifier)
         ShapesAndImages.image(
             state.avatar,
-            SizeModifiers.size(PaddingModifiers.paddingEach(root, 20.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f),
+            SizeModifiers.size(PaddingModifiers.padding(root, 20.0f, 0.0f, 0.0f, 0.0f, 14), 34.0f),
             null, null, null, composer, 48, 28,
         )
         if (!(1.0f > 0.0)) {
             Requirements.fail("invalid weight; must be greater than zero")
         }
         val nameModifier = AlphaModifiers.alpha(
-            PaddingModifiers.paddingEach(
-                WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false), 14.0f, 16.0f, 0.0f, 16.0f, 4,
-            ),
+            PaddingModifiers.padding(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), false), 14.0f, 16.0f, 0.0f, 16.0f, 4),
             state.nameAlpha,
         )
         val name = state.name
@@ -427,7 +420,7 @@ fun MemberRow(
             // which branch's content it is matching.
             composer.startReplaceGroup(559617973)
             Texts.text(
-                "you", AlphaModifiers.alpha(PaddingModifiers.paddingAxes(root, 7.0f, 0.0f, 2), 1.0f),
+                "you", AlphaModifiers.alpha(PaddingModifiers.padding(root, 7.0f, 0.0f, 2), 1.0f),
                 ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, titleStyle, composer, 54, 0, 131064,
             )
@@ -439,7 +432,7 @@ fun MemberRow(
         if (state.isLoading) {
             composer.startReplaceGroup(560006217)
             ProgressIndicators.circular(
-                SizeModifiers.size(PaddingModifiers.paddingEach(root, 7.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f),
+                SizeModifiers.size(PaddingModifiers.padding(root, 7.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f),
                 ColorResources.colorResource(R.color.gray_3, composer), 2.0f, 0L, 1, composer, 390, 8,
             )
             composer.endReplaceGroup()
@@ -452,7 +445,7 @@ fun MemberRow(
         if (state.showAction) {
             composer.startReplaceGroup(1182033658)
             val actionClip = ClipModifiers.clip(
-                PaddingModifiers.paddingEach(root, 8.0f, 0.0f, 20.0f, 0.0f, 10),
+                PaddingModifiers.padding(root, 8.0f, 0.0f, 20.0f, 0.0f, 10),
                 RoundedShapes.rounded(6.0f),
             )
             val actionBase = ColorResources.colorResource(state.actionColor.res, composer)
@@ -469,7 +462,7 @@ fun MemberRow(
             }
             EventLevel.iconButton(
                 actionClick as Function0<Unit>, actionModifier, false, null, null,
-                ComposableLambdas.rememberLambda(1336348100, IndexedContent(state, 13), composer),
+                ComposableLambdaFactory.rememberComposableLambda(1336348100, IndexedContent(state, 13), composer),
                 composer, 1572864, 60,
             )
             composer.endReplaceGroup()
@@ -701,18 +694,18 @@ fun ChatListContent(
                     val hash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(pullModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    UiNodes.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    UiNodes.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    UiNodes.set(composer, hash, ComposeUiNode.SetCompositeKeyHash)
-                    UiNodes.applyHash(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    UiNodes.set(composer, boxMaterialized, ComposeUiNode.SetModifier)
+                    UiNodes.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    UiNodes.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    UiNodes.set(composer, hash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    UiNodes.applyHash(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    UiNodes.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
                     val arrangement = SpacedArrangement(1.0f, true, ArrangementAnchor())
                     val indicatorChanged = composer.changed(indicator)
                     var indicatorOffset = composer.rememberedValue()
@@ -843,11 +836,9 @@ fun ScaffoldScreen(
         val fill = SizeModifiers.FILL_MAX_SIZE
         val background = ColorResources.colorResource(R.color.background_default, composer)
         Scaffolds.scaffold(
-            fill, ComposableLambdas.rememberLambda(-996209793, TopBarContent(14, onNavigate), composer),
+            fill, ComposableLambdaFactory.rememberComposableLambda(-996209793, TopBarContent(14, onNavigate), composer),
             null, null, null, 0, background, 0L, null,
-            ComposableLambdas.rememberLambda(
-                2062776596, ScreenBody(model, onSelect, onPrimary, onSecondary, onItemAction), composer,
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(2062776596, ScreenBody(model, onSelect, onPrimary, onSecondary, onItemAction), composer),
             composer, 805306416, 444,
         )
         modifierOut = Modifier.instance
@@ -871,9 +862,7 @@ fun SectionHeader(changed: Int, composer: Composer, modifier: UiModifier?, title
         val background = ColorResources.colorResource(R.color.background_default, composer)
         val rectangle = ShapesAndImages.rectangleShape
         val root = Modifier.instance
-        val headerModifier = PaddingModifiers.paddingAxesExact(
-            SizeModifiers.fillMaxWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f,
-        )
+        val headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(root, background, rectangle), 1.0f), 20.0f, 18.0f)
         val style = TextStyles.sectionHeader
         Texts.text(
             title, headerModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null,

@@ -39,7 +39,7 @@ public final class CheckIconContent implements Function2 {
 
             // The content description is read from a string resource, so it follows the device
             // locale.
-            IconComposables.TintedIcon(Icon.CheckMark.painter($composer), UiHelpers6.getStringResource(com.telmelia.R.string.icon_check_description, $composer), null, iconTint, $composer, 8, 4);
+            IconComposables.TintedIcon(Icon.CheckMark.painter($composer), StringResources.stringResource(com.telmelia.R.string.icon_check_description, $composer), null, iconTint, $composer, 8, 4);
 
             $composer.q(false);
         } else {

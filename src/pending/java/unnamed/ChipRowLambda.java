@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class ChipRowLambda implements Function2 {
         // The second argument is false only for masked flags equal to 0x2. For example, 0x3 gives
         // 0x3 and runs, while 0x2 may skip.
         if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-            final ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(1367541877, new SlotContentLambda(this.footer, this.body, 1), composer);
+            final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1367541877, true, new SlotContentLambda(this.footer, this.body, 1), composer, 0);
             // The color after colorA is resolved from the theme on every run. The argument order
             // must match render: colorA, the resolved color, then colorB, colorC and colorD.
             ChipRowLayout.render(rememberComposableLambda, null, this.content, this.header, this.modifier, this.colorA, ThemeColorResolver.resolveColor(ColorTokens.defaultColor, composer), this.colorB, this.colorC, this.colorD, composer, 0x6);

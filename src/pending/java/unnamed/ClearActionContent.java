@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -36,8 +38,8 @@ public final class ClearActionContent implements Function2 {
                             ModifierCompanion.INSTANCE,
                             null,
                             NavigationBarAlignment.Center,
-                            ConversationUiUtils.rememberComposableLambda(1056049677, new ClearActionContent((State) this.state, (Function1) this.onClick, 1), composer),
-                            ConversationUiUtils.rememberComposableLambda(-1911767818, new ConversationPickerContent((State) this.state, (Function1) this.onClick, 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1056049677, true, new ClearActionContent((State) this.state, (Function1) this.onClick, 1), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-1911767818, true, new ConversationPickerContent((State) this.state, (Function1) this.onClick, 1), composer, 0),
                             null,
                             0.0f,
                             null,
@@ -58,7 +60,7 @@ public final class ClearActionContent implements Function2 {
                     // replaces the slots instead of reusing them.
                     if (((State) this.state).isClearable) {
                         composer2.startReplaceGroup(140537908);
-                        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_picker_action_clear, composer2);
+                        String stringResource = StringResources.stringResource(com.telmelia.R.string.conversation_picker_action_clear, composer2);
                         boolean changed = composer2.changed((Function1) this.onClick);
                         Object remembered = composer2.rememberedValue();
                         // The callback is rebuilt only when onClick changed or nothing was

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.stripe.android.uicore.elements.FormFieldId;
@@ -75,7 +77,7 @@ public final class CombinedFieldState implements FieldController, FieldContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition, the same Content call is replayed with the original changed flags.
             scope.updateScope(new RestartLambda(this, viewOnly, element, modifier, hiddenIdentifiers, lastTextFieldIdentifier, changed, 9));

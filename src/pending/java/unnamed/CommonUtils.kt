@@ -92,11 +92,7 @@ abstract class CommonUtils {
                         config.title as IdentifierResolvableString,
                         errorState.value as SectionMessage,
                         modifier,
-                        ComposableLambdas.rememberLambda(
-                            -963884901,
-                            SectionFieldsContent(section, hiddenIdentifiers, enabled, formFieldId, 14),
-                            composer,
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(-963884901, SectionFieldsContent(section, hiddenIdentifiers, enabled, formFieldId, 14), composer),
                         composer,
                         24960,
                         8,

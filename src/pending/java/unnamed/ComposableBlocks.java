@@ -70,8 +70,8 @@ public final class ComposableBlocks implements Function3 {
                 // The body runs unless the flags show nothing changed and bit 0 does not force it;
                 // otherwise the group is skipped as a whole.
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-                    String stringResource = UiHelpers6.getStringResource(R.string.conversation_call_summary_generating, composer);
-                    TextComposable.Text(stringResource, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
+                    String stringResource = StringResources.stringResource(R.string.conversation_call_summary_generating, composer);
+                    TextComposable.text(stringResource, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -91,8 +91,8 @@ public final class ComposableBlocks implements Function3 {
                 // known unchanged and bit 0 does not force a run.
                 if (composer2.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     Modifier modifierApplyModifier = modifierFactory2.applyModifier(ModifierCompanion.INSTANCE, 1.0f, true);
-                    String stringResource2 = UiHelpers6.getStringResource(R.string.conversation_call_summary_failure, composer2);
-                    TextComposable.Text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
+                    String stringResource2 = StringResources.stringResource(R.string.conversation_call_summary_failure, composer2);
+                    TextComposable.text(stringResource2, modifierApplyModifier, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer2), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.microRegular11, composer2, 0, 0, 131064);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer6.shouldExecute((iIntValue6 & 17) != 16, iIntValue6 & 1)) {
                     // Locale.ROOT keeps the uppercase form the same on every device, so locale
                     // rules such as the Turkish dotted i do not apply.
-                    String upperCase = UiHelpers6.getStringResource(R.string.stripe_close_button_text, composer6).toUpperCase(Locale.ROOT);
+                    String upperCase = StringResources.stringResource(R.string.stripe_close_button_text, composer6).toUpperCase(Locale.ROOT);
                     ThemeWrapper.Button(upperCase, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
@@ -195,7 +195,7 @@ public final class ComposableBlocks implements Function3 {
                 if (composer10.shouldExecute(iIntValue10 & 1, true ^ ((iIntValue10 & 19) == 18))) {
                     // The low bits pass on buttonSpec's changed state. 48 marks the second
                     // parameter, the icon, as static so it is never compared.
-                    AppHelpers3.IconLabel(buttonSpec, Icon.CallTransfer, UiHelpers6.getStringResource(R.string.call_menu_transfer_call, composer10), null, composer10, (iIntValue10 & 14) | 48);
+                    AppHelpers3.IconLabel(buttonSpec, Icon.CallTransfer, StringResources.stringResource(R.string.call_menu_transfer_call, composer10), null, composer10, (iIntValue10 & 14) | 48);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ComposableBlocks implements Function3 {
                 }
                 if (composer11.shouldExecute(iIntValue11 & 1, true ^ ((iIntValue11 & 19) == 18))) {
                     // Same flags as the transfer label: buttonSpec's state plus a static icon.
-                    AppHelpers3.IconLabel(buttonSpec2, Icon.CallLeave, UiHelpers6.getStringResource(R.string.call_menu_leave_call, composer11), null, composer11, (iIntValue11 & 14) | 48);
+                    AppHelpers3.IconLabel(buttonSpec2, Icon.CallLeave, StringResources.stringResource(R.string.call_menu_leave_call, composer11), null, composer11, (iIntValue11 & 14) | 48);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -232,7 +232,7 @@ public final class ComposableBlocks implements Function3 {
                     long color = ((ThemeColors) composer12.consume(ThemeColorsLocal.LOCAL)).color;
                     TextStyle bodyRegular = ((TextStyles) composer12.consume(TextStylesLocal.LOCAL)).bodyRegular;
                     // The 48 in the flags marks the padding modifier as static.
-                    TextComposable.Text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
+                    TextComposable.text(formattedTime, ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ModifierCompanion.INSTANCE, 8.0f, 0.0f, 2), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer12, 48, 0, 131064);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -296,9 +296,9 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue18 = ((Integer) obj2).intValue();
                 modifierFactory5.getClass();
                 if (composer18.shouldExecute((iIntValue18 & 17) != 16, iIntValue18 & 1)) {
-                    String stringResource3 = UiHelpers6.getStringResource(R.string.dismiss, composer18);
+                    String stringResource3 = StringResources.stringResource(R.string.dismiss, composer18);
                     TextStyle textStyle = TypographyStyles.captionMedium14;
-                    TextComposable.Text(stringResource3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
+                    TextComposable.text(stringResource3, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer18), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle, composer18, 0, 24576, 114682);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -309,9 +309,9 @@ public final class ComposableBlocks implements Function3 {
                 int iIntValue19 = ((Integer) obj2).intValue();
                 modifierFactory6.getClass();
                 if (composer19.shouldExecute((iIntValue19 & 17) != 16, iIntValue19 & 1)) {
-                    String stringResource4 = UiHelpers6.getStringResource(R.string.save_to_contacts, composer19);
+                    String stringResource4 = StringResources.stringResource(R.string.save_to_contacts, composer19);
                     TextStyle textStyle2 = TypographyStyles.captionSemibold14;
-                    TextComposable.Text(stringResource4, null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
+                    TextComposable.text(stringResource4, null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer19), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer19, 0, 24576, 114682);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -444,7 +444,7 @@ public final class ComposableBlocks implements Function3 {
                 }
                 if (composer28.shouldExecute((iIntValue28 & 19) != 18, iIntValue28 & 1)) {
                     Modifier modifierTransform = transformer.transform(ModifierCompanion.INSTANCE, ValueAdapter.CENTER_RIGHT);
-                    RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, composer28, 48);
+                    RowMeasurePolicy rowMeasurePolicyRememberValue = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, composer28, 48);
                     long j = composer28.getCompoundKeyHash();
                     int iHashCode = Long.hashCode(j);
                     CompositionLocalValues localValues = composer28.getCurrentCompositionLocalMap();
@@ -468,13 +468,13 @@ public final class ComposableBlocks implements Function3 {
                     NodeUpdater.reconcile(composer28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer28, modifierC, ComposeUiNode.Companion.getSetModifier());
                     Modifier modifierWithPaddingEdgesDefaults$default = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 8.0f, 0.0f, 11);
-                    String stringResource5 = UiHelpers6.getStringResource(R.string.delete_conversation, composer28);
+                    String stringResource5 = StringResources.stringResource(R.string.delete_conversation, composer28);
                     TextStyle textStyle3 = TypographyStyles.footnoteSemibold12;
-                    TextComposable.Text(stringResource5, modifierWithPaddingEdgesDefaults$default, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
+                    TextComposable.text(stringResource5, modifierWithPaddingEdgesDefaults$default, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer28, 48, 0, 131064);
                     Modifier modifierWithPaddingEdgesDefaults$default2 = ComposeHelpers.withPaddingEdgesDefaults$default(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                     androidx.compose.ui.graphics.painter.a painterLoadVectorPainter = Units.loadVectorPainter(R.drawable.ic_delete, 0, composer28);
                     long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer28);
-                    IconComposables.Icon(painterLoadVectorPainter, UiHelpers6.getStringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
+                    IconComposables.Icon(painterLoadVectorPainter, StringResources.stringResource(R.string.content_description_delete, composer28), modifierWithPaddingEdgesDefaults$default2, themeColor, composer28, 392, 0);
                     // Closes the node opened by startReusableNode; it must pair with that call.
                     composer28.endNode();
                 } else {

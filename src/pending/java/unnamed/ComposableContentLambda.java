@@ -128,7 +128,7 @@ public final class ComposableContentLambda implements Function2 {
                         // height equals the font size.
                         long fontSize = Units.colorFromInt(24);
                         long lineHeight = Units.colorFromInt(24);
-                        TextComposable.Text(emoji, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, null, null, fontFamilyWrapper, null, 0L, null, 0, lineHeight, 16646109), composer, 0, 0, 131066);
+                        TextComposable.text(emoji, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(0L, fontSize, null, null, fontFamilyWrapper, null, 0L, null, 0, lineHeight, 16646109), composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     } else {
                         if (!(icon instanceof IconResource)) {
@@ -153,7 +153,7 @@ public final class ComposableContentLambda implements Function2 {
                     // This builds a layout node by hand. startNode, create-or-reuse, the property
                     // updates and the final endGroup(true) must stay in this order and stay
                     // paired.
-                    vu2 measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    vu2 measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     n4c localScope = composer.currentCompositionLocalScope();
                     Modifier modifier = Modifier.Companion;
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements Function2 {
                     NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    TextComposable.Text(title, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyRegular17, composer, 0, 0, 131066);
+                    TextComposable.text(title, null, this.color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.bodyRegular17, composer, 0, 0, 131066);
                     // An empty group keeps the slot structure stable when there is no subtitle.
                     if (subtitle == null) {
                         composer.startReplaceableGroup(-1216816425);
@@ -181,7 +181,7 @@ public final class ComposableContentLambda implements Function2 {
                     } else {
                         // Opens the subtitle group, which the endGroup below closes.
                         StringBuilders2.applyStyledSpacing(composer, -1216816424, modifier, 2.0F, composer);
-                        TextComposable.Text(subtitle, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
+                        TextComposable.text(subtitle, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteRegular12, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
                     // true closes the node opened by startNode.

@@ -64,9 +64,7 @@ class ComposableLambda2(
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = FontResources.titleLambda
-                    val actions = ClearedReceiverProvider.rememberComposableLambda(
-                        1113447583, ComposeLambdaAdapter2(22, onAction), composer
-                    )
+                    val actions = ComposableLambdaFactory.rememberComposableLambda(1113447583, ComposeLambdaAdapter2(22, onAction), composer)
                     val minWidth = FabDefaults.minWidth
                     val color = palette.fabColor
                     NavigationBarComposables.NavigationBarItem(
@@ -112,13 +110,9 @@ class ComposableLambda2(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val alignment = NavigationBarAlignment.Left
                     NavigationBarComposables.NavigationBarItem(
-                        ClearedReceiverProvider.rememberComposableLambda(
-                            -722688130, TitleContentLambda(barState, 8), composer
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(-722688130, TitleContentLambda(barState, 8), composer),
                         null, alignment,
-                        ClearedReceiverProvider.rememberComposableLambda(
-                            -956658943, ScopedActionsLambda(scope, 3), composer
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(-956658943, ScopedActionsLambda(scope, 3), composer),
                         null, null, 0.0f, null, composer, 3462, 242
                     )
                 } else {
@@ -145,9 +139,7 @@ class ComposableLambda2(
                     }
                     androidx.compose.material3.s.a(
                         onClick as () -> Unit, null, shape, containerColor, 0L, colors,
-                        ClearedReceiverProvider.rememberComposableLambda(
-                            -990992819, IconContentLambda(palette, 6), composer
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(-990992819, IconContentLambda(palette, 6), composer),
                         composer, 12582912, 82
                     )
                 } else {

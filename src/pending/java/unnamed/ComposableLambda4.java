@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -67,8 +69,8 @@ public final class ComposableLambda4 implements Function4 {
                 }
                 // If the flags show nothing to redo, skipToGroupEnd keeps the previous output.
                 if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
-                    Modifier padded = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.BASE, 16.0f, 0.0f, 2);
-                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(ValueAdapter.TOP_LEFT, false);
+                    Modifier padded = PaddingModifiers.padding(SizeModifiers.BASE, 16.0f, 0.0f, 2);
+                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.maybeCache$default(Alignments.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materialize(composer, padded);
@@ -146,7 +148,7 @@ public final class ComposableLambda4 implements Function4 {
                         onClick = new BulkSelectionAction(bulkActionsState, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) onClick, null, quantityStringResource, ConversationUiUtils.rememberComposableLambda(-1891340849, new ComposeBlockFunction(bulkActionsState, 20), composer), allSelected, ConversationUiUtils.rememberComposableLambda(-1889316700, new BulkBlockDialogContent(bulkActionsState, count), composer), composer, 12779520, 20);
+                    ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) onClick, null, quantityStringResource, ComposableLambdaKt.rememberComposableLambda(-1891340849, true, new ComposeBlockFunction(bulkActionsState, 20), composer, 0), allSelected, ComposableLambdaKt.rememberComposableLambda(-1889316700, true, new BulkBlockDialogContent(bulkActionsState, count), composer, 0), composer, 12779520, 20);
                     composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
@@ -160,11 +162,11 @@ public final class ComposableLambda4 implements Function4 {
                 Function1 composeModifierFresh = (Function1) this.headerState;
                 Modifier selectionContext = (Modifier) this.drawerState;
                 NavigationBarComposables.NavigationBarItem(
-                        ConversationUiUtils.rememberComposableLambda(1082600167, new ComposeSwitchLambda2(state, onCheckIfConversationExists), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1082600167, true, new ComposeSwitchLambda2(state, onCheckIfConversationExists), composer, 0),
                         null,
                         alignment,
-                        ConversationUiUtils.rememberComposableLambda(-2112301526, new NavigationEffect(listState, 2), composer),
-                        ConversationUiUtils.rememberComposableLambda(2048502675, new ScreenLambda(state, onCheckIfConversationExists, composeModifierFresh, selectionContext, listState, 6), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-2112301526, true, new NavigationEffect(listState, 2), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(2048502675, true, new ScreenLambda(state, onCheckIfConversationExists, composeModifierFresh, selectionContext, listState, 6), composer, 0),
                         null,
                         0.0f,
                         null,

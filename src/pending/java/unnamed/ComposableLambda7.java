@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -165,10 +171,8 @@ public final class ComposableLambda7 implements Function4 {
                             onClick = new ItemClickLambda(item, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = PaddingModifiers.padding(
-                                androidx.compose.foundation.e.c(fullWidth, false, null, null, (Function0) onClick, 15),
-                                20.0F, 10.0F, 20.0F, 10.0F);
-                        RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top,
+                        Modifier rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, (Function0) onClick, 15), 20.0F, 10.0F, 20.0F, 10.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top,
                                 composer, 0);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
@@ -202,10 +206,9 @@ public final class ComposableLambda7 implements Function4 {
                         AvatarModel avatar = item.avatar;
                         AttachmentList attachments = item.attachments;
                         CommonComposables.avatar(avatar, null, null, null, null, composer, 0, 30);
-                        Modifier columnModifier = PaddingModifiers.paddingWithDefaults(root, 12.0F, 0.0F, 0.0F,
-                                0.0F, 14);
+                        Modifier columnModifier = PaddingModifiers.padding(root, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         HorizontalAlignment start = Alignments.start;
-                        ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, start,
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start,
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
@@ -252,9 +255,8 @@ public final class ComposableLambda7 implements Function4 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-504150210);
-                            Modifier listModifier = PaddingModifiers.paddingWithDefaults(root, 0.0F, 6.0F, 0.0F,
-                                    0.0F, 13);
-                            ColumnLayoutPolicy listPolicy = ColumnLayouts.columnMeasurePolicy(
+                            Modifier listModifier = PaddingModifiers.padding(root, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(
                                     new SpacedArrangement(10.0F, true, new SpacingAlignment()), start, composer, 6);
                             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             LocalValues listLocals = composer.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -92,7 +91,7 @@ class ComposableLambdaDispatcher(
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifier = ModifierCompanion.INSTANCE
                 val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // On first composition a node is created. On recomposition the existing node is
                 // reused. Either path must follow `startReusableNode` so that `end(true)` on line
@@ -102,17 +101,17 @@ class ComposableLambdaDispatcher(
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
                 // `reconcileNode` runs right after the key hash is set and before the modifier.
                 // The box on line 113 keeps the same order through the combined helper.
-                val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val reconcileNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, reconcileNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowModifier, setModifier)
 
                 // A null header throws while the row node is still open, so no partial row is
@@ -269,22 +268,22 @@ class ComposableLambdaDispatcher(
                 val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 // The key hash is pushed only on insert or when it differs from the remembered
                 // value. An unchanged hash costs no update on recomposition.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 function.invoke(RowScopeInstance.INSTANCE, composer, 6)
                 composer.endNode()
             } else {
@@ -539,11 +538,7 @@ class ComposableLambdaDispatcher(
                 )
                 LocalProviders.provide(
                     providedValues,
-                    ComposableLambdas.rememberComposableLambda(
-                        -1422006664,
-                        FragmentScreenContent(24, fragment, screen),
-                        composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(-1422006664, FragmentScreenContent(24, fragment, screen), composer),
                     composer,
                     48
                 )
@@ -664,18 +659,18 @@ class ComposableLambdaDispatcher(
                 val keyHash = composer.compositeKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(ModifierCompanion.INSTANCE)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
 
                 val value = item.value
                 val style = TextStyles.valueText
@@ -747,11 +742,7 @@ class ComposableLambdaDispatcher(
                     null,
                     "AnimatedContent",
                     null,
-                    ComposableLambdas.rememberComposableLambda(
-                        1066295550,
-                        FiltersAnimatedContent(fragment, filterState, countState),
-                        composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(1066295550, FiltersAnimatedContent(fragment, filterState, countState), composer),
                     composer,
                     1597440,
                     42

@@ -80,7 +80,7 @@ public final class ComposableLambdaFunction implements Function3 {
                     // Width fraction is 0.82 times the child's scaleX. For example, scaleX 1 gives
                     // 82% width.
                     Modifier modifier = SizeModifiers.fractionWidth(Modifier.Companion, child.getScaleX() * 0.82f);
-                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     // The long key hash is folded to an int for setCompositeKeyHash.
                     bits = Long.hashCode($composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = $composer3.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class ComposableLambdaFunction implements Function3 {
                     break;
                 } else {
                     Modifier modifier2 = ComposeHelpers.withPaddingEdges(Modifier.Companion, 14.0f, 10.0f, 14.0f, 10.0f);
-                    IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     // The node setup below mirrors case 2 and needs the same ordering.
                     bits = Long.hashCode($composer5.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = $composer5.getCurrentCompositionLocalMap();

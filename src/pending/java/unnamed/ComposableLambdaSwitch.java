@@ -52,7 +52,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 // The "? true : false" yields the same boolean as in case 0, so the test behaves
                 // identically.
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.stripe_cancelled, c);
+                    String res = StringResources.stringResource(R.string.stripe_cancelled, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.stripe_failed, c);
+                    String res = StringResources.stringResource(R.string.stripe_failed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.stripe_proceed, c);
+                    String res = StringResources.stringResource(R.string.stripe_proceed, c);
                     ThemeWrapper.text(res, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    String res = StringResources.stringResource(R.string.cancel, c);
                     TextStyle bodySemibold = TypographyStyles.bodyMedium16;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
@@ -304,7 +304,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.ok, c);
+                    String res = StringResources.stringResource(R.string.ok, c);
                     TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
@@ -318,7 +318,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    String res = StringResources.stringResource(R.string.cancel, c);
                     TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
@@ -332,7 +332,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.cancel, c);
+                    String res = StringResources.stringResource(R.string.cancel, c);
                     TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {
@@ -346,7 +346,7 @@ public final class ComposableLambdaSwitch implements Function3 {
                 int changedVal = ((Integer) changed).intValue();
                 args.getClass();
                 if (c.shouldExecute((changedVal & 17) != 16 ? true : false, changedVal & 1)) {
-                    String res = UiHelpers6.getStringResource(R.string.ok, c);
+                    String res = StringResources.stringResource(R.string.ok, c);
                     TextStyle bodySemibold = TypographyStyles.labelMedium13;
                     TextComposable.text(res, null, ComposeUiHelpersKt.getThemeColor(R.color.primary_default, c), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySemibold, c, 0, 0, 131066);
                 } else {

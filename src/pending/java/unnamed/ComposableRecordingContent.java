@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -60,7 +64,7 @@ public final class ComposableRecordingContent implements Function3 {
         ContentPadding padding = (ContentPadding) p1;
         Composer composer = (Composer) p2;
         int flags = (Integer) p3;
-        VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+        VerticalAlignment centerVertically = Alignments.centerVertically;
         padding.getClass();
         // When bits 1 to 2 are zero, the padding's change state is unknown, so the composer is
         // asked: 4 means changed, 2 means unchanged.
@@ -73,7 +77,7 @@ public final class ComposableRecordingContent implements Function3 {
         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // outer box filling the whole size
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            BoxAlignment center = ValueAdapter.center;
+            BoxAlignment center = Alignments.center;
             MeasurePolicy boxPolicy = CompositionLocals.rememberBoxMeasurePolicy(center, false);
             // Every node here follows the same order. The key hash and locals are read before
             // startReusableNode. A node is created when inserting and reused otherwise. Then the
@@ -115,7 +119,7 @@ public final class ComposableRecordingContent implements Function3 {
             if (showTimer && (recordingStart = this.recordingStart) != null) {
                 composer.startReplaceGroup(-1034411);
                 Modifier timerRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                RowMeasurePolicy timerRowPolicy = RememberedValues.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                MeasurePolicy timerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int timerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap timerLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier timerModifier = ComposedModifierKt.materialize(composer, timerRowModifier);
@@ -134,9 +138,9 @@ public final class ComposableRecordingContent implements Function3 {
                 SpacerComposable.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
                 // The last padding argument's set bits pick defaults for start, top, end and
                 // bottom in that order. 11 leaves only end = 8 given.
-                CompositionLocals.Box(RememberScope.background(SizeModifiers.size(SizeModifiers.paddingSides(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 8.0F), colors.recordingIndicator, ShapeDefaults.CIRCLE), composer, 0);
+                CompositionLocals.Box(RememberScope.background(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 8.0F), colors.recordingIndicator, ShapeDefaults.CIRCLE), composer, 0);
                 ChronometerKt.Chronometer(recordingStart, !isEnabled, false,
-                        ComposableLambdaFactory.rememberComposableLambda(2099823755, new Holder(state, colors, 15), composer), composer, 3072, 4);
+                        ComposableLambdaKt.rememberComposableLambda(2099823755, true, new Holder(state, colors, 15), composer, 0), composer, 3072, 4);
                 SpacerComposable.Spacer(composer, SizeModifiers.width(modifierCompanion, 16.0F));
                 SpacerComposable.Spacer(composer, rowScope.weight(modifierCompanion, 1.0F, true));
                 // end(true) closes the row node; end(false) closes its replace group.
@@ -146,14 +150,14 @@ public final class ComposableRecordingContent implements Function3 {
                 composer.startReplaceGroup(42901);
                 String text = FragmentResults.stringResource(com.telmelia.R.string.voicemail_settings_tap_to_record, composer);
                 TextStyleSpec style = state.body;
-                TextComposable.Text(text, null, colors.textColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
+                TextComposable.text(text, null, colors.textColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
                 composer.endReplaceGroup();
             }
             // Closes the first box, so the content box below is its sibling, not its child.
             composer.endNode();
 
             // content box inside the scaffold padding
-            Modifier contentBoxModifier = SizeModifiers.padding(modifierCompanion, padding).then(fillMaxSize);
+            Modifier contentBoxModifier = PaddingModifiers.padding(modifierCompanion, padding).then(fillMaxSize);
             MeasurePolicy contentBoxPolicy = CompositionLocals.rememberBoxMeasurePolicy(center, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -175,8 +179,8 @@ public final class ComposableRecordingContent implements Function3 {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // Mask 7 keeps the default start, top and end, leaving only the 103 bottom padding
             // that lifts the row off the bottom edge.
-            Modifier controlsRowModifier = SizeModifiers.paddingSides(boxScope.align(controlsWidth, bottomCenter), 0.0F, 0.0F, 0.0F, 103.0F, 7);
-            RowMeasurePolicy controlsPolicy = RememberedValues.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            Modifier controlsRowModifier = PaddingModifiers.padding(boxScope.align(controlsWidth, bottomCenter), 0.0F, 0.0F, 0.0F, 103.0F, 7);
+            MeasurePolicy controlsPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier controlsModifier = ComposedModifierKt.materialize(composer, controlsRowModifier);
@@ -195,7 +199,7 @@ public final class ComposableRecordingContent implements Function3 {
             Modifier leftRowModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             VerticalAlignment bottom = ValueAdapter.bottom;
             // Arranged to the end and bottom, so the button sits next to the centered ring.
-            RowMeasurePolicy leftPolicy = RememberedValues.rowMeasurePolicy(Arrangements.end, bottom, composer, 6);
+            MeasurePolicy leftPolicy = RowKt.rowMeasurePolicy(Arrangements.end, bottom, composer, 6);
             int leftKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier leftModifier = ComposedModifierKt.materialize(composer, leftRowModifier);
@@ -225,7 +229,7 @@ public final class ComposableRecordingContent implements Function3 {
             composer.endNode();
 
             // progress ring with the stop button
-            MeasurePolicy progressBoxPolicy = CompositionLocals.rememberBoxMeasurePolicy(ValueAdapter.topStart, false);
+            MeasurePolicy progressBoxPolicy = CompositionLocals.rememberBoxMeasurePolicy(Alignments.topStart, false);
             int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier progressBoxModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
@@ -241,7 +245,7 @@ public final class ComposableRecordingContent implements Function3 {
             NodeUpdater.set(composer, progressBoxModifier, setModifier);
             // An 82 ring with 35 horizontal padding, centered. The 52 stop button is composed
             // after it, so it draws on top in the same center.
-            Modifier progressModifier = boxScope.align(SizeModifiers.size(SizeModifiers.paddingAxes(modifierCompanion, 35.0F, 0.0F, 2), 82.0F), center);
+            Modifier progressModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 35.0F, 0.0F, 2), 82.0F), center);
             long progressColor = colors.progressColor;
             long trackColor = colors.progressTrackColor;
             int maxDuration = this.maxDuration;
@@ -256,7 +260,7 @@ public final class ComposableRecordingContent implements Function3 {
             }
             ProgressIndicators.circularProgress((Function0) progress, progressModifier, progressColor, 2.0F, trackColor, 1, 0.0F, composer, 3072, 64);
             Modifier stopModifier = boxScope.align(SizeModifiers.size(modifierCompanion, 52.0F), center);
-            ComposableLambda stopContent = ComposableLambdaFactory.rememberComposableLambda(-464656082, new RecordButtonContent(isEnabled, isCompact, isRecording), composer);
+            ComposableLambda stopContent = ComposableLambdaKt.rememberComposableLambda(-464656082, true, new RecordButtonContent(isEnabled, isCompact, isRecording), composer, 0);
             // The stop button is always shown; its content depends on isEnabled, isCompact and
             // isRecording.
             IconButtonKt.IconButton(onStop, stopModifier, false, null, null, stopContent, composer, 1572864, 60);
@@ -264,7 +268,7 @@ public final class ComposableRecordingContent implements Function3 {
 
             // right side of the controls
             Modifier rightRowModifier = rowScope.weight(modifierCompanion, 1.0F, true);
-            RowMeasurePolicy rightPolicy = RememberedValues.rowMeasurePolicy(startArrangement, bottom, composer, 0);
+            MeasurePolicy rightPolicy = RowKt.rowMeasurePolicy(startArrangement, bottom, composer, 0);
             int rightKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rightModifier = ComposedModifierKt.materialize(composer, rightRowModifier);
@@ -287,7 +291,7 @@ public final class ComposableRecordingContent implements Function3 {
                     composer.updateRememberedValue(onClick);
                 }
                 androidx.compose.material3.c.e((Function0) onClick, null, false, null, null, null,
-                        ComposableLambdaFactory.rememberComposableLambda(470500415, new Holder(state, colors, 16), composer), composer, 805306374, 510);
+                        ComposableLambdaKt.rememberComposableLambda(470500415, true, new Holder(state, colors, 16), composer, 0), composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-200262069);

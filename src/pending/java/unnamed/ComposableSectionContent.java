@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 
@@ -46,7 +48,7 @@ public final class ComposableSectionContent implements Function3 {
                     // The section's content is this class again with variant 1, remembered under a
                     // fixed key. Only the scope bits (0xe) are forwarded, together with 0x6000.
                     DropdownSections.dropdownSection(scope, null, null, false,
-                            ComposableLambdas.remember(602114809, new ComposableSectionContent(section, onSelect, menu, 1), composer), composer,
+                            ComposableLambdaKt.rememberComposableLambda(602114809, true, new ComposableSectionContent(section, onSelect, menu, 1), composer, 0), composer,
                             intValue & 0xe | 0x6000, 7);
                 } else {
                     composer.skipToGroupEnd();

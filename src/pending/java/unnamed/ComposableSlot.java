@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 public final class ComposableSlot {
@@ -17,7 +19,7 @@ public final class ComposableSlot {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // The restart block calls RenderSlot again with the same arguments and the original
             // flags i.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -40,7 +42,7 @@ public final class ComposableSlot2 implements Function3 {
         androidx.compose.material3.a colors = this.colors;
         boolean enabled = this.enabled;
         SlotContent content = this.content;
-        androidx.compose.material3.n0.a(observed, thickness, ConversationUiUtils.rememberComposableLambda(-99063847, new ComposeButtonLambda(content, scope, colors, enabled), composer), composer, 432);
+        androidx.compose.material3.n0.a(observed, thickness, ComposableLambdaKt.rememberComposableLambda(-99063847, true, new ComposeButtonLambda(content, scope, colors, enabled), composer, 0), composer, 432);
         return Unit.INSTANCE;
     }
 }

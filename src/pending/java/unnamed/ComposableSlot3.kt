@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -35,7 +34,7 @@ class ComposableSlot3(
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap = composer.l()
                     val materialized = composer.materialize(padded)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     // A new node is created only while composer.S is set; otherwise the existing
                     // node is reused before its properties are set.
@@ -44,11 +43,11 @@ class ComposableSlot3(
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    uj8.p(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    uj8.p(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
                     composer.f0(264799724)
                     // colors.t when enabled, colors.u otherwise; content gets the color read back
                     // from the state's value.
@@ -78,22 +77,22 @@ class ComposableSlot3(
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.l()
                     val materialized = composer.materialize(padded)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when it differs from
                     // composer.P().
                     if (composer.S || composer.P() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+                    uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
                     composer.f0(264799724)
                     val colorValue = if (enabled) colors.t else colors.u
                     val colorState = androidx.compose.runtime.f.p(vt2(colorValue), composer)

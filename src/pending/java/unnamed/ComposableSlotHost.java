@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -40,7 +42,7 @@ public final class ComposableSlotHost {
                 ((Function3) snapshotStateList.get(index)).invoke(cameraAction, composer, Integer.valueOf(flags & 14));
             }
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart re-runs render with the caller's original i.
             scope.updateScope(new ComposeLambda4(this, cameraAction, i, 6));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,7 +42,7 @@ public final class ComposeActionContent implements Function2 {
                 // second argument. When shouldExecute returns false, the group is skipped and its
                 // earlier content is kept.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    NavigationBarComposables.NavigationBarItem(ColorResources.ComposableSectionLambda, null, null, ConversationUiUtils.rememberComposableLambda(999937825, new ComposeIconLambda(2, this.firstAction), composer), ConversationUiUtils.rememberComposableLambda(1149801624, new ComposeSlotLambda3(false, 1, this.secondAction), composer), null, 0.0f, null, composer, 27654, 230);
+                    NavigationBarComposables.NavigationBarItem(ColorResources.ComposableSectionLambda, null, null, ComposableLambdaKt.rememberComposableLambda(999937825, true, new ComposeIconLambda(2, this.firstAction), composer, 0), ComposableLambdaKt.rememberComposableLambda(1149801624, true, new ComposeSlotLambda3(false, 1, this.secondAction), composer, 0), null, 0.0f, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +51,7 @@ public final class ComposeActionContent implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    NavigationBarComposables.NavigationBarItem(AppHelpers2.composableTrailingLambda, null, null, ConversationUiUtils.rememberComposableLambda(940867297, new ComposeContentLambda20(13, this.firstAction), composer2), ConversationUiUtils.rememberComposableLambda(-1719471464, new ComposeSlotLambda3(false, 8, this.secondAction), composer2), null, 0.0f, null, composer2, 27654, 230);
+                    NavigationBarComposables.NavigationBarItem(AppHelpers2.composableTrailingLambda, null, null, ComposableLambdaKt.rememberComposableLambda(940867297, true, new ComposeContentLambda20(13, this.firstAction), composer2, 0), ComposableLambdaKt.rememberComposableLambda(-1719471464, true, new ComposeSlotLambda3(false, 8, this.secondAction), composer2, 0), null, 0.0f, null, composer2, 27654, 230);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -58,7 +60,7 @@ public final class ComposeActionContent implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    NavigationBarComposables.NavigationBarItem(AppUtils2.SonaComposable, null, null, ConversationUiUtils.rememberComposableLambda(-308438944, new ComposeContentLambda20(22, this.firstAction), composer3), ConversationUiUtils.rememberComposableLambda(1366065993, new ComposeSlotLambda3(false, 9, this.secondAction), composer3), null, 0.0f, null, composer3, 27654, 230);
+                    NavigationBarComposables.NavigationBarItem(AppUtils2.SonaComposable, null, null, ComposableLambdaKt.rememberComposableLambda(-308438944, true, new ComposeContentLambda20(22, this.firstAction), composer3, 0), ComposableLambdaKt.rememberComposableLambda(1366065993, true, new ComposeSlotLambda3(false, 9, this.secondAction), composer3, 0), null, 0.0f, null, composer3, 27654, 230);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -70,7 +72,7 @@ public final class ComposeActionContent implements Function2 {
                     // Emits the layout node by hand. The order is: start the reusable node, create
                     // it or reuse it, apply the state updates, emit the children, then call
                     // endNode.
-                    RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(new ColumnArrangement(10.0f, true, new RippleConfig()), ValueAdapter.LEFT, composer4, 6);
+                    RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(new ColumnArrangement(10.0f, true, new RippleConfig()), Alignments.start, composer4, 6);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = Modifier.Companion;
@@ -90,8 +92,8 @@ public final class ComposeActionContent implements Function2 {
                     NodeUpdater.set(composer4, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer4, modifier, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_spam_callout_not_spam, composer4);
-                    Modifier primaryModifier = SizeModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.conversation_spam_callout_not_spam, composer4);
+                    Modifier primaryModifier = PaddingModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
                     ButtonSize size = ButtonSize.XSmall;
                     DerivedStateCache characterMapKey = CharacterMapKey.CHARACTER_MAP;
                     // Both buttons read their colors from the same theme local, so they always
@@ -101,8 +103,8 @@ public final class ComposeActionContent implements Function2 {
                     // The "not spam" button runs firstAction and the "block sender" button below
                     // runs secondAction. Swapping the lambdas swaps the button behavior.
                     ComposableWidgets.OutlinedButton(stringResource, this.firstAction, primaryModifier, foreground, background, size, null, null, null, composer4, 196992, 448);
-                    String blockSenderText = UiHelpers6.getStringResource(com.telmelia.R.string.conversation_spam_callout_block_sender, composer4);
-                    Modifier secondaryModifier = SizeModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
+                    String blockSenderText = StringResources.stringResource(com.telmelia.R.string.conversation_spam_callout_block_sender, composer4);
+                    Modifier secondaryModifier = PaddingModifiers.padding(emptyModifier, 24.0f, 0.0f, 2);
                     long background2 = ((ThemeColors) composer4.consume(characterMapKey)).buttonBackground;
                     long foreground2 = ((ThemeColors) composer4.consume(characterMapKey)).buttonForeground;
                     ComposableWidgets.OutlinedButton(blockSenderText, this.secondAction, secondaryModifier, foreground2, background2, size, null, null, null, composer4, 196992, 448);
@@ -125,7 +127,7 @@ public final class ComposeActionContent implements Function2 {
                     // Used for variant 5 and any value without a case. Only this branch passes
                     // NavigationBarAlignment.Left, and its two trailing flag arguments differ from
                     // the other branches.
-                    NavigationBarComposables.NavigationBarItem(ChatUiUtilsKt.HeaderLambda, null, NavigationBarAlignment.Left, ConversationUiUtils.rememberComposableLambda(417100003, new ComposeContentLambda20(29, this.firstAction), composer6), ConversationUiUtils.rememberComposableLambda(378364762, new ComposeSlotLambda3(false, 11, this.secondAction), composer6), null, 0.0f, null, composer6, 28038, 226);
+                    NavigationBarComposables.NavigationBarItem(ChatUiUtilsKt.HeaderLambda, null, NavigationBarAlignment.Left, ComposableLambdaKt.rememberComposableLambda(417100003, true, new ComposeContentLambda20(29, this.firstAction), composer6, 0), ComposableLambdaKt.rememberComposableLambda(378364762, true, new ComposeSlotLambda3(false, 11, this.secondAction), composer6, 0), null, 0.0f, null, composer6, 28038, 226);
                 } else {
                     composer6.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -160,7 +164,7 @@ public final class ComposeBlockFunction implements Function3 {
                 columnScopeHolder.getClass();
                 if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     VerticalAlignment verticalAlignment = ValueAdapter.ROW_VERTICAL;
-                    RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                     // The 64-bit compound key is folded to an int with Long.hashCode, i.e. (int)(v
                     // ^ (v >>> 32)). Example: 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -200,8 +204,8 @@ public final class ComposeBlockFunction implements Function3 {
                     }
                     com.telmelia.feature.contact.single.ContactHeader.avatar(avatar, highlighted, 34.0F, 14.0F, (Function0) avatarClick, null, composer, 28032);
                     Spacers.spacer(composer, SizeModifiers.size(Modifier.Companion, 16.0F));
-                    HorizontalAlignment horizontalAlignment = ValueAdapter.TOP;
-                    MeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
+                    HorizontalAlignment horizontalAlignment = Alignments.top;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.COLUMN_HEADER, horizontalAlignment, composer, 54);
                     int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
@@ -286,7 +290,7 @@ public final class ComposeBlockFunction implements Function3 {
                 }
                 if (composer3.shouldExecute((iIntValue3 & 0x13) != 18, iIntValue3 & 1)) {
                     TaskListState3 args = taskListUiState.listState;
-                    Modifier modifier2 = ComposeHelpers.padding(Modifier.Companion, colorScheme);
+                    Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, colorScheme);
                     WeakHashMap insetsCache = WindowInsetsHolder.VIEW_CACHE;
                     ScopedWindowInsets scopedWindowInset = UtilityFactory.current(composer3).systemBars;
                     SpacingInsets spacingInsets = new SpacingInsets();
@@ -446,9 +450,9 @@ public final class ComposeBlockFunction implements Function3 {
                     iIntValue5 |= composer6.changed(colorScheme2) ? 4 : 2;
                 }
                 if (composer6.shouldExecute((iIntValue5 & 0x13) != 18, iIntValue5 & 1)) {
-                    Modifier modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(ComposeHelpers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
+                    Modifier modifier22 = UiComposables.verticalScroll(ComposeHelpers.paddingVertical(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), colorScheme2), 0.0F, 18.0F, 1),
                             UiComposables.rememberScroll(0, 1, composer6), 14);
-                    MeasurePolicy measurePolicyA2 = ThemeStyles2.columnMeasurePolicy(Arrangements.top, ValueAdapter.TOP, composer6, 0);
+                    MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.top, composer6, 0);
                     int iHashCode4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL2 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierC2 = ComposedModifierKt.materialize(composer6, modifier22);
@@ -465,7 +469,7 @@ public final class ComposeBlockFunction implements Function3 {
                     CodeHelpers.updateNode(composer6, iHashCode4, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     CodeHelpers.applyNode(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     CodeHelpers.updateNode(composer6, modifierC2, ComposeUiNode.Companion.getSetModifier());
-                    String strB = UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
+                    String strB = StringResources.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage, composer6);
                     boolean z2 = batteryState.unrestricted;
                     // The toggle callback is rebuilt whenever batteryState compares as changed, so
                     // it always acts on the current state object.
@@ -477,7 +481,7 @@ public final class ComposeBlockFunction implements Function3 {
                     }
                     ToggleRows.toggleRow(strB, z2, (Function1) objP7, null, false, composer6, 0);
                     ChatUiUtilsKt.descriptionText(0, composer6, null,
-                            UiHelpers6.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage_description, composer6));
+                            StringResources.stringResource(com.telmelia.R.string.device_settings_unrestricted_battery_usage_description, composer6));
                     // Closes the column node opened by startReusableNode above.
                     composer6.endNode();
                 } else {
@@ -605,7 +609,7 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         doneTitleRes = com.telmelia.R.string.move_to_done;
                     }
-                    String strB3 = UiHelpers6.stringResource(doneTitleRes, composer10);
+                    String strB3 = StringResources.stringResource(doneTitleRes, composer10);
                     ChatList$BulkDoneToggleAction chatList$BulkDoneToggleAction = bulkActionAvailability.doneAction;
                     ChatList$BulkUnreadToggleAction chatList$BulkUnreadToggleAction = bulkActionAvailability.unreadAction;
                     Icon icon = Icon.CheckMark;
@@ -646,7 +650,7 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         i7 = com.telmelia.R.string.move_to_done;
                     }
-                    String strB4 = UiHelpers6.stringResource(i7, composer10);
+                    String strB4 = StringResources.stringResource(i7, composer10);
                     // Each of the three actions remembers its callback keyed on bulkActionsState,
                     // with its own BulkActionCallback kind (1, 2, 3). They run in a fixed order,
                     // so their remembered slots line up across recompositions.
@@ -670,7 +674,7 @@ public final class ComposeBlockFunction implements Function3 {
                     } else {
                         i2 = com.telmelia.R.string.mark_read;
                     }
-                    String strB5 = UiHelpers6.stringResource(i2, composer10);
+                    String strB5 = StringResources.stringResource(i2, composer10);
                     Icon icon2 = Icon.MarkUnread;
                     int unreadIconOrdinal = chatList$BulkUnreadToggleAction.ordinal();
                     if (unreadIconOrdinal != 0 && unreadIconOrdinal != 1) {
@@ -687,7 +691,7 @@ public final class ComposeBlockFunction implements Function3 {
                         }
                         i5 = com.telmelia.R.string.mark_unread;
                     }
-                    String strB6 = UiHelpers6.stringResource(i5, composer10);
+                    String strB6 = StringResources.stringResource(i5, composer10);
                     boolean zF3 = composer10.changed(bulkActionsState);
                     Object objP9 = composer10.rememberedValue();
                     if (zF3 || objP9 == Composer.Companion.getEmpty()) {
@@ -695,11 +699,11 @@ public final class ComposeBlockFunction implements Function3 {
                         composer10.updateRememberedValue(objP9);
                     }
                     polymorphicAdapter2.iconAction(strB5, icon2, (Function0) objP9, null, modifierD2, z5, 0L, strB6, composer10, 100687872, 72);
-                    String strB7 = UiHelpers6.stringResource(com.telmelia.R.string.content_description_delete, composer10);
+                    String strB7 = StringResources.stringResource(com.telmelia.R.string.content_description_delete, composer10);
                     Icon icon3 = Icon.Delete;
                     boolean z6 = bulkActionAvailability.deleteEnabled;
                     Modifier modifierD3 = SizeModifiers.size(Modifier.Companion, 24.0F);
-                    String strB8 = UiHelpers6.stringResource(com.telmelia.R.string.delete, composer10);
+                    String strB8 = StringResources.stringResource(com.telmelia.R.string.delete, composer10);
                     boolean zF4 = composer10.changed(bulkActionsState);
                     Object objP10 = composer10.rememberedValue();
                     if (zF4 || objP10 == Composer.Companion.getEmpty()) {
@@ -770,7 +774,7 @@ public final class ComposeBlockFunction implements Function3 {
                     // The content lambda captures the state holder and result callback and reads
                     // the current screen through them when it runs.
                     androidx.compose.animation.a.b(viewStateMarker, null, (Function1) objP11, null, "Chat contact filter navigation",
-                            null, ConversationUiUtils.composableLambda(2001699669, new ComposeLambdaDispatcher(0, mutableStateHolder, resultCallback), composer12), composer12, 1597824, 42);
+                            null, ComposableLambdaKt.rememberComposableLambda(2001699669, true, new ComposeLambdaDispatcher(0, mutableStateHolder, resultCallback), composer12, 0), composer12, 1597824, 42);
                 } else {
                     composer12.skipToGroupEnd();
                 }

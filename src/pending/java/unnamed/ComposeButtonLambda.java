@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,8 +71,7 @@ public final class ComposeButtonLambda implements Function2 {
                     // The holder's flow is wrapped with the shared state producer. The content is
                     // remembered under a fixed integer key.
                     CoroutineLauncher.launch(StringUtils.wrapState(((ScopeHolder) this.first).flow, producer),
-                            ConversationUiUtils.rememberComposableLambda(-596940007,
-                            new androidx.compose.material3.m0((ContentHolder) this.second, (androidx.compose.material3.a) this.third, this.flag), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-596940007, true, new androidx.compose.material3.m0((ContentHolder) this.second, (androidx.compose.material3.a) this.third, this.flag), composer, 0),
                             composer, 56);
                 } else {
                     composer.skipToGroupEnd();

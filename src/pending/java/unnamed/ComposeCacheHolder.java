@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.io.File;
@@ -21,7 +23,7 @@ public abstract class ComposeCacheHolder {
         // Skips only when (dirty & 19) is exactly 18. For example, dirty 18 skips, while 19 or 20
         // runs.
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposeUtils.provide(CACHE.get(file), ConversationUiUtils.rememberComposableLambda(783308976, new ComposeContentLambda18(content, 10), composer), composer, 48);
+            ComposeUtils.provide(CACHE.get(file), ComposableLambdaKt.rememberComposableLambda(783308976, true, new ComposeContentLambda18(content, 10), composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -828,18 +827,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(combinedModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // A null image ends composition with an error, so a spec must always carry one of
                 // the image kinds handled below.
                 if (image == null) {
@@ -992,7 +991,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 androidx.compose.ui.window.b.a(
                     onDismiss,
                     DialogSettings(3),
-                    ComposableLambdas.rememberLambda(398757133, DialogContentLambdas(usedModifier, content, 0), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(398757133, DialogContentLambdas(usedModifier, content, 0), composer),
                     composer,
                     (dirty and 0xe) or 0x1b0,
                     0,
@@ -1021,18 +1020,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val localMap = composer.currentCompositionLocalMap
                 val emptyModifier = EmptyUiModifier.INSTANCE
                 val materialized = composer.materialize(emptyModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-611848530)
                 // Fifteen placeholder rows are drawn, and each receives its index so loadingRow
                 // can vary the line widths.
@@ -1071,23 +1070,23 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 // Each row is full width and 48 tall. It holds a 34 circle placeholder, a 12 gap,
                 // then a column of two line placeholders, 17 and 14 tall, separated by 2.
@@ -1202,11 +1201,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.updateRememberedValue(remembered)
                 }
                 val onMenuSelect = remembered as Function1<*, *>
-                val menuContent = ComposableLambdas.rememberLambda(
-                    -1867251777,
-                    NoteContentLambdas(failed, showActions, onMenuSelect, note, onClick, list, onDelete),
-                    composer,
-                )
+                val menuContent = ComposableLambdaFactory.rememberComposableLambda(-1867251777, NoteContentLambdas(failed, showActions, onMenuSelect, note, onClick, list, onDelete), composer)
                 // The dropdown's flags are re-slotted from this function's dirty bits. Bits 10–12
                 // (menuExpanded) move to slot 0, bits 13–15 (onDismissMenu) to slot 1, and bits
                 // 25–27 (the modifier slot) to slot 2. 0xc00 sets the content lambda's slot 3 to
@@ -1258,18 +1253,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val iconSize = image.iconSize
                 val sizedModifier = SizeModifiers.size(EmptyUiModifier.INSTANCE, iconSize)
                 val center = Alignments.center
@@ -1330,18 +1325,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // The badge box always sits at the avatar's bottom end, while the icon inside it
                 // follows alignment.
                 val iconModifier = boxScope.align(
@@ -1387,18 +1382,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
                 // The font size is half the avatar size, so a 40 avatar gives 20. The background
@@ -1466,8 +1461,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                     imageOptions,
                     null,
                     fallbackPainter,
-                    ComposableLambdas.rememberLambda(-222067782, AvatarPlaceholderLambdas(size, 0), composer),
-                    ComposableLambdas.rememberLambda(-1977239958, AvatarPlaceholderLambdas(size, 1), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-222067782, AvatarPlaceholderLambdas(size, 0), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1977239958, AvatarPlaceholderLambdas(size, 1), composer),
                     composer,
                     0,
                     3128,
@@ -1524,18 +1519,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(backgroundModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val boxScope = BoxScopeImpl.INSTANCE
                 val center = Alignments.center
                 val alignedModifier = boxScope.align(EmptyUiModifier.INSTANCE, center)
@@ -1615,18 +1610,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val imageModifier = UiExtras.clip(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.27f * avatarSize)),
                     Shapes.circle,
@@ -1701,18 +1696,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 ProgressIndicators.circular(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.1f * avatarSize)),
                     ColorResources.colorResource(R.color.gray_3, composer),
@@ -1754,18 +1749,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(1440169749)
                 val empty = ComposerConstants.EMPTY
                 // Each phone number gets its own remembered menu-open flag and toggle. Remembered
@@ -1789,12 +1784,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                         number,
                         onToggle as Function0<*>,
                         null,
-                        ComposableLambdas.rememberLambda(
-                            1448457607,
-                            PropertyMenuLambdas(phoneNumber, onAction, menuState, 16),
-                            composer,
-                        ),
-                        ComposableLambdas.rememberLambda(34966064, PropertyValueLambdas(phoneNumber, 9), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1448457607, PropertyMenuLambdas(phoneNumber, onAction, menuState, 16), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(34966064, PropertyValueLambdas(phoneNumber, 9), composer),
                         composer,
                         221574,
                         8,
@@ -1823,8 +1814,8 @@ abstract class ComposeComponents2 : IndexNavigator {
                         label,
                         onToggle as Function0<*>,
                         null,
-                        ComposableLambdas.rememberLambda(956968183, PropertyMenuLambdas(user, onAction, menuState, 17), composer),
-                        ComposableLambdas.rememberLambda(1571772320, PropertyValueLambdas(user, 10), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(956968183, PropertyMenuLambdas(user, onAction, menuState, 17), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1571772320, PropertyValueLambdas(user, 10), composer),
                         composer,
                         221574,
                         8,
@@ -1846,7 +1837,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                         null,
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(2139592893, RoleValueLambdas(role, 13), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(2139592893, RoleValueLambdas(role, 13), composer),
                         composer,
                         196998,
                         24,
@@ -1879,18 +1870,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // Presence comes from isOnline, and the avatar is 88 across.
                 UserAvatars.avatar(
                     UserAvatarSpec(
@@ -2107,18 +2098,18 @@ abstract class ComposeComponents2 : IndexNavigator {
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(alignedModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val iconModifier = boxScope.align(
                     SizeModifiers.size(emptyModifier, iconSize?.value ?: (0.26f * avatarSize)),
                     bottomEnd,
@@ -2371,7 +2362,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.endReplaceGroup()
                     CommonComposables.banner(
                         ColorResources.colorResource(R.color.overlay_default, composer),
-                        ComposableLambdas.rememberLambda(-669403378, BannerTextLambdas(8, bannerText, onRegister), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-669403378, BannerTextLambdas(8, bannerText, onRegister), composer),
                         emptyModifier,
                         null,
                         composer,
@@ -2478,7 +2469,7 @@ abstract class ComposeComponents2 : IndexNavigator {
                 // title lambda) and slot 9 (the colors).
                 ScreenParts.topBar(
                     modifier,
-                    ComposableLambdas.rememberLambda(-918041674, TopBarLambdas(26, onAction), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-918041674, TopBarLambdas(26, onAction), composer),
                     null,
                     null,
                     null,
@@ -2515,35 +2506,30 @@ abstract class ComposeComponents2 : IndexNavigator {
                     composer.endReplaceGroup()
                 }
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
-                val contentModifier = PaddingModifiers.paddingDefaults(
-                    InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer)),
-                    16.0f,
-                    0.0f,
-                    2,
-                )
+                val contentModifier = PaddingModifiers.padding(InsetModifiers.windowInsetsPadding(fillMaxSize, SystemInsets.safeDrawing(composer)), 16.0f, 0.0f, 2)
                 val start = Alignments.start
                 val top = Arrangements.top
                 val measurePolicy = ColumnLayouts.measurePolicy(top, start, composer, 0)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(contentModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocalMap)
                 val boxedHash: Int = compositeKeyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, boxedHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 val topBarHeight = TopBarDimensions.height
                 val emptyModifier = EmptyUiModifier.INSTANCE

@@ -1194,13 +1194,9 @@ abstract class DrawableFloatAccessor {
                 val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
                 ScaffoldKt.Scaffold(
                     fillMaxSize,
-                    SharedHelpers.rememberComposableLambda(2016382039, TopBarLambdas(18, state, onBack), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(2016382039, TopBarLambdas(18, state, onBack), composer),
                     null, null, null, 0, backgroundColor, 0L, null,
-                    SharedHelpers.rememberComposableLambda(
-                        1148588332,
-                        DetailsContent(state, onEdit, onPropertyChange, onCall, onMessage, onAction),
-                        composer,
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(1148588332, DetailsContent(state, onEdit, onPropertyChange, onCall, onMessage, onAction), composer),
                     composer, 805306416, 444,
                 )
                 resolvedModifier = BaseModifier.Empty
@@ -1515,7 +1511,7 @@ abstract class DrawableFloatAccessor {
                 }
                 Bubbles.Bubble(
                     highlighted, highlightColor, bubbleShape, bubbleClick, bubbleModifier,
-                    SharedHelpers.rememberComposableLambda(1771754740, BubbleContentLambda(bubbleShape, item, 1), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1771754740, BubbleContentLambda(bubbleShape, item, 1), composer),
                     composer, 196608, 0,
                 )
                 composer.endNode()
@@ -1979,7 +1975,7 @@ abstract class DrawableFloatAccessor {
                 Bubbles.Bubble(
                     highlighted, highlightColor, bubbleShape, bubbleClick,
                     if (recording == null) base else rowScope.weight(base, 1.0f, true),
-                    SharedHelpers.rememberComposableLambda(-1866199894, BubbleContentLambda(bubbleShape, item, 0), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1866199894, BubbleContentLambda(bubbleShape, item, 0), composer),
                     composer, 196608, 0,
                 )
                 if (avatar.showAvatar) {

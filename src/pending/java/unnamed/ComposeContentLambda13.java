@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -210,7 +212,7 @@ public final class ComposeContentLambda13 implements Function2 {
                 if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     // The fixed keys let each remembered lambda be found again on recomposition.
                     // Changing a key discards the remembered instance.
-                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(455106003, new ComposeLambda9(headerState, this.flag, 3), composer5), null, NavigationBarAlignment.Left, ConversationUiUtils.rememberComposableLambda(1050036272, new ComposeFunctionLambda(7, function0), composer5), ConversationUiUtils.rememberComposableLambda(678035367, new ComposeContentLambda19(1, headerState, function02), composer5), null, 0.0f, null, composer5, 28038, 226);
+                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(455106003, true, new ComposeLambda9(headerState, this.flag, 3), composer5, 0), null, NavigationBarAlignment.Left, ComposableLambdaKt.rememberComposableLambda(1050036272, true, new ComposeFunctionLambda(7, function0), composer5, 0), ComposableLambdaKt.rememberComposableLambda(678035367, true, new ComposeContentLambda19(1, headerState, function02), composer5, 0), null, 0.0f, null, composer5, 28038, 226);
                 } else {
                     composer5.skipToGroupEnd();
                 }

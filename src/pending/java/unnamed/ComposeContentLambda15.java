@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -86,7 +88,7 @@ public final class ComposeContentLambda15 implements Function2 {
                     // and shouldExecute allows it. skipToGroupEnd then keeps the group structure
                     // intact.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Modifier fillMaxSize = ModifierFactory.fillMaxSize;
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         HorizontalAlignment horizontalStart = Alignments.start;
                         ColumnPolicy policy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
@@ -118,8 +120,8 @@ public final class ComposeContentLambda15 implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         NavigationBarComposables.navigationBar(ScreenComposables.titleContent, null, null,
-                                ComposableLambdas.remember(-842983857, new ClickContentLambda(27, onBack), composer),
-                                ComposableLambdas.remember(55511096, new ActionsContentLambda(13, onAction, state), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-842983857, true, new ClickContentLambda(27, onBack), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(55511096, true, new ActionsContentLambda(13, onAction, state), composer, 0),
                                 null, 0.0F, null, composer, 27654, 230);
                         ColumnPolicy innerPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int innerHashCode = Long.hashCode(composer.compositeKeyHash);
@@ -138,7 +140,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         // where they are applied as separate calls.
                         CompositeKeyHelper.setCompositeKeyHash(innerHashCode, composer, setHash, composer, applyDeferred);
                         NodeUpdater.set(composer, innerMaterialized, setModifier);
-                        Modifier titleModifier = ComposeHelpers.paddingWithDefaults(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
+                        Modifier titleModifier = PaddingModifiers.padding(innerCompanion, 20.0F, 4.0F, 20.0F, 0.0F, 8);
                         String title = state.title;
                         TextStyle headingStyle = TextStyleDefaults.heading;
                         ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
@@ -146,8 +148,7 @@ public final class ComposeContentLambda15 implements Function2 {
                         // coerceAtMost(1.0F, Float.MAX_VALUE) is 1.0, so the field gets weight 1
                         // with fill true inside the inner column. The clamp only matters if the
                         // weight constant changes.
-                        Modifier fieldModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(innerCompanion, 1.0F).then(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)),
-                                16.0F, 8.0F, 16.0F, 0.0F, 8);
+                        Modifier fieldModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F).then(new WeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true)), 16.0F, 8.0F, 16.0F, 0.0F, 8);
                         String value = state.value;
                         long transparent;
                         // The one read of ColorConstants.transparent is stored and passed to two
@@ -159,9 +160,9 @@ public final class ComposeContentLambda15 implements Function2 {
                                 0L, null, null, 16777214);
                         KeyboardSettings keyboardSettings = new KeyboardSettings(3, 0, 0, 126);
                         RoundedShape shape = CornerShapes.rounded(8.0F);
-                        TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, ComposableLambdas.remember(630338159, new TextContentLambda(state, 20), composer), null, null, null,
+                        TextFields.outlinedTextField(value, onValueChange, fieldModifier, false, fieldStyle, ComposableLambdaKt.rememberComposableLambda(630338159, true, new TextContentLambda(state, 20), composer, 0), null, null, null,
                                 keyboardSettings, null, 0, 0, shape, fieldColors, composer, 12582912, 196608, 2064216);
-                        Modifier hintModifier = ComposeHelpers.padding(innerCompanion, 16.0F, 8.0F, 16.0F, 42.0F);
+                        Modifier hintModifier = PaddingModifiers.padding(innerCompanion, 16.0F, 8.0F, 16.0F, 42.0F);
                         String hint = state.hint;
                         TextStyle captionStyle = TextStyleDefaults.caption;
                         ComposableWidgets.text(hint, hintModifier, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0,
@@ -184,7 +185,7 @@ public final class ComposeContentLambda15 implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        Modifier fillMaxSize = ModifierFactory.fillMaxSize;
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         HorizontalAlignment horizontalStart = Alignments.start;
                         ColumnPolicy policy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -210,9 +211,9 @@ public final class ComposeContentLambda15 implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, materialized, setModifier);
                         NavigationBarComposables.navigationBar(ItemComposables.titleContent, null, null,
-                                ComposableLambdas.remember(2022213624, new ClickContentLambda(29, onBack), composer), null, null, 0.0F, null,
+                                ComposableLambdaKt.rememberComposableLambda(2022213624, true, new ClickContentLambda(29, onBack), composer, 0), null, null, 0.0F, null,
                                 composer, 3078, 246);
-                        Modifier scrollModifier = UiComposables.verticalScroll(ComposeHelpers.symmetricPaddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 0.0F, 18.0F, 1),
+                        Modifier scrollModifier = UiComposables.verticalScroll(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 18.0F, 1),
                                 UiComposables.rememberScrollState(0, 1, composer), 14);
                         ColumnPolicy scrollPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int scrollHashCode = Long.hashCode(composer.compositeKeyHash);
@@ -240,7 +241,7 @@ public final class ComposeContentLambda15 implements Function2 {
                             composer.updateRememberedValue(tokenClick);
                         }
                         FilterContent.labeledValue(tokenLabel, token, (Function0) tokenClick, null, null, false, composer, 0, 56);
-                        Modifier notificationModifier = ComposeHelpers.symmetricPadding(HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F), 20.0F, 18.0F);
+                        Modifier notificationModifier = PaddingModifiers.padding(HashUtils.spacedFullWidth(companion, 10.0F, composer, companion, 1.0F), 20.0F, 18.0F);
                         ColumnPolicy notificationPolicy = ColumnLayout.measurePolicy(top, horizontalStart, composer, 0);
                         int notificationHashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap notificationLocalMap = composer.getCurrentCompositionLocalMap();
@@ -289,9 +290,9 @@ public final class ComposeContentLambda15 implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Center;
-                        NavigationBarComposables.navigationBar(ComposableLambdas.remember(-1656198017, new TitleContentLambda(2, state, onTitleAction), composer), null, alignment,
-                                ComposableLambdas.remember(1341086082, new ClickContentLambda(0, onBack), composer),
-                                ComposableLambdas.remember(-1985299413, new ContentLambda(7, state, onAction), composer), null, 0.0F, null, composer, 28038, 226);
+                        NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(-1656198017, true, new TitleContentLambda(2, state, onTitleAction), composer, 0), null, alignment,
+                                ComposableLambdaKt.rememberComposableLambda(1341086082, true, new ClickContentLambda(0, onBack), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(-1985299413, true, new ContentLambda(7, state, onAction), composer, 0), null, 0.0F, null, composer, 28038, 226);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -307,8 +308,8 @@ public final class ComposeContentLambda15 implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
-                        NavigationBarComposables.statefulNavigationBar(TitleLambdas.title, barState, null, alignment, ComposableLambdas.remember(135743727, new ScopeLambda(scope, 0), composer),
-                                ComposableLambdas.remember(1956603942, new ScopeActionsLambda(scope, actions, sink, 9), composer), null, null, 0.0F, composer, 224262, 452);
+                        NavigationBarComposables.statefulNavigationBar(TitleLambdas.title, barState, null, alignment, ComposableLambdaKt.rememberComposableLambda(135743727, true, new ScopeLambda(scope, 0), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(1956603942, true, new ScopeActionsLambda(scope, actions, sink, 9), composer, 0), null, null, 0.0F, composer, 224262, 452);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -508,23 +509,23 @@ public final class ComposeContentLambda15 implements Function2 {
                         NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        Modifier subtitleModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.subtitle;
                         ComposableWidgets.text(subtitle, subtitleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
-                        Modifier titleModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
+                        Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 0.0F, 8);
                         String title = StringResources.stringResource(com.telmelia.R.string.call_quality_issue_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title;
                         ComposableWidgets.text(title, titleModifier, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        Modifier optionsModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
+                        Modifier optionsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 19.0F, 24.0F, 19.0F, 0.0F, 8);
                         SpacedArrangement spacing = new SpacedArrangement(9.0F, true, new SpacingAlignment());
-                        ComposableLambda optionsContent = ComposableLambdas.remember(-1900879807, new ContentLambda(19, state, onSelect), composer);
+                        ComposableLambda optionsContent = ComposableLambdaKt.rememberComposableLambda(-1900879807, true, new ContentLambda(19, state, onSelect), composer, 0);
                         // Options are laid out as a flow row with 9 dp spacing, which comes from
                         // the SpacedArrangement above.
                         FlowLayouts.flowRow(optionsModifier, Arrangements.start, spacing, null, 2, 0, optionsContent, composer, 1597872, 40);
-                        Modifier submitModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        Modifier submitModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         boolean submitEnabled = state.submitEnabled;
                         PaddingSpec defaultPadding = ButtonColorsFactory.defaultPadding;
                         // When submitEnabled is false, the container color is overlay_default and
@@ -534,9 +535,9 @@ public final class ComposeContentLambda15 implements Function2 {
                                 ButtonColorsFactory.colors(ColorResources.colorResource(submitEnabled ? com.telmelia.R.color.primary_default
                                 : com.telmelia.R.color.overlay_default, composer), 0L,
                                 ColorResources.colorResource(com.telmelia.R.color.overlay_default, composer), composer, 10),
-                                new PaddingSpec(16.0F, 14.0F, 16.0F, 14.0F), submitEnabled, null, ComposableLambdas.remember(-421343233, new StateContentLambda(state, 14), composer), composer,
+                                new PaddingSpec(16.0F, 14.0F, 16.0F, 14.0F), submitEnabled, null, ComposableLambdaKt.rememberComposableLambda(-421343233, true, new StateContentLambda(state, 14), composer, 0), composer,
                                 100687920, 164);
-                        Buttons.button(onSecondary, ComposeHelpers.padding(ModifierFactory.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
+                        Buttons.button(onSecondary, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
                                 ButtonColorsFactory.colors(ColorResources.colorResource(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
                                 ComposeHelpers.paddingValues(10.0F, 1), false, null, ButtonLabels.secondary, composer, 100687872, 228);
                         composer.endNode(true);
@@ -603,9 +604,9 @@ public final class ComposeContentLambda15 implements Function2 {
                         long background;
                         // colors.background is passed to two consecutive color parameters.
                         TopBarColors barColors = TopBarDefaults.colors(background = colors.background, background, 0L, 0L, 0L, composer, 60);
-                        NavigationBarComposables.navigationBar(ComposableLambdas.remember(1148309972, new StateContentLambda(conversation, 16), composer), null, alignment,
-                                ComposableLambdas.remember(-1995162153, new NavigationContentLambda(colors, onBack, 0), composer),
-                                ComposableLambdas.remember(2134785408, new ScopeActionsLambda(colors, conversation, onAction, 12), composer), null, 0.0F, barColors, composer, 28038, 98);
+                        NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(1148309972, true, new StateContentLambda(conversation, 16), composer, 0), null, alignment,
+                                ComposableLambdaKt.rememberComposableLambda(-1995162153, true, new NavigationContentLambda(colors, onBack, 0), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(2134785408, true, new ScopeActionsLambda(colors, conversation, onAction, 12), composer, 0), null, 0.0F, barColors, composer, 28038, 98);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -793,9 +794,9 @@ public final class ComposeContentLambda15 implements Function2 {
                         TextStyle titleStyle = typography.titleStyle;
                         long textColor = colors.textPrimary;
                         ModifierCompanion innerCompanion = ModifierCompanion.instance;
-                        ComposableWidgets.text(title, ComposeHelpers.paddingWithDefaults(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
+                        ComposableWidgets.text(title, PaddingModifiers.padding(innerCompanion, 20.0F, 0.0F, 20.0F, 20.0F, 2), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
-                        Modifier listModifier = ComposeHelpers.paddingWithDefaults(ModifierFactory.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(innerCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         // The lambda is rebuilt when the participants instance or onSelect
                         // changes, and the lazy column gets the new content.
                         boolean changed = composer.changedInstance(participants) | composer.changed(onSelect);

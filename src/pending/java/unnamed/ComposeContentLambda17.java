@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -119,7 +121,7 @@ public final class ComposeContentLambda17 implements Function2 {
                         contentKey = new SwitchFunction3(6);
                         composer3.updateRememberedValue(contentKey);
                     }
-                    androidx.compose.animation.a.b(bulkActionsState, null, (Function1) transitionSpec, null, "homeTopBar", (Function1) contentKey, ConversationUiUtils.rememberComposableLambda(42149055, new ComposableLambda4(chatState, function15, coroutineScope, function16, modifier3), composer3), composer3, 1794432, 10);
+                    androidx.compose.animation.a.b(bulkActionsState, null, (Function1) transitionSpec, null, "homeTopBar", (Function1) contentKey, ComposableLambdaKt.rememberComposableLambda(42149055, true, new ComposableLambda4(chatState, function15, coroutineScope, function16, modifier3), composer3, 0), composer3, 1794432, 10);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -63,7 +65,7 @@ public final class ComposeContentLambda18 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Nests a kind 5 instance so the surface body runs the content. The remember
                     // key must stay stable across recompositions.
-                    PhotoUrl.Surface(false, null, ConversationUiUtils.rememberComposableLambda(1425913181, new ComposeContentLambda18(this.content, 5), composer), composer, 384);
+                    PhotoUrl.Surface(false, null, ComposableLambdaKt.rememberComposableLambda(1425913181, true, new ComposeContentLambda18(this.content, 5), composer, 0), composer, 384);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -74,7 +76,7 @@ public final class ComposeContentLambda18 implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Same pattern as kind 3, nesting a kind 6 instance inside the overlay host.
-                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(-878461705, new ComposeContentLambda18(this.content, 6), composer), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(-878461705, true, new ComposeContentLambda18(this.content, 6), composer, 0), composer, 384);
                 } else {
                     composer.skipCurrentGroup();
                 }

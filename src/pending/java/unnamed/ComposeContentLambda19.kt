@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -229,7 +228,7 @@ class ComposeContentLambda19(
                     null,
                     section.title,
                     false,
-                    ComposeUtils.rememberLambda(931264625, ComposeContentLambda19(20, section, onEvent), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(931264625, ComposeContentLambda19(20, section, onEvent), composer),
                     composer,
                     flags and 0xe or 0x6000,
                     5
@@ -367,7 +366,7 @@ class ComposeContentLambda19(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(Modifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             // startReusableNode is matched by the node end inside invokeAndEndNode below. A new
             // node is created only while the composer is inserting; otherwise the existing node is
             // reused and updated.
@@ -379,11 +378,11 @@ class ComposeContentLambda19(
             }
             // Measure policy, locals, key hash and modifier are applied to the node in this order
             // on every execution. initNode sits between the key hash and the modifier.
-            LayoutHelpers.updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            LayoutHelpers.updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            LayoutHelpers.updateNode(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            LayoutHelpers.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            LayoutHelpers.updateNode(composer, modifier, ComposeUiNode.SetModifier)
+            LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
             // The placeholder is drawn only while the input text is empty. It is emitted before
             // the content, so inside the box the content draws over it.
             if (state.input.text.length == 0) {
@@ -421,26 +420,23 @@ class ComposeContentLambda19(
             val fillModifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
             // The border is applied before the padding, so it wraps the padded area at full width.
             // With a null border, only the padding of 12 horizontally and 9 vertically remains.
-            val paddedModifier = PaddingModifiers.padding(
-                if (border != null) BorderModifiers.border(fillModifier, border, null, 6) else fillModifier,
-                12.0f, 9.0f, 12.0f, 9.0f
-            )
+            val paddedModifier = PaddingModifiers.padding(if (border != null) BorderModifiers.border(fillModifier, border, null, 6) else fillModifier, 12.0f, 9.0f, 12.0f, 9.0f)
             val measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val modifier = composer.materialize(paddedModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            LayoutHelpers.updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            LayoutHelpers.updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            LayoutHelpers.updateNode(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            LayoutHelpers.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            LayoutHelpers.updateNode(composer, modifier, ComposeUiNode.SetModifier)
+            LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
             // Draws the content and ends the box node started above.
             SlotInvoker.invokeAndEndNode(0, content, composer, true)
         } else {
@@ -957,7 +953,7 @@ class ComposeContentLambda19(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(paddedModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // Starts the Column node that endGroup(true) below closes; every child between
                     // is emitted into it.
                     composer.startReusableNode()
@@ -966,11 +962,11 @@ class ComposeContentLambda19(
                     } else {
                         composer.useNode()
                     }
-                    LayoutHelpers.updateNode(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    LayoutHelpers.updateNode(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    LayoutHelpers.updateNode(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    LayoutHelpers.initNode(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    LayoutHelpers.updateNode(composer, modifier, ComposeUiNode.SetModifier)
+                    LayoutHelpers.updateNode(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    LayoutHelpers.updateNode(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    LayoutHelpers.updateNode(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    LayoutHelpers.initNode(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    LayoutHelpers.updateNode(composer, modifier, ComposeNodeDefaults.SetModifier)
                     TaskListHeader.render(state, composer, 0)
                     // activeCount holds a boxed value read through Number; the filter bar is drawn
                     // only when it is above zero.
@@ -1251,7 +1247,7 @@ class ComposeContentLambda19(
                     }
                     androidx.compose.material3.s.a(
                         onClick as Function0<Unit>, alphaModifier, elevation, containerColor, 0L, shape,
-                        ComposeUtils.rememberLambda(169165555, PaletteContentLambda(palette, 2), composer), composer, 12582912, 80
+                        ComposableLambdaFactory.rememberComposableLambda(169165555, PaletteContentLambda(palette, 2), composer), composer, 12582912, 80
                     )
                 } else {
                     composer.skipToGroupEnd()

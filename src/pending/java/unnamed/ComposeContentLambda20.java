@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.telmelia.designsystem.components.search.SearchKt;
@@ -42,7 +46,7 @@ public final class ComposeContentLambda20 implements Function2 {
         // Each variant renders a different composable around the same callback
         switch (this.variant) {
             case 0:
-                ComposeComposer composeComposer = (ComposeComposer) obj;
+                Composer composeComposer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Only the low two bits of changed matter here. When they equal 2 (binary 10),
                 // shouldExecute gets false as its second argument, and if it returns false nothing
@@ -56,7 +60,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposeComposer composeComposer2 = (ComposeComposer) obj;
+                Composer composeComposer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 // This is the same test as variant 0 written without the ternary, so keep the two
                 // in step if the flag check changes.
@@ -72,22 +76,22 @@ public final class ComposeContentLambda20 implements Function2 {
                 ((Integer) obj2).intValue();
                 // There is no skip check here: the button is always called with mixBits(1) as its
                 // flags, and the incoming changed bits are not passed on.
-                ComposeUiUtils.AccountMenuButton(RecomposeScopeImplKt.updateChangedFlags(1), (ComposeComposer) obj, this.$content);
+                ComposeUiUtils.AccountMenuButton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.$content);
                 return Unit.INSTANCE;
             case 3:
-                ComposeComposer composeComposer3 = (ComposeComposer) obj;
+                Composer composeComposer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
                 if (composeComposer3.shouldExecute((changed3 & 3) != 2 ? true : false, changed3 & 1)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Left;
                     // This is a left-aligned bar item whose nested content is variant 4, a back
                     // button bound to this same callback.
-                    NavigationBarComposables.NavigationBarItem(UiComposables.leadingSlot, null, navigationBarAlignment, ConversationUiUtils.rememberComposableLambda(2025818822, new ComposeContentLambda20(4, this.$content), composeComposer3), null, null, 0.0f, null, composeComposer3, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(UiComposables.leadingSlot, null, navigationBarAlignment, ComposableLambdaKt.rememberComposableLambda(2025818822, true, new ComposeContentLambda20(4, this.$content), composeComposer3, 0), null, null, 0.0f, null, composeComposer3, 3462, 242);
                 } else {
                     composeComposer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                ComposeComposer composeComposer4 = (ComposeComposer) obj;
+                Composer composeComposer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
                 if (composeComposer4.shouldExecute((changed4 & 3) != 2 ? true : false, changed4 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer4, 24576, 14);
@@ -96,7 +100,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ComposeComposer composeComposer5 = (ComposeComposer) obj;
+                Composer composeComposer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
                 if (composeComposer5.shouldExecute((changed5 & 3) != 2 ? true : false, changed5 & 1)) {
                     ComposableLambdaImpl composableLambdaImpl = ArrayChecks.iconContent;
@@ -108,7 +112,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ComposeComposer composeComposer6 = (ComposeComposer) obj;
+                Composer composeComposer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
                 if (composeComposer6.shouldExecute((changed6 & 3) != 2 ? true : false, changed6 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer6, 24576, 14);
@@ -117,7 +121,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposeComposer composeComposer7 = (ComposeComposer) obj;
+                Composer composeComposer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
                 if (composeComposer7.shouldExecute((changed7 & 3) != 2 ? true : false, changed7 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer7, 24576, 14);
@@ -126,30 +130,30 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ComposeComposer composeComposer8 = (ComposeComposer) obj;
+                Composer composeComposer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
                 if (composeComposer8.shouldExecute((changed8 & 3) != 2 ? true : false, changed8 & 1)) {
                     NavigationBarAlignment navigationBarAlignment2 = NavigationBarAlignment.Left;
                     // Same layout as variant 3 with a different leading slot; nested variant 7 is
                     // also a back button.
-                    NavigationBarComposables.NavigationBarItem(ComposeHelpers.contactEmptyLambda, null, navigationBarAlignment2, ConversationUiUtils.rememberComposableLambda(-1468149255, new ComposeContentLambda20(7, this.$content), composeComposer8), null, null, 0.0f, null, composeComposer8, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ComposeHelpers.contactEmptyLambda, null, navigationBarAlignment2, ComposableLambdaKt.rememberComposableLambda(-1468149255, true, new ComposeContentLambda20(7, this.$content), composeComposer8, 0), null, null, 0.0f, null, composeComposer8, 3462, 242);
                 } else {
                     composeComposer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposeComposer composeComposer9 = (ComposeComposer) obj;
+                Composer composeComposer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
                 if (composeComposer9.shouldExecute((changed9 & 3) != 2 ? true : false, changed9 & 1)) {
                     NavigationBarAlignment navigationBarAlignment3 = NavigationBarAlignment.Left;
                     // Same layout again; nested variant 10 renders the back button.
-                    NavigationBarComposables.NavigationBarItem(ContactFieldComposables.propertyCardLambda, null, navigationBarAlignment3, ConversationUiUtils.rememberComposableLambda(1150225530, new ComposeContentLambda20(10, this.$content), composeComposer9), null, null, 0.0f, null, composeComposer9, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ContactFieldComposables.propertyCardLambda, null, navigationBarAlignment3, ComposableLambdaKt.rememberComposableLambda(1150225530, true, new ComposeContentLambda20(10, this.$content), composeComposer9, 0), null, null, 0.0f, null, composeComposer9, 3462, 242);
                 } else {
                     composeComposer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                ComposeComposer composeComposer10 = (ComposeComposer) obj;
+                Composer composeComposer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
                 if (composeComposer10.shouldExecute((changed10 & 3) != 2 ? true : false, changed10 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer10, 24576, 14);
@@ -158,18 +162,18 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ComposeComposer composeComposer11 = (ComposeComposer) obj;
+                Composer composeComposer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
                 if (composeComposer11.shouldExecute((changed11 & 3) != 2 ? true : false, changed11 & 1)) {
                     // No alignment is passed here, unlike variants 3, 8 and 9, and the flag values
                     // differ with it. Nested variant 12 is a back button.
-                    NavigationBarComposables.NavigationBarItem(ComposeSupport.overlayLambda, null, null, ConversationUiUtils.rememberComposableLambda(793101977, new ComposeContentLambda20(12, this.$content), composeComposer11), null, null, 0.0f, null, composeComposer11, 3078, 246);
+                    NavigationBarComposables.NavigationBarItem(ComposeSupport.overlayLambda, null, null, ComposableLambdaKt.rememberComposableLambda(793101977, true, new ComposeContentLambda20(12, this.$content), composeComposer11, 0), null, null, 0.0f, null, composeComposer11, 3078, 246);
                 } else {
                     composeComposer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                ComposeComposer composeComposer12 = (ComposeComposer) obj;
+                Composer composeComposer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
                 if (composeComposer12.shouldExecute((changed12 & 3) != 2 ? true : false, changed12 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer12, 24576, 14);
@@ -178,7 +182,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposeComposer composeComposer13 = (ComposeComposer) obj;
+                Composer composeComposer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
                 if (composeComposer13.shouldExecute((changed13 & 3) != 2 ? true : false, changed13 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer13, 24576, 14);
@@ -187,18 +191,18 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ComposeComposer composeComposer14 = (ComposeComposer) obj;
+                Composer composeComposer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
                 if (composeComposer14.shouldExecute((changed14 & 3) != 2 ? true : false, changed14 & 1)) {
                     // Unaligned item whose nested variant 15 renders NavigationButton rather than
                     // the back button.
-                    NavigationBarComposables.NavigationBarItem(ComposeComponents3.ComposableSpacerSlot, null, null, ConversationUiUtils.rememberComposableLambda(434968192, new ComposeContentLambda20(15, this.$content), composeComposer14), null, null, 0.0f, null, composeComposer14, 3078, 246);
+                    NavigationBarComposables.NavigationBarItem(ComposeComponents3.ComposableSpacerSlot, null, null, ComposableLambdaKt.rememberComposableLambda(434968192, true, new ComposeContentLambda20(15, this.$content), composeComposer14, 0), null, null, 0.0f, null, composeComposer14, 3078, 246);
                 } else {
                     composeComposer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                ComposeComposer composeComposer15 = (ComposeComposer) obj;
+                Composer composeComposer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
                 if (composeComposer15.shouldExecute((changed15 & 3) != 2 ? true : false, changed15 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.$content, null, 0L, composeComposer15, 3072);
@@ -209,10 +213,10 @@ public final class ComposeContentLambda20 implements Function2 {
             case 16:
                 ((Integer) obj2).intValue();
                 // Like variant 2, this is called unconditionally with mixBits(1) as its flags.
-                ScheduleMessageScreenKt.ScheduledMessagesCallout(RecomposeScopeImplKt.updateChangedFlags(1), (ComposeComposer) obj, this.$content);
+                ScheduleMessageScreenKt.ScheduledMessagesCallout(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.$content);
                 return Unit.INSTANCE;
             case 17:
-                ComposeComposer composeComposer16 = (ComposeComposer) obj;
+                Composer composeComposer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
                 if (composeComposer16.shouldExecute((changed16 & 3) != 2 ? true : false, changed16 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.$content, null, 0L, composeComposer16, 3072);
@@ -221,7 +225,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ComposeComposer composeComposer17 = (ComposeComposer) obj;
+                Composer composeComposer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
                 if (composeComposer17.shouldExecute((changed17 & 3) != 2 ? true : false, changed17 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer17, 24576, 14);
@@ -230,17 +234,17 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposeComposer composeComposer18 = (ComposeComposer) obj;
+                Composer composeComposer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
                 if (composeComposer18.shouldExecute((changed18 & 3) != 2 ? true : false, changed18 & 1)) {
                     // Unaligned item; nested variant 20 renders NavigationButton.
-                    NavigationBarComposables.NavigationBarItem(CallDiagnosticsUiKt.ItemTrailingLambda, null, null, ConversationUiUtils.rememberComposableLambda(1595931405, new ComposeContentLambda20(20, this.$content), composeComposer18), null, null, 0.0f, null, composeComposer18, 3078, 246);
+                    NavigationBarComposables.NavigationBarItem(CallDiagnosticsUiKt.ItemTrailingLambda, null, null, ComposableLambdaKt.rememberComposableLambda(1595931405, true, new ComposeContentLambda20(20, this.$content), composeComposer18, 0), null, null, 0.0f, null, composeComposer18, 3078, 246);
                 } else {
                     composeComposer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                ComposeComposer composeComposer19 = (ComposeComposer) obj;
+                Composer composeComposer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
                 if (composeComposer19.shouldExecute((changed19 & 3) != 2 ? true : false, changed19 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.$content, null, 0L, composeComposer19, 3072);
@@ -251,10 +255,10 @@ public final class ComposeContentLambda20 implements Function2 {
             case 21:
                 ((Integer) obj2).intValue();
                 // Also called unconditionally, with mixBits(1) as its flags.
-                SearchKt.ClearButton(RecomposeScopeImplKt.updateChangedFlags(1), (ComposeComposer) obj, this.$content);
+                SearchKt.ClearButton(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj, this.$content);
                 return Unit.INSTANCE;
             case 22:
-                ComposeComposer composeComposer20 = (ComposeComposer) obj;
+                Composer composeComposer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
                 if (composeComposer20.shouldExecute((changed20 & 3) != 2 ? true : false, changed20 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.$content, null, 0L, composeComposer20, 3072);
@@ -263,7 +267,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposeComposer composeComposer21 = (ComposeComposer) obj;
+                Composer composeComposer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
                 if (composeComposer21.shouldExecute((changed21 & 3) != 2 ? true : false, changed21 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer21, 24576, 14);
@@ -272,7 +276,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposeComposer composeComposer22 = (ComposeComposer) obj;
+                Composer composeComposer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
                 if (composeComposer22.shouldExecute((changed22 & 3) != 2 ? true : false, changed22 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigationButton(this.$content, null, 0L, composeComposer22, 3072);
@@ -281,7 +285,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ComposeComposer composeComposer23 = (ComposeComposer) obj;
+                Composer composeComposer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
                 if (composeComposer23.shouldExecute((changed23 & 3) != 2 ? true : false, changed23 & 1)) {
                     FloatRect a = CallUiComposables.zeroPaddingValues();
@@ -295,7 +299,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ComposeComposer composeComposer24 = (ComposeComposer) obj;
+                Composer composeComposer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
                 if (composeComposer24.shouldExecute((changed24 & 3) != 2 ? true : false, changed24 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer24, 24576, 14);
@@ -304,7 +308,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposeComposer composeComposer25 = (ComposeComposer) obj;
+                Composer composeComposer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
                 if (composeComposer25.shouldExecute((changed25 & 3) != 2 ? true : false, changed25 & 1)) {
                     FloatRect a2 = CallUiComposables.zeroPaddingValues();
@@ -319,7 +323,7 @@ public final class ComposeContentLambda20 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposeComposer composeComposer26 = (ComposeComposer) obj;
+                Composer composeComposer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
                 if (composeComposer26.shouldExecute((changed26 & 3) != 2 ? true : false, changed26 & 1)) {
                     ConversationUseCase.adapterTwentySix.NavigateBackButton(this.$content, null, null, 0L, composeComposer26, 24576, 14);
@@ -330,7 +334,7 @@ public final class ComposeContentLambda20 implements Function2 {
             // Any variant outside 0 to 28 lands here and renders the same account menu button as
             // variant 1.
             default:
-                ComposeComposer composeComposer27 = (ComposeComposer) obj;
+                Composer composeComposer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
                 if (composeComposer27.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
                     ComposeUiUtils.AccountMenuButton(0, composeComposer27, this.$content);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -63,15 +62,11 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdas.composableLambda(
-                            1782015378,
-                            SurfaceContentLambda(
+                        ComposableLambdaFactory.rememberComposableLambda(1782015378, SurfaceContentLambda(
                                 value as ComposableLambda,
                                 content as Function2<*, *, *>,
                                 extra as ComposableLambda
-                            ),
-                            composer
-                        ),
+                            ), composer),
                         composer,
                         12582918,
                         104
@@ -97,7 +92,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     val columnKeyHash = CompositeKeys.currentKeyHash(composer)
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val createLayoutNode = ComposeUiNode.Constructor
+                    val createLayoutNode = ComposeNodeDefaults.Constructor
                     // The node is created on first insertion and reused afterwards. The policy,
                     // locals, key hash and modifier setters then apply to this current node.
                     composer.startNode()
@@ -106,17 +101,17 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setPolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written only when the node is new or the remembered hash
                     // differs, so an unchanged column is not rewritten.
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         KeyHashes.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, columnMaterialized, setModifier)
                     // With both title and headline, spaceBetween pushes them to opposite edges. A
                     // title alone sits at the start, and a headline alone or an empty row sits at
@@ -153,7 +148,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         // invoked as given.
                         TextComponents.provideTextStyle(
                             titleStyle,
-                            ComposableLambdas.composableLambda(-738208900, WrappedContent(2, title), composer),
+                            ComposableLambdaFactory.rememberComposableLambda(-738208900, WrappedContent(2, title), composer),
                             composer,
                             48
                         )
@@ -294,7 +289,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                         (extra as CalendarSource).locale,
                         formats.cache
                     ) ?: "-"
-                    val labelModifier = Paddings.padding(modifierBase, androidx.compose.material3.m.a_3)
+                    val labelModifier = PaddingModifiers.padding(modifierBase, androidx.compose.material3.m.a_3)
                     // changedInstance compares by identity, so a new list with equal contents
                     // still rebuilds the semantics block.
                     val itemsChanged = composer.changedInstance(items)
@@ -340,7 +335,7 @@ class ComposeContentLambda3 : Function2<Any?, Any?, Any?> {
                     LayoutHosts.host(
                         node,
                         value as LayoutState,
-                        ComposableLambdas.composableLambda(-497631156, ItemContentLambda(4, content as ItemContent, node), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-497631156, ItemContentLambda(4, content as ItemContent, node), composer),
                         composer,
                         384
                     )

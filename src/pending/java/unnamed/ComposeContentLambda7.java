@@ -89,8 +89,8 @@ public final class ComposeContentLambda7 implements Function4 {
                         // replaces the subtree instead of reusing it.
                         composer.startReplaceGroup(-1356642285);
                         Modifier modifier = Modifier.Companion;
-                        Modifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
-                        TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
+                        Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 0F, 20.0F, 4.0F, 2);
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_recipients_timezone, composer),
                                 composeModifier,
                                 ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
                                 0L,
@@ -114,8 +114,8 @@ public final class ComposeContentLambda7 implements Function4 {
                     } else if (listItem instanceof AllTimezonesHeaderItem) {
                         composer.startReplaceGroup(-1356150811);
                         Modifier modifier = Modifier.Companion;
-                        Modifier composeModifier = ComposeHelpers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
-                        TextComposable.text(UiHelpers6.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
+                        Modifier composeModifier = PaddingModifiers.padding(modifier, 20.0F, 24.0F, 20.0F, 0F, 8);
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.scheduled_messages_timezones_all, composer),
                                 composeModifier,
                                 ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer),
                                 0L,

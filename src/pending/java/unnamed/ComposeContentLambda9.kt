@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Emits a layout node around [content]; [variant] selects which layout.
@@ -27,7 +26,7 @@ internal class ComposeContentLambda9(
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.l()
                     val modifier = composer.materializeModifier(bpa.b)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     // The S flag picks between creating a new node and reusing the current one.
                     // The setters below must run after this choice in both cases.
@@ -36,15 +35,15 @@ internal class ComposeContentLambda9(
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written for a new node, or when the stored value from P()
                     // differs. Otherwise the write is skipped.
                     if (composer.S || composer.P() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, modifier, ComposeUiNode.SetModifier)
+                    uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
                     content.invoke(xu2.a, composer, 6)
                     composer.q(true)
                 } else {
@@ -67,20 +66,20 @@ internal class ComposeContentLambda9(
                     val compositeKeyHash = dph.E(composer)
                     val localMap = composer.l()
                     val modifier = composer.materializeModifier(boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     if (composer.S || composer.P() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    uj8.t(composer, modifier, ComposeUiNode.SetModifier)
+                    uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
                     b33.x(0, content, composer, true)
                 } else {
                     composer.X()

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -102,7 +108,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // Only this update label sets an explicit 20 sp line height. Variant 7
                         // keeps the default line height and sets a primary color instead.
                         long lineHeight = ComposeResources.sp(20);
-                        TextComposable.Text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
+                        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
                                 0, false, 0, 0, null, style, composer, 0, 48, 127998);
                     } else {
                         composer.skipToGroupEnd();
@@ -119,7 +125,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // The dismiss and update labels differ only in text and color: gray_2
                         // here, primary_default in variant 7. That is why their trailing masks are
                         // the same.
-                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
+                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
                                 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 130042);
                     } else {
@@ -134,7 +140,7 @@ public final class ComposeContentSwitch implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
-                        TextComposable.Text(text, null,
+                        TextComposable.text(text, null,
                                 ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, null,
                                 null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 130042);
@@ -225,9 +231,9 @@ public final class ComposeContentSwitch implements Function2 {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
-                        Modifier paddedModifier = SizeModifiers.withPaddingHorizontalVertical(modifierCompanion, 14.0F, 10.0F);
+                        Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 14.0F, 10.0F);
                         // Outer row node
-                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         // The key hash, composition locals and modifier are captured before
                         // startReusableNode, while the composer still points at the enclosing
                         // group. Both columns repeat this order.
@@ -261,7 +267,7 @@ public final class ComposeContentSwitch implements Function2 {
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
-                        ColumnMeasurePolicy emojiColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy emojiColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier emojiColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
@@ -278,7 +284,7 @@ public final class ComposeContentSwitch implements Function2 {
                         ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
                         Updater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
-                        TextComposable.Text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
+                        TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
                         // Each startReusableNode needs exactly one endNode. This one closes the
                         // emoji column before the spacer, so the spacer becomes a child of the
@@ -287,7 +293,7 @@ public final class ComposeContentSwitch implements Function2 {
                         // A gap 10 wide separates the two columns.
                         SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
                         // Text column
-                        ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
@@ -308,7 +314,7 @@ public final class ComposeContentSwitch implements Function2 {
                         FontFamily fontFamily = FontFamilies.fontFamily(
                                 Fonts.font(com.telmelia.R.font.inter_regular, FontWeight.NORMAL, 0, 12));
                         long lineHeight = ComposeResources.sp(16);
-                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
+                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
                                 fontSize, null, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                                 composer, 24576, 48, 259946);
                         // Closes the text column.
@@ -326,7 +332,7 @@ public final class ComposeContentSwitch implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextComposable.Text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -339,7 +345,7 @@ public final class ComposeContentSwitch implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextComposable.Text(
+                        TextComposable.text(
                                 StringResources.stringResource(com.telmelia.R.string.cancel_your_subscription, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -44,7 +46,7 @@ public final class ComposeDialogLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The nested lambda is variant 1 with the same callbacks, so the section hosts
                     // the copy menu. The remember key must stay stable across recompositions.
-                    HomeComposablesKt.sectionWithTitle(sectionWithTitle, null, null, false, ConversationUiUtils.rememberComposableLambda(-1012142259, new ComposeDialogLambda(onPrimary, onSecondary, 1), composer), composer, intValue & 14 | 0x6000, 7);
+                    HomeComposablesKt.sectionWithTitle(sectionWithTitle, null, null, false, ComposableLambdaKt.rememberComposableLambda(-1012142259, true, new ComposeDialogLambda(onPrimary, onSecondary, 1), composer, 0), composer, intValue & 14 | 0x6000, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

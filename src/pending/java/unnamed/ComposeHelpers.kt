@@ -16,7 +16,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.LayoutDirection
@@ -724,7 +723,7 @@ abstract class KeyedConfig {
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materializeModifier(container)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         // Each startReusableNode here is closed by one of the two composer.endNode() calls below,
         // inner row first; the node setters must follow createNode or useNode.
         composer.startReusableNode()
@@ -733,15 +732,15 @@ abstract class KeyedConfig {
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         ComposeNodes.set(composer, boxLocals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
         ComposeNodes.set(composer, boxKeyHash, setKeyHash)
-        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeNodes.reconcile(composer, reconcile)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
@@ -807,7 +806,7 @@ abstract class KeyedConfig {
       val restartModifier: UiModifier?
       if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
-          ComposableLambdas.remember(1657804074, CardContentBlock(15, item, onAction), composer)
+          ComposableLambdaFactory.rememberComposableLambda(1657804074, CardContentBlock(15, item, onAction), composer)
         val cardModifier = Modifier
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // The restart block gets the modifier used on this pass: the empty modifier after running,
@@ -838,7 +837,7 @@ abstract class KeyedConfig {
       val restartModifier: UiModifier?
       if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val content =
-          ComposableLambdas.remember(-1936892892, CardContentBlock(16, entry, onAction), composer)
+          ComposableLambdaFactory.rememberComposableLambda(-1936892892, CardContentBlock(16, entry, onAction), composer)
         val cardModifier = Modifier
         UiBasics.contentCard(cardModifier, null, content, composer, 390, 2)
         // As in ItemCard, the restart block gets the modifier used on this pass.
@@ -881,22 +880,22 @@ abstract class KeyedConfig {
         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = composer.materializeModifier(container)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         ComposeNodes.set(composer, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         ComposeNodes.set(composer, boxLocals, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
         ComposeNodes.set(composer, boxKeyHash, setKeyHash)
-        val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeNodes.reconcile(composer, reconcile)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         ComposeNodes.set(composer, boxModifier, setModifier)
         val rowModifier = paddingSymmetric(modifier, 10.0f, 4.0f)
         val rowPolicy =
@@ -1003,18 +1002,18 @@ abstract class KeyedConfig {
         val columnLocals = composer.currentCompositionLocalMap
         val modifier = Modifier
         val columnModifier = composer.materializeModifier(modifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, columnModifier, ComposeUiNode.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
         if (showCreate) {
           // Each branch has its own replace-group key, and the empty branch still opens and closes
           // a group, so toggling showCreate swaps groups without shifting later slots.
@@ -1100,25 +1099,25 @@ abstract class KeyedConfig {
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materializeModifier(screenModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, columnModifier, ComposeUiNode.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
         val alignment = NavigationBarAlignment.Center
         NavigationBars.navigationBar(
-          ComposableLambdas.remember(48185845, TitleContent(title, 4), composer),
+          ComposableLambdaFactory.rememberComposableLambda(48185845, TitleContent(title, 4), composer),
           null,
           alignment,
-          ComposableLambdas.remember(416897656, NavigationIconContent(selectionState, 7), composer),
-          ComposableLambdas.remember(1636749217, ActionsContent(selectionState, 3), composer),
+          ComposableLambdaFactory.rememberComposableLambda(416897656, NavigationIconContent(selectionState, 7), composer),
+          ComposableLambdaFactory.rememberComposableLambda(1636749217, ActionsContent(selectionState, 3), composer),
           null,
           0.0f,
           null,
@@ -1190,18 +1189,18 @@ abstract class KeyedConfig {
         val columnKeyHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val materializedColumn = composer.materializeModifier(columnModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
           composer.createNode(constructor)
         } else {
           composer.useNode()
         }
-        ComposeNodes.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeNodes.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeNodes.set(composer, columnKeyHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeNodes.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeNodes.set(composer, materializedColumn, ComposeUiNode.SetModifier)
+        ComposeNodes.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeNodes.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeNodes.set(composer, columnKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeNodes.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeNodes.set(composer, materializedColumn, ComposeNodeDefaults.SetModifier)
         composer.startReplaceGroup(659650321)
         var index = 0
         // The loop draws 12 rows.
@@ -1216,22 +1215,22 @@ abstract class KeyedConfig {
           val rowKeyHash = composer.compositeKeyHashCode.hashCode()
           val rowLocals = composer.currentCompositionLocalMap
           val materializedRow = composer.materializeModifier(rowModifier)
-          val rowConstructor = ComposeUiNode.Constructor
+          val rowConstructor = ComposeNodeDefaults.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
           ComposeNodes.set(composer, rowPolicy, setMeasurePolicy)
-          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+          val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
           ComposeNodes.set(composer, rowLocals, setLocals)
-          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
           ComposeNodes.set(composer, rowKeyHash, setKeyHash)
-          val reconcile = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          val reconcile = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
           ComposeNodes.reconcile(composer, reconcile)
-          val setModifier = ComposeUiNode.SetModifier
+          val setModifier = ComposeNodeDefaults.SetModifier
           ComposeNodes.set(composer, materializedRow, setModifier)
           Skeletons.skeleton(SizeModifiers.size(listModifier, 40.0f), RoundedShapes.CIRCLE, composer, 6, 0)
           Spacers.spacer(composer, SizeModifiers.width(listModifier, 16.0f))
@@ -1394,17 +1393,11 @@ abstract class KeyedConfig {
         }
         Tooltips.tooltipBox(
           provider as TooltipPositionProvider,
-          ComposableLambdas.remember(
-            -118744879,
-            EditorHeaderContent(model, chipState, onTagsChange, tooltipAction, textState, 4),
-            composer,
-          ),
+          ComposableLambdaFactory.rememberComposableLambda(-118744879, EditorHeaderContent(model, chipState, onTagsChange, tooltipAction, textState, 4), composer),
           tooltipState,
           null,
           false,
-          ComposableLambdas.remember(
-            -93245719,
-            EditorBodyContent(
+          ComposableLambdaFactory.rememberComposableLambda(-93245719, EditorBodyContent(
               selectorModifier,
               options,
               tooltipAction,
@@ -1414,9 +1407,7 @@ abstract class KeyedConfig {
               expandedState,
               textState,
               onDismiss,
-            ),
-            composer,
-          ),
+            ), composer),
           composer,
           100859952,
           216,
@@ -1460,11 +1451,7 @@ abstract class KeyedConfig {
           0.0f,
           0.0f,
           null,
-          ComposableLambdas.remember(
-            -890537226,
-            ScreenContent(0, onBack, onSecondary, model, onEvent),
-            composer,
-          ),
+          ComposableLambdaFactory.rememberComposableLambda(-890537226, ScreenContent(0, onBack, onSecondary, model, onEvent), composer),
           composer,
           12582912,
           122,
@@ -1527,12 +1514,8 @@ abstract class KeyedConfig {
       }
       if (composer.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         ListScaffold(
-          ComposableLambdas.remember(
-            369500722,
-            FiveValueLambda(query, onQueryChange, title, onBack, onClear, 13),
-            composer,
-          ),
-          ComposableLambdas.remember(251863953, ListBodyContent(items, content), composer),
+          ComposableLambdaFactory.rememberComposableLambda(369500722, FiveValueLambda(query, onQueryChange, title, onBack, onClear, 13), composer),
+          ComposableLambdaFactory.rememberComposableLambda(251863953, ListBodyContent(items, content), composer),
           null,
           composer,
           54,
@@ -1584,11 +1567,7 @@ abstract class KeyedConfig {
           null,
           null,
           null,
-          ComposableLambdas.remember(
-            1854853125,
-            ThreeValueLambda(layoutModifier, topBar, content, 0),
-            composer,
-          ),
+          ComposableLambdaFactory.rememberComposableLambda(1854853125, ThreeValueLambda(layoutModifier, topBar, content, 0), composer),
           composer,
           3072,
           7,

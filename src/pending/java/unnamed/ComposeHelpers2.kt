@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -269,22 +268,22 @@ object ComposeHelpers2 {
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.l()
             val materialized = composer.materialize(itemModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only when composer.S is set or the stored value differs, so
             // an unchanged hash adds no update.
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             rzf.a((composer.j(mhg.a) as khg).m, smh.A(865999929, mia(colors, enabled, text), composer), composer, 48)
             // Closes the node opened by composer.i0(). Every i0() needs a matching q(true) in the
             // same order.
@@ -388,22 +387,22 @@ object ComposeHelpers2 {
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = composer.materialize(rowModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
             uj8.t(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val applyOnDeactivated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeDefaults.SetModifier
             uj8.t(composer, materialized, setModifier)
             wlh.h(u11(item.a, item.c), y5e.m(base, 34.0f), null, null, null, null, composer, 48, 60)
             val weightModifier = ta9(1.0f.coerceAtMost(Float.MAX_VALUE), true)
@@ -476,18 +475,18 @@ object ComposeHelpers2 {
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = composer.materialize(columnModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            uj8.t(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+            uj8.t(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            uj8.t(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             val textModifier = c1a.Q(y5e.d(base, 1.0f), 20.0f, 0.0f, 2)
             val message = ug8.B(R.string.conversation_spam_callout_message, composer)
             val textStyle = (composer.j(y0g.a) as w0g).C
@@ -565,18 +564,18 @@ object ComposeHelpers2 {
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = composer.materialize(paddedModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            uj8.t(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            uj8.t(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+            uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            uj8.t(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             val title = chip.b
             val titleStyle = x0g.p
             val titleColor = yea.s(R.color.gray_2, composer)
@@ -670,22 +669,22 @@ object ComposeHelpers2 {
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materialized = composer.materialize(columnModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             if (composer.S) {
                 composer.k(constructor)
             } else {
                 composer.r0()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
             uj8.t(composer, localMap, setLocalMap)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             uj8.t(composer, compositeKeyHash, setCompositeKeyHash)
-            val applyOnDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val applyOnDeactivated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             uj8.r(composer, applyOnDeactivated)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeDefaults.SetModifier
             uj8.t(composer, materialized, setModifier)
             tg8.h(y5e.m(base, 88.0f), wad.a, composer, 6, 0)
             fn8.e(composer, y5e.m(base, 12.0f))

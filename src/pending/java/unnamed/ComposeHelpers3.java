@@ -417,7 +417,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
         // parameters and bit 0 decide whether to skip (0x12493 masked must equal 74898 to skip).
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier withPaddingAll = ComposeHelpers.withPaddingAll(companion, 24.0F);
+            Modifier withPaddingAll = PaddingModifiers.padding(companion, 24.0F);
             ValueAdapter alignment = AlignmentDefaults.CENTER_VERTICAL;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_FIRST, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -560,11 +560,11 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier iconModifier = SizeModifiers.width(SizeModifiers.height(AppHelpers2.withTestTag(companion, "verification_icon"), 48.0F), 48.0F);
-            AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), UiHelpers6.getStringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
+            AppHelpers.image(Units.loadVectorPainter(R.drawable.ic_verify, 0, composer), StringResources.stringResource(R.string.ic_verify_content_description, composer), iconModifier, null,
                     null, 0.0F, null, composer, 392, 120);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_title");
-            String title = UiHelpers6.getStringResource(R.string.identity_verification_title, composer);
+            String title = StringResources.stringResource(R.string.identity_verification_title, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
@@ -583,13 +583,13 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             Modifier clickableSubtitle = androidx.compose.foundation.e.c(testTag2, false, null, null, (Function0) rememberedValue, 15);
             composer.startReplaceGroup(278957293);
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-            spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_subtitle, composer));
+            spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_subtitle, composer));
             spannableTextBuilder.appendText(" ");
             int pushStyleIndex = spannableTextBuilder.pushStyleIndex(new SpanStyleData(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorations.LINK, null, 61439));
             // The style pop sits in finally so the builder's style stack stays balanced even if
             // the string lookup throws.
             try {
-                spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_subtitle_learn_more, composer));
+                spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_subtitle_learn_more, composer));
                 Unit unit = Unit.INSTANCE;
             } finally {
                 spannableTextBuilder.popStylesTo(pushStyleIndex);
@@ -657,7 +657,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                     48, 0, 131068);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_title");
-            String title = UiHelpers6.getStringResource(R.string.verification_attempts_exceeded, composer);
+            String title = StringResources.stringResource(R.string.verification_attempts_exceeded, composer);
             long colorFromInt = Units.colorFromInt(25);
             FontFamily2 titleFont = TypographyStyles.roobertSemiboldFont;
             long colorFromInt2 = Units.colorFromInt(28);
@@ -665,7 +665,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                     composer, 24624, 48, 258920);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(companion, 8.0F));
             Modifier testTag2 = AppHelpers2.withTestTag(companion, "verification_limit_exceeded_subtitle");
-            String subtitle = UiHelpers6.getStringResource(R.string.subtitle_limited_mode_disclaimer, composer);
+            String subtitle = StringResources.stringResource(R.string.subtitle_limited_mode_disclaimer, composer);
             long colorFromInt3 = Units.colorFromInt(17);
             FontFamily2 subtitleFont = ComposeHelpers4.listOfItems(FontResources.font(R.font.inter_regular, FontWeights.Normal, 0, 12));
             long colorFromInt4 = Units.colorFromInt(24);
@@ -696,7 +696,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
                 | (composer.changed(R.string.identify_verification_verify_with_government_id_subtitle) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
-            spannableTextBuilder.appendText(UiHelpers6.getStringResource(R.string.identity_verification_verify_with_government_id, composer));
+            spannableTextBuilder.appendText(StringResources.stringResource(R.string.identity_verification_verify_with_government_id, composer));
             long colorFromInt = Units.colorFromInt(16);
             FontSource[] titleFonts = new FontSource[1];
             FontWeights normal = FontWeights.Normal;
@@ -709,7 +709,7 @@ public abstract class ComposeHelpers3 implements Transformer3 {
             // subtitle style at 7.
             spannableTextBuilder.addStyleRange(spanStyleData, 0, sb.length());
             int length = sb.length() + 1;
-            spannableTextBuilder.appendText("\n" + UiHelpers6.getStringResource(R.string.identify_verification_verify_with_government_id_subtitle, composer));
+            spannableTextBuilder.appendText("\n" + StringResources.stringResource(R.string.identify_verification_verify_with_government_id_subtitle, composer));
             FontSource[] subtitleFonts = new FontSource[1];
             long colorFromInt2 = Units.colorFromInt(13);
             subtitleFonts[0] = FontResources.font(R.font.inter_regular, normal, 0, 12);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -422,18 +421,18 @@ public abstract class ComposeHelpers4 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // Header row of column labels, drawn above the list.
                 BlockedNumberInfo(null, composer, 0)
                 val listModifier = SizeModifiers.fillMaxWidth(Modifier.instance, 1.0f)
@@ -466,24 +465,24 @@ public abstract class ComposeHelpers4 {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
                 val emptyModifier = Modifier.instance
-                val rowModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 12.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
                 }
@@ -520,34 +519,30 @@ public abstract class ComposeHelpers4 {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.consume(AppColorLocals.localColors) as AppColors
                 val typography = composer.consume(TypographyLocals.localTypography) as AppTypography
-                val rowModifier = PaddingModifiers.symmetricPadding(
-                    androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, onClick, 15),
-                    20.0f,
-                    16.0f
-                )
+                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(modifier, 1.0f), false, null, null, onClick, 15), 20.0f, 16.0f)
                 val verticalAlignment = Alignments.centerVertically
                 val horizontalArrangement = Arrangements.start
                 val measurePolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, measurePolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 if (!(1.0f > 0.0)) {
                     ArgumentErrors.fail("invalid weight; must be greater than zero")
@@ -629,8 +624,8 @@ public abstract class ComposeHelpers4 {
             val restartModifier: ComposeModifier?
             if (composer.shouldExecute((fullDirty and 0x2492493) != 38347922, fullDirty and 1)) {
                 val background = ColorResources.colorResource(R.color.background_default, composer)
-                val topBar = ComposableLambdas.remember(1826481676, IndexedFunctionLambda(3, onBack), composer)
-                val body = ComposableLambdas.remember(849765911, BlockedNumbersBody(isLoading, isEmpty, items, onItemAction), composer)
+                val topBar = ComposableLambdaFactory.rememberComposableLambda(1826481676, IndexedFunctionLambda(3, onBack), composer)
+                val body = ComposableLambdaFactory.rememberComposableLambda(849765911, BlockedNumbersBody(isLoading, isEmpty, items, onItemAction), composer)
                 val emptyModifier = Modifier.instance
                 ScreenScaffolds.scaffold(emptyModifier, topBar, null, null, null, 0, background, 0L, null, body, composer, 805306422, 444)
                 restartModifier = emptyModifier
@@ -643,7 +638,7 @@ public abstract class ComposeHelpers4 {
                     // the sheet appears or goes.
                     SurfaceHelpers.bottomSheet(
                         onDismiss, null, 0L, null, null, false, null,
-                        ComposableLambdas.remember(-2133826043, UnblockDialogContent(entityToUnblock, onUnblock, onDismiss, 10), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-2133826043, UnblockDialogContent(entityToUnblock, onUnblock, onDismiss, 10), composer),
                         composer, ((fullDirty shr 21) and 0xe) or 0xc00000, 126
                     )
                     composer.endReplaceGroup()
@@ -672,27 +667,27 @@ public abstract class ComposeHelpers4 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 val horizontalAlignment = Alignments.centerHorizontally
                 val emptyModifier = Modifier.instance
-                val columnModifier = PaddingModifiers.symmetricPaddingDefault(emptyModifier, 20.0f, 0.0f, 2)
+                val columnModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
@@ -713,12 +708,12 @@ public abstract class ComposeHelpers4 {
                 val title = ResourceStrings.string(R.string.blocklist_settings_zero_case_title, composer)
                 val titleColor = colors.textPrimary
                 val titleStyle = typography.title
-                TextComposables.text(title, PaddingModifiers.edgePadding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), titleColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                TextComposables.text(title, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), titleColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, titleStyle, composer, 48, 0, 130040)
                 val description = ResourceStrings.string(R.string.blocklist_settings_zero_case_description, composer)
                 val descriptionColor = colors.textSecondary
                 val descriptionStyle = typography.body
-                TextComposables.text(description, PaddingModifiers.edgePadding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                TextComposables.text(description, PaddingModifiers.padding(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), descriptionColor, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
                     0, null, descriptionStyle, composer, 48, 0, 130040)
                 composer.endNode()
                 composer.endNode()
@@ -741,29 +736,29 @@ public abstract class ComposeHelpers4 {
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val emptyModifier = Modifier.instance
                 restartModifier = emptyModifier
-                val rowModifier = PaddingModifiers.symmetricPaddingDefault(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 1)
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 8.0f, 1)
                 val topAlignment = Alignments.top
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, topAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 ScreenScaffolds.placeholderBox(SizeModifiers.size(emptyModifier, 36.0f), CornerShapes.circle, composer, 6, 0)
                 Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 16.0f))
@@ -834,23 +829,23 @@ public abstract class ComposeHelpers4 {
             composer.startRestartGroup(-2026235808)
             val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or 0x30
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val columnModifier = PaddingModifiers.symmetricPaddingDefault(modifier, 0.0f, 12.0f, 1)
+                val columnModifier = PaddingModifiers.padding(modifier, 0.0f, 12.0f, 1)
                 val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-2101242007)
                 // Always draws six rows with 2, 1, 2, 1, 2 and 1 bars, nine in total. The restart
                 // block is given 6.
@@ -1039,22 +1034,22 @@ public abstract class ComposeHelpers4 {
                 val keyHash = CompositeKeys.current(composer)
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(styledModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                ComposeNodeUpdates.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 // The key hash is written only on insert or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     NodeHashes.update(keyHash, composer, keyHash, setKeyHash)
                 }
-                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // (fullDirty shr 15) and 0x70 moves content's bits from 19–21 to 4–6, the second
                 // slot of provide.
                 LocalProviders.provide(
@@ -1082,18 +1077,18 @@ public abstract class ComposeHelpers4 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodeUpdates.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                ComposeNodeUpdates.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                ComposeNodeUpdates.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                ComposeNodeUpdates.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                ComposeNodeUpdates.set(composer, materialized, ComposeUiNode.SetModifier)
+                ComposeNodeUpdates.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                ComposeNodeUpdates.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                ComposeNodeUpdates.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                ComposeNodeUpdates.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                ComposeNodeUpdates.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(-864099116)
                 // At most three plain tiles are drawn. With more than three attachments, the
                 // fourth one is drawn under a "+N" label, where N counts it and every attachment
@@ -1218,23 +1213,23 @@ public abstract class ComposeHelpers4 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(boxModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 ComposeNodeUpdates.set(composer, boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 ComposeNodeUpdates.set(composer, locals, setLocals)
                 val boxedKeyHash: Int = keyHash
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 ComposeNodeUpdates.set(composer, boxedKeyHash, setKeyHash)
-                val applyUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyUpdate = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 ComposeNodeUpdates.runUpdate(composer, applyUpdate)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 ComposeNodeUpdates.set(composer, materialized, setModifier)
                 // dirty and 0x3fe passes slots 0–2 through. Attachment's bits 7–9 (256/128) sit in
                 // the same slot AvatarImage uses for its attachment.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class ComposeLambda3 implements Function2 {
                // draws the toggle with them.
                ComposeLambda3 content = new ComposeLambda3(1, this.color, this.action, this.enabled);
                // The fixed key lets the composer match this lambda across recompositions.
-               CoroutineLauncher.provideLocal(androidx.compose.material3.v.c.a(new DpValue(0.0F)), ConversationUiUtils.rememberComposableLambda(26077118, content, composer), composer, 56);
+               CoroutineLauncher.provideLocal(androidx.compose.material3.v.c.a(new DpValue(0.0F)), ComposableLambdaKt.rememberComposableLambda(26077118, true, content, composer, 0), composer, 56);
             } else {
                composer.skipToGroupEnd();
             }

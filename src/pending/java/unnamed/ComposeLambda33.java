@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -113,7 +115,7 @@ public final class ComposeLambda33 implements Function3 {
                     // Padding is applied before the background, so the surface color fills only
                     // the area inside the scaffold padding.
                     Modifier modifier2 = BackgroundModifiers.background(
-                            SizeModifiers.paddingValues(ModifierFactory.FILL_SIZE, padding), themeColors.surface,
+                            SizeModifiers.paddingValues(SizeModifiers.FILL_MAX_SIZE, padding), themeColors.surface,
                             DefaultFlagA.DEFAULT);
                     AlignmentBias topStart = Alignments.topStart;
                     RowAlignment rowAlignment = BoxLayouts.measurePolicy(topStart, false);
@@ -149,7 +151,7 @@ public final class ComposeLambda33 implements Function3 {
                     // the menu swaps groups rather than reading the other branch's slots.
                     if (animatedCallState.menuVisible) {
                         composer.startReplaceGroup(-1885894980);
-                        Modifier modifier4 = ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier modifier4 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                         float height;
                         // An expanded keypad takes priority over an expanded menu; with neither,
                         // the peek height is used.
@@ -168,7 +170,7 @@ public final class ComposeLambda33 implements Function3 {
                         }
                         // The chosen height goes in as the fourth padding value of a full-width
                         // box that is then aligned bottom-center.
-                        Modifier modifier5 = SizeModifiers.paddingSides(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
+                        Modifier modifier5 = PaddingModifiers.padding(modifier4, 0.0f, 0.0f, 0.0f, height, 7);
                         AlignmentBias bottomCenter = Alignments.BOTTOM_CENTER;
                         Modifier modifier6 = Arrangement2.scope.align(modifier5, bottomCenter);
                         RowAlignment rowAlignment2 = BoxLayouts.measurePolicy(topStart, false);
@@ -185,7 +187,7 @@ public final class ComposeLambda33 implements Function3 {
                         NodeUpdater.set(composer, localsMap2, function22);
                         KeyHashUpdater.update(n6, composer, function23, composer, function13);
                         NodeUpdater.set(composer, modifier7, function24);
-                        CallUiComposables.callMenu(function0, function02, SizeModifiers.paddingAll(Modifier.Companion, 16.0f), composer, 384);
+                        CallUiComposables.callMenu(function0, function02, PaddingModifiers.padding(Modifier.Companion, 16.0f), composer, 384);
                         // Closes the menu box node; the following call closes the menu group.
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -217,7 +219,7 @@ public final class ComposeLambda33 implements Function3 {
                 if (composer.shouldExecute((n7 & 0x13) != 18, n7 & 1)) {
                     // Here the background comes before the padding, so it also covers the scaffold
                     // insets. The color is read from the theme local.
-                    Modifier modifier9 = BackgroundModifiers.background(ModifierFactory.FILL_SIZE,
+                    Modifier modifier9 = BackgroundModifiers.background(SizeModifiers.FILL_MAX_SIZE,
                             ((ThemeColors) composer.consume(CharacterSets.LOCAL)).background, DefaultFlagA.DEFAULT);
                     Modifier modifier10 = SizeModifiers.paddingValues(modifier9, padding);
                     com.telmelia.feature.settings.snippet.edit.composable.SnippetEditScreen.render(settingsState, function15,
@@ -248,7 +250,7 @@ public final class ComposeLambda33 implements Function3 {
                     // when both are absent.
                     String string2 = chipFieldState.chips().isEmpty() && textFieldHolder.value.text.length() == 0 ? "" : " ";
                     androidx.compose.material3.FieldDecorations.INSTANCE.decorationBox(string2,
-                            ComposableLambdaFactory.rememberLambda(505575857, new ComposeLambdaDispatcher3(23, function2, function22), composer),
+                            ComposableLambdaKt.rememberComposableLambda(505575857, true, new ComposeLambdaDispatcher3(23, function2, function22), composer, 0),
                             true, false, FieldDefaults.DEFAULT, fieldStyle, false, function2, null, null, null, null,
                             fieldInteractions, fieldPadding, null, composer, 27696, 100663296, 161792);
                 } else {
@@ -271,8 +273,8 @@ public final class ComposeLambda33 implements Function3 {
                     n9 |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute((n9 & 0x13) != 18, n9 & 1)) {
-                    Modifier modifier12 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), padding);
-                    Modifier modifier13 = SizeModifiers.paddingSymmetric(modifier12, 0.0f, 18.0f, 1);
+                    Modifier modifier12 = SizeModifiers.paddingValues(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), padding);
+                    Modifier modifier13 = PaddingModifiers.padding(modifier12, 0.0f, 18.0f, 1);
                     // The column fills the width, takes the scaffold padding plus a symmetric 18
                     // and scrolls vertically.
                     modifier13 = ColumnPolicy.verticalScroll(modifier13, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
@@ -398,8 +400,8 @@ public final class ComposeLambda33 implements Function3 {
                         composer.updateRememberedValue(object6);
                     }
                     DebouncedClickHandler debouncedClickHandler = (DebouncedClickHandler) object6;
-                    Modifier modifier18 = SizeModifiers.paddingValues(ModifierFactory.fillMaxWidth(Modifier.Companion, 1.0f), padding);
-                    Modifier modifier19 = SizeModifiers.paddingSymmetric(modifier18, 0.0f, 18.0f, 1);
+                    Modifier modifier18 = SizeModifiers.paddingValues(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), padding);
+                    Modifier modifier19 = PaddingModifiers.padding(modifier18, 0.0f, 18.0f, 1);
                     modifier19 = ColumnPolicy.verticalScroll(modifier19, ColumnPolicy.rememberScrollState(0, 1, composer), 14);
                     MeasurePolicyResult measurePolicyResult = ColumnPolicy2.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
                     int n16 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -145,7 +149,7 @@ public final class ComposeLambda4 implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         androidx.compose.animation.a.b(showSearch, null, (Function1) remembered, null, "contactsTopBar", null,
-                                ConversationUiUtils.rememberComposableLambda(-1717533353, new ContactSearchComposable(contactListState, valueProvider, 0), composer), composer, 1597824, 42);
+                                ComposableLambdaKt.rememberComposableLambda(-1717533353, true, new ContactSearchComposable(contactListState, valueProvider, 0), composer, 0), composer, 1597824, 42);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -327,7 +331,7 @@ public final class ComposeLambda4 implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         SessionRepository sessionRepository = ComposeStateHolders.remember(recentItemList, (Function1) remembered, composer);
-                        ComposeSupport.container(null, null, ConversationUiUtils.rememberComposableLambda(-754116882, new BoundComposable(sessionRepository, recentItemList, 3), composer), composer, 384);
+                        ComposeSupport.container(null, null, ComposableLambdaKt.rememberComposableLambda(-754116882, true, new BoundComposable(sessionRepository, recentItemList, 3), composer, 0), composer, 384);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -370,8 +374,8 @@ public final class ComposeLambda4 implements Function2 {
                         NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                         // The integer keys passed to rememberComposableLambda identify each
                         // lambda. Keep them fixed and distinct.
-                        NavigationBarComposables.NavigationBar(ConversationUiUtils.rememberComposableLambda(-637707101, new DispatchingComposableLambda(pickerState, 10), composer), null, alignment,
-                                ConversationUiUtils.rememberComposableLambda(554944614, new NavigationIconLambda(12, function), composer), null, null, 0.0F, null, composer, 3462, 242);
+                        NavigationBarComposables.NavigationBar(ComposableLambdaKt.rememberComposableLambda(-637707101, true, new DispatchingComposableLambda(pickerState, 10), composer, 0), null, alignment,
+                                ComposableLambdaKt.rememberComposableLambda(554944614, true, new NavigationIconLambda(12, function), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -451,7 +455,7 @@ public final class ComposeLambda4 implements Function2 {
                     // by composer.endNode().
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        ThemeStyles2 measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ValueAdapter.start, composer, 0);
+                        ThemeStyles2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValues localValues = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, fillModifier);
@@ -519,8 +523,8 @@ public final class ComposeLambda4 implements Function2 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ConversationUiUtils.rememberComposableLambda(-890922005, new ComposeLambdaAdapter2(11, function), composer),
-                                ConversationUiUtils.rememberComposableLambda(1082859298, new ContactEditCompanyLambda(function, state2), composer), null, 0.0F, null, composer, 27654, 230);
+                        NavigationBarComposables.NavigationBar(AppUtils4.composableLambda3, null, null, ComposableLambdaKt.rememberComposableLambda(-890922005, true, new ComposeLambdaAdapter2(11, function), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(1082859298, true, new ContactEditCompanyLambda(function, state2), composer, 0), null, 0.0F, null, composer, 27654, 230);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -533,8 +537,8 @@ public final class ComposeLambda4 implements Function2 {
                     Composer composer = (Composer) p0;
                     int changed = (Integer) p1;
                     if (composer.U(changed & 1, (changed & 3) != 2 ? true : defaultExecute)) {
-                        NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ConversationUiUtils.rememberComposableLambda(-1696094643, new ComposeLambdaAdapter2(12, function), composer),
-                                ConversationUiUtils.rememberComposableLambda(-283462140, new ContactDetailsFieldContent(function, formFieldState), composer), null, 0.0F, null, composer, 27654, 230);
+                        NavigationBarComposables.NavigationBar(ChatUiUtilsKt.LoadingLambda, null, null, ComposableLambdaKt.rememberComposableLambda(-1696094643, true, new ComposeLambdaAdapter2(12, function), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(-283462140, true, new ContactDetailsFieldContent(function, formFieldState), composer, 0), null, 0.0F, null, composer, 27654, 230);
                     } else {
                         composer.skipToGroupEnd();
                     }

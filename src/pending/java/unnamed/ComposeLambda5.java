@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -78,7 +80,7 @@ public final class ComposeLambda5 implements Function2 {
                     // The fixed key identifies this remembered lambda and must stay stable between
                     // recompositions.
                     CoroutineLauncher.provideLocal(androidx.compose.ui.platform.o.t.a((ElementMetrics) value),
-                            ConversationUiUtils.rememberComposableLambda(1260045569, lambdaHolder, composer), composer, 56);
+                            ComposableLambdaKt.rememberComposableLambda(1260045569, true, lambdaHolder, composer, 0), composer, 56);
                 } else {
                     composer.skipToGroupEnding();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.stripe.android.core.strings.ResolvableString;
@@ -78,7 +80,7 @@ public final class ComposeLambda7 implements Function2 {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                     // Kind 2 wraps kind 3 as the item content, with the same state. The fixed key
                     // lets that lambda be remembered across recompositions.
-                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ConversationUiUtils.rememberComposableLambda(970916154, new ComposeLambda7(state, 3), composer), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ComposableLambdaKt.rememberComposableLambda(970916154, true, new ComposeLambda7(state, 3), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -156,7 +158,7 @@ public final class ComposeLambda7 implements Function2 {
                 } else {
                     NavigationBarAlignment alignment2 = NavigationBarAlignment.Left;
                     // Kind 8 wraps kind 9 as the item content, with the same state.
-                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ConversationUiUtils.rememberComposableLambda(2003421691, new ComposeLambda7(state, 9), composer), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ComposableLambdaKt.rememberComposableLambda(2003421691, true, new ComposeLambda7(state, 9), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -179,7 +181,7 @@ public final class ComposeLambda8 implements Function3 {
                     // The click handler covers the whole full-width avatar column. Mask 13 (binary
                     // 1101) marks arguments 1, 3 and 4 as defaulted, so only the 9.0 edge is
                     // applied.
-                    Modifier avatarEdges = ComposeHelpers.withPaddingEdgesDefaults(androidx.compose.foundation.e.c(avatarBox, false, null, null, onAvatarClick, 15), 0.0f, 9.0f, 0.0f, 0.0f, 13);
+                    Modifier avatarEdges = PaddingModifiers.padding(androidx.compose.foundation.e.c(avatarBox, false, null, null, onAvatarClick, 15), 0.0f, 9.0f, 0.0f, 0.0f, 13);
                     ColumnMeasurePolicy columnPolicy2 = ThemeStyles2.rememberStyle(arrangement, ValueAdapter.alignCenter, composer, 48);
                     int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -198,22 +200,22 @@ public final class ComposeLambda8 implements Function3 {
                     NodeUpdater.set(composer, styled2, ComposeUiNode.Companion.getSetModifier());
                     // The avatar is 96 in size after a 16 padding on every side. The same click
                     // handler is passed again here.
-                    AvatarComposables.AvatarContent(avatarState, SizeModifiers.size(ComposeHelpers.withPaddingAll(Modifier.Companion, 16.0f), 96.0f), onAvatarClick, null, UiHelpers6.getStringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
-                    String tapText = UiHelpers6.getStringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
+                    AvatarComposables.AvatarContent(avatarState, SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0f), 96.0f), onAvatarClick, null, StringResources.stringResource(com.telmelia.R.string.content_description_avatar, composer), composer, 48, 8);
+                    String tapText = StringResources.stringResource(com.telmelia.R.string.tap_to_change_your_photo, composer);
                     TextStyleSpec tapTypography = TypographyStyles.microRegular11;
                     long tapColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_3, composer);
                     // Mask 7 (binary 0111) defaults the first three edges, so only the fourth
                     // edge, 16.0, is set.
-                    Modifier tapModifier = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    TextComposable.Text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
+                    Modifier tapModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    TextComposable.text(tapText, tapModifier, tapColor, 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, tapTypography, composer, 48, 0, 130040);
                     // This closes the avatar column, so the three rows below go into the outer
                     // column.
                     composer.endNode();
-                    String nameLabel = UiHelpers6.getStringResource(com.telmelia.R.string.your_name, composer);
+                    String nameLabel = StringResources.stringResource(com.telmelia.R.string.your_name, composer);
                     InboxPickerUtils.OptionRow(nameLabel, name, onNameClick, null, null, false, composer, 0, 56);
-                    String emailLabel = UiHelpers6.getStringResource(com.telmelia.R.string.your_email, composer);
+                    String emailLabel = StringResources.stringResource(com.telmelia.R.string.your_email, composer);
                     InboxPickerUtils.OptionRow(emailLabel, email, onEmailClick, null, null, false, composer, 0, 56);
-                    String wsLabel = UiHelpers6.getStringResource(com.telmelia.R.string.workspace, composer);
+                    String wsLabel = StringResources.stringResource(com.telmelia.R.string.workspace, composer);
                     InboxPickerUtils.OptionRow(wsLabel, workspaceName, onWorkspaceClick, null, null, false, composer, 0, 56);
                     // This closes the outer column. Kind 0 opens two nodes, so it needs two
                     // end(true) calls.
@@ -279,7 +281,7 @@ public final class ComposeLambda8 implements Function3 {
                     return Unit.INSTANCE;
                 }
                 Modifier mod = Modifier.Companion;
-                Modifier withPadding = ComposeHelpers.withPaddingAll(mod, 16.0f);
+                Modifier withPadding = PaddingModifiers.padding(mod, 16.0f);
                 ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.alignStart, composer, 0);
                 int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -299,12 +301,12 @@ public final class ComposeLambda8 implements Function3 {
                 Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                TextComposable.Text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
+                TextComposable.text(title, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.heading, composer, 0, 0, 130042);
                 // A 4-unit spacer sits between the title and the intro text.
                 ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 4.0f));
-                TextComposable.Text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
+                TextComposable.text(intro, null, themeColors.strongText, 0L, null, null, 0L, null, new TextAlignment(5), 0L, 0, false, 0, 0, null, typography.subheading, composer, 0, 0, 130042);
                 // Mask 13 leaves only the 16.0 edge explicit. The row spans the full width.
-                Modifier buttonRow = SizeModifiers.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
+                Modifier buttonRow = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(mod, 0.0f, 16.0f, 0.0f, 0.0f, 13), 1.0f);
                 // Buttons are pushed to the end of the row and centered vertically.
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_END, ValueAdapter.alignCenterVertically, composer, 54);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -324,7 +326,7 @@ public final class ComposeLambda8 implements Function3 {
                 // non-null. If either is null, only the primary button is shown.
                 if (readOnlyLabel != null && onCopyCallback != null) {
                     composer.startReplaceGroup(-601416703);
-                    ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
+                    ComposableWidgets.secondaryButton(readOnlyLabel, onCopyCallback, PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13), themeColors.strongText, ButtonSize.Small, null, null, false, composer, 0x00006180, 0x1E0);
                     // The 8-unit gap is added only together with the secondary button, so a lone
                     // primary button has no leading gap.
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.size(mod, 8.0f));
@@ -333,7 +335,7 @@ public final class ComposeLambda8 implements Function3 {
                     composer.startReplaceGroup(-601011161);
                     composer.endReplaceGroup();
                 }
-                Modifier doneButton = ComposeHelpers.withPaddingEdgesDefaults(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                Modifier doneButton = PaddingModifiers.padding(mod, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 // The primary button inverts the theme: strongText is its background and
                 // background is its text color.
                 long btnBg = themeColors.strongText;
@@ -390,18 +392,18 @@ public final class ComposeLambda8 implements Function3 {
                 Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 NodeUpdater.reconcile(composer, applyKeyHash);
                 NodeUpdater.set(composer, styled, ComposeUiNode.Companion.getSetModifier());
-                String title = UiHelpers6.getStringResource(com.telmelia.R.string.set_your_status, composer);
+                String title = StringResources.stringResource(com.telmelia.R.string.set_your_status, composer);
                 // Mask 8 defaults only the fourth edge. The title and subtitle share 20/8/20
                 // spacing.
-                Modifier titleMod = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
-                TextComposable.Text(title, titleMod, themeColors.titleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.title, composer, 0, 0, 0x1FFF8);
-                String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.set_your_status_message, composer);
-                Modifier subtitleMod = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
-                TextComposable.Text(subtitle, subtitleMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.body, composer, 0, 0, 0x1FFF8);
+                Modifier titleMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
+                TextComposable.text(title, titleMod, themeColors.titleText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.title, composer, 0, 0, 0x1FFF8);
+                String subtitle = StringResources.stringResource(com.telmelia.R.string.set_your_status_message, composer);
+                Modifier subtitleMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 8.0f, 20.0f, 0.0f, 8);
+                TextComposable.text(subtitle, subtitleMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.body, composer, 0, 0, 0x1FFF8);
                 Modifier chips = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 // The chip row gets 20 on the left and right edges, with 24 and 16 on the other
                 // two.
-                chips = ComposeHelpers.withPaddingHorizontalVertical(chips, 20.0f, 24.0f, 20.0f, 16.0f);
+                chips = PaddingModifiers.padding(chips, 20.0f, 24.0f, 20.0f, 16.0f);
                 RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.alignTop, composer, 48);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -424,13 +426,13 @@ public final class ComposeLambda8 implements Function3 {
                 TextFieldColorSet fieldColors = androidx.compose.material3.b0.f(transparent, transparent, 0L, 0L, 0L, 0L, themeColors.background, borderColor, 0L, 0L, 0L, 0L, 0L, composer, 2147477455);
                 // Both slot lambdas take the input and colors. They differ in which close callback
                 // they capture and in argument order.
-                InputFields.ChipInputBar(inputText, onSaveClick, chipModifier, false, chipTypography, ComposableLambdas.composableLambda(1739691387, new StatusPlaceholderLambda(themeColors, textStyles, 1), composer), ComposableLambdas.composableLambda(-727776870, new StatusFieldSlotLambda(onCloseClick, input, themeColors), composer), ComposableLambdas.composableLambda(1099722169, new StatusFieldSlotLambda(input, themeColors, onCloseClick2), composer), null, null, null, 0, 0, null, fieldColors, composer, 918552960, 0, 4193368);
+                InputFields.ChipInputBar(inputText, onSaveClick, chipModifier, false, chipTypography, ComposableLambdaKt.rememberComposableLambda(1739691387, true, new StatusPlaceholderLambda(themeColors, textStyles, 1), composer, 0), ComposableLambdaKt.rememberComposableLambda(-727776870, true, new StatusFieldSlotLambda(onCloseClick, input, themeColors), composer, 0), ComposableLambdaKt.rememberComposableLambda(1099722169, true, new StatusFieldSlotLambda(input, themeColors, onCloseClick2), composer, 0), null, null, null, 0, 0, null, fieldColors, composer, 918552960, 0, 4193368);
                 // This closes the chip row, so the suggestions header and list go into the outer
                 // column.
                 composer.endNode();
-                String suggestTitle = UiHelpers6.getStringResource(com.telmelia.R.string.suggestions, composer);
-                Modifier suggestMod = ComposeHelpers.withPaddingHorizontalVertical(Modifier.Companion, 20.0f, 40.0f, 20.0f, 8.0f);
-                TextComposable.Text(suggestTitle, suggestMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.sectionHeader, composer, 0, 0, 0x1FFF8);
+                String suggestTitle = StringResources.stringResource(com.telmelia.R.string.suggestions, composer);
+                Modifier suggestMod = PaddingModifiers.padding(Modifier.Companion, 20.0f, 40.0f, 20.0f, 8.0f);
+                TextComposable.text(suggestTitle, suggestMod, themeColors.bodyText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.sectionHeader, composer, 0, 0, 0x1FFF8);
                 // The cached list callback is rebuilt when the filters instance or the filter
                 // callback changes, or when nothing has been remembered yet. Otherwise the
                 // remembered callback is reused.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -101,7 +103,7 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 int intValue3 = (Integer) obj2;
                 if (composer25.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ConversationUseCase conversationUseCase2 = ConversationUseCase.DEFAULT;
-                    String B = UiHelpers6.stringResource(com.telmelia.R.string.filter_clear_all, composer25);
+                    String B = StringResources.stringResource(com.telmelia.R.string.filter_clear_all, composer25);
                     boolean f3 = composer25.changed(this.block);
                     Object P3 = composer25.rememberedValue();
                     if (f3 || P3 == HelpersKt2.empty) {
@@ -246,7 +248,7 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                     // The navigation bar's inner content is this class again with kind 16. Both
                     // levels share one block, so the icon shown by kind 16 invokes the same
                     // callback.
-                    NavigationBarComposables.NavigationBar(UiHelpers3.CACHED_LAMBDA_2, null, null, ConversationUiUtils.composableLambda(-466281834, new ComposeLambdaAdapter2(16, this.block), composer214), null, null, 0.0f, null, composer214, 3078, 246);
+                    NavigationBarComposables.NavigationBar(UiHelpers3.CACHED_LAMBDA_2, null, null, ComposableLambdaKt.rememberComposableLambda(-466281834, true, new ComposeLambdaAdapter2(16, this.block), composer214, 0), null, null, 0.0f, null, composer214, 3078, 246);
                 } else {
                     composer214.skipToGroupEnd();
                 }
@@ -401,7 +403,7 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                     NavigationBarAlignment navigationBarAlignment2 = NavigationBarAlignment.Left;
                     // Default kind: a left-aligned bar whose inner content is kind 25, which shows
                     // a navigation icon wired to block.
-                    NavigationBarComposables.NavigationBar(AppHelpers3.titleContent, null, navigationBarAlignment2, ConversationUiUtils.composableLambda(-1792487353, new ComposeLambdaAdapter2(25, this.block), composer223), null, null, 0.0f, null, composer223, 3462, 242);
+                    NavigationBarComposables.NavigationBar(AppHelpers3.titleContent, null, navigationBarAlignment2, ComposableLambdaKt.rememberComposableLambda(-1792487353, true, new ComposeLambdaAdapter2(25, this.block), composer223, 0), null, null, 0.0f, null, composer223, 3462, 242);
                 } else {
                     composer223.skipToGroupEnd();
                 }

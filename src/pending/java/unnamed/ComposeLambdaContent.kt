@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -91,11 +90,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         com.telmelia.R.dimen.stripe_page_vertical_margin,
                         composer
                     )
-                    val pagePadding = PaddingModifiers.paddingSymmetric(
-                        fillMaxSize,
-                        DimensionResources.dimension(com.telmelia.R.dimen.stripe_page_horizontal_margin, composer),
-                        verticalMargin
-                    )
+                    val pagePadding = PaddingModifiers.padding(fillMaxSize, DimensionResources.dimension(com.telmelia.R.dimen.stripe_page_horizontal_margin, composer), verticalMargin)
                     val startAlignment = Alignments.start
                     val topArrangement = Arrangements.top
                     // Outer column node
@@ -105,7 +100,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(pagePadding)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     // On first composition a node is created. On later passes the existing node is
                     // reused, and the setters below only push changed values.
@@ -114,15 +109,15 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, columnModifier, setModifier)
                     // Scrollable inner column node
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
@@ -167,7 +162,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                             "CountryNotListedCancelButton"
                         ),
                         false, null, null, null, null, null,
-                        ComposableLambdas.remember(1163384534, ContentLambda(content, 10), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1163384534, ContentLambda(content, 10), composer),
                         composer, 805306416, 508
                     )
                     // Closes the outer column opened above. Each startNode needs exactly one
@@ -200,18 +195,18 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materialize(paddedModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, boxModifier, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, boxModifier, ComposeNodeDefaults.SetModifier)
                     if (state.isLoading) {
                         // The two branches use different group keys. Switching between loading and
                         // thread replaces the content instead of reusing slots from the other
@@ -436,22 +431,22 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materializedRow = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // Expanded shows the current status with a close button. Otherwise it shows
                     // the default status icon and a prompt.
@@ -520,7 +515,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         val iconColor = (composer.consume(colorsKey) as CharacterSet).iconColor
                         // An 18-unit box with 4 padding on each side leaves 10 units for the close
                         // glyph.
-                        val iconModifier = PaddingModifiers.paddingAll(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
+                        val iconModifier = PaddingModifiers.padding(SizeModifiers.size(emptyModifier, 18.0f), 4.0f)
                         val center = Alignments.center
                         IconImages.icon(
                             closePainter,
@@ -606,22 +601,22 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materializedRow = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val applyInit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyInit = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyInit)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, materializedRow, setModifier)
                     // The expanded flag only switches the leading icon; the rest of the row is the
                     // same.
@@ -635,12 +630,7 @@ class ComposeLambdaContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     }
                     val coercedWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-                    val fieldModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-                        WeightModifier(coercedWeight, true),
-                        8.0f,
-                        0.0f,
-                        2
-                    )
+                    val fieldModifier = PaddingModifiers.padding(WeightModifier(coercedWeight, true), 8.0f, 0.0f, 2)
                     // The text field area is a weighted box with 8 horizontal padding, holding the
                     // placeholder and the caller's content stacked.
                     val boxPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)

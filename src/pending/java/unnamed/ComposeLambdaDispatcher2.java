@@ -256,10 +256,10 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         flags |= !composer.changed(scope) ? 2 : unstableFlags;
                     }
                     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                        BiasAlignment alignment = ValueAdapter.CENTER_LEFT;
+                        BiasAlignment alignment = Alignments.centerStart;
                         Modifier empty1 = Modifier.Companion;
                         Modifier modifier = scope.transform(empty1, alignment);
-                        VerticalAlignment verticalAlignment = ValueAdapter.CENTER_HORIZONTAL;
+                        VerticalAlignment verticalAlignment = Alignments.centerHorizontally;
                         RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, verticalAlignment, composer, 48);
                         int compoundHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.currentCompositionLocalScope();
@@ -281,12 +281,12 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         NodeUpdater.set(composer, compoundHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
-                        Modifier iconPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier iconPadding = PaddingModifiers.padding(empty1, 16.0F, 0.0F, 0.0F, 0.0F, 14);
                         androidx.compose.ui.graphics.painter.a iconPainter = Units.loadVectorPainter(rowState.toggleReadIcon, 0, composer);
                         long iconColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer);
-                        IconComposables.Icon(iconPainter, UiHelpers6.getStringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
-                        Modifier textPadding = ComposeHelpers.withPaddingEdgesDefaults(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        TextComposable.Text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
+                        IconComposables.Icon(iconPainter, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconColor, composer, 392, 0);
+                        Modifier textPadding = PaddingModifiers.padding(empty1, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        TextComposable.text(rowState.toggleReadText, textPadding, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, TypographyStyles.caption1Regular, composer, 48, 0, 131064);
                         composer.endReplaceGroup(true);
                     } else {

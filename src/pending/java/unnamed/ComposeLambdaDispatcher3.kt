@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -76,7 +75,7 @@ class ComposeLambdaDispatcher3(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                     val modifier1: UiModifier = composer.materialize(fillWidth)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     // A node is created on first composition and reused on recomposition; the
                     // NodeUpdates calls must come after startNode and before the children, and
                     // endGroup(true) closes this node.
@@ -86,11 +85,11 @@ class ComposeLambdaDispatcher3(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
                     // The padding call gives 4.0f in the second and fourth slots, and the last
                     // argument is 5.
                     ItemListViews.itemList(data, ColumnPolicy.padding(BaseModifier.instance, 0.0f, 4.0f, 0.0f, 4.0f, 5), null, null, null, endContent, composer, 48, 28)
@@ -111,18 +110,18 @@ class ComposeLambdaDispatcher3(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                     val modifier1: UiModifier = composer.materialize(fillWidth)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
                     // Keyed group around the loop, so the rows built here stay in one slot range
                     // that is closed before the list is emitted.
                     composer.startReplaceGroup(1273332351)
@@ -194,18 +193,18 @@ class ComposeLambdaDispatcher3(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                     val modifierFilled: UiModifier = composer.materialize(modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, column, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, modifierFilled, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, column, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, modifierFilled, ComposeNodeDefaults.SetModifier)
                     // Padding of 20.0f on the title text only; the column itself fills the full
                     // width.
                     val textModifierHorizontalPadding = ColumnPolicy.paddingSymmetric(baseModifier, 20.0f, 0.0f, 2)
@@ -313,23 +312,23 @@ class ComposeLambdaDispatcher3(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                     val modifier1: UiModifier = composer.materialize(scrollModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, column, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, subComposer0, setLocals)
                     val boxedHash: Int = compositeKeyHash
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, boxedHash, setHash)
-                    val applyCreated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyCreated = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.init(composer, applyCreated)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, modifier1, setModifier)
                     val hasSubtitle = state1.hasSubtitle
                     // With neither title nor subtitle an empty keyed group is still emitted, so
@@ -539,18 +538,18 @@ class ComposeLambdaDispatcher3(
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val subComposer0: LocalsMap = composer.currentCompositionLocalMap
                         val modifier1: UiModifier = composer.materialize(modifier)
-                        val constructor = ComposeUiNode.Constructor
+                        val constructor = ComposeNodeDefaults.Constructor
                         composer.startNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, crossAxisAlignment, ComposeUiNode.SetMeasurePolicy)
-                        NodeUpdater.set(composer, subComposer0, ComposeUiNode.SetResolvedCompositionLocals)
-                        NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                        NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        NodeUpdater.set(composer, modifier1, ComposeUiNode.SetModifier)
+                        NodeUpdater.set(composer, crossAxisAlignment, ComposeNodeDefaults.SetMeasurePolicy)
+                        NodeUpdater.set(composer, subComposer0, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                        NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                        NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                        NodeUpdater.set(composer, modifier1, ComposeNodeDefaults.SetModifier)
                         content.invoke(composer, zero)
                         composer.endNode()
                         composer.endReplaceGroup()

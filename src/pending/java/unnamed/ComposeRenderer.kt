@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -126,7 +125,7 @@ class ComposeRenderer(
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(cardModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // Opens the node group. On first composition the node is created from the
                     // factory, and afterwards the existing node is reused.
                     composer.startReusableNode()
@@ -138,11 +137,11 @@ class ComposeRenderer(
                     // Measure policy, locals, key hash, reconcile and then modifier are applied in
                     // the same order every time, so the node's properties stay in step with the
                     // slot table.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Both slots are emitted as children of this column, first above second,
                     // because the column arranges from the top.
                     firstContent.invoke(composer, 0)
@@ -169,10 +168,10 @@ class ComposeRenderer(
                     // across recompositions. Changing a key makes a new lambda instead of reusing
                     // the stored one.
                     NavigationBars.navigationBar(
-                        ComposableLambdas.rememberComposableLambda(196009758, NavigationTitle(headerText, onNavigateBack), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(196009758, NavigationTitle(headerText, onNavigateBack), composer),
                         null,
                         alignment,
-                        ComposableLambdas.rememberComposableLambda(-1756677023, NavigationActions(0, onNavigateToGlobalSearch), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1756677023, NavigationActions(0, onNavigateToGlobalSearch), composer),
                         null,
                         null,
                         0.0f,
@@ -270,7 +269,7 @@ class ComposeRenderer(
                     // bar redraws them when the captured values change.
                     TopAppBars.topAppBar(
                         null,
-                        ComposableLambdas.rememberComposableLambda(-1847940387, TopBarTitle(uri, 0), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1847940387, TopBarTitle(uri, 0), composer),
                         null,
                         null,
                         null,
@@ -278,7 +277,7 @@ class ComposeRenderer(
                         0L,
                         0L,
                         null,
-                        ComposableLambdas.rememberComposableLambda(685591080, TopBarActions(uri, onClickBack, onClickSave), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(685591080, TopBarActions(uri, onClickBack, onClickSave), composer),
                         composer,
                         805306416,
                         509,
@@ -354,22 +353,22 @@ class ComposeRenderer(
                     val keyHash = ComposeHelpers.currentCompositeKeyHash(composer)
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written only on first insertion or when it differs from the
                     // remembered one, so an unchanged node is not updated again.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashSetter.setKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The slot receives the column scope, so its content can use column-only
                     // modifiers.
                     conversationGroups.invoke(ColumnScopes.instance, composer, 6)
@@ -477,22 +476,22 @@ class ComposeRenderer(
                     val localMap = composer.currentCompositionLocalMap
                     val baseModifier = BaseModifier.INSTANCE
                     val materialized = composer.materialize(baseModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, measurePolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
-                    val reconcileNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val reconcileNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.reconcile(composer, reconcileNode)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     androidx.compose.material3.n0.j(
                         providerCoroutineName,

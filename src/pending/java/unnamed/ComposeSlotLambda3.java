@@ -55,7 +55,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier combinedModifier = androidx.compose.foundation.e.c(clippedModifier, false, null, null, (Function0) remembered, 15);
-                    MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    MeasurePolicyDelegate resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materialize(composer, combinedModifier);
@@ -74,7 +74,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, c, ComposeUiNode.Companion.getSetModifier());
                     Modifier c2 = RowAlignment.INSTANCE.align(emptyModifier, ValueAdapter.CENTER_RIGHT);
-                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_arrow_down, 0, composer), UiHelpers6.getStringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
+                    IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_arrow_down, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_scroll_to_bottom, composer), c2, ColorResources.colorResource(com.telmelia.R.color.primary_strong, composer), composer, 8, 0);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textItem(3072, composer2, null, UiHelpers6.getStringResource(com.telmelia.R.string.mark_all_as_read, composer2), function0);
+                    PolymorphicAdapter.typeAdapterTwentySix.textItem(3072, composer2, null, StringResources.stringResource(com.telmelia.R.string.mark_all_as_read, composer2), function0);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -95,7 +95,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if (!composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer3, null, UiHelpers6.getStringResource(com.telmelia.R.string.filter_done, composer3), function0, false);
+                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer3, null, StringResources.stringResource(com.telmelia.R.string.filter_done, composer3), function0, false);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -129,7 +129,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if (!composer5.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
-                    MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer5, 0);
+                    MeasurePolicyResult rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap l2 = composer5.getCurrentCompositionLocalMap();
                     Modifier c4 = ComposedModifierKt.materialize(composer5, emptyModifier);
@@ -145,7 +145,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     NodeUpdater.set(composer5, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer5, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer5, c4, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_menu_item_add_a_property, composer5);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.contact_details_menu_item_add_a_property, composer5);
                     Icon icon = Icon.AddPeople;
                     ComposableSingletons5.textActionRow(stringResource, function0, composer5, 48);
                     // After the row, a layout node sized with height 120 is set up.
@@ -171,7 +171,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                 if (!composer7.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer7, null, UiHelpers6.getStringResource(com.telmelia.R.string.done, composer7), function0, false);
+                    PolymorphicAdapter.typeAdapterTwentySix.textAction(24576, 12, composer7, null, StringResources.stringResource(com.telmelia.R.string.done, composer7), function0, false);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -185,7 +185,7 @@ public final class ComposeSlotLambda3 implements Function3 {
                     intValue7 |= composer8.changed(noOpCallback) ? 4 : 2;
                 }
                 if (composer8.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
-                    String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.chat_filter_more_filters, composer8);
+                    String stringResource2 = StringResources.stringResource(com.telmelia.R.string.chat_filter_more_filters, composer8);
                     Icon icon2 = Icon.Filter;
                     // intValue7 & 14 forwards the first parameter's change bits to the callee.
                     AppUtils4.dropdownMenuItem(noOpCallback, stringResource2, function0, null, icon2, null, true, false, false, null, false, false, composer8, (intValue7 & 14) | 1597440, 0, 2004);
@@ -227,12 +227,12 @@ public final class ComposeSlotLambda3 implements Function3 {
                 Composer composer11 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 if (composer11.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
-                    String stringResource3 = UiHelpers6.getStringResource(com.telmelia.R.string.task_history_error, composer11);
+                    String stringResource3 = StringResources.stringResource(com.telmelia.R.string.task_history_error, composer11);
                     TextStyle textStyle2 = ((TextStyles) composer11.consume(JsonConfigHolder.config)).caption;
                     long j = ((ThemeColors) composer11.consume(CharacterSets.CHARACTER_MAP)).errorColor;
                     // The row is full width and clickable, invoking content, and padding 20 and 8
                     // is applied around the clickable modifier.
-                    Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, null, null, function0, 15), 20.0f, 8.0f);
+                    Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), false, null, null, function0, 15), 20.0f, 8.0f);
                     TextComposable.text(stringResource3, withPaddingHorizontalVertical, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer11, 0, 0, 131064);
                 } else {
                     composer11.skipToGroupEnd();
@@ -269,9 +269,9 @@ public final class ComposeSlotLambda3 implements Function3 {
                     intValue12 |= composer13.changed(contentScopeImpl) ? 4 : 2;
                 }
                 if (composer13.shouldExecute((intValue12 & 19) != 18, intValue12 & 1)) {
-                    String stringResource4 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_business, composer13);
-                    String stringResource5 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_benefits, composer13);
-                    String stringResource6 = UiHelpers6.getStringResource(com.telmelia.R.string.close, composer13);
+                    String stringResource4 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_business, composer13);
+                    String stringResource5 = StringResources.stringResource(com.telmelia.R.string.upgrade_benefits, composer13);
+                    String stringResource6 = StringResources.stringResource(com.telmelia.R.string.close, composer13);
                     AppUiUtils2.dialogContent(contentScopeImpl, stringResource4, stringResource5, stringResource6, function0, emptyModifier, null, null, 0L, composer13, intValue12 & 14, 224);
                 } else {
                     composer13.skipToGroupEnd();
@@ -286,9 +286,9 @@ public final class ComposeSlotLambda3 implements Function3 {
                 }
                 if (composer14.shouldExecute((intValue13 & 19) != 18, intValue13 & 1)) {
                     Icon icon3 = Icon.UpgradeToScale;
-                    String stringResource7 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_scale_title, composer14);
-                    String stringResource8 = UiHelpers6.getStringResource(com.telmelia.R.string.upgrade_to_scale_subtitle, composer14);
-                    String stringResource9 = UiHelpers6.getStringResource(com.telmelia.R.string.close, composer14);
+                    String stringResource7 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_scale_title, composer14);
+                    String stringResource8 = StringResources.stringResource(com.telmelia.R.string.upgrade_to_scale_subtitle, composer14);
+                    String stringResource9 = StringResources.stringResource(com.telmelia.R.string.close, composer14);
                     ComposableLambda cachedLambda = UiHelpers3.CACHED_LAMBDA_6;
                     AppUiUtils2.dialogContent(contentScopeImpl2, stringResource7, stringResource8, stringResource9, function0, emptyModifier, cachedLambda, icon3, 0L, composer14, (intValue13 & 14) | 14155776, 128);
                 } else {

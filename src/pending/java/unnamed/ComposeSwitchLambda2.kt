@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -99,8 +98,8 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         ScreenTopBarSingletons.title, null, null,
-                        ComposableLambdas.rememberComposableLambda(146403889, TopBarIconLambda(13, onEvent), composer),
-                        ComposableLambdas.rememberComposableLambda(1712826600, ScreenTopBarActions(onEvent, state), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(146403889, TopBarIconLambda(13, onEvent), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1712826600, ScreenTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -116,8 +115,8 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         PanelTopBarSingletons.title, null, null,
-                        ComposableLambdas.rememberComposableLambda(-914868069, TopBarIconLambda(14, onEvent), composer),
-                        ComposableLambdas.rememberComposableLambda(1030893842, PanelTopBarActions(onEvent, state), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-914868069, TopBarIconLambda(14, onEvent), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(1030893842, PanelTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -141,7 +140,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
+                    val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
                     val text = field.entry.text
                     val style = TextStyles.caption
                     val groupKey: Int
@@ -172,8 +171,8 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         SheetTopBarSingletons.title, null, null,
-                        ComposableLambdas.rememberComposableLambda(-1113074565, TopBarIconLambda(17, onEvent), composer),
-                        ComposableLambdas.rememberComposableLambda(832687346, SheetTopBarActions(onEvent, state), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1113074565, TopBarIconLambda(17, onEvent), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(832687346, SheetTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -189,8 +188,8 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AppBarComposables.TopBar(
                         PageTopBarSingletons.title, null, null,
-                        ComposableLambdas.rememberComposableLambda(717761367, TopBarIconLambda(18, onEvent), composer),
-                        ComposableLambdas.rememberComposableLambda(-142188402, PageTopBarActions(onEvent, state), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(717761367, TopBarIconLambda(18, onEvent), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-142188402, PageTopBarActions(onEvent, state), composer),
                         null, 0.0f, null, composer, 27654, 230
                     )
                 } else {
@@ -209,7 +208,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(scrollModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     // Emit the column's layout node
                     composer.startReusableNode()
                     // A new node is created only while inserting; on recomposition the existing
@@ -221,11 +220,11 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     }
                     // The node is configured in a fixed order: measure policy, locals, key hash,
                     // the deferred update, then the materialized modifier.
-                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The replace group wraps the whole loop, so a change in the number of entries
                     // replaces this group rather than disturbing the column's other slots.
                     composer.startReplaceGroup(1414987408)
@@ -266,7 +265,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as RuntimeComposer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 3.0f, 1)
+                    val paddedModifier = PaddingModifiers.padding(modifier, 0.0f, 3.0f, 1)
                     val style = TextStyles.caption
                     val groupKey: Int
                     // This mirrors case 3, but takes the text directly instead of reading it from
@@ -319,7 +318,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(fullSize)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     // Emit the outer column's layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -327,24 +326,21 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                     NodeUpdater.set(composer, locals, setLocals)
                     // The key hash is boxed because NodeUpdater.set takes it as a nullable value.
                     val boxedKeyHash: Int? = keyHash
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     NodeUpdater.set(composer, boxedKeyHash, setKeyHash)
-                    val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                     NodeUpdater.reconcile(composer, applyDeferred)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeDefaults.SetModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     // The content column fills the outer width, is padded 30 horizontally and
                     // takes weight 1, so it absorbs the height the other children leave.
-                    val contentModifier = LayoutHelpers.padding(
-                        SizeModifiers.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f),
-                        30.0f, 0.0f, 2
-                    ).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
+                    val contentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(ModifierFactory.spacedFillMaxWidth(modifier, 50.0f, composer, modifier, 1.0f), 1.0f), 30.0f, 0.0f, 2).then(WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true))
                     val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.center, centerHorizontally, composer, 54)
                     val innerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val innerLocals = composer.currentCompositionLocalMap
@@ -394,7 +390,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     // are set.
                     if (state.isDownloading) {
                         composer.startReplaceGroup(-268965372)
-                        val barModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
@@ -423,7 +419,7 @@ class ComposeSwitchLambda2 : Function2<Any?, Any?, Any?> {
                     // indeterminate bar show when both flags are true.
                     if (state.isIndeterminate) {
                         composer.startReplaceGroup(-268334274)
-                        val barModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
+                        val barModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 30.0f, 0.0f, 2)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap

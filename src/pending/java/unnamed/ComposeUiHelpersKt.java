@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
@@ -96,8 +102,7 @@ public abstract class ComposeUiHelpersKt {
         // The body is skipped only when the masked bits equal 146 (items 2, onToggle 16, modifier
         // 128), that is, when nothing changed. Bit 0 still forces execution.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ComposableLambda content = ComposableLambdaFactory.rememberComposableLambda(
-                    1274515560, new ToggleRowContent(items, onToggle), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1274515560, true, new ToggleRowContent(items, onToggle), composer, 0);
             Modifier emptyModifier = Modifier.Companion;
             // 54 is 6 | 48, which marks both the modifier and content slots passed to box as
             // static.
@@ -109,7 +114,7 @@ public abstract class ComposeUiHelpersKt {
         }
         // endRestartGroup may return null. When it does not, the block is set from the same
         // arguments and flags so the scope can rerun this call.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SwitchedFunction2(items, onToggle, resultModifier, changed, 0));
         }
@@ -136,11 +141,9 @@ public abstract class ComposeUiHelpersKt {
                 rememberedClick = new OptionClickAction(5, onClick, item);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier padded = PaddingModifiers.paddingHV(
-                    androidx.compose.foundation.e.c(fillWidth, false, null, null, (Function0) rememberedClick, 15),
-                    20.0F, 16.0F);
+            Modifier padded = PaddingModifiers.padding(androidx.compose.foundation.e.c(fillWidth, false, null, null, (Function0) rememberedClick, 15), 20.0F, 16.0F);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, padded);
@@ -163,11 +166,11 @@ public abstract class ComposeUiHelpersKt {
             int iconRes = item.iconResId;
             int labelRes = item.labelResId;
             IconComposables.drawIcon(Units.loadVectorPainter(iconRes, 0, composer),
-                    UiHelpers6.getStringResource(labelRes, composer), null, colors.textPrimary, composer, 8, 4);
-            String label = UiHelpers6.getStringResource(labelRes, composer);
+                    StringResources.stringResource(labelRes, composer), null, colors.textPrimary, composer, 8, 4);
+            String label = StringResources.stringResource(labelRes, composer);
             TextStyle style = styles.label;
             long textColor = colors.textPrimary;
-            TextComposable.renderText(label, PaddingModifiers.paddingEach(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14),
+            TextComposable.text(label, PaddingModifiers.padding(emptyModifier, 14.0F, 0.0F, 0.0F, 0.0F, 14),
                     textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0,
                     131064);
             // Closes the row node opened by startNode above.
@@ -177,7 +180,7 @@ public abstract class ComposeUiHelpersKt {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda12(item, onClick, resultModifier, changed, 4));
         }
@@ -393,7 +396,7 @@ public abstract class ComposeUiHelpersKt {
             resultModifier = modifier;
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block takes the colours as they stand after defaults were applied, plus
             // the original changed and changed2.
@@ -419,15 +422,14 @@ public abstract class ComposeUiHelpersKt {
             // onLongClick as the first argument. 0x1B0 (0x30 | 0x180) marks the modifier and
             // content slots static.
             OutlineFactory.renderSelectableRow(onLongClick, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
-                    ComposableLambdaFactory.rememberComposableLambda(1048268573,
-                            new ContentLambda12(onClick, onLongClick, label), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1048268573, true, new ContentLambda12(onClick, onLongClick, label), composer, 0),
                     composer, dirty >> 6 & 0xE | 0x1B0, 0);
             resultModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda15(label, onClick, onLongClick, resultModifier, changed, 11));
         }
@@ -457,18 +459,16 @@ public abstract class ComposeUiHelpersKt {
         Modifier resultModifier;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ScaffoldLayout.scaffold(SizeModifiers.FILL_MAX_SIZE,
-                    ComposableLambdaFactory.rememberComposableLambda(-1869638948,
-                            new ComposeFunctionLambda(8, onBack), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1869638948, true, new ComposeFunctionLambda(8, onBack), composer, 0),
                     null, null, null, 0, getThemeColor(R.color.background_default, composer), 0L, null,
-                    ComposableLambdaFactory.rememberComposableLambda(1251583729,
-                            new ComposeContentBlock(3, state, onAction), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1251583729, true, new ComposeContentBlock(3, state, onAction), composer, 0),
                     composer, 805306416, 444);
             resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda15(state, onBack, onAction, resultModifier, changed));
         }
@@ -514,7 +514,7 @@ public abstract class ComposeUiHelpersKt {
                         // dirty << 3 & 0x380 moves onChange from slot 0x70 to 0x380, its slot in
                         // showSettingsSection. changed2 of 8 leaves style defaulted, so this title
                         // uses titleDefault.
-                        showSettingsSection(UiHelpers6.getStringResource(R.string.contacts_settings_sort_order, composer),
+                        showSettingsSection(StringResources.stringResource(R.string.contacts_settings_sort_order, composer),
                                 item, onChange, null, composer, dirty << 3 & 0x380, 8);
                         composer.endReplaceGroup(false);
                         results.add(Unit.INSTANCE);
@@ -525,7 +525,7 @@ public abstract class ComposeUiHelpersKt {
                         // The suggestions section sits 48dp below whatever precedes it and is
                         // titled in titleLarge.
                         ModelUtils.setupLayoutNode(composer, SizeModifiers.height(Modifier.Companion, 48.0F));
-                        showSettingsSection(UiHelpers6.getStringResource(R.string.contacts_settings_suggestions, composer),
+                        showSettingsSection(StringResources.stringResource(R.string.contacts_settings_suggestions, composer),
                                 item, onChange, TextStyles.titleLarge, composer, dirty << 3 & 0x380, 0);
                         composer.endReplaceGroup(false);
                         results.add(Unit.INSTANCE);
@@ -540,7 +540,7 @@ public abstract class ComposeUiHelpersKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SwitchedComposeLambda(state, onChange, modifier, changed, 5));
         }
@@ -597,8 +597,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(rememberedStart);
                 }
                 Function0 onStart = (Function0) rememberedStart;
-                ComposableLambda startContent = ComposableLambdaFactory.rememberComposableLambda(
-                        -1082526185, new ContentLambda20(row, 0), composer);
+                ComposableLambda startContent = ComposableLambdaKt.rememberComposableLambda(-1082526185, true, new ContentLambda20(row, 0), composer, 0);
                 startAction = new SwipeActionState(startIcon, onStart, isRtl, startContent);
                 composer.endReplaceGroup(false);
             }
@@ -627,8 +626,7 @@ public abstract class ComposeUiHelpersKt {
                     composer.updateRememberedValue(rememberedEnd);
                 }
                 Function0 onEnd = (Function0) rememberedEnd;
-                ComposableLambda endContent = ComposableLambdaFactory.rememberComposableLambda(
-                        -884211317, new ContentLambda20(row, 1), composer);
+                ComposableLambda endContent = ComposableLambdaKt.rememberComposableLambda(-884211317, true, new ContentLambda20(row, 1), composer, 0);
                 endAction = new SwipeActionState(archiveIcon, onEnd, !isRtl, endContent);
                 composer.endReplaceGroup(false);
             }
@@ -636,14 +634,13 @@ public abstract class ComposeUiHelpersKt {
             // dirty >> 15 & 0xE moves the modifier (0x70000) into slot 0. dirty >> 6 & 0xE000
             // moves enabled (0x380000) into slot 4. 0x30000 marks the content slot static.
             SwipeActionBoxKt.SwipeActionBox(modifier, SwipeDefaults.style, startAction, endAction, enabled,
-                    ComposableLambdaFactory.rememberComposableLambda(1886814070,
-                            new ContentLambda5(row, onClick, onLongClick, 17), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1886814070, true, new ContentLambda5(row, onClick, onLongClick, 17), composer, 0),
                     composer, dirty >> 15 & 0xE | 0x30000 | dirty >> 6 & 0xE000, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda17(row, onClick, onLongClick, onStartSwipe, onEndSwipe, modifier, enabled,
                     changed));
@@ -693,15 +690,13 @@ public abstract class ComposeUiHelpersKt {
                 composer.updateRememberedValue(rememberedClick);
             }
 
-            Modifier padded = PaddingModifiers.paddingHV(
-                    androidx.compose.foundation.e.e(backgroundModifier, false, null, null, onRowLongClick,
-                            (Function0) rememberedClick, 239),
-                    20.0F, 12.0F);
+            Modifier padded = PaddingModifiers.padding(androidx.compose.foundation.e.e(backgroundModifier, false, null, null, onRowLongClick,
+                            (Function0) rememberedClick, 239), 20.0F, 12.0F);
 
             // Outer row: avatar and content column
             VerticalAlign centerVertically = Alignments.centerVertically;
             HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int compositeHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, padded);
@@ -727,7 +722,7 @@ public abstract class ComposeUiHelpersKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materialized, setModifier);
 
-            Modifier avatarModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
+            Modifier avatarModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 16.0F, 0.0F, 11);
             TextHelpers.SplitColorPanel(row.isGroup, row.initials, avatarModifier, composer, 384, 0);
 
             RowScopes rowScope = RowScopes.INSTANCE;
@@ -749,7 +744,7 @@ public abstract class ComposeUiHelpersKt {
             NodeUpdater.set(composer, columnModifier, setModifier);
 
             // Title row: indicator icons, title and date
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -772,7 +767,7 @@ public abstract class ComposeUiHelpersKt {
                 androidx.compose.ui.graphics.painter.a spamPainter = Icon.Spam.painter(composer);
                 int unspecifiedFlag = ColorUtils.UNSPECIFIED_FLAG;
                 long spamTint = ColorUtils.UNSPECIFIED;
-                IconComposables.drawIcon(spamPainter, UiHelpers6.getStringResource(R.string.potential_spam, composer),
+                IconComposables.drawIcon(spamPainter, StringResources.stringResource(R.string.potential_spam, composer),
                         spamIconModifier, spamTint, composer, 3464, 0);
                 composer.endReplaceGroup(false);
             } else {
@@ -796,7 +791,7 @@ public abstract class ComposeUiHelpersKt {
                 androidx.compose.ui.graphics.painter.a pinPainter = Units.loadVectorPainter(R.drawable.ic_pin_filled, 0,
                         composer);
                 long pinColor = getThemeColor(R.color.gray_2, composer);
-                IconComposables.drawIcon(pinPainter, UiHelpers6.getStringResource(R.string.content_description_pin, composer),
+                IconComposables.drawIcon(pinPainter, StringResources.stringResource(R.string.content_description_pin, composer),
                         pinIconModifier, pinColor, composer, 392, 0);
                 composer.endReplaceGroup(false);
             } else {
@@ -821,7 +816,7 @@ public abstract class ComposeUiHelpersKt {
                         R.drawable.ic_scheduled_message, 0, composer);
                 long scheduledColor = getThemeColor(R.color.gray_3, composer);
                 IconComposables.drawIcon(scheduledPainter,
-                        UiHelpers6.getStringResource(R.string.content_description_scheduled_message, composer),
+                        StringResources.stringResource(R.string.content_description_scheduled_message, composer),
                         scheduledIconModifier, scheduledColor, composer, 392, 0);
                 composer.endReplaceGroup(false);
             } else {
@@ -857,8 +852,8 @@ public abstract class ComposeUiHelpersKt {
             }
             androidx.compose.ui.viewinterop.d.a(viewFactory, titleModifier, (Function1) rememberedUpdate, composer, 6, 0);
 
-            Modifier dateModifier = PaddingModifiers.paddingEach(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14);
-            TextComposable.renderText(row.date, dateModifier, getThemeColor(R.color.gray_3, composer), 0L, null, null,
+            Modifier dateModifier = PaddingModifiers.padding(emptyModifier, 10.0F, 0.0F, 0.0F, 0.0F, 14);
+            TextComposable.text(row.date, dateModifier, getThemeColor(R.color.gray_3, composer), 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, composer, 48, 0, 131064);
             // Closes the title row.
             composer.endReplaceGroup(true);
@@ -867,7 +862,7 @@ public abstract class ComposeUiHelpersKt {
             ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 2.0F));
 
             // Status row: preview text and badges
-            RowMeasurePolicy statusRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy statusRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int statusRowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -938,7 +933,7 @@ public abstract class ComposeUiHelpersKt {
             if (row.isSonaAnswered) {
                 composer.startReplaceGroup(536165135);
                 ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 6.0F));
-                RowMeasurePolicy sonaRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                MeasurePolicy sonaRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int sonaHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocalMap sonaLocals = composer.getCurrentCompositionLocalMap();
                 Modifier sonaRowModifier = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -960,7 +955,7 @@ public abstract class ComposeUiHelpersKt {
                         null, ContentScaleDefaults.DEFAULT, 0.0F, null, composer, 24632, 104);
                 ModelUtils.setupLayoutNode(composer, SizeModifiers.size(emptyModifier, 4.0F));
                 // sonaName fills the placeholder in sona_answered.
-                TextComposable.renderText(
+                TextComposable.text(
                         UiHelpers6.getFormattedStringResource(R.string.sona_answered, new Object[]{row.sonaName}, composer),
                         null, getThemeColor(R.color.gray_3, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 1,
                         0, null, TextStyles.preview, composer, 0, 24576, 114682);
@@ -1003,9 +998,9 @@ public abstract class ComposeUiHelpersKt {
                 NodeUpdater.set(composer, callBoxHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                 NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 NodeUpdater.set(composer, callBoxModifier, ComposeUiNode.Companion.getSetModifier());
-                Modifier callIconModifier = PaddingModifiers.paddingHV(emptyModifier, 4.0F, 2.0F);
+                Modifier callIconModifier = PaddingModifiers.padding(emptyModifier, 4.0F, 2.0F);
                 IconComposables.drawIcon(Units.loadVectorPainter(R.drawable.ic_call_in_progress_small, 0, composer),
-                        UiHelpers6.getStringResource(R.string.call_in_progress_title, composer), callIconModifier,
+                        StringResources.stringResource(R.string.call_in_progress_title, composer), callIconModifier,
                         getThemeColor(R.color.locked_white, composer), composer, 392, 0);
                 composer.endReplaceGroup(true);
                 composer.endReplaceGroup(false);
@@ -1016,8 +1011,7 @@ public abstract class ComposeUiHelpersKt {
 
             if (row.showPresence) {
                 composer.startReplaceGroup(538395027);
-                Modifier presenceModifier = PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F,
-                        11);
+                Modifier presenceModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 4.0F, 0.0F, 11);
                 BindingHelper.bindView(row.presence, presenceModifier, composer, 48, 0);
                 composer.endReplaceGroup(false);
             } else {
@@ -1042,7 +1036,7 @@ public abstract class ComposeUiHelpersKt {
                 String unreadCount = String.valueOf(row.unreadCount);
                 long badgeTextColor = getThemeColor(R.color.locked_white, composer);
                 TextStyle badgeStyle = TextStyles.badge;
-                TextComposable.renderText(unreadCount, badgeModifier, badgeTextColor, 0L, null, null, 0L, null,
+                TextComposable.text(unreadCount, badgeModifier, badgeTextColor, 0L, null, null, 0L, null,
                         TextLayoutLambda2.cachedLambda(), 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 130040);
                 composer.endReplaceGroup(false);
             } else {
@@ -1060,7 +1054,7 @@ public abstract class ComposeUiHelpersKt {
             resultModifier = modifier;
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda15(row, onClick, onLongClick, resultModifier, changed, 29));
         }
@@ -1084,11 +1078,11 @@ public abstract class ComposeUiHelpersKt {
             }
             ModalSheetKt.ModalSheet(onDismiss, (Function2) rememberedTimeChanged, null, javaLocalTime.getHour(),
                     javaLocalTime.getMinute(),
-                    UiHelpers6.getStringResource(R.string.date_picker_time_picker_title, composer), composer, 6);
+                    StringResources.stringResource(R.string.date_picker_time_picker_title, composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SwitchedComposeLambda((Object) time, (Object) onTimeChanged, (Object) onDismiss, changed,
                     15));
@@ -1225,8 +1219,7 @@ public abstract class ComposeUiHelpersKt {
             // value's slot stays at 0x0E. onValueChange moves from 0x380 to 0x70, and enabled
             // moves from 0x380000 to 0x1C00.
             InputFieldsKt.inputField(value, onValueChange, focusModifier, enabled, textStyle,
-                    ComposableLambdaFactory.rememberComposableLambda(-1088448246,
-                            new ScreenContentLambda3(readOnly, label, focusState, 6), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1088448246, true, new ScreenContentLambda3(readOnly, label, focusState, 6), composer, 0),
                     ClipModifiers.defaultShape, readOnly, null, keyboardOptions, null, true, 0, 0, null, null,
                     inputColors, contentPadding, null, composer,
                     dirty & 0xE | 0xD80000 | dirty >> 3 & 0x70 | dirty >> 9 & 0x1C00,
@@ -1235,7 +1228,7 @@ public abstract class ComposeUiHelpersKt {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block gets the resolved modifier, enabled and readOnly, plus both
             // original flag words.
@@ -1260,15 +1253,14 @@ public abstract class ComposeUiHelpersKt {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             PanelKt.Panel(SizeModifiers.FILL_MAX_SIZE, null, getThemeColor(R.color.background_default, composer), 0L,
                     0.0F, 0.0F, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-722785679,
-                            new ContentLambda15(onDismiss, state, onAction, content), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-722785679, true, new ContentLambda15(onDismiss, state, onAction, content), composer, 0),
                     composer, 12582912, 122);
             resultModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TaskHistoryEmptyPrompt(state, onDismiss, onAction, content, resultModifier, changed, 14));
         }
@@ -1362,15 +1354,13 @@ public abstract class ComposeUiHelpersKt {
             // Suggestion rows use 10dp padding and all other rows 16dp.
             float padding = item instanceof SuggestionItem ? 10.0F : 16.0F;
             ComponentBase.listItem(
-                    ComposableLambdaFactory.rememberComposableLambda(1210124744,
-                            new SwitchedComposeLambda(title, localStyle, item, 6), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1210124744, true, new SwitchedComposeLambda(title, localStyle, item, 6), composer, 0),
                     clickable, null,
-                    ComposableLambdaFactory.rememberComposableLambda(-91766299,
-                            new ComposeOutlinedLambda(item, 26), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-91766299, true, new ComposeOutlinedLambda(item, 26), composer, 0),
                     false, false, padding, composer, 3078, 52);
 
             // The divider is inset 20dp from the start, 1dp thick, in overlay_default.
-            Modifier dividerModifier = PaddingModifiers.paddingEach(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
             DividerModifiers.coloredDivider(1.0F, 54, 0, getThemeColor(R.color.overlay_default, composer), composer,
                     dividerModifier);
             composer.endReplaceGroup(true);
@@ -1378,7 +1368,7 @@ public abstract class ComposeUiHelpersKt {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsRowLambda(changed, changed2, 2, title, item, onChange, localStyle));
         }
@@ -1398,10 +1388,8 @@ public abstract class ComposeUiHelpersKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(CompositionLocals.colors);
             ThemeTypography styles = (ThemeTypography) composer.consume(TypographyLocals.styles);
-            Modifier padded = PaddingModifiers.paddingHVDefaults(
-                    UiHelpers2.withBackgroundColor(SizeModifiers.FILL_MAX_SIZE, colors.background,
-                            OutlineFactory.FOCUS_FACTORY_PLACEHOLDER),
-                    20.0F, 0.0F, 2);
+            Modifier padded = PaddingModifiers.padding(UiHelpers2.withBackgroundColor(SizeModifiers.FILL_MAX_SIZE, colors.background,
+                            OutlineFactory.FOCUS_FACTORY_PLACEHOLDER), 20.0F, 0.0F, 2);
             HorizontalAlign centerHorizontally = Alignments.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(Arrangements.top, centerHorizontally,
                     composer, 48);
@@ -1433,21 +1421,21 @@ public abstract class ComposeUiHelpersKt {
             // expected-time caption.
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
-            String title = UiHelpers6.getStringResource(R.string.pending_review_title, composer);
+            String title = StringResources.stringResource(R.string.pending_review_title, composer);
             TextStyle titleStyle = styles.headline;
-            TextComposable.renderText(title, null, colors.textPrimary, 0L, null, null, 0L, null,
+            TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 8.0F));
 
-            String message = UiHelpers6.getStringResource(R.string.pending_review_subtitle, composer);
+            String message = StringResources.stringResource(R.string.pending_review_subtitle, composer);
             TextStyle messageStyle = styles.body;
-            TextComposable.renderText(message, null, colors.textSecondary, 0L, null, null, 0L, null,
+            TextComposable.text(message, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 130042);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.height(emptyModifier, 40.0F));
 
-            String timeLabel = UiHelpers6.getStringResource(R.string.pending_review_expected_time, composer);
+            String timeLabel = StringResources.stringResource(R.string.pending_review_expected_time, composer);
             TextStyle timeStyle = styles.caption;
-            TextComposable.renderText(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null,
+            TextComposable.text(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null,
                     new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 130042);
             ModelUtils.setupLayoutNode(composer, ColumnSpacers.weight(1.0F));
 
@@ -1458,7 +1446,7 @@ public abstract class ComposeUiHelpersKt {
             resultModifier = modifier;
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PendingReviewLambda(resultModifier, changed, 12));
         }

@@ -50,7 +50,7 @@ public final class ConditionalContentLambda implements Function2 {
                     // Cases 10, 11, 12, 22, 25 and 27 make this same ContentText call and differ
                     // only in the string resource. Keep the leading numeric arguments in step
                     // across all of them.
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.notifications, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.notifications, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class ConditionalContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // Case 14 renders the same dismiss text with identical arguments. A change to
                     // one should be mirrored in the other.
-                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                    TextComposable.text(StringResources.stringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,7 +133,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.user_picker_title, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.user_picker_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.preferences, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.preferences, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,7 +153,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.your_profile, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.your_profile, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,7 +163,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    TextComposable.Text(UiHelpers6.getStringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
+                    TextComposable.text(StringResources.stringResource(R.string.allow_notifications, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    TextComposable.Text(UiHelpers6.getStringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
+                    TextComposable.text(StringResources.stringResource(R.string.dismiss, composer), null, 0L, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class ConditionalContentLambda implements Function2 {
                     // This label is a literal rather than a string resource, so it stays the same
                     // text in every locale. It also passes 6 in the slot where the resource-based
                     // Text calls pass 0.
-                    TextComposable.Text("Search participants", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.text("Search participants", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -209,8 +209,8 @@ public final class ConditionalContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     // The trash icon button is fixed at size 52 through the modifier and has no
                     // explicit colour (UNSPECIFIED).
-                    IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), UiHelpers6.getStringResource(R.string.delete, composer),
-                            ModifierFactory.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
+                    IconComposables.IconButtonWithLabel(AppHelpers3.loadVectorPainter(R.drawable.ic_trash, 0, composer), StringResources.stringResource(R.string.delete, composer),
+                            SizeModifiers.size(Modifier.Companion, 52.0F), ColorConstants.UNSPECIFIED, composer, 3464, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class ConditionalContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null,
-                            UiHelpers6.getStringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
+                            StringResources.stringResource(R.string.scheduled_messages_schedule_conditions_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.scheduled_message_list_title, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.scheduled_message_list_title, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class ConditionalContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.settings, composer));
+                    ActionButtons.ActionButtonDefaults.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.settings, composer));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class ConditionalContentLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The add icon is tinted with the locked_white colour resource, and the
                     // content-description text comes from a string resource.
-                    IconComposables.IconButton(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, composer), null,
+                    IconComposables.IconButton(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, composer), null,
                             ComposeUiHelpersKt.colorResource(R.color.locked_white, composer), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();

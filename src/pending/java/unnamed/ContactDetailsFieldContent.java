@@ -46,8 +46,8 @@ public final class ContactDetailsFieldContent implements Function3 {
                 // Under mask 0x13, the value 18 means the scope is known to be unchanged with no
                 // forcing bit set. In that case the content may be skipped.
                 if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                    Modifier paddedModifier = ComposeHelpers.paddingWithDefaults(ComposeHelpers.withInsets(ModifierFactory.FILL_WIDTH, scope), 20.0F, 0.0F, 2);
-                    MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(Arrangements.top, ValueAdapter.TOP, composer, 6);
+                    Modifier paddedModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(ModifierFactory.FILL_WIDTH, scope), 20.0F, 0.0F, 2);
+                    MeasurePolicyResult columnPolicy = ColumnPolicy.rememberStyle(Arrangements.top, Alignments.top, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues localValues = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materialize(composer, paddedModifier);
@@ -73,13 +73,13 @@ public final class ContactDetailsFieldContent implements Function3 {
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     // Remembered values are read back in call order, so every remember below must
                     // run in the same sequence on each composition.
-                    String title = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_title_date, composer);
+                    String title = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_title_date, composer);
                     CompositionKey textStylesKey = JsonConfigHolder.config;
                     TextStyle titleStyle = ((TextStyles) composer.consume(textStylesKey)).bodyStyle;
                     CompositionKey colorsKey = CharacterSets.local;
-                    TextComposable.Text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                    TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsKey)).titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    SpacerComposable.setupLayoutNode(composer, ModifierFactory.height(modifierCompanion, 24.0F));
+                    SpacerComposable.setupLayoutNode(composer, SizeModifiers.height(modifierCompanion, 24.0F));
                     String labelText = fieldState.label;
                     boolean labelChanged = composer.changed(onChange);
                     Object onLabelChange = composer.rememberedValue();
@@ -90,7 +90,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                         composer.updateRememberedValue(onLabelChange);
                     }
                     ComposeUiUtils2.StyledTextField(labelText, (Function1) onLabelChange,
-                            UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer),
+                            StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer),
                             null, null, false, false, false, null, composer, 0, 504);
                     Modifier fillWidthModifier = ModifierFactory.fillWidth(modifierCompanion, 1.0F);
                     boolean clickChanged = composer.changed(onChange);
@@ -101,7 +101,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                         composer.updateRememberedValue(onValueClick);
                     }
                     Modifier clickableModifier = androidx.compose.foundation.e.c(fillWidthModifier, false, null, null, (Function0) onValueClick, 15);
-                    BoxMeasurePolicy boxPolicy = CompositionLocals.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                    BoxMeasurePolicy boxPolicy = CompositionLocals.resolveHandleStyle(Alignments.topStart, false);
                     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     LocalValues boxLocalValues = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materialize(composer, clickableModifier);
@@ -123,7 +123,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                         composer.updateRememberedValue(onValueChange);
                     }
                     ComposeUiUtils2.StyledTextField(formattedValue, (Function1) onValueChange,
-                            UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_value_placeholder, composer),
+                            StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_value_placeholder, composer),
                             null, null, false, false, false, null, composer, 196656, 472);
                     // Closes the box node opened above. The column node is closed at the end, so
                     // opens and closes stay nested.
@@ -132,7 +132,7 @@ public final class ContactDetailsFieldContent implements Function3 {
                     // button does not shift the slots of the content around it.
                     if (fieldState.isDeleteButtonVisible) {
                         ConcatFormatter.applyStyledSpacing(composer, 1157745411, modifierCompanion, 20.0F, composer);
-                        String deleteText = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
+                        String deleteText = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
                         TextStyle deleteStyle = ((TextStyles) composer.consume(textStylesKey)).labelStyle;
                         long deleteColor = ((ThemeColors) composer.consume(colorsKey)).destructiveColor;
                         boolean deleteChanged = composer.changed(onChange);
@@ -141,9 +141,8 @@ public final class ContactDetailsFieldContent implements Function3 {
                             onDelete = new StateDispatchAction(25, onChange);
                             composer.updateRememberedValue(onDelete);
                         }
-                        TextComposable.Text(deleteText,
-                                ComposeHelpers.paddingWithDefaults(androidx.compose.foundation.e.c(modifierCompanion, false, null, null, (Function0) onDelete, 15),
-                                        0.0F, 10.0F, 1),
+                        TextComposable.text(deleteText,
+                                PaddingModifiers.padding(androidx.compose.foundation.e.c(modifierCompanion, false, null, null, (Function0) onDelete, 15), 0.0F, 10.0F, 1),
                                 deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                 composer, 0, 0, 131064);
                         composer.endReplaceGroup();

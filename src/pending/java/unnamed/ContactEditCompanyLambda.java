@@ -54,8 +54,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                 // The body may be skipped only when flags & 0x13 equals 18. Bit 0 (flags & 1) is
                 // passed separately so a forced recomposition still runs.
                 if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-                    Modifier composeModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
-                            ComposeHelpers.withInsets(SizeModifiers.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
+                    Modifier composeModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(SizeModifiers.BASE_MODIFIER, colorScheme), 20.0F, 0.0F, 2);
                     MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(AlignmentAndArrangement.ALIGN_CENTER,
                             Alignments.top, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.compositeKey);
@@ -82,7 +81,7 @@ public final class ContactEditCompanyLambda implements Function3 {
                     String string = UiHelpers6.getStringResource(
                             com.telmelia.R.string.contact_details_edit_company_screen_title, composer);
                     TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).title1;
-                    TextComposable.Text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
+                    TextComposable.text(string, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary,
                             0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                     BaseModifier baseModifier = BaseModifier.INSTANCE;
                     ModelUtils.setupLayoutNode(composer, SizeModifiers.height(baseModifier, 24.0F));

@@ -67,7 +67,7 @@ public final class ContactFieldEditorContent implements Function3 {
                 if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                     final Modifier empty = Modifier.Companion;
                     final Modifier padding = ModifierPadding.withPaddingHorizontalVertical(ModifierPadding.withInsets(SizeModifiers.FILL_MAX_WIDTH, $this$ContactFieldContent), 20.0f, 0.0f, 2);
-                    final ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer, 6);
+                    final ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 6);
                     final int hash = Long.hashCode($composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     final Modifier noAction = ComposedModifierKt.materialize($composer, padding);

@@ -39,11 +39,7 @@ class ContactFieldMenuContent(
                     // across recompositions.
                     MenuGroup.render(
                         columnScope, null, null, false,
-                        ComposableLambdas.rememberComposableLambda(
-                            1491742028,
-                            ContactFieldMenuContent(menuActions, this.field, this.onAction, this.onSelect, 1),
-                            composer
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(1491742028, ContactFieldMenuContent(menuActions, this.field, this.onAction, this.onSelect, 1), composer),
                         composer, (changed and 0xe) or 0x6000, 7
                     )
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.telmelia.featurev2.contactlist.ContactList.ContactFilters;
@@ -54,7 +56,7 @@ public abstract class ContactFilterScreenKt
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScopeImpl scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the function is called again with the original changed flags, not
             // with dirty.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -77,7 +79,7 @@ public abstract class ContactFilterSections {
          // The back handler is always enabled while this screen is shown.
          ModifierChain.backHandler(true, (Function0) onBack, composer, 54, 0);
          Modifier backgroundModifier = UiHelpers2.withBackgroundColor(currentModifier, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).backgroundColor, ComposeComponents2.FOCUS_FACTORY);
-         HorizontalAlignment alignment = ValueAdapter.TOP;
+         HorizontalAlignment alignment = Alignments.top;
          VerticalArrangement arrangement = LayoutDistributor.ALIGN_CENTER;
          ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(arrangement, alignment, composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -106,8 +108,8 @@ public abstract class ContactFilterSections {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeUpdater.set(composer, materialized, setModifier);
          NavigationBarAlignment center = NavigationBarAlignment.Center;
-         ComposableLambda navigationIcon = ConversationUiUtils.rememberLambda(-1021506064, new ComposeLambda7(derivedState, 6), composer);
-         ComposableLambda actions = ConversationUiUtils.rememberLambda(-1555863001, new ContentLambda7(derivedState, 2), composer);
+         ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(-1021506064, true, new ComposeLambda7(derivedState, 6), composer, 0);
+         ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(-1555863001, true, new ContentLambda7(derivedState, 2), composer, 0);
          NavigationBarComposables.navigationBar(ComposableSingletons4.titleContent, null, center, navigationIcon, actions, null, 0.0F, null, composer, 28038, 226);
          // The scroll state is remembered, so the scroll position survives recomposition.
          Modifier scrollModifier = UiComposables.verticalScroll(emptyModifier, UiComposables.rememberScrollState(0, 1, composer), 14);
@@ -127,7 +129,7 @@ public abstract class ContactFilterSections {
          CodeHelpers.applyKeyHash(contentKeyHash, composer, setKeyHash, composer, initNode);
          NodeUpdater.set(composer, contentModifier, setModifier);
          Icon companyIcon = Icon.PropertyCompany;
-         String companyTitle = UiHelpers6.stringResource(R.string.filter_company, composer);
+         String companyTitle = StringResources.stringResource(R.string.filter_company, composer);
          ContactList$ContactFilters filters = filtersState.filters;
          String companySummary;
          // An empty list shows "any". One or two companies are joined with ", ", for example [A,
@@ -160,7 +162,7 @@ public abstract class ContactFilterSections {
             clickState = derivedState;
          }
          AppUiUtils.filterRow(companyTitle, (Function0) onCompanyClick, companySummary, null, companyIcon, composer, 24624);
-         String creatorTitle = UiHelpers6.stringResource(R.string.filter_creator, composer);
+         String creatorTitle = StringResources.stringResource(R.string.filter_creator, composer);
          Icon creatorIcon = Icon.PropertyCreator;
          List creators = filters.creators;
          AccessFacet access = filters.access;
@@ -190,7 +192,7 @@ public abstract class ContactFilterSections {
             composer.updateRememberedValue(onCreatorClick);
          }
          AppUiUtils.filterRow(creatorTitle, (Function0) onCreatorClick, creatorSummary, null, creatorIcon, composer, 24624);
-         String accessTitle = UiHelpers6.stringResource(R.string.filter_access, composer);
+         String accessTitle = StringResources.stringResource(R.string.filter_access, composer);
          Icon accessIcon = Icon.PropertyAccess;
          String accessSummary;
          // A null access value means no access filter is set, so "any" is shown.
@@ -243,7 +245,7 @@ public abstract class ContactFilterSections {
          // is still set.
          if (hasError) {
             composer.startReplaceGroup(345436011);
-            ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, currentModifier);
@@ -261,9 +263,9 @@ public abstract class ContactFilterSections {
             NodeUpdater.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier errorModifier = LayoutModifiers.paddedWeight(emptyModifier, 20.0F, composer, emptyModifier, 1.0F);
-            String title = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_title, composer);
-            String subtitle = UiHelpers6.stringResource(R.string.filter_tag_failed_to_load_subtitle, composer);
-            String actionLabel = UiHelpers6.stringResource(R.string.error_default_action, composer);
+            String title = StringResources.stringResource(R.string.filter_tag_failed_to_load_title, composer);
+            String subtitle = StringResources.stringResource(R.string.filter_tag_failed_to_load_subtitle, composer);
+            String actionLabel = StringResources.stringResource(R.string.error_default_action, composer);
             // The retry lambda captures filtersState, so it is rebuilt whenever filtersState is
             // reported changed.
             int stateChanged = (dirty & 0xe) == 4 ? 1 : 0;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -900,18 +899,18 @@ fun CallSummarySection(state: ao, modifier: epa, composer: zo7, changed: Int) {
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = composer.materialize(fillModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+        uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
         // zn, xn and yn are the only accepted states; anything else throws from ste.y.
         if (state is zn) {
             composer.f0(-1777462962)
@@ -985,18 +984,18 @@ fun TypingIndicator(dotSize: Float, modifier: epa, composer: zo7, changed: Int, 
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = composer.materialize(resolvedModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+        uj8.t(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
         // Each dot fades with its distance from the currently highlighted index (1..3).
         val firstAlpha = 1.0f - (((dotIndex.n as e9e).value as Number).toInt() - 1) / 3.0f
         // Forwards only the dotSize group, which sits in slot 0 in both functions.
@@ -1669,18 +1668,18 @@ fun CallSummaryBody(changed: Int, composer: zo7, summary: String, showViewFullSu
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = composer.materialize(bpa.b)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+        uj8.t(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
         val textColor = yea.s(R.color.gray_2, composer)
         val textStyle = x0g.A
         rzf.b(
@@ -1723,22 +1722,22 @@ fun ChatFilterSheet(state: ca8, onDismiss: Function0<Unit>, modifier: epa, compo
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = composer.materialize(backgroundModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         uj8.t(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
         uj8.t(composer, localMap, setLocalMap)
-        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
         uj8.t(composer, hashCode, setCompositeKeyHash)
-        val updateScope = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateScope = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         uj8.r(composer, updateScope)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         uj8.t(composer, materialized, setModifier)
         mya.b(
             si5.e_2, null, NavigationBarAlignment.Center, smh.A(-611826315, es6(5, onEvent), composer),
@@ -2195,18 +2194,18 @@ fun CallSummaryHeader(changed: Int, composer: zo7, title: String, isAiSummary: B
         val hashCode = composer.T.hashCode()
         val localMap = composer.l()
         val materialized = composer.materialize(fillModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.i0()
         if (composer.S) {
             composer.k(constructor)
         } else {
             composer.r0()
         }
-        uj8.t(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        uj8.t(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        uj8.r(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+        uj8.t(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        uj8.t(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
         if (!isAiSummary) {
             composer.f0(-616190947)
             val iconModifier = c1a.S(y5e.m(companion, 10.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)

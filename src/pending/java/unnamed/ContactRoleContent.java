@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -46,7 +50,7 @@ public final class ContactRoleContent implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : falseValue, changed & 1)) {
                         Modifier modifier = PaddingModifier.symmetricPadding(
                                 PaddingModifier.padding(SizeModifiers.FILL_MAX_SIZE, padding), 20.0F, 0.0F, 2);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -60,7 +62,7 @@ public final class ContactSearchComposable implements Function4 {
                             remembered = new CallbackDispatchFunction(onAction, 3);
                             composer.updateRememberedValue(remembered);
                         }
-                        ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) remembered, null, null, ComposableLambdas.rememberComposableLambda(-1724230073, new ComposeContentLambda19(2, contactListState, onAction), composer), false, null, composer, 196656, 220);
+                        ComposeUiUtils.BulkSelectionTopBar(countText, (Function0) remembered, null, null, ComposableLambdaKt.rememberComposableLambda(-1724230073, true, new ComposeContentLambda19(2, contactListState, onAction), composer, 0), false, null, composer, 196656, 220);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1089643266);
@@ -98,7 +100,7 @@ public final class ContactSearchComposable implements Function4 {
                         // Inline column layout. The node is created only while inserting and
                         // reused otherwise. The updates that follow set measure policy, locals,
                         // key hash, the recorded function and modifier on that node.
-                        ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer2, 0);
+                        ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer2, 0);
                         // Folds the long key hash to an int by XOR-ing its high and low 32 bits.
                         int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -119,10 +121,10 @@ public final class ContactSearchComposable implements Function4 {
                         // Fills the width with 20 horizontal padding. The trailing 2 and 7 leave
                         // the other arguments at their defaults, so only the 8.0 in the last edge
                         // slot is set explicitly.
-                        Modifier searchModifier = ComposeHelpers.withPaddingEdgesDefaults(ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                        Modifier searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                         String searchText = contactListState.searchInput;
                         ContactList$ContactFilters appliedFilters = contactListState.appliedFilters;
-                        String searchContactsHint = UiHelpers6.getStringResource(com.telmelia.R.string.search_contacts_hint, composer2);
+                        String searchContactsHint = StringResources.stringResource(com.telmelia.R.string.search_contacts_hint, composer2);
                         Object remembered3 = composer2.rememberedValue();
                         if (remembered3 == empty) {
                             remembered3 = new ActionForwarder(onAction, 7);

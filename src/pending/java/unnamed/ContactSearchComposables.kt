@@ -33,7 +33,7 @@ class ContactSearchComposables(
                     val compositeKeyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // A new layout node is created only while inserting, and otherwise the
                     // existing one is reused. This must happen before the setters below write to
                     // it.
@@ -43,21 +43,17 @@ class ContactSearchComposables(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeferUpdate)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Wraps the caseIndex 1 lambda in the fragment's circuit and a remembered
                     // retained registry.
                     CircuitLocals.provide(
                         fragment.circuit,
                         RetainedRegistries.rememberRegistry(composer),
-                        ComposableLambdas.rememberLambda(
-                            1593179284,
-                            ContactSearchComposables(fragment, 1),
-                            composer,
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(1593179284, ContactSearchComposables(fragment, 1), composer),
                         composer,
                         384,
                         0,
@@ -76,7 +72,7 @@ class ContactSearchComposables(
                     // The root-pop handler is rebuilt only when the fragment changes or nothing is
                     // stored yet, so the navigator keeps the same callback across recompositions.
                     var onRootPop = composer.rememberedValue()
-                    if (fragmentChanged || onRootPop === ComposerCompanion.Empty) {
+                    if (fragmentChanged || onRootPop === Composer.Empty) {
                         onRootPop = ContactPickResultHandler(fragment)
                         composer.updateRememberedValue(onRootPop)
                     }
@@ -90,11 +86,7 @@ class ContactSearchComposables(
                     Overlays.contentWithOverlays(
                         null,
                         null,
-                        ComposableLambdas.rememberLambda(
-                            141921353,
-                            ContactPickerContent(navigator, backStack, 0),
-                            composer,
-                        ),
+                        ComposableLambdaFactory.rememberComposableLambda(141921353, ContactPickerContent(navigator, backStack, 0), composer),
                         composer,
                         384,
                     )

@@ -63,8 +63,8 @@ public final class ContactTagEditorContent implements Function3 {
                 // Bit 0, and whether the masked flags differ from 18, go to shouldExecute. When it
                 // declines, skipToGroupEnd keeps the output of the previous composition.
                 if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
-                    Modifier paddedModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(ComposeHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE, colorScheme), 20.0f, 0.0f, 2);
-                    ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 6);
+                    Modifier paddedModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(SizeModifiers.FILL_MAX_SIZE, colorScheme), 20.0f, 0.0f, 2);
+                    ThemeStyles layoutStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 6);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
@@ -85,7 +85,7 @@ public final class ContactTagEditorContent implements Function3 {
                     NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_title_tags, composer);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_title_tags, composer);
                     DerivedStateCache derivedStateCache = JsonConfigHolder.config;
                     TextStyle subtitle2 = ((TextStyles) composer.consume(derivedStateCache)).title1;
                     DerivedStateCache derivedStateCache2 = CharacterSets.CHARACTER_MAP;
@@ -102,14 +102,14 @@ public final class ContactTagEditorContent implements Function3 {
                         labelCallback = new DispatchingFunction(14, onChange);
                         composer.updateRememberedValue(labelCallback);
                     }
-                    ComposeUiUtils2.StyledTextField(label, (Function1) labelCallback, UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer), null, null, false, false, false, null, composer, 0, 504);
+                    ComposeUiUtils2.StyledTextField(label, (Function1) labelCallback, StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_label_placeholder, composer), null, null, false, false, false, null, composer, 0, 504);
                     EditContactTagsFieldUiKt.TagsFieldContent(tagPickerState, composer, 0);
                     // Both branches finish with end(false) to close the group for this
                     // conditional. This keeps group structure balanced whether the delete button
                     // shows or not.
                     if (tagPickerState.isDeleteButtonVisible) {
                         StringBuilders2.applyStyledSpacing(composer, 464935513, emptyModifier, 20.0f, composer);
-                        String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
+                        String stringResource2 = StringResources.stringResource(com.telmelia.R.string.contact_details_edit_field_delete, composer);
                         TextStyle caption = ((TextStyles) composer.consume(derivedStateCache)).caption;
                         long deleteColor = ((ThemeColors) composer.consume(derivedStateCache2)).destructive;
                         boolean deleteChanged = composer.changed(onChange);
@@ -118,7 +118,7 @@ public final class ContactTagEditorContent implements Function3 {
                             deleteCallback = new IndexedAction(6, onChange);
                             composer.updateRememberedValue(deleteCallback);
                         }
-                        TextComposable.text(stringResource2, ComposeHelpers.withPaddingHorizontalVerticalDefaults(androidx.compose.foundation.e.c(emptyModifier, false, null, null, (Function0) deleteCallback, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131064);
+                        TextComposable.text(stringResource2, PaddingModifiers.padding(androidx.compose.foundation.e.c(emptyModifier, false, null, null, (Function0) deleteCallback, 15), 0.0f, 10.0f, 1), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(465410247);

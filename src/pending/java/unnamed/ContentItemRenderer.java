@@ -226,7 +226,7 @@ public final class ContentItemRenderer implements Function4 {
                             SpamCallout spamCallout = (SpamCallout) item;
                             // The padding call sets 20 on one edge and leaves the others at 0. The
                             // mask 13 selects which arguments use their defaults.
-                            SpamCallouts.SpamCalloutCard(spamCallout.onNotSpamClick, spamCallout.onBlockSenderClick, ComposeHelpers.withPaddingEdgesDefaults(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), composer, 384, 0);
+                            SpamCallouts.SpamCalloutCard(spamCallout.onNotSpamClick, spamCallout.onBlockSenderClick, PaddingModifiers.padding(modifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), composer, 384, 0);
                             composer.endReplaceGroup();
                         } else {
                             // CallItem is the last recognised type. Anything else throws rather

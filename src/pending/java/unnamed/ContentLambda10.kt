@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -43,7 +42,7 @@ class SelectableContainerContent(
             val materializedModifier = composer.materialize(selectableModifier)
 
             // Creates or reuses the layout node, then updates its policy, locals, key hash and modifier.
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.i0()
             // While inserting, a new node is created from constructor; otherwise the existing node
             // is reused.
@@ -52,15 +51,15 @@ class SelectableContainerContent(
             } else {
                 composer.r0()
             }
-            uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored value,
             // avoiding redundant writes.
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materializedModifier, ComposeUiNode.SetModifier)
+            uj8.t(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.X()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -60,7 +62,7 @@ public final class ContentLambda11 implements Function3 {
             long j5 = iconSpec.accentColor;
             ColorScheme2 contentColors = UniversalAdapter.contentColors(j, 0L, j2, j3, 0L, j4, j4, j4, 0L, 0L, 0L, j5, j5, composer, 524050);
             esb paddingInsetsAllDefault = ComposeHelpers.insetsAllDefault(0.0f, 3);
-            ComposableLambda labelLambda = ConversationUiUtils.rememberComposableLambda(-1472332780, new LabelComposable(z, this.label, 5, (byte) 0), composer);
+            ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-1472332780, true, new LabelComposable(z, this.label, 5, (byte) 0), composer, 0);
             // Shifts the caller's flags for the lambda into the second parameter's slot. For
             // example, 4 << 3 = 32, and 32 & 0x70 = 0x20.
             ds3Component.TextFieldComposable(this.text, function2, this.enabled, interactionSource, labelLambda, null, contentColors, paddingInsetsAllDefault, composer, (intValue << 3 & 0x70) | 0x6036c00);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -81,7 +83,7 @@ public final class ContentLambda12 implements Function2 {
                     // group is skipped, and nodes already emitted keep their previous state.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materialize(composer, fillMaxSize);
@@ -139,7 +141,7 @@ public final class ContentLambda12 implements Function2 {
                         // The pager always fills the available size, and page content comes from a
                         // lambda capturing taskPagerState and callback.
                         ModelUtils.renderSnappingPager(48, 16380, null, composer, SizeModifiers.FILL_MAX_SIZE, null, null, null, null, null, null, pagerState,
-                                ConversationUiUtils.rememberComposableLambda(1639986945, new ComposeLambdaDispatcher(1, taskPagerState, callback), composer), false);
+                                ComposableLambdaKt.rememberComposableLambda(1639986945, true, new ComposeLambdaDispatcher(1, taskPagerState, callback), composer, 0), false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -248,7 +250,7 @@ public final class ContentLambda12 implements Function2 {
                         // The size listener is attached to the incoming modifier before it is
                         // materialized for the node, so size reports cover the whole box.
                         Modifier sizedModifier = ComposableWidgets.withOnSizeChanged(baseModifier, (Function1) sizeListener);
-                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, true);
+                        IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ComposedModifierKt.materialize(composer, sizedModifier);
@@ -338,7 +340,7 @@ public final class ContentLambda12 implements Function2 {
                         // its changes. Its value must be a ColorUtils, or the cast throws
                         // ClassCastException.
                         CoroutineLauncher.provideLocal(ContentColorLocals.contentColor.provide(ColorUtils.getAlpha(((ColorUtils) colorState.getValue()).packedValue)),
-                                ConversationUiUtils.rememberComposableLambda(-869936862, new ContentLambda23(palette, content, 0), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-869936862, true, new ContentLambda23(palette, content, 0), composer, 0),
                                 composer, 56);
                     } else {
                         composer.skipToGroupEnd();
@@ -414,13 +416,13 @@ public final class ContentLambda12 implements Function2 {
                         NodeUpdater.reconcile(composer, recordChange);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeUpdater.set(composer, columnModifier, setModifier);
-                        Modifier titleModifier = ComposeHelpers.withPaddingAll(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
-                        String title = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_rating_title, composer);
+                        Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F);
+                        String title = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.Text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        Modifier rowPadding = ComposeHelpers.withPaddingHorizontalVerticalDefaults(emptyModifier, 24.0F, 0.0F, 2);
-                        RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), ValueAdapter.LEFT, composer, 6);
+                        Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 24.0F, 0.0F, 2);
+                        RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(12.0F, false, null), Alignments.start, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
@@ -440,7 +442,7 @@ public final class ContentLambda12 implements Function2 {
                         CodeHelpers.renderWithComposers(rowKeyHash, composer, setKeyHash, composer, recordChange);
                         NodeUpdater.set(composer, rowModifier, setModifier);
                         Emoji badEmoji = Emoji.ThumbsDown;
-                        String badLabel = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_rating_bad, composer);
+                        String badLabel = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_bad, composer);
                         // Selection is by identity against the enum constant. If selectedOption is
                         // null or neither constant, both buttons render unselected.
                         boolean badSelected = ratingState.selectedOption == CallQualityRatingState$Option.Bad;
@@ -461,7 +463,7 @@ public final class ContentLambda12 implements Function2 {
                         }
                         ConversionUtils.EmojiButton(0, badEmoji, (Function1) onBad, badWeight, badSelected, badLabel, null, null, composer, 54, 192);
                         Emoji greatEmoji = Emoji.ThumbsUp;
-                        String greatLabel = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_rating_great, composer);
+                        String greatLabel = StringResources.stringResource(com.telmelia.R.string.call_quality_rating_great, composer);
                         boolean greatSelected = ratingState.selectedOption == CallQualityRatingState$Option.Great;
                         if (!(1.0F > 0.0)) {
                             Preconditions.fail("invalid weight; must be greater than zero");
@@ -524,27 +526,27 @@ public final class ContentLambda12 implements Function2 {
                         NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
                         // 24 padding on all sides around the illustration. Title and subtitle then
                         // use 24 horizontal padding, and the subtitle adds 10 on top.
-                        Modifier imageModifier = ComposeHelpers.withPaddingAll(emptyModifier, 24.0F);
+                        Modifier imageModifier = PaddingModifiers.padding(emptyModifier, 24.0F);
                         AppHelpers.PainterImage(Units.loadVectorPainter(com.telmelia.R.drawable.ic_thanks_for_feedback, 0, composer),
-                                UiHelpers6.getStringResource(com.telmelia.R.string.content_description_thanks_for_feedback, composer), imageModifier, null,
+                                StringResources.stringResource(com.telmelia.R.string.content_description_thanks_for_feedback, composer), imageModifier, null,
                                 null, 0.0F, null, composer, 392, 120);
-                        Modifier titleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
-                        String title = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_title, composer);
+                        Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                        String title = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_title, composer);
                         TextStyle titleStyle = TextStyleDefaults.title2Semibold;
-                        TextComposable.Text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(title, titleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 130040);
-                        Modifier subtitleModifier = ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
-                        String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_subtitle, composer);
+                        Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 10.0F, 24.0F, 0.0F, 8);
+                        String subtitle = StringResources.stringResource(com.telmelia.R.string.call_quality_thanks_for_feedback_subtitle, composer);
                         TextStyle subtitleStyle = TextStyleDefaults.bodyRegular17;
-                        TextComposable.Text(subtitle, subtitleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextComposable.text(subtitle, subtitleModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 130040);
-                        Modifier primaryButtonModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
+                        Modifier primaryButtonModifier = PaddingModifiers.padding(emptyModifier, 24.0F, 24.0F, 24.0F, 0.0F, 8);
                         ContentPadding defaultPadding = ComponentDefaults.smallPadding;
                         // The button label is wrapped in a remembered composable lambda over
                         // buttonText, so a new string recomposes only the label.
                         Units.ContentSurface(onPrimaryAction, primaryButtonModifier, null,
                                 ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_default, composer), 0L, 0L, composer, 14),
-                                new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null, ConversationUiUtils.rememberComposableLambda(628836150, new TextContentLambda(buttonText, 1), composer),
+                                new ContentPadding(16.0F, 12.0F, 16.0F, 12.0F), false, null, ComposableLambdaKt.rememberComposableLambda(628836150, true, new TextContentLambda(buttonText, 1), composer, 0),
                                 composer, 100687920, 228);
                         Units.ContentSurface(onSecondaryAction, ComposeHelpers.withPaddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 24.0F, 14.0F, 24.0F, 14.0F), null,
                                 ComponentDefaults.colors(ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.locked_transparent, composer), 0L, 0L, composer, 14),
@@ -652,7 +654,7 @@ public final class ContentLambda12 implements Function2 {
                         // ComposeContentLambda18 sees searchState and viewHolder only inside this
                         // call.
                         CoroutineLauncher.provideLocals(new LocalProvision[]{SearchFilterLocals.provider.provide(searchState), CacheFactoryKt.cache.provide(viewHolder)},
-                                ConversationUiUtils.rememberComposableLambda(79563944, new ComposeContentLambda18(content, 2), composer), composer, 48);
+                                ComposableLambdaKt.rememberComposableLambda(79563944, true, new ComposeContentLambda18(content, 2), composer, 0), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }

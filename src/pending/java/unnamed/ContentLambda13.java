@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -45,7 +47,7 @@ public final class ContentLambda13 implements Function2 {
                     // Case 1 nests a classId 2 instance as the item content, so the back button
                     // fires the same action. The fixed key -519569804 lets the composer reuse the
                     // remembered lambda across recompositions.
-                    NavigationBarComposables.NavigationBarItem(ArrayChecks.navigationTitle, null, navigationBarAlignment, ConversationUiUtils.rememberComposableLambda(-519569804, new ContentLambda13(2, action), composer), null, null, 0.0f, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ArrayChecks.navigationTitle, null, navigationBarAlignment, ComposableLambdaKt.rememberComposableLambda(-519569804, true, new ContentLambda13(2, action), composer, 0), null, null, 0.0f, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +69,7 @@ public final class ContentLambda13 implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Case 3 nests a classId 4 instance, which draws the same back button that
                     // case 2 draws.
-                    NavigationBarComposables.NavigationBarItem(ComposableWidgets.HeaderLambda, null, null, ConversationUiUtils.rememberComposableLambda(1837986053, new ContentLambda13(4, action), composer), null, null, 0.0f, null, composer, 3078, 246);
+                    NavigationBarComposables.NavigationBarItem(ComposableWidgets.HeaderLambda, null, null, ComposableLambdaKt.rememberComposableLambda(1837986053, true, new ContentLambda13(4, action), composer, 0), null, null, 0.0f, null, composer, 3078, 246);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -124,7 +123,7 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     // Every startReusableNode here is paired with the endGroup(true) after the
                     // children.
                     composer.startReusableNode()
@@ -137,11 +136,11 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     }
                     // The node values are applied after creation or reuse and before any child is
                     // emitted. Keep this order when adding children.
-                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
+                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
                     ItemListContent(items, composer, 0)
                     // A null footer, an empty text, or a whitespace-only text all leave out the
                     // footer.
@@ -177,18 +176,18 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(fullWidth)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
+                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
                     val titleModifier = paddedSymmetric(Modifier, 20.0f, 8.0f)
                     TextLabel(
                         state.title,
@@ -258,18 +257,18 @@ class ContentLambda16(val arity: Int, val first: Any?, val second: Any?) : (Any,
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, modifier, ComposeUiNode.SetModifier)
+                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, modifier, ComposeNodeDefaults.SetModifier)
                     topContent.invoke(composer, 0)
                     Gap(composer, withHeight(Modifier, 3.0f))
                     bottomContent.invoke(composer, 0)

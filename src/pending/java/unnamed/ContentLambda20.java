@@ -52,7 +52,7 @@ public final class ContentLambda20 implements Function2 {
                 // skipToGroupEnd keeps the composer positioned past this group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(
-                            new ColumnArrangement(10.0F, true, new RippleConfig()), ValueAdapter.CENTER_HORIZONTAL,
+                            new ColumnArrangement(10.0F, true, new RippleConfig()), Alignments.centerHorizontally,
                             composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -78,7 +78,7 @@ public final class ContentLambda20 implements Function2 {
                     TextStyle textStyle = TypographyStyles.bodySemibold16;
                     long textColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
                     TextLayoutLambda2 textAlign = new TextLayoutLambda2(3);
-                    TextComposable.Text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
+                    TextComposable.text(this.text, null, textColor, 0L, null, null, 0L, null, textAlign, 0L, 0, false,
                             0, 0, null, textStyle, composer, 0, 0, 130042);
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0F);
                     androidx.compose.ui.graphics.painter.a painter = Units.loadVectorPainter(R.drawable.ic_arrow_right,
@@ -128,7 +128,7 @@ public final class ContentLambda20 implements Function2 {
                 int changed = (Integer) o1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     SpannableTextBuilder builder = new SpannableTextBuilder();
-                    builder.appendText(UiHelpers6.getStringResource(R.string.contact_list_title, composer));
+                    builder.appendText(StringResources.stringResource(R.string.contact_list_title, composer));
                     SpanStyleData baseStyle = ((TextStyles) composer.consume(JsonConfigHolder.config))
                             .headlineRegular.spanStyle;
                     // The secondary-colour style covers only the appended text, not the title
@@ -172,7 +172,7 @@ public final class ContentLambda20 implements Function2 {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposable.Text(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.text(this.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -53,7 +53,7 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     presenter.stateHolder.provide(
                         NavigableRegistries.recordKey(state),
-                        ComposableLambdas.composableLambda(691360967, ContentLambda21(presenter, state, 3), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(691360967, ContentLambda21(presenter, state, 3), composer),
                         composer,
                         48,
                     )
@@ -117,7 +117,7 @@ class ContentLambda21 : Function2<Composer, Int, Unit> {
                             RecordLocals.activatable.provides(activatable),
                             lifecycleStateKey.provides(RecordLifecycleState.Set),
                         ),
-                        ComposableLambdas.composableLambda(147683719, ContentLambda21(state, presenter, 4, 0), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(147683719, ContentLambda21(state, presenter, 4, 0), composer),
                         composer,
                         48,
                     )

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -32,7 +31,7 @@ class ContentLambda23(
                     val value = composer.consume(DefaultStyles2.DefaultProvider) as Typography
                     // The nested lambda shares this contentState and content, so the text style
                     // wraps exactly the laid-out body.
-                    ThemeWrapper.provideTextStyle(value.button, ConversationUiUtils.rememberComposableLambda(165539859, ContentLambda23(contentState, content, 1), composer), composer, 48)
+                    ThemeWrapper.provideTextStyle(value.button, ComposableLambdaFactory.rememberComposableLambda(165539859, ContentLambda23(contentState, content, 1), composer), composer, 48)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -47,7 +46,7 @@ class ContentLambda23(
                     val currentKey = ComposeComponents2.currentCompositionHash(composer)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val modifierWithLayout = composer.materialize(modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = ComposeNodeDefaults.Constructor
                     // startNode must pair with endNode below. A new node is created only while
                     // inserting; otherwise the existing node is reused.
                     composer.startNode()
@@ -56,15 +55,15 @@ class ContentLambda23(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rememberedValue, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val keyUpdater = ComposeUiNode.SetCompositeKeyHash
+                    NodeUpdater.set(composer, rememberedValue, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, currentCompositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    val keyUpdater = ComposeNodeDefaults.SetCompositeKeyHash
                     // The composition hash is written only on insert or when the stored value
                     // differs, so unchanged recompositions skip that update.
                     if (composer.inserting || composer.rememberedValue() != currentKey) {
                         ComposeComponents.composeWithKey(currentKey, composer, currentKey, keyUpdater)
                     }
-                    NodeUpdater.set(composer, modifierWithLayout, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, modifierWithLayout, ComposeNodeDefaults.SetModifier)
                     val scope = MeasureBlockD.INSTANCE
                     // content runs between startNode and endNode so its children attach to this
                     // node.

@@ -59,7 +59,7 @@ public final class ContentLambda4 implements Function2 {
         int $changed = ((Integer) arg2).intValue();
 
         if ($composer.U($changed & 1, ($changed & 3) != 2)) {
-            InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), ValueAdapter.LEFT, $composer, 6);
+            InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), Alignments.start, $composer, 6);
             int currentCompositeKeyHash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
             Modifier detailsModifier = ComposedModifierKt.materialize($composer, AmountAssist.AvsKeyboardTypeSide);

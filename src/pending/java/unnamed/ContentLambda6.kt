@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -63,7 +62,7 @@ class ContentLambda6(
                 // Full-width row with a fixed height of 56, with insets and the size provider
                 // applied first.
                 val modifier=
-                    ModifierFactory.height(
+                    SizeModifiers.height(
                         ComposeHelpers.withInsets(
                             ComposeUiUtils3.withSizeProvider(ModifierFactory.fillWidth(ModifierCompanion.root, 1f), sizeProvider), colorSpec),
                         56.0f
@@ -73,7 +72,7 @@ class ContentLambda6(
                 val keyHash=ComposeKeyHelper.currentCompositionHash(composer)
                 val locals=composer.currentCompositionLocalMap
                 val materialized=composer.materialize(modifier)
-                val factory=ComposeUiNode.Constructor
+                val factory=ComposeNodeDefaults.Constructor
                 // The node is created on first composition and reused after that.
                 composer.beginNode()
                 if (composer.inserting) {
@@ -81,16 +80,16 @@ class ContentLambda6(
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash=ComposeUiNode.SetCompositeKeyHash
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                val setKeyHash=ComposeNodeDefaults.SetCompositeKeyHash
                 // The composite key hash is written only on insertion or when it differs from the
                 // stored slot.
                 if (composer.inserting || composer.nextSlotValue() != keyHash) {
                     RequestHelpers.composeWithKey(keyHash, composer, keyHash, setKeyHash)
                 }
 
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // Content is invoked between beginNode and endNode so its children attach to this
                 // row.
                 body.invoke(RowContentScope.instance, composer, 6)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +60,7 @@ public final class ContentWrapper implements Function2 {
                     SpacingValues spacing = SpacedLayout.defaults;
                     // The inner wrapper uses index 0. rememberComposableLambda is keyed by a fixed
                     // integer, so each call site needs its own key.
-                    SpacedLayout.content(8.0F, 12.0F, ConversationUiUtils.rememberComposableLambda(-459506658, new ContentWrapper(function2, aVar, 0), composer2), composer2, 438);
+                    SpacedLayout.content(8.0F, 12.0F, ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ContentWrapper(function2, aVar, 0), composer2, 0), composer2, 438);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -88,7 +90,7 @@ public final class ContentWrapper implements Function2 {
                 RecomposeContext composer4 = (RecomposeContext) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
                 if (composer4.shouldExecute((iIntValue4 & 3) != 2 ? true : z, iIntValue4 & 1)) {
-                    SpacedLayout.content(ExpandableFabDefaults.SmallSpacing, ExpandableFabDefaults.LargeSpacing, ConversationUiUtils.rememberComposableLambda(-1980163584, new ContentWrapper(function2, aVar, 2), composer4), composer4, 438);
+                    SpacedLayout.content(ExpandableFabDefaults.SmallSpacing, ExpandableFabDefaults.LargeSpacing, ComposableLambdaKt.rememberComposableLambda(-1980163584, true, new ContentWrapper(function2, aVar, 2), composer4, 0), composer4, 438);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
@@ -46,7 +48,7 @@ public final class ContextMenuContent implements Function3 {
                 // skipped.
                 if ($composer2.shouldExecute(($changed2 & 0x13) != 0x12, $changed2 & 0x1)) {
                     // Only the receiver's bits (0xE) are forwarded, combined with 0x6000.
-                    HomeComposablesKt.sectionWithTitle(scope, null, null, false, ConversationUiUtils.rememberComposableLambda(-743434159, new ContextMenuContent(this.onDismiss, this.onSelect, this.text, this.onEdit, 1), $composer2), $composer2, $changed2 & 0xE | 0x6000, 7);
+                    HomeComposablesKt.sectionWithTitle(scope, null, null, false, ComposableLambdaKt.rememberComposableLambda(-743434159, true, new ContextMenuContent(this.onDismiss, this.onSelect, this.text, this.onEdit, 1), $composer2, 0), $composer2, $changed2 & 0xE | 0x6000, 7);
                 }
                 else {
                     $composer2.skipToGroupEnd();

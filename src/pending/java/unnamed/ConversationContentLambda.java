@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.single.ConversationFragment;
 
@@ -35,7 +37,7 @@ public final class ConversationContentLambda implements Function2 {
                 // unchanged inputs, and the composer permits skipping. Otherwise it skips the
                 // group.
                 if (composer.shouldExecute((changedFlags & 3) != 2 ? true : false, changedFlags & 1)) {
-                    ComposeComponents2.OverlayBackground(ConversationUiUtils.rememberComposableLambda(361844580, new ConversationContentLambda(conversationMarker, conversationFragment, 1), composer), composer, 6);
+                    ComposeComponents2.OverlayBackground(ComposableLambdaKt.rememberComposableLambda(361844580, true, new ConversationContentLambda(conversationMarker, conversationFragment, 1), composer, 0), composer, 6);
                 } else {
                     composer.skipCurrentGroup();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -91,8 +93,8 @@ public final class ConversationPickerContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-175389652);
-                        String string = UiHelpers6.getStringResource(R.string.conversation_picker_search_placeholder, composer);
-                        Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(Modifier3.INSTANCE, 16.0f, 8.0f);
+                        String string = StringResources.stringResource(R.string.conversation_picker_search_placeholder, composer);
+                        Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(Modifier3.INSTANCE, 16.0f, 8.0f);
                         // The search callback is rebuilt only when onEvent changes or the slot is
                         // still empty. This gives SearchInput a stable lambda across
                         // recompositions.
@@ -110,7 +112,7 @@ public final class ConversationPickerContent implements Function3 {
                     // The load state of the current paging snapshot decides which of four contents
                     // fills the box below.
                     LoadStateWrapper$ListState state2 = state.conversations.pagingFlow.current().loadState;
-                    IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(Alignment3.TOP_LEFT, false);
+                    IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.TOP_LEFT, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifierKt.materialize(composer, SizeModifiers.FILL_MAX_SIZE);
@@ -165,7 +167,7 @@ public final class ConversationPickerContent implements Function3 {
                                 // " trims to length 0, so the generic empty title is shown rather
                                 // than the no-results one.
                                 boolean z2 = (str3 == null || StringsKt.trim(str3).toString().length() <= 0) ? false : true;
-                                String string2 = UiHelpers6.getStringResource(R.string.conversation_picker_empty_emoji, composer);
+                                String string2 = StringResources.stringResource(R.string.conversation_picker_empty_emoji, composer);
                                 String string3 = UiHelpers6.getStringResource(z2 ? R.string.conversation_picker_search_no_results_title : R.string.conversation_picker_empty_title, composer);
                                 // Without a search the subtitle stays null. The empty group
                                 // balances the group structure of the other branch.
@@ -182,8 +184,8 @@ public final class ConversationPickerContent implements Function3 {
                             }
                         } else {
                             composer.startReplaceableGroup(1477240402);
-                            String string4 = UiHelpers6.getStringResource(R.string.conversation_picker_error_title, composer);
-                            String string5 = UiHelpers6.getStringResource(R.string.conversation_picker_error_subtitle, composer);
+                            String string4 = StringResources.stringResource(R.string.conversation_picker_error_title, composer);
+                            String string5 = StringResources.stringResource(R.string.conversation_picker_error_subtitle, composer);
                             boolean changed4 = composer.changed(this.onEvent);
                             Object rememberedValue4 = composer.rememberedValue();
                             if (changed4 || rememberedValue4 == composerMarker) {
@@ -220,7 +222,7 @@ public final class ConversationPickerContent implements Function3 {
                     if (this.state.selectionMode == ConversationPicker$SelectionMode.Multi) {
                         composer.startReplaceableGroup(2086345885);
                         PolymorphicAdapter polymorphicAdapter = PolymorphicAdapter.typeAdapterTwentySix;
-                        String string6 = UiHelpers6.getStringResource(R.string.conversation_picker_action_done, composer);
+                        String string6 = StringResources.stringResource(R.string.conversation_picker_action_done, composer);
                         boolean changed5 = composer.changed(this.onEvent);
                         Object rememberedValue5 = composer.rememberedValue();
                         if (changed5 || rememberedValue5 == composerMarker) {

@@ -54,8 +54,8 @@ public final class ConversationStatusContent implements Function2 {
                     if (composer.shouldExecute(pOrFlags, changed)) {
                         ModifierRoot m1 = ModifierRoot.INSTANCE;
                         // Row padding is 20 horizontal and 10 vertical.
-                        Modifier mPadding = ComposeHelpers.withPaddingHorizontalVertical(m1, 20.0F, 10.0F);
-                        RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.LEFT, composer, 0);
+                        Modifier mPadding = PaddingModifiers.padding(m1, 20.0F, 10.0F);
+                        RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
                         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier combined = ComposedModifierKt.materialize(composer, mPadding);

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -263,18 +262,18 @@ class ConversationUseCase(@JvmField val variant: Int) :
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(padded)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             SharedHelpers.invokeContent(6, content, composer, true)
             currentModifier = root
         } else {
@@ -352,7 +351,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             }
             IconButtons.iconButton(
                 onClick, currentModifier, false, null, null,
-                ComposableLambdas.remember(990638219, BackIconContent(label, color), composer), composer,
+                ComposableLambdaFactory.rememberComposableLambda(990638219, BackIconContent(label, color), composer), composer,
                 (dirty and 0xe) or 0x180000 or (dirty and 0x70), 60
             )
         } else {
@@ -392,7 +391,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
             composer.endDefaults()
             IconButtons.iconButton(
                 onClick, currentModifier, false, null, null,
-                ComposableLambdas.remember(-1427380415, TintedIconContent(color, 2), composer), composer,
+                ComposableLambdaFactory.rememberComposableLambda(-1427380415, TintedIconContent(color, 2), composer), composer,
                 (flags and 0xe) or 0x180030, 60
             )
         } else {
@@ -421,7 +420,7 @@ class ConversationUseCase(@JvmField val variant: Int) :
         if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val colors = composer.consume(AppColorLocals.LOCAL_COLORS) as AppColors
             val typography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography
-            val content = ComposableLambdas.remember(-993446446, ActionTextContent(typography, colors, text, 5), composer)
+            val content = ComposableLambdaFactory.rememberComposableLambda(-993446446, ActionTextContent(typography, colors, text, 5), composer)
             // The button is always built enabled with the empty modifier, and the restart block
             // records these values.
             currentModifier = ModifierRoot.EMPTY

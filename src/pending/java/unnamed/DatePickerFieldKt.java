@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -78,12 +82,12 @@ public abstract class DatePickerFieldKt {
             composer.endReplaceGroup(false);
          }
 
-         AppHelpers.renderTopBarLayout(resolvedModifier, ConversationUiUtils.rememberComposableLambda(1669531132, new FieldLabelContent(eventSink, fieldState, 29), composer), null, null, null, 0, 0L, 0L, null, ConversationUiUtils.rememberComposableLambda(1453033287, new ContactDetailsFieldContent(fieldState, eventSink), composer), composer, $dirty >> 3 & 14 | 805306416, 508);
+         AppHelpers.renderTopBarLayout(resolvedModifier, ComposableLambdaKt.rememberComposableLambda(1669531132, true, new FieldLabelContent(eventSink, fieldState, 29), composer, 0), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(1453033287, true, new ContactDetailsFieldContent(fieldState, eventSink), composer, 0), composer, $dirty >> 3 & 14 | 805306416, 508);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScopeImpl scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block calls this again with the same $changed and $default, so
          // recomposition repeats this call.

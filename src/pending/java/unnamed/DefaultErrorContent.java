@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -65,7 +67,7 @@ public final class DefaultErrorContent implements Function2 {
                     remembered = new ConfigBlock(25);
                     composer.updateValue(remembered);
                 }
-                errorModifier = ComposeHelpers.withPaddingEdgesDefaults(PointerInputModifier.observeWithFlag(errorModifier, true, ((Function1)remembered)), 0.0f, androidx.compose.material3.internal.b.h(composer), 0.0f, 0.0f, 13);
+                errorModifier = PaddingModifiers.padding(PointerInputModifier.observeWithFlag(errorModifier, true, ((Function1)remembered)), 0.0f, androidx.compose.material3.internal.b.h(composer), 0.0f, 0.0f, 13);
                 composer.endReplaceGroup();
             }
             else {
@@ -81,7 +83,7 @@ public final class DefaultErrorContent implements Function2 {
             SolidColorPainter painter = new SolidColorPainter(color);
             // The button content captures the same value, enabled state, error and event flow as
             // the field, so both render from one snapshot.
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(-1189274459, new ActionButtonContent(this.value, this.enabled, this.fieldError, this.eventFlow, this.trailingContent, source, this.outlineFactory), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1189274459, true, new ActionButtonContent(this.value, this.enabled, this.fieldError, this.eventFlow, this.trailingContent, source, this.outlineFactory), composer, 0);
             // maxLines comes before minLines in this call. The last three ints are passed through
             // unchanged.
             TextField.TextField(this.value, this.onValueChange, sizedModifier, this.enabled, this.textStyle, this.keyboardSettings, this.callbacks, false, this.maxLines, this.minLines, this.fieldError, null, this.eventFlow, painter, content, composer, 0, 196608, 4096);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
@@ -137,7 +139,7 @@ public final class DispatchFunction4 implements Function4 {
                 if (composer.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     // Shifting left by 3 moves the first argument's state into the second slot,
                     // where render receives it; e.g. 4 becomes 32.
-                    SharedElementTransitionHost.render(KindedAdapter.STEP_SIX, noopInterceptor, ConversationUiUtils.rememberComposableLambda(1906746433, new com.slack.circuit.overlay.b(overlayRecord, noopInterceptor, overlayHost), composer), composer, ((intValue << 3) & 112) | 390);
+                    SharedElementTransitionHost.render(KindedAdapter.STEP_SIX, noopInterceptor, ComposableLambdaKt.rememberComposableLambda(1906746433, true, new com.slack.circuit.overlay.b(overlayRecord, noopInterceptor, overlayHost), composer, 0), composer, ((intValue << 3) & 112) | 390);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -492,8 +494,7 @@ public final class DispatchLambda3 implements Function2 {
                 composer2.endReplaceGroup();
 
                 s3.render(mergedStack, s1, s4,
-                        ConversationUiUtils.rememberComposableLambda(-1326873896,
-                                new NavEntryContentLambda(baseHolder, s6, resolvedMap, 4), composer2),
+                        ComposableLambdaKt.rememberComposableLambda(-1326873896, true, new NavEntryContentLambda(baseHolder, s6, resolvedMap, 4), composer2, 0),
                         composer2, 3072);
                 return Unit.INSTANCE;
             }
@@ -519,11 +520,7 @@ public final class DispatchLambda3 implements Function2 {
 
                 CardComposables.AnimatedCard(
                     null,
-                    ConversationUiUtils.rememberComposableLambda(
-                        635945117,
-                        new TimezoneTopBarLambda(s1, s2, s3, 0),
-                        composer2
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(635945117, true, new TimezoneTopBarLambda(s1, s2, s3, 0), composer2, 0),
                     null,
                     null,
                     null,
@@ -531,11 +528,7 @@ public final class DispatchLambda3 implements Function2 {
                     0L,
                     0L,
                     null,
-                    ConversationUiUtils.rememberComposableLambda(
-                        -1334559758,
-                        new com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesContentLambda(s1, s4, s5, s6, s7),
-                        composer2
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(-1334559758, true, new com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone.ScheduleMessageTimezonesContentLambda(s1, s4, s5, s6, s7), composer2, 0),
                     composer2,
                     805306416,
                     509

@@ -56,7 +56,7 @@ public final class DispatchingLambda2 implements Function2 {
                 // Otherwise the group is skipped through skipToGroupEnd. Every composable case
                 // below repeats this pattern.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), UiHelpers6.getStringResource(R.string.snippets_new_snippet, $composer), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer), $composer, 0, 4);
+                    IconComposables.NamedIcon(AppHelpers2.getAddIcon(), StringResources.stringResource(R.string.snippets_new_snippet, $composer), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer), $composer, 0, 4);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -223,7 +223,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer14 = (Composer) arg0;
                 int $changed12 = ((Integer) arg1).intValue();
                 if ($composer14.shouldExecute(($changed12 & 3) != 2, $changed12 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer14, null, UiHelpers6.getStringResource(R.string.your_team, $composer14));
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer14, null, StringResources.stringResource(R.string.your_team, $composer14));
                 } else {
                     $composer14.skipToGroupEnd();
                 }
@@ -233,7 +233,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer15 = (Composer) arg0;
                 int $changed13 = ((Integer) arg1).intValue();
                 if ($composer15.shouldExecute(($changed13 & 3) != 2, $changed13 & 1)) {
-                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), UiHelpers6.getStringResource(R.string.content_description_new_conversation, $composer15), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer15), $composer15, 8, 4);
+                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_new_conversation, 0, $composer15), StringResources.stringResource(R.string.content_description_new_conversation, $composer15), null, ComposeUiHelpersKt.getThemeColor(R.color.locked_white, $composer15), $composer15, 8, 4);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer17 = (Composer) arg0;
                 int $changed15 = ((Integer) arg1).intValue();
                 if ($composer17.shouldExecute(($changed15 & 3) != 2, $changed15 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer17, null, UiHelpers6.getStringResource(R.string.timezone, $composer17));
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer17, null, StringResources.stringResource(R.string.timezone, $composer17));
                 } else {
                     $composer17.skipToGroupEnd();
                 }
@@ -269,7 +269,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer19 = (Composer) arg0;
                 int $changed17 = ((Integer) arg1).intValue();
                 if ($composer19.shouldExecute(($changed17 & 3) != 2, $changed17 & 1)) {
-                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer19, null, UiHelpers6.getStringResource(R.string.voicemail_greeting, $composer19));
+                    TypedDelegate2.INSTANCE_26B.ContentText(384, 2, $composer19, null, StringResources.stringResource(R.string.voicemail_greeting, $composer19));
                 } else {
                     $composer19.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class DispatchingLambda2 implements Function2 {
                 Composer $composer20 = (Composer) arg0;
                 int $changed18 = ((Integer) arg1).intValue();
                 if ($composer20.shouldExecute(($changed18 & 3) != 2, $changed18 & 1)) {
-                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_add, 0, $composer20), UiHelpers6.getStringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
+                    IconComposables.TintedIcon(Units.loadVectorPainter(R.drawable.ic_add, 0, $composer20), StringResources.stringResource(R.string.content_description_add_voicemail, $composer20), null, 0L, $composer20, 8, 12);
                 } else {
                     $composer20.skipToGroupEnd();
                 }

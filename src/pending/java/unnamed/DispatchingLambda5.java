@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -259,7 +261,7 @@ public final class DispatchingLambda5 implements Function2 {
                     SendMessageView.Type type = SendMessageView.Type.CONVERSATION;
                     // The sheet content is remembered under a fixed key and captures both
                     // collected state values.
-                    AvatarColors.ThemedContent(false, null, ConversationUiUtils.rememberComposableLambda(-448558473, new SendMessageSheetContent(attachmentPickerState, fragment, contactNotesActions, secondaryValue, analyticsTracker, conversationStateListener, str6, primaryValue), composer), composer, 384);
+                    AvatarColors.ThemedContent(false, null, ComposableLambdaKt.rememberComposableLambda(-448558473, true, new SendMessageSheetContent(attachmentPickerState, fragment, contactNotesActions, secondaryValue, analyticsTracker, conversationStateListener, str6, primaryValue), composer, 0), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -49,7 +51,7 @@ public final class DndNotificationContent implements Function3 {
       Modifier fillMaxWidth = ModifierFactory.weight(modifier2, 1.0f);
       CornerShape roundedPercent = CornerShapes.allCorners(8.0f);
       Modifier withBackgroundColor = RememberScope.withBackgroundColor(fillMaxWidth, this.backgroundColor, roundedPercent);
-      Modifier rowModifier = SizeModifiers.withPaddingHorizontalVertical(withBackgroundColor, 8.0f, 11.0f);
+      Modifier rowModifier = PaddingModifiers.padding(withBackgroundColor, 8.0f, 11.0f);
       ThemeKeys arrangement = LayoutArrangements.START;
       RowLayoutPolicy policy = RememberedValues.rememberValue(arrangement, vertical, composer, 48);
       // Key hash and locals are read before the node starts, so they belong to this node's
@@ -81,11 +83,11 @@ public final class DndNotificationContent implements Function3 {
       NodeUpdater.set(composer, finalModifier, setModifier);
 
       BoxAlignment alignment = Alignment3.CENTER;
-      Modifier countModifier = ModifierFactory.size(modifier2, 30.0f);
+      Modifier countModifier = SizeModifiers.size(modifier2, 30.0f);
       CornerShape countShape = CornerShapes.allCorners(5.0f);
       Modifier backgroundColor = RememberScope.withBackgroundColor(countModifier, this.accentColor, countShape);
 
-      BoxLayoutPolicy measurePolicy = CompositionLocals.boxMeasurePolicy(alignment, false);
+      BoxLayoutPolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
       int currentHash = Long.hashCode(composer.currentCompositeKeyHash);
       LocalsMap currentApplier = composer.getCompositionLocalMap();
 
@@ -120,7 +122,7 @@ public final class DndNotificationContent implements Function3 {
       // Closes the title box.
       composer.endNode();
 
-      SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 13.0f));
+      SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 13.0f));
 
       // Weight 1 with fill on; the coerceAtMost keeps the weight at 1.
       Modifier itemContent = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
@@ -175,12 +177,11 @@ public final class DndNotificationContent implements Function3 {
         // aligned when the branch taken changes.
         composer.startReplaceableGroup(943181615);
 
-        SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 5.0f));
+        SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 5.0f));
 
         // The flag text is 9 sp, smaller than the 13 sp title.
         long j6 = PainterResources.sp(9);
-        Modifier rowModifier3 = SizeModifiers.withPaddingHorizontalVertical(
-            RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
+        Modifier rowModifier3 = PaddingModifiers.padding(RememberScope.withBackgroundColor(modifier2, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).flagBackground, CornerShapes.allCorners(4.0f)), 3.0f, 1.0f);
 
         TextComposables.Text("🇺🇸", rowModifier3, 0L, j6, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 24582, 0, 262124);
@@ -193,7 +194,7 @@ public final class DndNotificationContent implements Function3 {
       // Closes the subtitle row.
       composer.endNode();
 
-      SpacerComposable.Spacer(composer, ModifierFactory.height(modifier2, 2.0f));
+      SpacerComposable.Spacer(composer, SizeModifiers.height(modifier2, 2.0f));
 
       String str6 = notificationItem.content;
       TextStyle textStyle6 = TextStyleDefaults.LINE_SECONDARY;
@@ -216,14 +217,11 @@ public final class DndNotificationContent implements Function3 {
         composer.startReplaceableGroup(-2040331138);
 
         // The badge is at least 20 wide and clipped to radius 10.
-        Modifier widthModifier = ModifierFactory.widthIn(modifier2, 20.0f, 0.0f, 2);
+        Modifier widthModifier = SizeModifiers.widthIn(modifier2, 20.0f, 0.0f, 2);
         Modifier paddingModifier = ClipModifiers.clip(widthModifier, CornerShapes.allCorners(10.0f));
 
-        Modifier paddingModifier2 = SizeModifiers.withPaddingHorizontalVertical(
-            RememberScope.withBackgroundColor(paddingModifier, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeBackground, ComposeKeyHelper.FOCUS_FACTORY),
-            5.0f, 3.0f
-        );
-        BoxLayoutPolicy policy2 = CompositionLocals.boxMeasurePolicy(alignment, false);
+        Modifier paddingModifier2 = PaddingModifiers.padding(RememberScope.withBackgroundColor(paddingModifier, ((CharacterSet) composer.consume(ColorSchemeLocals.CHARACTER_MAP)).badgeBackground, ComposeKeyHelper.FOCUS_FACTORY), 5.0f, 3.0f);
+        BoxLayoutPolicy policy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
 
         int hash3 = Long.hashCode(composer.currentCompositeKeyHash);
 
@@ -255,7 +253,7 @@ public final class DndNotificationContent implements Function3 {
 
         composer.endNode();
 
-        SpacerComposable.Spacer(composer, ModifierFactory.width(modifier2, 3.0f));
+        SpacerComposable.Spacer(composer, SizeModifiers.width(modifier2, 3.0f));
 
         composer.endReplaceGroup();
       } else {
@@ -280,7 +278,7 @@ public final class DndNotificationContent implements Function3 {
           composer.endReplaceGroup();
         }
 
-        IconButtons.Icon(painter, null, ModifierFactory.size(modifier2, 24.0f), j4, composer, 440, 0);
+        IconButtons.Icon(painter, null, SizeModifiers.size(modifier2, 24.0f), j4, composer, 440, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-2039150689);

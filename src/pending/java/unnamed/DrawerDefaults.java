@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -100,7 +102,7 @@ public abstract class DrawerDefaults {
                 composer2.updateRememberedValue(rememberedValue3);
             }
             StateBackedIntrinsics stateHolder = (StateBackedIntrinsics) rememberedValue3;
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(-1236753028, new ThemedContentLambda3(stateHolder, intrinsicSizeProvider, l6 = l3, l7 = l4, i, composableLambdaImpl, composableLambdaImpl2, function23, function24, function32, handlerHolder2), composer2);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1236753028, true, new ThemedContentLambda3(stateHolder, intrinsicSizeProvider, l6 = l3, l7 = l4, i, composableLambdaImpl, composableLambdaImpl2, function23, function24, function32, handlerHolder2), composer2, 0);
             composer2.startReplaceableGroup(1400739380);
             content.invoke(modifier, composer2, 54);
             composer2.endReplaceableGroup(false);

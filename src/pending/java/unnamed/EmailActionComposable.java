@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 
@@ -42,7 +44,7 @@ public final class EmailActionComposable implements Function3 {
                 // skips while 20 or 19 runs.
                 if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
                     // (iIntValue & 14) passes the section's change bits on to the callee.
-                    HomeComposablesKt.sectionWithTitle(section, null, null, false, ConversationUiUtils.rememberComposableLambda(1710505557, new EmailActionComposable(this.emailAddress, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, 1), composer), composer, (iIntValue & 14) | 24576, 7);
+                    HomeComposablesKt.sectionWithTitle(section, null, null, false, ComposableLambdaKt.rememberComposableLambda(1710505557, true, new EmailActionComposable(this.emailAddress, this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, 1), composer, 0), composer, (iIntValue & 14) | 24576, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -68,14 +72,14 @@ public abstract class ExpandableFabDefaults {
             // dirtyFinal & 0xe passes onClick's bits through; the shift moves bits 22-24 down to
             // 7-9 for the child.
             PopupContainer.render(onClick, ModifierFactory.decorate(modifier), resolvedProperties,
-                    ConversationUiUtils.rememberComposableLambda(1108953335, new ComposeContentLambda3(resolvedShape, callbacks, menuContent, label, content), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1108953335, true, new ComposeContentLambda3(resolvedShape, callbacks, menuContent, label, content), composer, 0),
                     composer, dirtyFinal >> 15 & 0x380 | (dirtyFinal & 0xe | 0xc00));
         } else {
             composer.skipToGroupEnd();
             resolvedShape = shape;
             resolvedProperties = properties;
         }
-        RecomposeScope2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved shape and properties, so a restart reuses
             // them.

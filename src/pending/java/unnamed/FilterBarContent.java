@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -39,9 +41,9 @@ public final class FilterBarContent implements Function2 {
 			NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
 			// The slots are filled with variants 2 and 3 of this class and a ComposeBlockFunction.
 			// Each is wrapped by rememberLambda with its own fixed int key.
-			NavigationBarComposables.navigationBar(ComposableLambdaFactory.rememberLambda(336240287, new FilterBarContent(this.uiState, 2), composer), null, navigationBarAlignment,
-					ComposableLambdaFactory.rememberLambda(-75470468, new FilterBarContent(this.uiState, 3), composer),
-					ComposableLambdaFactory.rememberLambda(1591849587, new ComposeBlockFunction(this.uiState, 18), composer), null, 0.0f, null, composer, 28038, 226);
+			NavigationBarComposables.navigationBar(ComposableLambdaKt.rememberComposableLambda(336240287, true, new FilterBarContent(this.uiState, 2), composer, 0), null, navigationBarAlignment,
+					ComposableLambdaKt.rememberComposableLambda(-75470468, true, new FilterBarContent(this.uiState, 3), composer, 0),
+					ComposableLambdaKt.rememberComposableLambda(1591849587, true, new ComposeBlockFunction(this.uiState, 18), composer, 0), null, 0.0f, null, composer, 28038, 226);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet;
 import com.telmelia.navigation.CompanyFilterScreen;
@@ -35,13 +39,13 @@ public abstract class FilterScreens {
                 names.add(companyFilter.companyName);
             }
             // dirty & 14 forwards only the searchFilterState slot to the host call.
-            FilterHost.show(searchFilterState, Units.rememberRetainedRegistry(composerImpl), ConversationUiUtils.rememberComposableLambda(2006918350, new SwitchedComposeLambda(new CompanyFilterScreen(names), onResult, onDismiss, 12), composerImpl), composerImpl, (dirty & 14) | 384, 0);
+            FilterHost.show(searchFilterState, Units.rememberRetainedRegistry(composerImpl), ComposableLambdaKt.rememberComposableLambda(2006918350, true, new SwitchedComposeLambda(new CompanyFilterScreen(names), onResult, onDismiss, 12), composerImpl, 0), composerImpl, (dirty & 14) | 384, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-invokes this function with the same arguments and the original mask
         // i. When endRestartGroup returns null, nothing is recorded for restart.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentLambda15(searchFilterState, tagFilterState, onResult, onDismiss, i));
         }
@@ -60,11 +64,11 @@ public abstract class FilterScreens {
         if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ContactTagFilterScreen contactTagFilterScreen = new ContactTagFilterScreen(template.key, template.name, readOnlyList);
             int stateBits = dirty & 14;
-            FilterHost.show(searchFilterState, Units.rememberRetainedRegistry(composerImpl), ConversationUiUtils.rememberComposableLambda(-934788650, new SwitchedComposeLambda(contactTagFilterScreen, onResult, onDismiss, 11), composerImpl), composerImpl, stateBits | 384, 0);
+            FilterHost.show(searchFilterState, Units.rememberRetainedRegistry(composerImpl), ComposableLambdaKt.rememberComposableLambda(-934788650, true, new SwitchedComposeLambda(contactTagFilterScreen, onResult, onDismiss, 11), composerImpl, 0), composerImpl, stateBits | 384, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeContentWrapper2(searchFilterState, template, readOnlyList, onResult, onDismiss, i, 6));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 import com.telmelia.designsystem.theme.Icon;
@@ -105,7 +107,7 @@ public abstract class FilterSheetBuilder {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes FilterSheet with the same arguments and the original $changed when this
             // scope recomposes.

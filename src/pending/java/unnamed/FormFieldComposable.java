@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -90,7 +92,7 @@ public final class FormFieldComposable implements Function3 {
                     // built.
                     if (enabled) {
                         composer.f0(-394478029);
-                        labelContent = ConversationUiUtils.rememberComposableLambda(-1529941197, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer);
+                        labelContent = ComposableLambdaKt.rememberComposableLambda(-1529941197, true, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer, 0);
                         composer.q(false);
                     } else {
                         composer.f0(-393966901);

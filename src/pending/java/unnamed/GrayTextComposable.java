@@ -27,7 +27,7 @@ public final class GrayTextComposable implements Function2 {
                 // example, changed 6 gives 6 & 3 = 2, which lets the composer skip to the group
                 // end.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposable.show(this.owner.formattedDate, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteMedium12, composer, 0, 0, 131066);
+                    TextComposable.text(this.owner.formattedDate, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteMedium12, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class GrayTextComposable implements Function2 {
                 int changed = (Integer) second;
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposable.show(this.owner.formattedTime, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteMedium12, composer, 0, 0, 131066);
+                    TextComposable.text(this.owner.formattedTime, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypographyStyles.footnoteMedium12, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

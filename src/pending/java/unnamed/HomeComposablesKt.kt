@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -149,18 +148,18 @@ fun SectionWithTitle(
     val compositionLocalMap = composer.currentCompositionLocalMap
     val modifierRoot = Modifier
     val materializedModifier = composer.materialize(modifierRoot)
-    val nodeFactory = ComposeUiNode.Constructor
+    val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
     // Both branches open a replace group, so flipping isPrimaryColored swaps one subtree without
     // shifting the groups after it.
     if (primaryColored) {
@@ -179,11 +178,11 @@ fun SectionWithTitle(
       // The semantics block is created once and kept in the slot table, so recompositions reuse
       // the same lambda instead of allocating a new one.
       var headingSemantics = composer.rememberedValue()
-      if (headingSemantics === ComposerCompanion.EMPTY) {
+      if (headingSemantics === Composer.Empty) {
         headingSemantics = SemanticsBlock(26)
         composer.updateRememberedValue(headingSemantics)
       }
-      val titleModifier = Paddings.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
+      val titleModifier = PaddingModifiers.padding(Semantics.semantics(modifierRoot, false, headingSemantics as Function1<Any?, Unit>), 16.0f, 10.0f)
       val titleStyle = textStyles.sectionTitle
       Texts.text(sectionTitle, titleModifier, themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064)
       Dividers.horizontalDivider(1.0f, 48, 1, ColorValue.copy(0.09f, 14, themeColors.divider), composer, null)
@@ -225,41 +224,41 @@ fun LoadingDots(
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
     val materializedModifier = composer.materialize(columnModifier)
-    val nodeFactory = ComposeUiNode.Constructor
+    val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
     // The loop sits in its own replace group, so a change in dotCount adds or removes rows without
     // disturbing the groups around it.
     composer.startReplaceGroup(-2146279616)
     var i = 0
     while (i < dotCount) {
       val modifierRoot = Modifier
-      val rowModifier = Paddings.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
+      val rowModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 20.0f, 8.0f)
       val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(LayoutAlignments.boxTopStart, false)
       val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val rowLocalMap = composer.currentCompositionLocalMap
       val rowMaterialized = composer.materialize(rowModifier)
-      val rowNodeFactory = ComposeUiNode.Constructor
+      val rowNodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(rowNodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, boxMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-      NodeUpdater.set(composer, rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-      NodeUpdater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-      NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-      NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
+      NodeUpdater.set(composer, boxMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+      NodeUpdater.set(composer, rowLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+      NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+      NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+      NodeUpdater.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
       // Each row is 26 high, with its width fraction taken from PlaceholderWidths.fractionAt for
       // that index, so consecutive rows can differ in length.
       Placeholders.placeholder(Sizes.height(Sizes.fillMaxWidth(modifierRoot, PlaceholderWidths.fractionAt(i)), 26.0f), null, composer, 0, 2)
@@ -291,7 +290,7 @@ fun CaptionText(
   val restartModifier: UiModifier?
   if (composer.shouldExecute(dirty and 0x13 != 18, dirty and 1)) {
     val modifierRoot = Modifier
-    val textModifier = Paddings.paddingSides(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
+    val textModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(modifierRoot, 1.0f), 0.0f, 20.0f, 0.0f, 20.0f, 5)
     val captionText = captionState.text
     val textColor = ColorResources.colorResource(R.color.gray_3, composer)
     val captionStyle = TextStyles.caption
@@ -337,23 +336,23 @@ fun HomeTabs(
       // Both branches open a replace group, so toggling isReady swaps one subtree without shifting
       // sibling groups.
       composer.startReplaceGroup(-963751673)
-      val rowModifier = Paddings.padding(ScrollHelpers.horizontalScroll(modifier, scrollState, true, false, true), 20.0f, 3.0f)
+      val rowModifier = PaddingModifiers.padding(ScrollHelpers.horizontalScroll(modifier, scrollState, true, false, true), 20.0f, 3.0f)
       val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(LayoutArrangements.start, LayoutAlignments.rowTop, composer, 0)
       val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
       val compositionLocalMap = composer.currentCompositionLocalMap
       val materializedModifier = composer.materialize(rowModifier)
-      val nodeFactory = ComposeUiNode.Constructor
+      val nodeFactory = ComposeNodeDefaults.Constructor
       composer.startReusableNode()
       if (composer.inserting) {
         composer.createNode(nodeFactory)
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, rowMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-      NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-      NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-      NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-      NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+      NodeUpdater.set(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+      NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+      NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+      NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+      NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
       val row = RowContentScope.INSTANCE
       val modifierRoot = Modifier
       // A weight with fill set makes the three tabs split the row width evenly once the two 8-wide
@@ -505,32 +504,32 @@ fun HomeTabItem(
   // The body is skipped only when no tracked parameter changed and the composer allows skipping.
   if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
     val remembered = composer.rememberedValue()
-    val empty = ComposerCompanion.EMPTY
+    val empty = Composer.Empty
     val interactionSource = (if (remembered === empty) Interactions.rememberInteractionSource(composer) else remembered) as InteractionSourceState
     val tabBackground = if (isSelected) {
       ColorGroups.groupedColorResource(composer, 487500318, R.color.overlay_default, composer, false)
     } else {
       ColorGroups.groupedColorResource(composer, 487558939, R.color.background_default, composer, false)
     }
-    val tabModifier = Paddings.padding(androidx.compose.foundation.e.b(Backgrounds.background(Borders.border(ModelHelpers.clip(modifier, Shapes.rounded(12.0f)), 1.0f,
+    val tabModifier = PaddingModifiers.padding(androidx.compose.foundation.e.b(Backgrounds.background(Borders.border(ModelHelpers.clip(modifier, Shapes.rounded(12.0f)), 1.0f,
         ColorResources.colorResource(R.color.overlay_strong, composer), Shapes.rounded(12.0f)), tabBackground, Shapes.rounded(12.0f)), interactionSource, Ripples.ripple(0.0f, 6, true),
         false, null, onClick, 28), 12.0f, 10.0f)
     val columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(LayoutArrangements.top, LayoutAlignments.columnStart, composer, 0)
     val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
     val compositionLocalMap = composer.currentCompositionLocalMap
     val materializedModifier = composer.materialize(tabModifier)
-    val nodeFactory = ComposeUiNode.Constructor
+    val nodeFactory = ComposeNodeDefaults.Constructor
     composer.startReusableNode()
     if (composer.inserting) {
       composer.createNode(nodeFactory)
     } else {
       composer.useNode()
     }
-    NodeUpdater.set(composer, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-    NodeUpdater.set(composer, compositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+    NodeUpdater.set(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+    NodeUpdater.set(composer, compositionLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
     val backgroundColor = ColorResources.colorResource(R.color.background_default, composer)
     val modifierRoot = Modifier
     val iconModifier = Sizes.size(modifierRoot, 18.0f)

@@ -41,7 +41,7 @@ public final class IconButtonLambda2 implements
         AlignmentValue alignment = ValueAdapter.CENTER_START;
         ModifierRoot root = ModifierRoot.INSTANCE;
         ModifierChain alignedModifier = scope.transform(root, alignment);
-        LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, ValueAdapter.CENTER_HORIZONTAL, composer, 48);
+        LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, Alignments.centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
         ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, alignedModifier);
@@ -68,7 +68,7 @@ public final class IconButtonLambda2 implements
         androidx.compose.ui.graphics.painter.a icon = Units.loadPainter(this.uiState.leadingIcon, 0, composer);
         long iconTint = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
         // Both modes use the same content description and white tint for the icon.
-        IconComposables.icon(icon, UiHelpers6.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
+        IconComposables.icon(icon, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
         ModifierChain textPadding = PaddingModifiers.padding(root, 8.0F, 0.0F, 0.0F, 0.0F, 14);
         TextComposable.text(uiState.leadingText, textPadding, ColorResources.colorResource(com.telmelia.R.color.locked_white, composer), 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, TypographyStyles.footnoteSemibold12, composer, 48, 0, 131064);
@@ -88,7 +88,7 @@ public final class IconButtonLambda2 implements
         AlignmentValue alignment = ValueAdapter.CENTER_END;
         ModifierRoot root = ModifierRoot.INSTANCE;
         ModifierChain alignedModifier = scope.transform(root, alignment);
-        LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, ValueAdapter.CENTER_HORIZONTAL, composer, 48);
+        LayoutPolicy measurePolicy = RememberedValues.rememberValue(arrangement, Alignments.centerHorizontally, composer, 48);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
         ModifierChain materializedModifier = ComposedModifierKt.materialize(composer, alignedModifier);
@@ -112,7 +112,7 @@ public final class IconButtonLambda2 implements
         ModifierChain iconPadding = PaddingModifiers.padding(root, 0.0F, 0.0F, 16.0F, 0.0F, 11);
         androidx.compose.ui.graphics.painter.a icon = Units.loadPainter(this.uiState.trailingIcon, 0, composer);
         long iconTint = ColorResources.colorResource(com.telmelia.R.color.locked_white, composer);
-        IconComposables.icon(icon, UiHelpers6.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
+        IconComposables.icon(icon, StringResources.stringResource(com.telmelia.R.string.content_description_done, composer), iconPadding, iconTint, composer, 392, 0);
         composer.endNode();
       } else {
         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -45,8 +47,8 @@ public final class IdDocumentCaptureContent implements Function2 {
                 // change.
                 if (composer.U(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     float h = CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer);
-                    Modifier A = ComposeHelpers.paddingSymmetric(emptyModifier, 0.0f, h, 1);
-                    ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    Modifier A = PaddingModifiers.padding(emptyModifier, 0.0f, h, 1);
+                    ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     CompositionLocalMap l = composer.l();
                     Modifier modifier = ComposedModifierKt.materialize(composer, A);
@@ -65,10 +67,10 @@ public final class IdDocumentCaptureContent implements Function2 {
                     UiHelpers7.recordIfInserting(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-                    Modifier b = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 24.0f, 0.0f, 24.0f, CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer), 2);
+                    Modifier b = PaddingModifiers.padding(emptyModifier, 24.0f, 0.0f, 24.0f, CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer), 2);
                     // The title text depends on which side of the ID document is shown.
                     int i2 = this.isFrontSide ? com.telmelia.R.string.stripe_front_of_id_document : com.telmelia.R.string.stripe_back_of_id_document;
-                    String title = UiHelpers6.getStringResource(i2, composer);
+                    String title = StringResources.stringResource(i2, composer);
                     TextStyle textStyle = ((Typography) composer.j(DefaultStyles2.DefaultProvider)).g;
                     ThemeWrapper.text(title, b, 0L, 0L, FontWeight.m0, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65500);
                     boolean z2 = this.canTakePhoto;
@@ -79,7 +81,7 @@ public final class IdDocumentCaptureContent implements Function2 {
                     // in the same group structure.
                     if (z2) {
                         composer.f0(289699416);
-                        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_take_photo, composer);
+                        String stringResource = StringResources.stringResource(com.telmelia.R.string.stripe_take_photo, composer);
                         // The click lambda is cached and rebuilt only when either callback
                         // changes. The take-photo and choose-file buttons use different lambda
                         // variants.
@@ -98,7 +100,7 @@ public final class IdDocumentCaptureContent implements Function2 {
                     // or neither may show.
                     if (this.canChooseFile) {
                         composer.f0(290096371);
-                        String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.stripe_choose_file, composer);
+                        String stringResource2 = StringResources.stringResource(com.telmelia.R.string.stripe_choose_file, composer);
                         boolean f2 = composer.f(function02) | composer.f(function1);
                         Object P2 = composer.P();
                         if (f2 || P2 == composerMarker) {
@@ -124,7 +126,7 @@ public final class IdDocumentCaptureContent implements Function2 {
                     DerivedStateCache derivedStateCache = SwitchColors.LocalColors;
                     // The fill blends onSurface into surface. The body is a new kind 0 instance
                     // carrying the same side, callbacks and flags.
-                    ComposeComponents.TintedSurface(null, shapeSet.medium, ((ColorPalette2) composer2.j(derivedStateCache)).surface(), SwitchColors.resolveCurrentColor(UiHelpers5.blendColors(ColorUtils.copy(0.8f, 14, ((ColorPalette2) composer2.j(derivedStateCache)).onSurface()), ((ColorPalette2) composer2.j(derivedStateCache)).surface()), composer2), null, 0.0f, ConversationUiUtils.rememberComposableLambda(1289939184, new IdDocumentCaptureContent(this.isFrontSide, this.canTakePhoto, this.onTakePhoto, this.onPhotoResult, this.canChooseFile, 0), composer2), composer2, 1572864, 49);
+                    ComposeComponents.TintedSurface(null, shapeSet.medium, ((ColorPalette2) composer2.j(derivedStateCache)).surface(), SwitchColors.resolveCurrentColor(UiHelpers5.blendColors(ColorUtils.copy(0.8f, 14, ((ColorPalette2) composer2.j(derivedStateCache)).onSurface()), ((ColorPalette2) composer2.j(derivedStateCache)).surface()), composer2), null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1289939184, true, new IdDocumentCaptureContent(this.isFrontSide, this.canTakePhoto, this.onTakePhoto, this.onPhotoResult, this.canChooseFile, 0), composer2, 0), composer2, 1572864, 49);
                 } else {
                     composer2.X();
                 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -76,19 +75,16 @@ object IdentityComposables {
                 clickAction = RowCallback(onClick, state, 2)
                 composer.updateRememberedValue(clickAction)
             }
-            val rowModifier = PaddingModifiers.paddingSymmetric(
-                androidx.compose.foundation.e.e(
+            val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.e(
                     backgroundModifier, false, null, null, onLongClickAction, clickAction as Function0<*>, 239
-                ),
-                20.0f, 12.0f
-            )
+                ), 20.0f, 12.0f)
             val centerVertically = Alignments.centerVertically
             val start = Arrangements.start
             val rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48)
             val rowKeyHash = composer.compositeKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             // The node is created on first insertion and reused on later passes. The four setters
             // below apply to both cases, in the same order.
             composer.startReusableNode()
@@ -97,17 +93,17 @@ object IdentityComposables {
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
             NodeUpdater.set(composer, rowLocalMap, setLocalMap)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-            val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             NodeUpdater.reconcile(composer, applyDeferred)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeDefaults.SetModifier
             NodeUpdater.set(composer, rowMaterialized, setModifier)
-            val avatarModifier = PaddingModifiers.paddingSides(root, 0.0f, 0.0f, 16.0f, 0.0f, 11)
+            val avatarModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 16.0f, 0.0f, 11)
             val avatar = state.avatar
             val subtitle = state.subtitle
             AvatarViews.avatar(avatar, state.avatarStatus, avatarModifier, composer, 384, 0)
@@ -158,7 +154,7 @@ object IdentityComposables {
                 composer.updateRememberedValue(update)
             }
             androidx.compose.ui.viewinterop.d.a(titleFactory, titleModifier, update as Function1<*, *>, composer, 6, 0)
-            val timestampModifier = PaddingModifiers.paddingSides(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
+            val timestampModifier = PaddingModifiers.padding(root, 10.0f, 0.0f, 0.0f, 0.0f, 14)
             TextLabels.text(
                 state.timestamp, timestampModifier, ColorResources.colorResource(R.color.gray_3, composer), 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.CAPTION, composer, 48, 0, 131064
@@ -240,7 +236,7 @@ object IdentityComposables {
                 val typingTitle = state.typingIndicatorTitle
                 TypingIndicator.show(
                     0, composer,
-                    PaddingModifiers.paddingSides(rowScope.weight(root, 1.0f, true), 0.0f, 0.0f, 10.0f, 0.0f, 11),
+                    PaddingModifiers.padding(rowScope.weight(root, 1.0f, true), 0.0f, 0.0f, 10.0f, 0.0f, 11),
                     typingTitle
                 )
                 composer.endReplaceGroup()
@@ -308,22 +304,22 @@ object IdentityComposables {
             val keyHash = ComposeDefaults.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(clickModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insertion, or when the remembered value no longer
             // matches it.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 KeyHashHelpers.setKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             composer.startReplaceGroup(-1874697310)
             val alphaLocal = ContentAlphas.LOCAL_ALPHA
             // The enclosing alpha is read and provided again, so content sees the same value the
@@ -357,9 +353,7 @@ object IdentityComposables {
             com.stripe.android.identity.ui.w.b(
                 viewModel,
                 navController,
-                ComposeFactories.rememberComposableLambda(
-                    303351938, IdentityContentLambda(viewModel, navController), composer
-                ),
+                ComposableLambdaFactory.rememberComposableLambda(303351938, IdentityContentLambda(viewModel, navController), composer),
                 composer,
                 ((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)
             )
@@ -614,14 +608,10 @@ object IdentityComposables {
             ThemeWrappers.wrap(
                 false,
                 null,
-                ComposeFactories.rememberComposableLambda(
-                    2065690379,
-                    ScaffoldContentLambda(
+                ComposableLambdaFactory.rememberComposableLambda(2065690379, ScaffoldContentLambda(
                         appliedModifier, topBar, appliedBottomBar, snackbar, fab, position, container, contentTint,
                         insets, content
-                    ),
-                    composer
-                ),
+                    ), composer),
                 composer,
                 384
             )
@@ -861,11 +851,9 @@ object IdentityComposables {
                 composer.updateRememberedValue(action)
             }
             val onSwipeAction = action as Function0<*>
-            val icon = ComposeFactories.rememberComposableLambda(112688529, SwipeIconLambda(state, 7), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(112688529, SwipeIconLambda(state, 7), composer)
             val swipeActions = SwipeActions(endAction, onSwipeAction, isRtl, icon)
-            val rowContent = ComposeFactories.rememberComposableLambda(
-                1928047255, SwipeContentLambda(state, onSwipe, onLongPress, 11), composer
-            )
+            val rowContent = ComposableLambdaFactory.rememberComposableLambda(1928047255, SwipeContentLambda(state, onSwipe, onLongPress, 11), composer)
             appliedModifier = Modifier
             SwipeContainer.SwipeBox(
                 appliedModifier, startAction, swipeActions, null, enabled, rowContent, composer,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -146,12 +148,12 @@ public final class IdentityScreenContent implements Function3 {
             // The empty-state content is toggled by isEmpty. The fixed key identifies its
             // remembered lambda across recompositions.
             androidx.compose.animation.a.g(isEmpty, null, null, null, null,
-                    ComposableLambdas.remember(1766178420, new ContentLambda(screenState, onAction, onSecondary, onRetry, 16), composer), composer, 1572870, 30);
+                    ComposableLambdaKt.rememberComposableLambda(1766178420, true, new ContentLambda(screenState, onAction, onSecondary, onRetry, 16), composer, 0), composer, 1572870, 30);
             // Both branches open and close a replace group under distinct keys, even when the
             // group is empty, so toggling banners replaces only that group.
             if (!screenState.banners.items.isEmpty()) {
                 composer.startReplaceGroup(-1759179686);
-                SurfaceBlocks.render(null, null, ComposableLambdas.remember(-1964176348, new StateLambda(screenState, 19), composer), composer, 384, 3);
+                SurfaceBlocks.render(null, null, ComposableLambdaKt.rememberComposableLambda(-1964176348, true, new StateLambda(screenState, 19), composer, 0), composer, 384, 3);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1758491610);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import com.stripe.android.identity.ui.IdentityTopBarState;
@@ -52,7 +54,7 @@ public final class IdentityTopBarComposable implements Function2 {
                         rememberedValue = new ClickLambda(18, function0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    IdentityComposables.ClickableContainer(24576, composer2, null, ConversationUiUtils.rememberComposableLambda(-1874941771, new DispatchingComposableLambda(identityTopBarState, 29), composer2), (Function0) rememberedValue, false);
+                    IdentityComposables.ClickableContainer(24576, composer2, null, ComposableLambdaKt.rememberComposableLambda(-1874941771, true, new DispatchingComposableLambda(identityTopBarState, 29), composer2, 0), (Function0) rememberedValue, false);
                 } else {
                     composer2.skipToGroupEnd();
                 }

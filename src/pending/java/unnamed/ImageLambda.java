@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -132,9 +140,8 @@ public final class ImageLambda implements Function2 {
         // are not 2, returns true. Otherwise only X() runs.
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             NavigationBarComposables.NavigationBar(TitleSlots.defaultTitle, null, null,
-                    ComposableLambdas.rememberLambda(-1479600140, new ComposeLambdaAdapter2(23, onNavigation), composer),
-                    ComposableLambdas.rememberLambda(-542434275,
-                            new ComposeScreenContent(24, label, state, actions, options), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1479600140, true, new ComposeLambdaAdapter2(23, onNavigation), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-542434275, true, new ComposeScreenContent(24, label, state, actions, options), composer, 0),
                     null, 0.0F, null, composer, 27654, 230);
         } else {
             composer.X();
@@ -289,7 +296,7 @@ public final class ImageLambda implements Function2 {
                     Modifier clickable = androidx.compose.foundation.e.e(filled, false, null, null, onTitleClick, (Function0) toggleExpanded,
                             239);
                     VerticalAlignment rowAlignment = Alignment3.rowAlignment;
-                    RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
                     Applier rowLocals = composer.l();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, clickable);
@@ -304,7 +311,7 @@ public final class ImageLambda implements Function2 {
                     NodeKeyUpdater.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyUpdate);
                     NodeUpdater.set(composer, rowModifier, setModifier);
                     AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
-                    MeasurePolicyResult columnPolicy = ColumnPolicy.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
+                    MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     Applier columnLocals = composer.l();
                     Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
@@ -342,8 +349,8 @@ public final class ImageLambda implements Function2 {
                         composer.q(false);
                     } else {
                         composer.f0(1495059388);
-                        Modifier padded = ComposeHelpers.padding(modifierCompanion, 11.0F, 0.0F, 16.0F, 0.0F, 10);
-                        RowMeasurePolicy subtitlePolicy = RememberedValues.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
+                        Modifier padded = PaddingModifiers.padding(modifierCompanion, 11.0F, 0.0F, 16.0F, 0.0F, 10);
+                        MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
                         int subtitleKeyHash = Long.hashCode(composer.T);
                         Applier subtitleLocals = composer.l();
                         Modifier subtitleModifier = ComposedModifierKt.materialize(composer, padded);
@@ -374,7 +381,7 @@ public final class ImageLambda implements Function2 {
                             // coerceAtMost(1.0, Float.MAX_VALUE) yields 1.0, so the text gets a
                             // weight of exactly 1.
                             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
-                            TextComposable.Text(subtitle.text, weight, ContactFieldComposables.resolveColor(subtitle.textColor, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            TextComposable.text(subtitle.text, weight, ContactFieldComposables.resolveColor(subtitle.textColor, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110584);
                             composer.q(false);
                         } else {
@@ -389,7 +396,7 @@ public final class ImageLambda implements Function2 {
                             // false, only the count string appears.
                             if (showText) {
                                 composer.f0(-1751142701);
-                                TextComposable.Text("\u00b7", null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L,
+                                TextComposable.text("\u00b7", null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.defaultStyle, composer, 6, 0, 131066);
                                 composer.q(false);
                             } else {
@@ -398,7 +405,7 @@ public final class ImageLambda implements Function2 {
                             }
                             // openTaskCount serves as both the plural quantity and the single
                             // format argument.
-                            TextComposable.Text(CursorUtil.pluralString(com.telmelia.R.plurals.open_tasks_count, openTaskCount, new Object[]{openTaskCount}, composer), null,
+                            TextComposable.text(CursorUtil.pluralString(com.telmelia.R.plurals.open_tasks_count, openTaskCount, new Object[]{openTaskCount}, composer), null,
                                     ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110586);
                             composer.q(false);
@@ -430,7 +437,7 @@ public final class ImageLambda implements Function2 {
                     // expandedState is always the same object as expanded. It is captured by the
                     // menu content along with the three callbacks and toolbarData.
                     AppHelpers2.ExpandableMenu(booleanValue, (Function0) dismissMenu, null,
-                            ComposableLambdas.rememberLambda(285981764, new ToolbarMenuContent(toolbarData, onMenuToggleClicked, onMenuDismissed, onBackClicked, expandedState, 0), composer), composer, 3120, 4);
+                            ComposableLambdaKt.rememberComposableLambda(285981764, true, new ToolbarMenuContent(toolbarData, onMenuToggleClicked, onMenuDismissed, onBackClicked, expandedState, 0), composer, 0), composer, 3120, 4);
                     // Closes the outer box opened at the start of this variant.
                     composer.q(true);
                 } else {
@@ -528,9 +535,9 @@ public final class ImageLambda implements Function2 {
                 int forceBit = changed & 1;
                 if (composer.U(forceBit, (changed & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
-                    NavigationBarComposables.NavigationBar(ComposableLambdas.rememberLambda(1083894910, new SwitchedComposeLambda(teamId, onLeaveTeamClicked, messageTemplate, 27), composer), null, navigationBarAlignment,
-                            ComposableLambdas.rememberLambda(-79708479, new NEGATIVE_ONE_DOUBLE(28, onDismissRequest), composer),
-                            ComposableLambdas.rememberLambda(1528899882, new ComposeSlotLambda3(false, 6, onConfirmLeaveTeam), composer), null, 0.0F, null, composer, 28038, 226);
+                    NavigationBarComposables.NavigationBar(ComposableLambdaKt.rememberComposableLambda(1083894910, true, new SwitchedComposeLambda(teamId, onLeaveTeamClicked, messageTemplate, 27), composer, 0), null, navigationBarAlignment,
+                            ComposableLambdaKt.rememberComposableLambda(-79708479, true, new NEGATIVE_ONE_DOUBLE(28, onDismissRequest), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(1528899882, true, new ComposeSlotLambda3(false, 6, onConfirmLeaveTeam), composer, 0), null, 0.0F, null, composer, 28038, 226);
                 } else {
                     composer.X();
                 }
@@ -556,7 +563,7 @@ public final class ImageLambda implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
                 if (composer.U(forceBit, (changed & 3) != 2)) {
-                    ImageComposables.ImageLayout(imageSource, ComposableLambdas.rememberLambda(-1230436771, new ComposeRenderer(measurable, constraints, painter, imageOptions), composer), composer, 48);
+                    ImageComposables.ImageLayout(imageSource, ComposableLambdaKt.rememberComposableLambda(-1230436771, true, new ComposeRenderer(measurable, constraints, painter, imageOptions), composer, 0), composer, 48);
                 } else {
                     composer.X();
                 }
@@ -573,8 +580,8 @@ public final class ImageLambda implements Function2 {
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Left;
                     NavigationBarComposables.NavigationBar(ComposableLambdas.taskListTitle, null, navigationBarAlignment,
-                            ComposableLambdas.rememberLambda(598315419, new ComposeLambdaAdapter2(20, onNavigateBack), composer),
-                            ComposableLambdas.rememberLambda(-1875419964, new ComposeScreenContent(15, taskListState, modifierState, messageSent$delegate, showNewTaskDialog$delegate), composer),
+                            ComposableLambdaKt.rememberComposableLambda(598315419, true, new ComposeLambdaAdapter2(20, onNavigateBack), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-1875419964, true, new ComposeScreenContent(15, taskListState, modifierState, messageSent$delegate, showNewTaskDialog$delegate), composer, 0),
                             null, 0.0F, null, composer, 28038, 226);
                 } else {
                     composer.X();

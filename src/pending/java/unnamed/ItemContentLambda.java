@@ -48,7 +48,7 @@ public final class ItemContentLambda implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
                     Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.primary_activity, composer), this.shape);
-                    ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
@@ -76,7 +76,7 @@ public final class ItemContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier paddedModifier = ComposeHelpers.withPadding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
-                    RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(new CampaignsTest(10.0F, true, new RippleConfig()), ValueAdapter.LEFT, composer, 6);
+                    RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(new CampaignsTest(10.0F, true, new RippleConfig()), Alignments.start, composer, 6);
                     // Re-read for this node instead of reusing the outer column's values.
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
@@ -92,7 +92,7 @@ public final class ItemContentLambda implements Function3 {
                     CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     ComposeComponents3.CallButtonIcon(this.item.callIcon, composer, 0);
-                    columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
                     materialized = ComposedModifierKt.materialize(composer, baseModifier);
@@ -144,7 +144,7 @@ public final class ItemContentLambda implements Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     Modifier baseModifier = Modifier.Companion;
                     Modifier backgroundModifier = UiHelpers2.withBackgroundColor(baseModifier, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_5, composer), this.shape);
-                    ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, backgroundModifier);
@@ -171,7 +171,7 @@ public final class ItemContentLambda implements Function3 {
                     NodeUpdater.set(composer, materialized, setModifier);
                     Modifier paddedModifier = ComposeHelpers.withPadding(baseModifier, 14.0F, 10.0F, 18.0F, 10.0F);
                     CampaignsTest rowSpacing = new CampaignsTest(10.0F, true, new RippleConfig());
-                    VerticalAlignment rowAlignment = ValueAdapter.LEFT;
+                    VerticalAlignment rowAlignment = Alignments.start;
                     RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(rowSpacing, rowAlignment, composer, 6);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
@@ -188,7 +188,7 @@ public final class ItemContentLambda implements Function3 {
                     CodeHelpers.renderWithComposers(keyHash, composer, setKeyHash, composer, nodeCallback);
                     NodeUpdater.set(composer, materialized, setModifier);
                     ComposeComponents3.CallButtonIcon(this.item.callIcon, composer, 0);
-                    columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     localMap = composer.getCurrentCompositionLocalMap();
                     materialized = ComposedModifierKt.materialize(composer, baseModifier);

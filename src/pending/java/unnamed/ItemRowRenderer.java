@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.contactlist.data.facets.CreatorFacet;
 import com.telmelia.featurev2.phoneuserpicker.PhoneUserPicker$User;
@@ -113,7 +115,7 @@ public final class ItemRowRenderer implements Function4 {
                     // Only this kind passes trailing content, so its default mask is 8 rather than
                     // 24.
                     ConversionUtils.Panel(optionName, contains, (Function0) remembered, null,
-                            ConversationUiUtils.rememberComposableLambda(-1892410230, new ComposableLambdaContent(item, 4), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1892410230, true, new ComposableLambdaContent(item, 4), composer, 0),
                             composer, 24576, 8);
                     composer.endReplaceableGroup(false);
                 } else {

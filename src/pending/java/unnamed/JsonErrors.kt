@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -422,7 +421,7 @@ fun labeledChipsRow(
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         // A node is created on first composition and reused on later ones. The setters that follow
         // apply policy, locals, hash and modifier to whichever node is current.
         composer.beginReusableNode()
@@ -431,17 +430,17 @@ fun labeledChipsRow(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         Updaters.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         Updaters.set(composer, locals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         Updaters.set(composer, hashCode, setHash)
-        val applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val applyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         Updaters.applyUpdate(composer, applyHash)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         Updaters.set(composer, materialized, setModifier)
-        val titleRowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
+        val titleRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 10.0f)
         val verticalCenter = Alignments.centerVertically
         val rowArrangement = Arrangements.start
         val titleRowPolicy = RowPolicies.rowPolicy(rowArrangement, verticalCenter, composer, 54)
@@ -530,19 +529,19 @@ fun labeledChipsRow(
             val chipHash = composer.compoundHash.hashCode()
             val chipLocals = composer.currentCompositionLocalMap
             val chipMaterialized = composer.materialize(chipModifier)
-            val chipConstructor = ComposeUiNode.Constructor
+            val chipConstructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
                 composer.createNode(chipConstructor)
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, chipPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updaters.set(composer, chipLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updaters.set(composer, chipHash, ComposeUiNode.SetCompositeKeyHash)
-            Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updaters.set(composer, chipMaterialized, ComposeUiNode.SetModifier)
-            val chipTextModifier = boxScope.align(PaddingModifiers.paddingAll(emptyModifier, 10.0f), Alignments.chipTextAlignment)
+            Updaters.set(composer, chipPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            Updaters.set(composer, chipLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            Updaters.set(composer, chipHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            Updaters.set(composer, chipMaterialized, ComposeNodeDefaults.SetModifier)
+            val chipTextModifier = boxScope.align(PaddingModifiers.padding(emptyModifier, 10.0f), Alignments.chipTextAlignment)
             val chipStyle = TextStyles.chipStyle
             TextComposables.styledText(
                 option, chipTextModifier, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null,
@@ -564,7 +563,7 @@ fun labeledChipsRow(
         composer.endNode()
         composer.endNode()
         composer.endNode()
-        val dividerModifier = PaddingModifiers.paddingEdges(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+        val dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
         Dividers.divider(1.0f, 54, 0, ColorResources.colorResource(R.color.overlay_default, composer), composer, dividerModifier)
         composer.endNode()
         // After the body runs, the restart lambda is handed the empty modifier. When the body is
@@ -653,18 +652,18 @@ fun merchantLogoHeader(
             val hashCode = composer.compoundHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.beginReusableNode()
             if (composer.isInserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            Updaters.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            Updaters.setInt(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-            Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+            Updaters.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            Updaters.setInt(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+            Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
             // Only http and https are loaded remotely. Any other scheme, including a missing one,
             // is handled locally.
             if (logoUri.scheme != "http" && logoUri.scheme != "https") {
@@ -760,7 +759,7 @@ fun merchantLogoHeader(
                 composer.startReplaceGroup(-1986478840)
                 val ellipsis = ResourceHelpers.painterOf(R.drawable.stripe_ellipsis_icon, 0, composer)
                 val ellipsisModifier = SizeModifiers.height(
-                    SizeModifiers.width(PaddingModifiers.paddingDefaults(emptyModifier, 16.0f, 0.0f, 2), 16.0f),
+                    SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 16.0f, 0.0f, 2), 16.0f),
                     16.0f
                 )
                 CommonUi.image(
@@ -787,12 +786,7 @@ fun merchantLogoHeader(
         composer.endReplaceGroup()
         // A null title still renders, as empty text with the same margins.
         val displayTitle = title ?: ""
-        val titleModifier = PaddingModifiers.paddingDefaults(
-            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-            0.0f,
-            DimenResources.dimenOf(R.dimen.stripe_item_vertical_margin, composer),
-            1
-        )
+        val titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, DimenResources.dimenOf(R.dimen.stripe_item_vertical_margin, composer), 1)
         // The semantics block is created once and never keyed, so it is reused for every later
         // composition.
         var semanticsBlock = composer.readRememberedValue()
@@ -847,9 +841,9 @@ fun stateScreen(state: ScreenState, modifier: UiModifier?, composer: Composer, c
         // (bits 1-3).
         UiHelpers.topBarScaffold(
             currentModifier,
-            ComposableLambdas.remember(-1997836064, TopBarContent(0, onEvent, state), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-1997836064, TopBarContent(0, onEvent, state), composer),
             null, null, null, 0, 0L, 0L, null,
-            ComposableLambdas.remember(1706257707, BodyContent(state, onEvent), composer),
+            ComposableLambdaFactory.rememberComposableLambda(1706257707, BodyContent(state, onEvent), composer),
             composer,
             ((dirty shr 3) and 0xe) or 0x30000030,
             508
@@ -973,24 +967,24 @@ fun errorContent(
         val typography = composer.readLocal(TypographyLocals.current) as TypographySet
         // The modifier must be non-null unless it was omitted. Title, subtitle and action likewise
         // must be non-null unless their defaults bit is set, or the !! below throw.
-        val columnModifier = PaddingModifiers.paddingDefaults(currentModifier!!, 20.0f, 0.0f, 2)
+        val columnModifier = PaddingModifiers.padding(currentModifier!!, 20.0f, 0.0f, 2)
         val horizontalCenter = Alignments.centerHorizontally
         val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, horizontalCenter, composer, 54)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(columnModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        Updaters.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val headline = typography.headline
         // The title slot (bits 4-6) is shifted down into the text's first slot. The subtitle call
         // below shifts by 6 for bits 7-9 in the same way.
@@ -1117,18 +1111,18 @@ fun fullScreenError(
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(columnModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        Updaters.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         // Weights 0.25 and 0.75 split the free height one to three. For example, with 400 free,
         // the content starts 100 from the top.
         Spacers.spacer(composer, ColumnWeights.weight(0.25f))
@@ -1192,29 +1186,24 @@ fun inlineError(
         }
         composer.finishDefaults()
         // The whole row is clickable and calls onRetry, as the text button below does.
-        val rowModifier = PaddingModifiers.paddingDefaults(
-            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f), false, null, null, onRetry, 15),
-            20.0f,
-            0.0f,
-            2
-        )
+        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(currentModifier!!, 1.0f), false, null, null, onRetry, 15), 20.0f, 0.0f, 2)
         val verticalCenter = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, verticalCenter, composer, 48)
         val hashCode = composer.compoundHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materialize(rowModifier)
-        val constructor = ComposeUiNode.Constructor
+        val constructor = ComposeNodeDefaults.Constructor
         composer.beginReusableNode()
         if (composer.isInserting) {
             composer.createNode(constructor)
         } else {
             composer.useNode()
         }
-        Updaters.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        Updaters.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-        Updaters.set(composer, hashCode, ComposeUiNode.SetCompositeKeyHash)
-        Updaters.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        Updaters.set(composer, materialized, ComposeUiNode.SetModifier)
+        Updaters.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        Updaters.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        Updaters.set(composer, hashCode, ComposeNodeDefaults.SetCompositeKeyHash)
+        Updaters.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        Updaters.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         val weightModifier = WeightModifier(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val labelStyle = (composer.readLocal(TypographyLocals.current) as TypographySet).label
         val colorsLocal = ColorLocals.current

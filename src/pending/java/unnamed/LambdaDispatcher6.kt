@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -115,20 +114,20 @@ public class LambdaDispatcher6(
         val compositeKeyHash = ComposeComponents2.currentKeyHash(p1_)
         val compositionContext = p1_.l()
         val modifier = p1_.materialize(Modifier.instance)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         p1_.i0()
         if (p1_.S) {
           p1_.k(factory)
         } else p1_.r0()
-        NodeUpdater.set(p1_, columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(p1_, compositionContext, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(p1_, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(p1_, compositionContext, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
         // The key hash is written when S is set or when the stored hash differs from the current
         // one.
         if (p1_.S || p1_.P() != compositeKeyHash) {
           CommonHelpers.applyKeyHash(compositeKeyHash, p1_, compositeKeyHash, setKeyHash)
         }
-        NodeUpdater.set(p1_, modifier, ComposeUiNode.SetModifier)
+        NodeUpdater.set(p1_, modifier, ComposeNodeDefaults.SetModifier)
         composable(ColumnScopeHolder.instance, p1_, 6)
         p1_.q(true)
       } else {

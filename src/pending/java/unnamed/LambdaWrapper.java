@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -203,7 +205,7 @@ public final class LambdaWrapper implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // drawerContent and drawerScope are wrapped together in one lambda,
                         // created through ComposableLambdas.remember under a fixed key.
-                        ComposableLambdaImpl drawerLambda = ComposableLambdas.remember(545329543, new ContentLambda16(21, function3, drawerScope), composer);
+                        ComposableLambdaImpl drawerLambda = ComposableLambdaKt.rememberComposableLambda(545329543, true, new ContentLambda16(21, function3, drawerScope), composer, 0);
                         PermissionUtilsKt.DrawerContent(this.$changed, startContent, endContent, drawerLambda, function2, stateBackedIntrinsics, function22, composer, 24576);
                     } else {
                         composer.skipToGroupEnd();

@@ -54,8 +54,8 @@ public abstract class LinkPreviewComposables {
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier =
-                ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
-            BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 8.0F, 0.0F, 4.0F, 5);
+            BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.resolveHandleStyle(Alignments.topStart, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materialize(composer, boxModifier);
@@ -97,7 +97,7 @@ public abstract class LinkPreviewComposables {
             // Attaches the content description to the whole row.
             Modifier bodyModifier = SemanticsUtils2.observeWith(rowModifier, (Function1) rememberedValue);
             RowMeasurePolicy rowPolicy = RememberedValues.rememberValue(
-                new SpacedArrangement(10.0F, true, new DefaultSpacingAlignment()), ValueAdapter.CENTER_HORIZONTAL, composer, 54);
+                new SpacedArrangement(10.0F, true, new DefaultSpacingAlignment()), Alignments.centerHorizontally, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materialize(composer, bodyModifier);
@@ -146,7 +146,7 @@ public abstract class LinkPreviewComposables {
             // image leave. coerceAtMost(1, MAX_VALUE) is 1.
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(
-                new SpacedArrangement(2.0F, true, new DefaultSpacingAlignment()), ValueAdapter.TOP, composer, 6);
+                new SpacedArrangement(2.0F, true, new DefaultSpacingAlignment()), Alignments.top, composer, 6);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, weightModifier);
@@ -163,7 +163,7 @@ public abstract class LinkPreviewComposables {
             // Title and domain use a line limit of 1, and the description uses 2.
             String displayTitle = title == null ? linkPreview.getDomain() : title;
             TextStyle titleStyle = UiHelpers6.getCurrentLocal(composer).titleStyle;
-            TextComposable.Text(displayTitle, null, UiHelpers6.getRequiredLocal(composer).primaryText,
+            TextComposable.text(displayTitle, null, UiHelpers6.getRequiredLocal(composer).primaryText,
                                     0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                                     titleStyle, composer, 0, 24960, 110586);
             String description = linkPreview.description;
@@ -173,7 +173,7 @@ public abstract class LinkPreviewComposables {
             } else {
                 composer.startReplaceGroup(1358027235);
                 TextStyle descriptionStyle = UiHelpers6.getCurrentLocal(composer).captionStyle;
-                TextComposable.Text(description,
+                TextComposable.text(description,
                                         null,
                                         UiHelpers6.getRequiredLocal(composer).secondaryText,
                                         0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
@@ -187,7 +187,7 @@ public abstract class LinkPreviewComposables {
                 composer.startReplaceGroup(1358496389);
                 String domain = linkPreview.getDomain();
                 TextStyle domainStyle = UiHelpers6.getCurrentLocal(composer).captionStyle;
-                TextComposable.Text(domain,
+                TextComposable.text(domain,
                                         null,
                                         UiHelpers6.getRequiredLocal(composer).secondaryText,
                                         0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -134,7 +133,7 @@ class ListItemContent4(
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = composer.materialize(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     // When S is true a node is created from the factory; otherwise r0 is called.
                     // The NodeUpdater calls that follow run in both cases.
@@ -143,11 +142,11 @@ class ListItemContent4(
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The click handler passes the InboxItem itself, not its index.
                     val changed = composer.f(onItemClick) or composer.h(sharedInbox)
                     var onClick = composer.P()
@@ -270,11 +269,7 @@ class ListItemContent4(
                             description,
                             onClick as () -> Unit,
                             null,
-                            ComposableLambdas.rememberLambda(
-                                1191873122,
-                                PreviewOverlayContent(previewItem, 1),
-                                composer
-                            ),
+                            ComposableLambdaFactory.rememberComposableLambda(1191873122, PreviewOverlayContent(previewItem, 1), composer),
                             composer,
                             24576,
                             8
@@ -444,18 +439,18 @@ class ListItemContent4(
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = composer.materialize(clickable)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The label fills the width, with 20 and 16 passed as its symmetric padding.
                     val textModifier = Paddings.symmetric(
                         SizeModifiers.widthFraction(modifier, 1.0f),
@@ -835,18 +830,18 @@ class ListItemContent4(
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = composer.materialize(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.i0()
                     if (composer.S) {
                         composer.k(factory)
                     } else {
                         composer.r0()
                     }
-                    NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The handler passes the whole group, not its index, matching the inbox
                     // branch.
                     val changed = composer.f(onItemClick) or composer.h(group)

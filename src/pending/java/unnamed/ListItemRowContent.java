@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -88,11 +90,11 @@ public final class ListItemRowContent implements Function3 {
             Modifier modifierG = this.label != null ? this.leadingModifier.then(this.trailingModifier) : this.trailingModifier.then(this.leadingModifier);
             // Horizontal padding of 4 goes inside the container background, so the background
             // still fills the full row width.
-            Modifier modifierM = ComposeHelpers.withPaddingHorizontalVerticalDefaults(modifierQ.then(modifierG), 4.0f, 0.0f, 2);
+            Modifier modifierM = PaddingModifiers.padding(modifierQ.then(modifierG), 4.0f, 0.0f, 2);
             boolean showIcon = this.showIcon;
             boolean checked = this.checked;
             // A checked row with an icon gets a rounded highlight behind it
-            Modifier modifierPadded = ComposeHelpers.withPaddingHorizontalVertical(showIcon && checked ? BackgroundModifiers.background(modifierM, colors.selectedContainerColor, CornerShapes.allCorners(6.0f)) : modifierM, 16.0f, 12.0f);
+            Modifier modifierPadded = PaddingModifiers.padding(showIcon && checked ? BackgroundModifiers.background(modifierM, colors.selectedContainerColor, CornerShapes.allCorners(6.0f)) : modifierM, 16.0f, 12.0f);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             // The outer row starts at the left edge and centres its children vertically.
             RowMeasurePolicy measurePolicyRememberValue = RememberedValues.rememberValue(LayoutArrangements.start, centerVertically, composer, 48);
@@ -136,12 +138,12 @@ public final class ListItemRowContent implements Function3 {
                 composer.endReplaceGroup();
             }
             // A fixed 14 wide gap separates the icon from the text column.
-            SpacerComposable.spacer(composer, ModifierFactory.width(modifierCompanion, 14.0f));
+            SpacerComposable.spacer(composer, SizeModifiers.width(modifierCompanion, 14.0f));
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             // The text column takes all width the icon and gap leave free.
             Modifier weightedModifier = rowScope.weight(modifierCompanion, 1.0f, true);
             // The column stacks its two rows 2 apart.
-            MeasurePolicyResult measurePolicyResultRememberStyle = ColumnPolicies.columnMeasurePolicy(new ColumnArrangement(2.0f, true, new RippleConfig()), Alignments.start, composer, 6);
+            MeasurePolicyResult measurePolicyResultRememberStyle = ColumnKt.columnMeasurePolicy(new ColumnArrangement(2.0f, true, new RippleConfig()), Alignments.start, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localValueMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ComposedModifierKt.materialize(composer, weightedModifier);

@@ -44,8 +44,8 @@ public final class MenuContentRenderer implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A row padded 20 horizontally and 10 vertically. Cases 1, 2 and 3 share this
                     // row layout and differ only in the label, the icon and how the icon is drawn.
-                    Modifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
+                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
                     // The long compound key is folded to an int because the node stores an int
                     // hash.
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -94,8 +94,8 @@ public final class MenuContentRenderer implements Function2 {
             case 2: {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same row as case 1, with the rename label and the edit icon.
-                    Modifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
+                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposedModifierKt.materialize(composer, rowModifier);
@@ -130,8 +130,8 @@ public final class MenuContentRenderer implements Function2 {
                     // Same row as case 1, with the copy label. The icon is drawn through
                     // IconComposables, tinted with the theme's iconColor, and has a null content
                     // description.
-                    Modifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(Modifier, 20.0f, 10.0f);
-                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, ValueAdapter.LEFT, composer, 0);
+                    Modifier rowModifier = PaddingModifiers.padding(Modifier, 20.0f, 10.0f);
+                    final RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(Arrangement.START, Alignments.start, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposedModifierKt.materialize(composer, rowModifier);

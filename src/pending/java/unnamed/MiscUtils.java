@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -146,7 +150,7 @@ public abstract class MiscUtils {
       // 0x493 keeps bit 0 (force) and the "same" bit of each parameter. Only 0x492 (1170), meaning
       // all four parameters are unchanged and nothing is forced, lets the body be skipped.
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
@@ -166,7 +170,7 @@ public abstract class MiscUtils {
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         BoxAlignment center = ValueAdapter.CENTER;
+         BoxAlignment center = Alignments.center;
          RowAlignment alignment = RowAlignment.INSTANCE;
          Modifier buttonModifier = alignment.align(fullWidth, center);
          // The click lambda is rebuilt only when onClick's bits say changed or on first
@@ -180,12 +184,12 @@ public abstract class MiscUtils {
          }
 
          androidx.compose.material.b.a((Function0) remembered, buttonModifier, isIdle, null, null, null, null, null,
-               ConversationUiUtils.rememberComposableLambda(35573502, new TextComposableLambda2(text, 8), composer), composer, 805306368, 504);
+               ComposableLambdaKt.rememberComposableLambda(35573502, true, new TextComposableLambda2(text, 8), composer, 0), composer, 805306368, 504);
          // Distinct replace-group keys let the progress indicator be inserted or removed as state
          // flips without disturbing the button's slots.
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(1447673798);
-            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(PaddingModifiers.padding(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(1446467092);
          }
@@ -213,7 +217,7 @@ public abstract class MiscUtils {
       int dirty = ((changed & 6) == 0 ? changed | (composer.changed(modifier) ? 4 : 2) : changed) | (composer.changed(content) ? 32 : 16)
             | (composer.changed(state.ordinal()) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ValueAdapter.TOP_LEFT, false);
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
@@ -233,7 +237,7 @@ public abstract class MiscUtils {
          boolean isIdle = state == LoadingButtonState.Idle;
          Modifier empty = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
-         BoxAlignment center = ValueAdapter.CENTER;
+         BoxAlignment center = Alignments.center;
          RowAlignment alignment = RowAlignment.INSTANCE;
          Modifier align = alignment.align(fullWidth, center);
          int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -244,7 +248,7 @@ public abstract class MiscUtils {
          }
 
          Function0 onClickBlock = (Function0) remembered;
-         ComposableLambda iconContent = ConversationUiUtils.rememberComposableLambda(1008999373, new TextComposableLambda2(content, 7), composer);
+         ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1008999373, true, new TextComposableLambda2(content, 7), composer, 0);
          ShapeSpec shape = ((ShapeSet) composer.consume(LocalTypography.local)).small;
          float componentSize = ButtonDefaults.borderWidth;
          ProvidableLocal colorsLocal = ColorLocals.colors;
@@ -266,7 +270,7 @@ public abstract class MiscUtils {
                805306368, 0);
          if (state == LoadingButtonState.Loading) {
             composer.startReplaceGroup(-1310973095);
-            CircularProgressKt.CircularProgress(ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
+            CircularProgressKt.CircularProgress(PaddingModifiers.padding(SizeModifiers.size(alignment.align(empty, ValueAdapter.CENTER_RIGHT), 24.0F), 0.0F, 4.0F, 8.0F, 0.0F, 9), 0L, 3.0F, 0L, 0, composer, 384, 26);
          } else {
             composer.startReplaceGroup(-1312991257);
          }
@@ -291,9 +295,9 @@ public abstract class MiscUtils {
       Modifier finalModifier;
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          Modifier empty = Modifier.Companion;
-         Modifier padded = ComposeHelpers.withPaddingAll(empty, 24.0F);
+         Modifier padded = PaddingModifiers.padding(empty, 24.0F);
          LineAlignment centerVertical = ValueAdapter.CENTER_VERTICAL;
-         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
+         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_FIRST, centerVertical, composer, 54);
          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materialize(composer, padded);
@@ -316,7 +320,7 @@ public abstract class MiscUtils {
          RowOrderFilterWrapper.recordFunctionChange(composer, applyHash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          RowOrderFilterWrapper.updateState(composer, materialized, setModifier);
-         ColumnMeasurePolicy innerPolicy = ColumnLayout.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
+         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, centerVertical, composer, 48);
          int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier innerMaterialized = ComposedModifierKt.materialize(composer, empty);
@@ -332,21 +336,21 @@ public abstract class MiscUtils {
          CodeHelpers.updateCompositeHash(innerHashCode, composer, setHash, composer, applyHash);
          RowOrderFilterWrapper.updateState(composer, innerMaterialized, setModifier);
          Emoji emoji = Emoji.BellWithCancellation;
-         TextComposable.Text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
+         TextComposable.text("\ud83d\udd15", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.largeTitleSemibold, composer, 0, 0,
                131070);
          ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
-         String title = UiHelpers6.getStringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
+         String title = StringResources.stringResource(R.string.want_to_receive_calls_and_message_notifications, composer);
          long titleSize = Units.colorFromInt(25);
          DeferredAsset roobertSemiboldFont = TextStyleDefaults.roobertSemiboldFont;
          long titleLineHeight = Units.colorFromInt(28);
-         TextComposable.Text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
+         TextComposable.text(title, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_1, composer), titleSize, null, roobertSemiboldFont, 0L, null, new TextLayoutLambda2(3), titleLineHeight, 0, false, 0, 0, null, null,
                composer, 24576, 48, 258922);
          ModelUtils.setupLayoutNode(composer, SizeModifiers.height(empty, 8.0F));
-         String message = UiHelpers6.getStringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
+         String message = StringResources.stringResource(R.string.push_notifications_disabled_in_your_system_settings, composer);
          long messageSize = Units.colorFromInt(17);
          DeferredAsset interFont = ComposeHelpers4.listOfItems(FontFactory.create(R.font.inter_regular, FontWeight.normal, 0, 12));
          long messageLineHeight = Units.colorFromInt(24);
-         TextComposable.Text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
+         TextComposable.text(message, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), messageSize, null, interFont, 0L, null, new TextLayoutLambda2(3), messageLineHeight, 0, false, 0, 0, null,
                null, composer, 24576, 48, 258922);
          Modifier enableModifier = TextHelpers.sizeWithPadding(empty, 24.0F, composer, empty, 1.0F);
          PaddingValuesImpl smallPadding = ComponentDefaults.smallPadding;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -297,7 +296,7 @@ fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
     val keyHash = composer.compositeKeyHashCode.hashCode()
     val materialized = composer.materialize(modifier)
     val locals = composer.currentCompositionLocalMap
-    val factory = ComposeUiNode.Constructor
+    val factory = ComposeNodeDefaults.Constructor
     // The node is created only while inserting; on recomposition the existing node is reused and
     // only updated.
     composer.startReusableNode()
@@ -306,11 +305,11 @@ fun setupLayoutNode(composer: AppComposer, modifier: ComposeModifier) {
     } else {
         composer.useNode()
     }
-    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
-    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
     composer.endNode()
 }
 

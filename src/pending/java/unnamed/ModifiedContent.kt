@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -40,7 +39,7 @@ class ModifiedContent(
             val compositeKeyHash = dph.E(composer)
             val localMap = composer.l()
             val materialized = composer.materialize(clickable)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             composer.i0()
             // A new node is created only while composer.S is set; otherwise the existing node is
             // reused before its properties are set.
@@ -49,13 +48,13 @@ class ModifiedContent(
             } else {
                 composer.r0()
             }
-            uj8.t(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            uj8.t(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             if (composer.S || composer.P() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            uj8.t(composer, materialized, ComposeUiNode.SetModifier)
+            uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
             composer.X()

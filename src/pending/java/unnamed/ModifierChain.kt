@@ -87,7 +87,7 @@ object ModifierChain {
         val offsetState = remember { mutableFloatStateOf(0.0f) }
         val onSizeChanged = remember { LambdaDispatcher3(offsetState, 4) }
         val sized = ComposableWidgets.withOnSizeChanged(modifier, onSizeChanged)
-        val alignment = ValueAdapter.TOP_LEFT
+        val alignment = Alignments.topStart
         Box(
             modifier = sized,
             contentAlignment = alignment,
@@ -127,7 +127,7 @@ object ModifierChain {
     fun SkeletonList(modifier: ComposeModifier = Modifier) {
         Column(
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = ValueAdapter.TOP
+            horizontalAlignment = Alignments.top
         ) {
             // Always 25 placeholder rows. The index is passed on to vary the bar widths.
             for (i in 0 until 25) {
@@ -198,7 +198,7 @@ object ModifierChain {
                 ComposeComponents2.FOCUS_FACTORY
             ),
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = ValueAdapter.TOP
+            horizontalAlignment = Alignments.top
         ) {
             Spacer(modifier = SizeModifiers.height(Modifier, 10.0f))
             // A 40x5 handle with a 2.5 corner radius, half its height, so its ends are fully
@@ -882,7 +882,7 @@ object ModifierChain {
 @Composable
 fun SkeletonItem(i: Int = 0) {
     val modifier: ComposeModifier = Modifier
-    val alignment = ValueAdapter.CENTER_HORIZONTAL
+    val alignment = Alignments.centerHorizontally
     val arrangement = ColumnArrangement(12.0f, true, RippleConfig())
     Row(
         modifier = modifier.withPaddingHorizontalVertical(16.0f, 12.0f),
@@ -902,7 +902,7 @@ fun SkeletonItem(i: Int = 0) {
                 true
             ),
             verticalArrangement = LayoutDistributor.ALIGN_CENTER,
-            horizontalAlignment = ValueAdapter.TOP
+            horizontalAlignment = Alignments.top
         ) {
             ShimmerPlaceholder(
                 modifier = SizeModifiers.height(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -201,7 +203,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         // The restart lambda captures the resolved values so that a restart redraws with the same
         // arguments. The last argument 1 selects this divider; drawLine passes 0 in the same
         // position.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LineRestartLambda(this, resolvedModifier, thickness, color, changed, 1);
         }
@@ -320,7 +322,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LineRestartLambda(this, modifier, height, color, changed, 0);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -123,7 +125,7 @@ public abstract class NavigableRegistries {
             // Content sees callbackRegistry as the local registry and RecordLifecycleState.Unset
             // as the record lifecycle.
             CoroutineLauncher.provideValues(new ProvidedValue[]{CacheFactoryKt.localRegistry.a(callbackRegistry), RecordLifecycleLocals.localRecordLifecycle.a(RecordLifecycleState.Unset)},
-                    ConversationUiUtils.rememberLambda(-845009495, new NavigableContentLambda(mdcNavigationHandler, navigableState, searchFilterState, stateHolder2, composeModifier, function4, map), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(-845009495, true, new NavigableContentLambda(mdcNavigationHandler, navigableState, searchFilterState, stateHolder2, composeModifier, function4, map), composer, 0), composer, 48);
         } else {
             composer.X();
         }
@@ -310,7 +312,7 @@ public abstract class NavigableRegistries {
         int n2 = (composer.f(routable) ? 4 : 2) | n | (composer.f(routableContent) ? 32 : 16);
         // 0x13 covers bit 0 and the low bit of both slots. 0x12 is the same without bit 0.
         if (composer.U(n2 & 0x1, (n2 & 0x13) != 0x12)) {
-            routableContent.holder.f(registryKey(routable), ConversationUiUtils.rememberLambda(717092697, new ContentLambda21(routableContent, routable, 1), composer), composer, 48);
+            routableContent.holder.f(registryKey(routable), ComposableLambdaKt.rememberComposableLambda(717092697, true, new ContentLambda21(routableContent, routable, 1), composer, 0), composer, 48);
         } else {
             composer.X();
         }

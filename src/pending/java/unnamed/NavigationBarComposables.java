@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -157,7 +159,7 @@ public abstract class NavigationBarComposables {
         }
         // The restart lambda captures the original `changed` and `defaults`, so a recomposition
         // resolves the same defaults again.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new NavigationBarComposable(icon, fabMenu, modifier, alignment, label, badge, colorScheme, contentColor, padding, changed, defaults));
         }
@@ -283,7 +285,7 @@ public abstract class NavigationBarComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new NavigationBarLambda(icon, modifier, alignment, label, badge, contentColor, padding, colorScheme, changed, defaults));
         }
@@ -304,7 +306,7 @@ public abstract class NavigationBarComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SpacerLambda(modifier, changed, 11));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -44,7 +46,7 @@ public final class NavigationBarContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 function12 = (Function1) rememberedValue;
-                    typedDelegate2.SearchField(str, function12, null, UiHelpers6.getStringResource(com.telmelia.R.string.contact_picker_search_placeholder, composer), false, false, false, null, null, composer, 805306368, 500);
+                    typedDelegate2.SearchField(str, function12, null, StringResources.stringResource(com.telmelia.R.string.contact_picker_search_placeholder, composer), false, false, false, null, null, composer, 805306368, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +58,7 @@ public final class NavigationBarContent implements Function2 {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The two numeric keys tell the remembered lambdas apart. They must stay
                     // distinct and unchanged between compositions.
-                    NavigationBarComponents.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-1003216479, new NavigationBarContent(this.searchState, this.onQueryChange, 0), composer), null, NavigationBarAlignment.Center, ConversationUiUtils.rememberComposableLambda(-2037963714, new ComposeLambdaAdapter2(6, this.onQueryChange), composer), null, null, 0.0f, null, composer, 3462, 242);
+                    NavigationBarComponents.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-1003216479, true, new NavigationBarContent(this.searchState, this.onQueryChange, 0), composer, 0), null, NavigationBarAlignment.Center, ComposableLambdaKt.rememberComposableLambda(-2037963714, true, new ComposeLambdaAdapter2(6, this.onQueryChange), composer, 0), null, null, 0.0f, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -35,7 +37,7 @@ public final class NavigationBarContentLambda implements Function2 {
                 if (shouldExecute){
                     NavigationBarAlignment navigationbaralignment = NavigationBarAlignment.Center;
                     // kind 1 of this lambda draws the items inside the bar
-                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-359305711, new NavigationBarContentLambda(incomingcallstate, 1), composer2), null, navigationbaralignment, null, null, null, 0.0F, null, composer2, 390, 250);
+                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-359305711, true, new NavigationBarContentLambda(incomingcallstate, 1), composer2, 0), null, navigationbaralignment, null, null, null, 0.0F, null, composer2, 390, 250);
                 } else {
                     // A skipped body still has to end its group so the composer's group structure
                     // stays in step.

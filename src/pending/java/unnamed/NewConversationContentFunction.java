@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 import com.telmelia.feature.conversation.start.NewConversationFragment;
@@ -34,7 +36,7 @@ public final class NewConversationContentFunction implements Function2 {
                     ValueSetter rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(fragment.getViewModel().uiState, composer);
                     // The two variants use different fixed lambda keys and pass 384 as change
                     // bits. The state is collected tied to the fragment's lifecycle.
-                    AvatarColors.themed(false, null, ConversationUiUtils.rememberComposableLambda(477780865, new NewConversationLambda(fragment, rememberStateWithLifecycle), composer), composer, 384);
+                    AvatarColors.themed(false, null, ComposableLambdaKt.rememberComposableLambda(477780865, true, new NewConversationLambda(fragment, rememberStateWithLifecycle), composer, 0), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -44,7 +46,7 @@ public final class NewConversationContentFunction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    AvatarColors.themed(false, null, ConversationUiUtils.rememberComposableLambda(1590200106, new ComposeLambda7(FlowWithLifecycleKt.rememberStateWithLifecycle(fragment2.getViewModel().uiState, composer2), 13), composer2), composer2, 384);
+                    AvatarColors.themed(false, null, ComposableLambdaKt.rememberComposableLambda(1590200106, true, new ComposeLambda7(FlowWithLifecycleKt.rememberStateWithLifecycle(fragment2.getViewModel().uiState, composer2), 13), composer2, 0), composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }

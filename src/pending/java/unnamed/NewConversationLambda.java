@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.feature.conversation.start.NewConversationFragment;
 
@@ -49,10 +51,7 @@ public final class NewConversationLambda
           // Wraps a new mode-0 instance, sharing this state and callback, as the content of the
           // overlay background.
           OverlayBackgroundKt.OverlayBackground(
-              ComposableLambdaFactory.rememberLambda(
-                  -510485020,
-                  new NewConversationLambda(this.state, this.callback, 0),
-                  composer),
+              ComposableLambdaKt.rememberComposableLambda(-510485020, true, new NewConversationLambda(this.state, this.callback, 0), composer, 0),
               composer, 6);
         } else {
           composer.skipToGroupEnd();

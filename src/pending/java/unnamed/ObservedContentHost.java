@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -29,7 +31,7 @@ public abstract class ObservedContentHost {
         }
         // A null scope means nothing can restart this group. Otherwise it replays with the same
         // store, content and flags.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ContentLambda16(valueStore, composableLambdaImpl, i, 0));
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -41,8 +45,8 @@ public final class PagerItemContent implements Function3 {
         // The body runs when bit 0 is set or the masked bits differ from 18. Otherwise the whole
         // group is skipped.
         if (((Composer) p2).shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Modifier paddedModifier = ComposeHelpers.padding(SizeModifiers.FILL_MAX_SIZE, (ColorScheme) p1);
-            MeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.contentAlignment, false);
+            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, (ColorScheme) p1);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.contentAlignment, false);
             int keyHash = Long.hashCode(((Composer) p2).compoundKeyHash);
             PersistentHashMap locals = ((Composer) p2).currentLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize((Composer) p2, paddedModifier);
@@ -62,14 +66,14 @@ public final class PagerItemContent implements Function3 {
             // These two locals reach only the content inside this box.
             ProvidedValue[] providedValues = {TaskDetailScreenKt.LocalInPager.provides(Boolean.TRUE), TaskDetailScreenKt.LocalPagerState.provides(pagerState)};
 
-            CompositionLocalConsumerModifierNode.provide(providedValues, ConversationUiUtils.rememberLambda(-704227072, new ContentLambda12(pagerScope, pageFactory, onPageClick, 1), (Composer) p2), (Composer) p2, 48);
+            CompositionLocalConsumerModifierNode.provide(providedValues, ComposableLambdaKt.rememberComposableLambda(-704227072, true, new ContentLambda12(pagerScope, pageFactory, onPageClick, 1), (Composer) p2, 0), (Composer) p2, 48);
             // With a pageCount of 0 or 1 no indicator is drawn. The else branch still opens and
             // closes an empty group under its own key, so both paths keep the group structure
             // balanced.
             if (pageCount > 1) {
                 ((Composer) p2).startReplaceGroup(-115095890);
                 UiHelpers.pageIndicator(pageCount, pageFactory.currentPosition,
-                        ComposeHelpers.paddingWithDefaults(RowAlignment.instance.align(Modifier.Companion, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                        PaddingModifiers.padding(RowAlignment.instance.align(Modifier.Companion, ValueAdapter.indicatorAlignment), 0.0F, 0.0F, 0.0F, 8.0F, 7),
                         0L, 0L, (Composer) p2, 0);
                 ((Composer) p2).endGroup(false);
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -38,7 +40,7 @@ public abstract class PanelKt {
         float f2 = ownElevation + ((Dp) composer.consume(localElevation)).value;
         providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(421772006, new PointerAreaContent2(modifier2, outlineFactory, primary, f2, borderStroke, shape2, content), composer), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(421772006, true, new PointerAreaContent2(modifier2, outlineFactory, primary, f2, borderStroke, shape2, content), composer, 0), composer, 56);
     }
 
     /**
@@ -64,7 +66,7 @@ public abstract class PanelKt {
         float f2 = ((Dp) composer.consume(localElevation)).value + 0.0f;
         providedValueArr[0] = StringUtils.provideColor(contentColor, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(1508735219, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(1508735219, true, new ContentLambda10(modifier, focusFactory, j, f2, borderStroke, z, sharedEventFlow, z3, onClick, content), composer, 0), composer, 56);
     }
 
     public static final void PanelWithTitle(Function0 onClick, Modifier modifier, boolean z, OutlineFactory focusFactory, long j, long contentColorValue, float elevation, float shape, BorderStroke border, SharedEventFlow sharedEventFlow, ComposableLambda content, Composer composer, int i2, int i3) {
@@ -93,7 +95,7 @@ public abstract class PanelKt {
         float f2 = ((Dp) composer.consume(localElevation)).value + ownElevation;
         providedValueArr[0] = StringUtils.provideColor(contentColorValue, ColorKeys.CONTENT);
         providedValueArr[1] = localElevation.provides(new Dp(f2));
-        CoroutineLauncher.provideValues(providedValueArr, ConversationUiUtils.rememberComposableLambda(849208527, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer), composer, 56);
+        CoroutineLauncher.provideValues(providedValueArr, ComposableLambdaKt.rememberComposableLambda(849208527, true, new PanelTitleContent(f2, shape, j, borderStroke, modifier, interactionSource, focusFactory, content, onClick, z2), composer, 0), composer, 56);
     }
 
     public static final Modifier modifierWithElevation(Modifier composeModifier, OutlineFactory outlineFactory, long j, BorderStroke borderStroke, float f2) {

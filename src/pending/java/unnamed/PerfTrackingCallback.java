@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
@@ -103,14 +107,14 @@ public final class PerfTrackingCallback implements ActionHandler, Callback {
                 composer.endReplaceGroup();
             }
 
-            UiHelpers2.ModalDialogContent(onDismiss, null, color, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1762536846, new DialogOverlayContent(this, holder), composer), composer, 12582912, 122);
+            UiHelpers2.ModalDialogContent(onDismiss, null, color, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1762536846, true, new DialogOverlayContent(this, holder), composer, 0), composer, 12582912, 122);
         } else {
             composer.skipToGroupEnd();
         }
 
         // When a scope comes back, its block repeats this call with the original changed flags,
         // not with dirty.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposeLambda4(this, holder, changed, 24));
         }

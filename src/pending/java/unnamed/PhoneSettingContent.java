@@ -65,7 +65,7 @@ public final class PhoneSettingContent implements Function3 {
         Modifier empty = Modifier.Companion;
         // Outer padding comes from colorScheme, plus 20 horizontal, and the size modifier is
         // applied after the padding.
-        Modifier then = ComposeHelpers.paddingSymmetric(ComposeHelpers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
+        Modifier then = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
         MeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
         // The 64-bit compound key hash is folded to an int for the node's state.
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -88,14 +88,14 @@ public final class PhoneSettingContent implements Function3 {
         NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
         NodeUpdater.set(composer, composedModifier2, ComposeUiNode.Companion.getSetModifier());
-        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.call_forwarding, composer);
+        String stringResource = StringResources.stringResource(com.telmelia.R.string.call_forwarding, composer);
         TextStyle textStyle2 = textStyles.title1;
         long j2 = themeColors.textPrimary;
         // Title in textPrimary with 8 top padding. 48 and 131064 are the changed and default masks
         // for this call.
         TextComposable.text(
                 stringResource,
-                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 j2,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle2,
@@ -103,11 +103,11 @@ public final class PhoneSettingContent implements Function3 {
                 48,
                 0,
                 131064);
-        String message = UiHelpers6.getStringResource(com.telmelia.R.string.edit_phone_forwarding_message, composer);
+        String message = StringResources.stringResource(com.telmelia.R.string.edit_phone_forwarding_message, composer);
         TextStyle textStyle22 = textStyles.headlineRegular;
         TextComposable.text(
                 message,
-                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 themeColors.textSecondary,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle22,
@@ -116,7 +116,7 @@ public final class PhoneSettingContent implements Function3 {
                 0,
                 131064);
         // Phone number input with 24 top padding. TextOptions sets the field's keyboard options.
-        ModifierChain.textField(value, UiHelpers6.getStringResource(com.telmelia.R.string.phone_number, composer), function1, ComposeHelpers.paddingEdges(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, new TextOptions(0, 4, 0, 123), composer, 1575936, 48);
+        ModifierChain.textField(value, StringResources.stringResource(com.telmelia.R.string.phone_number, composer), function1, PaddingModifiers.padding(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, new TextOptions(0, 4, 0, 123), composer, 1575936, 48);
         // endGroup(true) closes the node opened by startNode; without it the group structure would
         // be unbalanced.
         composer.endNode();
@@ -138,7 +138,7 @@ public final class PhoneSettingContent implements Function3 {
             return;
         }
         Modifier empty = Modifier.Companion;
-        Modifier then = ComposeHelpers.paddingSymmetric(ComposeHelpers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
+        Modifier then = PaddingModifiers.padding(PaddingModifiers.padding(empty, colorScheme), 20.0f, 0.0f, 2).then(SizeModifiers.DEFAULT);
         MeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignment3.TOP, composer, 0);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap compositionLocalMap = composer.getLocalMap();
@@ -156,12 +156,12 @@ public final class PhoneSettingContent implements Function3 {
         NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
         NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
         NodeUpdater.set(composer, composedModifier2, ComposeUiNode.Companion.getSetModifier());
-        String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.phone_name, composer);
+        String stringResource = StringResources.stringResource(com.telmelia.R.string.phone_name, composer);
         TextStyle textStyle2 = textStyles.title1;
         long j2 = themeColors.textPrimary;
         TextComposable.text(
                 stringResource,
-                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 j2,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle2,
@@ -169,11 +169,11 @@ public final class PhoneSettingContent implements Function3 {
                 48,
                 0,
                 131064);
-        String message = UiHelpers6.getStringResource(com.telmelia.R.string.edit_phone_name_message, composer);
+        String message = StringResources.stringResource(com.telmelia.R.string.edit_phone_name_message, composer);
         TextStyle textStyle22 = textStyles.headlineRegular;
         TextComposable.text(
                 message,
-                ComposeHelpers.paddingEdges(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
+                PaddingModifiers.padding(empty, 0.0f, 8.0f, 0.0f, 0.0f, 13),
                 themeColors.textSecondary,
                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle22,
@@ -182,7 +182,7 @@ public final class PhoneSettingContent implements Function3 {
                 0,
                 131064);
         // onValueChange is the same value that arrives as function1.
-        ModifierChain.textField(value, UiHelpers6.getStringResource(com.telmelia.R.string.name, composer), onValueChange, ComposeHelpers.paddingEdges(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, null, composer, 3072, 112);
+        ModifierChain.textField(value, StringResources.stringResource(com.telmelia.R.string.name, composer), onValueChange, PaddingModifiers.padding(empty, 0.0f, 24.0f, 0.0f, 0.0f, 13), false, false, null, composer, 3072, 112);
         composer.endNode();
     }
 }

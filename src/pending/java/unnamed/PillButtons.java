@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -79,7 +83,7 @@ public abstract class PillButtons {
             // mask0 << 3 & 0x70 moves the modifier slot to PillContainer's second slot, mask0 >> 3
             // & 0xe moves the style slot to its first, and 0x180 marks the content lambda static.
             PillContainer(style, modifier,
-                    ConversationUiUtils.rememberComposableLambda(-250345048, new ComposeContentLambda19(onClick, 3, style), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-250345048, true, new ComposeContentLambda19(onClick, 3, style), composer, 0),
                     composer, mask0 << 3 & 0x70 | (mask0 >> 3 & 0xe | 0x180));
         } else {
             composer.skipToGroupEnd();
@@ -87,7 +91,7 @@ public abstract class PillButtons {
 
         // Restart re-invokes with the same arguments and masks, so defaults are reapplied from
         // changed1.
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ComposeWrapperLambda(
@@ -174,8 +178,7 @@ public abstract class PillButtons {
 
             float defaultTextSize = LayoutDefaults.defaultTextSize;
 
-            modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
-                    modifier, defaultTextSize, 0.0f, 2);
+            modifier = PaddingModifiers.padding(modifier, defaultTextSize, 0.0f, 2);
 
             RowMeasurePolicy policy = RememberedValues.rememberValue(
                     clickOptions, shape, composer, 54);
@@ -216,7 +219,7 @@ public abstract class PillButtons {
                         SizeModifiers.sizeInDefaults(Modifier.Companion, padding, 0.0f, padding, padding, 2);
 
                 IntrinsicMeasurePolicy cellPolicy =
-                        TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                        TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
 
                 int cellHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap cellCompositionLocals = composer.getCurrentCompositionLocalMap();
@@ -301,7 +304,7 @@ public abstract class PillButtons {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ButtonContentLambda(
@@ -352,8 +355,7 @@ public abstract class PillButtons {
                     backgroundModifier,
                     IntrinsicSize.Max);
 
-            backgroundModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
-                    backgroundModifier, 0.0f, padding, 1);
+            backgroundModifier = PaddingModifiers.padding(backgroundModifier, 0.0f, padding, 1);
 
             // Scrolling is applied after the padding.
             backgroundModifier = ScrollModifiers.verticalScroll(
@@ -363,7 +365,7 @@ public abstract class PillButtons {
 
             ColumnMeasurePolicy policy = ThemeStyles2.rememberStyle(
                     LayoutDistributor.ALIGN_CENTER,
-                    ValueAdapter.START,
+                    Alignments.start,
                     composer,
                     0);
 
@@ -403,7 +405,7 @@ public abstract class PillButtons {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
 
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ComposeWrapperLambda(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class PlaceholderComposables {
@@ -61,11 +65,11 @@ public abstract class PlaceholderComposables {
                 rememberedValue = new ColorHolder(j, ColorUtils.copy(0.4f, 14, j));
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            CoroutineLauncher.provide(new ProvidedValue[]{LocalThemeColors.INSTANCE.provides(themeContext), LocalPlaceholderSpec.provides(placeholderSpec), OptionalModifiers.defaultConfig.provides(create), LocalShapes.INSTANCE.provides(shapes), SharedClientHolder.sharedClient.provides((ColorHolder) rememberedValue), TypographyTokenMapper.TYPOGRAPHY_KEY.provides(typographyKeyTokens)}, ConversationUiUtils.rememberComposableLambda(-1750539308, new ComposeSlotLambda4(5, typographyKeyTokens, content), composerImpl), composerImpl, 56);
+            CoroutineLauncher.provide(new ProvidedValue[]{LocalThemeColors.INSTANCE.provides(themeContext), LocalPlaceholderSpec.provides(placeholderSpec), OptionalModifiers.defaultConfig.provides(create), LocalShapes.INSTANCE.provides(shapes), SharedClientHolder.sharedClient.provides((ColorHolder) rememberedValue), TypographyTokenMapper.TYPOGRAPHY_KEY.provides(typographyKeyTokens)}, ComposableLambdaKt.rememberComposableLambda(-1750539308, true, new ComposeSlotLambda4(5, typographyKeyTokens, content), composerImpl, 0), composerImpl, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this method again with the same arguments.
             endRestartGroup.updateScope(new ComposeRestartBlock(themeContext, placeholderSpec, shapes, typographyKeyTokens, content, i, 9));
@@ -141,7 +145,7 @@ public abstract class PlaceholderComposables {
             shapes2 = shapes;
             typographyKeyTokens2 = typographyKeyTokens;
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the resolved values and the original masks.
             endRestartGroup.updateScope(new ContentWithDefaultsScope(i, i2, 4, themeContext2, shapes2, typographyKeyTokens2, content));

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -70,7 +69,7 @@ class PointerAreaContent2(
             val hash = ComposeComponents2.currentCompositionHash(composer)
             val compositionLocal = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(pointerInput)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             // Node handling must follow the slot table. A node is created only while inserting;
             // otherwise the existing node is reused.
             composer.startReusableNode()
@@ -80,15 +79,15 @@ class PointerAreaContent2(
                 composer.useNode()
             }
 
-            NodeUpdater.set(composer, policy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, compositionLocal, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, compositionLocal, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // Only rewrite the key hash when inserting or when the remembered one differs
             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(hash)) {
                 ComposeHelpers3.applyCompositeKeyHash(hash, composer, hash, setCompositeKeyHash)
             }
 
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             val bal = 0
 
             CodeHelpers.invokeContent(bal, content, composer, true)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -119,7 +121,7 @@ public final class PointerInputContent implements Function2 {
             Function1 function13 = this.onScroll;
             ScrollSettings scrollSettings = this.scrollConfig;
             LayoutPolicy layoutPolicy = this.measurePolicy;
-            componentAliasResolver.flowRow(modifier, columnArrangement, columnArrangement2, null, 0, 0, ConversationUiUtils.rememberComposableLambda(-514994298, new FlowRowContent(chipFieldState, z7, z8, sharedEventFlow, coroutineScope, function12, textStyle2, animatedTrackStyle, function3, content, stableHolder, function13, textFieldValue, function1, scrollSettings, layoutPolicy, composeModifier2, this.endOffset), composer), composer, 1572864, 56);
+            componentAliasResolver.flowRow(modifier, columnArrangement, columnArrangement2, null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-514994298, true, new FlowRowContent(chipFieldState, z7, z8, sharedEventFlow, coroutineScope, function12, textStyle2, animatedTrackStyle, function3, content, stableHolder, function13, textFieldValue, function1, scrollSettings, layoutPolicy, composeModifier2, this.endOffset), composer, 0), composer, 1572864, 56);
         } else {
             // Nothing changed and skipping is allowed, so the previously emitted group is reused.
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -322,7 +326,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope calls this method again with the same arguments when state read
             // inside it changes.
@@ -369,8 +373,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             AppTypography typography = (AppTypography) composer.consume(TypographyLocals.typography);
-            ComposableLambda content = ComposableLambdas.remember(-590105675,
-                    new TextActionContentLambda(typography, enabled, colors, text, 0), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-590105675, true, new TextActionContentLambda(typography, enabled, colors, text, 0), composer, 0);
             // Shifting right by 3 moves the flags into the slots the button expects. onClick goes
             // from 0x30 to 0x6 (mask 0xe), modifier from 0x180 to 0x30 (mask 0x70), and enabled
             // from 0xc00 to 0x180 (mask 0x380).
@@ -381,7 +384,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextActionRestartLambda(this, text, onClick, resolvedModifier, enabled, changed, defaults));
         }
@@ -424,7 +427,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             }
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
-                    ValueAdapter.rowAlignment, composer, 54);
+                    Alignments.top, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
@@ -481,7 +484,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionRestartLambda(this, resolvedModifier, typing, unreadCount, resolvedContent, changed, defaults));
         }
@@ -509,7 +512,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ModifierRestartLambda(this, resolvedModifier, changed, 11));
         }
@@ -734,13 +737,13 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             IconButtons.iconButton(onClick, resolvedModifier, false, null, null,
-                    ComposableLambdas.remember(1987530247, new IconContentLambda(contentDescription, colors, 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(1987530247, true, new IconContentLambda(contentDescription, colors, 1), composer, 0), composer,
                     dirty & 0xe | 0x180030, 60);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, contentDescription, changed, 1));
         }
@@ -844,15 +847,14 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 composer.updateRememberedValue(remembered);
             }
             IconButtons.iconButton(onClick, SemanticsModifiers.semantics(buttonModifier, false, (Function1) remembered), false, null,
-                    null, ComposableLambdas.remember(-1219308185, new FilterIconContentLambda(colors, 3), composer), composer,
+                    null, ComposableLambdaKt.rememberComposableLambda(-1219308185, true, new FilterIconContentLambda(colors, 3), composer, 0), composer,
                     dirtyWithCount & 0xe | 0x180000, 60);
             // The badge is drawn only for a positive count.
             if (activeFilters > 0) {
                 composer.startReplaceGroup(78609930);
                 BoxAlignment badgeAlignment = ValueAdapter.badgeAlignment;
                 Modifier badgeBackground = BackgroundModifiers.background(
-                        ClipModifiers.clip(PaddingModifiers.paddingDefault(BoxScopeImpl.INSTANCE.align(emptyModifier, badgeAlignment),
-                                0.0F, 7.0F, 3.5F, 0.0F, 9), Shapes.circle),
+                        ClipModifiers.clip(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, badgeAlignment), 0.0F, 7.0F, 3.5F, 0.0F, 9), Shapes.circle),
                         colors.surfaceColor, ShapeDefaults.rectangle);
                 Object rememberedSemantics = composer.rememberedValue();
                 if (rememberedSemantics == empty) {
@@ -879,7 +881,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 long badgeColor = colors.iconColor;
                 long badgeContentColor = colors.contentColor;
                 BadgeSurfaces.surface(PaddingModifiers.padding(emptyModifier, 2.0F), badgeColor, badgeContentColor,
-                        ComposableLambdas.remember(2134906199, new BadgeCountLambda(resolvedCount = activeFilters, typography), composer),
+                        ComposableLambdaKt.rememberComposableLambda(2134906199, true, new BadgeCountLambda(resolvedCount = activeFilters, typography), composer, 0),
                         composer, 3078);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -895,7 +897,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             resolvedModifier = modifier;
             resolvedCount = activeFilters;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new FilterActionRestartLambda(this, onClick, resolvedModifier, resolvedCount, resolvedTag, changed, defaults));
         }
@@ -1007,9 +1009,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             // drawn directly.
             if (resolvedTooltip != null) {
                 composer.startReplaceGroup(-419375750);
-                Tooltips.tooltip(resolvedTooltip, null, ComposableLambdas.remember(-213098477,
-                        new TooltipContentLambda(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint),
-                        composer), composer, finalDirty >> 21 & 0xe | 0xc00);
+                Tooltips.tooltip(resolvedTooltip, null, ComposableLambdaKt.rememberComposableLambda(-213098477, true, new TooltipContentLambda(contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier, enabled, tint), composer, 0), composer, finalDirty >> 21 & 0xe | 0xc00);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-418944323);
@@ -1023,7 +1023,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TooltipActionRestartLambda(this, contentDescription, icon, onClick, resolvedModifier, resolvedIconModifier,
                     enabled, tint, resolvedTooltip, changed, defaults));
@@ -1171,7 +1171,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                 composer.startReplaceGroup(-52952671);
                 AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
                 RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(new SpacedArrangement(4.0F, true, new StartAlignment()),
-                        ValueAdapter.rowAlignment, composer, 54);
+                        Alignments.top, composer, 54);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -1226,7 +1226,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IndicatorsRestartLambda(this, resolvedModifier, spam, pinned, scheduled, changed, defaults));
         }
@@ -1268,8 +1268,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
-            ComposableLambda content = ComposableLambdas.remember(-874299458,
-                    new IconButtonContentLambda(icon, enabled, tint, colors, contentDescription, iconModifier), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-874299458, true, new IconButtonContentLambda(icon, enabled, tint, colors, contentDescription, iconModifier), composer, 0);
             // dirty >> 6 moves onClick from 0x180 to 0x6 and modifier from 0xc00 to 0x30. dirty >>
             // 9 moves enabled from 0x30000 to 0x180.
             int shifted = dirty >> 6;
@@ -1278,7 +1277,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconButtonRestartLambda(this, contentDescription, icon, onClick, modifier, iconModifier, enabled, tint,
                     changed));
@@ -1327,7 +1326,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             resolvedModifier = modifier;
             resolvedEnabled = enabled;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ActionRestartLambda(this, onClick, resolvedModifier, resolvedEnabled, changed, defaults));
         }
@@ -1358,14 +1357,14 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ThemeLocals.colors);
             IconButtons.iconButton(onClick, resolvedModifier, false, null, null,
-                    ComposableLambdas.remember(-1447178847, new IconContentLambda(resolvedDescription, colors, 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1447178847, true, new IconContentLambda(resolvedDescription, colors, 0), composer, 0), composer,
                     finalDirty & 0xe | 0x180030, 60);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedDescription = contentDescription;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconActionRestartLambda(this, onClick, resolvedModifier, resolvedDescription, changed, 0));
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -70,7 +74,7 @@ public abstract class ReactionComposables {
             // i3 >> 6 & 0xe moves the modifier's pair (128/256) down to 2/4, the slot flowRow
             // reads for its own first parameter.
             FlowLayouts.flowRow(composeModifier, new ColumnArrangement(4.0F, true, new RippleConfig()), new ColumnArrangement(4.0F, true, new RippleConfig()), null, 0, 0,
-                    ComposableLambdas.rememberComposableLambda(1547153461, new ComposeContentLambda19(28, reactions, onClick), composer), composer, i3 >> 6 & 0xe | 0x1801b0, 56);
+                    ComposableLambdaKt.rememberComposableLambda(1547153461, true, new ComposeContentLambda19(28, reactions, onClick), composer, 0), composer, i3 >> 6 & 0xe | 0x1801b0, 56);
         } else {
             composer.skipToGroupEnd();
             composeModifier = modifier;
@@ -111,7 +115,7 @@ public abstract class ReactionComposables {
                 localizedReactionDescription = UiHelpers6.getFormattedStringResource(R.string.content_description_reaction_add, new Object[]{emoji, count}, composer);
                 composer.endReplaceGroup();
             }
-            String localizedToggleDescription = UiHelpers6.getStringResource(R.string.content_description_reaction_toggle, composer);
+            String localizedToggleDescription = StringResources.stringResource(R.string.content_description_reaction_toggle, composer);
             CornerShape shape = ReactionComposables.cornerShape;
             Modifier base = Modifier.Companion;
             // Order of steps: shape, background (reacted colour or normal), the element taking
@@ -169,7 +173,7 @@ public abstract class ReactionComposables {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RestartScope block3 = composer.endRestartGroup();
+        ScopeUpdateScope block3 = composer.endRestartGroup();
         if (block3 != null) {
             block3.updateScope(new ComposableRestartLambda(reaction, onClick, modifier2, changed, 26));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 
@@ -95,7 +97,7 @@ public final class SaveableStateHolder implements ComposableSlot5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart, recomposes with the same key, content and change bits.
             scope.updateScope(new ContentLambda14(this, obj, composableLambdaImpl, i, 5));

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -418,7 +417,7 @@ abstract class ScheduleState {
                     click = ClickLambda(23, onClick)
                     composer.updateRememberedValue(click)
                 }
-                val trailing = SharedHelpers.rememberLambda(-1089526885, ValueRowTrailing(value, color, highlighted), composer)
+                val trailing = ComposableLambdaFactory.rememberComposableLambda(-1089526885, ValueRowTrailing(value, color, highlighted), composer)
                 val shifted = dirty shr 3
                 val base = ModifierRoot.INSTANCE
                 // The row passes title with no subtitle, turns the divider on, uses gray_2 for the
@@ -505,22 +504,22 @@ abstract class ScheduleState {
                 val columnLocals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
                 val columnModifier = composer.materialize(base)
-                val createNode = ComposeUiNode.Constructor
+                val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setPolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, columnLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyKeyHash = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyKeyHash)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, columnModifier, setModifier)
 
                 // The row fills the width with 20 of horizontal padding. The text box gets 14 of
@@ -722,10 +721,10 @@ abstract class ScheduleState {
                     leading = null
                 } else {
                     composer.startReplaceGroup(-1186467945)
-                    leading = SharedHelpers.rememberLambda(-346562177, RowTextLambda(icon, title, 3, iconColor), composer)
+                    leading = ComposableLambdaFactory.rememberComposableLambda(-346562177, RowTextLambda(icon, title, 3, iconColor), composer)
                     composer.endReplaceGroup()
                 }
-                val headline = SharedHelpers.rememberLambda(-418570219, RowTextLambda(title, subtitle, 4, textColor), composer)
+                val headline = ComposableLambdaFactory.rememberComposableLambda(-418570219, RowTextLambda(title, subtitle, 4, textColor), composer)
                 val shifted = dirty shr 3
                 menuRowLayout(
                     headline, clickableModifier, leading, trailing, fillTrailing, showDivider, verticalPadding, composer,
@@ -777,7 +776,7 @@ abstract class ScheduleState {
                 }
                 // The trailing lambda receives onClick and checked, so the toggle and the row
                 // share one click handler.
-                val trailing = SharedHelpers.rememberLambda(-278764802, ToggleRowTrailing(0, color, onClick, checked), composer)
+                val trailing = ComposableLambdaFactory.rememberComposableLambda(-278764802, ToggleRowTrailing(0, color, onClick, checked), composer)
                 val base = ModifierRoot.INSTANCE
                 menuRow(
                     click as Function0<*>, icon, title, null, iconColor, textColor, true, 16.0f, base, trailing, true,
@@ -913,7 +912,7 @@ abstract class ScheduleState {
                 composer.endReplaceGroup()
                 SurfaceComponents.surface(
                     surfaceModifier, cardShape, colors, null, SharedHelpers.border(borderColor, 1.0f),
-                    SharedHelpers.rememberLambda(1331365137, CardContentLambda(26, padding, content), composer), composer,
+                    ComposableLambdaFactory.rememberComposableLambda(1331365137, CardContentLambda(26, padding, content), composer), composer,
                     ((dirty shr 15) and 0x70) or 0x30000, 8
                 )
             } else {
@@ -968,18 +967,18 @@ abstract class ScheduleState {
                 val locals = composer.currentCompositionLocalMap
                 val base = ModifierRoot.INSTANCE
                 val columnModifier = composer.materialize(base)
-                val createNode = ComposeUiNode.Constructor
+                val createNode = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(createNode)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, columnModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, columnModifier, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(238836755)
                 // Each item type opens its own replace group, so a position whose item type
                 // changes gets fresh slots. Any other item type throws.
@@ -1072,7 +1071,7 @@ abstract class ScheduleState {
                     click = ClickLambda(22, onClick)
                     composer.updateRememberedValue(click)
                 }
-                val trailing = SharedHelpers.rememberLambda(1292630291, ActionRowTrailing(color, enabled), composer)
+                val trailing = ComposableLambdaFactory.rememberComposableLambda(1292630291, ActionRowTrailing(color, enabled), composer)
                 val base = ModifierRoot.INSTANCE
                 menuRow(
                     click as Function0<*>, icon, title, subtitle, iconColor, textColor, showDivider, verticalPadding,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -125,7 +127,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    NavigationBarComposables.NavigationBarItem(ConversationUiUtils.rememberComposableLambda(-965174634, new ComposeLambda9(contactEditState2, flag, 2), composer), null, NavigationBarAlignment.Left, ConversationUiUtils.rememberComposableLambda(-600879847, new ComposeLambda7(valueProvider8, 5), composer), ConversationUiUtils.rememberComposableLambda(-1467002814, new ComposeContentBlock(27, contactEditState2, valueProvider8), composer), null, 0.0f, null, composer, 28038, 226);
+                    NavigationBarComposables.NavigationBarItem(ComposableLambdaKt.rememberComposableLambda(-965174634, true, new ComposeLambda9(contactEditState2, flag, 2), composer, 0), null, NavigationBarAlignment.Left, ComposableLambdaKt.rememberComposableLambda(-600879847, true, new ComposeLambda7(valueProvider8, 5), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1467002814, true, new ComposeContentBlock(27, contactEditState2, valueProvider8), composer, 0), null, 0.0f, null, composer, 28038, 226);
                 } else {
                     // Skipping still has to move past the group so the composition's structure
                     // stays aligned.
@@ -229,7 +231,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 if (composer.shouldExecute(intValue & 1, active)) {
                     // Shown only off the Tasks tab, with neither dialog visible and flag clear.
                     // Enter and exit each combine two tweens of duration 220.
-                    androidx.compose.animation.a.e(chatState.selectedTab.getTab() != Home$Tab.Tasks && !chatState.isUpgradeToScaleDialogVisible && !chatState.isWelcomeDialogVisible && !flag, null, androidx.compose.animation.i.d(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.f(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 0.0f, 6)), androidx.compose.animation.i.e(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.g(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 6)), null, ConversationUiUtils.rememberComposableLambda(1489430965, new ComposeContentLambda19(17, chatState, themeColors), composer), composer, 200064, 18);
+                    androidx.compose.animation.a.e(chatState.selectedTab.getTab() != Home$Tab.Tasks && !chatState.isUpgradeToScaleDialogVisible && !chatState.isWelcomeDialogVisible && !flag, null, androidx.compose.animation.i.d(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.f(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 0.0f, 6)), androidx.compose.animation.i.e(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 2).a(androidx.compose.animation.i.g(ConversationUiUtils.createTweenSpec(220, 0, null, 6), 6)), null, ComposableLambdaKt.rememberComposableLambda(1489430965, true, new ComposeContentLambda19(17, chatState, themeColors), composer, 0), composer, 200064, 18);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // only an empty group is opened.
                     if (flag) {
                         composer.startReplaceGroup(-219523045);
-                        String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_clear, composer);
+                        String stringResource = StringResources.stringResource(R.string.inbox_picker_clear, composer);
                         // Built only while the slot is empty, so the callback keeps the provider
                         // from the first composition.
                         Object rememberedValue = composer.rememberedValue();
@@ -262,7 +264,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else if (!flag && inboxPickerState2.selectionMode == InboxPicker$SelectionMode.Multi) {
                         composer.startReplaceGroup(-219155819);
-                        String stringResource = UiHelpers6.getStringResource(R.string.inbox_picker_select_all, composer);
+                        String stringResource = StringResources.stringResource(R.string.inbox_picker_select_all, composer);
                         Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new CallbackDispatchFunction(valueProvider8, 22);
@@ -290,7 +292,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     active = true;
                 }
                 if (composer.shouldExecute(intValue & 1, active)) {
-                    String stringResource = UiHelpers6.getStringResource(R.string.internal_threads, composer);
+                    String stringResource = StringResources.stringResource(R.string.internal_threads, composer);
                     if (flag) {
                         composer.startReplaceGroup(178958907);
                         ThreadHeader threadHeader = threadState.thread.header;
@@ -316,7 +318,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(179417242);
-                        typedDelegate2.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.create_new_thread, composer));
+                        typedDelegate2.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.create_new_thread, composer));
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -404,8 +406,8 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1749138553);
-                        ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(-669363818, new ComposeLambdaAdapter2(21, function1), composer);
-                        ComposableLambda rememberComposableLambda2 = ConversationUiUtils.rememberComposableLambda(453190349, new ComposeLambda10(1, taskDetailState, function1), composer);
+                        ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-669363818, true, new ComposeLambdaAdapter2(21, function1), composer, 0);
+                        ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(453190349, true, new ComposeLambda10(1, taskDetailState, function1), composer, 0);
                         NavigationBarComposables.NavigationBarItem(BarItemDefaults.DEFAULT, null, null, rememberComposableLambda, rememberComposableLambda2, null, 0.0f, null, composer, 27654, 230);
                         composer.endReplaceGroup();
                     }

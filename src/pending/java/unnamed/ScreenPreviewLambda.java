@@ -49,7 +49,7 @@ public final class ScreenPreviewLambda implements Function2 {
 				// argument is false only when those bits equal 2. For id 6 the call is (0, false);
 				// for id 3 it is (1, true).
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.blocklist, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.blocklist, composer));
 				} else {
 					// Skipping keeps the composer's group position in step when this pass emits
 					// nothing.
@@ -96,7 +96,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 5: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_diagnostics_screen_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_diagnostics_screen_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -104,7 +104,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 6: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_flows_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_flows_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -129,9 +129,9 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 8: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = UiHelpers6.getStringResource(R.string.nevermind, composer);
+					String str = StringResources.stringResource(R.string.nevermind, composer);
 					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -139,9 +139,9 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 9: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
+					String str = StringResources.stringResource(R.string.dismiss, composer);
 					TextStyle typoBody = TypographyStyles.bodySemibold16;
-					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -149,9 +149,9 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 10: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					String str = UiHelpers6.getStringResource(R.string.dismiss, composer);
+					String str = StringResources.stringResource(R.string.dismiss, composer);
 					TextStyle typoBody = TypographyStyles.bodyMedium16;
-					TextComposable.Text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
+					TextComposable.text(str, null, ComposeUiHelpersKt.getThemeColor(R.color.gray_2, composer), 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, typoBody, composer, 0, 0, 0x1FBFA);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -159,7 +159,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 11: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.call_tag_filter_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.call_tag_filter_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -167,7 +167,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 12: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.chat_filters_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.chat_filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -175,7 +175,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 13: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filter_company, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.filter_company, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -274,7 +274,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 22: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.filters_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.filters_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -391,7 +391,7 @@ public final class ScreenPreviewLambda implements Function2 {
             }
             case 25: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.contacts_settings_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.contacts_settings_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -423,7 +423,7 @@ public final class ScreenPreviewLambda implements Function2 {
             case 28: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
 					androidx.compose.ui.graphics.painter.a callIconPainter = Icon.CallActivityDefault.painter(composer);
-					String str = UiHelpers6.getStringResource(R.string.content_description_call, composer);
+					String str = StringResources.stringResource(R.string.content_description_call, composer);
 					((SizingSpec) composer.consume(SharedAdapterHolder.adapter)).getClass();
 					IconComposables.IconComposable(callIconPainter, str, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 8, 8);
 				} else {
@@ -434,7 +434,7 @@ public final class ScreenPreviewLambda implements Function2 {
             // Reached for index 28 onward beyond the listed cases, and for any negative index.
             default: { composer = (Composer)p1; int id = (Integer)p2;
 				if (composer.shouldExecute((id & 3) != 2, id & 1)) {
-					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, UiHelpers6.getStringResource(R.string.conversation_picker_title, composer));
+					TypedDelegate2.INSTANCE_26B.ContentText(384, 2, composer, null, StringResources.stringResource(R.string.conversation_picker_title, composer));
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -336,9 +338,7 @@ public final class ScreenRenderer implements ScreenRoute {
                 // The lambda takes the second slot, so layout's bits move from 0x70 to 0x380, a
                 // shift by 3. 0x30 fills the lambda's slot.
                 com.telmelia.featurev2.conversation.ConversationScreens.conversationScreen(it,
-                        ConversationUiUtils.composableLambda(1888082760,
-                                new ComposableLambdaContentc(it, 5),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(1888082760, true, new ComposableLambdaContentc(it, 5), composer, 0),
                         layout,
                         composer,
                         i5 | 0x30 | i4 << 3 & 0x380);
@@ -458,9 +458,7 @@ public final class ScreenRenderer implements ScreenRoute {
                 // Same flag layout as case 14: render bits, then 0x30 for the lambda, then layout
                 // shifted by 3.
                 com.telmelia.featurev2.contactdetails.contactnotes.edit.ContactNoteEditScreens.EditContactNoteUi(it,
-                        ConversationUiUtils.composableLambda(1506128447,
-                                new ComposableLambdaContentc(it, 9),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(1506128447, true, new ComposableLambdaContentc(it, 9), composer, 0),
                         layout,
                         composer,
                         (i & 0x7e) << 3 & 0x380 | (0x30 | i & 0xe));

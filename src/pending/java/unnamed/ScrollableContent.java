@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -133,9 +135,7 @@ public final class ScrollableContent implements Function2 {
                     .then(this.modifierStart)
                     .then(this.modifierEnd), this.bringIntoViewRequester);
 
-            BatchChunker.render(finalModifier, ConversationUiUtils.rememberComposableLambda(
-                    1412697320,
-                    new ScrollableContentLambda(
+            BatchChunker.render(finalModifier, ComposableLambdaKt.rememberComposableLambda(1412697320, true, new ScrollableContentLambda(
                             this.selectionRegistrar,
                             this.state,
                             this.readOnly,
@@ -144,8 +144,7 @@ public final class ScrollableContent implements Function2 {
                             this.viewportSize,
                             this.focusRequester,
                             this.density,
-                            this.maxLines),
-                    composer), composer, 48);
+                            this.maxLines), composer, 0), composer, 48);
         } else {
             composer.X();
         }

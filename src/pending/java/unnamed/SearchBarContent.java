@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -37,7 +39,7 @@ public final class SearchBarContent implements Function2 {
                 // 3) != 2 is false. Otherwise skipToGroupEnd keeps the content emitted before.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
-                    NavigationBarKt.NavigationBar(ComposableLambdas.rememberLambda(780457076, new SearchBarContent(searchState, requester, valueProvider8, 1), composer), null, navigationBarAlignment, ComposableLambdas.rememberLambda(1571548151, new ProviderComposable(valueProvider8, 11), composer), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarKt.NavigationBar(ComposableLambdaKt.rememberComposableLambda(780457076, true, new SearchBarContent(searchState, requester, valueProvider8, 1), composer, 0), null, navigationBarAlignment, ComposableLambdaKt.rememberComposableLambda(1571548151, true, new ProviderComposable(valueProvider8, 11), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +60,7 @@ public final class SearchBarContent implements Function2 {
                         composer.updateRememberedValue(rememberedQueryChange);
                     }
                     Function1 onQueryChange = (Function1) rememberedQueryChange;
-                    String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.global_search_placeholder, composer);
+                    String stringResource = StringResources.stringResource(com.telmelia.R.string.global_search_placeholder, composer);
                     boolean z = searchState.isLoading;
                     TextFieldInsets textFieldInsets = new TextFieldInsets(0, 0, 3, 119);
                     boolean requesterChanged = composer.changedInstance(requester);

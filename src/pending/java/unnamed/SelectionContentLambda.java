@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -50,11 +52,11 @@ public final class SelectionContentLambda implements Function2 {
             if (composer.shouldExecute(changedBit, shouldRun)) {
                // The integer keys passed to rememberComposableLambda identify the remembered
                // lambdas and must stay the same across compositions.
-               CoroutineLauncher.provide(TimeCheckUtils.CACHE.isAllowedAt(elapsed), ConversationUiUtils.rememberComposableLambda(610483127, new SelectionHandlesContent(content, selectionManager), composer), composer, 56);
+               CoroutineLauncher.provide(TimeCheckUtils.CACHE.isAllowedAt(elapsed), ComposableLambdaKt.rememberComposableLambda(610483127, true, new SelectionHandlesContent(content, selectionManager), composer, 0), composer, 56);
                break label54;
             }
          } else if (composer.shouldExecute(changedBit, shouldRun)) {
-            ComposeComponents3.TextSelectionStartHandle(selectionManager, ConversationUiUtils.rememberComposableLambda(-284825865, new SelectionContentLambda(elapsed, content, selectionManager), composer), composer, 48);
+            ComposeComponents3.TextSelectionStartHandle(selectionManager, ComposableLambdaKt.rememberComposableLambda(-284825865, true, new SelectionContentLambda(elapsed, content, selectionManager), composer, 0), composer, 48);
             break label54;
          }
 

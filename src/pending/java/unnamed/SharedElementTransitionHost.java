@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.slack.circuit.sharedelements.SharedElementTransitionState;
@@ -54,7 +58,7 @@ public abstract class SharedElementTransitionHost {
                 // Records this formatter against its holder in the child scope's state on every
                 // execution.
                 sharedElementTransitionScopeImpl2.transitionState.put(valueFormatter, columnScopeHolder);
-                CoroutineLauncher.provideLocal(local.provides(sharedElementTransitionScopeImpl2), ConversationUiUtils.rememberComposableLambda(-1317026700, new ContentLambda16(content, sharedElementTransitionScopeImpl2, 29), composer2), composer2, 56);
+                CoroutineLauncher.provideLocal(local.provides(sharedElementTransitionScopeImpl2), ComposableLambdaKt.rememberComposableLambda(-1317026700, true, new ContentLambda16(content, sharedElementTransitionScopeImpl2, 29), composer2, 0), composer2, 56);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-688596718);
@@ -66,7 +70,7 @@ public abstract class SharedElementTransitionHost {
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if (recomposeScope != null) {
             // Re-invokes this function with the same arguments when the scope recomposes.
             recomposeScope.updateScope(new ContentLambda14(valueFormatter, columnScopeHolder, content, i, 8));

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -56,7 +55,7 @@ class SheetContentLambda2(
             val keyHash = currentCompositeKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(semanticsModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeNodeDefaults.Constructor
             // Emit the layout node hosting the scrim and the sheet.
             composer.startReusableNode()
             // A node is created only while inserting. On recomposition the existing node is
@@ -66,14 +65,14 @@ class SheetContentLambda2(
             } else {
                 composer.useNode()
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            ComposeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            ComposeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositeKeyUpdater.update(keyHash, composer, keyHash, setCompositeKeyHash)
             }
-            ComposeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            ComposeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             // The scrim is visible in every sheet state except Hidden.
             val sheetVisible = sheetState.d.h.value != SheetValue.Hidden
             // The scrim is emitted before the sheet so the sheet draws above it.

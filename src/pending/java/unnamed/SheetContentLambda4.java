@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -34,8 +36,7 @@ public final class SheetContentLambda4 implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The content lambda is built only inside the executing branch and is handed to
             // SelectableOption as its content slot.
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(-1301085432,
-                    new ComposeSlotLambda4(this.item, false, this.title, 2), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1301085432, true, new ComposeSlotLambda4(this.item, false, this.title, 2), composer, 0);
             ComposeHelpers4.SelectableOption(this.onDismiss, this.modifier, this.enabled, null, null, content,
                     composer, 1572864, 56);
         } else {

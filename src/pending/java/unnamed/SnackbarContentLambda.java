@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -74,9 +76,7 @@ public final class SnackbarContentLambda implements Function2 {
                     composer.updateRememberedValue(P);
                 }
                 // Only the second padding value comes from the composer. The other edges stay 0.
-                baseModifier = ComposeHelpers.withPaddingEdgesDefaults(
-                        PointerInputModifier.observeWithFlag(baseModifier, true, (Function1) P), 0.0F,
-                        androidx.compose.material3.internal.b.h(composer), 0.0F, 0.0F, 13);
+                baseModifier = PaddingModifiers.padding(PointerInputModifier.observeWithFlag(baseModifier, true, (Function1) P), 0.0F, androidx.compose.material3.internal.b.h(composer), 0.0F, 0.0F, 13);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1901156115);
@@ -95,11 +95,9 @@ public final class SnackbarContentLambda implements Function2 {
             // Error state swaps the container color for the error color.
             long j = isError ? interactionSource.errorColor : interactionSource.containerColor;
             SolidColorPainter solidColorPainter = new SolidColorPainter(j);
-            ComposableLambda composableParc = ConversationUiUtils.rememberComposableLambda(674541106,
-                    new TopBarContentLambda(this.value, this.isEnabled, this.isSelected, this.textStyle, this.padding,
+            ComposableLambda composableParc = ComposableLambdaKt.rememberComposableLambda(674541106, true, new TopBarContentLambda(this.value, this.isEnabled, this.isSelected, this.textStyle, this.padding,
                             this.isError, this.content, this.leadingIcon, this.trailingIcon, interactionSource,
-                            this.interactionSource),
-                    composer);
+                            this.interactionSource), composer, 0);
             TextFieldComposables.DrawTextField(this.value, this.onAction, modifier2, this.isEnabled, false, this.shape, this.border, this.elevation, this.isSelected, this.width, this.height, this.textStyle, null, this.padding, solidColorPainter, composableParc, composer, 0, 196608, 4096);
         } else {
             composer.skipToGroupEnd();

@@ -30,13 +30,9 @@ class StaggeredGridItemProvider(
                 key,
                 index,
                 state.s,
-                ComposableLambdas.create(
-                    608834466,
-                    { itemComposer: Composer, itemChanged: Int ->
+                ComposableLambdaFactory.rememberComposableLambda(608834466, { itemComposer: Composer, itemChanged: Int ->
                         itemsProvider.itemContent(index, itemComposer, itemChanged)
-                    },
-                    composer
-                ),
+                    }, composer),
                 composer,
                 ((dirty shr 3) and 0xe) or 0xc00 or ((dirty shl 3) and 0x70)
             )

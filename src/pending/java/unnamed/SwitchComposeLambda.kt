@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -90,7 +89,7 @@ val index = p2 as Int
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val nodeModifier = composer.materialize(boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // Creates the node on insert and reuses it otherwise. Then it sets the measure
                     // policy, locals, key hash and modifier before the card emits into it.
                     composer.startReusableNode()
@@ -99,11 +98,11 @@ val index = p2 as Int
                     } else {
                         composer.useNode()
                     }
-                    setNodeValue(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    setNodeValue(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    setNodeValue(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    applyNodeUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    setNodeValue(composer, nodeModifier, ComposeUiNode.SetModifier)
+                    setNodeValue(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    setNodeValue(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    setNodeValue(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    applyNodeUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    setNodeValue(composer, nodeModifier, ComposeNodeDefaults.SetModifier)
                     com.telmelia.featurev2.alerts.AlertItemCard(alert, onAlertAction, composer, 0)
                     // The first end closes the node and the second closes the replace group.
                     composer.endNode()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -257,8 +259,7 @@ public final class SwitchLambda implements Function2 {
                                 badge = new DefaultBadge(label);
                             }
                         }
-                        ComposableLambda title = ComposableLambdas.remember(153175120,
-                                new StateContentLambda(state, 0), ui);
+                        ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(153175120, true, new StateContentLambda(state, 0), ui, 0);
                         Function0 onTitleClick;
                         // Both branches open and close a group, each with its own key. This keeps
                         // the slot layout consistent whether or not the title is clickable.
@@ -345,7 +346,7 @@ public final class SwitchLambda implements Function2 {
                             ui.updateRememberedValue(remembered);
                         }
                         androidx.compose.material3.c.e((Function0) remembered, null, false, null, null, null,
-                                ComposableLambdas.remember(-1887076584, new StyledTextLambda(textStyles, colors, 9), ui),
+                                ComposableLambdaKt.rememberComposableLambda(-1887076584, true, new StyledTextLambda(textStyles, colors, 9), ui, 0),
                                 ui, 805306368, 510);
                     } else {
                         ui.skipToGroupEnd();
@@ -382,7 +383,7 @@ public final class SwitchLambda implements Function2 {
                             ui.updateRememberedValue(remembered);
                         }
                         androidx.compose.material3.c.e((Function0) remembered, null, false, null, null, null,
-                                ComposableLambdas.remember(-732779629, new StyledTextLambda(textStyles, colors, 12), ui),
+                                ComposableLambdaKt.rememberComposableLambda(-732779629, true, new StyledTextLambda(textStyles, colors, 12), ui, 0),
                                 ui, 805306368, 510);
                     } else {
                         ui.skipToGroupEnd();
@@ -818,9 +819,8 @@ public final class SwitchLambda implements Function2 {
                         // The command content is wrapped in the theme and remembered under a fixed
                         // key. A new instance is built each time this branch runs.
                         ThemeWrappers.wrap(false, null,
-                                ComposableLambdas.remember(2107546052,
-                                new com.telmelia.feature.conversation.command.CommandContent(viewModel, listener,
-                                        fragmentManager, onMentionedUserUpdated), ui), ui, 384);
+                                ComposableLambdaKt.rememberComposableLambda(2107546052, true, new com.telmelia.feature.conversation.command.CommandContent(viewModel, listener,
+                                        fragmentManager, onMentionedUserUpdated), ui, 0), ui, 384);
                     } else {
                         ui.skipToGroupEnd();
                     }

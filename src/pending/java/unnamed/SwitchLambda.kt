@@ -80,18 +80,10 @@ class SwitchLambda : Function2<Any, Any?, Any> {
                     if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                         val alignment = NavigationBarAlignment.Center
                         NavigationBars.NavigationBar(
-                            ComposableLambdas.rememberLambda(
-                                -2076375319,
-                                PairedContentLambda(24, state, updateTimezone),
-                                composer,
-                            ),
+                            ComposableLambdaFactory.rememberComposableLambda(-2076375319, PairedContentLambda(24, state, updateTimezone), composer),
                             null,
                             alignment,
-                            ComposableLambdas.rememberLambda(
-                                -813406164,
-                                SingleContentLambda(18, onSaveClick),
-                                composer,
-                            ),
+                            ComposableLambdaFactory.rememberComposableLambda(-813406164, SingleContentLambda(18, onSaveClick), composer),
                             null,
                             null,
                             0.0f,

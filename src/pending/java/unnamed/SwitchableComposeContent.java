@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -92,14 +94,14 @@ public final class SwitchableComposeContent implements Function3 {
                     composer = composer3;
                     // 24576 is 6 << 12, marking the fifth argument (the remembered lambda) static;
                     // intValue & 14 forwards the receiver's slot.
-                    HomeComposablesKt.sectionWithTitle(gridCellsList, null, null, false, ConversationUiUtils.rememberComposableLambda(-1618114035, new ComposeSlotLambda2((Function0) this.third, (Function0) this.first, (Function0) this.second, 14), composer3), composer3, intValue & 14 | 24576, 7);
+                    HomeComposablesKt.sectionWithTitle(gridCellsList, null, null, false, ComposableLambdaKt.rememberComposableLambda(-1618114035, true, new ComposeSlotLambda2((Function0) this.third, (Function0) this.first, (Function0) this.second, 14), composer3, 0), composer3, intValue & 14 | 24576, 7);
                     // Both branches open a replace group with distinct keys, the empty one
                     // included, so the slot table stays aligned when enabled flips.
                     if (this.enabled) {
                         composer3.startReplaceGroup(482919670);
                         // 27648 is 24576 plus 3072 (6 << 9), which also marks the literal true
                         // argument static.
-                        HomeComposablesKt.sectionWithTitle(gridCellsList, null, null, true, ConversationUiUtils.rememberComposableLambda(797788264, new ComposeDialogLambda((Function0) this.third, (Function0) this.fourth, 2), composer3), composer3, (intValue & 14) | 27648, 3);
+                        HomeComposablesKt.sectionWithTitle(gridCellsList, null, null, true, ComposableLambdaKt.rememberComposableLambda(797788264, true, new ComposeDialogLambda((Function0) this.third, (Function0) this.fourth, 2), composer3, 0), composer3, (intValue & 14) | 27648, 3);
                         composer2 = composer;
                         composer2.endReplaceGroup();
                     } else {
@@ -158,7 +160,7 @@ public final class SwitchableComposeContent implements Function3 {
                     } else {
                         composer4.startReplaceGroup(1467605796);
                         ModelUtils.setupLayoutNode(composer4, SizeModifiers.size(emptyModifier, 20.0f));
-                        String[] strArr = {UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_tab_title_details, composer4), UiHelpers6.getStringResource(com.telmelia.R.string.contact_details_tab_title_notes, composer4)};
+                        String[] strArr = {StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_details, composer4), StringResources.stringResource(com.telmelia.R.string.contact_details_tab_title_notes, composer4)};
                         int tabIndexOf = ContactDetailsUiKt.tabIndexOf(((ContactDetailsPagerData) this.third).selectedTab);
                         // The page-change handler is rebuilt when the scope instance or the pager
                         // state changes; otherwise the remembered one is reused.
@@ -168,7 +170,7 @@ public final class SwitchableComposeContent implements Function3 {
                             P = new PagerPageChangeHandler((CoroutineScope) this.first, (ValueProvider8) this.fourth, (androidx.compose.foundation.pager.d) this.second);
                             composer4.updateRememberedValue(P);
                         }
-                        AvatarFields.SegmentedTabs(strArr, (Function1) P, ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 0.0f, 2), tabIndexOf, composer4, 384);
+                        AvatarFields.SegmentedTabs(strArr, (Function1) P, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f, 0.0f, 2), tabIndexOf, composer4, 384);
                         composer4.endReplaceGroup();
                     }
                     composer4.endNode();
@@ -207,7 +209,7 @@ public final class SwitchableComposeContent implements Function3 {
                         P3 = new SwitchFunction3(4);
                         composer5.updateRememberedValue(P3);
                     }
-                    androidx.compose.animation.a.b(homeBulkSelectionHeaderState, null, function1, null, "homeHeaderContent", (Function1) P3, ConversationUiUtils.rememberComposableLambda(415306235, new ContactScreenLambda((VariantHolder) this.first, (ChatState) this.second, (Function1) this.fourth, 5), composer5), composer5, 1794432, 10);
+                    androidx.compose.animation.a.b(homeBulkSelectionHeaderState, null, function1, null, "homeHeaderContent", (Function1) P3, ComposableLambdaKt.rememberComposableLambda(415306235, true, new ContactScreenLambda((VariantHolder) this.first, (ChatState) this.second, (Function1) this.fourth, 5), composer5, 0), composer5, 1794432, 10);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -230,7 +232,7 @@ public final class SwitchableComposeContent implements Function3 {
                     composableLambdaImpl.invoke(chatViewModel, composer6, Integer.valueOf(intValue4 & 14));
                     if (editButtonContentOverride != null) {
                         composer6.startReplaceGroup(1616267036);
-                        IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+                        IntrinsicMeasurePolicy resolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
                         int hashCode2 = Long.hashCode(composer6.getCompositeKeyHashCode());
                         CompositionLocalMap l2 = composer6.getCurrentCompositionLocalMap();
                         Modifier c2 = ComposedModifierKt.materialize(composer6, Modifier.Companion);
@@ -247,10 +249,10 @@ public final class SwitchableComposeContent implements Function3 {
                         NodeUpdater.reconcile(composer6, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         NodeUpdater.set(composer6, c2, ComposeUiNode.Companion.getSetModifier());
                         PolymorphicAdapter typeAdapterTwentySix = PolymorphicAdapter.typeAdapterTwentySix;
-                        String moreOptionsDescription = UiHelpers6.getStringResource(com.telmelia.R.string.content_description_more_options, composer6);
+                        String moreOptionsDescription = StringResources.stringResource(com.telmelia.R.string.content_description_more_options, composer6);
                         Icon icon = Icon.GeneralMore;
                         Modifier iconModifier = SizeModifiers.size(Modifier.Companion, 24.0f);
-                        String moreOptionsLabel = UiHelpers6.getStringResource(com.telmelia.R.string.content_description_more_options, composer6);
+                        String moreOptionsLabel = StringResources.stringResource(com.telmelia.R.string.content_description_more_options, composer6);
                         // Remembered without keys, so the click action keeps the menu state
                         // captured on first composition.
                         Object onMoreClick = composer6.rememberedValue();
@@ -261,7 +263,7 @@ public final class SwitchableComposeContent implements Function3 {
                         // The enabled flag controls whether the more-options button can be
                         // pressed.
                         typeAdapterTwentySix.IconButtonWithText(moreOptionsDescription, icon, (Function0) onMoreClick, null, iconModifier, this.enabled, 0L, moreOptionsLabel, composer6, 100688304, 72);
-                        AppHelpers2.CollapsibleSection((Boolean) isMenuOpen.getValue(), onEditClick, null, ConversationUiUtils.rememberComposableLambda(1792517167, new ComposeContentLambda19(29, editButtonContentOverride, onEditClick), composer6), composer6, 3120, 4);
+                        AppHelpers2.CollapsibleSection((Boolean) isMenuOpen.getValue(), onEditClick, null, ComposableLambdaKt.rememberComposableLambda(1792517167, true, new ComposeContentLambda19(29, editButtonContentOverride, onEditClick), composer6, 0), composer6, 3120, 4);
                         // The first end closes the layout node and the second closes the replace
                         // group.
                         composer6.endNode();

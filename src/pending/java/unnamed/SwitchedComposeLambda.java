@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
@@ -130,7 +132,7 @@ public final class SwitchedComposeLambda implements Function2 {
                 // When the call returns true the content is emitted; otherwise the group is
                 // skipped.
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.rememberMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+                    ColumnMeasurePolicy measurePolicy = ColumnLayout.rememberMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
                     // Folds the 64-bit key into an int as (int)(v ^ (v >>> 32)). For example,
                     // 0x1_0000_0002 becomes 3.
                     int compositeKey = Long.hashCode(composer.compositionKey);
@@ -160,7 +162,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
-                    TextComposable.Text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
+                    TextComposable.text(text, null, ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer), 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer, 0, 0, 131066);
 
                     // Both branches open and close a group under their own key. That keeps the
@@ -401,7 +403,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     // The key ints given to rememberComposableLambda differ at each call site.
                     // Reusing one elsewhere would make two lambdas share a key.
-                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(-1151674549, new BoundComposable(navigator, stateHolder, 2), composer), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(-1151674549, true, new BoundComposable(navigator, stateHolder, 2), composer, 0), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -426,7 +428,7 @@ public final class SwitchedComposeLambda implements Function2 {
 
                     ResultNavigator navigator = ComposeStateHolders.remember(stateHolder, (Function1) rememberedValue, composer);
 
-                    ComposeSupport.OverlayHost(null, null, ConversationUiUtils.rememberComposableLambda(1402852665, new BoundComposable(navigator, stateHolder, 1), composer), composer, 384);
+                    ComposeSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(1402852665, true, new BoundComposable(navigator, stateHolder, 1), composer, 0), composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -451,8 +453,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     ComposableLambda itemValueLambda = CallDiagnosticsUiKt.ItemValueLambda;
-                    ComposableLambda contentLambda = ConversationUiUtils.rememberComposableLambda(-793232355, new ComposeLambdaAdapter(7, function), composer);
-                    ComposableLambda trailingLambda = ConversationUiUtils.rememberComposableLambda(-2119968250, new ComposeContentLambda(function, 5, createTaskState), composer);
+                    ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-793232355, true, new ComposeLambdaAdapter(7, function), composer, 0);
+                    ComposableLambda trailingLambda = ComposableLambdaKt.rememberComposableLambda(-2119968250, true, new ComposeContentLambda(function, 5, createTaskState), composer, 0);
                     float minWidth = FabDefaults.minWidth;
                     long accent;
                     // Java evaluates arguments left to right, so the second argument reads the
@@ -519,8 +521,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(UiComposables.trailingSlot, null, null,
-                            ConversationUiUtils.rememberComposableLambda(-784641260, new NavigationIconContent(16, navigationAction), composer),
-                            ConversationUiUtils.rememberComposableLambda(140104125, new ComposeContentLambda(9, action, editContactItemState), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-784641260, true, new NavigationIconContent(16, navigationAction), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(140104125, true, new ComposeContentLambda(9, action, editContactItemState), composer, 0),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -546,8 +548,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(BundleFactory.labelSlot, null, null,
-                            ConversationUiUtils.rememberComposableLambda(1373299144, new NavigationIconContent(17, navigationAction), composer),
-                            ConversationUiUtils.rememberComposableLambda(-1537030159, new ComposeContentLambda(10, action, editContactPropertyState), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1373299144, true, new NavigationIconContent(17, navigationAction), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-1537030159, true, new ComposeContentLambda(10, action, editContactPropertyState), composer, 0),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -564,8 +566,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(MissingFieldThrower.defaultLabel, null, null,
-                            ConversationUiUtils.rememberComposableLambda(686498689, new NavigationIconContent(18, navigationAction), composer),
-                            ConversationUiUtils.rememberComposableLambda(2025868664, new ComposeContentLambda(11, action, editContactSuggestionPropertyState), composer),
+                            ComposableLambdaKt.rememberComposableLambda(686498689, true, new NavigationIconContent(18, navigationAction), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(2025868664, true, new ComposeContentLambda(11, action, editContactSuggestionPropertyState), composer, 0),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -591,8 +593,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(ComposeHelpers.contactFilterLambda, null, null,
-                            ConversationUiUtils.rememberComposableLambda(1685574492, new NavigationIconContent(22, navigationAction), composer),
-                            ConversationUiUtils.rememberComposableLambda(1835438291, new DeleteMenuItemLambda(0, valueSetter, function), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1685574492, true, new NavigationIconContent(22, navigationAction), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(1835438291, true, new DeleteMenuItemLambda(0, valueSetter, function), composer, 0),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();
@@ -609,8 +611,8 @@ public final class SwitchedComposeLambda implements Function2 {
                 int changed = (Integer) p2;
                 if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
                     NavigationBarComposables.NavigationBarItem(ComposeUiHelpersKt.editSnippetTitle, null, null,
-                            ConversationUiUtils.rememberComposableLambda(783717270, new NavigationIconContent(23, navigationAction), composer),
-                            ConversationUiUtils.rememberComposableLambda(-1783129473, new ComposeContentLambda(12, editSnippetState, debouncedClickHandler), composer),
+                            ComposableLambdaKt.rememberComposableLambda(783717270, true, new NavigationIconContent(23, navigationAction), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-1783129473, true, new ComposeContentLambda(12, editSnippetState, debouncedClickHandler), composer, 0),
                             null, 0.0F, null, composer, 27654, 230);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -36,7 +38,7 @@ public final class SwitchingComposableLambda implements Function2 {
           TextStyle textStyle = ((TypographyHolder) composer.consume(TypographyTokenMapper.localTypography)).typography;
           // The integer key identifies the remembered lambda and must stay stable across
           // recompositions.
-          ComposableLambda content = ConversationUiUtils.rememberComposableLambda(417635459, new ComposeSlotLambda4(1, (ColorPalette) arg1, (ComposableLambda) arg2), composer);
+          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(417635459, true, new ComposeSlotLambda4(1, (ColorPalette) arg1, (ComposableLambda) arg2), composer, 0);
           UiHelpers6.ProvideContentColor(arg3, textStyle, content, composer, 384);
         } else {
           composer.skipCurrentGroup();
@@ -57,7 +59,7 @@ public final class SwitchingComposableLambda implements Function2 {
             rememberedValue = new EffectClickHandler(uiEffect, 1);
             composer2.updateRemembered(rememberedValue);
           }
-          androidx.compose.material3.c.e((Function0) rememberedValue, null, false, null, colors, null, ConversationUiUtils.rememberComposableLambda(521110564, new ButtonLabel((String) arg2, 2), composer2), composer2, 805306368, 494);
+          androidx.compose.material3.c.e((Function0) rememberedValue, null, false, null, colors, null, ComposableLambdaKt.rememberComposableLambda(521110564, true, new ButtonLabel((String) arg2, 2), composer2, 0), composer2, 805306368, 494);
         } else {
           composer2.skipCurrentGroup();
         }

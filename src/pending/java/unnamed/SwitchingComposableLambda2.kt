@@ -111,7 +111,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val text = captured as TextComposable
             val it = p1 as Composer
             val p = p2 as Int
-            render(text, it, updateChangedFlags(1))
+            render(text, it, ChangedFlags.update(1))
             Unit
         }
 
@@ -119,7 +119,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val content = captured as androidx.compose.animation.core.c
             val it = p1 as Composer
             val p = p2 as Int
-            content.a(updateChangedFlags(1), it)
+            content.a(ChangedFlags.update(1), it)
             Unit
         }
 
@@ -200,7 +200,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val content = captured as ComposableRenderer
             val it = p1 as Composer
             val p = p2 as Int
-            content.render(updateChangedFlags(1), it)
+            content.render(ChangedFlags.update(1), it)
             Unit
         }
 
@@ -407,7 +407,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val state = captured as ToggleRowState
             val it = p1 as Composer
             val p = p2 as Int
-            showToggleRow(state, it, updateChangedFlags(1))
+            showToggleRow(state, it, ChangedFlags.update(1))
             Unit
         }
 
@@ -496,7 +496,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as PreferencesSettingsViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            PreferencesSettingsScreen(viewModel, it, updateChangedFlags(9))
+            PreferencesSettingsScreen(viewModel, it, ChangedFlags.update(9))
             Unit
         }
 
@@ -581,7 +581,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as RenameConversationViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            RenameConversationSheet(viewModel, it, updateChangedFlags(9))
+            RenameConversationSheet(viewModel, it, ChangedFlags.update(9))
             Unit
         }
 
@@ -637,7 +637,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as ScheduleMessageConditionsViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            ScheduleMessageConditionsScreen(viewModel, it, updateChangedFlags(9))
+            ScheduleMessageConditionsScreen(viewModel, it, ChangedFlags.update(9))
             Unit
         }
 
@@ -658,7 +658,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as ScheduleMessageViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            ScheduleMessageScreen(viewModel, it, updateChangedFlags(9))
+            ScheduleMessageScreen(viewModel, it, ChangedFlags.update(9))
             Unit
         }
 
@@ -679,7 +679,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as ScheduleTimezoneViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            ScheduleMessageTimezonesScreen(viewModel, it, updateChangedFlags(9))
+            ScheduleMessageTimezonesScreen(viewModel, it, ChangedFlags.update(9))
             Unit
         }
 
@@ -699,7 +699,7 @@ class SwitchingComposableLambda2 : Function2<Any?, Any?, Any?> {
             val viewModel = captured as ScheduledMessageListViewModel
             val it = p1 as Composer
             val p = p2 as Int
-            ScheduledMessageListScreen(viewModel, it, updateChangedFlags(9))
+            ScheduledMessageListScreen(viewModel, it, ChangedFlags.update(9))
             Unit
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -61,7 +63,7 @@ public final class TaskDetailMenuContent implements Function3 {
                     // consistent whichever branch runs.
                     if (label != null) {
                         composer.startReplaceGroup(1251911785);
-                        final String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_view_conversation, composer);
+                        final String stringResource = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_view_conversation, composer);
                         final Icon globalMessage = Icon.GeneralMessage;
                         // The click lambda is rebuilt only when onClick or label changes, or when
                         // nothing has been remembered yet (the value equals the empty marker).
@@ -77,7 +79,7 @@ public final class TaskDetailMenuContent implements Function3 {
                         composer.startReplaceGroup(1252287133);
                         composer.endReplaceGroup();
                     }
-                    final String stringResource2 = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_history, composer);
+                    final String stringResource2 = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_history, composer);
                     final Icon standardClock = Icon.StandardClock;
                     // Only onClick is keyed here. state is captured but not compared, so a new
                     // state with the same onClick keeps the old lambda.
@@ -93,7 +95,7 @@ public final class TaskDetailMenuContent implements Function3 {
                     final int n5 = n4 & 0xE;
                     final int n6 = n5 | 0x6000;
                     AppUtils4.dropdownMenuItem(noopCallback, stringResource2, function0, null, standardClock, null, false, false, false, null, true, false, composer, n6, 6, 1524);
-                    final String stringResource3 = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_menu_copy_link, composer);
+                    final String stringResource3 = StringResources.stringResource(com.telmelia.R.string.task_detail_menu_copy_link, composer);
                     final Icon link = Icon.Link;
                     final boolean f3 = composer.changed(onClick);
                     Object p3 = composer.rememberedValue();
@@ -118,13 +120,13 @@ public final class TaskDetailMenuContent implements Function3 {
                 if (composer2.shouldExecute((n8 & 0x13) != 0x12, n8 & 0x1)) {
                     // Case 0 nests an instance with switchId 1, so the first section renders the
                     // three items; the numeric key identifies the lambda across recompositions.
-                    final ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(686002693, new TaskDetailMenuContent(label, onClick, state, 1), composer2);
+                    final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(686002693, true, new TaskDetailMenuContent(label, onClick, state, 1), composer2, 0);
                     final int n9 = n8 & 0xE;
                     final int n10 = n9 | 0x6000;
                     HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, rememberComposableLambda, composer2, n10, 7);
                     // The second section passes true where the first passes false, and holds the
                     // delete item.
-                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, true, ConversationUiUtils.rememberComposableLambda(1946459566, new DeleteMenuItemLambda(1, state, onClick), composer2), composer2, n9 | 0x6C00, 3);
+                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, true, ComposableLambdaKt.rememberComposableLambda(1946459566, true, new DeleteMenuItemLambda(1, state, onClick), composer2, 0), composer2, n9 | 0x6C00, 3);
                 } else {
                     composer2.skipToGroupEnd();
                 }

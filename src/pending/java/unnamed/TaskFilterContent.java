@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.theme.Icon;
 import com.telmelia.featurev2.tasklist.TaskFilters;
@@ -57,7 +59,7 @@ public final class TaskFilterContent implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // The nested content is remembered under a fixed key and captures the current
                     // filter state.
-                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, ConversationUiUtils.rememberComposableLambda(245763646, new TaskFilterContent(this.filters, this.onFilterChange, this.showCompleted, this.assignedToMe, this.assignee, this.onMoreFilters, 1), composer), composer, 0x6000 | (intValue & 14), 7);
+                    HomeComposablesKt.sectionWithTitle(noOpMarker, null, null, false, ComposableLambdaKt.rememberComposableLambda(245763646, true, new TaskFilterContent(this.filters, this.onFilterChange, this.showCompleted, this.assignedToMe, this.assignee, this.onMoreFilters, 1), composer, 0), composer, 0x6000 | (intValue & 14), 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,7 +75,7 @@ public final class TaskFilterContent implements Function3 {
                     intValue2 |= z ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
-                    String todoLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_todo, composer);
+                    String todoLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_todo, composer);
                     Icon icon = Icon.ConversationActive;
                     TaskList$QuickFilter taskList$QuickFilter = TaskList$QuickFilter.ToDo;
                     TaskFilters taskFilters = this.filters;
@@ -92,7 +94,7 @@ public final class TaskFilterContent implements Function3 {
                         todoAction = action;
                     }
                     CallCommands.dropdownMenuItem(menuScope, todoLabel, (Function0) todoAction, null, icon, null, true, z2, false, null, false, false, composer, 0x186000 | (intValue2 & 14), 0, 1940);
-                    String completedLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_completed, composer);
+                    String completedLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_completed, composer);
                     Icon icon2 = Icon.ConversationDone;
                     Function1<Object, Unit> function13 = function1;
                     boolean changed2 = composer.changed(function13);
@@ -104,7 +106,7 @@ public final class TaskFilterContent implements Function3 {
                     }
                     // The checked state of the completed item follows showCompleted.
                     CallCommands.dropdownMenuItem(menuScope, completedLabel, (Function0) completedAction, null, icon2, null, true, this.showCompleted, false, null, true, false, composer, (intValue2 & 14) | 0x186000, 6, 1428);
-                    String assignedLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_assigned_to_me, composer);
+                    String assignedLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_assigned_to_me, composer);
                     Icon icon3 = Icon.Assigned;
                     Function1<Object, Unit> function15 = function1;
                     boolean changed3 = composer.changed(function15);
@@ -117,7 +119,7 @@ public final class TaskFilterContent implements Function3 {
                     // The assigned item is the only one given the assignee value.
                     CallCommands.dropdownMenuItem(menuScope, assignedLabel, (Function0) assignedAction, null, icon3, null, true, this.assignedToMe, false, this.assignee, false, false, composer, (intValue2 & 14) | 0x186000, 0, 1684);
                     boolean isTimeSensitive = taskFilters.isTimeSensitive;
-                    String timeSensitiveLabel = UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_time_sensitive, composer);
+                    String timeSensitiveLabel = StringResources.stringResource(com.telmelia.R.string.task_filter_time_sensitive, composer);
                     Icon icon4 = Icon.StandardClock;
                     boolean z3 = this.showCompleted;
                     Function1<Object, Unit> function17 = function1;
@@ -133,7 +135,7 @@ public final class TaskFilterContent implements Function3 {
                     CallCommands.dropdownMenuItem(menuScope, timeSensitiveLabel, (Function0) timeSensitiveAction, null, icon4, null, true, isTimeSensitive, false, null, true, !z3, composer, (intValue2 & 14) | 0x186000, 6, 404);
                     // onMoreFilters is passed directly without a remembered wrapper, and this item
                     // is never shown as selected.
-                    CallCommands.dropdownMenuItem(menuScope, UiHelpers6.getStringResource(com.telmelia.R.string.task_filter_more_filters, composer), this.onMoreFilters, null, Icon.Filter, null, true, false, false, null, false, false, composer, (intValue2 & 14) | 0x186000, 0, 2004);
+                    CallCommands.dropdownMenuItem(menuScope, StringResources.stringResource(com.telmelia.R.string.task_filter_more_filters, composer), this.onMoreFilters, null, Icon.Filter, null, true, false, false, null, false, false, composer, (intValue2 & 14) | 0x186000, 0, 2004);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
@@ -29,7 +31,7 @@ public abstract class TestAndroidContext {
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope it = $composer.endRestartGroup();
+        ScopeUpdateScope it = $composer.endRestartGroup();
         if (it != null) {
             // Re-registers with the same $changed, so a restart reruns this function with
             // identical flags.

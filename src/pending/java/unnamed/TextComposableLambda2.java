@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -89,7 +91,7 @@ implements Function3 {
                     Function1 function1 = (Function1) onTextLayout;
                     // The packed size read from the holder is passed as the text's font size, so a
                     // new holder value changes the drawn size on recomposition.
-                    TextComposable.Text(this.text, composeModifier, 0L, packedFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, function1, null, composer, 0, 1572864, 196588);
+                    TextComposable.text(this.text, composeModifier, 0L, packedFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, function1, null, composer, 0, 1572864, 196588);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -156,7 +158,7 @@ implements Function3 {
                     // The content lambda captures text and resultCallback, and Container fills the
                     // full width.
                     ContactsUiUtils.Container(3078, 6, composer, SizeModifiers.fillMaxWidth(baseModifier, 1.0F), null, null,
-                            ConversationUiUtils.rememberComposableLambda(-117926706, new ComposeSwitchLambda2(6, text, resultCallback), composer));
+                            ComposableLambdaKt.rememberComposableLambda(-117926706, true, new ComposeSwitchLambda2(6, text, resultCallback), composer, 0));
                 } else {
                     composer.skipCurrentGroup();
                 }

@@ -33,7 +33,7 @@ public final class TextContentLambda implements Function2 {
                     int color = com.telmelia.R.color.gray_1;
                     String label = ((SectionItem) callLabelsType).text;
                     TextStyle textStyle = TypographyStyles.captionRegular13;
-                    TextComposable.Text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+                    TextComposable.text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class TextContentLambda implements Function2 {
             // The cast requires owner to be a HeaderItem whenever kind is 0.
             String label = ((HeaderItem) callLabelsType).text;
             TextStyle textStyle = TypographyStyles.captionRegular13;
-            TextComposable.Text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
+            TextComposable.text(label, null, ComposeUiHelpersKt.getThemeColor(color, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -236,7 +238,7 @@ public abstract class TextFieldComposables {
         }
         // A scope is returned only when this call can be recomposed on its own. Its block calls
         // the function again with the resolved arguments and the original flags.
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ContentLambda(value, onValueChange, modifier, enabled, readOnly, textStyle,
                     currentKeyboardOptions, currentCallbacks, singleLine, maxLines, minLines, currentFieldError,
@@ -461,7 +463,7 @@ public abstract class TextFieldComposables {
             currentSharedEventFlow = sharedEventFlow;
             currentOnFocusChanged = onFocusChanged;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ComposableInvoker3(value, onValueChange, modifier, enabled, textStyle,
                     currentKeyboardOptions, currentCallbacks, singleLine, maxLines, minLines, currentFieldError,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.material.TextFieldType;
 
@@ -64,7 +66,7 @@ public final class TextFieldDecorator implements Function6 {
             // the alpha is above zero. Otherwise the slot stays null.
             if (this.$placeholder != null && this.$label.length() == 0 && placeholderAlpha > 0.0f) {
                 composer.startReplaceGroup(987666549);
-                placeholderSlot = ConversationUiUtils.rememberComposableLambda(-426706263, new ComposableSlot3(placeholderAlpha, this.$colors, this.$expanded, this.$placeholder, 1), composer);
+                placeholderSlot = ComposableLambdaKt.rememberComposableLambda(-426706263, true, new ComposableSlot3(placeholderAlpha, this.$colors, this.$expanded, this.$placeholder, 1), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(988093542);

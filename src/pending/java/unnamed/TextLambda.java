@@ -32,7 +32,7 @@ public final class TextLambda implements Function3 {
 				composable.getClass();
 				// Case 0 shows itemIndex as text in nanoBold9 unless shouldSkip returns false.
 				if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
-					TextComposable.render(
+					TextComposable.text(
                             String.valueOf(this.itemIndex),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TypographyStyles.nanoBold9, composer, 0, 0, 131070);

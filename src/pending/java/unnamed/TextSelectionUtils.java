@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -62,7 +64,7 @@ public abstract class TextSelectionUtils {
         }
         // The scope is null when nothing needs restarting; otherwise the lambda reruns this call
         // with the same modifier and flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ComposableRestartLambda(modifier, changed);
         }
@@ -87,23 +89,23 @@ public abstract class TextSelectionUtils {
      */
     public static final CacheStore createHandleStyles(boolean ltr) {
         CacheStore cacheStore = new CacheStore(9);
-        BiasPosition biasAlignment = ValueAdapter.TOP_LEFT;
+        BiasPosition biasAlignment = Alignments.topStart;
         cacheStore.put(biasAlignment, new AlignedMeasurePolicy(biasAlignment, ltr));
         BiasPosition biasAlignment2 = ValueAdapter.TOP_CENTER;
         cacheStore.put(biasAlignment2, new AlignedMeasurePolicy(biasAlignment2, ltr));
-        BiasPosition biasAlignment3 = ValueAdapter.TOP_RIGHT;
+        BiasPosition biasAlignment3 = Alignments.topEnd;
         cacheStore.put(biasAlignment3, new AlignedMeasurePolicy(biasAlignment3, ltr));
-        BiasPosition biasAlignment4 = ValueAdapter.CENTER_LEFT;
+        BiasPosition biasAlignment4 = Alignments.centerStart;
         cacheStore.put(biasAlignment4, new AlignedMeasurePolicy(biasAlignment4, ltr));
-        BiasPosition biasAlignment5 = ValueAdapter.CENTER;
+        BiasPosition biasAlignment5 = Alignments.center;
         cacheStore.put(biasAlignment5, new AlignedMeasurePolicy(biasAlignment5, ltr));
         BiasPosition biasAlignment6 = ValueAdapter.CENTER_RIGHT;
         cacheStore.put(biasAlignment6, new AlignedMeasurePolicy(biasAlignment6, ltr));
-        BiasPosition biasAlignment7 = ValueAdapter.BOTTOM_LEFT;
+        BiasPosition biasAlignment7 = Alignments.bottomStart;
         cacheStore.put(biasAlignment7, new AlignedMeasurePolicy(biasAlignment7, ltr));
-        BiasPosition biasAlignment8 = ValueAdapter.BOTTOM_CENTER;
+        BiasPosition biasAlignment8 = Alignments.bottomCenter;
         cacheStore.put(biasAlignment8, new AlignedMeasurePolicy(biasAlignment8, ltr));
-        BiasPosition biasAlignment9 = ValueAdapter.BOTTOM_RIGHT;
+        BiasPosition biasAlignment9 = Alignments.bottomEnd;
         cacheStore.put(biasAlignment9, new AlignedMeasurePolicy(biasAlignment9, ltr));
         return cacheStore;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.text.TextStyle;
@@ -103,7 +105,7 @@ public final class ThemedContentLambda implements Function2 {
             final PaddingValuesImpl contentPadding = this.contentPadding;
             // The decoration lambda receives $enabled, the same colours and the same interaction
             // source as the field.
-            ComposableLambda composablelambdaimpl = ConversationUiUtils.rememberLambda(1069238135, new FormFieldComposable(value, enabled2, leadingIcon, trailingIcon, supportingText, isError, fieldError, singleline, interactionSource, shape, colors, contentPadding, 1), composer2);
+            ComposableLambda composablelambdaimpl = ComposableLambdaKt.rememberComposableLambda(1069238135, true, new FormFieldComposable(value, enabled2, leadingIcon, trailingIcon, supportingText, isError, fieldError, singleline, interactionSource, shape, colors, contentPadding, 1), composer2, 0);
             TextFieldLayouts.textField(value, $onValueChange, modifier, enabled, false, $textStyle, $keyboardOptions, $keyboardActions, singleline, $minLines, $maxLines, fieldError, null, interactionSource, solidcolorpainter, composablelambdaimpl, composer2, 0, 196608, 4096);
         } else {
             composer2.X();

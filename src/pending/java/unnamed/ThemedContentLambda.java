@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ThemedContentLambda implements Function2 {
          // example, changed 6 gives 6 & 3 = 2, while 7 gives 3. When the composer declines to
          // execute, the group is skipped.
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposableLambda content = ConversationUiUtils.composableLambda(1577237078, new ButtonContentLambda(textStyles, colors, 10), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1577237078, true, new ButtonContentLambda(textStyles, colors, 10), composer, 0);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
@@ -50,7 +52,7 @@ public final class ThemedContentLambda implements Function2 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposableLambda content = ConversationUiUtils.composableLambda(-609497963, new ButtonContentLambda(textStyles, colors, 11), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-609497963, true, new ButtonContentLambda(textStyles, colors, 11), composer, 0);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
@@ -61,7 +63,7 @@ public final class ThemedContentLambda implements Function2 {
          Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposableLambda content = ConversationUiUtils.composableLambda(-582581122, new ButtonContentLambda(textStyles, colors, 18), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-582581122, true, new ButtonContentLambda(textStyles, colors, 18), composer, 0);
             androidx.compose.material3.c.e(onClick, null, false, null, null, null, content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();

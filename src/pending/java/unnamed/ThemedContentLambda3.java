@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -63,7 +65,7 @@ public final class ThemedContentLambda3 implements Function3 {
                 composer.updateRememberedValue(callback);
             }
             Modifier modifierWithCallback = ModifierUtils.withCallback(modifier, (Function1) callback);
-            ComposableLambda content = ComposableLambdas.rememberLambda(-1761194824, new SlotContentLambda(mode, header, footer, leadingContent, state, this.trailingContent, body, options), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1761194824, true, new SlotContentLambda(mode, header, footer, leadingContent, state, this.trailingContent, body, options), composer, 0);
             // The modifier carrying the remembered callback, not the incoming one, is what the
             // surface receives.
             SurfaceComposables.surface(modifierWithCallback, null, containerColor, contentColor, null, 0.0F, content, composer, 1572864, 50);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.Orientation;
@@ -144,7 +146,7 @@ public final class ThumbColors {
 
         // When a scope is returned, ThumbRestarter re-invokes this with the same arguments. Kind 0
         // targets Thumb and kind 1 targets ThumbImpl.
-        RestartScope scope = content.endRestartGroup();
+        ScopeUpdateScope scope = content.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ThumbRestarter(this, state, finalModifier, enabled, colors, finalThumbContent, finalThumbIcon,
                     thumbWidth, thumbHeight, recompositionHash, startKeyHash, 0));
@@ -243,7 +245,7 @@ public final class ThumbColors {
             content.skipToGroupEnd();
         }
 
-        RestartScope scope = content.endRestartGroup();
+        ScopeUpdateScope scope = content.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ThumbRestarter(this, state, modifier, enabled, colors, thumbContent, thumbIcon,
                     thumbWidth, thumbHeight, recompositionHash, changeFlags, 1));

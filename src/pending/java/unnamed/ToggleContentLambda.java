@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
@@ -69,7 +73,7 @@ public final class ToggleContentLambda implements Function2 {
                         RowArrangement arrangement = z ? AppUtils.enabledArrangement : AppUtils.disabledArrangement;
                         // Width and height are both unpacked from the single packed long j.
                         Modifier k = SizeModifiers.sizeIn(modifier2, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
-                        RowMeasurePolicy a = PlaceRecords.rowMeasurePolicy(arrangement, LayoutAlignments.verticalAlignment, composer, 0);
+                        MeasurePolicy a = RowKt.rowMeasurePolicy(arrangement, LayoutAlignments.verticalAlignment, composer, 0);
                         int i2 = Long.hashCode(composer.compoundKey);
                         CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, k);

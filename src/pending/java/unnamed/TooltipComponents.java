@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -66,7 +70,7 @@ public abstract class TooltipComponents {
             composer.endDefaults();
             composer.startReplaceGroup(-1719831991);
             composer.endReplaceGroup();
-            ComposableLambda surfaceContent = ConversationUiUtils.rememberComposableLambda(-1573998995, new PlainTooltipContent(f, j, content), composer);
+            ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1573998995, true, new PlainTooltipContent(f, j, content), composer, 0);
             // Shifting by 9 moves each flag three slots down, which lines it up with Panel's
             // parameter order before masking.
             int i5 = i4 >> 9;
@@ -78,7 +82,7 @@ public abstract class TooltipComponents {
         }
         // The scope is null when nothing in this group can trigger a restart. Otherwise the block
         // re-runs this function with the resolved values and the caller's original flags.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PlainTooltipRestart(composableState, modifier, f, shape, j, j2, content, i));
         }
@@ -120,7 +124,7 @@ public abstract class TooltipComponents {
             composer.endReplaceGroup();
             Modifier sizedModifier = SizeModifiers.sizeIn(composeModifier, 40.0F, 24.0F, f, 8);
             long containerColor = colorScheme4.containerColor;
-            ComposableLambda iconContent = ConversationUiUtils.rememberComposableLambda(-1249811482, new ComposeSlotLambda4(12, colorScheme4, content), composer);
+            ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(-1249811482, true, new ComposeSlotLambda4(12, colorScheme4, content), composer, 0);
             // Here the shift is 12, which moves flags four slots down to match this Panel call.
             int i5 = i4 >> 12;
             PanelKt.Panel(sizedModifier, shape, containerColor, 0L, 0.0F, f2, null, iconContent, composer, 0xc00000 | 0xe000 & i5 | i5 & 0x70000, 72);
@@ -128,7 +132,7 @@ public abstract class TooltipComponents {
             composer.skipToGroupEnd();
             shape = outlineFactory;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ComposableInvoker(composableState, composeModifier, f, shape, colorScheme4, f2, content, i));
         }
@@ -194,8 +198,8 @@ public abstract class TooltipComponents {
                 composer.updateRememberedValue(rememberedState);
             }
             ComposableState tooltipState = (ComposableState) rememberedState;
-            ComposableLambda anchorContent = ConversationUiUtils.rememberComposableLambda(-23901870, new ComposeSlotLambda4(13, mutableState, content), composer);
-            TooltipPopups.show(popupPositionProvider, ConversationUiUtils.rememberComposableLambda(-527401546, new TooltipContent(transition, tooltip, tooltipState), composer), mutator, modifier, false, anchorContent, composer,
+            ComposableLambda anchorContent = ComposableLambdaKt.rememberComposableLambda(-23901870, true, new ComposeSlotLambda4(13, mutableState, content), composer, 0);
+            TooltipPopups.show(popupPositionProvider, ComposableLambdaKt.rememberComposableLambda(-527401546, true, new TooltipContent(transition, tooltip, tooltipState), composer, 0), mutator, modifier, false, anchorContent, composer,
                     i6 & 0xe | 0x6000030 | i6 & 0x380 | i6 & 0x1c00 | 0xe000 & i6 | 0x70000 & i6 | 0x380000 & i6
                     | i6 & 0x1c00000);
             z = true;
@@ -203,7 +207,7 @@ public abstract class TooltipComponents {
             composer.skipToGroupEnd();
             modifier = composeModifier;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TooltipPopupRestart(popupPositionProvider, tooltip, mutator, modifier, z, content, i, i2));
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -57,7 +61,7 @@ public abstract class TopBarComposables {
         // The body runs unless bit 0 is clear and every unchanged bit is set:
         // 2+16+128+1024+8192+65536+524288+4194304 = 4793490.
         if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
-            ComposableLambda surfaceContent = ConversationUiUtils.rememberComposableLambda(-1628734195, new BarSurfaceContentLambda(insets, padding, content, 0), composer);
+            ComposableLambda surfaceContent = ComposableLambdaKt.rememberComposableLambda(-1628734195, true, new BarSurfaceContentLambda(insets, padding, content, 0), composer, 0);
             int shifted = dirty << 6;
             // Flag groups are moved to TintedSurface's slots: modifier bits 19-20 go down to 1-2,
             // shape 13-14 to 4-5, the colors to 7-8 and 10-11, and elevation 7-8 up to 16-17.
@@ -67,7 +71,7 @@ public abstract class TopBarComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the caller's original flags, so recomposition replays with
             // the same bits.
@@ -115,14 +119,14 @@ public abstract class TopBarComposables {
             // Shifting by 12 moves insets' change bits 4-5 to BarSurface's insets slot at 16-17.
             // The value 14183808 supplies the remaining fixed bits.
             BarSurface(backgroundColor, contentColor, elevation, SpacingDefaults.DEFAULT_SPACING, insets, resolvedModifier,
-                    ConversationUiUtils.rememberComposableLambda(-2019867954, new IndexedComposableLambda(10, title, resolvedActions), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2019867954, true, new IndexedComposableLambda(10, title, resolvedActions), composer, 0),
                     composer, ((defaultsDirty << 12) & 458752) | 14183808);
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
             resolvedActions = actions;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TopBarRestartLambda(insets, resolvedModifier, title, resolvedActions, backgroundColor, contentColor, elevation, flags));
         }

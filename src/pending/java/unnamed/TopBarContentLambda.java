@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -64,7 +66,7 @@ public final class TopBarContentLambda implements Function3 {
             final boolean elevated = this.elevated;
             final SharedEventFlow colors = this.colors;
             final InteractionSource insets = this.insets;
-            final ComposableLambda rememberComposableLambda = ConversationUiUtils.rememberComposableLambda(1409265477, new MaterialButtonContent(enabled, elevated, colors, insets, typography, 0), composer);
+            final ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(1409265477, true, new MaterialButtonContent(enabled, elevated, colors, insets, typography, 0), composer, 0);
             // Shifting by 3 moves the slot's flags into the next parameter's bits. For example,
             // 0x4 becomes 0x20, and the mask drops the rest.
             empty_MODIFIER_STATE.c(text, function2, this.enabled, this.visible, this.shape, this.colors, this.elevated, this.leadingContent, this.trailingContent, this.actionContent, this.insets, null, rememberComposableLambda, composer, intValue << 3 & 0x70);

@@ -59,7 +59,7 @@ public final class TwoArgComposable implements Function2 {
                 int changed = ((Integer) secondary).intValue();
                 if (c.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     TypedDelegate2 instance = TypedDelegate2.INSTANCE_26B;
-                    Modifier modifier = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 5.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 5.0f, 0.0f, 0.0f, 0.0f, 14);
                     String memoizedKey = key;
                     // The StatementBlock is rebuilt whenever key changes or the slot holds the
                     // EMPTY sentinel; otherwise the stored one is reused.

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -544,11 +543,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             ButtonComponents.TitleButton(
                 onClick,
                 buttonModifier,
-                ComposableLambdas.rememberLambda(
-                    -551876824,
-                    TitleContent(16, title, subtitle, contentModifier, currentAlignment),
-                    composer,
-                ),
+                ComposableLambdaFactory.rememberComposableLambda(-551876824, TitleContent(16, title, subtitle, contentModifier, currentAlignment), composer),
                 composer,
                 ((fullDirty shr 6) and 0xe) or 0xc30,
                 0,
@@ -603,7 +598,7 @@ class TypedDelegate2(@JvmField val kind: Int) :
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(modifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             // A node is created on first insert and reused otherwise. The setters that follow run
             // in both cases.
             composer.startReusableNode()
@@ -612,11 +607,11 @@ class TypedDelegate2(@JvmField val kind: Int) :
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             val titleStyle = typography.titleStyle
             BasicTexts.Text(
                 title, null, colors.textPrimary, 0L, null, null, 0L, null, TextAlignment(5), 0L, 2, false, 1, 0, null,
@@ -791,22 +786,22 @@ class TypedDelegate2(@JvmField val kind: Int) :
             val keyHash = CommonUtils.compositeKeyHash(composer)
             val locals = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(semanticModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is applied only on first insert or when it differs from the remembered
             // value.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposeSupport.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             if (startText != null) {
                 composer.startReplaceGroup(-177386503)
                 BasicTexts.Text(
@@ -1137,9 +1132,9 @@ class TypedDelegate2(@JvmField val kind: Int) :
             val endLabel = ResourceStrings.stringResource(R.string.m3c_date_range_picker_end_headline, composer)
             DateRangeHeadline(
                 startMillis, endMillis, displayMode, formatter, modifier, color, startLabel, endLabel,
-                ComposableLambdas.rememberLambda(850203865, DateLabelContent(0, startLabel, color), composer),
-                ComposableLambdas.rememberLambda(282231642, DateLabelContent(1, endLabel, color), composer),
-                ComposableLambdas.rememberLambda(-320655704, DateSeparatorContent(color), composer),
+                ComposableLambdaFactory.rememberComposableLambda(850203865, DateLabelContent(0, startLabel, color), composer),
+                ComposableLambdaFactory.rememberComposableLambda(282231642, DateLabelContent(1, endLabel, color), composer),
+                ComposableLambdaFactory.rememberComposableLambda(-320655704, DateSeparatorContent(color), composer),
                 LocaleSupport.currentLocale(composer),
                 composer,
                 (dirty and 0xe) or 0x36000000 or (dirty and 0x70) or (dirty and 0x380) or (dirty and 0x1c00) or

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -256,22 +255,22 @@ abstract class UiComposables {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(currentModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 // Unselected items get a spacer 0.2 of the width before the column, and selected
                 // items get one after it (below). This pushes the content toward the end edge or
@@ -287,10 +286,7 @@ abstract class UiComposables {
                 }
                 // The weighted column takes the width the spacer leaves. Its 16 of padding goes on
                 // the start for selected items and on the end for the others.
-                val columnModifier = Paddings.paddingDefaults(
-                    WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true),
-                    if (selected) 16.0f else 0.0f, 0.0f, if (selected) 0.0f else 16.0f, 0.0f, 10
-                )
+                val columnModifier = PaddingModifiers.padding(WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), if (selected) 16.0f else 0.0f, 0.0f, if (selected) 0.0f else 16.0f, 0.0f, 10)
                 val horizontal = if (selected) Alignments.start else Alignments.END
                 val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, horizontal, composer, 0)
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -321,10 +317,7 @@ abstract class UiComposables {
                     // compares the modifier itself.
                     SectionLabel(
                         (dirty shr 6) and 0xe, composer,
-                        Paddings.paddingSymmetricDefaults(
-                            Paddings.paddingDefaults(Paddings.withPadding(empty, labelPadding), 0.0f, 0.0f, 0.0f, 4.0f, 7),
-                            22.0f, 0.0f, 2
-                        ),
+                        PaddingModifiers.padding(PaddingModifiers.padding(Paddings.withPadding(empty, labelPadding), 0.0f, 0.0f, 0.0f, 4.0f, 7), 22.0f, 0.0f, 2),
                         currentTitle
                     )
                     composer.endReplaceGroup()
@@ -344,10 +337,7 @@ abstract class UiComposables {
                     composer.startReplaceGroup(-2009256711)
                     IconWithLabel(
                         currentIconLabel.icon, currentIconLabel.label,
-                        Paddings.paddingSymmetricDefaults(
-                            Paddings.paddingDefaults(Paddings.withPadding(empty, labelPadding), 0.0f, 4.0f, 0.0f, 0.0f, 13),
-                            14.0f, 0.0f, 2
-                        ),
+                        PaddingModifiers.padding(PaddingModifiers.padding(Paddings.withPadding(empty, labelPadding), 0.0f, 4.0f, 0.0f, 0.0f, 13), 14.0f, 0.0f, 2),
                         composer, 0
                     )
                     composer.endReplaceGroup()
@@ -360,7 +350,7 @@ abstract class UiComposables {
                 val hasSubtitle = currentSubtitle != null
                 androidx.compose.animation.a.g(
                     hasSubtitle, null, null, null, null,
-                    ComposeUtils.rememberLambda(1607310808, IndexedContent(8, currentSubtitle, labelPadding), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1607310808, IndexedContent(8, currentSubtitle, labelPadding), composer),
                     composer, 1572870, 30
                 )
                 composer.endNode()
@@ -433,22 +423,22 @@ abstract class UiComposables {
                 val rowLocals = composer.currentCompositionLocalMap
                 val empty = Modifier
                 val rowModifier = composer.materialize(empty)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowModifier, setModifier)
                 // Avatar on the leading side for selected rows
                 if (selected && !compact) {
@@ -653,35 +643,32 @@ abstract class UiComposables {
                 } else {
                     empty
                 }
-                val rowModifier = Paddings.paddingDefaults(
-                    Paddings.paddingSymmetricDefaults(backgroundModifier.then(clickModifier), 0.0f, 12.0f, 1),
-                    14.0f, 0.0f, 18.0f, 0.0f, 10
-                )
+                val rowModifier = PaddingModifiers.padding(PaddingModifiers.padding(backgroundModifier.then(clickModifier), 0.0f, 12.0f, 1), 14.0f, 0.0f, 18.0f, 0.0f, 10)
                 val rowPolicy = RowLayouts.rowMeasurePolicy(
                     SpacedArrangement(10.0f, true, SpacingAlignment()), Alignments.centerVertically, composer, 54
                 )
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rowLocals, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rowKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rowMaterialized, setModifier)
                 // Round icon badge
-                val iconBoxModifier = Paddings.paddingAll(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
+                val iconBoxModifier = PaddingModifiers.padding(Backgrounds.background(empty, iconBackground, Shapes.CIRCLE), 8.0f)
                 val iconBoxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.center, false)
                 val iconBoxKeyHash = composer.compositeKeyHashCode.hashCode()
                 val iconBoxLocals = composer.currentCompositionLocalMap
@@ -746,13 +733,10 @@ abstract class UiComposables {
                     // the third argument.
                     Badges.badge(
                         badgeText,
-                        Paddings.paddingEach(
-                            Backgrounds.background(
+                        PaddingModifiers.padding(Backgrounds.background(
                                 WeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), palette.badgeBackground,
                                 Shapes.rounded(16.0f)
-                            ),
-                            7.0f, 2.0f, 8.0f, 2.0f
-                        ),
+                            ), 7.0f, 2.0f, 8.0f, 2.0f),
                         badgeDescription, 0.0f, 0.0f, 0L, 0L, 0L, null, composer,
                         ((flags shr 21) and 0xe) or (shapeShift and 0x380), 504
                     )
@@ -848,7 +832,7 @@ abstract class UiComposables {
                 Surfaces.surface(
                     currentModifier, currentShape,
                     ContentColors.contentColorFor(color, composer, (resolved and 0xe) or 0x6000), null, null,
-                    ComposeUtils.rememberLambda(-1587370901, SurfaceContent(content, 4), composer), composer,
+                    ComposableLambdaFactory.rememberComposableLambda(-1587370901, SurfaceContent(content, 4), composer), composer,
                     ((resolved shr 6) and 0xe) or 0x30000, 24
                 )
             } else {
@@ -916,9 +900,9 @@ abstract class UiComposables {
                 // (dirty shr 3) and 0xe moves the modifier slot (bits 4-6) into slot 0 of the
                 // scaffold call, whose first argument is modifier.
                 Scaffolds.scaffold(
-                    modifier, ComposeUtils.rememberLambda(1477546093, SheetContent(model, onAction, 1), composer),
+                    modifier, ComposableLambdaFactory.rememberComposableLambda(1477546093, SheetContent(model, onAction, 1), composer),
                     null, null, null, 0, 0L, 0L, limitedInsets,
-                    ComposeUtils.rememberLambda(1242325048, IndexedContent(2, model, onAction), composer), composer,
+                    ComposableLambdaFactory.rememberComposableLambda(1242325048, IndexedContent(2, model, onAction), composer), composer,
                     ((dirty shr 3) and 0xe) or 0x30000030, 252
                 )
             } else {
@@ -962,24 +946,24 @@ abstract class UiComposables {
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materialize(clickable)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, columnModifier, setModifier)
-                val rowModifier = Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 12.0f)
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 12.0f)
                 val centerVertically = Alignments.centerVertically
                 val rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1023,7 +1007,7 @@ abstract class UiComposables {
                 )
                 composer.endNode()
                 composer.endNode()
-                val dividerModifier = Paddings.paddingDefaults(empty, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                val dividerModifier = PaddingModifiers.padding(empty, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                 Surfaces.divider(1.0f, 54, 0, palette.divider, composer, dividerModifier)
                 composer.endNode()
                 currentModifier = empty
@@ -1075,30 +1059,28 @@ abstract class UiComposables {
                 val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, columnLocals, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, columnKeyHash, setKeyHash)
-                val initNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val initNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.init(composer, initNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, columnMaterialized, setModifier)
                 val title = state.title
                 val value = state.value
                 Headers.header(0, 6, composer, null, title, null)
                 val empty = Modifier
-                val editorModifier = Paddings.paddingSymmetricDefaults(
-                    ComposeShortcuts.spacedFillWidth(empty, 24.0f, composer, empty, 1.0f), 20.0f, 0.0f, 2
-                )
+                val editorModifier = PaddingModifiers.padding(ComposeShortcuts.spacedFillWidth(empty, 24.0f, composer, empty, 1.0f), 20.0f, 0.0f, 2)
                 val editorPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0)
                 val editorKeyHash = composer.compositeKeyHashCode.hashCode()
                 val editorLocals = composer.currentCompositionLocalMap
@@ -1183,7 +1165,7 @@ abstract class UiComposables {
                     NodeUpdater.set(composer, deleteLocals, setLocalMap)
                     ComposeHelpers.setCompositeKeyHash(deleteKeyHash, composer, setKeyHash, composer, initNode)
                     NodeUpdater.set(composer, deleteMaterialized, setModifier)
-                    val textModifier = Paddings.paddingSymmetricDefaults(empty, 0.0f, 10.0f, 1)
+                    val textModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 1)
                     val label = StringResources.stringResource(R.string.delete_property, composer)
                     val textStyle = TypeScaleDefaults.ROW_TITLE
                     Texts.text(
@@ -1246,13 +1228,9 @@ abstract class UiComposables {
             if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 ScreenLayouts.screen(
                     SizeModifiers.FILL_MAX_SIZE,
-                    ComposeUtils.rememberLambda(494034117, ContactLambdas(onBack, onSave, state, 20), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(494034117, ContactLambdas(onBack, onSave, state, 20), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposeUtils.rememberLambda(
-                        -1654442406,
-                        ContactActionsContent(state, onDelete, onValueChange, onToggle, onPickDate, onSelect, onDeselect),
-                        composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(-1654442406, ContactActionsContent(state, onDelete, onValueChange, onToggle, onPickDate, onSelect, onDeselect), composer),
                     composer, 805306416, 508
                 )
                 // The modifier argument is not applied here. The screen always uses FILL_MAX_SIZE,
@@ -1312,8 +1290,8 @@ abstract class UiComposables {
                 }
                 val backCallback = remembered as BackCallback
                 val background = ColorResources.colorResource(R.color.background_default, composer)
-                val topBar = ComposeUtils.rememberLambda(1885416824, ScaffoldTopBar(onBack, backCallback, 3), composer)
-                val body = ComposeUtils.rememberLambda(-1467942643, ScaffoldBody(text, onTextChange), composer)
+                val topBar = ComposableLambdaFactory.rememberComposableLambda(1885416824, ScaffoldTopBar(onBack, backCallback, 3), composer)
+                val body = ComposableLambdaFactory.rememberComposableLambda(-1467942643, ScaffoldBody(text, onTextChange), composer)
                 currentModifier = Modifier
                 ScreenLayouts.screen(
                     currentModifier, topBar, null, null, null, 0, background, 0L, null, body, composer, 805306422, 444
@@ -1346,18 +1324,18 @@ abstract class UiComposables {
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, rowKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.init(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, rowKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.init(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
                 val painter = icon.painter(composer)
                 val tint = palette.mutedText
                 IconImages.iconImage(painter, null, SizeModifiers.size(Modifier, 12.0f), tint, composer, 440, 0)
@@ -1464,7 +1442,7 @@ abstract class UiComposables {
                         } else {
                             empty
                         }
-                        val padded = Paddings.paddingSymmetric(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
+                        val padded = PaddingModifiers.padding(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
                         val textColor = palette.secondaryText
                         val textStyle = typeScale.buttonText
                         Texts.annotatedText(
@@ -1490,7 +1468,7 @@ abstract class UiComposables {
                         empty
                     }
                     currentModifier = empty
-                    val padded = Paddings.paddingSymmetric(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
+                    val padded = PaddingModifiers.padding(backgroundModifier.then(clickModifier), 14.0f, 8.0f)
                     val textColor = if (isSelected) palette.selectedText else palette.iconTint
                     val textStyle = typeScale.buttonText
                     Texts.annotatedText(

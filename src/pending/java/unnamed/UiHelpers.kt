@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -111,7 +110,7 @@ abstract class UiHelpers {
                         LifecycleOwnerLocal.local.provides(owner),
                         SavedStateOwnerLocal.local.provides(owner)
                     ),
-                    ComposableLambdas.remember(1808964477, ProviderContentLambda(6, screen, content), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1808964477, ProviderContentLambda(6, screen, content), composer),
                     composer,
                     56
                 )
@@ -213,18 +212,18 @@ abstract class UiHelpers {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
                 val rowModifier = composer.materialize(modifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, rowModifier, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, rowModifier, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(1111742304)
                 for (dot in dots) {
                     val empty = Modifier
@@ -235,18 +234,18 @@ abstract class UiHelpers {
                     val dotKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dotLocals = composer.currentLocalsMap()
                     val materialized = composer.materialize(boxModifier)
-                    val dotConstructor = ComposeUiNode.Constructor
+                    val dotConstructor = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(dotConstructor)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, dotLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, dotKeyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, dotLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, dotKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     Boxes.box(
                         Backgrounds.background(
                             SizeModifiers.size(empty, dot.size),
@@ -384,18 +383,18 @@ abstract class UiHelpers {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentLocalsMap()
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 // The two branches use different group keys. Gaining or losing an icon then
                 // replaces that part instead of reusing mismatched slots.
                 if (iconRes != null) {
@@ -453,9 +452,9 @@ abstract class UiHelpers {
                 val empty = Modifier
                 Scaffolds.scaffold(
                     androidx.compose.ui.input.nestedscroll.c.a(empty, connection, null),
-                    ComposableLambdas.remember(235407295, SharedLambda(28, barBehavior, onBack), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(235407295, SharedLambda(28, barBehavior, onBack), composer),
                     null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.remember(-355466230, ListContentLambda(listState, state, colors, onSelect, 5), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-355466230, ListContentLambda(listState, state, colors, onSelect, 5), composer),
                     composer, 805306416, 508
                 )
                 restartModifier = empty
@@ -475,7 +474,7 @@ abstract class UiHelpers {
             return androidx.compose.runtime.f.i(Unit, StatePolicies.NEVER_EQUAL)
         }
         
-        fun triggerUpdate(state: MutableState) {
+        fun triggerUpdate(state: MutableState<Any?>) {
             state.setValue(Unit)
         }
         

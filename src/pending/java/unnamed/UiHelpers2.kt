@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -479,18 +478,18 @@ fun ProvideContentWithTint(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(resolvedModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, layoutPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, layoutPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         composer.startReplaceGroup(-1570429491)
         // Each collected child is wrapped so it is drawn with the tint
         for (child in scope.children as ArrayList<*>) {
@@ -499,7 +498,7 @@ fun ProvideContentWithTint(
                 null,
                 null,
                 false,
-                ComposableLambdas.remember(-1700645656, TintedChildLambda(color, function), composer),
+                ComposableLambdaFactory.rememberComposableLambda(-1700645656, TintedChildLambda(color, function), composer),
                 composer,
                 3072,
                 7,
@@ -615,11 +614,7 @@ fun ModalDialogContent(
         androidx.compose.ui.window.b.a(
             onDismiss,
             DialogOptions(3),
-            ComposableLambdas.remember(
-                -2015602964,
-                DialogContentLambda(resolvedModifier, padding, resolvedShape, containerColor, resolvedElevation, isTransparent, content),
-                composer,
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-2015602964, DialogContentLambda(resolvedModifier, padding, resolvedShape, containerColor, resolvedElevation, isTransparent, content), composer),
             composer,
             (dirty and 0xe) or 0x1b0,
             0,
@@ -946,7 +941,7 @@ fun ChatListRow(
             val swipeColors = composer.consume(colorsLocal) as AppColors
             val typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
             val background = swipeColors.positive
-            val icon = ComposableLambdas.remember(-816314150, SwipeIconLambda(swipeColors, typeScale, 7), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(-816314150, SwipeIconLambda(swipeColors, typeScale, 7), composer)
             startSwipe = SwipeAction(background, action, false, icon)
             composer.endReplaceGroup()
         } else {
@@ -960,7 +955,7 @@ fun ChatListRow(
             val swipeColors = composer.consume(colorsLocal) as AppColors
             val typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
             val background = swipeColors.neutral
-            val icon = ComposableLambdas.remember(1919760947, SwipeIconLambda(swipeColors, typeScale, 3), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(1919760947, SwipeIconLambda(swipeColors, typeScale, 3), composer)
             startSwipe = SwipeAction(background, action, false, icon)
             composer.endReplaceGroup()
         }
@@ -978,7 +973,7 @@ fun ChatListRow(
             val swipeColors = composer.consume(colorsLocal) as AppColors
             val typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
             val background = swipeColors.error
-            val icon = ComposableLambdas.remember(-1977691070, SwipeIconLambda(swipeColors, typeScale, 6), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(-1977691070, SwipeIconLambda(swipeColors, typeScale, 6), composer)
             endSwipe = SwipeAction(background, action, true, icon)
             composer.endReplaceGroup()
         } else if (row.isDone) {
@@ -992,7 +987,7 @@ fun ChatListRow(
             val swipeColors = composer.consume(colorsLocal) as AppColors
             val typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
             val background = swipeColors.positive
-            val icon = ComposableLambdas.remember(-706482579, SwipeIconLambda(swipeColors, typeScale, 4), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(-706482579, SwipeIconLambda(swipeColors, typeScale, 4), composer)
             endSwipe = SwipeAction(background, action, true, icon)
             composer.endReplaceGroup()
         } else {
@@ -1006,7 +1001,7 @@ fun ChatListRow(
             val swipeColors = composer.consume(colorsLocal) as AppColors
             val typeScale = composer.consume(TypeScaleLocals.localTypeScale) as TypeScale
             val background = swipeColors.positive
-            val icon = ComposableLambdas.remember(-1217140315, SwipeIconLambda(swipeColors, typeScale, 5), composer)
+            val icon = ComposableLambdaFactory.rememberComposableLambda(-1217140315, SwipeIconLambda(swipeColors, typeScale, 5), composer)
             endSwipe = SwipeAction(background, action, true, icon)
             composer.endReplaceGroup()
         }
@@ -1040,10 +1035,10 @@ fun ChatListRow(
             iconContent = null
         } else {
             composer.startReplaceGroup(-93583744)
-            iconContent = ComposableLambdas.remember(808353239, LeadingIconLambda(icon, row, strings, 22), composer)
+            iconContent = ComposableLambdaFactory.rememberComposableLambda(808353239, LeadingIconLambda(icon, row, strings, 22), composer)
             composer.endReplaceGroup()
         }
-        val mainContent = ComposableLambdas.remember(9205337, RowContentLambda(row, 2), composer)
+        val mainContent = ComposableLambdaFactory.rememberComposableLambda(9205337, RowContentLambda(row, 2), composer)
         var longPressHolder = composer.rememberedValue()
         // The action passed as longPressAction calls onRowClick, and the toggle calls
         // onRowLongClick.
@@ -1058,8 +1053,8 @@ fun ChatListRow(
             composer.updateRememberedValue(toggleHolder)
         }
         val toggleAction = toggleHolder as Function0<*>
-        val supportingContent = ComposableLambdas.remember(1723947729, RowContentLambda(row, 3), composer)
-        val trailingContent = ComposableLambdas.remember(2088242516, RowTrailingLambda(row, isSelected, isMultiSelectActive), composer)
+        val supportingContent = ComposableLambdaFactory.rememberComposableLambda(1723947729, RowContentLambda(row, 3), composer)
+        val trailingContent = ComposableLambdaFactory.rememberComposableLambda(2088242516, RowTrailingLambda(row, isSelected, isMultiSelectActive), composer)
         val shifted = flags shl 18
         ListRows.ListRow(
             mainContent,
@@ -1136,22 +1131,22 @@ fun LabeledProgressSection(label: ProgressLabel, modifier: UiModifier?, composer
         val localMap = composer.currentCompositionLocalMap
         val root = ModifierRoot.instance
         val materialized = composer.materialize(root)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocals)
-        val setKey = ComposeUiNode.SetCompositeKeyHash
+        val setKey = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKey)
-        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.reconcile(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         val caption = TextStyles.caption
         val gray = ColorUtils.colorResource(R.color.gray_3, composer)
@@ -1207,7 +1202,7 @@ fun DocumentScannerScreen(
         com.stripe.android.identity.ui.w.b(
             viewModel,
             navigator,
-            ComposableLambdas.remember(-1106030320, ScannerContentLambda(viewModel, navigator, cameraManager, 22), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-1106030320, ScannerContentLambda(viewModel, navigator, cameraManager, 22), composer),
             composer,
             ((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180),
         )
@@ -1242,22 +1237,22 @@ fun DocumentWarmupScreen(
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(screenModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        val setPolicy = ComposeUiNode.SetMeasurePolicy
+        val setPolicy = ComposeNodeDefaults.SetMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setPolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         NodeUpdater.set(composer, localMap, setLocals)
-        val setKey = ComposeUiNode.SetCompositeKeyHash
+        val setKey = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(composer, keyHash, setKey)
-        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.reconcile(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(composer, materialized, setModifier)
         // The button state starts Idle and lives in a remembered slot, so it survives
         // recomposition. The click lambda receives it in order to change it.
@@ -1403,18 +1398,18 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(stackModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, stackPolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-        NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, stackPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         composer.startReplaceGroup(678247107)
         visible.forEachIndexed { index, item ->
             val avatar = item as Avatar
@@ -1439,18 +1434,18 @@ fun AvatarStack(list: ArrayList<*>, highlighted: Boolean, composer: AppComposer,
             val itemKeyHash = composer.compositeKeyHashCode.hashCode()
             val itemLocalMap = composer.currentCompositionLocalMap
             val itemModifier = composer.materialize(ringModifier)
-            val itemFactory = ComposeUiNode.Constructor
+            val itemFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(itemFactory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, itemPolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeUpdater.set(composer, itemLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdater.set(composer, itemKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeUpdater.set(composer, itemModifier, ComposeUiNode.SetModifier)
+            NodeUpdater.set(composer, itemPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeUpdater.set(composer, itemLocalMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeUpdater.set(composer, itemKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeUpdater.set(composer, itemModifier, ComposeNodeDefaults.SetModifier)
             Avatars.AvatarImage(
                 avatar,
                 scope.align(Sizes.size(root, 18.0f), Alignments.center),

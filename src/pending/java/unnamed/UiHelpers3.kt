@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -612,7 +611,7 @@ abstract class UiHelpers3 {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val materialized = composer.materialize(textModifier)
                     val locals = composer.currentCompositionLocalMap
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     // When inserting, a new node is created from the factory. On recomposition the
                     // existing node is reused and only updated.
                     composer.startReusableNode()
@@ -623,11 +622,11 @@ abstract class UiHelpers3 {
                     }
                     // The measure policy, composition locals, modifier and key hash are pushed
                     // into the node before its group is closed.
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     composer.endNode()
                     composer.endReplaceGroup()
                 } else {
@@ -855,18 +854,18 @@ abstract class UiHelpers3 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val materialized = composer.materialize(textModifier)
                 val locals = composer.currentCompositionLocalMap
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                 composer.endNode()
             } else {
                 composer.skipToGroupEnd()
@@ -957,11 +956,9 @@ abstract class UiHelpers3 {
                 val background = ResourceColors.colorResource(R.color.background_default, composer)
                 ScaffoldLayout.scaffold(
                     fill,
-                    ComposableLambdas.remember(-1528030421, TopBarBlock(24, onTopBarAction), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1528030421, TopBarBlock(24, onTopBarAction), composer),
                     null, null, null, 0, background, 0L, null,
-                    ComposableLambdas.remember(
-                        400258944, ScreenContentBlock(14, state, onSelect, onAction, onItemAction), composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(400258944, ScreenContentBlock(14, state, onSelect, onAction, onItemAction), composer),
                     composer, 805306416, 444
                 )
                 modifier = Modifier
@@ -1024,7 +1021,7 @@ abstract class UiHelpers3 {
             // 1170 is 2 + 16 + 128 + 1024, meaning every slot is unchanged.
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 SheetLayout.sheet(
-                    ComposableLambdas.remember(-1870499815, SuggestionSheetBlock(state, onDecline, onAccept), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1870499815, SuggestionSheetBlock(state, onDecline, onAccept), composer),
                     composer, 6
                 )
                 modifier = Modifier
@@ -1058,28 +1055,28 @@ abstract class UiHelpers3 {
             val modifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val centerHorizontally = Alignments.centerHorizontally
-                val rootModifier = Paddings.paddingWithDefaults(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 40.0f, 7)
+                val rootModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 0.0f, 0.0f, 40.0f, 7)
                 val top = Arrangements.top
                 val rootPolicy = ColumnLayout.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val rootKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rootLocals = composer.currentCompositionLocalMap
                 val rootMaterialized = composer.materialize(rootModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rootPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, rootLocals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, rootKeyHash, setKeyHash)
-                val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyDeferred)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, rootMaterialized, setModifier)
                 // The spacer's weight of 0.3 against the scroll area's 1.0 splits the free height
                 // about 23% to 77%.
@@ -1116,7 +1113,7 @@ abstract class UiHelpers3 {
                 // suggestion is uncertain.
                 if (isUncertain) {
                     composer.startReplaceGroup(-1358261791)
-                    val hintModifier = Paddings.paddingWithDefaults(base, 0.0f, 20.0f, 0.0f, 0.0f, 13)
+                    val hintModifier = PaddingModifiers.padding(base, 0.0f, 20.0f, 0.0f, 0.0f, 13)
                     val centerVertically = Alignments.centerVertically
                     val hintPolicy = RowLayout.rowMeasurePolicy(
                         SpacedArrangement(4.0f, true, SpacingAlignment()), centerVertically, composer, 54
@@ -1153,7 +1150,7 @@ abstract class UiHelpers3 {
                 val headline = TextStyles.headline
                 // The title's top padding is 4 when it sits under the hint and 16 otherwise.
                 StyledTextComposables.styledText(
-                    title, Paddings.paddingWithDefaults(base, 20.0f, if (isUncertain) 4.0f else 16.0f, 20.0f, 0.0f, 8),
+                    title, PaddingModifiers.padding(base, 20.0f, if (isUncertain) 4.0f else 16.0f, 20.0f, 0.0f, 8),
                     titleColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0,
                     false, 0, 0, null, headline, composer, 0, 0, 130040
                 )
@@ -1164,7 +1161,7 @@ abstract class UiHelpers3 {
                     val subtitleColor = ResourceColors.colorResource(R.color.gray_2, composer)
                     val body = TextStyles.body
                     StyledTextComposables.styledText(
-                        subtitleText, Paddings.paddingWithDefaults(base, 20.0f, 5.0f, 20.0f, 0.0f, 8), subtitleColor, 0L,
+                        subtitleText, PaddingModifiers.padding(base, 20.0f, 5.0f, 20.0f, 0.0f, 8), subtitleColor, 0L,
                         null, null, 0L, null, TextAlignment.center(), 0L, 0, false,
                         0, 0, null, body, composer, 0, 0, 130040
                     )
@@ -1182,9 +1179,7 @@ abstract class UiHelpers3 {
                     // The caption's top padding is 3 under a visible subtitle and 5 otherwise.
                     StyledTextComposables.styledText(
                         captionText,
-                        Paddings.paddingWithDefaults(
-                            base, 20.0f, if (subtitle != null && !subtitle.isBlank()) 3.0f else 5.0f, 20.0f, 0.0f, 8
-                        ),
+                        PaddingModifiers.padding(base, 20.0f, if (subtitle != null && !subtitle.isBlank()) 3.0f else 5.0f, 20.0f, 0.0f, 8),
                         captionColor, 0L, null, null, 0L, null, TextAlignment.center(), 0L, 0, false, 0, 0, null, body,
                         composer, 0, 0, 130040
                     )
@@ -1198,14 +1193,11 @@ abstract class UiHelpers3 {
                     SpacerGroups.startWithSpacer(composer, -1355868901, base, 10.0f, composer)
                     CommonUi.badgeText(
                         state.badge,
-                        Paddings.symmetricPadding(
-                            ComposeCommon.background(
-                                Paddings.symmetricPaddingWithDefaults(base, 50.0f, 0.0f, 2),
+                        PaddingModifiers.padding(ComposeCommon.background(
+                                PaddingModifiers.padding(base, 50.0f, 0.0f, 2),
                                 ResourceColors.colorResource(R.color.gray_6, composer),
                                 RoundedShapes.rounded(16.0f)
-                            ),
-                            10.0f, 4.0f
-                        ),
+                            ), 10.0f, 4.0f),
                         null, 5.0f, 16.0f, 0L, ResourceColors.colorResource(R.color.gray_2, composer), 0L,
                         TextStyles.label, composer, 27648, 164
                     )
@@ -1253,7 +1245,7 @@ abstract class UiHelpers3 {
                                 val textColor = ResourceColors.colorResource(R.color.gray_1, composer)
                                 val labelStyle = TextStyles.label
                                 val widthModifier = SizeModifiers.widthIn(
-                                    Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
+                                    PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 0.0f, 256.0f, 1
                                 )
                                 val colorChanged = composer.changed(highlightColor)
                                 var drawer = composer.rememberedValue()
@@ -1265,9 +1257,7 @@ abstract class UiHelpers3 {
                                 }
                                 StyledTextComposables.styledText(
                                     shownText,
-                                    Paddings.symmetricPadding(
-                                        DrawModifiers.drawBehind(widthModifier, drawer as Function1<*, *>), 12.0f, 8.0f
-                                    ),
+                                    PaddingModifiers.padding(DrawModifiers.drawBehind(widthModifier, drawer as Function1<*, *>), 12.0f, 8.0f),
                                     textColor, 0L, null, null, 0L, null,
                                     TextAlignment.center(), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040
                                 )
@@ -1284,7 +1274,7 @@ abstract class UiHelpers3 {
                         val noteColor = ResourceColors.colorResource(R.color.gray_2, composer)
                         val captionStyle = TextStyles.caption
                         StyledTextComposables.styledText(
-                            note, Paddings.symmetricPaddingWithDefaults(base, 20.0f, 0.0f, 2), noteColor, 0L, null, null,
+                            note, PaddingModifiers.padding(base, 20.0f, 0.0f, 2), noteColor, 0L, null, null,
                             0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                             null, captionStyle, composer, 48, 0, 130040
                         )
@@ -1311,7 +1301,7 @@ abstract class UiHelpers3 {
                 NodeUpdater.set(composer, bottomLocals, setLocals)
                 NodeKeys.updateKeyHash(bottomKeyHash, composer, setKeyHash, composer, applyDeferred)
                 NodeUpdater.set(composer, bottomMaterialized, setModifier)
-                val buttonsModifier = Paddings.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(base, 1.0f), 40.0f, 0.0f, 2)
+                val buttonsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0f), 40.0f, 0.0f, 2)
                 val buttonsPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.topVertically, composer, 6)
                 val buttonsKeyHash = composer.compositeKeyHashCode.hashCode()
                 val buttonsLocals = composer.currentCompositionLocalMap
@@ -1329,7 +1319,7 @@ abstract class UiHelpers3 {
                 // Decline and accept each have weight 1, so they split the row equally. 16 at
                 // decline's end and 8 at accept's start leave a gap of 24. Both buttons are at
                 // least 48 high.
-                val declineBase = SizeModifiers.heightIn(Paddings.paddingWithDefaults(base, 0.0f, 0.0f, 16.0f, 0.0f, 11), 48.0f, 0.0f, 2)
+                val declineBase = SizeModifiers.heightIn(PaddingModifiers.padding(base, 0.0f, 0.0f, 16.0f, 0.0f, 11), 48.0f, 0.0f, 2)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
@@ -1345,10 +1335,10 @@ abstract class UiHelpers3 {
                     onDecline, declineModifier, false, declineShape,
                     ButtonColorSet(declineContainer, declineContent, declineDisabledContainer, declineDisabledContent),
                     null, null, null, null,
-                    ComposableLambdas.remember(364213137, SuggestionButtonLabel(state, 0), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(364213137, SuggestionButtonLabel(state, 0), composer),
                     composer, ((dirty shr 3) and 0xe) or 0x30000000, 484
                 )
-                val acceptBase = SizeModifiers.heightIn(Paddings.paddingWithDefaults(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), 48.0f, 0.0f, 2)
+                val acceptBase = SizeModifiers.heightIn(PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14), 48.0f, 0.0f, 2)
                 if (!(1.0f > 0.0)) {
                     Requirements.fail("invalid weight; must be greater than zero")
                 }
@@ -1363,7 +1353,7 @@ abstract class UiHelpers3 {
                     onAccept, acceptModifier, false, acceptShape,
                     ButtonColorSet(acceptContainer, acceptContent, acceptDisabledContainer, acceptDisabledContent),
                     null, null, null, null,
-                    ComposableLambdas.remember(1209293562, SuggestionButtonLabel(state, 1), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1209293562, SuggestionButtonLabel(state, 1), composer),
                     composer, ((dirty shr 6) and 0xe) or 0x30000000, 484
                 )
                 composer.endNode()
@@ -1371,7 +1361,7 @@ abstract class UiHelpers3 {
                 val footerColor = ResourceColors.colorResource(R.color.gray_3, composer)
                 val footnote = TextStyles.footnote
                 StyledTextComposables.styledText(
-                    footer, Paddings.paddingWithDefaults(base, 40.0f, 20.0f, 40.0f, 0.0f, 8), footerColor, 0L, null, null,
+                    footer, PaddingModifiers.padding(base, 40.0f, 20.0f, 40.0f, 0.0f, 8), footerColor, 0L, null, null,
                     0L, null, TextAlignment.center(), 0L, 0, false, 0, 0,
                     null, footnote, composer, 0, 0, 130040
                 )
@@ -1627,18 +1617,18 @@ abstract class UiHelpers3 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(textModifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 if (linkScope == null) {
                     composer.startReplaceGroup(-433557001)
                     composer.endReplaceGroup()
@@ -1713,18 +1703,18 @@ abstract class UiHelpers3 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 AvatarUi.avatar(extra.avatar, null, null, null, null, composer, 0, 30)
                 val label = extra.label
                 val labelColor = ResourceColors.colorResource(R.color.gray_2, composer)
@@ -1756,32 +1746,29 @@ abstract class UiHelpers3 {
                 val base = Modifier
                 if (detail != null && !detail.isBlank()) {
                     composer.startReplaceGroup(-634007426)
-                    val boxModifier = Paddings.padding(
-                        ComposeCommon.background(
-                            SizeModifiers.fillMaxWidth(Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 1.0f),
+                    val boxModifier = PaddingModifiers.padding(ComposeCommon.background(
+                            SizeModifiers.fillMaxWidth(PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 1.0f),
                             ResourceColors.colorResource(R.color.locked_call_highlight, composer),
                             RoundedShapes.rounded(12.0f)
-                        ),
-                        14.0f, 12.0f, 14.0f, 14.0f
-                    )
+                        ), 14.0f, 12.0f, 14.0f, 14.0f)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
                         SpacedArrangement(8.0f, true, SpacingAlignment()), Alignments.start, composer, 6
                     )
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeDefaults.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                    NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                    NodeUpdater.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                    NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                    NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // Defaults bit 2 replaces the null modifier with Modifier. The spacing of
                     // 5 is used as passed, and 0x180 marks its slot as not compared.
                     contactLabel(extra, null, 5.0f, composer, 0x180 or (dirty and 0xe), 2)
@@ -1798,7 +1785,7 @@ abstract class UiHelpers3 {
                     // Defaults bit 4 makes contactLabel use its default spacing of 6, so the 0.0f
                     // passed here is replaced. 0x30 marks the modifier slot as not compared.
                     contactLabel(
-                        extra, Paddings.symmetricPaddingWithDefaults(base, 24.0f, 0.0f, 2), 0.0f, composer,
+                        extra, PaddingModifiers.padding(base, 24.0f, 0.0f, 2), 0.0f, composer,
                         0x30 or (dirty and 0xe), 4
                     )
                     composer.endReplaceGroup()

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -343,7 +342,7 @@ object UiHelpers4 {
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             // Every startReusableNode must be closed by end(true), and every startReplaceGroup by
             // end(false), on every path. Otherwise the composer's groups no longer line up.
             composer.startReusableNode()
@@ -354,18 +353,18 @@ object UiHelpers4 {
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
             composer.startReplaceGroup(1958733113)
             // Shifts content's slot (bits 7-9) down to bits 1-3, the first slot of the content
             // call. An unchanged content, 128, arrives as 2.
             content.invoke(composer, (dirty shr 6) and 0xe)
             composer.endReplaceGroup()
             // title captures suggestions and status and is shared by both branches below.
-            val title = ComposableLambdas.rememberLambda(-71479474, IndexedComposableLambda(8, suggestions, status), composer)
+            val title = ComposableLambdaFactory.rememberComposableLambda(-71479474, IndexedComposableLambda(8, suggestions, status), composer)
             // The two branches use different group keys, so switching onClick between null and
             // non-null replaces the title's group instead of reusing it.
             if (onClick != null) {
@@ -422,22 +421,22 @@ object UiHelpers4 {
             val rowKeyHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             NodeSupport.setProperty(composer, rowPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
             NodeSupport.setProperty(composer, rowLocals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             NodeSupport.setProperty(composer, rowKeyHash, setKeyHash)
-            val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val update = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeDefaults.SetModifier
             NodeSupport.setProperty(composer, rowModifier, setModifier)
             // Layout: a circle of size 36, then a column holding a 120 by 14 bar and an 80 by 12
             // bar, spaced 4 apart.
@@ -561,11 +560,11 @@ object UiHelpers4 {
                 composer, 33554430,
             )
             val confirmButton =
-                ComposableLambdas.rememberLambda(-1661172260, IndexedComposableLambda(11, onDateSelected, state), composer)
+                ComposableLambdaFactory.rememberComposableLambda(-1661172260, IndexedComposableLambda(11, onDateSelected, state), composer)
             val dismissButton =
-                ComposableLambdas.rememberLambda(-758251682, IndexedCallbackLambda(5, onDismiss), composer)
+                ComposableLambdaFactory.rememberComposableLambda(-758251682, IndexedCallbackLambda(5, onDismiss), composer)
             val pickerContent =
-                ComposableLambdas.rememberLambda(808680115, IndexedStateLambda(state, 27), composer)
+                ComposableLambdaFactory.rememberComposableLambda(808680115, IndexedStateLambda(state, 27), composer)
             val dialogModifier = Modifier
             // Only onDismiss's slot (dirty and 0xe) is passed through; the other bits are
             // constant.
@@ -624,9 +623,9 @@ object UiHelpers4 {
             // slot. A changed modifier, 32, arrives as 4.
             ScaffoldComposables.scaffold(
                 modifierOut,
-                ComposableLambdas.rememberLambda(1205242150, ScaffoldTopBarLambda(state, onEvent, 1), composer),
+                ComposableLambdaFactory.rememberComposableLambda(1205242150, ScaffoldTopBarLambda(state, onEvent, 1), composer),
                 null, null, null, 0, 0L, 0L, contentInsets,
-                ComposableLambdas.rememberLambda(1925911729, ScaffoldContentLambda(state, onEvent, 0), composer),
+                ComposableLambdaFactory.rememberComposableLambda(1925911729, ScaffoldContentLambda(state, onEvent, 0), composer),
                 composer, (dirty shr 3) and 0xe or 0x30000030, 252,
             )
         } else {
@@ -676,18 +675,18 @@ object UiHelpers4 {
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(fillWidth)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
             // A spacer is added only next to a slot that is present, so missing leading or
             // trailing content leaves no gap. Each branch has its own group key.
             if (leading == null) {
@@ -759,18 +758,18 @@ object UiHelpers4 {
             val locals = composer.currentCompositionLocalMap
             val modifier = Modifier
             val materialized = composer.materialize(modifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            NodeSupport.setProperty(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            NodeSupport.setProperty(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeSupport.setProperty(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-            NodeSupport.runUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            NodeSupport.setProperty(composer, materialized, ComposeUiNode.SetModifier)
+            NodeSupport.setProperty(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            NodeSupport.setProperty(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            NodeSupport.setProperty(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            NodeSupport.runUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            NodeSupport.setProperty(composer, materialized, ComposeNodeDefaults.SetModifier)
             // Only spam statuses get the size-12 icon before the text. The other branch still
             // opens and closes its own empty group.
             if (status is SpamStatus) {
@@ -863,7 +862,7 @@ object UiHelpers4 {
                 mapOf(
                     "ai_icon" to InlineIconContent(
                         InlinePlaceholder(TextUnits.sp(16), TextUnits.sp(16), 7),
-                        ComposableLambdas.rememberLambda(-1711808966, IndexedColorsLambda(colors, 2), composer),
+                        ComposableLambdaFactory.rememberComposableLambda(-1711808966, IndexedColorsLambda(colors, 2), composer),
                     ),
                 ),
                 null,
@@ -946,22 +945,22 @@ object UiHelpers4 {
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(clickableModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             NodeSupport.setProperty(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
             NodeSupport.setProperty(composer, columnLocals, setLocals)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             NodeSupport.setProperty(composer, columnKeyHash, setKeyHash)
-            val update = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val update = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
             NodeSupport.runUpdate(composer, update)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = ComposeNodeDefaults.SetModifier
             NodeSupport.setProperty(composer, columnModifier, setModifier)
             val rowPaddedModifier = PaddingHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 20.0f, 16.0f)
             val verticalAlignment = Alignments.centerVertically

@@ -501,13 +501,13 @@ fun avatarContent(item: ActionItem, modifier: UiModifier?, composer: Composer, c
         // been remembered yet.
         val invalid = (dirty and 0xe) == 4
         var onClick = composer.rememberedValue()
-        if (invalid || onClick === ComposerCompanion.empty) {
+        if (invalid || onClick === Composer.Empty) {
             onClick = z0(item, 5)
             composer.updateRememberedValue(onClick)
         }
         val clickable = androidx.compose.foundation.e.c(fillWidth, false, null, null, onClick as () -> Unit, 15)
         ListItemComposable.listItem(
-            ComposableLambdas.rememberComposableLambda(1115371846, i(item, 2), composer),
+            ComposableLambdaFactory.rememberComposableLambda(1115371846, i(item, 2), composer),
             clickable,
             null,
             0L,
@@ -627,7 +627,7 @@ fun appliedFilterChip(
             ((dirty and 0x380) == 256) or
             composer.changed(removeLabel)
         var semanticsBlock = composer.rememberedValue()
-        if (invalid || semanticsBlock === ComposerCompanion.empty) {
+        if (invalid || semanticsBlock === Composer.Empty) {
             semanticsBlock = ng(contentDescription, actionLabel, editAction, removeLabel, onRemove, 7)
             composer.updateRememberedValue(semanticsBlock)
         }
@@ -638,7 +638,7 @@ fun appliedFilterChip(
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         // Every startReusableNode is matched by an end(true). This outer row is closed by the last
         // one, the label row by the one after the text, and the remove box by the second to last.
         composer.startReusableNode()
@@ -647,15 +647,15 @@ fun appliedFilterChip(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, rowLocals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         ComposeHelpers.set(composer, rowHash, setHash)
-        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The label side is clipped on its leading corners and is clickable only when editing is possible
         val leftClip = LayoutModifiers.clip(companion, Shapes.roundedWithDefaults(5.0f, 0.0f, 6))
@@ -679,14 +679,14 @@ fun appliedFilterChip(
         ComposeHelpers.set(composer, labelLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(labelHash, composer, setHash, composer, updateNode)
         ComposeHelpers.set(composer, labelMaterialized, setModifier)
-        val iconModifier = SizeModifiers.size(UiUtil.paddingWithDefaults(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
+        val iconModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 14.0f, 0.0f, 0.0f, 0.0f, 14), 16.0f)
         val iconPainter = icon.painter(composer)
         // Moves the iconColor bits (0x70000) down to the icon's tint slot (0x1c00).
         val tintFlags = (dirty shr 6) and 0x1c00
         IconComposable.icon(iconPainter, null, iconModifier, iconTint, composer, 0x1b8 or tintFlags, 0)
         TextComposable.text(
             text,
-            UiUtil.paddingWithDefaults(plain, 6.0f, 7.0f, 0.0f, 7.0f, 4),
+            PaddingModifiers.padding(plain, 6.0f, 7.0f, 0.0f, 7.0f, 4),
             textTint,
             0L,
             null,
@@ -731,7 +731,7 @@ fun appliedFilterChip(
         ComposeHelpers.set(composer, boxLocals, setLocals)
         ComposeNodeHelpers.setCompositeKeyHash(boxHash, composer, setHash, composer, updateNode)
         ComposeHelpers.set(composer, boxMaterialized, setModifier)
-        val cancelModifier = SizeModifiers.size(UiUtil.paddingWithDefaults(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
+        val cancelModifier = SizeModifiers.size(PaddingModifiers.padding(plain, 8.0f, 0.0f, 10.0f, 0.0f, 10), 16.0f)
         val center = Alignments.center
         val alignedCancel = BoxScopeImpl.INSTANCE.align(cancelModifier, center)
         IconComposable.icon(Icon.NavCancel.painter(composer), null, alignedCancel, iconTint, composer, 0x38 or tintFlags, 0)
@@ -774,7 +774,7 @@ fun optionItem(
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val iconRes = PropertyIcons.iconRes(zi.kind)
         val label = zi.label
-        val content = ComposableLambdas.rememberComposableLambda(338634136, lt1(24, zi, onCheckedChange), composer)
+        val content = ComposableLambdaFactory.rememberComposableLambda(338634136, lt1(24, zi, onCheckedChange), composer)
         // Shifting left by 3 moves isChecked from 32 to 256 and onClicked from 256 to 2048, which
         // are the isEnabled and onClicked slots of iconWithLabel. zi is read inside the content
         // lambda, so its bits are not passed on.
@@ -1002,33 +1002,29 @@ fun iconWithLabel(
     }
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val companion = ModifierCompanion.INSTANCE
-        val rowModifier = UiUtil.symmetricPadding(
-            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14),
-            6.0f,
-            12.0f,
-        )
+        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), isEnabled, null, null, onClicked, 14), 6.0f, 12.0f)
         val centerVertically = Alignments.centerVertically
         val start = Arrangements.start
         val rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         ComposeHelpers.set(composer, rowPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, rowLocals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         ComposeHelpers.set(composer, rowHash, setHash)
-        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         ComposeHelpers.set(composer, rowMaterialized, setModifier)
         // The icon and label group takes 38% of the row width.
         val innerModifier = SizeModifiers.fillMaxWidth(companion, 0.38f)
@@ -1051,7 +1047,7 @@ fun iconWithLabel(
         val colors = ColorsLocal.localColors
         val tint = (composer.consume(colors) as AppColors).iconTint
         IconComposable.icon(painter, contentDescription, SizeModifiers.size(companion, 16.0f), tint, composer, 392, 0)
-        val textModifier = UiUtil.paddingWithDefaults(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
+        val textModifier = PaddingModifiers.padding(companion, 10.0f, 0.0f, 10.0f, 0.0f, 10)
         val style = (composer.consume(TypographyLocal.localTypography) as AppTypography).itemLabel
         TextComposable.text(
             description,
@@ -1152,7 +1148,7 @@ fun segmentedList(
         var itemsBlock = composer.rememberedValue()
         // The items block is rebuilt when lazyState, onModifyContactDetailsClicked or
         // onContactSelected changed. Otherwise the remembered block is reused.
-        if (invalid != 0 || itemsBlock === ComposerCompanion.empty) {
+        if (invalid != 0 || itemsBlock === Composer.Empty) {
             itemsBlock = x2(lazyState, onModifyContactDetailsClicked, onContactSelected, 18)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -1186,7 +1182,7 @@ fun contentContainer(changed: Int, composer: Composer, modifier: UiModifier?, co
     val dirty = (if (composer.changedInstance(content)) 4 else 2) or changed or 0x30
     var finalModifier = modifier
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val lambda = ComposableLambdas.rememberComposableLambda(-291941835, es6(0, content), composer)
+        val lambda = ComposableLambdaFactory.rememberComposableLambda(-291941835, es6(0, content), composer)
         val companion = ModifierCompanion.INSTANCE
         Containers.container(companion, lambda, composer, 54, 0)
         finalModifier = companion
@@ -1236,35 +1232,31 @@ fun selectorButton(
         composer.endDefaults()
         val colors = composer.consume(ColorsLocal.localColors) as AppColors
         val typography = composer.consume(TypographyLocal.localTypography) as AppTypography
-        val rowModifier = UiUtil.symmetricPadding(
-            androidx.compose.foundation.e.c(
+        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(
                 BackgroundModifiers.background(finalModifier, background, Shapes.rounded(22.0f)),
                 false,
                 null,
                 RoleValue(0),
                 onClick,
                 11,
-            ),
-            13.0f,
-            8.0f,
-        )
+            ), 13.0f, 8.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(6.0f, true, t30()), centerVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
+        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         IconComposable.icon(icon.painter(composer), null, SizeModifiers.size(companion, 16.0f), iconTint, composer, 440, 0)
         TextComposable.text(
             text,
@@ -1346,28 +1338,24 @@ fun borderedCard(
             // The default arrangement spaces children 4 apart.
             finalArrangement = SpacedArrangement(4.0f, true, t30())
         }
-        val rowModifier = UiUtil.symmetricPadding(
-            ModifierExtras.scroll(finalModifier, ModifierExtras.rememberScrollState(0, 1, composer), true, false, true),
-            20.0f,
-            3.0f,
-        )
+        val rowModifier = PaddingModifiers.padding(ModifierExtras.scroll(finalModifier, ModifierExtras.rememberScrollState(0, 1, composer), true, false, true), 20.0f, 3.0f)
         val flags = ((dirty shl 3) and 0x1c00) or (dirty and 0x70)
         val rowPolicy = RowPolicies.rowMeasurePolicy(finalArrangement, Alignments.top, composer, (flags shr 3) and 0xe)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
+        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         content.invoke(RowScopeImpl.INSTANCE, composer, ((flags shr 6) and 0x70) or 6)
         composer.endNode()
     } else {
@@ -1393,28 +1381,24 @@ fun addPropertyButton(
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materialize(columnModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         ComposeHelpers.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         ComposeHelpers.set(composer, columnLocals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         ComposeHelpers.set(composer, columnHash, setHash)
-        val updateNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val updateNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         ComposeHelpers.applyUpdate(composer, updateNode)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         ComposeHelpers.set(composer, columnMaterialized, setModifier)
-        val rowModifier = UiUtil.symmetricPadding(
-            androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15),
-            6.0f,
-            12.0f,
-        )
+        val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(companion, 1.0f), false, null, null, onClick, 15), 6.0f, 12.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -1497,24 +1481,24 @@ fun lockedCallCard(
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materialize(columnModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, columnPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composer, columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, columnHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, columnMaterialized, ComposeUiNode.SetModifier)
+        ComposeHelpers.set(composer, columnPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeHelpers.set(composer, columnLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, columnHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, columnMaterialized, ComposeNodeDefaults.SetModifier)
         // A spacer taking 20% of the height pushes the image down from the top.
         CoreUtil.spacer(composer, SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.2f))
         val image = state.image
         val imageModifier = SizeModifiers.size(companion, 168.0f)
         val remembered = composer.rememberedValue()
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val interactionSource = (if (remembered === empty) InteractionSources.create(composer) else remembered) as InteractionSource
         // The click lambda is rebuilt when state or onCreatePlanClick changed.
         val invalid = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) != 4) 0 else 1)
@@ -1533,7 +1517,7 @@ fun lockedCallCard(
             0,
             28,
         )
-        val titleModifier = ModifierExtras.alpha(UiUtil.padding(companion, 20.0f, 16.0f, 20.0f, 8.0f), state.titleAlpha)
+        val titleModifier = ModifierExtras.alpha(PaddingModifiers.padding(companion, 20.0f, 16.0f, 20.0f, 8.0f), state.titleAlpha)
         val title = state.title
         val titleColor = ColorResources.colorResource(textColorRes, composer)
         val titleStyle = TextStyles.title
@@ -1559,7 +1543,7 @@ fun lockedCallCard(
             24960,
             109560,
         )
-        val messageModifier = ModifierExtras.alpha(UiUtil.symmetricPaddingWithDefaults(companion, 20.0f, 0.0f, 2), 0.6f)
+        val messageModifier = ModifierExtras.alpha(PaddingModifiers.padding(companion, 20.0f, 0.0f, 2), 0.6f)
         val message = state.message
         val messageStyle = TextStyles.subtitle
         TextComposable.text(
@@ -1622,18 +1606,18 @@ fun snippetsList(
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(fillMaxSize)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeNodeDefaults.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            ComposeHelpers.set(composer, boxPolicy, ComposeUiNode.SetMeasurePolicy)
-            ComposeHelpers.set(composer, boxLocals, ComposeUiNode.SetResolvedCompositionLocals)
-            ComposeHelpers.set(composer, boxHash, ComposeUiNode.SetCompositeKeyHash)
-            ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            ComposeHelpers.set(composer, boxMaterialized, ComposeUiNode.SetModifier)
+            ComposeHelpers.set(composer, boxPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+            ComposeHelpers.set(composer, boxLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+            ComposeHelpers.set(composer, boxHash, ComposeNodeDefaults.SetCompositeKeyHash)
+            ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+            ComposeHelpers.set(composer, boxMaterialized, ComposeNodeDefaults.SetModifier)
             val emoji = Emoji.WritingHand
             val title = StringResources.stringResource(R.string.snippets_no_items_title, composer)
             val description = StringResources.stringResource(R.string.snippets_no_items_description, composer)
@@ -1656,7 +1640,7 @@ fun snippetsList(
         // rebuilds the block.
         val invalid = composer.changedInstance(items) or ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
         var itemsBlock = composer.rememberedValue()
-        if (invalid || itemsBlock === ComposerCompanion.empty) {
+        if (invalid || itemsBlock === Composer.Empty) {
             itemsBlock = qfd(items, onItemClick, onItemAction, 5)
             composer.updateRememberedValue(itemsBlock)
         }
@@ -1706,7 +1690,7 @@ fun labeledIconButton(
         (if (composer.changedInstance(onClicked)) 131072 else 65536)
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // dialogRoute and text are read only by the trailing content.
-        val content = ComposableLambdas.rememberComposableLambda(1175054728, lt1(23, dialogRoute, text), composer)
+        val content = ComposableLambdaFactory.rememberComposableLambda(1175054728, lt1(23, dialogRoute, text), composer)
         // Maps dirty into iconWithLabel's bit layout. isEnabled moves from 16384 to 256 and
         // onClicked from 131072 to 2048, while iconId and description already sit at 4 and 32.
         val shifted = dirty shr 6
@@ -1742,24 +1726,24 @@ fun tagLabel(
         val background = (composer.consume(ColorsLocal.localColors) as AppColors).tagBackground
         val shape = Shapes.rounded(16.0f)
         val companion = ModifierCompanion.INSTANCE
-        val rowModifier = UiUtil.symmetricPadding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
+        val rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(companion, background, shape), 8.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materialize(rowModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        ComposeHelpers.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-        ComposeHelpers.set(composer, rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-        ComposeHelpers.set(composer, rowHash, ComposeUiNode.SetCompositeKeyHash)
-        ComposeHelpers.applyUpdate(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-        ComposeHelpers.set(composer, rowMaterialized, ComposeUiNode.SetModifier)
+        ComposeHelpers.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        ComposeHelpers.set(composer, rowLocals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        ComposeHelpers.set(composer, rowHash, ComposeNodeDefaults.SetCompositeKeyHash)
+        ComposeHelpers.applyUpdate(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+        ComposeHelpers.set(composer, rowMaterialized, ComposeNodeDefaults.SetModifier)
         // color is treated as a full ARGB int, so it needs an alpha byte; 0x00FF0000 would draw a
         // transparent dot.
         BoxLayouts.box(BackgroundModifiers.background(SizeModifiers.size(companion, 8.0f), packArgb(color), Shapes.CIRCLE), composer, 0)
@@ -1793,7 +1777,7 @@ fun choiceChip(
         val list = options ?: emptyList()
         val iconRes = PropertyIcons.iconRes(ej.kind)
         val label = ej.label
-        val content = ComposableLambdas.rememberComposableLambda(-953102075, lt1(22, list, ej), composer)
+        val content = ComposableLambdaFactory.rememberComposableLambda(-953102075, lt1(22, list, ej), composer)
         // The shift moves isEnabled from 32 to 256 and onSelected from 256 to 2048 to match
         // iconWithLabel's parameters.
         val shifted = dirty shl 3

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -155,17 +154,13 @@ abstract class UiSupport {
                     clickAction = ClickLambda(7, onClick, type)
                     composer.updateRememberedValue(clickAction)
                 }
-                val rowModifier = PaddingModifiers.paddingSymmetric(
-                    androidx.compose.foundation.e.c(fullWidth, false, null, null, clickAction as Function0<Unit>, 15),
-                    20.0f,
-                    12.0f
-                )
+                val rowModifier = PaddingModifiers.padding(androidx.compose.foundation.e.c(fullWidth, false, null, null, clickAction as Function0<Unit>, 15), 20.0f, 12.0f)
                 val rowAlignment = AlignmentDefaults.rowAlignment
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, rowAlignment, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 // A node is created on first insertion and reused on recomposition. The setters
                 // that follow apply to whichever node is current.
@@ -174,21 +169,21 @@ abstract class UiSupport {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 IconComposables.icon(
                     PainterResources.painterResource(iconRes, (dirty shr 3) and 0xe, composer),
                     null,
-                    SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 20.0f),
+                    SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 20.0f),
                     tintColor,
                     composer,
                     ((dirty shr 9) and 0x1c00) or 0x1b8,
                     0
                 )
-                val labelModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
+                val labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
                 val label = StringResources.stringResource(labelRes, composer)
                 val labelStyle = typography.body
                 TextComposables.text(
@@ -240,7 +235,7 @@ abstract class UiSupport {
                     CardStyles.colors(colors.cardBackground, composer, 24576),
                     elevation,
                     null,
-                    ComposableLambdas.rememberLambda(1849329818, CardContentLambda(model, onAction, colors, 2), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(1849329818, CardContentLambda(model, onAction, colors, 2), composer),
                     composer,
                     196608,
                     16
@@ -529,30 +524,26 @@ abstract class UiSupport {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(actualModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocalMap = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, localMap, setLocalMap)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val nodeBlock = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val nodeBlock = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, nodeBlock)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val rowModifier = PaddingModifiers.paddingSymmetric(
-                    SelectionModifiers.selectable(
+                val rowModifier = PaddingModifiers.padding(SelectionModifiers.selectable(
                         SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), selected, actualEnabled, null, onClick, 12
-                    ),
-                    20.0f,
-                    16.0f
-                )
+                    ), 20.0f, 16.0f)
                 val rowAlignment = AlignmentDefaults.rowAlignment
                 val rowPolicy = RowLayouts.measurePolicy(
                     SpacedArrangement(16.0f, true, SpacingAlignment()), rowAlignment, composer, 54
@@ -647,7 +638,7 @@ abstract class UiSupport {
                 composer.endNode()
                 if (showDivider) {
                     composer.startReplaceGroup(-1602473779)
-                    val dividerModifier = PaddingModifiers.paddingEdges(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14)
                     SurfaceComposables.divider(0.0f, 6, 2, colors.divider, composer, dividerModifier)
                     composer.endReplaceGroup()
                 } else {
@@ -696,15 +687,15 @@ abstract class UiSupport {
                 val sheetConfig = SheetConfig(sheetState, 0x10 or 0xf)
                 BottomSheetComposables.bottomSheet(
                     modifier,
-                    ComposableLambdas.rememberLambda(-1213175758, SharedComposeLambda(4, state, coroutineScope), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1213175758, SharedComposeLambda(4, state, coroutineScope), composer),
                     null,
                     null,
-                    ComposableLambdas.rememberLambda(653329167, SharedComposeLambda(5, colors, state), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(653329167, SharedComposeLambda(5, colors, state), composer),
                     0,
                     containerColor,
                     0L,
                     sheetConfig,
-                    ComposableLambdas.rememberLambda(658527047, TeamSheetContentLambda(state, colors), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(658527047, TeamSheetContentLambda(state, colors), composer),
                     composer,
                     ((dirty shr 3) and 0xe) or 0x30006030,
                     172

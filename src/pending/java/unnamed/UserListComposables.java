@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -51,7 +53,7 @@ public abstract class UserListComposables {
          Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          vad shape = CornerShapes.allCorners(12.0F);
          ThemeComponentColors colors = ComposeComponents3.defaultSpacingValues();
-         CallUiComposables.progressIndicator(fillWidth, shape, ComposeComponents3.resolveButtonColors(((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).background, $composer, 24576), colors, null, ConversationUiUtils.rememberComposableLambda(-1081406889, new ComposeContentLambda19(22, users, onUserSelected), $composer), $composer, 196608, 16);
+         CallUiComposables.progressIndicator(fillWidth, shape, ComposeComponents3.resolveButtonColors(((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).background, $composer, 24576), colors, null, ComposableLambdaKt.rememberComposableLambda(-1081406889, true, new ComposeContentLambda19(22, users, onUserSelected), $composer, 0), $composer, 196608, 16);
       }
 
       // The restart lambda gets the original $changed, not $dirty, so a re-run repeats the
@@ -75,8 +77,8 @@ public abstract class UserListComposables {
       } else {
          Modifier base = Modifier.Companion;
          Modifier clickable = androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
-         Modifier rowModifier = ComposeHelpers.withPaddingHorizontalVertical(clickable, 20.0F, 12.0F);
-         kbd rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.CENTER_HORIZONTAL, $composer, 48);
+         Modifier rowModifier = PaddingModifiers.padding(clickable, 20.0F, 12.0F);
+         kbd rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, $composer, 48);
          int rowKeyHash = Long.hashCode($composer.T);
          n4c rowLocals = $composer.l();
          Modifier rowMaterialized = ComposedModifierKt.materialize($composer, rowModifier);
@@ -105,8 +107,8 @@ public abstract class UserListComposables {
          String name = user.name;
          ComposeUtilsKt.Avatar(user.avatar, SizeModifiers.size(base, 34.0F), null, null, name, null, $composer, 48, 44);
          // Only a 12-unit leading gap separates the name column from the 34-unit avatar.
-         Modifier columnModifier = ComposeHelpers.withPaddingEdgesDefaults(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-         vu2 columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer, 0);
+         Modifier columnModifier = PaddingModifiers.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+         vu2 columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 0);
          int columnKeyHash = Long.hashCode($composer.T);
          n4c columnLocals = $composer.l();
          Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
@@ -122,7 +124,7 @@ public abstract class UserListComposables {
          CodeHelpers.renderWithComposers(columnKeyHash, $composer, keyHashUpdater, $composer, nodeUpdater);
          NodeUpdater.set($composer, columnMaterialized, modifierUpdater);
          TextStyle style = ((TextStyles)$composer.j(JsonConfigHolder.config)).footnoteMedium;
-         TextComposable.Text(name, null, ((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);
+         TextComposable.text(name, null, ((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);
          // The two closes end the column first and then the row, mirroring the two opens.
          $composer.q(true);
          $composer.q(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 
@@ -45,7 +47,7 @@ public final class UserPickerBottomBarContent implements Function2 {
                     // showClear does not reuse the other branch's remembered callback.
                     if (showClear) {
                         composer.startReplaceGroup(-1076358027);
-                        String string = UiHelpers6.getStringResource(com.telmelia.R.string.user_picker_action_clear, composer);
+                        String string = StringResources.stringResource(com.telmelia.R.string.user_picker_action_clear, composer);
                         boolean callbackChanged = composer.changed(function1);
                         Object clearCallback = composer.rememberedValue();
                         // The callback is rebuilt only when onClear changed or nothing was
@@ -85,8 +87,8 @@ public final class UserPickerBottomBarContent implements Function2 {
                     // UserPickerBarSlot with 1 for another, both sharing this pickerState and
                     // onClear.
                     NavigationBarComposables.NavigationBarItem(ConversationContent.DEFAULT, null, navigationBarAlignment,
-                            ConversationUiUtils.rememberComposableLambda(1854422071, new UserPickerBottomBarContent(pickerState, function1, 0), composer2),
-                            ConversationUiUtils.rememberComposableLambda(756150062, new UserPickerBarSlot(pickerState, function1, i2), composer2),
+                            ComposableLambdaKt.rememberComposableLambda(1854422071, true, new UserPickerBottomBarContent(pickerState, function1, 0), composer2, 0),
+                            ComposableLambdaKt.rememberComposableLambda(756150062, true, new UserPickerBarSlot(pickerState, function1, i2), composer2, 0),
                             null, 0.0f, null, composer2, 28038, 226);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -41,7 +45,7 @@ public abstract class VideoPlayerUi {
             }
             ExoPlayer exoPlayer = (ExoPlayer) objRememberedValue;
             exoPlayer.getClass();
-            DirectionalFractionElement directionalFractionElement = ModifierFactory.FILL_MAX;
+            DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             // Both remembered blocks are rebuilt whenever the player instance differs, so neither
             // keeps an older player.
             boolean zChanged = composer.changed(exoPlayer);
@@ -65,7 +69,7 @@ public abstract class VideoPlayerUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ScopeUpdater(uri, modifier, i, 14));
         }
@@ -77,9 +81,9 @@ public abstract class VideoPlayerUi {
         composer.startRestartGroup(1300736446);
         int i2 = (composer.changed(mediaHolder) ? 4 : 2) | i | 48;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            DirectionalFractionElement directionalFractionElement = ModifierFactory.FILL_MAX;
+            DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             Modifier backgroundModifier = BackgroundModifiers.withBackgroundColor(directionalFractionElement, ColorConstants.BLACK, ComposeKeyHelper.FOCUS_FACTORY);
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = CompositionLocals.boxMeasurePolicy(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localValuesMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, backgroundModifier);
@@ -110,7 +114,7 @@ public abstract class VideoPlayerUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new ScopeUpdater(mediaHolder, modifier, i, 13));
         }

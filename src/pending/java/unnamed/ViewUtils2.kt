@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -698,7 +697,7 @@ abstract class ViewUtils2 {
                 } else {
                     endPadding = 0.0f
                 }
-                val padded = PaddingModifiers.paddingWithDefaults(resolvedModifier, startPadding, 0.0f, endPadding, 0.0f, 10)
+                val padded = PaddingModifiers.padding(resolvedModifier, startPadding, 0.0f, endPadding, 0.0f, 10)
                 TextComposables.Text(
                     state.text, padded, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.labelStyle, composer, 0, 0, 131064
@@ -740,7 +739,7 @@ abstract class ViewUtils2 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(scrollModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 // Node setup: a node is created on first composition and reused afterwards. The
                 // measure policy, locals, key hash and modifier are then pushed into it, and
                 // composer.endNode() closes it.
@@ -750,11 +749,11 @@ abstract class ViewUtils2 {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 composer.startReplaceGroup(766779536)
                 for (option in options) {
                     val attachFile = AttachFile.INSTANCE
@@ -842,27 +841,25 @@ abstract class ViewUtils2 {
             val resolvedModifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val empty = Modifier
-                val rowModifier = PaddingModifiers.symmetricPaddingWithDefaults(
-                    SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2
-                )
+                val rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPREAD, Alignments.top, composer, 6)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, rowPolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val cancelBase = SizeModifiers.height(
-                    PaddingModifiers.symmetricPaddingWithDefaults(empty, 8.0f, 0.0f, 2), 48.0f
+                    PaddingModifiers.padding(empty, 8.0f, 0.0f, 2), 48.0f
                 )
                 if (!(1.0f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -886,7 +883,7 @@ abstract class ViewUtils2 {
                     (dirty and 0xe) or 0x30000000, 484
                 )
                 val confirmBase = SizeModifiers.height(
-                    PaddingModifiers.symmetricPaddingWithDefaults(empty, 8.0f, 0.0f, 2), 48.0f
+                    PaddingModifiers.padding(empty, 8.0f, 0.0f, 2), 48.0f
                 )
                 if (!(1.0f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -1082,29 +1079,26 @@ abstract class ViewUtils2 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(screenModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                NodeUpdater.set(composer, locals, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeUpdater.set(composer, keyHash, ComposeUiNode.SetCompositeKeyHash)
-                NodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+                NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+                NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
+                NodeUpdater.set(composer, keyHash, ComposeNodeDefaults.SetCompositeKeyHash)
+                NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
+                NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                 val alignment = NavigationBarAlignment.Center
                 NavigationBars.NavigationBar(
                     CompanyFilterContents.TITLE, null, alignment,
-                    ComposeFactories.rememberLambda(-1528758620, NavigationStartContent(toggleState, 4), composer),
-                    ComposeFactories.rememberLambda(-686823987, NavigationEndContent(toggleState, 0), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-1528758620, NavigationStartContent(toggleState, 4), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-686823987, NavigationEndContent(toggleState, 0), composer),
                     null, 0.0f, null, composer, 28038, 226
                 )
-                val searchModifier = PaddingModifiers.paddingWithDefaults(
-                    PaddingModifiers.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2),
-                    0.0f, 0.0f, 0.0f, 8.0f, 7
-                )
+                val searchModifier = PaddingModifiers.padding(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 8.0f, 7)
                 val hint = ThemeAccessors.stringResource(R.string.search_hint, composer)
                 val query = state.query
                 var queryCallback = composer.rememberedValue()
@@ -1159,12 +1153,10 @@ abstract class ViewUtils2 {
             if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 ScaffoldComposables.Scaffold(
                     SizeModifiers.FILL_MAX_SIZE,
-                    ComposeFactories.rememberLambda(-569463854, ScaffoldTopBar(onBack, onEvent), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-569463854, ScaffoldTopBar(onBack, onEvent), composer),
                     null, null, null, 0,
                     ColorResources.colorResource(R.color.background_default, composer), 0L, null,
-                    ComposeFactories.rememberLambda(
-                        -1603634467, ScaffoldContent(0, state, onEvent, onFirstAction, onSecondAction), composer
-                    ),
+                    ComposableLambdaFactory.rememberComposableLambda(-1603634467, ScaffoldContent(0, state, onEvent, onFirstAction, onSecondAction), composer),
                     composer, 805306416, 444
                 )
                 resolvedModifier = Modifier
@@ -1203,7 +1195,7 @@ abstract class ViewUtils2 {
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val empty = Modifier
                 val rowModifier = androidx.compose.foundation.e.c(
-                    SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricPaddingWithDefaults(empty, 0.0f, 7.0f, 1), 1.0f),
+                    SizeModifiers.fillMaxWidth(PaddingModifiers.padding(empty, 0.0f, 7.0f, 1), 1.0f),
                     false, null, null, onClick, 15
                 )
                 val centerVertically = Alignments.centerVertically
@@ -1211,24 +1203,24 @@ abstract class ViewUtils2 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(rowModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, locals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
-                val labelBase = PaddingModifiers.symmetricPadding(empty, 8.0f, 7.0f)
+                val labelBase = PaddingModifiers.padding(empty, 8.0f, 7.0f)
                 if (!(0.38f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
@@ -1261,7 +1253,7 @@ abstract class ViewUtils2 {
                     null, 0L, 0, false, 0, 0, null, detailStyle, composer, (dirty shr 3) and 0xe, 0, 131066
                 )
                 composer.endNode()
-                val valueBase = PaddingModifiers.symmetricPadding(empty, 8.0f, 7.0f)
+                val valueBase = PaddingModifiers.padding(empty, 8.0f, 7.0f)
                 if (!(0.62f > 0.0)) {
                     Checks.throwIllegalArgument("invalid weight; must be greater than zero")
                 }
@@ -1302,30 +1294,28 @@ abstract class ViewUtils2 {
             val resolvedModifier: UiModifier?
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val empty = Modifier
-                val columnModifier = PaddingModifiers.padding(
-                    SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 4.0f, 20.0f, 20.0f
-                )
+                val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0f), 20.0f, 4.0f, 20.0f, 20.0f)
                 val centerHorizontally = Alignments.CENTER_HORIZONTALLY
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, locals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 CommonUi.ContactHeader(contact, null, null, null, null, composer, dirty and 0xe, 30)
                 val nameColor = ColorResources.colorResource(R.color.gray_1, composer)
@@ -1333,13 +1323,13 @@ abstract class ViewUtils2 {
                 TextComposables.Text(
                     name,
                     androidx.compose.foundation.e.c(
-                        PaddingModifiers.paddingWithDefaults(empty, 20.0f, 8.0f, 20.0f, 0.0f, 8),
+                        PaddingModifiers.padding(empty, 20.0f, 8.0f, 20.0f, 0.0f, 8),
                         false, null, null, onClick, 15
                     ),
                     nameColor, 0L, null, null, 0L, null, TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, (dirty shr 3) and 0xe, 0, 130040
                 )
-                val badgeModifier = PaddingModifiers.paddingWithDefaults(empty, 20.0f, 6.0f, 20.0f, 0.0f, 8)
+                val badgeModifier = PaddingModifiers.padding(empty, 20.0f, 6.0f, 20.0f, 0.0f, 8)
                 val centerVertically = Alignments.centerVertically
                 val badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val badgeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1478,7 +1468,7 @@ abstract class ViewUtils2 {
                         ColorMath.withAlpha(0.5f, 14, (composer.consume(colorsLocal) as AppColorScheme).muted), 1.0f
                     ),
                     padding,
-                    ComposeFactories.rememberLambda(-2034808126, OptionButtonContent(painter, text, tint, 6), composer),
+                    ComposableLambdaFactory.rememberComposableLambda(-2034808126, OptionButtonContent(painter, text, tint, 6), composer),
                     composer, ((dirty shr 9) and 0xe) or 0x30c00000, 292
                 )
             } else {
@@ -1513,11 +1503,7 @@ abstract class ViewUtils2 {
                 (if (composer.changedInstance(onSignUp)) 131072 else 65536) or 0x180000
             val resolvedModifier: UiModifier?
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-                val body = ComposeFactories.rememberLambda(
-                    -2082191648,
-                    OnboardingBody(onBack, onGoogle, onEmailCode, onEmailPassword, onSignUp, 7),
-                    composer
-                )
+                val body = ComposableLambdaFactory.rememberComposableLambda(-2082191648, OnboardingBody(onBack, onGoogle, onEmailCode, onEmailPassword, onSignUp, 7), composer)
                 val empty = Modifier
                 ScreenContainers.Screen(empty, null, null, null, null, 0, 0L, 0L, null, body, composer, 805306374, 510)
                 resolvedModifier = empty
@@ -1558,14 +1544,11 @@ abstract class ViewUtils2 {
                 (if (composer.changed(modifier)) 1048576 else 524288)
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val columnModifier = ScrollModifiers.verticalScroll(
-                    PaddingModifiers.symmetricPaddingWithDefaults(
-                        BackgroundModifiers.background(
+                    PaddingModifiers.padding(BackgroundModifiers.background(
                             modifier.then(SizeModifiers.FILL_MAX_SIZE),
                             ThemeAccessors.colors(composer).background,
                             CommonUi.RECTANGLE_SHAPE
-                        ),
-                        32.0f, 0.0f, 2
-                    ),
+                        ), 32.0f, 0.0f, 2),
                     ScrollModifiers.rememberScrollState(0, 1, composer),
                     14
                 )
@@ -1574,26 +1557,26 @@ abstract class ViewUtils2 {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(columnModifier)
-                val constructor = ComposeUiNode.Constructor
+                val constructor = ComposeNodeDefaults.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
                 NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
                 NodeUpdater.set(composer, locals, setLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                 NodeUpdater.set(composer, keyHash, setKeyHash)
-                val applyNode = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                val applyNode = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
                 NodeUpdater.reconcile(composer, applyNode)
-                val setModifier = ComposeUiNode.SetModifier
+                val setModifier = ComposeNodeDefaults.SetModifier
                 NodeUpdater.set(composer, materialized, setModifier)
                 Spacers.Spacer(composer, ColumnWeights.weight(1.0f))
                 val empty = Modifier
-                val logoRowModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
+                val logoRowModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
                 val centerVertically = Alignments.centerVertically
                 val logoRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
                 val logoKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -1626,7 +1609,7 @@ abstract class ViewUtils2 {
                 )
                 composer.startReplaceGroup(-1480255378)
                 composer.endReplaceGroup()
-                val googleModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 32.0f, 0.0f, 0.0f, 13)
+                val googleModifier = PaddingModifiers.padding(empty, 0.0f, 32.0f, 0.0f, 0.0f, 13)
                 // ((dirty shl 3) and 0x1c00) moves onGoogle's bits from slot 2 to the button's
                 // onClick slot 3. 0x6038 sets bit 8, so the painter is compared by identity, and
                 // marks tint and modifier static.
@@ -1635,7 +1618,7 @@ abstract class ViewUtils2 {
                     ThemeAccessors.stringResource(R.string.continue_with_google, composer), onGoogle, googleModifier,
                     composer, 0x6038 or ((dirty shl 3) and 0x1c00), 0
                 )
-                val dividerModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 10.0f, 5)
+                val dividerModifier = PaddingModifiers.padding(empty, 0.0f, 20.0f, 0.0f, 10.0f, 5)
                 val footnoteStyle = TextStyles.footnoteStyle
                 TextComposables.Text(
                     "Or log in with your email", dividerModifier, ThemeAccessors.colors(composer).muted, 0L, null,
@@ -1650,14 +1633,14 @@ abstract class ViewUtils2 {
                     ThemeAccessors.stringResource(R.string.onboarding_email_code, composer), onEmailCode, null,
                     composer, 8 or (dirty and 0x1c00), 16
                 )
-                val emailModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
+                val emailModifier = PaddingModifiers.padding(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13)
                 // ((dirty shr 3) and 0x1c00) moves onEmailPassword's bits from slot 4 to slot 3.
                 SignInOptionButton(
                     PainterResources.painterResource(R.drawable.ic_brand_email, 0, composer), null,
                     ThemeAccessors.stringResource(R.string.onboarding_email_and_password, composer), onEmailPassword,
                     emailModifier, composer, 0x6038 or ((dirty shr 3) and 0x1c00), 0
                 )
-                val questionModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13)
+                val questionModifier = PaddingModifiers.padding(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13)
                 val question = ThemeAccessors.stringResource(R.string.onboarding_signup_question, composer)
                 val mutedColor = ThemeAccessors.colors(composer).muted
                 val bodyStyle = TextStyles.bodyStyle
@@ -1681,7 +1664,7 @@ abstract class ViewUtils2 {
                     0, 0, null, bodyStyle, composer, 0, 0, 130040
                 )
                 Spacers.Spacer(composer, ColumnWeights.weight(1.0f))
-                val legalModifier = PaddingModifiers.paddingWithDefaults(empty, 0.0f, 0.0f, 0.0f, 30.0f, 7)
+                val legalModifier = PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 30.0f, 7)
                 val legalColor = ThemeAccessors.colors(composer).subtle
                 val legalText = RichTextBuilder()
                 legalText.append(ThemeAccessors.stringResource(R.string.onboarding_terms_and_privacy, composer))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -45,9 +47,8 @@ public final class WorkspaceEditContent implements Function3 {
         // unchanged and bit 0 is clear. Then the group is skipped.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
           Modifier empty = Modifier.Companion;
-          Modifier columnModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(
-                  ComposeHelpers.withInsets(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifiers.FILL_MAX_SIZE);
-          MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+          Modifier columnModifier = PaddingModifiers.padding(ComposeHelpers.withInsets(empty, colorScheme), 20.0F, 0.0F, 2).then(SizeModifiers.FILL_MAX_SIZE);
+          MeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
           int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier modifier = ComposedModifierKt.materialize(composer, columnModifier);
@@ -69,22 +70,22 @@ public final class WorkspaceEditContent implements Function3 {
           NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
           NodeUpdater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
-          String title = UiHelpers6.getStringResource(com.telmelia.R.string.workspace_name, composer);
+          String title = StringResources.stringResource(com.telmelia.R.string.workspace_name, composer);
           TextStyle titleStyle = UiUtils.title1Semibold;
           long titleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_1, composer);
-          Contextual.text(title, ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          Contextual.text(title, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   titleStyle, composer, 48, 0, 131064);
 
-          String subtitle = UiHelpers6.getStringResource(com.telmelia.R.string.edit_workspace, composer);
+          String subtitle = StringResources.stringResource(com.telmelia.R.string.edit_workspace, composer);
           TextStyle subtitleStyle = UiUtils.bodyRegular17;
           long subtitleColor = ComposeUiHelpersKt.getThemeColor(com.telmelia.R.color.gray_2, composer);
-          Contextual.text(subtitle, ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+          Contextual.text(subtitle, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                   subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   subtitleStyle, composer, 48, 0, 131064);
 
-          String label = UiHelpers6.getStringResource(com.telmelia.R.string.workspace, composer);
-          Modifier fieldModifier = ComposeHelpers.withPaddingEdgesDefaults(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13);
+          String label = StringResources.stringResource(com.telmelia.R.string.workspace, composer);
+          Modifier fieldModifier = PaddingModifiers.padding(empty, 0.0F, 24.0F, 0.0F, 0.0F, 13);
           // The field shows workspaceName, and each edit is passed to onEditClick.
           ModifierChain.labeledInput(this.workspaceName, label, this.onEditClick, fieldModifier, false, false, null, composer, 3072, 112);
           // Closes the node started by startReusableNode above. The two calls must stay paired.
@@ -111,8 +112,7 @@ public final class WorkspaceEditContent implements Function3 {
           // remembered under key 728302165.
           CoroutineLauncher.column(3072, 6, composer,
                   UiComposables.scrollableModifierFlagged(Modifier.Companion, scrollState, 14), null, null,
-                  ConversationUiUtils.rememberComposableLambda(728302165,
-                          new IndexedComposableLambda(callback, this.onEditClick, this.workspaceName, 7), composer));
+                  ComposableLambdaKt.rememberComposableLambda(728302165, true, new IndexedComposableLambda(callback, this.onEditClick, this.workspaceName, 7), composer, 0));
         } else {
           composer.skipToGroupEnd();
         }

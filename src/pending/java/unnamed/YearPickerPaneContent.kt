@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -41,7 +40,7 @@ class YearPickerPaneContent(
         val keyHash = CompositionKeys.currentKeyHash(composer)
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(columnModifier)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeDefaults.Constructor
         // A node is created on first composition and reused afterwards. This must stay paired with
         // composer.endNode() at the bottom.
         composer.startReusableNode()
@@ -50,20 +49,18 @@ class YearPickerPaneContent(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        NodeUpdater.set(composer, localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
+        NodeUpdater.set(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
         // The key hash is written only on insertion or when it differs from the remembered value.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             KeyHashUpdater.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        NodeUpdater.set(composer, materialized, ComposeUiNode.SetModifier)
+        NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
         androidx.compose.material3.l.a_3
         // The height is 336 minus the header height, so with a header of 56 the list gets 280. It
         // also gets 12 of horizontal padding.
-        val pickerModifier = PaddingModifiers.paddingSymmetric(
-            SizeModifiers.height(baseModifier, 336.0f - PickerDimensions.headerHeight), 12.0f, 0.0f, 2,
-        )
+        val pickerModifier = PaddingModifiers.padding(SizeModifiers.height(baseModifier, 336.0f - PickerDimensions.headerHeight), 12.0f, 0.0f, 2)
         val yearPickerState = this.yearPickerState
         val coroutineScope = this.coroutineScope
         val monthsListState = this.monthsListState

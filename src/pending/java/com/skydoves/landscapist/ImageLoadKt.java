@@ -1,5 +1,7 @@
 package com.skydoves.landscapist;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -104,8 +106,7 @@ public abstract class ImageLoadKt {
                             : modifier1,
                     null,
                     true,
-                    ConversationUiUtils.rememberComposableLambda(-906212105,
-                            new a(key, loadingOptionsKey, options, source, dirty, content, stateFlow), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-906212105, true, new a(key, loadingOptionsKey, options, source, dirty, content, stateFlow), composer, 0),
                     composer,
                     3456,
                     2);

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import unnamed.BackPressCallback
 import unnamed.ScopedLifecycle
 import unnamed.SearchFilterState
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.setComposeContent
 
 /**
  * Base Fragment that shows its root screen in a ComposeView. Subclasses provide the root screen
@@ -46,8 +45,8 @@ abstract class CircuitFragment : Fragment() {
             viewLifecycleOwner,
             BackPressCallback(1, this@CircuitFragment, false),
         )
-        setViewCompositionStrategy(v.a)
-        setComposeContent {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
             CircuitFragmentContent(
                 rootScreen,
                 navigator,

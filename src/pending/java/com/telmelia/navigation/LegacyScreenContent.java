@@ -1,5 +1,7 @@
 package com.telmelia.navigation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +77,7 @@ public final class LegacyScreenContent implements Function2 {
       // The third remembered value is the onRootPop reference; the navigator receives all three
       // callbacks together.
       TracingNavigator navigator = NavigationHost.rememberNavigationController(stateHolder, onNavigate, startActivity, (Function1)((KFunction)remembered), it, 0);
-      UiSupport.OverlayHost(null, null, ComposableLambdas.rememberComposableLambda(1874719557, new ComposeLambdaDispatcher3(25, this.screen, navigator), it), it, 384);
+      UiSupport.OverlayHost(null, null, ComposableLambdaKt.rememberComposableLambda(1874719557, true, new ComposeLambdaDispatcher3(25, this.screen, navigator), it, 0), it, 384);
     } else {
       // Skipping leaves the earlier remembered references in place for the next composition.
       it.skipToGroupEnd();

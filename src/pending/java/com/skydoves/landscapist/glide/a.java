@@ -1,5 +1,7 @@
 package com.skydoves.landscapist.glide;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -199,9 +201,7 @@ public final class a implements Function3 {
                     }
                     ImageFileProvider.provide(
                             (File) f.m(null, model, dataSource, (Function2) fileProducer, composer, 6).getValue(),
-                            ConversationUiUtils.rememberComposableLambda(-1236871643,
-                                    new ComposeContentWrapper2(placeholders, scope, success, painter, options, 15),
-                                    composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1236871643, true, new ComposeContentWrapper2(placeholders, scope, success, painter, options, 15), composer, 0),
                             composer, 48);
                     // Closes 144537404.
                     composer.endReplaceGroup();
@@ -210,8 +210,7 @@ public final class a implements Function3 {
                 composer.startReplaceGroup(143565275);
                 // The slot lambda carries sourceProvider, options and the onSuccess callback X.
                 ImageComposables.placeholderContent(placeholders, UiHelpers5.sizeFromConstraints(scope), options,
-                        ConversationUiUtils.rememberComposableLambda(-1029067330,
-                                new ComposeSlotLambda2(sourceProvider, options, X, 24), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1029067330, true, new ComposeSlotLambda2(sourceProvider, options, X, 24), composer, 0),
                         composer, 3072);
                 Function4 loadingContent = this.v;
                 if (loadingContent == null) {

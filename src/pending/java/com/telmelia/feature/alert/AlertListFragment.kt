@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
@@ -57,7 +57,7 @@ class AlertListFragment : Hilt_AlertListFragment() {
     ): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(
-                v.a,
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             // The screen gets only view-model and fragment callbacks, so its state lives in the
             // view models and survives view recreation.

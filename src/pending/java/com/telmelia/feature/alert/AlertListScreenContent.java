@@ -1,5 +1,7 @@
 package com.telmelia.feature.alert;
 
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -28,7 +30,6 @@ import unnamed.ScreenInsets;
 import unnamed.SizeModifiers;
 import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers;
-import unnamed.ValueAdapter;
 import unnamed.WelcomeTooltipState;
 
 /**
@@ -85,7 +86,7 @@ public final class AlertListScreenContent implements Function3 {
 
             Modifier modifierForState = ComposeHelpers.withInsets(BackgroundModifiers.withBackgroundColor(Modifier.Companion, ColorResources.colorResource(com.telmelia.R.color.background_default, composer), CommonShapes.DEFAULT_SHAPE).then(SizeModifiers.DEFAULT), screenInsets);
 
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
 
             // The key hash, local map and modifier must be read before startReusableNode so they
             // describe this call site.

@@ -12,7 +12,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -98,7 +98,7 @@ class AddAttachmentBottomSheetFragment : BottomSheetDialogFragment() {
 		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
 		return ComposeView(requireContext()).apply {
-			setViewCompositionStrategy(v.a)
+			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 			ComposeHelpers4.setComposeContent(this) {
 				AppTheme {
 					AddAttachmentContent(

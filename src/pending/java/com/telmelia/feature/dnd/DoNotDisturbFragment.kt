@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -37,7 +37,7 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
     ): View {
         // The whole UI is this ComposeView; no layout is inflated, so the inflater goes unused.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Screen content, wrapped in a tracked composable lambda
             ComposeHelpers4.setComposeContent(
                 this,

@@ -1,5 +1,17 @@
 package com.telmelia.feature.drawer;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -37,7 +49,6 @@ import unnamed.CallId;
 import unnamed.ClickLambda;
 import unnamed.ColorUtils;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambda5;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeComponents3;
@@ -77,7 +88,6 @@ import unnamed.PendingStyle;
 import unnamed.PhoneNumberListSection;
 import unnamed.ReadOnlyList;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowScopeHolder;
 import unnamed.SectionContentLambda;
 import unnamed.SemanticsLambda;
@@ -97,7 +107,6 @@ import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
 import unnamed.Units;
 import unnamed.ValueAction;
-import unnamed.ValueAdapter;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 
@@ -187,7 +196,7 @@ public abstract class DrawerComposables {
             // A defaulted custom is replaced by DefaultContents.emptyTrailing before it is invoked
             // at the end of the row.
             content = contentDefault != 0 ? DefaultContents.emptyTrailing : content;
-            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(modifier2, 1.0F), false, null, null,
                     onClick, 15);
             // The semantics block is rebuilt only when the tag slot reads "different" (0x20000 in
@@ -199,9 +208,8 @@ public abstract class DrawerComposables {
                 semanticsBlock = new ValueAction(tag, 15);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier rowModifier = ComposeHelpers.padding(
-                    SemanticsUtils2.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+            Modifier rowModifier = PaddingModifiers.padding(SemanticsUtils2.semantics(clickableModifier, false, (Function1) semanticsBlock), 20.0F, 16.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
                     composer, 48);
             // The row's layout node is created on first insertion and reused afterwards. Its
             // measure policy, composition locals, key hash and modifier are written to it on every
@@ -235,8 +243,8 @@ public abstract class DrawerComposables {
             IconComposables.icon(painter, null, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary,
                     composer, 56, 4);
             ModelUtils.spacer(composer, SizeModifiers.width(empty, 15.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
-                    ValueAdapter.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
+                    Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, empty);
@@ -323,11 +331,10 @@ public abstract class DrawerComposables {
         if (composer.shouldExecute((0x12492493 & changed) != 306783378 || ($dirty & 0x13) != 18, changed & 1)) {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             CompositionLocalKey colorsLocal = ThemeLocals.colors;
-            Modifier columnModifier = ComposeHelpers.paddingWithDefaults(UiHelpers2.background(fillMaxSize,
-                    ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F,
-                    16.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.top,
-                    ValueAdapter.start, composer, 0);
+            Modifier columnModifier = PaddingModifiers.padding(UiHelpers2.background(fillMaxSize,
+                    ((ThemeColors) composer.consume(colorsLocal)).background, ComposeComponents2.fillShape), 0.0F, 16.0F, 1);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, columnModifier);
@@ -355,7 +362,7 @@ public abstract class DrawerComposables {
             DrawerCountRow(avatar, state.name, status.statusRes, status.primaryText, status.secondaryText,
                     status.enabled, onSettingsClick, onInboxesClick, null, composer, changed << 12 & 0x1f80000);
             EmptyModifier empty = Modifier.Companion;
-            Modifier topDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+            Modifier topDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0, ((ThemeColors) composer.consume(colorsLocal)).divider,
                     composer, topDividerModifier);
             // The builder runs in its own replace group, so the nested groups for the optional
@@ -412,7 +419,7 @@ public abstract class DrawerComposables {
             int spanIndex;
             if (showTasks) {
                 composer.startReplaceGroup(-728157447);
-                Modifier tasksDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+                Modifier tasksDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
                 MaterialComposables.horizontalDivider(1.0F, 54, 0,
                         ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, tasksDividerModifier);
                 boolean hasOverdue;
@@ -459,8 +466,7 @@ public abstract class DrawerComposables {
                 // not the visible subtitle.
                 DrawerMenuItem(tasksLabel, R.drawable.ic_conv_done, onDragOpenMessages,
                         SemanticsUtils2.semantics(tasksModifier, false, (Function1) tasksSemantics), null, overdueText,
-                        ComposeFactories.composableLambda(369225668, new SectionContentLambda(hasOverdue, state, 2),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(369225668, true, new SectionContentLambda(hasOverdue, state, 2), composer, 0),
                         composer, changed >> 9 & 0x380 | 0x180000, 16);
                 // spanIndex must be 0 on both paths because the inboxes range loop below starts
                 // from it.
@@ -484,11 +490,11 @@ public abstract class DrawerComposables {
             }
             DrawerMenuItem(new CallId(settingsText, settingsRanges), R.drawable.ic_settings_v4, onDragOpenPhoneCalls,
                     null, null, null, null, composer, changed >> 12 & 0x380, 120);
-            Modifier bottomDividerModifier = ComposeHelpers.paddingWithDefaults(empty, 0.0F, 8.0F, 1);
+            Modifier bottomDividerModifier = PaddingModifiers.padding(empty, 0.0F, 8.0F, 1);
             MaterialComposables.horizontalDivider(1.0F, 54, 0,
                     ((ThemeColors) composer.consume(ThemeLocals.colors)).divider, composer, bottomDividerModifier);
-            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, centerVertically,
                     composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -627,9 +633,8 @@ public abstract class DrawerComposables {
             // captures state and items.
             ComposeEffects.launchedEffect(composer, numbers, (Function2) effectValue);
             DragAndDropComposables.dragAndDropContainer(dragHolder, false,
-                    ComposeFactories.composableLambda(-2055939048, new NumberSelectLambda(listState, dragHolder,
-                            onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2055939048, true, new NumberSelectLambda(listState, dragHolder,
+                            onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex), composer, 0),
                     composer, dirty >> 9 & 0x70 | 0xc00);
             modifier2 = Modifier.Companion;
         } else {
@@ -706,7 +711,7 @@ public abstract class DrawerComposables {
             EmptyModifier empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             float shadowElevation = 8.0F;
-            Modifier paddings = ComposeHelpers.padding(fullWidth, 8.0F, 4.0F);
+            Modifier paddings = PaddingModifiers.padding(fullWidth, 8.0F, 4.0F);
             // The action is re-wrapped only when its slot reads "different" (0x100 in bits 7–9).
             int actionChanged = (changed & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.rememberedValue();
@@ -718,8 +723,8 @@ public abstract class DrawerComposables {
                     AppUiUtils.shadow(e.c(paddings, false, null, null, (Function0) clickValue, 15),
                             !isActive ? 0.0F : shadowElevation, null, 30),
                     null, cardColors, cardElevation, null,
-                    ComposeFactories.composableLambda(1866152871, new DndNotificationContent(containerColor,
-                            surfaceColor, toggle, alpha, secondaryTextColor, primaryTextColor), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1866152871, true, new DndNotificationContent(containerColor,
+                            surfaceColor, toggle, alpha, secondaryTextColor, primaryTextColor), composer, 0),
                     composer, 196608, 18);
             modifier2 = empty;
         } else {
@@ -776,11 +781,10 @@ public abstract class DrawerComposables {
         // runs the body.
         if (composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
             EmptyModifier empty = Modifier.Companion;
-            Modifier columnModifier = ComposeHelpers.paddingWithDefaults(SizeModifiers.fillMaxWidth(empty, 1.0F),
-                    20.0F, 0.0F, 2);
-            HorizontalBiasAlignment2 start = ValueAdapter.start;
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 20.0F, 0.0F, 2);
+            HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = LayoutDistributor.top;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize(composer, columnModifier);
@@ -803,7 +807,7 @@ public abstract class DrawerComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, materializedColumn, setModifier);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutDistributor.start, ValueAdapter.top,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.start, Alignments.top,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -821,7 +825,7 @@ public abstract class DrawerComposables {
             ComposeComponents2.avatar(avatar, SizeModifiers.size(empty, 62.0F), null, null, null, composer,
                     0x30 | $dirty & 0xe, 28);
             ModelUtils.spacer(composer, SizeModifiers.width(empty, 16.0F));
-            ColumnMeasurePolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedTextColumn = ComposedModifierKt.materialize(composer, empty);
@@ -862,8 +866,8 @@ public abstract class DrawerComposables {
                     false, buttonShape, null,
                     ComposeFactories.borderStroke(((ThemeColors) composer.consume(colorsLocal)).divider, 1.0F),
                     new PaddingValuesImpl(16.0F, 2.0F, 16.0F, 2.0F),
-                    ComposeFactories.composableLambda(1451788169, new ComposeLambdaContent(enabled, onLongClick,
-                            drawerMenuItemUiState, label, 4), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1451788169, true, new ComposeLambdaContent(enabled, onLongClick,
+                            drawerMenuItemUiState, label, 4), composer, 0),
                     composer, $dirty >> 18 & 0xe | 0x30c00030, 308);
             ModelUtils.spacer(composer, SizeModifiers.height(empty, 8.0F));
             composer.endNode();

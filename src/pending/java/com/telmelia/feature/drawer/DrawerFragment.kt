@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
@@ -24,7 +24,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.navigateTo
 import unnamed.safeNavigate
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class DrawerFragment : Hilt_DrawerFragment() {
@@ -45,8 +44,8 @@ internal class DrawerFragment : Hilt_DrawerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
             // State changes go straight to the view model; navigation callbacks stay here because
             // they need this fragment's NavController.
             DrawerContent(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ComposeHelpers4
 
@@ -17,7 +17,7 @@ internal class EmojiSelectorDialogFragment : Hilt_EmojiSelectorDialogFragment() 
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             ComposeHelpers4.setComposeContent(this) {
                 // Back navigation dismisses the dialog. A click goes through onEmojiClicked, which
                 // posts the result and then dismisses.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.home
 
+import unnamed.ComposableLambdaFactory
+
 import androidx.compose.runtime.Composer
 
 import android.content.Intent
@@ -206,21 +208,9 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
             applyTaskFilter as (Any?) -> Unit,
             showMoreTaskFilters as () -> Unit,
             snackbarHostState,
-            ComposableLambdas.create(
-              -1769402175,
-              HomeViewStateContent(receiver, `viewState$delegate`),
-              composer,
-            ),
-            ComposableLambdas.create(
-              -423647968,
-              HomeFragmentContent(receiver),
-              composer,
-            ),
-            ComposableLambdas.create(
-              922106239,
-              ComposeLambdaDispatcher(9, coreViewModel, receiver),
-              composer,
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-1769402175, HomeViewStateContent(receiver, `viewState$delegate`), composer),
+            ComposableLambdaFactory.rememberComposableLambda(-423647968, HomeFragmentContent(receiver), composer),
+            ComposableLambdaFactory.rememberComposableLambda(922106239, ComposeLambdaDispatcher(9, coreViewModel, receiver), composer),
             null,
             composer,
             8,
@@ -338,11 +328,7 @@ class HomeFragmentLambda(val receiver: HomeFragment, val arity: Int) : (Any?, An
           TaskScreenComposer.content(
             null,
             null,
-            ComposableLambdas.create(
-              -393284574,
-              TaskListContent(taskListState, receiver),
-              composer,
-            ),
+            ComposableLambdaFactory.rememberComposableLambda(-393284574, TaskListContent(taskListState, receiver), composer),
             composer,
             384,
           )

@@ -1,5 +1,9 @@
 package com.telmelia.feature.legacy;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -49,7 +53,6 @@ import unnamed.RuntimeUtils;
 import unnamed.SizeModifiers;
 import unnamed.SnapshotState;
 import unnamed.TextSelectionUtils;
-import unnamed.ValueAdapter;
 
 public abstract class OverlayHostKt
 {
@@ -87,7 +90,7 @@ public abstract class OverlayHostKt
 
             // Pointer input over the whole full-size box goes to the handler built from onDismiss.
             Modifier boxModifier = PointerInputHandler.pointerInput( fillElement, unit, (PointerInputEventHandler) dismissHandler );
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy( ValueAdapter.TOP_LEFT, false );
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy( Alignments.topStart, false );
             int keyHash = Long.hashCode( composer.getCompoundKeyHash() );
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize( composer, boxModifier );
@@ -156,12 +159,12 @@ public abstract class OverlayHostKt
             // This effect restarts whenever the current visible or content value read from state
             // changes.
             ComposeEffects.rememberCoroutineTwoKeys( visibleValue, contentValue, ( (Function2) hiddenEffect ), composer );
-            BiasAlignment bottomAlignment = ValueAdapter.BOTTOM_LEFT;
+            BiasAlignment bottomAlignment = Alignments.bottomStart;
             RowAlignment boxScope = RowAlignment.INSTANCE;
             EmptyModifier emptyModifier = Modifier.Companion;
             // The content sits at the bottom-left, raised by bottomOffset through a negative y
             // offset, with 16 of padding.
-            Modifier contentModifier = PaddingModifiers.padding( OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2 );
+            Modifier contentModifier = PaddingModifiers.padding(OffsetModifiers.offset( boxScope.align( emptyModifier, bottomAlignment ), 0f, -bottomOffset ), 16f, 0f, 2);
             Object enterValue = composer.rememberedValue();
             // Enter and exit offset lambdas are remembered with no key, so the same instances are
             // kept for the life of the composition.
@@ -184,7 +187,7 @@ public abstract class OverlayHostKt
             }
 
             Function1 exitOffset = (Function1)exitValue;
-            androidx.compose.animation.a.d( state, contentModifier, enterTransition, i.o( ConversationUiUtils.createSpringSpec( 0f, 400f, new PackedIntPair( 4294967297L ), 1 ), exitOffset ), null, ConversationUiUtils.rememberComposableLambda( 1598617366, new ComposableLambdaFunction( content, 5 ), composer ), composer, 200064 );
+            androidx.compose.animation.a.d( state, contentModifier, enterTransition, i.o( ConversationUiUtils.createSpringSpec( 0f, 400f, new PackedIntPair( 4294967297L ), 1 ), exitOffset ), null, ComposableLambdaKt.rememberComposableLambda(1598617366, true, new ComposableLambdaFunction( content, 5 ), composer, 0), composer, 200064 );
             composer.end( true );
             // After running the body the restart lambda gets the empty modifier. When skipped it
             // keeps the caller's modifier.

@@ -1,5 +1,13 @@
 package com.telmelia.feature.main;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -60,9 +68,9 @@ public abstract class WelcomeTooltipKt {
         // The body may be skipped only when every slot reports unchanged. 0x93 masks the low slot
         // bits plus bit 0, and 146 is 2 + 16 + 128.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            WelcomeTooltipContent(tooltipState.isVisible, UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer), UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer), null,
-                    new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.complete_account, composer), onCompleteAccountClick),
-                    new WelcomeTooltipButton(UiHelpers6.stringResource(R.string.not_now, composer), onNotNowClick), null, composer, 0);
+            WelcomeTooltipContent(tooltipState.isVisible, StringResources.stringResource(R.string.welcome_tooltip_title, composer), StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer), null,
+                    new WelcomeTooltipButton(StringResources.stringResource(R.string.complete_account, composer), onCompleteAccountClick),
+                    new WelcomeTooltipButton(StringResources.stringResource(R.string.not_now, composer), onNotNowClick), null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -110,9 +118,9 @@ public abstract class WelcomeTooltipKt {
             composer.endDefaults();
             // Reading the collected value here makes this body recompose when tooltipState emits.
             boolean isVisible = ((ViewState2) com.telmelia.common.android.compose.FlowWithLifecycleKt.rememberStateWithLifecycle(welcomeTooltipViewModel2.tooltipState, composer).getValue()).isVisible;
-            String title = UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer);
-            String subtitle = UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer);
-            String completeAccount = UiHelpers6.stringResource(R.string.complete_account, composer);
+            String title = StringResources.stringResource(R.string.welcome_tooltip_title, composer);
+            String subtitle = StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer);
+            String completeAccount = StringResources.stringResource(R.string.complete_account, composer);
             // The complete-account action is rebuilt when either the view model instance or
             // onCompleteAccountClick changes (a slot value of 4 means changed).
             boolean invalid = composer.changedInstance(welcomeTooltipViewModel2) | ((dirty2 & 0xe) != 4 ? false : defaultTrue);
@@ -126,7 +134,7 @@ public abstract class WelcomeTooltipKt {
             }
             Function0 completeAccountAction = (Function0) remembered;
             WelcomeTooltipButton primaryButton = new WelcomeTooltipButton(completeAccount, completeAccountAction);
-            String notNow = UiHelpers6.stringResource(R.string.not_now, composer);
+            String notNow = StringResources.stringResource(R.string.not_now, composer);
             boolean viewModelChanged = composer.changedInstance(welcomeTooltipViewModel2);
             // The not-now action depends only on the view model, so it is rebuilt only when that
             // instance changes.
@@ -190,8 +198,8 @@ public abstract class WelcomeTooltipKt {
             }
             // Fill is applied before padding, so the card sits 10 in from each edge of the full
             // available area, horizontally and vertically.
-            Modifier paddedModifier = ComposeHelpers.withPaddingHorizontalVertical(modifier2.then(SizeModifiers.fill), 10.0F, 10.0F);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier paddedModifier = PaddingModifiers.padding(modifier2.then(SizeModifiers.fill), 10.0F, 10.0F);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
@@ -215,7 +223,7 @@ public abstract class WelcomeTooltipKt {
             // The card's modifier is clipped to the same shape used for its outline, and the card
             // is coloured with primary_default.
             SurfaceCards.card(ClipModifiers.clip(emptyModifier, shape2), shape2, SurfaceColors.colors(ColorResources.colorResource(R.color.primary_default, composer), composer, 24576), null, null,
-                    ConversationUiUtils.rememberComposableLambda(310100872, new ComposeScreenContent(25, title, subtitle, secondaryButton, primaryButton), composer), composer, 196608, 24);
+                    ComposableLambdaKt.rememberComposableLambda(310100872, true, new ComposeScreenContent(25, title, subtitle, secondaryButton, primaryButton), composer, 0), composer, 196608, 24);
             composer.endNode(true);
         } else {
             composer.skipToGroupEnd();

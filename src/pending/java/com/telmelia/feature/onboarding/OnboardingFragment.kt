@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.telmelia.R
@@ -28,7 +28,6 @@ import unnamed.ShowEmailSignup
 import unnamed.ShowErrorDialog
 import unnamed.ShowMessage
 import unnamed.ShowUniversalLogin
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class OnboardingFragment : Hilt_OnboardingFragment() {
@@ -43,8 +42,8 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 OnboardingScreenContent(
                     viewModel = viewModel,
                     onContinueWithGoogle = viewModel::onContinueWithGoogle,

@@ -1,5 +1,7 @@
 package com.telmelia.feature.permissions;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +51,7 @@ public final class LockScreenNotificationPermissionsContentLambda implements Fun
                     // The inner content is this same class with kind 1 on the same fragment, so
                     // both levels share one fragment.
                     ComposeComponents2.DismissibleDialog((Function0) (KFunction) remembered, null,
-                            ComposableLambdas.rememberComposableLambda(-59302016, new LockScreenNotificationPermissionsContentLambda(fragment, 1), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-59302016, true, new LockScreenNotificationPermissionsContentLambda(fragment, 1), composer, 0),
                             composer, 384, 2);
                 } else {
                     composer.skipToGroupEnd();

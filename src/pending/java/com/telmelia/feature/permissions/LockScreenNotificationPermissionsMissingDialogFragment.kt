@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class LockScreenNotificationPermissionsMissingDialogFragment :
@@ -21,8 +20,8 @@ class LockScreenNotificationPermissionsMissingDialogFragment :
         // The composition is hosted in a view built here, not inflated from layout.
         return ComposeView(requireContext())
             .apply {
-                setViewCompositionStrategy(v.a)
-                setComposeContent {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
                     // Each callback is its own class holding this fragment. Only the dismiss
                     // request goes through dismiss-if-allowed. Opening settings and the explicit
                     // dismiss both close the dialog.

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class PushNotificationPermissionsMissingDialogFragment : Hilt_PushNotificationPermissionsMissingDialogFragment() {
@@ -20,8 +19,8 @@ class PushNotificationPermissionsMissingDialogFragment : Hilt_PushNotificationPe
         // The composition is hosted in a view built here, not inflated from layout.
         return ComposeView(requireContext())
             .apply {
-                setViewCompositionStrategy(v.a)
-                setComposeContent {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
                     // Each callback holds this fragment. The dismiss request goes through
                     // dismiss-if-allowed, while opening settings and the explicit dismiss both
                     // close the dialog.

@@ -23,7 +23,6 @@ import unnamed.SettingsViewModel
 import unnamed.ShowAdaSupportScreen
 import unnamed.ShowLoading
 import unnamed.ShowMessageAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -38,7 +37,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setComposeContent {
+        setContent {
             SettingsFragmentContent(settingsViewModel = viewModel)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.createLoadingDialog
@@ -19,7 +19,6 @@ import unnamed.ShowMessage17
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.observeAsState
-import unnamed.setComposeContent
 
 @FlowPreview
 @ExperimentalCoroutinesApi
@@ -34,8 +33,8 @@ class SetStatusFragment : Hilt_SetStatusFragment() {
         // One dialog per created view, shown and hidden by the effect below.
         val dialog = createLoadingDialog()
         val root = ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 val state = viewModel.state.observeAsState()
                 SetStatusContainer(
                     state = state.value,

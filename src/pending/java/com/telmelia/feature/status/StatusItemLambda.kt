@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 
 import Ah.Status
 import Ef.StatusLambda
-import P0.ComposerCompanion
 import androidx.compose.foundation.lazy.b_2
 import kotlin.jvm.internal.Lambda
 import m4.CryptoUtils
@@ -39,7 +38,7 @@ class StatusItemLambda(
             var itemLambda: Any? = composer.K()
             // The cached click action is reused unless onItemClick or status changed, or no value
             // is stored yet.
-            if (changed || itemLambda === ComposerCompanion.Empty) {
+            if (changed || itemLambda === Composer.Empty) {
                 itemLambda = StatusLambda(onItemClick, 5, status)
                 composer.f0(itemLambda)
             }

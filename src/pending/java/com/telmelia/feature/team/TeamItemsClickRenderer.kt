@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
 import com.launchdarkly.sdk.android.I_2
-import composeruntime.ComposerCompanion
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -46,7 +45,7 @@ class TeamItemsClickRenderer(
             // A fresh EntryAction is built only when v0 or v1 is true or nothing is stored yet.
             // Otherwise binding keeps the value composer.K() gave. Tags 0, 1 and 2 keep the three
             // callbacks apart.
-            if (v0 or v1 || binding == ComposerCompanion.empty) {
+            if (v0 or v1 || binding == Composer.Empty) {
                 binding = EntryAction(onItemClick, entry, 0)
                 composer.f0(binding)
             }
@@ -55,7 +54,7 @@ class TeamItemsClickRenderer(
             val v2 = composer.f(onItemLongClick)
             val v3 = composer.h(entry)
             var binding2 = composer.K()
-            if (v2 or v3 || binding2 == ComposerCompanion.empty) {
+            if (v2 or v3 || binding2 == Composer.Empty) {
                 binding2 = EntryAction(onItemLongClick, entry, 1)
                 composer.f0(binding2)
             }
@@ -64,7 +63,7 @@ class TeamItemsClickRenderer(
             val v4 = composer.f(onItemAction)
             val v5 = composer.h(entry)
             var binding3 = composer.K()
-            if (v4 or v5 || binding3 == ComposerCompanion.empty) {
+            if (v4 or v5 || binding3 == Composer.Empty) {
                 binding3 = EntryAction(onItemAction, entry, 2)
                 composer.f0(binding3)
             }

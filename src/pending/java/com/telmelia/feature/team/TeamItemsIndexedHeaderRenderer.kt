@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
 import com.launchdarkly.sdk.android.I_2
-import composeruntime.ComposerCompanion
 import composeruntime.ValueState
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -54,7 +53,7 @@ class TeamItemsIndexedHeaderRenderer(
             var binding = composer.K()
             // Tags 3, 4 and 5 set these apart from TeamItemsClickRenderer's 0 to 2. Each is
             // rebuilt only when its two checks report true or nothing is stored.
-            if (v0 or v1 || binding == ComposerCompanion.empty) {
+            if (v0 or v1 || binding == Composer.Empty) {
                 binding = EntryAction(onItemClick, entry, 3)
                 composer.f0(binding)
             }
@@ -63,7 +62,7 @@ class TeamItemsIndexedHeaderRenderer(
             val v2 = composer.f(onItemLongClick)
             val v3 = composer.h(entry)
             var binding2 = composer.K()
-            if (v2 or v3 || binding2 == ComposerCompanion.empty) {
+            if (v2 or v3 || binding2 == Composer.Empty) {
                 binding2 = EntryAction(onItemLongClick, entry, 4)
                 composer.f0(binding2)
             }
@@ -72,7 +71,7 @@ class TeamItemsIndexedHeaderRenderer(
             val v4 = composer.f(onItemAction)
             val v5 = composer.h(entry)
             var binding3 = composer.K()
-            if (v4 or v5 || binding3 == ComposerCompanion.empty) {
+            if (v4 or v5 || binding3 == Composer.Empty) {
                 binding3 = EntryAction(onItemAction, entry, 5)
                 composer.f0(binding3)
             }

@@ -3,7 +3,6 @@ package com.telmelia.feature.team
 import androidx.compose.runtime.Composer
 
 import androidx.compose.foundation.lazy.b_2
-import composeruntime.ComposerCompanion
 import composesupport.ComposableFactory
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -40,14 +39,14 @@ class TeamItemsRendererB(
             var binding = composer.K()
             // The MemberAction is rebuilt only when v0 or v1 is true or nothing is stored. Tag 1
             // sets it apart from TeamItemsRenderer's tag 0.
-            if (v0 or v1 || binding == ComposerCompanion.empty) {
+            if (v0 or v1 || binding == Composer.Empty) {
                 binding = MemberAction(itemContent, entry, 1)
                 composer.f0(binding)
             }
             var binding2 = ComposableFactory.nextGroupValue(1749736853, composer, false)
             // binding2 reads no item data. It becomes secondaryListAction only when nextGroupValue
-            // returns ComposerCompanion.empty.
-            if (binding2 == ComposerCompanion.empty) {
+            // returns Composer.Empty.
+            if (binding2 == Composer.Empty) {
                 binding2 = CallActionRunner.secondaryListAction
                 composer.f0(binding2)
             }

@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.IdentityVerificationViewModel
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class IdentityVerificationBottomDialogFragment : Hilt_IdentityVerificationBottomDialogFragment() {
@@ -27,8 +26,8 @@ class IdentityVerificationBottomDialogFragment : Hilt_IdentityVerificationBottom
 	): View {
 		// The UI is built in code as a ComposeView rather than inflated from a layout.
 		return ComposeView(requireContext()).apply {
-			setViewCompositionStrategy(v.a)
-			setComposeContent {
+			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+			setContent {
 				IdentityVerificationBottomSheetContent(
 					viewModel = viewModel,
 					onDismiss = this@IdentityVerificationBottomDialogFragment::l

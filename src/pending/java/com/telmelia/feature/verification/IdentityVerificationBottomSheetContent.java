@@ -1,5 +1,7 @@
 package com.telmelia.feature.verification;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
       // Dismiss is the remembered function reference, so closing the dialog goes through
       // dismissIfDismissible rather than a plain dismiss.
       ComposeComponents2.FullScreenDialog((Function0) (KFunction) dismiss, null,
-          ComposableLambdaFactory.rememberComposableLambda(-789662162, new CapturedComposableLambda(fragment, 0), $composer),
+          ComposableLambdaKt.rememberComposableLambda(-789662162, true, new CapturedComposableLambda(fragment, 0), $composer, 0),
           $composer, 384, 2);
     } else {
       $composer.X();

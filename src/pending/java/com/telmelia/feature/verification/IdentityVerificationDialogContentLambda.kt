@@ -3,7 +3,6 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 // Re-runs IdentityVerificationDialogContent with its original arguments when recomposed.
@@ -35,7 +34,7 @@ internal class IdentityVerificationDialogContentLambda(
       onCancelSubscriptionClick = onCancelSubscriptionClick,
       onDismiss = onDismiss,
       composer = composer,
-      changed = updateChangedFlags(changed or 1),
+      changed = ChangedFlags.update(changed or 1),
       changed1 = changed1,
     )
   }

@@ -3,7 +3,6 @@
 package com.telmelia.feature.verification
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.flow.q0_2
 
 // Re-runs IdentityVerificationDialog with its original arguments when recomposed.
@@ -32,7 +31,7 @@ internal class IdentityVerificationDialogRecomposeLambda(
       onCancelSubscriptionClick = onCancelSubscriptionClick,
       onDismiss = onDismiss,
       composer = composer,
-      changed = updateChangedFlags(changed or 1),
+      changed = ChangedFlags.update(changed or 1),
     )
   }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import ComposableLambda
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BottomSheetShowListener
@@ -29,7 +29,7 @@ class VideoViewerFragment : Hilt_VideoViewerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val composeView = ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Screen content is supplied as a composable lambda bound to this fragment
             ComposeViewContent.setContent(this, a(1155029151, FragmentContentLambda(this@VideoViewerFragment, 18), true))
         }

@@ -1,5 +1,21 @@
 package com.telmelia.featurev2.alerts;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -39,7 +55,6 @@ import unnamed.BoxAligner;
 import unnamed.CapturedSwitchFunction;
 import unnamed.ChatListViewModel;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ComposeContentLambda15;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
@@ -72,7 +87,6 @@ import unnamed.ModifierRoot;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScaffoldLambda2;
 import unnamed.ScreenState4;
 import unnamed.Shapes;
@@ -118,7 +132,7 @@ public abstract class AlertListComposeKt {
     // example, 2 | 16 = 18 gives (18 & 19) == 18.
     if(composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
     UnionIntrinsicSize modifier = SizeModifiers.FILL_MAX_SIZE;
-    IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
+    IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
     // Folds the 64-bit compound key into the int that the node stores.
     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -173,7 +187,7 @@ public abstract class AlertListComposeKt {
         case 2:
             composer.startReplaceGroup(-957285803);
             EmojiIcon[] icons = EmojiIcon.$VALUES;
-            ContactFieldComposables.emptyState("\ud83d\udd15", UiHelpers6.stringResource(R.string.alertsv2_no_data_placeholder_title, composer), null, UiHelpers6.stringResource(R.string.alertsv2_no_data_placeholder_subtitle, composer), null, null, composer, 0, 52);
+            ContactFieldComposables.emptyState("\ud83d\udd15", StringResources.stringResource(R.string.alertsv2_no_data_placeholder_title, composer), null, StringResources.stringResource(R.string.alertsv2_no_data_placeholder_subtitle, composer), null, null, composer, 0, 52);
             composer.endReplaceGroup();
             break;
         default:
@@ -220,8 +234,8 @@ public abstract class AlertListComposeKt {
     ThemeColors colors = (ThemeColors)composer.consume(ThemeKeys.localColors);
     ModifierRoot root = ModifierRoot.INSTANCE;
     Modifier boxModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    BiasAlignment topStart = ValueAdapter.topStart;
-    IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+    BiasAlignment topStart = Alignments.topStart;
+    IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
     Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
@@ -245,10 +259,10 @@ public abstract class AlertListComposeKt {
     NodeUpdater.reconcile(composer, applyAssertion);
     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     NodeUpdater.set(composer, boxMaterialized, setModifier);
-    VerticalAlignment centerVertically = ValueAdapter.centerVertically;
+    VerticalAlignment centerVertically = Alignments.centerVertically;
     Modifier rowModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
     HorizontalArrangement start = Arrangements.start;
-    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
+    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
     Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
@@ -281,9 +295,9 @@ public abstract class AlertListComposeKt {
     AlertLoadingState(avatar, (Function0)clickAction, avatarModifier, composer, 384);
     Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
     Modifier columnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    HorizontalAlignment startAlignment = ValueAdapter.start;
+    HorizontalAlignment startAlignment = Alignments.start;
     VerticalArrangement top = Arrangements.top;
-    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
     int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
     Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
@@ -319,7 +333,7 @@ public abstract class AlertListComposeKt {
     // Minimum intrinsic height bounds the row by its tallest child, so the fillMaxHeight divider
     // matches the detail text instead of growing unbounded.
     Modifier detailRowModifier = SizeModifiers.fillMaxWidth(ModifierExtensions.minIntrinsicHeight(root), 1.0F);
-    RowMeasurePolicy detailRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 0);
+    MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 0);
     int detailRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
     Modifier detailRowMaterialized = ComposedModifierKt.materialize(composer, detailRowModifier);
@@ -337,7 +351,7 @@ public abstract class AlertListComposeKt {
     Dividers.verticalDivider(0.0F, 6, colors.divider, composer, SizeModifiers.width(SizeModifiers.fillMaxHeight(root, 1.0F), 2.0F));
     Spacers.spacer(composer, SizeModifiers.width(root, 10.0F));
     Modifier detailColumnModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-    ColumnPolicy detailColumnPolicy = ColumnLayout.columnMeasurePolicy(top, startAlignment, composer, 0);
+    MeasurePolicy detailColumnPolicy = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
     int detailColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap detailColumnLocals = composer.getCurrentCompositionLocalMap();
     Modifier detailColumnMaterialized = ComposedModifierKt.materialize(composer, detailColumnModifier);
@@ -381,8 +395,8 @@ public abstract class AlertListComposeKt {
     composer.startReplaceGroup(-36404787);
     BiasAlignment topEnd = ValueAdapter.topEnd;
     BoxAligner boxAligner = BoxAligner.INSTANCE;
-    Modifier dotBoxModifier = ComposeHelpers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-    IntrinsicMeasurePolicy dotBoxPolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+    Modifier dotBoxModifier = PaddingModifiers.padding(boxAligner.align(root, topEnd), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+    IntrinsicMeasurePolicy dotBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int dotBoxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
     CompositionLocalMap dotBoxLocals = composer.getCurrentCompositionLocalMap();
     Modifier dotBoxMaterialized = ComposedModifierKt.materialize(composer, dotBoxModifier);
@@ -519,7 +533,7 @@ public abstract class AlertListComposeKt {
     WindowInsetsValue insets = UiHelpers.systemBars(composer);
     int sides = 16 | UiSupport.horizontal;
     ContentPadding contentPadding = new ContentPadding(insets, sides);
-    AppHelpers.scaffold(behaviorModifier, ConversationUiUtils.composableLambda(-860289985, new ComposeContentLambda15(3, behavior, scope, viewModel, effectSource), composer), null, ConversationUiUtils.composableLambda(866854977, new ScaffoldLambda2(snackbarState, 1), composer), null, 0, 0L, 0L, contentPadding, ConversationUiUtils.composableLambda(1289342730, new ComposeSlotLambda2(screenState, effectSource, snackbarState, 0), composer), composer, 805309488, 244);
+    AppHelpers.scaffold(behaviorModifier, ComposableLambdaKt.rememberComposableLambda(-860289985, true, new ComposeContentLambda15(3, behavior, scope, viewModel, effectSource), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(866854977, true, new ScaffoldLambda2(snackbarState, 1), composer, 0), null, 0, 0L, 0L, contentPadding, ComposableLambdaKt.rememberComposableLambda(1289342730, true, new ComposeSlotLambda2(screenState, effectSource, snackbarState, 0), composer, 0), composer, 805309488, 244);
     } else {
     composer.skipToGroupEnd();
     }

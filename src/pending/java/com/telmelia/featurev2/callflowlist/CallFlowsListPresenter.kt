@@ -21,7 +21,6 @@ import unnamed.CallFlowInfoDialog
 import unnamed.CallFlows
 import unnamed.CallFlowsState
 import unnamed.ComposeEffects
-import unnamed.ComposerCompanion
 import unnamed.DelegatingAction
 import unnamed.Draft
 import unnamed.Empty
@@ -77,7 +76,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
         // Both values start as null until flowsData emits.
         val flowDataValue = flowsData.data.collectStableAsState(null, zo, 48)
         val errorValue = flowsData.error.collectStableAsState(null, zo, 48)
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         var rememberedFlash = zo.rememberedValue()
         // Created on the first composition only and reused afterwards. empty marks a slot that
         // holds no value yet.

@@ -1,5 +1,19 @@
 package com.telmelia.featurev2.contactlist;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.Alignments;
+
+import unnamed.SizeModifiers;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -34,7 +48,6 @@ import unnamed.CallFlows;
 import unnamed.CharacterSets;
 import unnamed.CheckboxComposables;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda4;
@@ -59,7 +72,6 @@ import unnamed.LayoutArrangements;
 import unnamed.LazyListStateFactory;
 import unnamed.ModelUtils2;
 import unnamed.ModifierBackground;
-import unnamed.ModifierFactory;
 import unnamed.NavigationBarComposables;
 import unnamed.NavigationEffect;
 import unnamed.NodeUpdaters;
@@ -68,7 +80,6 @@ import unnamed.PagedItemsRenderer;
 import unnamed.ProgressIndicatorsKt;
 import unnamed.PropertyTypeCallback;
 import unnamed.RowLayouts;
-import unnamed.RowMeasurePolicy;
 import unnamed.ScopeUpdateScope;
 import unnamed.ScreenContentLambda3;
 import unnamed.SpacerHelpers;
@@ -85,7 +96,6 @@ import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.UiSupport;
 import unnamed.UnionIntrinsicSize;
-import unnamed.ValueAdapter;
 import unnamed.ValueProvider8;
 import unnamed.VerticalAlignment;
 
@@ -106,8 +116,8 @@ public abstract class ContactListContentKt {
         // false only when every parameter reported the same and bit 0 is clear, which is the value
         // 599186.
         if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
-            DirectionalFractionElement fillMaxSize = ModifierFactory.fillMaxSize;
-            MeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            MeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize($composer, fillMaxSize);
@@ -133,8 +143,8 @@ public abstract class ContactListContentKt {
                     break;
                 case 1:
                     $composer.startReplaceGroup(-541703811);
-                    String failedToLoad = UiHelpers6.getStringResource(R.string.contact_list_failed_to_load_title, $composer);
-                    String failedToLoadSubtitle = UiHelpers6.getStringResource(R.string.contact_list_failed_to_load_subtitle, $composer);
+                    String failedToLoad = StringResources.stringResource(R.string.contact_list_failed_to_load_title, $composer);
+                    String failedToLoadSubtitle = StringResources.stringResource(R.string.contact_list_failed_to_load_subtitle, $composer);
                     // 0x380000 is the onSelectionStateChange slot and 1048576 is its "changed"
                     // value. The retry callback is rebuilt only when that instance changed or
                     // nothing is remembered yet.
@@ -153,11 +163,11 @@ public abstract class ContactListContentKt {
                     // contacts. Otherwise the no-results message is shown.
                     if (searchQuery.length() == 0 && !filtersActive) {
                         $composer.startReplaceGroup(-541262123);
-                        ContactFieldComposables.LabeledTextItem("📇", UiHelpers6.getStringResource(R.string.no_contacts_title, $composer), null, UiHelpers6.getStringResource(R.string.no_contacts_title_description, $composer), null, null, $composer, 0, 52);
+                        ContactFieldComposables.LabeledTextItem("📇", StringResources.stringResource(R.string.no_contacts_title, $composer), null, StringResources.stringResource(R.string.no_contacts_title_description, $composer), null, null, $composer, 0, 52);
                         $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-540957207);
-                        ContactFieldComposables.LabeledTextItem("🔍", UiHelpers6.getStringResource(R.string.no_search_results_title, $composer), null, UiHelpers6.getStringResource(R.string.no_search_results_description, $composer), null, null, $composer, 0, 52);
+                        ContactFieldComposables.LabeledTextItem("🔍", StringResources.stringResource(R.string.no_search_results_title, $composer), null, StringResources.stringResource(R.string.no_search_results_description, $composer), null, null, $composer, 0, 52);
                         $composer.endReplaceGroup();
                     }
                     $composer.endReplaceGroup();
@@ -203,8 +213,8 @@ public abstract class ContactListContentKt {
             ThemeColors colors = (ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles styles = (TextStyles) $composer.consume(JsonConfigHolder.config);
             EmptyModifier base = Modifier.Companion;
-            Modifier boxModifier = ComposeHelpers.paddingSymmetric(base, 4.0F, 1.0F);
-            MeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            Modifier boxModifier = PaddingModifiers.padding(base, 4.0F, 1.0F);
+            MeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ComposedModifierKt.materialize($composer, boxModifier);
@@ -226,12 +236,10 @@ public abstract class ContactListContentKt {
             NodeUpdater.reconcile($composer, nodeCheck);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set($composer, materializedBox, setModifier);
-            Modifier rowBase = ModifierFactory.heightIn(ModifierFactory.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2);
-            Modifier rowModifier = ComposeHelpers.paddingSymmetric(
-                    selected ? ModifierBackground.background(rowBase, colors.selectedBackground, CornerShapes.rounded(6.0F)) : rowBase,
-                    16.0F, 11.0F);
-            VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutArrangements.START, centerVertically, $composer, 48);
+            Modifier rowBase = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.padding(selected ? ModifierBackground.background(rowBase, colors.selectedBackground, CornerShapes.rounded(6.0F)) : rowBase, 16.0F, 11.0F);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutArrangements.START, centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materialize($composer, rowModifier);
@@ -249,8 +257,8 @@ public abstract class ContactListContentKt {
             // both.
             if (selectionEnabled) {
                 $composer.startReplaceGroup(1315512422);
-                Modifier checkboxModifier = ComposeHelpers.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
-                String description = UiHelpers6.getStringResource(R.string.content_description_contact_selected, $composer);
+                Modifier checkboxModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 12.0F, 0.0F, 11);
+                String description = StringResources.stringResource(R.string.content_description_contact_selected, $composer);
                 // The toggle is rebuilt when onSelectionStateChange (slot 0x1c00 equal to 2048) or
                 // contact (slot 0xe equal to 4) changed.
                 int invalid = (($dirty & 0x1c00) == 2048 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);
@@ -262,17 +270,17 @@ public abstract class ContactListContentKt {
                 // `$dirty >> 6 & 0xe` moves the `selected` slot from bits 7-9 into the checkbox's
                 // first slot.
                 CheckboxComposables.checkbox(selected, (Function0) onToggle, checkboxModifier, description,
-                        Arrangement.rememberComposableLambda(9217032, new ItemContentLambda(contact, 25), $composer), $composer,
+                        ComposableLambdaKt.rememberComposableLambda(9217032, true, new ItemContentLambda(contact, 25), $composer, 0), $composer,
                         $dirty >> 6 & 0xe | 0x6180, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1316300008);
                 AvatarComposables.avatar(new AvatarModel(contact.id, contact.initials, contact.imageUrl, contact.colorKey, null, 16),
-                        ModifierFactory.size(ComposeHelpers.paddingSides(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 34.0F),
+                        SizeModifiers.size(PaddingModifiers.padding(base, 0.0F, 0.0F, 12.0F, 0.0F, 11), 34.0F),
                         null, null, null, null, $composer, 56, 60);
                 $composer.endReplaceGroup();
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangements.TOP, ValueAdapter.START, $composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.TOP, Alignments.start, $composer, 6);
             int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier materializedColumn = ComposedModifierKt.materialize($composer, base);
@@ -452,12 +460,12 @@ public abstract class ContactListContentKt {
             int sides = UiSupport.PADDING_LARGE | 0x10;
             ContentPadding contentPadding = new ContentPadding(selectableFrameColors, sides);
             AppHelpers.renderTopBarLayout(usedModifier,
-                    Arrangement.rememberComposableLambda(1206046650, new ComposeLambda4(5, state, isSearchVisible), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(1206046650, true, new ComposeLambda4(5, state, isSearchVisible), $composer, 0),
                     null,
-                    Arrangement.rememberComposableLambda(-2141882760, new TopAppBarSlot(topAppBarState, 4), $composer),
-                    Arrangement.rememberComposableLambda(-1668363817, new ActionMenuLambda(colors, isSearchVisible, 0), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2141882760, true, new TopAppBarSlot(topAppBarState, 4), $composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1668363817, true, new ActionMenuLambda(colors, isSearchVisible, 0), $composer, 0),
                     0, 0L, 0L, contentPadding,
-                    Arrangement.rememberComposableLambda(-1172445169, new ComposeSlotLambda2(state, isSearchVisible, topAppBarState, 2), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1172445169, true, new ComposeSlotLambda2(state, isSearchVisible, topAppBarState, 2), $composer, 0),
                     $composer, $dirty >> 3 & 0xe | 0x30006c30, 228);
         } else {
             $composer.skipToGroupEnd();
@@ -485,10 +493,10 @@ public abstract class ContactListContentKt {
             CoroutineScope coroutineScope = (CoroutineScope) it$iv;
             NavigationBarAlignment contentAlignment = NavigationBarAlignment.Left;
             NavigationBarComposables.navigationBar(
-                    Arrangement.rememberComposableLambda(-1084163651, new ContentLambda20(title, 5), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1084163651, true, new ContentLambda20(title, 5), $composer, 0),
                     null, contentAlignment,
-                    Arrangement.rememberComposableLambda(1812524800, new NavigationEffect(coroutineScope, 1), $composer),
-                    Arrangement.rememberComposableLambda(-1068801431, new ThemedContentLambda2(1, navigate, goToSettingsEnabled), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(1812524800, true, new NavigationEffect(coroutineScope, 1), $composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1068801431, true, new ThemedContentLambda2(1, navigate, goToSettingsEnabled), $composer, 0),
                     null, 0.0F, null, $composer, 28038, 226);
         } else {
             $composer.skipToGroupEnd();

@@ -23,7 +23,7 @@ class TracedEventSink(
     private val tracer: TraceableStateRegistry,
     private val name: String,
     private val input: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
         // The parent comes from the current coroutine context, so this action's span nests under

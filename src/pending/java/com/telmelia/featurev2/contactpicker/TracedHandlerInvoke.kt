@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class TracedHandlerInvoke(
     private val scope: CoroutineScope,
     private val input: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {

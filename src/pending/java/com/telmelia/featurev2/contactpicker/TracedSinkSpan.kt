@@ -10,7 +10,7 @@ class TracedSinkSpan(
     private val tracer: TraceableStateRegistry,
     private val actionName: String,
     private val args: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     /**
      * Runs one traced action. The handler gets args as its single argument, and the notifier is

@@ -1,5 +1,21 @@
 package com.telmelia.featurev2.conversationpicker;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -28,7 +44,6 @@ import unnamed.CallUiComposables;
 import unnamed.CharacterSets;
 import unnamed.ClearActionContent;
 import unnamed.CodeHelpers;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambda;
 import unnamed.ComposableRestart;
 import unnamed.ComposeActionLambda2;
@@ -51,7 +66,6 @@ import unnamed.ModelUtils;
 import unnamed.PaddingValuesImpl;
 import unnamed.Person2;
 import unnamed.RememberedValues;
-import unnamed.RowMeasurePolicy;
 import unnamed.RuntimeComposer;
 import unnamed.SizeModifiers;
 import unnamed.State;
@@ -68,7 +82,6 @@ import unnamed.UiHelpers7;
 import unnamed.UiSupport;
 import unnamed.UnionIntrinsicSize;
 import unnamed.Units;
-import unnamed.ValueAdapter;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 
@@ -168,11 +181,9 @@ public abstract class ConversationPickerUiKt {
             // dirty >> 3 & 0xe moves the modifier bits into the first slot of scaffold's mask. For
             // example, 0x30 >> 3 = 6, and 6 & 0xe = 6.
             AppHelpers.scaffold(modifier2,
-                    ConversationUiUtils.composableLambda(-611722754, new ClearActionContent(conversationState, onSelected, 0),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-611722754, true, new ClearActionContent(conversationState, onSelected, 0), composer, 0),
                     null, null, null, 0, 0L, 0L, contentInsets,
-                    ConversationUiUtils.composableLambda(1197611731,
-                            new ConversationPickerBody(conversationState, onSelected, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1197611731, true, new ConversationPickerBody(conversationState, onSelected, 0), composer, 0),
                     composer, dirty >> 3 & 0xe | 0x30000030, 252);
         } else {
             composer.skipToGroupEnd();
@@ -200,9 +211,9 @@ public abstract class ConversationPickerUiKt {
             EmptyModifier companion = Modifier.Companion;
             // The whole full-width column is the click target, divider included.
             Modifier clickableModifier = e.c(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, onClick, 15);
-            HorizontalBiasAlignment2 start = ValueAdapter.START;
+            HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = LayoutDistributor.TOP;
-            ColumnMeasurePolicy column = ThemeStyles2.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set the measure policy, the locals, the key hash and the modifier. The set
             // calls must come after createNode or useNode.
@@ -228,11 +239,10 @@ public abstract class ConversationPickerUiKt {
             NodeUpdater.init(composer, h_2);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, columnModifier, setModifier);
-            Modifier paddingModifier = ComposeHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F),
-                    ITEM_HORIZONTAL_PADDING, ITEM_VERTICAL_PADDING);
-            VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
+            Modifier paddingModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), ITEM_HORIZONTAL_PADDING, ITEM_VERTICAL_PADDING);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             ThemeKeys rowStart = LayoutDistributor.START;
-            RowMeasurePolicy row = RememberedValues.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize(composer, paddingModifier);
@@ -257,7 +267,7 @@ public abstract class ConversationPickerUiKt {
             // 1.
             float weight = RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE);
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(weight, true);
-            ColumnMeasurePolicy column2 = ThemeStyles2.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy column2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositeLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier column2Modifier = ComposedModifierKt.materialize(composer, weightModifier);
@@ -280,7 +290,7 @@ public abstract class ConversationPickerUiKt {
             // aligned.
             if (isListSelectionEnabled && (phoneChannelSymbol != null || phoneNumber != null)) {
                 composer.startReplaceGroup(-413114128);
-                RowMeasurePolicy row2 = RememberedValues.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                MeasurePolicy row2 = RowKt.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositeLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Modifier row2Modifier = ComposedModifierKt.materialize(composer, companion);
@@ -303,7 +313,7 @@ public abstract class ConversationPickerUiKt {
                     composer.startReplaceGroup(1796751254);
                     Modifier badgeBackground = UiHelpers2.background(SizeModifiers.size(companion, 16.0F),
                             colors.surfaceSecondary, CornerShapes.rounded(3.0F));
-                    IntrinsicMeasurePolicy box = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.CENTER, false);
+                    IntrinsicMeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int compositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materialize(composer, badgeBackground);
@@ -359,7 +369,7 @@ public abstract class ConversationPickerUiKt {
                 composer.startReplaceGroup(965651168);
                 ModelUtils.spacer(composer, SizeModifiers.width(companion, 16.0F));
                 IconComposables.icon(Icon.CheckMark.painter(composer),
-                        UiHelpers6.stringResource(R.string.conversation_picker_selected_content_description, composer), null,
+                        StringResources.stringResource(R.string.conversation_picker_selected_content_description, composer), null,
                         colors.iconAccent, composer, 8, 4);
                 composer.endReplaceGroup();
             } else {
@@ -368,7 +378,7 @@ public abstract class ConversationPickerUiKt {
             }
             composer.endNode();
             // The start inset of 20 matches ITEM_HORIZONTAL_PADDING.
-            Modifier dividerModifier = ComposeHelpers.padding(companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier dividerModifier = PaddingModifiers.padding(companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
             CallUiComposables.divider(1.0F, 54, 0, colors.divider, composer, dividerModifier);
             // The outer column closes after the divider, so the divider lies inside the clickable
             // area.

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.datepicker;
 
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -29,7 +31,6 @@ import unnamed.LayoutWeightModifier;
 import unnamed.ModelUtils;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 import unnamed.ValueHolder;
 
 /**
@@ -62,7 +63,7 @@ public final class DatePickerUiContent implements Function3 {
     // allowed.
     if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
       Modifier modifier = ComposeHelpers.withInsets(Modifier.Companion, paddingValues);
-      ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+      ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
       final int currentCompositeKeyHash = Long.hashCode(composer.T);
       CompositionLocalMap compositionLocalMap = composer.l();
       Modifier materialized = ComposedModifierKt.materialize(composer, modifier);

@@ -6,7 +6,7 @@ import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlinx.coroutines.CoroutineScope
 import unnamed.StateChangedAction
 
-class EventSinkSnapshotLambda(private val registry: TraceableStateRegistry, private val name: String, private val value: Any?, private val state: MutableState) {
+class EventSinkSnapshotLambda(private val registry: TraceableStateRegistry, private val name: String, private val value: Any?, private val state: MutableState<Any?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The event goes to the registry with a StateChangedAction carrying this name instead of
         // calling the sink directly.

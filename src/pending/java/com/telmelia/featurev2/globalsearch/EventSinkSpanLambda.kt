@@ -19,7 +19,7 @@ import kotlin.coroutines.coroutineContext
 /**
  * Dispatches one event inside a span named name, tagged with actionName and args.
  */
-class EventSinkSpanLambda(private val name: String, private val resolver: SpanTracer, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableState) {
+class EventSinkSpanLambda(private val name: String, private val resolver: SpanTracer, private val actionName: String, private val args: Any?, private val registry: TraceableStateRegistry, private val key: String, private val value: Any?, private val state: MutableState<Any?>) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val context = coroutineContext
         // The span's parent comes from the caller's coroutine context, so it nests under the

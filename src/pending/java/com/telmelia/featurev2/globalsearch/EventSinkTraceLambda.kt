@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes the event to the event sink currently held in [eventSinkState].
  */
-class EventSinkTraceLambda(private val scope: CoroutineScope, private val event: Any?, private val eventSinkState: MutableState) {
+class EventSinkTraceLambda(private val scope: CoroutineScope, private val event: Any?, private val eventSinkState: MutableState<Any?>) {
     suspend operator fun invoke() {
         // The sink is read when the event fires, not at construction, so a replaced sink still
         // gets it.

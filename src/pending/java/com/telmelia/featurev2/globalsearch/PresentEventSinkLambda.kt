@@ -54,8 +54,8 @@ class PresentEventSinkLambda(
     private val dateSelection: PropertyHolder,
     private val searchInput: PropertyHolder,
     private val inboxIds: PropertyHolder,
-    private val dateRangeTitle: MutableState,
-    private val datePresets: MutableState,
+    private val dateRangeTitle: MutableState<Any?>,
+    private val datePresets: MutableState<Any?>,
     private val dateFilter: PropertyHolder,
     private val pickerScreen: PropertyHolder,
     private val entityType: PropertyHolder

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.jetbrains.compose.resources.getString
 import unnamed.GlobalSearchResources
 
-class PresentLoadLambda(private val stateHolder: MutableState, private val searchData: MutableState) {
+class PresentLoadLambda(private val stateHolder: MutableState<Any?>, private val searchData: MutableState) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Fills the label and date presets once, so the date picker has a title and presets when
         // opened.

@@ -7,7 +7,7 @@ import unnamed.LoadingState3
 import unnamed.PropertyHolder
 
 class PresentSearchStateLambda(
-    private val state: MutableState,
+    private val state: MutableState<Any?>,
     private val query: PropertyHolder,
     private val input: PropertyHolder
 ) {

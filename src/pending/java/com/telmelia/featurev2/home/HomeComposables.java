@@ -1,5 +1,9 @@
 package com.telmelia.featurev2.home;
 
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -212,9 +216,8 @@ public abstract class HomeComposables {
             }
             ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
             // The content lambda and the effect above receive the same remembered menu state.
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(1688789752,
-                    new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
-                            onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1688789752, true, new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
+                            onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer, 0);
             EmptyModifier defaultModifier = Modifier.Companion;
             // onDismiss moves from slot 2 (0x380) down 3 bits to slot 1 (0x70), its position in
             // actionMenu, and expanded keeps slot 0. The modifier and content slots are fixed at
@@ -268,10 +271,9 @@ public abstract class HomeComposables {
         // unchanged: 0x492492 (4793490).
         if (composer.shouldExecute((0x492493 & allFlags) != 4793490, allFlags & 1)) {
             List filters = callFilters.callFilters;
-            String title = UiHelpers6.stringResource(R.string.call_filter_calls_section, composer);
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(888755119,
-                    new CallFiltersContentLambda(onClearFilters, onSecondaryFilterSelected, filters, modifier,
-                            onDateFilterSelected, callFilters, onConversationSort), composer);
+            String title = StringResources.stringResource(R.string.call_filter_calls_section, composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(888755119, true, new CallFiltersContentLambda(onClearFilters, onSecondaryFilterSelected, filters, modifier,
+                            onDateFilterSelected, callFilters, onConversationSort), composer, 0);
             // Only the scope's bits are forwarded, and 0x6000 fills the content slot because the
             // lambda is remembered here. Both sections use the same value.
             int sectionFlags = allFlags & 0xe | 0x6000;
@@ -279,9 +281,8 @@ public abstract class HomeComposables {
             // The sections are emitted in a fixed order, with call filters first and conversation
             // state second.
             HomeComposablesKt.section(scope, null,
-                    UiHelpers6.stringResource(R.string.call_filter_conversation_state_section, composer), false,
-                    ConversationUiUtils.rememberComposableLambda(1215702936,
-                            new ComposeSlotLambda2(onClearFilters, onRequestFilterSelected, callFilters, 26), composer),
+                    StringResources.stringResource(R.string.call_filter_conversation_state_section, composer), false,
+                    ComposableLambdaKt.rememberComposableLambda(1215702936, true, new ComposeSlotLambda2(onClearFilters, onRequestFilterSelected, callFilters, 26), composer, 0),
                     composer, sectionFlags, 5);
         } else {
             composer.skipToGroupEnd();
@@ -321,9 +322,8 @@ public abstract class HomeComposables {
                 composer.updateRememberedValue(effect);
             }
             ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(771361771,
-                    new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
-                            onClearFilters, menuState, 4), composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(771361771, true, new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
+                            onClearFilters, menuState, 4), composer, 0);
             EmptyModifier defaultModifier = Modifier.Companion;
             AppHelpers2.actionMenu(expanded, onDismiss, defaultModifier, content, composer,
                     flags >> 3 & 0x70 | (expandedFlags | 0xc00) | 0x180, 0);
@@ -369,16 +369,13 @@ public abstract class HomeComposables {
         }
         // The body is skipped only when all seven slots read unchanged: 0x92492 (599186).
         if (composer.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
-            ComposableLambda content = ConversationUiUtils.rememberComposableLambda(2086487958,
-                    new ScreenLambda(chatFilters, onClearFilters, onDateFilterSelected, modifier, onFilterSelected),
-                    composer);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(2086487958, true, new ScreenLambda(chatFilters, onClearFilters, onDateFilterSelected, modifier, onFilterSelected), composer, 0);
             int scopeFlags = flags & 0xe;
             HomeComposablesKt.section(scope, null, null, false, content, composer, scopeFlags | 0x6000, 7);
             // 0x6c00 marks slot 3, the true flag, as well as slot 4, the content lambda remembered
             // here.
             HomeComposablesKt.section(scope, null, null, true,
-                    ConversationUiUtils.rememberComposableLambda(-2142422337,
-                            new ComposeSlotLambda3(false, 7, onConversationSort), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2142422337, true, new ComposeSlotLambda3(false, 7, onConversationSort), composer, 0),
                     composer, scopeFlags | 0x6c00, 3);
         } else {
             composer.skipToGroupEnd();
@@ -512,8 +509,8 @@ public abstract class HomeComposables {
             // effect keys below therefore see a new string whenever the count changes.
             String selectedCountText = UiHelpers6.pluralStringResource(R.plurals.a11y_conversations_selected_count,
                     selectedCount, new Object[]{selectedCount}, composer);
-            String toolbarShownText = UiHelpers6.stringResource(R.string.a11y_showing_bulk_actions_toolbar, composer);
-            String toolbarHiddenText = UiHelpers6.stringResource(R.string.a11y_bulk_actions_toolbar_hidden, composer);
+            String toolbarShownText = StringResources.stringResource(R.string.a11y_showing_bulk_actions_toolbar, composer);
+            String toolbarHiddenText = StringResources.stringResource(R.string.a11y_bulk_actions_toolbar_hidden, composer);
             // The holder is seeded with the mode only on first composition. Later compositions
             // keep the stored holder rather than reading the current mode.
             Object rememberedLastSelectionMode = composer.rememberedValue();
@@ -733,19 +730,15 @@ public abstract class HomeComposables {
             // flags >> 3 & 0xe moves the modifier's bits from slot 1 to slot 0, its first-argument
             // position.
             AppHelpers.scaffold(modifier,
-                    ConversationUiUtils.rememberComposableLambda(2036213296,
-                            new ComposeContentLambda17(currentSelectionMode, conversations, state, eventSink,
-                                    overlayScope, filtersEventSink, menuState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2036213296, true, new ComposeContentLambda17(currentSelectionMode, conversations, state, eventSink,
+                                    overlayScope, filtersEventSink, menuState), composer, 0),
                     null,
-                    ConversationUiUtils.rememberComposableLambda(1412931694, new ScaffoldLambda2(hostState, 8),
-                            composer),
-                    ConversationUiUtils.rememberComposableLambda(-1046192755,
-                            new ScreenContentLambda3(state, currentSelectionMode, themeColors, 9), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1412931694, true, new ScaffoldLambda2(hostState, 8), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1046192755, true, new ScreenContentLambda3(state, currentSelectionMode, themeColors, 9), composer, 0),
                     0, 0L, 0L, padding,
-                    ConversationUiUtils.rememberComposableLambda(-500885051,
-                            new HomeScreenContentLambda(state, currentSelectionMode, flashMessage, announcements,
+                    ComposableLambdaKt.rememberComposableLambda(-500885051, true, new HomeScreenContentLambda(state, currentSelectionMode, flashMessage, announcements,
                                     filtersEventSink, conversations, eventSink, hostState, conversationsMessage,
-                                    secondaryMessage, secondaryList), composer),
+                                    secondaryMessage, secondaryList), composer, 0),
                     composer, flags >> 3 & 0xe | 0x30006c30, 228);
         } else {
             composer.skipToGroupEnd();
@@ -851,11 +844,10 @@ public abstract class HomeComposables {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.local);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.local);
             Icon icon = Icon.UpgradeToScale;
-            String title = UiHelpers6.stringResource(R.string.upgrade_to_scale_title, composer);
-            String description = UiHelpers6.stringResource(R.string.upgrade_to_scale_description, composer);
-            String close = UiHelpers6.stringResource(R.string.close, composer);
-            ComposableLambda actions = ConversationUiUtils.rememberComposableLambda(1335953177,
-                    new ComposeContentLambda6(textStyles, themeColors, 14), composer);
+            String title = StringResources.stringResource(R.string.upgrade_to_scale_title, composer);
+            String description = StringResources.stringResource(R.string.upgrade_to_scale_description, composer);
+            String close = StringResources.stringResource(R.string.close, composer);
+            ComposableLambda actions = ComposableLambdaKt.rememberComposableLambda(1335953177, true, new ComposeContentLambda6(textStyles, themeColors, 14), composer, 0);
             int shiftedFlags = flags << 9;
             // onDismiss moves from slot 1 up 9 bits to slot 4 (0xe000), and the modifier from slot
             // 2 to slot 5 (0x70000). 0xd80000 fills slots 6 and 7 for the actions and icon built
@@ -898,10 +890,10 @@ public abstract class HomeComposables {
             // onCompleteAccount moves from slot 0 up 9 bits to slot 3 (0x1c00). The modifier moves
             // from slot 2 up 6 bits to slot 4 (0xe000). onNotNow moves from slot 1 up 15 bits to
             // slot 6 (0x380000). The string arguments get no bits because they are resolved here.
-            InboxPickerUtils.tooltip(UiHelpers6.stringResource(R.string.welcome_tooltip_title, composer),
-                    UiHelpers6.stringResource(R.string.welcome_tooltip_subtitle, composer),
-                    UiHelpers6.stringResource(R.string.complete_account, composer), onCompleteAccount, actualModifier,
-                    UiHelpers6.stringResource(R.string.not_now, composer), onNotNow, null, composer,
+            InboxPickerUtils.tooltip(StringResources.stringResource(R.string.welcome_tooltip_title, composer),
+                    StringResources.stringResource(R.string.welcome_tooltip_subtitle, composer),
+                    StringResources.stringResource(R.string.complete_account, composer), onCompleteAccount, actualModifier,
+                    StringResources.stringResource(R.string.not_now, composer), onNotNow, null, composer,
                     flags << 9 & 0x1c00 | 0xe000 & flags << 6 | flags << 15 & 0x380000);
         } else {
             composer.skipToGroupEnd();

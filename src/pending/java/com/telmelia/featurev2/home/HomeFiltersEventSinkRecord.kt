@@ -16,7 +16,7 @@ class HomeFiltersEventSinkRecord(
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val value: Any?,
-    private val holder: MutableState,
+    private val holder: MutableState<Any?>,
 ) {
 
     /**

@@ -28,7 +28,7 @@ class HomeFiltersSpanSink(
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val recordValue: Any?,
-    private val holder: MutableState,
+    private val holder: MutableState<Any?>,
 ) {
 
     /**

@@ -1,8 +1,13 @@
 package com.telmelia.featurev2.home
 
+import unnamed.PaddingModifiers
+
+import unnamed.ComposeNodeDefaults
+
+import unnamed.ComposableLambdaFactory
+
 import unnamed.NodeUpdater
 
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.materialize
 
@@ -133,12 +138,12 @@ class HomeScreenContent(
         val effectiveSheetVisible = ((currentState.value as Boolean) && (currentState.value == (visibilityState.targetState as MutableState).value) && !((visibilityState.isRunning as MutableState).value as Boolean))
 
         // Box filling the padded area
-        val boxModifier = ComposeHelpers.padding(SizeModifiers.FILL_MAX_SIZE, p1)
+        val boxModifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, p1)
         val boxPolicy = BindingHelperLegacy.boxMeasurePolicy(AlignmentLegacy.topStart, false)
         val boxHash = p2.compositeKeyHashCode.hashCode()
         val boxLocals = p2.currentCompositionLocalMap
         val materializedBox = p2.materialize(boxModifier)
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeDefaults.Constructor
         // Creates the box node on first composition and reuses it afterwards. The policy, locals,
         // hash and modifier are then written in this order.
         p2.startReusableNode()
@@ -147,15 +152,15 @@ class HomeScreenContent(
         } else {
             p2.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
         NodeUpdater.set(p2, boxPolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeDefaults.SetResolvedCompositionLocals
         NodeUpdater.set(p2, boxLocals, setLocals)
-        val setHash = ComposeUiNode.SetCompositeKeyHash
+        val setHash = ComposeNodeDefaults.SetCompositeKeyHash
         NodeUpdater.set(p2, boxHash, setHash)
-        val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        val applyDeferred = ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion
         NodeUpdater.reconcile(p2, applyDeferred)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeDefaults.SetModifier
         NodeUpdater.set(p2, materializedBox, setModifier)
 
         // Column inside the box
@@ -175,7 +180,7 @@ class HomeScreenContent(
         NodeUpdater.set(p2, materializedColumn, setModifier)
 
         // The header fades with visibilityState.
-        androidx.compose.animation.a.f(visibilityState, null, i.c(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), i.k(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), null, ConversationUiUtils.rememberComposableLambda(-977707879, TabHeaderLambda(enabled, chatActions, sheetState, state, onFlashAction, 2), p2), p2, 1600518)
+        androidx.compose.animation.a.f(visibilityState, null, i.c(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), i.k(ConversationUiUtils.createTweenSpec(0, 0, null, 7), 14), null, ComposableLambdaFactory.rememberComposableLambda(-977707879, TabHeaderLambda(enabled, chatActions, sheetState, state, onFlashAction, 2), p2), p2, 1600518)
         val targetCondition: Boolean
         when {
             (tab is ChatsTabState) -> {
@@ -197,7 +202,7 @@ class HomeScreenContent(
             }
         }
         // Shows or hides the block with 180 ms tweens.
-        androidx.compose.animation.a.g(targetCondition, null, i.d(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.c(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), i.e(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.k(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), null, ConversationUiUtils.rememberComposableLambda(1344413840, ChatStateLambda(state, 21), p2), p2, 1600518, 18)
+        androidx.compose.animation.a.g(targetCondition, null, i.d(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.c(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), i.e(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 2).a(i.k(ConversationUiUtils.createTweenSpec(180, 0, null, 6), 14)), null, ComposableLambdaFactory.rememberComposableLambda(1344413840, ChatStateLambda(state, 21), p2), p2, 1600518, 18)
         when {
             (tab is ChatsTabState) -> {
                 // Each tab has its own group key, so switching tabs replaces the content instead

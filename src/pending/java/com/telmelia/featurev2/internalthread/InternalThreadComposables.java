@@ -1,5 +1,13 @@
 package com.telmelia.featurev2.internalthread;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
@@ -52,7 +60,6 @@ import unnamed.TextComposable;
 import unnamed.ConversationUiUtils;
 import unnamed.InternalThreadInvoker;
 import unnamed.IdentityComposables;
-import unnamed.ValueAdapter;
 import unnamed.ThemeStyles2;
 import unnamed.ActionButtonContent2;
 import unnamed.RouteArgsFunction;
@@ -90,8 +97,8 @@ public abstract class InternalThreadComposables {
             composer.skipToGroupEnd();
         } else {
             composeModifier = Modifier.Companion;
-            Modifier paddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(Modifier.Companion, 16.0f, 12.0f);
-            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, ValueAdapter.LEFT, composer, 0);
+            Modifier paddingHorizontalVertical = PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f);
+            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.start, composer, 0);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, paddingHorizontalVertical);
@@ -111,7 +118,7 @@ public abstract class InternalThreadComposables {
             NodeUpdater.set(composer, composeModifierC, ComposeUiNode.Companion.getSetModifier());
             IdentityComposables.ShimmerPlaceholder(SizeModifiers.squareSize(Modifier.Companion, 36.0f), CornerShapes.DEFAULT, composer, 0, 0);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.width(Modifier.Companion, 8.0f));
-            ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, Modifier.Companion);
@@ -206,8 +213,8 @@ public abstract class InternalThreadComposables {
         if (composer.shouldExecute(i != 0, i & 1)) {
             ThemeColors themeColorsCurrentThemeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
-            Modifier composeModifierWithPaddingEdgesDefaults = ComposeHelpers.withPaddingEdgesDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
-            VerticalAlignment alignment = ValueAdapter.CENTER_HORIZONTAL;
+            Modifier composeModifierWithPaddingEdgesDefaults = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
+            VerticalAlignment alignment = Alignments.centerHorizontally;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, alignment, composer, 54);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -229,7 +236,7 @@ public abstract class InternalThreadComposables {
             j = themeColorsCurrentThemeColors.secondaryText;
             IconComposables.IconImage(painterPainter, null, SizeModifiers.squareSize(Modifier.Companion, 16.0f), j, composer, 440, 0);
             ModelUtils.setupLayoutNode(composer, SizeModifiers.squareSize(Modifier.Companion, 8.0f));
-            TextComposable.Text(UiHelpers6.getStringResource(R.string.threads_visibility_description, composer), null, themeColorsCurrentThemeColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.caption, composer, 0, 0, 131066);
+            TextComposable.text(StringResources.stringResource(R.string.threads_visibility_description, composer), null, themeColorsCurrentThemeColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.caption, composer, 0, 0, 131066);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -295,7 +302,7 @@ public abstract class InternalThreadComposables {
             // The top bar and the content both get the same hasComments flag and valueProvider8,
             // so they read the same state. The fixed keys identify each remembered lambda and must
             // stay stable.
-            AppHelpers.renderTopBarLayout(composeModifierA, ConversationUiUtils.rememberComposableLambda(1350382408, new RenameDialogSetup(flingStateRememberFabClickHandler, zBooleanValue, threadState, valueProvider8, valueSetter), composer), null, ConversationUiUtils.rememberComposableLambda(-1997547002, new ScaffoldLambda2(i0Var, 9), composer), null, 0, j, 0L, null, ConversationUiUtils.rememberComposableLambda(-1028109411, new ComposeLambdaContent(threadState, zBooleanValue, valueProvider8, i0Var), composer), composer, 805309488, 436);
+            AppHelpers.renderTopBarLayout(composeModifierA, ComposableLambdaKt.rememberComposableLambda(1350382408, true, new RenameDialogSetup(flingStateRememberFabClickHandler, zBooleanValue, threadState, valueProvider8, valueSetter), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1997547002, true, new ScaffoldLambda2(i0Var, 9), composer, 0), null, 0, j, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1028109411, true, new ComposeLambdaContent(threadState, zBooleanValue, valueProvider8, i0Var), composer, 0), composer, 805309488, 436);
         }
         ScopeUpdateScope recomposeScopeImplEndRestartGroup = composer.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup == null) {
@@ -308,7 +315,7 @@ public abstract class InternalThreadComposables {
         composer.startRestartGroup(662654200);
         // Same rule as the notice: a caller passing 0 allows skipping.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            IntrinsicMeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+            IntrinsicMeasurePolicy intrinsicMeasurePolicyResolveHandleStyle = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, SizeModifiers.FILL_MAX_WIDTH);
@@ -345,12 +352,12 @@ public abstract class InternalThreadComposables {
         if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             // Both the resolved and unresolved labels are loaded every time and passed together
             // with z2 to the menu content.
-            String stringResource = UiHelpers6.getStringResource(R.string.thread_show_conversation, composer);
-            String stringResource2 = UiHelpers6.getStringResource(R.string.mark_thread_resolved, composer);
-            String stringResource3 = UiHelpers6.getStringResource(R.string.mark_thread_unresolved, composer);
+            String stringResource = StringResources.stringResource(R.string.thread_show_conversation, composer);
+            String stringResource2 = StringResources.stringResource(R.string.mark_thread_resolved, composer);
+            String stringResource3 = StringResources.stringResource(R.string.mark_thread_unresolved, composer);
             // (i2 & 14) forwards z's change bits unchanged, since z is the first parameter of both
             // functions.
-            AppHelpers2.CollapsibleSection(z, function0, null, ConversationUiUtils.rememberComposableLambda(134443427, new ActionButtonContent2(stringResource, function02, z2, stringResource3, stringResource2, function03, 0), composer), composer, (i2 & 14) | 3120, 4);
+            AppHelpers2.CollapsibleSection(z, function0, null, ComposableLambdaKt.rememberComposableLambda(134443427, true, new ActionButtonContent2(stringResource, function02, z2, stringResource3, stringResource2, function03, 0), composer, 0), composer, (i2 & 14) | 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -369,8 +376,8 @@ public abstract class InternalThreadComposables {
         } else {
             ThemeColors themeColorsCurrentThemeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.config);
-            Modifier composeModifierWithPaddingHorizontalVerticalDefaults = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
-            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, ValueAdapter.LEFT, composer, 6);
+            Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 12.0f, 1);
+            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.WIDTH_MATCHER, Alignments.start, composer, 6);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierWithPaddingHorizontalVerticalDefaults);
@@ -389,7 +396,7 @@ public abstract class InternalThreadComposables {
             // The arguments fill the format in order str, then str2. Swapping them changes the
             // sentence.
             String formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.thread_resolved_by_user, new Object[]{str, str2}, composer);
-            TextComposable.Text(formattedStringResource, null, themeColorsCurrentThemeColors.tertiaryText, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyles.footnote, composer, 0, 0, 130042);
+            TextComposable.text(formattedStringResource, null, themeColorsCurrentThemeColors.tertiaryText, 0L, null, null, 0L, null, new TextLayoutLambda2(3), 0L, 0, false, 0, 0, null, textStyles.footnote, composer, 0, 0, 130042);
             composer.endNode();
         }
         ScopeUpdateScope recomposeScopeImplEndRestartGroup = composer.endRestartGroup();

@@ -1,5 +1,15 @@
 package com.telmelia.featurev2.messagecomposer;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.SizeModifiers;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
@@ -103,11 +113,9 @@ import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ThunkFunction2;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.LinkPreview;
 import unnamed.ComposerState3;
 import unnamed.ResultLauncherWrapper;
-import unnamed.ModifierFactory;
 import unnamed.ImageContent;
 
 public abstract class MessageComposerUiKt {
@@ -349,12 +357,10 @@ public abstract class MessageComposerUiKt {
                 composer.updateRememberedValue(remembered);
             }
             FieldError transformation = (FieldError) remembered;
-            Modifier columnModifier = ComposeHelpers.padding(
-                    UiHelpers2.background(ModifierFactory.fillMaxWidth(currentModifier, 1.0F),
+            Modifier columnModifier = PaddingModifiers.padding(UiHelpers2.background(SizeModifiers.fillMaxWidth(currentModifier, 1.0F),
                             ((ThemeColors) composer.consume(localColors)).surfaceColor,
-                            ComposeComponents2.rectangleShape),
-                    0.0F, 8.0F, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy measurePolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.top,
+                            ComposeComponents2.rectangleShape), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.top,
                     Alignment3.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -380,9 +386,7 @@ public abstract class MessageComposerUiKt {
             // must stay inside that branch's group.
             if (!((Collection) currentSuggestions).isEmpty()) {
                 composer.startReplaceGroup(-1901483173);
-                Modifier suggestionsModifier = ComposeHelpers.padding(
-                        new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false),
-                        0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier suggestionsModifier = PaddingModifiers.padding(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 // The shift puts the suggestions slot (dirty1 bits 16–18) at 1–3 and
                 // onSuggestionClick (19–21) at 4–6, the list's first two parameters. Bit 8 is
                 // always set on the first slot.
@@ -394,7 +398,7 @@ public abstract class MessageComposerUiKt {
                 composer.startReplaceGroup(-1900963272);
                 composer.endReplaceGroup();
             }
-            Modifier fieldModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             String placeholder = UiHelpers6.stringResource(isInternal != 0 ? R.string.message_composer_placeholder_note
                     : R.string.message_composer_placeholder_message, composer);
             // Send is enabled by non-empty text or at least one attachment; a link preview alone
@@ -419,10 +423,8 @@ public abstract class MessageComposerUiKt {
                 attachmentsContent = null;
             } else {
                 composer.startReplaceGroup(-1899680337);
-                attachmentsContent = ConversationUiUtils.rememberComposableLambda(-1062196975,
-                        new SwitchLambda(currentLinkPreview, currentAttachments, onRemoveAttachment,
-                                currentOnRemoveLinkPreview),
-                        composer);
+                attachmentsContent = ComposableLambdaKt.rememberComposableLambda(-1062196975, true, new SwitchLambda(currentLinkPreview, currentAttachments, onRemoveAttachment,
+                                currentOnRemoveLinkPreview), composer, 0);
                 composer.endReplaceGroup();
             }
             // Flags for the field. Value's slot passes through unchanged (0xe). onValueChange's

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.settingsdevice;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +38,7 @@ public final class BatteryPromptContent implements Function2 {
             onDismiss = dismiss;
          }
 
-         ComposeComponents2.BatteryPromptDialog((Function0) (KFunction) onDismiss, null, ConversationUiUtils.rememberComposableLambda(-1398718949, new BatteryPromptBody(fragment, 0), composer), composer, 384, 2);
+         ComposeComponents2.BatteryPromptDialog((Function0) (KFunction) onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-1398718949, true, new BatteryPromptBody(fragment, 0), composer, 0), composer, 384, 2);
       } else {
          composer.skipToGroupEnd();
       }

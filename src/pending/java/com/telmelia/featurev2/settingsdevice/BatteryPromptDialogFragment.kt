@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.FragmentDependency
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class BatteryPromptDialogFragment : Hilt_BatteryPromptDialogFragment() {
@@ -28,7 +27,7 @@ class BatteryPromptDialogFragment : Hilt_BatteryPromptDialogFragment() {
             // Disposes the composition with the view tree's lifecycle, so it does not outlive the
             // fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent {
+            setContent {
                 ChorusTheme {
                     val analyticsService = LocalAnalyticsService.current
                     CircuitCompositionLocals(

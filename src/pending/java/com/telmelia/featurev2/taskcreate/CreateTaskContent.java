@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskcreate;
 
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -27,7 +29,6 @@ import unnamed.NodeUpdater;
 import unnamed.SizeModifiers;
 import unnamed.ThemeStyles2;
 import unnamed.UiComposables;
-import unnamed.ValueAdapter;
 
 /**
  * Body slot of the create-task screen. It takes the inner padding, the composer and the change
@@ -64,7 +65,7 @@ public final class CreateTaskContent implements Function3 {
       Modifier modifier = ComposeHelpers.withInsets(SizeModifiers.companion, innerPadding);
       Modifier scrollModifier = UiComposables.scrollableModifierFlagged(modifier,
           UiComposables.rememberPickerState(0, 1, $composer), 14);
-      ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP,
+      ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top,
           $composer, 0);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();

@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.taskcreate;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -62,7 +68,6 @@ import unnamed.ThemeColors;
 import unnamed.ThemeStyles2;
 import unnamed.TimeZoneId;
 import unnamed.UiHelpers2;
-import unnamed.ValueAdapter;
 import unnamed.ZoneIdHolder;
 
 /**
@@ -127,13 +132,12 @@ public abstract class CreateTaskUiKt {
       // The final flags include $dirty >> 3 & 14, which moves the modifier's change bits into the
       // callee's first slot. For example, 32 becomes 4 (changed) and 16 becomes 2 (same).
       AppHelpers.renderTopBarLayout(currentModifier,
-          ComposableLambdas.rememberComposableLambda(1378717454, new SwitchedComposeLambda(colors, eventSink, state, 14),
-              $composer),
+          ComposableLambdaKt.rememberComposableLambda(1378717454, true, new SwitchedComposeLambda(colors, eventSink, state, 14), $composer, 0),
           null,
-          ComposableLambdas.rememberComposableLambda(1850073804, new ScaffoldLambda2(snackbarHostState, 6), $composer),
+          ComposableLambdaKt.rememberComposableLambda(1850073804, true, new ScaffoldLambda2(snackbarHostState, 6), $composer, 0),
           null, 0, background, 0L, null,
-          ComposableLambdas.rememberComposableLambda(-491602205, new CreateTaskContent(state, eventSink,
-              snackbarHostState), $composer),
+          ComposableLambdaKt.rememberComposableLambda(-491602205, true, new CreateTaskContent(state, eventSink,
+              snackbarHostState), $composer, 0),
           $composer, $dirty >> 3 & 14 | 805309488, 436);
     } else {
       $composer.X();
@@ -158,10 +162,9 @@ public abstract class CreateTaskUiKt {
     int $dirty = $changed | (($composer.f(title)) ? 4 : 2) | (($composer.f(description)) ? 32 : 16)
         | (($composer.h(onTitleChange)) ? 256 : 128) | (($composer.h(onDescriptionChange)) ? 2048 : 1024);
     if ($composer.U($dirty & 1, ($dirty & 1171) != 1170)) {
-      Modifier modifier = ComposeHelpers.withPaddingHorizontalVertical(
-          SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 16.0F);
+      Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 16.0F);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(8.0F, true,
-              new RippleConfig()), ValueAdapter.TOP, $composer, 6);
+              new RippleConfig()), Alignments.top, $composer, 6);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();
       Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
@@ -209,7 +212,7 @@ public abstract class CreateTaskUiKt {
     int $dirty = $changed | (($composer.f(state)) ? 4 : 2) | (($composer.h(onEvent)) ? 32 : 16);
     if ($composer.U($dirty & 1, ($dirty & 19) != 18)) {
       Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-      ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, $composer,
+      ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer,
           0);
       int compositeKeyHash = Long.hashCode($composer.T);
       CompositionLocalMap localMap = $composer.l();
@@ -364,8 +367,7 @@ public abstract class CreateTaskUiKt {
       TextFieldComposables.DrawLabeledTextField(value, (Function1) onChange,
           SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, textStyle, null,
           null, false, singleLine ? 6 : Integer.MAX_VALUE, 0, null, null, null,
-          new SolidColorPainter(colors.iconColor), ComposableLambdas.rememberComposableLambda(-1623790472,
-              new ComposeSlotLambda2(value, placeholder, placeholderStyle, 20), $composer),
+          new SolidColorPainter(colors.iconColor), ComposableLambdaKt.rememberComposableLambda(-1623790472, true, new ComposeSlotLambda2(value, placeholder, placeholderStyle, 20), $composer, 0),
           $composer, $dirty & 14 | 384, 196608, 15832);
     } else {
       $composer.X();
@@ -387,8 +389,7 @@ public abstract class CreateTaskUiKt {
       ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
       TextStyles typography = (TextStyles) $composer.j(LocalTypography.local);
       UiHelpers2.ModalDialogContent(onBack, null, 0L, null, null, false, null,
-          ComposableLambdas.rememberComposableLambda(740899878, new ComposeSlotLambda2(onBack, typography, colors, 21),
-              $composer),
+          ComposableLambdaKt.rememberComposableLambda(740899878, true, new ComposeSlotLambda2(onBack, typography, colors, 21), $composer, 0),
           $composer, $dirty & 14 | 12582912, 126);
     } else {
       $composer.X();
@@ -503,7 +504,7 @@ public abstract class CreateTaskUiKt {
     $composer.g0(937103598);
     // Callers shown here always pass 0. The divider is inset 20 at the start only.
     if ($composer.U($changed & 1, $changed != 0)) {
-      Modifier modifier = ComposeHelpers.withPaddingEdgesDefaults(Modifier.Companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
+      Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
       ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
       CallUiComposables.horizontalSpacer(0.0F, 6, 2, colors.divider, $composer, modifier);
     } else {

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -156,8 +158,8 @@ public abstract class TaskDetailScreenKt {
         composer.q(false);
       }
       long backgroundColor = themeColors.background;
-      AppHelpers.renderTopBarLayout(modifier, ConversationUiUtils.rememberComposableLambda(-1548848347, new ComposeContentWrapper2(topBarEventSink, positionText, themeColors, visibleItem, rowComposables, 27), composer), null, null, null, 0, backgroundColor,
-          0L, null, ConversationUiUtils.rememberComposableLambda(-1577610182, new PagerItemContent(rowComposables, totalCount, state, pagerState, topBarEventSink), composer), composer,
+      AppHelpers.renderTopBarLayout(modifier, ComposableLambdaKt.rememberComposableLambda(-1548848347, true, new ComposeContentWrapper2(topBarEventSink, positionText, themeColors, visibleItem, rowComposables, 27), composer, 0), null, null, null, 0, backgroundColor,
+          0L, null, ComposableLambdaKt.rememberComposableLambda(-1577610182, true, new PagerItemContent(rowComposables, totalCount, state, pagerState, topBarEventSink), composer, 0), composer,
           dirty >> 3 & 14 | 0x30000030, 444);
     } else {
       composer.X();

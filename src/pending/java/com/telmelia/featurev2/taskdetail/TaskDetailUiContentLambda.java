@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.taskdetail;
 
+import unnamed.Alignments;
+
+import unnamed.SizeModifiers;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -22,14 +28,12 @@ import unnamed.EventCallbackAdapter;
 import unnamed.FlashMessage;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.JsonErrors;
-import unnamed.ModifierFactory;
 import unnamed.OnRetryLambda;
 import unnamed.TaskDetailState;
 import unnamed.TaskItem;
 import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 
 /**
  * Draws the task detail body inside the given insets: the task, a loader, an error or nothing,
@@ -61,9 +65,9 @@ public final class TaskDetailUiContentLambda implements Function3 {
     // 19 is 0b10011 and 18 is 0b10010. When dirty & 19 equals 18 the second argument is false, and
     // the else branch calls composer.X instead of emitting content.
     if (composer.U(dirty & 1, (dirty & 19) != 18)) {
-        DirectionalFractionElement fillModifier = ModifierFactory.fillMaxSize;
+        DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
         Modifier applied = ComposeHelpers.withInsets(fillModifier, insets);
-        IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+        IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
         int intHash = Long.hashCode(composer.T);
         CompositionLocalMap localMap = composer.l();
         Modifier c2 = ComposedModifierKt.materialize(composer, applied);
@@ -97,7 +101,7 @@ public final class TaskDetailUiContentLambda implements Function3 {
             composer.q(false);
         } else if (state.hasError) {
             composer.f0(-1522083107);
-            String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.task_detail_loading_error, composer);
+            String stringResource = StringResources.stringResource(com.telmelia.R.string.task_detail_loading_error, composer);
             boolean onRetryChanged = composer.f(onRetry);
             Object retryCallback = composer.P();
             // The retry callback is rebuilt when onRetry changed or the slot was empty, so it

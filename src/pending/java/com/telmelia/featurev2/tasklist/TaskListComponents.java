@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.tasklist;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -155,7 +161,7 @@ public abstract class TaskListComponents {
             // Plain branch: there is no inline content, so no placeholder map is built.
             if (!z) {
                 composer.startReplaceGroup(602466594);
-                TextComposable.Text(str, emptyModifier, j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer,
+                TextComposable.text(str, emptyModifier, j, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer,
                         i2 & 0xe | 0x30 | i2 & 0x380, 24960, 110584);
                 composer.endReplaceGroup();
                 // This branch closes the restart group itself and returns. The restart block set
@@ -169,8 +175,8 @@ public abstract class TaskListComponents {
             }
             composer.startReplaceGroup(602608822);
             composer.endReplaceGroup();
-            String stringResource = UiHelpers6.getStringResource(R.string.maybe_colon, composer);
-            String stringResource2 = UiHelpers6.getStringResource(R.string.content_description_ai, composer);
+            String stringResource = StringResources.stringResource(R.string.maybe_colon, composer);
+            String stringResource2 = StringResources.stringResource(R.string.content_description_ai, composer);
             long iconColor = ((ThemeColors) composer.consume(CharacterSets.localThemeColors)).textTertiary;
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();
             // The "ai_icon" id must match the key of the inline-content map built below, otherwise
@@ -279,7 +285,7 @@ public abstract class TaskListComponents {
             // due-date style.
             boolean z2 = dueDate2.urgency == TaskList$Task$DueDate$Urgency.PAST;
             long j = z2 ? themeColors.error : themeColors.textTertiary;
-            RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), ValueAdapter.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RememberedValues.rememberValue(new ColumnArrangement(8.0F, true, new RippleConfig()), Alignments.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = Modifier.Companion;
@@ -299,7 +305,7 @@ public abstract class TaskListComponents {
             NodeUpdater.set(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materializeModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.Text(dueDate2.dateFormatted, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z2 ? textStyles.dueDateUrgent : textStyles.dueDate,
+            TextComposable.text(dueDate2.dateFormatted, null, j, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, z2 ? textStyles.dueDateUrgent : textStyles.dueDate,
                     composer, 0, 0, 131066);
             // The dot needs both conditions, overdue and z. An overdue date with z false shows
             // only colored text.
@@ -364,7 +370,7 @@ public abstract class TaskListComponents {
             DirectionalFractionElement fillMaxSize = SizeModifiers.FULL_HEIGHT;
             Modifier withInsets = ComposeHelpers.withInsets(
                     UiHelpers2.withBackgroundColor(composeModifier2.then(fillMaxSize), themeColors.background, ComposeComponents2.RECTANGLE_SHAPE), contentPadding);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materialize(composer, withInsets);
@@ -413,8 +419,8 @@ public abstract class TaskListComponents {
                     int filterOrdinal = taskListState3.filterState.ordinal();
                     if (filterOrdinal == 0) {
                         composer.startReplaceGroup(-236824499);
-                        String stringResource = UiHelpers6.getStringResource(R.string.tasks_list_empty_filtered_title, composer);
-                        String stringResource2 = UiHelpers6.getStringResource(R.string.tasks_list_empty_clear_filters, composer);
+                        String stringResource = StringResources.stringResource(R.string.tasks_list_empty_filtered_title, composer);
+                        String stringResource2 = StringResources.stringResource(R.string.tasks_list_empty_clear_filters, composer);
                         boolean changed = (i4 & 0xe) == 4;
                         Object rememberedValue2 = composer.rememberedValue();
                         if (changed || rememberedValue2 == empty) {
@@ -428,7 +434,7 @@ public abstract class TaskListComponents {
                             throw StringUtils.noWhenBranchMatched(1100736779, composer, false);
                         }
                         composer.startReplaceGroup(-236265476);
-                        ContactFieldComposables.LabeledTextItem("\u2705", UiHelpers6.getStringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
+                        ContactFieldComposables.LabeledTextItem("\u2705", StringResources.stringResource(R.string.tasks_list_empty_title, composer), fillMaxSize, null, null, null,
                                 composer, 390, 56);
                         composer.endReplaceGroup();
                     }
@@ -533,13 +539,13 @@ public abstract class TaskListComponents {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
-            TaskRowA11yStrings taskRowA11yStrings = new TaskRowA11yStrings(UiHelpers6.getStringResource(R.string.tasks_list_state_open, composer),
-                    UiHelpers6.getStringResource(R.string.task_filter_completed, composer),
-                    UiHelpers6.getStringResource(R.string.tasks_list_action_mark_complete, composer),
-                    UiHelpers6.getStringResource(R.string.tasks_list_action_mark_open_accessibility, composer),
-                    UiHelpers6.getStringResource(R.string.tasks_list_action_show_actions, composer),
-                    UiHelpers6.getStringResource(R.string.maybe_colon, composer));
-            String stringResource = UiHelpers6.getStringResource(R.string.tasks_list_action_open_task, composer);
+            TaskRowA11yStrings taskRowA11yStrings = new TaskRowA11yStrings(StringResources.stringResource(R.string.tasks_list_state_open, composer),
+                    StringResources.stringResource(R.string.task_filter_completed, composer),
+                    StringResources.stringResource(R.string.tasks_list_action_mark_complete, composer),
+                    StringResources.stringResource(R.string.tasks_list_action_mark_open_accessibility, composer),
+                    StringResources.stringResource(R.string.tasks_list_action_show_actions, composer),
+                    StringResources.stringResource(R.string.maybe_colon, composer));
+            String stringResource = StringResources.stringResource(R.string.tasks_list_action_open_task, composer);
             // i2 >> 9 & 0xe moves the listState slot (2048) to slot 0 (4). i2 << 3 & 0x70 moves
             // the screenState3 slot (4) to slot 1 (32). This matches the argument order of the
             // call.
@@ -562,7 +568,7 @@ public abstract class TaskListComponents {
                 composer.updateRememberedValue(rememberedValue1);
             }
             Modifier pullToRefresh = FormatStyleMapper.pullToRefresh(fillMaxSize, isActive, rememberPullState, z2, (Function0) rememberedValue1);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materialize(composer, pullToRefresh);
@@ -781,11 +787,10 @@ public abstract class TaskListComponents {
             // the picker callback, and the body, which gets the state, the snackbar host, the list
             // state and z.
             AppHelpers.renderTopBarLayout(composeModifier2, null, null,
-                    ConversationUiUtils.rememberComposableLambda(-805703041, new ScaffoldLambda2(snackbarHostState, 11), composer),
-                    ConversationUiUtils.rememberComposableLambda(-883693312, new ClickHandler(themeColors, pickerCallback, 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-805703041, true, new ScaffoldLambda2(snackbarHostState, 11), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-883693312, true, new ClickHandler(themeColors, pickerCallback, 1), composer, 0),
                     0, 0L, 0L, intrinsicSizeProvider2,
-                    ConversationUiUtils.rememberComposableLambda(-1240596024, new SwitchableComposeContent(taskListState3, snackbarHostState, listState2, z, pickerCallback),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1240596024, true, new SwitchableComposeContent(taskListState3, snackbarHostState, listState2, z, pickerCallback), composer, 0),
                     composer, i3 >> 3 & 0xe | 0x30006c00 | i3 << 18 & 0xe000000, 230);
         } else {
             composer.skipToGroupEnd();
@@ -810,9 +815,9 @@ public abstract class TaskListComponents {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.localThemeColors);
             TextStyles textStyles = (TextStyles) composer.consume(JsonConfigHolder.localTextStyles);
             // Full width, padded by 20 and 12, with children spaced 20 apart.
-            Modifier rowModifier = ComposeHelpers.symmetricPadding(SizeModifiers.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fraction(composeModifier, 1.0F), 20.0F, 12.0F);
             ColumnArrangement rowArrangement = new ColumnArrangement(20.0F, true, new RippleConfig());
-            VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RememberedValues.rememberValue(rowArrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -837,7 +842,7 @@ public abstract class TaskListComponents {
             NodeUpdater.set(composer, materializeModifier, setModifier);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier checkboxModifier = SizeModifiers.size(emptyModifier, 24.0F);
-            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier1 = ComposedModifierKt.materialize(composer, checkboxModifier);
@@ -873,7 +878,7 @@ public abstract class TaskListComponents {
             // Weight 1 with fill gives the column all the width left after the 24-size checkbox
             // box.
             Modifier columnModifier = weightScope.weight(emptyModifier, 1.0F, true);
-            ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), ValueAdapter.START, composer, 6);
+            ColumnPolicy columnPolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(3.0F, true, new RippleConfig()), Alignments.start, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materialize(composer, columnModifier);
@@ -917,7 +922,7 @@ public abstract class TaskListComponents {
             }
             TextDecorations textDecoration = isCompleted ? TextDecorations.STRIKETHROUGH : null;
             // The title takes weight 1, which keeps the due-date row at the end of the title row.
-            TextComposable.Text(title, weightScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, null, 0L, textDecoration, null, 0L, 2, false, 1, 0, null,
+            TextComposable.text(title, weightScope.weight(emptyModifier, 1.0F, true), titleColor, 0L, null, null, 0L, textDecoration, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 0, 24960, 110072);
             if (dueDate != null) {
                 composer.startReplaceGroup(1663336707);
@@ -980,7 +985,7 @@ public abstract class TaskListComponents {
             if (contactLabel != null && description != null) {
                 composer.startReplaceGroup(-1792811818);
                 TextStyle captionStyle = textStyles.caption;
-                TextComposable.Text("\u00b7", null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComposable.text("\u00b7", null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else {
@@ -991,7 +996,7 @@ public abstract class TaskListComponents {
                 composer.startReplaceGroup(-1792481823);
                 String description2 = task.description;
                 TextStyle captionStyle = textStyles.caption;
-                TextComposable.Text(description2, null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
+                TextComposable.text(description2, null, isCompleted ? themeColors.textTertiary : themeColors.textSecondary, 0L, null, null, 0L, null, null, 0L, 2, false, 1,
                         0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             } else {

@@ -1,5 +1,11 @@
 package com.telmelia.featurev2.tasklist;
 
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -65,7 +71,7 @@ public abstract class TaskListUiKt {
         // The body is skipped only when state is known unchanged and bit 1 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EmptyModifier modifier = Modifier.Companion;
-            Modifier rowModifier = ComposeHelpers.padding(modifier, 20.0F, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.padding(modifier, 20.0F, 0.0F, 2);
 
             ValueAdapter alignment = Alignments.top;
 
@@ -94,8 +100,8 @@ public abstract class TaskListUiKt {
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
 
-            Modifier titleModifier = ComposeHelpers.padding(modifier, 0.0F, 4.0F, 1);
-            String title = UiHelpers6.stringResource(R.string.tasks_list_title, composer);
+            Modifier titleModifier = PaddingModifiers.padding(modifier, 0.0F, 4.0F, 1);
+            String title = StringResources.stringResource(R.string.tasks_list_title, composer);
 
             LocalKey typographyKey = JsonConfigHolder.local;
             TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).headline;
@@ -118,7 +124,7 @@ public abstract class TaskListUiKt {
 
                 ModelUtils.spacer(composer, SizeModifiers.width(modifier, 12.0F));
 
-                Modifier countModifier = ComposeHelpers.paddingSides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier countModifier = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
 
                 TextStyle countStyle = ((TextStyles) composer.consume(typographyKey)).body;
                 TextComposable.text(matches, countModifier, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -221,8 +227,8 @@ public abstract class TaskListUiKt {
 
             // dirty >> 3 & 0xe moves the modifier's flags into the scaffold's first slot. For
             // example, 32 (changed) becomes 4.
-            ScaffoldHelpers.scaffold(modifier, ComposableLambdas.remember(-2062079028, new ComposeContentWrapper2(eventSink, taskListState, controller, filterEventSink, expandedState, 16), composer), null, null, null,
-                    0, 0L, 0L, new InsetsSpec(0, 0), ComposableLambdas.remember(642541537, new ComposeContentLambda19(14, taskListState, filterEventSink), composer), composer, dirty >> 3 & 0xe | 0x30000030, 252);
+            ScaffoldHelpers.scaffold(modifier, ComposableLambdaKt.rememberComposableLambda(-2062079028, true, new ComposeContentWrapper2(eventSink, taskListState, controller, filterEventSink, expandedState, 16), composer, 0), null, null, null,
+                    0, 0L, 0L, new InsetsSpec(0, 0), ComposableLambdaKt.rememberComposableLambda(642541537, true, new ComposeContentLambda19(14, taskListState, filterEventSink), composer, 0), composer, dirty >> 3 & 0xe | 0x30000030, 252);
         } else {
             composer.skipToGroupEnd();
         }
@@ -250,7 +256,7 @@ public abstract class TaskListUiKt {
 
             Object[] formatArgs = new Object[2];
 
-            String action = UiHelpers6.stringResource(actionRes, composer);
+            String action = StringResources.stringResource(actionRes, composer);
             formatArgs[0] = task.title;
             formatArgs[1] = action;
 
@@ -274,7 +280,7 @@ public abstract class TaskListUiKt {
             EmptyModifier defaultModifier = Modifier.Companion;
 
             ComposeHelpers2.column(3072, 6, composer, UiCompose.scrollable(defaultModifier, scrollState, 14), null, null,
-                    ComposableLambdas.remember(1238917632, new ComposeContentWrapper2(controller, action, onEvent, task, accessibility, 26), composer));
+                    ComposableLambdaKt.rememberComposableLambda(1238917632, true, new ComposeContentWrapper2(controller, action, onEvent, task, accessibility, 26), composer, 0));
             usedModifier = defaultModifier;
         } else {
             composer.skipToGroupEnd();

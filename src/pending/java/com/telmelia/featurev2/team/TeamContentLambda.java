@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.team;
 
+import unnamed.Alignments;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -20,7 +22,6 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.n4c;
 import unnamed.CaseDispatchFunction;
 import unnamed.ThemeColors;
-import unnamed.ValueAdapter;
 import unnamed.UiHelpers7;
 import unnamed.SizeModifiers;
 import unnamed.ConversationListState2;
@@ -58,7 +59,7 @@ public final class TeamContentLambda implements Function3 {
             composer.f0(-1231277076);
             Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
             Modifier boxModifier = ComposeHelpers.withInsets(modifier, padding);
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             n4c localMap = composer.l();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, boxModifier);

@@ -1,5 +1,7 @@
 package com.telmelia.navigation.overlay;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -133,8 +135,7 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 dismiss = (Function0) dismissValue;
-            ComposableLambda body = ComposableLambdaFactory.rememberLambda(148136981,
-                    new ComposeScreenContent(8, this, scope, sheetState, holder), composer);
+            ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(148136981, true, new ComposeScreenContent(8, this, scope, sheetState, holder), composer, 0);
             a0.a(dismiss, modifier, sheetState, 0.0F, false, null, container, content, scrim, dragHandle, null, null,
                     body, composer, 48);
             // The key is the constant Unit, so no key change ever restarts this effect.

@@ -1,8 +1,9 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
@@ -27,7 +28,7 @@ internal class BulletContentComposableKt_BulletContent_2(
             color = color,
             modifier = modifier,
             composer = composer,
-            changed = updateChangedFlags(changed or 1),
+            changed = ChangedFlags.update(changed or 1),
             flags = flags,
         )
     }

@@ -1,8 +1,9 @@
 package com.telmelia.sharedui.composables
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
@@ -29,7 +30,7 @@ internal class ClickableTextBannerComposableKt_ClickableTextBanner_2(
             modifier = modifier,
             style = style,
             composer = composer,
-            changed = updateChangedFlags(changed or 1),
+            changed = ChangedFlags.update(changed or 1),
             flags = flags,
         )
     }

@@ -52,14 +52,7 @@ internal class ResourceIconActionsLambda(
             }
             // Only the last action gets end padding.
             ResourceIconAction(
-                PaddingModifiers.paddingWithDefaults(
-                    l,
-                    0.0f,
-                    0.0f,
-                    if (index == list.size - 1) 4.0f else 0.0f,
-                    0.0f,
-                    11,
-                ),
+                PaddingModifiers.padding(l, 0.0f, 0.0f, if (index == list.size - 1) 4.0f else 0.0f, 0.0f, 11),
                 next as IconAction,
                 composer,
                 0,

@@ -1,5 +1,9 @@
 package com.telmelia.ui.flashmessage;
 
+import unnamed.Alignments;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -48,7 +52,6 @@ import unnamed.UiEffect;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ValueAction;
-import unnamed.ValueAdapter;
 import unnamed.ValueSetter;
 
 /**
@@ -97,7 +100,7 @@ public abstract class FlashMessageComposables {
             }
             // The arguments are the snackbar message, then the action label.
             String formattedStringResource = UiHelpers6.getFormattedStringResource(R.string.a11y_flash_action_available, new Object[]{action.snackbarMessage.message, str}, composer);
-            Modifier z2 = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, ValueAdapter.BOTTOM_CENTER), 1.0f);
+            Modifier z2 = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, Alignments.bottomCenter), 1.0f);
             boolean f_0 = composer.f(formattedStringResource);
             Object P3 = composer.P();
             if (f_0 || P3 == Composer.Companion.getEmpty()) {
@@ -144,8 +147,8 @@ public abstract class FlashMessageComposables {
                 }
                 return;
             }
-            String stringResource = UiHelpers6.getStringResource(R.string.a11y_flash_action_undone, composer);
-            Modifier z = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, ValueAdapter.BOTTOM_CENTER), 1.0f);
+            String stringResource = StringResources.stringResource(R.string.a11y_flash_action_undone, composer);
+            Modifier z = SizeModifiers.fillMax(RowAlignment.INSTANCE.align(Modifier.Companion, Alignments.bottomCenter), 1.0f);
             boolean f_0 = composer.f(stringResource);
             Object P3 = composer.P();
             if (f_0 || P3 == colorFactory2) {
@@ -221,7 +224,7 @@ public abstract class FlashMessageComposables {
                 composer.o0(P);
             }
             CounterState performedCount = (CounterState) P;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int compoundKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             composeModifier = Modifier.Companion;

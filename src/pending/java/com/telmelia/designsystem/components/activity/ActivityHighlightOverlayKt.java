@@ -1,5 +1,9 @@
 package com.telmelia.designsystem.components.activity;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -29,7 +33,6 @@ import unnamed.Effects;
 import unnamed.EmptyMarker;
 import unnamed.HighlightCallback;
 import unnamed.HighlightableActivityRestart;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.MutableValue;
 import unnamed.NodeUpdater;
 import unnamed.OutlineShape;
@@ -96,7 +99,7 @@ public abstract class ActivityHighlightOverlayKt {
                 composer.updateRememberedValue(listener);
             }
             State animatedColor = k.a(targetColor, spec, (Function1) listener, composer, 384, 0);
-            LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, actualModifier);

@@ -1,5 +1,17 @@
 package com.telmelia.designsystem.components.audio;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.Alignments;
+
+import unnamed.SizeModifiers;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -38,7 +50,6 @@ import unnamed.BoxMeasurePolicy;
 import unnamed.CharacterSets;
 import unnamed.CodeHelpers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeComponents;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentWrapper2;
@@ -54,7 +65,6 @@ import unnamed.JsonConfigHolder;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutDistributor;
 import unnamed.LayoutWeightModifier;
-import unnamed.ModifierFactory;
 import unnamed.ObservableState;
 import unnamed.RememberedValues;
 import unnamed.RoomStatementAction;
@@ -73,7 +83,6 @@ import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.Units;
-import unnamed.ValueAdapter;
 import unnamed.ValueSetter;
 import unnamed.VerticalAlignment;
 
@@ -242,7 +251,7 @@ public abstract class AudioAttachmentKt {
         if (composer.shouldExecute((changed & 306783379) != 306783378, changed & 1)) {
             ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
             Modifier modifier = UiHelpers2.withBackgroundColor(AppHelpers3.withGraphicsLayer(composeModifier, CornerShapes.rounded(9.0f)), themeColors.background, ComposeComponents2.FOCUS_FACTORY);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -264,7 +273,7 @@ public abstract class AudioAttachmentKt {
             NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             String displayName = UiHelpers6.displayString(fileSize, composer);
             EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier titleModifier = ModifierFactory.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier titleModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             // 234881024 masks the onRemove slot (slot 8); 67108864 means it changed.
             boolean removeChanged = (changed & 234881024) == 67108864;
             Object rememberedRemove = composer.rememberedValue();
@@ -277,8 +286,8 @@ public abstract class AudioAttachmentKt {
             // TitledInfoRow's fourth slot (7168). 24960 marks its third ("") and fifth (modifier)
             // slots as static.
             TitledInfoRowKt.TitledInfoRow(mimeType, displayName, "", fileSize, titleModifier, (Function1) rememberedRemove, 0L, 0L, 0L, null, composer, (changed & 14) | 24960 | ((changed << 6) & 7168));
-            Modifier rowModifier = ComposeHelpers.withPaddingEdgesDefaults(UiHelpers2.withBackgroundColor(ModifierFactory.fillMaxWidth(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
-            VerticalAlignment rowAlignment = ValueAdapter.CENTER_HORIZONTAL;
+            Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.withBackgroundColor(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 11.0f, 0.0f, 11.0f, 11.0f, 2), 1.0f), themeColors.controlsBackground, CornerShapes.rounded(6.0f)), 8.0f, 0.0f, 14.0f, 0.0f, 10);
+            VerticalAlignment rowAlignment = Alignments.centerHorizontally;
             RowMeasurePolicy rowMeasurePolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -293,8 +302,8 @@ public abstract class AudioAttachmentKt {
             NodeUpdater.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             CodeHelpers.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier boxModifier = ModifierFactory.size(emptyModifier, 26.0f);
-            BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+            Modifier boxModifier = SizeModifiers.size(emptyModifier, 26.0f);
+            BoxMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
@@ -312,11 +321,11 @@ public abstract class AudioAttachmentKt {
             // discards the other subtree instead of reusing it.
             if (isLoading) {
                 composer.startReplaceGroup(908429979);
-                ArcRenderer.render(ModifierFactory.size(emptyModifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
+                ArcRenderer.render(SizeModifiers.size(emptyModifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(908591613);
-                IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), ModifierFactory.size(ComposeHelpers.withPaddingAll(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
+                IconButtons.icon(Units.loadPainter(isPlaying ? R.drawable.ic_audio_pause : R.drawable.ic_audio_play, 0, composer), UiHelpers6.stringResource(isPlaying ? R.string.content_description_audio_pause : R.string.content_description_audio_play, composer), SizeModifiers.size(PaddingModifiers.padding(e.c(AppHelpers3.withGraphicsLayer(emptyModifier, CornerShapes.DEFAULT), false, null, null, onPlayPauseToggle, 15), 4.0f), 18.0f), themeColors.iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             // Closes the 26 dp box; the row stays open for the slider and the time label.
@@ -332,14 +341,14 @@ public abstract class AudioAttachmentKt {
             // Fraction played, for example 30 s of 120 s gives 0.25. It is 0 when the duration is
             // zero or negative, so nothing is divided by zero.
             float progress = Duration.isPositive_impl(duration) ? (float) Duration.div_LRDsOJo(position, duration) : 0.0f;
-            String positionDescription = UiHelpers6.stringResource(R.string.content_description_audio_position, composer);
+            String positionDescription = StringResources.stringResource(R.string.content_description_audio_position, composer);
             Float dragged = (Float) dragValue.getValue();
             // While dragging, the drag value wins, so playback updates do not pull the thumb away
             // from the finger.
             float sliderValue = dragged != null ? dragged.floatValue() : progress;
             // Seeking stays disabled until a positive duration is known.
             boolean sliderEnabled = Duration.isPositive_impl(duration);
-            Modifier sliderModifier = ModifierFactory.height(ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
+            Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14), 38.0f)
                     .then(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             boolean descriptionChanged = composer.changed(positionDescription);
             Object rememberedSemantics = composer.rememberedValue();
@@ -381,7 +390,7 @@ public abstract class AudioAttachmentKt {
             String remainingText = String.format("%d:%02d", Arrays.copyOf(formatArgs, 2));
             TextStyle textStyle = ((TextStyles) composer.consume(JsonConfigHolder.config)).footnoteRegular;
             long textColor = themeColors.secondaryText;
-            TextComposable.text(remainingText, ModifierFactory.widthIn(emptyModifier, 45.0f, 0.0f, 2), textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
+            TextComposable.text(remainingText, SizeModifiers.widthIn(emptyModifier, 45.0f, 0.0f, 2), textColor, 0L, null, null, 0L, null, new TextLayoutLambda2(6), 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 130040);
             // The first end closes the row and the second closes the column; they must mirror the
             // startNode calls.
             composer.endNode();

@@ -1,5 +1,11 @@
 package com.telmelia.designsystem.components.search;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -48,7 +54,6 @@ import unnamed.TextRestartBlock;
 import unnamed.TextSelectionUtils;
 import unnamed.TextStyles;
 import unnamed.ThemeColors;
-import unnamed.ValueAdapter;
 
 public abstract class SearchKt {
     public static final void ClearButton(int changed, Composer composer, Function0 onClick) {
@@ -94,7 +99,7 @@ public abstract class SearchKt {
             TextAppearance bodyRegular = ((TextStyles) composer.consume(JsonConfigHolder.config)).bodyRegular;
             // dirty & 14 forwards only the text slot's change bits, letting Text skip when the
             // string is equal.
-            TextComposable.Text(text, null, themeColors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer, dirty & 14, 0, 131066);
+            TextComposable.text(text, null, themeColors.contentColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer, dirty & 14, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -194,7 +199,7 @@ public abstract class SearchKt {
             // The container always fills the width and is fixed at 44 units tall, whatever the
             // caller's modifier says.
             Modifier height = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
-            IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(ValueAdapter.CENTER, false);
+            IntrinsicMeasurePolicy measurePolicy = BoxLayouts.resolveHandleStyle(Alignments.center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValues compoundKey = composer.getCompoundKey();
             Modifier materialized = ComposedModifierKt.materialize(composer, height);
@@ -217,7 +222,7 @@ public abstract class SearchKt {
             NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The focus handle goes on the inner field, which gets an 8-unit rounded background
             // and 16 horizontal by 8 vertical padding.
-            Modifier withPaddingHorizontalVertical = ComposeHelpers.withPaddingHorizontalVertical(BackgroundModifiers.withBackgroundColor(SizeModifiers.fillMaxWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
+            Modifier withPaddingHorizontalVertical = PaddingModifiers.padding(BackgroundModifiers.withBackgroundColor(SizeModifiers.fillMaxWidth(CallActivityUtils.modifierWithAction(Modifier.Companion, focusHandle), 1.0f), themeColors.containerColor, CornerShapes.allCorners(8.0f)), 16.0f, 8.0f);
             // Only the text color is overridden. The remaining style comes from
             // subheadlineRegular.
             TextAppearance textStyle = TextAppearance.copy$default(typography.subheadlineRegular, themeColors.textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214);
@@ -225,7 +230,7 @@ public abstract class SearchKt {
             loading2 = loading;
             // The decoration captures loading, query, onQueryChange and placeholder, so it must be
             // rebuilt from current values each pass.
-            ComposableLambda decoration = ConversationUiUtils.rememberComposableLambda(824382242, new ComposeLambdaContent(loading, query, onQueryChange, placeholder, 5), composer);
+            ComposableLambda decoration = ComposableLambdaKt.rememberComposableLambda(824382242, true, new ComposeLambdaContent(loading, query, onQueryChange, placeholder, 5), composer, 0);
             // Flags are shifted so each forwarded parameter's change bits line up with its slot in
             // the callee's flags.
             int shifted = dirty >> 3;

@@ -1,5 +1,11 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -51,7 +57,6 @@ import unnamed.ValueSetter;
 import unnamed.CharacterSets;
 import unnamed.ConversationUiUtils;
 import unnamed.SizeTapHandler;
-import unnamed.ValueAdapter;
 import unnamed.UiHelpers7;
 import unnamed.ElementMetrics;
 import unnamed.CoroutineLauncher;
@@ -78,8 +83,8 @@ public abstract class SwipeActionBoxKt
             }
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
-            IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            BiasAlignment topLeft = Alignments.topStart;
+            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
@@ -154,7 +159,7 @@ public abstract class SwipeActionBoxKt
                 composer.startInnerGroup(-133027293);
                 composer.endReplaceGroup();
             }
-            Modifier modifierOnSize = rowScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
+            Modifier modifierOnSize = rowScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), Alignments.centerStart);
             Object sizeHandler = composer.rememberedValue();
             if (sizeHandler == empty) {
                 // Apart from the background's read, this handler is the only code given
@@ -177,7 +182,7 @@ public abstract class SwipeActionBoxKt
             // bits 10-12. The shift by 6 with 0x70 below then lands it in bits 4-6, the slot the
             // lambda expects.
             int contentFlags = (i >> 9) & 0x1c00;
-            IntrinsicMeasurePolicy contentMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            IntrinsicMeasurePolicy contentMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materialize(composer, modifier2);
@@ -364,9 +369,8 @@ public abstract class SwipeActionBoxKt
             ElementMetrics elementMetricsConfig = (ElementMetrics) composer.consume(metricsLocal);
             CoroutineLauncher.provide(
                     metricsLocal.provides(new MetricsProvider(elementMetricsConfig, 1)),
-                    ConversationUiUtils.rememberComposableLambda(295816290,
-                            new SwipeActionsContent(swipeState, swipeAction11, backgroundColor,
-                                    swipeAction22, composeModifier, swipeAction2, swipeAction3, enabled, contentOfTheItem), composer),
+                    ComposableLambdaKt.rememberComposableLambda(295816290, true, new SwipeActionsContent(swipeState, swipeAction11, backgroundColor,
+                                    swipeAction22, composeModifier, swipeAction2, swipeAction3, enabled, contentOfTheItem), composer, 0),
                     composer,
                     48);
         } else {

@@ -15,7 +15,6 @@ import com.telmelia.feature.call.CallActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.IncomingCallAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class IncomingCallFragment : Hilt_IncomingCallFragment() {
@@ -64,7 +63,7 @@ internal class IncomingCallFragment : Hilt_IncomingCallFragment() {
             // The composition is disposed with the fragment's view lifecycle rather than on
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent { IncomingCallControls(viewModel) }
+            setContent { IncomingCallControls(viewModel) }
         }
     }
 

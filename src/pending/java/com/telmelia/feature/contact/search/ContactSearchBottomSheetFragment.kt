@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -24,7 +24,6 @@ import unnamed.ContactSearchAction
 import unnamed.ContactSearchComposables
 import unnamed.ContactSearchViewModel
 import unnamed.SearchFilterState
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 public class ContactSearchBottomSheetFragment : BottomSheetDialogFragment() {
@@ -60,8 +59,8 @@ public class ContactSearchBottomSheetFragment : BottomSheetDialogFragment() {
             // This lets scrolling inside the Compose content coordinate with the sheet's drag
             // behaviour.
             setNestedScrollingEnabled(true)
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 ContactSearchComposables(
                     modifier = Modifier.fillMaxSize(),
                     state = viewModelFactory,

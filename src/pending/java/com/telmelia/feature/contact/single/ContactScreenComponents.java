@@ -1,5 +1,17 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -68,7 +80,6 @@ import unnamed.ConversationUiUtils;
 import unnamed.StringUtils;
 import unnamed.EmptyContent;
 import unnamed.ComposeUiUtils3;
-import unnamed.ValueAdapter;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.ContentPadding;
@@ -77,7 +88,6 @@ import unnamed.ComposableSingletons5;
 import unnamed.Person2;
 import unnamed.AvatarColors;
 import unnamed.ColorUtils;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.CornerShapes;
 import unnamed.ComposeUtilsKt;
 import unnamed.ScaffoldLambda2;
@@ -149,8 +159,8 @@ public abstract class ContactScreenComponents {
             }
             EmptyModifier companion = Modifier.Companion;
             // 8dp horizontal padding around each 48dp action button.
-            Modifier chip$iv = ComposeHelpers.withPaddingHorizontalVerticalDefaults(companion, 8.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            Modifier chip$iv = PaddingModifiers.padding(companion, 8.0F, 0.0F, 2);
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, chip$iv);
@@ -174,8 +184,7 @@ public abstract class ContactScreenComponents {
             ComposeHelpers4.iconButton(onClick,
                     UiHelpers2.background(SizeModifiers.size(companion, 48.0F), background, CornerShapes.rounded(10.0F)),
                     enabled, null, null,
-                    ConversationUiUtils.rememberComposableLambda(113317288,
-                            new ActionIconContent(icon, contentDescription2, contentColor, 0), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(113317288, true, new ActionIconContent(icon, contentDescription2, contentColor, 0), $composer, 0),
                     $composer, $dirty1 & 0xe | 0x180000 | $dirty1 >> 3 & 0x380, 56);
             $composer.endNode();
             modifier2 = companion;
@@ -248,8 +257,8 @@ public abstract class ContactScreenComponents {
         // slot.
         if ($composer.shouldExecute((0x12492493 & $dirty) != 306783378, $dirty & 1)) {
             EmptyModifier companion = Modifier.Companion;
-            Modifier m = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
-            VerticalAlignment verticalAlignment = ValueAdapter.CENTER_VERTICALLY;
+            Modifier m = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy measurePolicy = RememberedValues.rememberValue(LayoutDistributor.SPACE_EVENLY, verticalAlignment, $composer, 54);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
@@ -268,7 +277,7 @@ public abstract class ContactScreenComponents {
             NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set($composer, materializedModifier$iv, ComposeUiNode.Companion.getSetModifier());
             Icon icon = Icon.GeneralCall;
-            String stringResource = UiHelpers6.getStringResource(R.string.content_description_call, $composer);
+            String stringResource = StringResources.stringResource(R.string.content_description_call, $composer);
             int shifted = $dirty >> 3;
             // changed1 of 4 sets neither default bit, so hasPhone and the call description are
             // both used. The flags move this row's slots into ContactActionIcon's layout.
@@ -278,7 +287,7 @@ public abstract class ContactScreenComponents {
             // showMessage moves from bits 7-9 to 10-12 (<< 3), and onMessageClick from bits 10-12
             // to 1-3 (>> 9).
             ContactActionIcon($dirty << 3 & 0x1c00 | ($dirty >> 9 & 0xe | 0x30), 4, $composer, null, Icon.GeneralMessage,
-                    UiHelpers6.getStringResource(R.string.content_description_message, $composer), onMessageClick, showMessage);
+                    StringResources.stringResource(R.string.content_description_message, $composer), onMessageClick, showMessage);
             // changed1 of 20 sets both default bits. The null description is kept as null, but
             // enabled still comes from hasEmail because 20 & 8 is 0.
             ContactActionIcon($dirty >> 15 & 0xe | 0x30 | shifted & 0x1c00, 20, $composer, null, Icon.GeneralEnvelope, null, onEmailClick, hasEmail);
@@ -290,7 +299,7 @@ public abstract class ContactScreenComponents {
                 // ContactActionIcon replaces the false passed here with true. The description is
                 // still used because bit 16 is clear.
                 ContactActionIcon($dirty >> 21 & 0xe | 0x30, 12, $composer, null, Icon.GeneralLink,
-                        UiHelpers6.getStringResource(R.string.content_description_external_link, $composer), onBookmarkClick, false);
+                        StringResources.stringResource(R.string.content_description_external_link, $composer), onBookmarkClick, false);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(421779017);
@@ -303,7 +312,7 @@ public abstract class ContactScreenComponents {
                 // changed1 of 12 makes the passed false fall back to enabled = true, as for the
                 // bookmark icon above.
                 ContactActionIcon($dirty >> 27 & 0xe | 0x30, 12, $composer, null, Icon.GeneralMore,
-                        UiHelpers6.getStringResource(R.string.content_description_more, $composer), onMoreClick, false);
+                        StringResources.stringResource(R.string.content_description_more, $composer), onMoreClick, false);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(422038921);
@@ -343,7 +352,7 @@ public abstract class ContactScreenComponents {
                 ComposeUtilsKt.avatar(
                         new Person2(AvatarColors.photoOf(avatar), AvatarFields.initialsOf(avatar), AvatarFields.colorOf(avatar), null, null, 24),
                         SizeModifiers.size(companion, size), clickable ? onClick2 : null, null, null,
-                        ConversationUiUtils.rememberComposableLambda(1561235505, new ChannelIconBadge(avatar, badgeSize), $composer),
+                        ComposableLambdaKt.rememberComposableLambda(1561235505, true, new ChannelIconBadge(avatar, badgeSize), $composer, 0),
                         $composer, 196616, 24);
                 $composer.endReplaceGroup();
             } else {
@@ -472,7 +481,7 @@ public abstract class ContactScreenComponents {
                 headerVisible = ((Number) firstVisibleIndex.getValue()).intValue() == 0;
             }
             DirectionalFractionElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier$iv = ComposedModifierKt.materialize($composer, fillMaxSize);
@@ -498,17 +507,15 @@ public abstract class ContactScreenComponents {
             WeakHashMap insetsCache = ColorScheme3.insetsCache;
             UnionIntrinsicSize topBarInsets = UtilityFactory.insetsHolder($composer).topBarInsets;
             boolean headerShown;
-            ComposableLambda titleContent = ConversationUiUtils.rememberComposableLambda(958242207,
-                    new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer);
-            ComposableLambda actionsContent = ConversationUiUtils.rememberComposableLambda(866932001,
-                    new ScaffoldLambda2(hostState, 3), $composer);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(958242207, true, new ComposeContentLambda13(state, headerShown = headerVisible, onBackClick, onEditClick, 5), $composer, 0);
+            ComposableLambda actionsContent = ComposableLambdaKt.rememberComposableLambda(866932001, true, new ScaffoldLambda2(hostState, 3), $composer, 0);
             ComposableLambda defaultSlot = ComposableSingletons5.defaultSlot;
             EmptyModifier companion = Modifier.Companion;
             AppHelpers.topAppBar(companion, titleContent, null, actionsContent, null, 0, 0L, 0L, topBarInsets, defaultSlot, $composer, 805309494, 244);
             UnionIntrinsicSize insets = UiHelpers.currentInsets($composer);
             Modifier columnModifier = ComposeUiUtils3.insetsPadding(fillMaxSize, new ContentPadding(insets, 0xf | 0x10));
-            HorizontalBiasAlignment2 centerHorizontally = ValueAdapter.CENTER_HORIZONTAL;
-            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
+            HorizontalBiasAlignment2 centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.TOP, centerHorizontally, $composer, 48);
             int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
@@ -540,8 +547,8 @@ public abstract class ContactScreenComponents {
             if (state.tabsEnabled && !state.tabsHidden) {
                 $composer.startReplaceGroup(702369031);
                 ModelUtils.spacer($composer, SizeModifiers.size(companion, 20.0F));
-                Modifier tabsModifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
-                String[] titles = {UiHelpers6.getStringResource(R.string.details, $composer), UiHelpers6.getStringResource(R.string.notes, $composer)};
+                Modifier tabsModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2);
+                String[] titles = {StringResources.stringResource(R.string.details, $composer), StringResources.stringResource(R.string.notes, $composer)};
                 int ordinal2 = tab.ordinal();
                 int selectedIndex;
                 // Same two-ordinal mapping as the initial page, so the highlighted tab matches
@@ -576,7 +583,7 @@ public abstract class ContactScreenComponents {
             // listState is the one whose first visible index decides header visibility on ordinal
             // 0.
             ModelUtils.horizontalPager(0, 16382, null, $composer, null, null, null, null, null, null, null, pagerState,
-                    ConversationUiUtils.rememberComposableLambda(-1974536046, new ContactScreenLambda(detailsContent, listState, notesContent), $composer), false);
+                    ComposableLambdaKt.rememberComposableLambda(-1974536046, true, new ContactScreenLambda(detailsContent, listState, notesContent), $composer, 0), false);
             // These two ends close the column first, then the outer box.
             $composer.endNode();
             $composer.endNode();
@@ -607,7 +614,7 @@ public abstract class ContactScreenComponents {
         // Three slots are checked. 146 is 0x92, the unchanged bit of each.
         if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             androidx.compose.animation.a.e(visible, null, null, null, null,
-                    ConversationUiUtils.rememberComposableLambda(353406878, new ComposeBlockFunction(state), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(353406878, true, new ComposeBlockFunction(state), composer, 0), composer,
                     $dirty >> 3 & 0xe | 0x30000, 30);
             modifier2 = Modifier.Companion;
         } else {
@@ -639,7 +646,7 @@ public abstract class ContactScreenComponents {
         int $dirty1 = ((changed & 0xc00) == 0 ? $dirty | (composer.changedInstance(onHeaderClick) ? 2048 : 1024) : $dirty) | 0x6000;
         Modifier modifier2;
         if (composer.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
-            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(ValueAdapter.TOP_LEFT, false);
+            IntrinsicMeasurePolicy measurePolicy$iv = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
             int hash$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocals$iv = composer.getCurrentCompositionLocalMap();
             EmptyModifier companion = Modifier.Companion;
@@ -661,7 +668,7 @@ public abstract class ContactScreenComponents {
             // header is hidden.
             ModelUtils.spacer(composer, SizeModifiers.size(companion, FabDefaults.TOP_SPACING));
             androidx.compose.animation.a.e(visible, null, null, null, null,
-                    ConversationUiUtils.rememberComposableLambda(55919311, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer),
+                    ComposableLambdaKt.rememberComposableLambda(55919311, true, new ComposeSlotLambda2(state, onAvatarClick, onHeaderClick), composer, 0),
                     composer, $dirty1 >> 3 & 0xe | 0x30000, 30);
             composer.endNode();
             modifier2 = companion;

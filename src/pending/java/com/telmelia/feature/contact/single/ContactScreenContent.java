@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
@@ -59,7 +61,7 @@ public final class ContactScreenContent implements Function2 {
             whenClosed = new DeleteContactConfirmationDialogFragment$onCreateView$1$1$1$1(0, deleteContactConfirmationDialogFragment, DeleteContactConfirmationDialogFragment.class, "onDismissClicked", "onDismissClicked()V", 0);
             composer.updateRememberedValue(whenClosed);
         }
-        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ConversationUiUtils.rememberComposableLambda(-1024257726, new ContactScreenContent(fragment, 1), composer), composer, 384, 2);
+        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ComposableLambdaKt.rememberComposableLambda(-1024257726, true, new ContactScreenContent(fragment, 1), composer, 0), composer, 384, 2);
         return Unit.INSTANCE;
     }
 
@@ -218,8 +220,8 @@ public final class ContactScreenContent implements Function2 {
         // ContactScreen, so both read one flag.
         ContactScreenKt.ContactScreen(value, function0, function1, function2, function3, function4, function5, function6,
                 function7, function8, (Function1) ((KFunction) onTabSelected),
-                ConversationUiUtils.rememberComposableLambda(923659908, new ContactDetailsTabContent(contactFragment, detailsState), composer),
-                ConversationUiUtils.rememberComposableLambda(-1620247540, new ContentLambda12(contactFragment, notesState, flagState, 0), composer),
+                ComposableLambdaKt.rememberComposableLambda(923659908, true, new ContactDetailsTabContent(contactFragment, detailsState), composer, 0),
+                ComposableLambdaKt.rememberComposableLambda(-1620247540, true, new ContentLambda12(contactFragment, notesState, flagState, 0), composer, 0),
                 (Boolean) flagState.getValue(), null, composer, 8);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import com.telmelia.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ class DeleteContactConfirmationDialogFragment : Hilt_DeleteContactConfirmationDi
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             ComposeHelpers4.D(this) {
                 MaterialTheme {
                     // Only Yes passes extraPayload true. No and dismissing outside the dialog both

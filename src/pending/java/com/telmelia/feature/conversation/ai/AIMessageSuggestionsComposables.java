@@ -1,5 +1,17 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.Alignments;
+
+import unnamed.SizeModifiers;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,13 +66,11 @@ import unnamed.MaterialStateFactory;
 import unnamed.TextComposable;
 import unnamed.ConversationUiUtils;
 import unnamed.IdentityComposables;
-import unnamed.ValueAdapter;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.StringResources;
 import unnamed.NodeUpdaters;
 import unnamed.TextStyles;
 import unnamed.ColorUtils;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeUtilsKt;
 import unnamed.TextStyleDefaults;
 import unnamed.IconButtons;
@@ -84,7 +94,7 @@ public abstract class AIMessageSuggestionsComposables {
         // With no parameters, any nonzero changed forces a run. Callers pass 0 so that a
         // recomposition can skip it.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            Modifier size = ModifierFactory.size(TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
+            Modifier size = SizeModifiers.size(TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_icon_ai"), 20.0f);
             IconButtons.Icon(Units.getDrawablePainter(R.drawable.ic_std_ai, 0, composer), StringResources.stringResource(R.string.content_description_ai, composer), size, ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
         } else {
             composer.skipToGroupEnd();
@@ -128,7 +138,7 @@ public abstract class AIMessageSuggestionsComposables {
             // The header lambda gets state with the input, close and submit callbacks. The body
             // lambda gets state with the suggestion and error callbacks, the scope and
             // rememberedState.
-            IdentityComposables.AnimatedCard(null, ConversationUiUtils.rememberComposableLambda(762406707, new SuggestionsInputLambda(state, onInputChanged, onCloseClicked, onSubmitClicked, 2), composer), null, null, null, 0, 0L, 0L, null, ConversationUiUtils.rememberComposableLambda(-473574200, new AIMessageSuggestionsContent(state, onSuggestionClicked, coroutineScope, onErrorShown, rememberedState), composer), composer, 805306416, 509);
+            IdentityComposables.AnimatedCard(null, ComposableLambdaKt.rememberComposableLambda(762406707, true, new SuggestionsInputLambda(state, onInputChanged, onCloseClicked, onSubmitClicked, 2), composer, 0), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-473574200, true, new AIMessageSuggestionsContent(state, onSuggestionClicked, coroutineScope, onErrorShown, rememberedState), composer, 0), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
@@ -225,7 +235,7 @@ public abstract class AIMessageSuggestionsComposables {
                 // non-empty replaces the content instead of reusing it.
                 composer.startReplaceableGroup(694202265);
                 DirectionalFractionElement fillMaxSize = ModifierFactory.FILL_MAX_SIZE;
-                BoxLayoutPolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(ValueAdapter.CENTER, false);
+                BoxLayoutPolicy boxPolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
                 // The compound hash is folded to an int and set below as the node's composite key
                 // hash.
                 int cacheHandle = Long.hashCode(composer.compoundHash);
@@ -268,7 +278,7 @@ public abstract class AIMessageSuggestionsComposables {
                 // This group is closed at once. It exists only so its key differs from the empty
                 // branch.
                 composer.endReplaceGroup();
-                ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, ValueAdapter.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, Alignments.start, composer, 0);
                 int cacheHandle2 = Long.hashCode(composer.compoundHash);
                 CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                 Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, EmptyModifier.Companion);
@@ -322,7 +332,7 @@ public abstract class AIMessageSuggestionsComposables {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier modifier = EmptyModifier.Companion;
             Modifier composeModifierWithPadding = ComposeHelpers.withPadding(modifier, 20.0f, 23.0f, 20.0f, 13.0f);
-            VerticalAlignment centerVertically = ValueAdapter.CENTER_VERTICALLY;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, centerVertically, composer, 48);
             int cacheHandle = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -347,10 +357,10 @@ public abstract class AIMessageSuggestionsComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, composeModifierCombined, setModifier);
             AiIcon(0, composer);
-            ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 14.0f));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 14.0f));
             Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_generating_suggestions");
-            TextComposable.Text(StringResources.stringResource(R.string.ai_message_suggestions_loading, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.secondary_purple_default, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
-            ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 8.0f));
+            TextComposable.text(StringResources.stringResource(R.string.ai_message_suggestions_loading, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.secondary_purple_default, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 8.0f));
             ComposeUtilsKt.spacer(5.0f, null, composer, 6, 2);
             // Closes the row node opened above.
             composer.endNode();
@@ -370,7 +380,7 @@ public abstract class AIMessageSuggestionsComposables {
         composer.startRestartGroup(889238528);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier composeModifierWithTestTag = TestTagModifiers.withTestTag(EmptyModifier.Companion, "ai_message_suggestions_text_no_suggestions");
-            TextComposable.Text(StringResources.stringResource(R.string.ai_message_suggestions_no_suggestions, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
+            TextComposable.text(StringResources.stringResource(R.string.ai_message_suggestions_no_suggestions, composer), composeModifierWithTestTag, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_3, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 131068);
         } else {
             composer.skipToGroupEnd();
         }
@@ -399,8 +409,8 @@ public abstract class AIMessageSuggestionsComposables {
             }
             Function0 onClick = (Function0) value;
             Modifier modifier = EmptyModifier.Companion;
-            Modifier composeModifierWithPaddingEdgesDefaults = ComposeHelpers.withPaddingEdgesDefaults(e.c(modifier, false, null, null, onClick, 15), 20.0f, 0.0f, 20.0f, 0.0f, 10);
-            ColumnLayoutPolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, ValueAdapter.START, composer, 0);
+            Modifier composeModifierWithPaddingEdgesDefaults = PaddingModifiers.padding(e.c(modifier, false, null, null, onClick, 15), 20.0f, 0.0f, 20.0f, 0.0f, 10);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutArrangements.ALIGN_CENTER, Alignments.start, composer, 0);
             int cacheHandle = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierCombined = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults);
@@ -423,8 +433,8 @@ public abstract class AIMessageSuggestionsComposables {
             NodeUpdater.reconcile(composer, recordUpdate);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, composeModifierCombined, setModifier);
-            Modifier composeModifierWithPaddingEdgesDefaults2 = ComposeHelpers.withPaddingEdgesDefaults(modifier, 0.0f, 13.0f, 20.0f, 13.0f, 1);
-            RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, ValueAdapter.TOP, composer, 0);
+            Modifier composeModifierWithPaddingEdgesDefaults2 = PaddingModifiers.padding(modifier, 0.0f, 13.0f, 20.0f, 13.0f, 1);
+            RowLayoutPolicy rowPolicy = RememberedValues.rememberValue(LayoutArrangements.ALIGN_START, Alignments.top, composer, 0);
             int cacheHandle2 = Long.hashCode(composer.compoundHash);
             CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierCombined2 = ComposedModifierKt.materialize(composer, composeModifierWithPaddingEdgesDefaults2);
@@ -441,13 +451,13 @@ public abstract class AIMessageSuggestionsComposables {
             CodeHelpers.updateCompoundHash(cacheHandle2, composer, setCompositeKeyHash, composer, recordUpdate);
             NodeUpdater.set(composer, composeModifierCombined2, setModifier);
             AiIcon(0, composer);
-            ModelUtils.setupLayoutNode(composer, ModifierFactory.width(modifier, 14.0f));
+            ModelUtils.setupLayoutNode(composer, SizeModifiers.width(modifier, 14.0f));
             // The suggestion's changed bits are forwarded into Text's first slot, since the text
             // is the suggestion. For example, an unchanged suggestion gives 2 | 48 = 50.
-            TextComposable.Text(suggestion, TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_suggestion"), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, changedBits | 48, 0, 131068);
+            TextComposable.text(suggestion, TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_text_suggestion"), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.copyStyle(TextStyleDefaults.captionRegular14, ColorResources.colorResource(R.color.gray_1, composer), 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, changedBits | 48, 0, 131068);
             // Closes the row, so the divider below is placed in the column.
             composer.endNode();
-            CallUiComposables.verticalSpacer(0.0f, 0, 6, 0L, composer, BackgroundModifiers.background(ModifierFactory.height(TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_divider"), 1.0f), ColorUtils.copy(0.09f, 14, ColorResources.colorResource(R.color.gray_1, composer)), ComposeShapes.DEFAULT_SHAPE));
+            CallUiComposables.verticalSpacer(0.0f, 0, 6, 0L, composer, BackgroundModifiers.background(SizeModifiers.height(TestTagModifiers.withTestTag(modifier, "ai_message_suggestions_divider"), 1.0f), ColorUtils.copy(0.09f, 14, ColorResources.colorResource(R.color.gray_1, composer)), ComposeShapes.DEFAULT_SHAPE));
             // Closes the column.
             composer.endNode();
         } else {

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -31,7 +33,6 @@ import unnamed.StringUtils;
 import unnamed.TextSelectionUtils;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 import unnamed.SuggestionsState;
 import unnamed.LoadedSuggestions;
 import unnamed.DEFAULT_STATE_FLAGS;
@@ -74,7 +75,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             DirectionalFractionElement directionalFractionElement = SizeModifiers.FILL_MAX_SIZE;
             Modifier withInsets = ComposeHelpers.withInsets(directionalFractionElement, colorScheme);
-            BiasAlignment biasAlignment = ValueAdapter.TOP_LEFT;
+            BiasAlignment biasAlignment = Alignments.topStart;
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
             // The key hash and local map are read before the node is started. This matches the
             // order in which they are applied to it.
@@ -104,7 +105,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             NodeUpdater.set(composer, materializedModifier, setModifier);
             // Column inside the full-size box. It is closed by the endGroup(true) after the state
             // branches.
-            ColumnMeasurePolicy rememberColumnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            ColumnMeasurePolicy rememberColumnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materialize(composer, directionalFractionElement);
@@ -157,7 +158,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
             RowAlignment rowAlignment = RowAlignment.DEFAULT;
             // Second box, aligned to the bottom centre of the outer full-size box, so it overlays
             // the content.
-            Modifier align = rowAlignment.align(Modifier.Companion, ValueAdapter.BOTTOM_CENTER);
+            Modifier align = rowAlignment.align(Modifier.Companion, Alignments.bottomCenter);
             IntrinsicMeasurePolicy rememberBoxMeasurePolicy2 = TextSelectionUtils.resolveHandleStyle(biasAlignment, false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();

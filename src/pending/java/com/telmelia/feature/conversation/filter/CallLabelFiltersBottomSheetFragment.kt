@@ -14,7 +14,6 @@ import unnamed.CallLabelFilterEvent
 import unnamed.ExpandableBottomSheetDialog
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.setComposeContent
 
 class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFragment() {
 
@@ -33,7 +32,7 @@ class CallLabelFiltersBottomSheetFragment : Hilt_CallLabelFiltersBottomSheetFrag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setComposeContent {
+        setContent {
             CallLabelFiltersContent(
                 viewModel = viewModel,
                 onClose = viewModel::sendEvent,

@@ -72,7 +72,7 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
 
             val horizontalPadding = 20f
             // The same value is passed for both horizontal sides so the field stays centered.
-            val boxModifier = PaddingModifiers.paddingWithDefaults(Modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
+            val boxModifier = PaddingModifiers.padding(Modifier, horizontalPadding, 0.0f, horizontalPadding, 16f, 2)
             composer.startReplaceableGroup(733328855)
             val boxPolicy = androidx.compose.foundation.layout.f_2.c(Alignments.topStart, false, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -113,7 +113,7 @@ internal class ConversationFilterSearchableContent2(private val modifier: Modifi
             val verticalPadding = 4f
             AppBarComposablesKt.ItemList(
                 filters,
-                PaddingModifiers.paddingWithDefaults(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+                PaddingModifiers.padding(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
                 onFilterChange, composer, (flags and 0x380) or 0x38, 0
             )
             // Closes the column opened above. The group starts and ends must stay paired.

@@ -45,7 +45,6 @@ import unnamed.getPermissions
 import unnamed.navigateSafely
 import unnamed.openUrl
 import unnamed.parseContactSeed
-import unnamed.setComposeContent
 
 /**
  * Shows the items of a single conversation and handles the one-time actions
@@ -120,7 +119,7 @@ class ConversationItemsFragment : Hilt_ConversationItemsFragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
-            setComposeContent {
+            setContent {
                 ConversationItemsScreen(
                     viewModel = viewModel,
                     onVisibleItemsChanged = viewModel::updateActivityStateForIndex,

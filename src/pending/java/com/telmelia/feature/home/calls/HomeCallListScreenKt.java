@@ -1,5 +1,11 @@
 package com.telmelia.feature.home.calls;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -43,7 +49,6 @@ import unnamed.ThemeStyles2;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 import unnamed.ValueProvider8;
 import unnamed.ValueSetter;
 
@@ -89,8 +94,8 @@ public abstract class HomeCallListScreenKt {
             if (isNoDataVisible) {
                 // Empty state when no calls match the current filters
                 composer.f0(-1779715861);
-                String stringResource = UiHelpers6.getStringResource(R.string.no_calls_found, composer);
-                String stringResource2 = UiHelpers6.getStringResource(R.string.try_different_filter_combinations_or_switch_inboxes, composer);
+                String stringResource = StringResources.stringResource(R.string.no_calls_found, composer);
+                String stringResource2 = StringResources.stringResource(R.string.try_different_filter_combinations_or_switch_inboxes, composer);
                 BundleUtils.EmptyStateMessage(Emoji.MagnifyingGlassTiltedLeft, stringResource, null, stringResource2, null, null, composer, 6, 52);
                 composer.q(false);
                 // This path returns early and never reaches the tail, so the scope's block
@@ -170,7 +175,7 @@ public abstract class HomeCallListScreenKt {
                     composer.o0(objP5);
                 }
                 ComposeEffects.rememberCoroutineTwoKeys(str, value, (Function2) objP5, composer);
-                Modifier composeModifierWithPaddingHorizontalVerticalDefaults = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.c, 0.0F, 10.0F, 1);
+                Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.c, 0.0F, 10.0F, 1);
                 // Row content is rebuilt when the list state, state, function2, function1 or
                 // function12 changes; function03 is not part of this check.
                 boolean zF2 = (i6 == 32)
@@ -232,7 +237,7 @@ public abstract class HomeCallListScreenKt {
         // 599186 is CallList's 74898 plus 524288, the modifier's unchanged bit.
         if (composer.U(i2 & 1, (i2 & 599187) != 599186)) {
             Modifier composeModifierThen = composeModifier.then(SizeModifiers.c);
-            ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, ValueAdapter.TOP, composer, 0);
+            ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
             CompositionLocalMap compositionLocalMapL = composer.l();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierThen);

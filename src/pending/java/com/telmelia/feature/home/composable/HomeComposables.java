@@ -1,5 +1,13 @@
 package com.telmelia.feature.home.composable;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +37,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ChatListScreenLambda;
 import unnamed.ColumnLayout;
-import unnamed.ColumnPolicy;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeFactory;
@@ -50,7 +57,6 @@ import unnamed.NoDataPlaceholder;
 import unnamed.PaddingModifiers;
 import unnamed.ReadOnlyList;
 import unnamed.RowLayout;
-import unnamed.RowPolicy;
 import unnamed.Shimmer;
 import unnamed.SizeModifiers;
 import unnamed.SkeletonFractions;
@@ -116,7 +122,7 @@ public abstract class HomeComposables {
         // example, with all nine arguments the same, v3 & 0x12492493 equals 0x12492492.
         if(composer0.shouldExecute((v3 & 0x12492493) != 306783378, v3 & 1)) {
             Modifier fillModifier0 = SizeModifiers.FILL_MAX_WIDTH;
-            ColumnPolicy columnPolicy0 = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer0, 0);
+            MeasurePolicy columnPolicy0 = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer0, 0);
             int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
             Modifier modifier1 = ComposedModifierKt.materialize(composer0, fillModifier0);
@@ -174,12 +180,12 @@ public abstract class HomeComposables {
             ConversationsState conversations0 = state.state;
             if(conversations0.emptyState.visible) {
                 composer0.startReplaceableGroup(-2050567184);
-                Modifier modifier2 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
+                Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 20.0f, 0.0f, 2);
                 NoDataPlaceholder noDataPlaceholder0 = conversations0.emptyState;
                 NoDataPlaceholder noDataPlaceholder1 = conversations0.emptyState;
                 Emoji emoji0 = noDataPlaceholder0.emoji;
-                String s = UiHelpers6.getStringResource(noDataPlaceholder0.titleRes, composer0);
-                String s1 = UiHelpers6.getStringResource(noDataPlaceholder1.messageRes, composer0);
+                String s = StringResources.stringResource(noDataPlaceholder0.titleRes, composer0);
+                String s1 = StringResources.stringResource(noDataPlaceholder1.messageRes, composer0);
                 String title;
                 // With no action there is no clear-filters label. The empty start/end pair keeps
                 // both branches emitting one group, so slot positions stay aligned.
@@ -267,7 +273,7 @@ public abstract class HomeComposables {
                 // The effect restarts when either the first conversation id or the remembered
                 // value changes.
                 ComposeEffects.launchedEffectWithKeys(firstId, value1, ((Function2)object9), composer0);
-                Modifier modifier3 = PaddingModifiers.paddingWithDefaults(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
+                Modifier modifier3 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
                 // The list content lambda is rebuilt when the list instance, state, listState or
                 // any of the four row callbacks change.
                 boolean v11 = composer0.changedInstance(readOnlyList0) | (v6 == 4 || (v3 & 8) != 0 && composer0.changedInstance(state)) | v8 == 0x20 | (v3 & 0x70000) == 0x20000
@@ -338,7 +344,7 @@ public abstract class HomeComposables {
                 return;
             }
             VerticalArrangement arrangement0 = Arrangements.top;
-            ColumnPolicy columnPolicy0 = ColumnLayout.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
+            MeasurePolicy columnPolicy0 = ColumnKt.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
             int v2 = Long.hashCode(composer0.getCompositeKeyHashCode());
             CompositionLocalMap locals0 = composer0.getCurrentCompositionLocalMap();
             theme1 = Modifier.Companion;
@@ -360,7 +366,7 @@ public abstract class HomeComposables {
             composer0.startReplaceableGroup(-1995233267);
             // A fixed count, independent of screen height.
             for(int v3 = 0; v3 < 25; ++v3) {
-                RowPolicy rowMeasurePolicy0 = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer0, 0);
+                MeasurePolicy rowMeasurePolicy0 = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer0, 0);
                 int v4 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap locals1 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifier2 = ComposedModifierKt.materialize(composer0, theme1);
@@ -388,7 +394,7 @@ public abstract class HomeComposables {
                 // A weight of 1 with fill takes all width left over after the avatar and trailing
                 // boxes. Capping 1.0 at Float.MAX_VALUE leaves it at 1.0.
                 LayoutWeightModifier layoutWeightModifier0 = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-                ColumnPolicy columnPolicy1 = ColumnLayout.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
+                MeasurePolicy columnPolicy1 = ColumnKt.columnMeasurePolicy(arrangement0, alignment0, composer0, 0);
                 int v5 = Long.hashCode(composer0.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = composer0.getCurrentCompositionLocalMap();
                 Modifier modifier4 = ComposedModifierKt.materialize(composer0, layoutWeightModifier0);
@@ -403,14 +409,14 @@ public abstract class HomeComposables {
                 ComposeUi.set(composer0, locals2, setLocals);
                 ComposeHelpers.setCompositeKeyHash(v5, composer0, setHash, composer0, applyHash);
                 ComposeUi.set(composer0, modifier4, setModifier);
-                Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.paddingEdgesWithDefaults(theme1, 0.0f, 12.0f, 0.0f, 0.0f, 13), 95.0f, 18.0f), null, composer0, 6, 2);
+                Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.padding(theme1, 0.0f, 12.0f, 0.0f, 0.0f, 13), 95.0f, 18.0f), null, composer0, 6, 2);
                 SpacerComposable.spacer(composer0, SizeModifiers.size(theme1, 2.0f));
                 // The line width changes with the row index, so rows do not look identical.
-                Shimmer.placeholderBox(SizeModifiers.height(SizeModifiers.fillMaxWidthFraction(PaddingModifiers.paddingEdgesWithDefaults(theme1, 0.0f, 0.0f, 0.0f, 12.0f, 7), SkeletonFractions.widthFraction(v3)), 12.0f), null, composer0, 0, 2);
+                Shimmer.placeholderBox(SizeModifiers.height(SizeModifiers.fillMaxWidthFraction(PaddingModifiers.padding(theme1, 0.0f, 0.0f, 0.0f, 12.0f, 7), SkeletonFractions.widthFraction(v3)), 12.0f), null, composer0, 0, 2);
                 // Closes the inner text column before the trailing box, so the 47×14 box sits
                 // beside the column inside the row.
                 composer0.endReplaceableGroup(true);
-                Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.paddingEdgesWithDefaults(theme1, 0.0f, 14.0f, 15.0f, 0.0f, 9), 47.0f, 14.0f), null, composer0, 6, 2);
+                Shimmer.placeholderBox(SizeModifiers.sizeWidthHeight(PaddingModifiers.padding(theme1, 0.0f, 14.0f, 15.0f, 0.0f, 9), 47.0f, 14.0f), null, composer0, 6, 2);
                 // Closes the row node opened at the top of this iteration.
                 composer0.endReplaceableGroup(true);
             }

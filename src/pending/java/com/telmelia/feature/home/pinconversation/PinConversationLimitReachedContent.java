@@ -1,5 +1,7 @@
 package com.telmelia.feature.home.pinconversation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +44,7 @@ public final class PinConversationLimitReachedContent implements Function2 {
                 remembered = dismissReference;
             }
             DialogSheets.BottomSheet((Function0) (KFunction) remembered, null, 0L, null, null, false, null,
-                    ComposableLambdas.composableLambda(571494403, new ComposeBlockFunction(dialog, 29), composer),
+                    ComposableLambdaKt.rememberComposableLambda(571494403, true, new ComposeBlockFunction(dialog, 29), composer, 0),
                     composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();

@@ -5,10 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.navArgs
 import unnamed.PinConversationLimitReachedDialogArgs
-import unnamed.setComposeContent
 
 /**
  * Dialog shown when the user has reached the limit of pinned conversations.
@@ -23,8 +22,8 @@ class PinConversationLimitReachedDialog : Hilt_PinConversationLimitReachedDialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // Closing goes through dismissIfAllowed rather than dismiss, so the dialog decides
                 // whether it may close.
                 PinConversationLimitReachedContent(

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
 import unnamed.ShowMessage
-import unnamed.setComposeContent
 
 /**
  * A bottom sheet dialog that allows the user to modify a conversation name.
@@ -27,8 +26,8 @@ class RenameConversationBottomSheetDialog : Hilt_RenameConversationBottomSheetDi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 RenameConversationScreen(viewModel = viewModel)
             }
         }

@@ -1,5 +1,17 @@
 package com.telmelia.feature.legacy.bottomsheet;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.SizeModifiers;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +37,6 @@ import unnamed.ColorLocals;
 import unnamed.ColorResources;
 import unnamed.ColorUtils;
 import unnamed.ColumnMeasurePolicies;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeUpdates;
@@ -34,10 +45,8 @@ import unnamed.DelegatingAction;
 import unnamed.IconComposable;
 import unnamed.LayoutWeightModifier;
 import unnamed.ModifierCompanion;
-import unnamed.ModifierFactory;
 import unnamed.ProvidableLocal;
 import unnamed.RowMeasurePolicies;
-import unnamed.RowMeasurePolicy;
 import unnamed.SpacerComposable;
 import unnamed.StringBuilders;
 import unnamed.SurfaceComposables;
@@ -73,7 +82,7 @@ public abstract class BottomSheetItems {
         }
 
         if (composer.shouldExecute(maskValue, isMasked)) {
-            SurfaceComposables.surface(null, ComposableLambdas.rememberLambda(-1868130159, new BottomSheetLambda(state, function1), composer), composer, 48, 1);
+            SurfaceComposables.surface(null, ComposableLambdaKt.rememberComposableLambda(-1868130159, true, new BottomSheetLambda(state, function1), composer, 0), composer, 48, 1);
             // After a run, the restart scope captures the empty Modifier rather than the argument
             // that was passed in.
             modifier = ModifierCompanion.INSTANCE;
@@ -107,7 +116,7 @@ public abstract class BottomSheetItems {
 
         if (composer.shouldExecute(maskValue, isMasked)) {
             ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0f);
             boolean rememberFlag = false;
             int mask = maskedChanged & 112;
             // A callback slot value of 32 means the caller reported a new callback.
@@ -129,9 +138,9 @@ public abstract class BottomSheetItems {
 
             // The click modifier is applied before padding, so the padded area also takes taps.
             modifier = androidx.compose.foundation.e.c(modifier, false, null, null, (Function0) lambdaValue, 15);
-            modifier = ComposeHelpers.paddingSymmetric(modifier, 20.0f, 16.0f);
+            modifier = PaddingModifiers.padding(modifier, 20.0f, 16.0f);
 
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
 
             // The key hash and local map are captured before the node starts. They are written
             // into the node below, together with the measure policy and the composed modifier.
@@ -173,8 +182,8 @@ public abstract class BottomSheetItems {
                 long textSize = Units.sp(20);
                 // The emoji sits in a fixed 24 dp box at 20 sp, followed by a 16 dp gap before the
                 // text.
-                TextComposable.text(textValue, ModifierFactory.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
-                SpacerComposable.spacer(composer, ModifierFactory.width(rowModifier, 16.0f));
+                TextComposable.text(textValue, SizeModifiers.size(rowModifier, 24.0f), 0L, textSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 261100);
+                SpacerComposable.spacer(composer, SizeModifiers.width(rowModifier, 16.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
@@ -182,7 +191,7 @@ public abstract class BottomSheetItems {
             // coerceAtMost(1, MAX_VALUE) leaves a weight of 1. With fill set to true, the text
             // column takes all the width left over, which pushes the check mark to the row's end.
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
 
             affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             context = composer.getCurrentCompositionLocalMap();
@@ -218,7 +227,7 @@ public abstract class BottomSheetItems {
 
                 long subtitleColor = ((ThemeColors) composer.consume(colors)).textSecondary;
                 // A 2 dp top padding separates the subtitle from the title.
-                TextComposable.text(subtitleText, ComposeHelpers.paddingDefault(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
+                TextComposable.text(subtitleText, PaddingModifiers.padding(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
@@ -231,7 +240,7 @@ public abstract class BottomSheetItems {
                 Painter iconPainter = Icon.CheckMark.painter(composer);
                 // The check mark uses the primary text color at 0.9 alpha.
                 long tint = ColorUtils.copyWithAlpha(0.9f, 14, ((ThemeColors) composer.consume(colors)).textPrimary);
-                IconComposable.icon(iconPainter, "Selected icon", ModifierFactory.size(rowModifier, 20.0f), tint, composer, 440, 0);
+                IconComposable.icon(iconPainter, "Selected icon", SizeModifiers.size(rowModifier, 20.0f), tint, composer, 440, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1457661392);
@@ -267,7 +276,7 @@ public abstract class BottomSheetItems {
 
         if (composer.shouldExecute(maskValue, isMasked)) {
             ModifierCompanion rowModifier = ModifierCompanion.INSTANCE;
-            Modifier modifier = ModifierFactory.fillMaxWidth(rowModifier, 1.0f);
+            Modifier modifier = SizeModifiers.fillMaxWidth(rowModifier, 1.0f);
 
             int mask = maskedChanged & 112;
             // At this point true means the callback changed. Below, it also becomes true when the
@@ -285,9 +294,9 @@ public abstract class BottomSheetItems {
             }
 
             modifier = androidx.compose.foundation.e.c(modifier, false, null, null, (Function0) lambdaValue, 15);
-            modifier = ComposeHelpers.paddingSymmetric(modifier, 20.0f, 16.0f);
+            modifier = PaddingModifiers.padding(modifier, 20.0f, 16.0f);
 
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 48);
 
             int affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -340,8 +349,8 @@ public abstract class BottomSheetItems {
                     composer.endReplaceGroup();
                 }
 
-                IconComposable.icon(iconPainter, contentDescription, ModifierFactory.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
-                SpacerComposable.spacer(composer, ModifierFactory.width(rowModifier, 14.0f));
+                IconComposable.icon(iconPainter, contentDescription, SizeModifiers.size(rowModifier, 24.0f), iconTint, composer, 392, 0);
+                SpacerComposable.spacer(composer, SizeModifiers.width(rowModifier, 14.0f));
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }
@@ -349,7 +358,7 @@ public abstract class BottomSheetItems {
             // With weight 1 and fill set, the text column takes the remaining width; nothing
             // follows it in this row.
             LayoutWeightModifier weightModifier = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             affinity = Long.hashCode(composer.getCompositeKeyHashCode());
             context = composer.getCurrentCompositionLocalMap();
             composable = ComposedModifierKt.materialize(composer, weightModifier);
@@ -401,7 +410,7 @@ public abstract class BottomSheetItems {
                     composer.endReplaceGroup();
                 }
 
-                TextComposable.text(subtitleText, ComposeHelpers.paddingDefault(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
+                TextComposable.text(subtitleText, PaddingModifiers.padding(rowModifier, 0.0f, 2.0f, 0.0f, 0.0f, 13), subtitleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 131064);
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }

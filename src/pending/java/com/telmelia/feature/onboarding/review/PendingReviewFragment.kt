@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class PendingReviewFragment : Hilt_PendingReviewFragment() {
@@ -21,8 +20,8 @@ class PendingReviewFragment : Hilt_PendingReviewFragment() {
         // used.
         return ComposeView(requireContext())
             .apply {
-                setViewCompositionStrategy(v.a)
-                setComposeContent { PendingContent() }
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent { PendingContent() }
             }
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.fragment.setDialogVisible
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -25,7 +25,6 @@ import unnamed.buildConversationUrl
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
-import unnamed.setComposeContent
 import unnamed.startCallWithRecipients
 
 @AndroidEntryPoint
@@ -40,8 +39,8 @@ class NumberActionFragment : Hilt_NumberActionFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(v.a)
-      setComposeContent {
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent {
         NumberActionContent(this@NumberActionFragment)
       }
     }

@@ -1,5 +1,9 @@
 package com.telmelia.feature.rating.app;
 
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -40,7 +44,7 @@ public final class AppReviewContent implements Function2 {
             final ValueSetter rememberStateWithLifecycle = FlowWithLifecycleKt.rememberStateWithLifecycle(((AppReviewViewModel) fragment.viewModel.getValue()).reviewState, composerMarker);
 
             // Full width (fraction 1.0) with 12 horizontal and 0 vertical padding.
-            final Modifier modifier = ComposeHelpers.withPaddingHorizontalVerticalDefaults(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 2);
+            final Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 0.0f, 2);
             // The dismiss callback is keyed on the fragment: it is rebuilt only when the fragment
             // instance changes or the slot is empty.
             final boolean changed = composerMarker.changed(fragment);
@@ -53,7 +57,7 @@ public final class AppReviewContent implements Function2 {
             }
 
             // The holder, not its value, is passed so reads stay inside the child lambda's scope.
-            ComposeComponents2.FullScreenDialog((Function0)rememberedValue, modifier, ConversationUiUtils.rememberComposableLambda(761981342, (Function2)new AppReviewButtons(fragment, rememberStateWithLifecycle), composerMarker), composerMarker, 432, 0);
+            ComposeComponents2.FullScreenDialog((Function0)rememberedValue, modifier, ComposableLambdaKt.rememberComposableLambda(761981342, true, (Function2)new AppReviewButtons(fragment, rememberStateWithLifecycle), composerMarker, 0), composerMarker, 432, 0);
         }
         else {
             composerMarker.skipToGroupEnd();

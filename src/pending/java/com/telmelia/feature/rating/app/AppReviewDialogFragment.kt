@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AppReviewViewModel
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class AppReviewDialogFragment : Hilt_AppReviewDialogFragment() {
@@ -25,7 +24,7 @@ class AppReviewDialogFragment : Hilt_AppReviewDialogFragment() {
             // The composition is disposed when the fragment's view lifecycle is destroyed, not
             // when the ComposeView detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent {
+            setContent {
                 // Close and "later" both only dismiss. The feedback actions handle their own
                 // dismissal.
                 AppReviewContent(

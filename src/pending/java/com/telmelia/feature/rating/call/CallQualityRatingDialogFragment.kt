@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
 import unnamed.DismissWithResult
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
@@ -29,7 +28,7 @@ class CallQualityRatingDialogFragment : Hilt_CallQualityRatingDialogFragment() {
         ComposeView(requireContext())
             .apply {
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                setComposeContent {
+                setContent {
                     // Remembered so each recomposition passes the same function reference instead
                     // of a new one.
                     val selectOption = remember { viewModel::onOptionSelected }

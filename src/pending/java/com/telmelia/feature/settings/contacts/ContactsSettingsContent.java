@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.contacts;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
@@ -109,8 +111,7 @@ public final class ContactsSettingsContent implements Function2 {
                     }
                     ComposeDialogKt.ModalDialogContent((Function0) (KFunction) onDismissRemembered, null, 0L, null, null,
                             false, null,
-                            ConversationUiUtils.rememberComposableLambda(1859632606,
-                                    new ComposeLambdaDispatcher2(dialogFragment, 5), composer),
+                            ComposableLambdaKt.rememberComposableLambda(1859632606, true, new ComposeLambdaDispatcher2(dialogFragment, 5), composer, 0),
                             composer, 12582912, 126);
                 } else {
                     composer.skipToGroupEnd();

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
-import unnamed.setComposeContent
 
 /**
  * Bottom dialog whose only close path from the content is dismissIfAllowed, with isDismissible
@@ -27,7 +26,7 @@ class SyncEverywhereDisclosureDialogFragment : BottomDialogFragment() {
         // Keeps the composition until the fragment's view lifecycle is destroyed, not merely when
         // the view detaches from its window.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent {
+        setContent {
             // remember holds one bound reference, so recompositions pass the same callback
             // instance.
             val dismissAction by remember {

@@ -35,7 +35,6 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
-import unnamed.setComposeContent
 
 /**
  * Hosts the phone settings screen in Compose and turns view-model events into snackbars or
@@ -61,7 +60,7 @@ internal class PhoneSettingsFragment : Hilt_PhoneSettingsFragment() {
             // The composition is released when the fragment's view is destroyed, not when the
             // window detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent(PhoneSettingsContent(this@PhoneSettingsFragment, this))
+            setContent(PhoneSettingsContent(this@PhoneSettingsFragment, this))
         }
 
         // Each event gets exactly one handler. An event of any other type matches no branch and

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.StringParcelable
@@ -40,7 +40,7 @@ class PreferencesSettingsFragment : Hilt_PreferencesSettingsFragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? = ComposeView(requireContext()).apply {
-    setViewCompositionStrategy(v.a)
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     qk0.D(this) {
       PreferencesSettingsContent(
         viewModel = viewModel,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -21,7 +21,6 @@ import unnamed.DismissedAction
 import unnamed.ErrorAction
 import unnamed.ProfileSettingsViewModel
 import unnamed.SavedAction
-import unnamed.setComposeContent
 
 class EditNameFragment : Hilt_EditNameFragment() {
   /**
@@ -33,8 +32,8 @@ class EditNameFragment : Hilt_EditNameFragment() {
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
   ): View {
     val composeView = ComposeView(context = requireContext()).apply {
-      setViewCompositionStrategy(v.a)
-      setComposeContent {
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent {
         // Reads enabled from state collected against the view lifecycle, so collection stops when
         // the view is destroyed.
         EditNameInternal(

@@ -19,7 +19,6 @@ import unnamed.DismissedAction
 import unnamed.ErrorAction
 import unnamed.ProfileSettingsViewModel
 import unnamed.SavedAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class EditWorkspaceFragment : Hilt_EditWorkspaceFragment() {
@@ -38,7 +37,7 @@ class EditWorkspaceFragment : Hilt_EditWorkspaceFragment() {
             // Dispose the composition with the fragment's view lifecycle rather than on window
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent {
+            setContent {
                 val title by viewModel.displayNameState.collectAsStateWithLifecycle()
                 val isSaved by viewModel.isSavedState.collectAsStateWithLifecycle()
 

@@ -23,7 +23,6 @@ import unnamed.DismissedAction
 import unnamed.ErrorAction
 import unnamed.ProfileSettingsViewModel
 import unnamed.SavedAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
@@ -42,7 +41,7 @@ class ProfileSettingsFragment : Hilt_ProfileSettingsFragment() {
             // Dispose the composition with the fragment's view lifecycle rather than on window
             // detach.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent {
+            setContent {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 ProfileSettingsScreen(
                     uiState = uiState,

@@ -1,5 +1,19 @@
 package com.telmelia.featurev2.home.calllist;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -54,7 +68,6 @@ import unnamed.CallParticipant;
 import unnamed.CallRowSlotLambda;
 import unnamed.CodeHelpers;
 import unnamed.ColorLocals;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ComposeEffects;
 import unnamed.ComposeErrors;
@@ -89,7 +102,6 @@ import unnamed.RefreshingState;
 import unnamed.RetryLambda;
 import unnamed.RowActionDefaults;
 import unnamed.RowActionLambda;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
 import unnamed.RowStrings;
 import unnamed.ScreenComposable;
@@ -106,7 +118,6 @@ import unnamed.ThemeColors;
 import unnamed.TypographyLocals;
 import unnamed.UiHelpers7;
 import unnamed.UiNodes;
-import unnamed.ValueAdapter;
 import unnamed.VerticalAlignment;
 import unnamed.WhenErrors;
 
@@ -207,7 +218,7 @@ public abstract class CallListComposables {
                         }
                         Modifier refreshModifier = PullRefresh.pullRefresh(filledModifier, isRefreshing,
                                 pullRefreshState, shouldAdjustListTopPadding, (Function0) onRefresh);
-                        IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ValueAdapter.topStart, false);
+                        IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHashCode);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, refreshModifier);
@@ -257,7 +268,7 @@ public abstract class CallListComposables {
                         // gesture has left it showing.
                         boolean showIndicator = refreshingState.isRefreshing()
                                 || (Boolean) indicatorState.visible.getValue();
-                        BiasAlignment topCenter = ValueAdapter.topCenter;
+                        BiasAlignment topCenter = Alignments.topCenter;
                         indicators.Indicator(indicatorState, showIndicator,
                                 BoxScopes.INSTANCE.align(emptyModifier, topCenter), 0L, 0L, 0.0F, composer, 1572864);
                         // end(true) closes the box node and end(false) closes the "list" replace
@@ -374,8 +385,8 @@ public abstract class CallListComposables {
         // unchanged.
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            VerticalAlignment centerVertically = ValueAdapter.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -398,7 +409,7 @@ public abstract class CallListComposables {
             ProvidableLocal typographyLocal = TypographyLocals.local;
             TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
             ProvidableLocal colorsLocal = ColorLocals.local;
-            TextComposable.Text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
+            TextComposable.text(title, null, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             CallAvatar avatar = item.avatar;
             if (avatar == null) {
@@ -418,7 +429,7 @@ public abstract class CallListComposables {
                     false);
             TextStyle labelStyle = ((AppTypography) composer.consume(typographyLocal)).body;
             // dirty >> 3 & 0xe moves label's slot to Text's slot 0: 32 becomes 4.
-            TextComposable.Text(label, weight, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
+            TextComposable.text(label, weight, ((ThemeColors) composer.consume(colorsLocal)).primaryText, 0L, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, dirty >> 3 & 0xe, 24960,
                     110584);
             composer.endNode();
@@ -438,8 +449,8 @@ public abstract class CallListComposables {
         // therefore runs only when the caller forces it with bit 0.
         int dirty = changed | 0x36;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CodeHelpers.top,
-                    ValueAdapter.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CodeHelpers.top,
+                    Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = Modifier.Companion;
@@ -489,7 +500,7 @@ public abstract class CallListComposables {
         // With a single parameter, (dirty & 3) != 2 runs the body when the pattern changed or bit
         // 0 forces it.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(CodeHelpers.start, ValueAdapter.top, composer,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(CodeHelpers.start, Alignments.top, composer,
                     0);
             int hashCode = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -516,13 +527,13 @@ public abstract class CallListComposables {
             NodeUpdater.set(composer, materialized, setModifier);
             // A 44 by 44 placeholder with 16 and 12 of padding takes 76 by 68, which sets the row
             // height.
-            Skeletons.Placeholder(SizeModifiers.size(ComposeHelpers.padding(emptyModifier, 16.0F, 12.0F), 44.0F),
+            Skeletons.Placeholder(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 16.0F, 12.0F), 44.0F),
                     CornerShapes.DEFAULT, composer, 0, 0);
             // The text column fills the width left between the leading and trailing placeholders.
             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE),
                     true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CodeHelpers.top,
-                    ValueAdapter.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CodeHelpers.top,
+                    Alignments.start, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHashCode);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materialize(composer, weight);
@@ -537,18 +548,18 @@ public abstract class CallListComposables {
             NodeUpdaters.setHashAndInit(columnHash, composer, setHash, composer, initNode);
             NodeUpdater.set(composer, columnModifier, setModifier);
             Skeletons.Placeholder(SizeModifiers.dimensions(
-                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,
+                    PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 95.0F, 18.0F), null,
                     composer, 6, 2);
             ModelUtils.Spacer(composer, SizeModifiers.size(emptyModifier, 2.0F));
             // Only this line's width depends on the pattern, through its fill fraction.
             Skeletons.Placeholder(SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     OpacityPattern.fraction(pattern)), 12.0F), null, composer, 0, 2);
             // The column is closed before the trailing placeholder, so that placeholder belongs to
             // the row and not the column.
             composer.endNode();
             Skeletons.Placeholder(SizeModifiers.dimensions(
-                    ComposeHelpers.paddingDefault(emptyModifier, 0.0F, 14.0F, 15.0F, 0.0F, 9), 47.0F, 14.0F), null,
+                    PaddingModifiers.padding(emptyModifier, 0.0F, 14.0F, 15.0F, 0.0F, 9), 47.0F, 14.0F), null,
                     composer, 6, 2);
             composer.endNode();
         } else {
@@ -709,20 +720,16 @@ public abstract class CallListComposables {
             ComposableLambda trailingContent;
             if (infoText != null) {
                 composer.startReplaceGroup(-1152064635);
-                trailingContent = ConversationUiUtils.rememberComposableLambda(-886259103,
-                        new ScreenComposable(item, infoText), composer);
+                trailingContent = ComposableLambdaKt.rememberComposableLambda(-886259103, true, new ScreenComposable(item, infoText), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1151998233);
                 composer.endReplaceGroup();
                 trailingContent = null;
             }
-            ComposableLambda leadingContent = ConversationUiUtils.rememberComposableLambda(
-                    409985907, new CallRowSlotLambda(item, 0), composer);
-            ComposableLambda headlineContent = ConversationUiUtils.rememberComposableLambda(
-                    -1237484565, new CallRowSlotLambda(item, 1), composer);
-            ComposableLambda supportingContent = ConversationUiUtils.rememberComposableLambda(
-                    -1940080404, new CallRowSlotLambda(item, 2), composer);
+            ComposableLambda leadingContent = ComposableLambdaKt.rememberComposableLambda(409985907, true, new CallRowSlotLambda(item, 0), composer, 0);
+            ComposableLambda headlineContent = ComposableLambdaKt.rememberComposableLambda(-1237484565, true, new CallRowSlotLambda(item, 1), composer, 0);
+            ComposableLambda supportingContent = ComposableLambdaKt.rememberComposableLambda(-1940080404, true, new CallRowSlotLambda(item, 2), composer, 0);
             int shifted = dirty << 12;
             ConversationUtils.ListItem(leadingContent, names, callId, time, onAction, modifier2, onLongClick, false,
                     false, null, null, null, false, a11yDescription, menuLabel, menuItems, null, null, null,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 private class TraceableEventHandlerCall(
     private val scope: CoroutineScope,
     private val payload: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     suspend operator fun invoke() {
         // The handler is read from the holder on every call, so the most recently assigned value

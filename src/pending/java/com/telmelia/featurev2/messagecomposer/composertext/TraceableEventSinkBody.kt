@@ -10,7 +10,7 @@ private class TraceableEventSinkBody(
     private val registry: TraceableStateRegistry,
     private val eventName: String,
     private val payload: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The handler call is passed to the registry's snapshot observer together with a notifier

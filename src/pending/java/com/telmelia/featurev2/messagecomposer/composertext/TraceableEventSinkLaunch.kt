@@ -20,7 +20,7 @@ private class TraceableEventSinkLaunch(
     private val registry: TraceableStateRegistry,
     private val bodyEventName: String,
     private val bodyValue: Any?,
-    private val handler: MutableState,
+    private val handler: MutableState<Any?>,
 ) {
     suspend fun run() {
         // The span's parent is taken from the trace context of the calling coroutine.

@@ -1,5 +1,15 @@
 package com.telmelia.featurev2.tasklist.filters;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -38,7 +48,6 @@ import unnamed.CaseDispatcher;
 import unnamed.CharacterSets;
 import unnamed.CodeHelpers;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambda;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeEffects;
@@ -119,7 +128,7 @@ public abstract class TaskFiltersUiKt {
                         // the property of a row replaces its slots rather than reusing another
                         // branch's.
                         composer.startReplaceGroup(1492831743);
-                        String label = UiHelpers6.getStringResource(R.string.task_more_filters_due_date_label, composer);
+                        String label = StringResources.stringResource(R.string.task_more_filters_due_date_label, composer);
                         Icon icon = Icon.StandardCalendar;
                         DatePicker$Selection selection = state.dueDateSelection;
                         String value;
@@ -141,7 +150,7 @@ public abstract class TaskFiltersUiKt {
                             value = start + " \u2013 " + end;
                         }
                         ComposableLambda slot = PaginationContent.buildOptionalSlot(value,
-                                UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
+                                StringResources.stringResource(R.string.task_more_filters_any, composer), null);
                         // 256 in the onSelect slot means onSelect changed, so the remembered click
                         // is rebuilt. Otherwise the first one built is reused.
                         int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
@@ -175,10 +184,10 @@ public abstract class TaskFiltersUiKt {
                                     new Object[]{name}, composer);
                             composer.endReplaceGroup();
                         }
-                        String label = UiHelpers6.getStringResource(R.string.task_more_filters_assignee_label, composer);
+                        String label = StringResources.stringResource(R.string.task_more_filters_assignee_label, composer);
                         Icon icon = Icon.Assigned;
                         ComposableLambda slot = PaginationContent.buildOptionalSlot(name,
-                                UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
+                                StringResources.stringResource(R.string.task_more_filters_any, composer), null);
                         int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
                         Object onClick = composer.rememberedValue();
                         if (onSelectChanged != 0 || onClick == empty) {
@@ -191,12 +200,12 @@ public abstract class TaskFiltersUiKt {
                     }
                 } else {
                     composer.startReplaceGroup(1491532998);
-                    String label = UiHelpers6.getStringResource(R.string.task_more_filters_conversation_label, composer);
+                    String label = StringResources.stringResource(R.string.task_more_filters_conversation_label, composer);
                     Icon icon = Icon.StandardUser;
                     ConversationPicker$Conversation conversation = state.conversation;
                     ComposableLambda slot = PaginationContent.buildOptionalSlot(
                             conversation != null ? conversation.label : null,
-                            UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
+                            StringResources.stringResource(R.string.task_more_filters_any, composer), null);
                     int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
                     Object onClick = composer.rememberedValue();
                     if (onSelectChanged != 0 || onClick == empty) {
@@ -209,10 +218,10 @@ public abstract class TaskFiltersUiKt {
                 }
             } else {
                 composer.startReplaceGroup(1491092209);
-                String label = UiHelpers6.getStringResource(R.string.task_more_filters_inbox_label, composer);
+                String label = StringResources.stringResource(R.string.task_more_filters_inbox_label, composer);
                 Icon icon = Icon.ConversationActive;
                 ComposableLambda slot = PaginationContent.buildOptionalSlot(state.inboxFilterLabel,
-                        UiHelpers6.getStringResource(R.string.task_more_filters_any, composer), null);
+                        StringResources.stringResource(R.string.task_more_filters_any, composer), null);
                 int onSelectChanged = (dirty & 0x380) != 256 ? 0 : changedFlag;
                 Object onClick = composer.rememberedValue();
                 if (onSelectChanged != 0 || onClick == empty) {
@@ -248,17 +257,17 @@ public abstract class TaskFiltersUiKt {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The order fixes the display order, and the first entry receives initial focus.
             List filters = CollectionsKt.listOf(new Triple[]{new Triple(TaskList$QuickFilter.ToDo,
-                    UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_todo, composer), Icon.ToDo),
+                    StringResources.stringResource(R.string.task_more_filters_quick_filter_todo, composer), Icon.ToDo),
                     new Triple(TaskList$QuickFilter.Completed,
-                    UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_completed, composer),
+                    StringResources.stringResource(R.string.task_more_filters_quick_filter_completed, composer),
                     Icon.ConversationDone),
                     new Triple(TaskList$QuickFilter.AssignedToMe,
-                    UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_assigned_to_me, composer),
+                    StringResources.stringResource(R.string.task_more_filters_quick_filter_assigned_to_me, composer),
                     Icon.Assigned),
                     new Triple(TaskList$QuickFilter.TimeSensitive,
-                    UiHelpers6.getStringResource(R.string.task_more_filters_quick_filter_time_sensitive, composer),
+                    StringResources.stringResource(R.string.task_more_filters_quick_filter_time_sensitive, composer),
                     Icon.StandardClock)});
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
                     LayoutDistributor.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -359,7 +368,7 @@ public abstract class TaskFiltersUiKt {
             long color = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).headerTextColor;
             // 20 horizontal and 12 vertical padding. The flags forward text's bits and add 0x30 to
             // fill the modifier slot.
-            TextComposable.Text(text, ComposeHelpers.withPaddingHorizontalVertical(Modifier.Companion, 20.0F, 12.0F),
+            TextComposable.text(text, PaddingModifiers.padding(Modifier.Companion, 20.0F, 12.0F),
                     color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xe | 0x30, 0, 131064);
         } else {
@@ -394,7 +403,7 @@ public abstract class TaskFiltersUiKt {
                 composer.updateRememberedValue(rememberedHandler);
             }
             ValueHolder propertyHandler = (ValueHolder) rememberedHandler;
-            String title = UiHelpers6.getStringResource(R.string.task_more_filters_title, composer);
+            String title = StringResources.stringResource(R.string.task_more_filters_title, composer);
             Object rememberedFocus = composer.rememberedValue();
             Modifier focus = (Modifier) (rememberedFocus == empty
                     ? CodeHelpers.rememberHolder(composer) : rememberedFocus);
@@ -449,7 +458,7 @@ public abstract class TaskFiltersUiKt {
                     (Function1) semanticsBlock);
             HorizontalBiasAlignment2 horizontalAlignment = LayoutDistributor.START;
             VerticalArrangement verticalArrangement = Arrangements.top;
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -476,18 +485,16 @@ public abstract class TaskFiltersUiKt {
             NodeUpdater.set(composer, materialized, setModifier);
             NavigationBarAlignment alignment = NavigationBarAlignment.Center;
             NavigationBarComposables.NavigationBar(
-                    ConversationUiUtils.rememberComposableLambda(-1890658519, new ContentLambda20(title, 12), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1890658519, true, new ContentLambda20(title, 12), composer, 0),
                     null, alignment,
-                    ConversationUiUtils.rememberComposableLambda(508065068, new ComposeLambda7(propertyHandler, 16),
-                            composer),
-                    ConversationUiUtils.rememberComposableLambda(947505877, new ContentLambda7(propertyHandler, 5),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(508065068, true, new ComposeLambda7(propertyHandler, 16), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(947505877, true, new ContentLambda7(propertyHandler, 5), composer, 0),
                     null, 0.0F, null, composer, 28038, 226);
             // Scrolling starts at position 0.
             ScrollPositionState scrollState = ScrollHelpers.rememberPickerState(0, 1, composer);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier scrollModifier = ScrollHelpers.scrollableModifierFlagged(emptyModifier, scrollState, 14);
-            ColumnMeasurePolicy innerMeasurePolicy = ColumnLayouts.columnMeasurePolicy(verticalArrangement,
+            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
                     horizontalAlignment, composer, 0);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
@@ -520,7 +527,7 @@ public abstract class TaskFiltersUiKt {
             // 24582 = 0x6006 fills the slots of focus and onFilterClick so that QuickFilterRow
             // never compares them.
             QuickFilterRow(focus, selected, assignedToMe, timeSensitive, (Function1) onFilterClick, composer, 24582);
-            SectionHeader(UiHelpers6.getStringResource(R.string.task_more_filters_other_properties_header, composer),
+            SectionHeader(StringResources.stringResource(R.string.task_more_filters_other_properties_header, composer),
                     composer, 0);
             composer.startReplaceGroup(-169071298);
             for (TaskFilterProperty property : (List<TaskFilterProperty>) state.availableProperties) {
@@ -530,8 +537,7 @@ public abstract class TaskFiltersUiKt {
                 // read anew for every row.
                 TaskFilterItem(property, state, (Function1) handler.getValue(), composer, dirty << 3 & 0x70);
                 // Each row is followed by a divider inset 20 from the start.
-                Modifier dividerModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 20.0F, 0.0F, 0.0F,
-                        0.0F, 14);
+                Modifier dividerModifier = PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14);
                 UiComposables.horizontalSpacer(0.0F, 6, 2,
                         ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).dividerColor, composer,
                         dividerModifier);

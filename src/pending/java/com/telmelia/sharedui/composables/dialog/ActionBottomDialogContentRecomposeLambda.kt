@@ -1,7 +1,8 @@
 package com.telmelia.sharedui.composables.dialog
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import collection.ActionList
 
@@ -23,7 +24,7 @@ internal class ActionBottomDialogContentRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         ActionBottomDialogContent(
             title, subtitle, actions, actionLabel, onAction, onDismiss, modifier, composer,
-            updateChangedFlags(changed or 1), defaultFlags,
+            ChangedFlags.update(changed or 1), defaultFlags,
         )
     }
 }

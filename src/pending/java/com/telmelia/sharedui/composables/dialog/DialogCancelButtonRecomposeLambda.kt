@@ -1,7 +1,8 @@
 package com.telmelia.sharedui.composables.dialog
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class DialogCancelButtonRecomposeLambda(
@@ -13,6 +14,6 @@ internal class DialogCancelButtonRecomposeLambda(
     override fun invoke(composer: Composer, flags: Int) {
         // Restarts DialogCancelButton alone with the captured modifier, onClick and flags; the
         // incoming flags are ignored.
-        DialogCancelButton(updateChangedFlags(changed or 1), defaultFlags, composer, modifier, onClick)
+        DialogCancelButton(ChangedFlags.update(changed or 1), defaultFlags, composer, modifier, onClick)
     }
 }

@@ -1,5 +1,7 @@
 package com.telmelia.sharedui.composables.dialog
 
+import unnamed.ComposeNodeDefaults
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
@@ -45,7 +47,7 @@ internal class FullScreenBottomSheetContentLambda(
             val density = composer.consume(LocalDensity)
             val layoutDirection = composer.consume(LocalLayoutDirection)
             val viewConfiguration = composer.consume(LocalViewConfiguration)
-            val factory = ComposeUiNode.Constructor
+            val factory = ComposeNodeDefaults.Constructor
             val skippableContent = materializerOf(sheetModifier)
             // Nodes can be emitted only into a UI applier; any other applier fails here.
             if (composer.applier !is Applier<*>) {
@@ -62,7 +64,7 @@ internal class FullScreenBottomSheetContentLambda(
             composer.disableReusing()
             // Each property is written only when its value differs from the one already stored on
             // the node.
-            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             Updater<ComposeUiNode>(composer).set(density, ComposeUiNode.SetDensity)
             Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetLayoutDirection)
             Updater<ComposeUiNode>(composer).set(viewConfiguration, ComposeUiNode.SetViewConfiguration)

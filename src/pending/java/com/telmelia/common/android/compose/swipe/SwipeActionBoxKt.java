@@ -1,5 +1,11 @@
 package com.telmelia.common.android.compose.swipe;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -56,7 +62,6 @@ import unnamed.SyncTaskDispatcher;
 import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 
 public abstract class SwipeActionBoxKt {
     public static final void SwipeActionBoxContent(e state, Modifier composeModifier, boolean z, ColorRes colorRes, Function3 function3, Function3 function32, ComposableLambda content, Composer composer, int i) {
@@ -75,8 +80,8 @@ public abstract class SwipeActionBoxKt {
             }
             composer.endDefaults();
             Modifier fillModifier = SizeModifiers.fillMaxWidth(composeModifier, 1.0f);
-            BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            BiasAlignment topLeft = Alignments.topStart;
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, fillModifier);
@@ -156,7 +161,7 @@ public abstract class SwipeActionBoxKt {
                 composer.startReplaceableGroup(525512912);
                 composer.endReplaceGroup();
             }
-            Modifier composeModifierAlign = boxScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ValueAdapter.CENTER_LEFT);
+            Modifier composeModifierAlign = boxScope.align(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), Alignments.centerStart);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
                 objRememberedValue2 = new SizeUpdater(mutableIntStateImpl, 4);
@@ -175,7 +180,7 @@ public abstract class SwipeActionBoxKt {
             // The flag passed alongside the state is true under a right-to-left layout direction.
             Modifier draggableModifier = c.d(offsetModifier, state, composer.consume(o.n) == LayoutDirection.Rtl, z2);
             int i4 = i3 & 7168;
-            IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            IntrinsicMeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash2 = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materialize(composer, draggableModifier);
@@ -302,7 +307,7 @@ public abstract class SwipeActionBoxKt {
             ElementMetrics elementMetrics = (ElementMetrics) composer.consume(derivedStateCache);
             // Under a fixed lambda key, the content sees an ElementMetrics that wraps the one it
             // inherited.
-            SourceHolder.provideValues(derivedStateCache.provide(new MetricsProvider(elementMetrics, 0)), ConversationUiUtils.rememberComposableLambda(-1573768043, new ComposeContentLambda17(state, swipeActionState, colorRes, swipeActionState3, composeModifier, z, content), composer), composer, 48);
+            SourceHolder.provideValues(derivedStateCache.provide(new MetricsProvider(elementMetrics, 0)), ComposableLambdaKt.rememberComposableLambda(-1573768043, true, new ComposeContentLambda17(state, swipeActionState, colorRes, swipeActionState3, composeModifier, z, content), composer, 0), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

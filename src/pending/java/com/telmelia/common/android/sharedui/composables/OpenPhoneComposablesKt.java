@@ -1,5 +1,7 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -307,7 +309,7 @@ public abstract class OpenPhoneComposablesKt {
                     interactionSource3 = interactionSource;
                 }
                 interactionSource2 = interactionSource3;
-                function32 = ConversationUiUtils.rememberComposableLambda(1575970601, new TextFieldParams(str, z, z3, sharedEventFlow2, z2, function2, function22, interactionSource2, paddingValuesImpl), composer);
+                function32 = ComposableLambdaKt.rememberComposableLambda(1575970601, true, new TextFieldParams(str, z, z3, sharedEventFlow2, z2, function2, function22, interactionSource2, paddingValuesImpl), composer, 0);
                 fieldError2 = errorHolder;
                 i2 = 1;
             }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telmelia.common.android.sharedui.composables.dialog.BottomDialogFragment
-import unnamed.setComposeContent
 
 class WorkspaceFrozenBottomDialogFragment : BottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view is built in Compose; requireContext throws if the fragment is not attached.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // Passes the fragment itself so the content can dismiss it.
                 WorkspaceFrozenDialogContent(this@WorkspaceFrozenBottomDialogFragment)
             }

@@ -1,5 +1,7 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class WorkspaceFrozenDialogContent implements Function2 {
             }
             // 126 sets defaults bits 1-6, matching the six null, 0 and false arguments. 12582912
             // marks the content lambda's slot static.
-            UiHelpers2.ModalDialogContent((Function0) ((KFunction) cached), null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1958409136, new MultiCaseLambda(workspaceFrozenBottomDialogFragment, 11), composer), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) ((KFunction) cached), null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1958409136, true, new MultiCaseLambda(workspaceFrozenBottomDialogFragment, 11), composer, 0), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,13 @@
 package com.telmelia.designsystem.components.overlay.sheet;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,7 +32,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ClearButtonContent;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaWrapper3;
 import unnamed.ComposeContentLambda4;
 import unnamed.ComposeContentLambda5;
@@ -124,10 +131,8 @@ public abstract class OverlaySheets {
             CornerShape cornerShape = CornerShapes.cornersWithDefaults(10.0F, 10.0F, 12);
             PaddingValuesImpl paddingValuesImpl = new PaddingValuesImpl(0.0F, 0.0F, 0.0F, 0.0F);
             Float sheetAlpha = 0.94F;
-            ComposableLambda remember = ConversationUiUtils.rememberComposableLambda(-462771127,
-                    new SheetComposable(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
-                            confirmEnabled, str),
-                    composer);
+            ComposableLambda remember = ComposableLambdaKt.rememberComposableLambda(-462771127, true, new SheetComposable(title, confirmButtonText, value, onValueChange, onConfirm, onCancel,
+                            confirmEnabled, str), composer, 0);
             // onCancel's slot (bits 16 to 18) lands in slot 0 (mask 0xe) and modifier's slot lands
             // in slot 1 (mask 0x70). 0xdb6000 fixes slots 4 to 7, the constant arguments, and
             // leaves background and shape as zero (unknown).
@@ -210,11 +215,10 @@ public abstract class OverlaySheets {
             SoftwareKeyboardController onConfirmListener = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             spacingTokens.getClass();
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            Modifier columnModifier = ComposeHelpers.paddingWithDefaults(emptyModifier, 0.0F, 12.0F, 0.0F,
-                    0.0F, 13);
+            Modifier columnModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             HorizontalBiasAlignment2 start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materialize(composer, columnModifier);
@@ -242,11 +246,10 @@ public abstract class OverlaySheets {
             InsetsSpec insetsSpec = new InsetsSpec(0, 0);
             ((SizingSpec) composer.consume(sizingLocal)).getClass();
             NavigationBarComposables.NavigationBar(TopBarSlots.title, null, null,
-                    ConversationUiUtils.rememberComposableLambda(-299805418, new ContentLambda13(0, onCancel), composer),
-                    ConversationUiUtils.rememberComposableLambda(70240077,
-                            new ComposableLambdaWrapper3(confirmEnabled, 1, onConfirm), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-299805418, true, new ContentLambda13(0, onCancel), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(70240077, true, new ComposableLambdaWrapper3(confirmEnabled, 1, onConfirm), composer, 0),
                     insetsSpec, 48.0F, null, composer, 27654, 134);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composer.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materialize(composer, emptyModifier);
@@ -260,15 +263,15 @@ public abstract class OverlaySheets {
             NodeUpdater.set(composer, l2, function22);
             ComposerHelpers.setCompositeKeyHash(hashCode2, composer, function23, composer, function12);
             NodeUpdater.set(composer, c2, function24);
-            Modifier titleModifier = ComposeHelpers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
+            Modifier titleModifier = PaddingModifiers.padding(emptyModifier, 20.0F, 20.0F, 20.0F, 16.0F);
             TextStyle textStyle2 = ((TextStyles) composer.consume(TextStyleLocals.local)).heading;
-            TextComposable.Text(title, titleModifier, colorTokens.textPrimary, 0L, null, null, 0L, null, null, 0L, 0,
+            TextComposable.text(title, titleModifier, colorTokens.textPrimary, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle2, composer, dirtyAll & 0xe, 0, 131064);
             // Any non-null helperText puts the field in error state. A defaulted helperText is
             // null and shows no error.
             boolean isError = str5 != null;
             Modifier fieldModifier = ModifierHelpers.attach(
-                    ComposeHelpers.symmetricPadding(emptyModifier, 20.0F, 0.0F, 2), composeModifier2);
+                    PaddingModifiers.padding(emptyModifier, 20.0F, 0.0F, 2), composeModifier2);
             TextFieldStyles textFieldStyles = new TextFieldStyles(0, 0, 7, 119);
             // The IME action is rebuilt only when the onConfirm slot (bits 13 to 15) reads 16384
             // or the confirmEnabled slot (bits 19 to 21) reads 1048576, so it stays in step with
@@ -289,8 +292,7 @@ public abstract class OverlaySheets {
                 // replaces the group instead of reusing mismatched slots. Both branches must close
                 // their group.
                 composer.startReplaceGroup(-653647938);
-                trailingIcon = ConversationUiUtils.rememberComposableLambda(-1011986858,
-                        new ClearButtonContent(onValueChange, composeModifier2, sizingSpec, colorTokens), composer);
+                trailingIcon = ComposableLambdaKt.rememberComposableLambda(-1011986858, true, new ClearButtonContent(onValueChange, composeModifier2, sizingSpec, colorTokens), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-652955429);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -26,7 +26,6 @@ import unnamed.ShowSnackbarAction
 import unnamed.ToEditContactSuggestionPropertyAction
 import unnamed.safeNavigateToUri
 import unnamed.safeNavigateWithArgs
-import unnamed.setComposeContent
 
 class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment() {
     @Inject
@@ -46,8 +45,8 @@ class ConfirmContactSuggestionFragment : Hilt_ConfirmContactSuggestionFragment()
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // collectAsStateWithLifecycle collects only while the lifecycle is at least
                 // STARTED, so state changes made in the background show up on return.
                 ConfirmContactSuggestionContent(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -36,7 +36,7 @@ class EditContactSuggestionPropertyFragment : Hilt_EditContactSuggestionProperty
         // The screen is drawn in Compose inside a ComposeView built in code, not an inflated
         // layout.
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(v.a)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setComposeContent {
             EditContactSuggestionPropertyContent(this)
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
@@ -19,7 +19,6 @@ import unnamed.CopyTextAction
 import unnamed.NavigateToCallView
 import unnamed.copyToClipboard
 import unnamed.safeNavigateToUri
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class AiCallSummaryDetailsFragment : Hilt_AiCallSummaryDetailsFragment() {
@@ -31,8 +30,8 @@ class AiCallSummaryDetailsFragment : Hilt_AiCallSummaryDetailsFragment() {
     savedInstanceState: Bundle?,
   ): View? {
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(v.a)
-      setComposeContent {
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+      setContent {
         AiCallSummaryDetailsScreen(viewModel = viewModel)
       }
     }

@@ -1,5 +1,17 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -35,7 +47,6 @@ import unnamed.CallTagComposables;
 import unnamed.CallTagsSectionLambda;
 import unnamed.Cards;
 import unnamed.ColorResources;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdaDispatcher;
 import unnamed.ComposableLambdas;
@@ -57,7 +68,6 @@ import unnamed.PaddingSpec;
 import unnamed.Paddings;
 import unnamed.PlaneAlignment;
 import unnamed.RememberMarkers;
-import unnamed.RowLayoutPolicy;
 import unnamed.RowLayouts;
 import unnamed.ScreenLambda;
 import unnamed.SectionHeaders;
@@ -123,7 +133,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = BackgroundModifiers.background(emptyModifier, backgroundColor, rectangle);
             PlaneAlignment topStart = Alignments.topStart;
-            MeasureLayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasureLayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Read before the node is started, so the hash belongs to this node's position.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -166,7 +176,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -182,10 +192,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             ComposeHelpers.updateCompositeKey(columnKeyHash, composer, setKeyHash, composer, nodeHook);
             ComposeUtils.update(composer, columnModifier, setModifier);
             TopBars.topAppBar(SummaryComposableSingletons.titleLambda, null, null,
-                    ComposableLambdas.rememberLambda(376709073, new NavigationIconLambda(1, onNavigateBack), composer),
-                    ComposableLambdas.rememberLambda(-1744708038,
-                            new ScreenLambda(onMore, viewState, onDropdownMenuDismiss, onCopySummary, onCopyTranscript),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(376709073, true, new NavigationIconLambda(1, onNavigateBack), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1744708038, true, new ScreenLambda(onMore, viewState, onDropdownMenuDismiss, onCopySummary, onCopyTranscript), composer, 0),
                     null, 0.0F, null, composer, 27654, 230);
             // The trailing 5 (binary 0101) marks the first and third values as defaulted, so only
             // the 4 and the 12 are taken.
@@ -214,7 +222,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             // anchored at the bottom center.
             PlaneAlignment bottomCenter = Alignments.bottomCenter;
             Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, bottomCenter);
-            MeasureLayoutPolicy snackbarBoxPolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
+            MeasureLayoutPolicy snackbarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int snackbarKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap snackbarLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier snackbarModifier = ComposedModifierKt.materialize(composer, alignedModifier);
@@ -406,8 +414,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 | (composer.changed(primaryText) ? 256 : 128) | (composer.changed(secondaryText) ? 2048 : 1024)
                 | (composer.changed(tertiaryText) ? 16384 : 8192);
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Cards.card(ComposableLambdas.rememberLambda(152074294,
-                    new CallDetailsContent(value, model, secondaryText, primaryText, tertiaryText), composer), null,
+            Cards.card(ComposableLambdaKt.rememberComposableLambda(152074294, true, new CallDetailsContent(value, model, secondaryText, primaryText, tertiaryText), composer, 0), null,
                     null, 0L, 0L, null, null, composer, 6, 126);
         } else {
             composer.skipToGroupEnd();
@@ -435,8 +442,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
             EmptyModifier emptyModifier = Modifier.Companion;
             // The trailing 13 (binary 1101) marks the first, third and fourth values as defaulted,
             // so only the 16 is taken.
-            Modifier columnPadding = Paddings.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            Modifier columnPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -461,7 +468,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUtils.update(composer, columnModifier, setModifier);
             VerticalAlign centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                     48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -486,7 +493,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             // Closes the title row; the outer column is closed at 430.
             composer.endNode();
             Modifier tagsModifier = SizeModifiers
-                    .fillMaxWidth(Paddings.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F);
+                    .fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F);
             // callTags takes tags before agentLabel, so those two slots are swapped. dirty >> 3 &
             // 0xe moves tags from bits 4 to 6 down to bits 1 to 3, and dirty << 3 & 0x70 moves
             // agentLabel up. The four callbacks sit in slots 2 to 5 on both sides and pass through
@@ -521,9 +528,9 @@ public abstract class AiCallSummaryDetailsScreenKt {
             if (showAiBadge) {
                 composer.startReplaceGroup(-50065963);
                 EmptyModifier emptyModifier = Modifier.Companion;
-                Modifier rowPadding = Paddings.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 10.0F, 5);
+                Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 10.0F, 5);
                 VerticalAlign centerVertically = Alignments.centerVertically;
-                RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically,
                         composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -547,7 +554,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
                         ColorResources.colorResource(R.color.secondary_purple_default, composer), composer, 392, 0);
                 // The trailing 10 (binary 1010) marks the second and fourth values as defaulted,
                 // so the 5 and the 8 are taken.
-                Modifier titlePadding = Paddings.padding(emptyModifier, 5.0F, 0.0F, 8.0F, 0.0F, 10);
+                Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 5.0F, 0.0F, 8.0F, 0.0F, 10);
                 String headerTitle;
                 // A null title falls back to R.string.ai_call_summary inside its own group. The
                 // non-null branch opens and closes an empty group with a different key, so both
@@ -563,9 +570,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
                 Texts.text(headerTitle, titlePadding, ColorResources.colorResource(R.color.gray_1, composer), 0L, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.titleStyle, composer, 48, 0,
                         131064);
-                Modifier badgeModifier = Paddings.paddingAll(BackgroundModifiers.background(emptyModifier,
-                        ColorResources.colorResource(R.color.primary_subtle, composer), CornerShapes.rounded(4.0F)),
-                        4.0F);
+                Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(emptyModifier,
+                        ColorResources.colorResource(R.color.primary_subtle, composer), CornerShapes.rounded(4.0F)), 4.0F);
                 String badgeText = StringResources.stringResource(R.string.ai_summary, composer);
                 TextStyleSpec badgeStyle = TextStyles.badgeStyle;
                 Texts.text(badgeText, badgeModifier, ColorResources.colorResource(R.color.secondary_purple_strong,
@@ -601,8 +607,8 @@ public abstract class AiCallSummaryDetailsScreenKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             EmptyModifier emptyModifier = Modifier.Companion;
             // The trailing 7 (binary 0111) leaves only the fourth value, the 8, explicit.
-            Modifier rowPadding = Paddings.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            RowLayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
+            Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize(composer, rowPadding);
@@ -622,7 +628,7 @@ public abstract class AiCallSummaryDetailsScreenKt {
             String formattedTime = transcriptItem.formattedTime;
             TextStyleSpec timestampStyle = TextStyles.timestampStyle;
             long timeColor = ColorResources.colorResource(R.color.gray_3, composer);
-            Texts.text(formattedTime, Paddings.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
+            Texts.text(formattedTime, PaddingModifiers.padding(emptyModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13), timeColor, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 48, 0, 131064);
             SpacerComposable.spacer(composer, SizeModifiers.width(emptyModifier, 10.0F));
             SpannableTextBuilder spannableTextBuilder = new SpannableTextBuilder();

@@ -1,5 +1,11 @@
 package com.telmelia.feature.conversation.single.composable;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,7 +51,6 @@ import unnamed.ThemeContext;
 import unnamed.TypographyStyles;
 import unnamed.UiHelpers2;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 
 /**
  * Builds the conversation list as a box holding a lazy column, an optional scroll-to-bottom button
@@ -67,7 +72,7 @@ public abstract class ConversationItemListContent {
         // 0x6000000. The body is skipped only when every slot reports unchanged and bit 0 is
         // clear.
         if (composer.shouldExecute((dirty & 0x2492493) != 0x2492492, dirty & 0x1)) {
-            final BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
+            final BiasAlignment topLeft = Alignments.topStart;
             final IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(topLeft, false);
             // The composite key hash is stored on the node so state saved for it can be matched
             // back to this position.
@@ -132,8 +137,8 @@ public abstract class ConversationItemListContent {
                 composer.startReplaceGroup(484559521);
                 // With a title, the container grows from 36 to 40. This leaves room for the
                 // 16-size badge at top right to overlap the 36-size button at bottom left.
-                final Modifier sized = SizeModifiers.size(ComposeHelpers.withPaddingEdgesDefaults(instance, 0.0f, 0.0f, 0.0f, 12.0f, 7), (title == null) ? 36.0f : 40.0f);
-                final BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
+                final Modifier sized = SizeModifiers.size(PaddingModifiers.padding(instance, 0.0f, 0.0f, 0.0f, 12.0f, 7), (title == null) ? 36.0f : 40.0f);
+                final BiasAlignment bottomCenter = Alignments.bottomCenter;
                 final RowAlignment boxScope = RowAlignment.INSTANCE;
                 final Modifier containerModifier = boxScope.align(sized, bottomCenter);
                 final IntrinsicMeasurePolicy measurePolicy2 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
@@ -151,13 +156,13 @@ public abstract class ConversationItemListContent {
                 NodeUpdater.set(composer, currentCompositionLocalMap2, setCompositionLocals);
                 CodeHelpers.applyCompositeKeyHash(hash2, composer, setCompositeKeyHash, composer, applyOnAttach);
                 NodeUpdater.set(composer, materializedContainer, setModifier);
-                final Modifier buttonModifier = boxScope.align(SizeModifiers.size(instance, 36.0f), ValueAdapter.BOTTOM_LEFT);
+                final Modifier buttonModifier = boxScope.align(SizeModifiers.size(instance, 36.0f), Alignments.bottomStart);
                 final Shape default1 = CornerShapes.DEFAULT;
                 final ThemeContext themeContext = (ThemeContext) composer.consume(ThemeColorResolver.LOCAL);
                 final ButtonColors2 resolveCachedColors = ComposeComponents3.resolveCachedColors(themeContext);
                 // The cached button colours are copied with only the container colour replaced by
                 // the default background.
-                CallUiComposables.progressIndicator(buttonModifier, default1, resolveCachedColors.copy(ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), resolveCachedColors.contentColor, resolveCachedColors.disabledContainerColor, resolveCachedColors.disabledContentColor), ComposeComponents3.defaultContentPadding(3.0f, 62), null, ConversationUiUtils.rememberComposableLambda(-1342484973, new ComposeSlotLambda3(false, 0, onScrollToBottomClick), composer), composer, 196608, 16);
+                CallUiComposables.progressIndicator(buttonModifier, default1, resolveCachedColors.copy(ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), resolveCachedColors.contentColor, resolveCachedColors.disabledContainerColor, resolveCachedColors.disabledContentColor), ComposeComponents3.defaultContentPadding(3.0f, 62), null, ComposableLambdaKt.rememberComposableLambda(-1342484973, true, new ComposeSlotLambda3(false, 0, onScrollToBottomClick), composer, 0), composer, 196608, 16);
                 // The badge is drawn only when scrollToBottom carries a title; a null title leaves
                 // only the button.
                 if (title == null) {
@@ -166,7 +171,7 @@ public abstract class ConversationItemListContent {
                 }
                 else {
                     composer.startReplaceGroup(814759959);
-                    final Modifier badgeModifier = boxScope.align(UiHelpers2.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ComposeUiHelpersKt.getThemeColor(R.color.secondary_blue_default, composer), default1), ValueAdapter.TOP_RIGHT);
+                    final Modifier badgeModifier = boxScope.align(UiHelpers2.withBackgroundColor(SizeModifiers.size(instance, 16.0f), ComposeUiHelpersKt.getThemeColor(R.color.secondary_blue_default, composer), default1), Alignments.topEnd);
                     final IntrinsicMeasurePolicy measurePolicy3 = TextSelectionUtils.resolveHandleStyle(topLeft, false);
                     final int hash3 = Long.hashCode(composer.compositionKey);
                     final CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
@@ -182,7 +187,7 @@ public abstract class ConversationItemListContent {
                     NodeUpdater.set(composer, currentCompositionLocalMap3, setCompositionLocals);
                     CodeHelpers.applyCompositeKeyHash(hash3, composer, setCompositeKeyHash, composer, applyOnAttach);
                     NodeUpdater.set(composer, materializedBadge, setModifier);
-                    final Modifier textModifier = boxScope.align(instance, ValueAdapter.CENTER);
+                    final Modifier textModifier = boxScope.align(instance, Alignments.center);
                     final TextStyle tinyBold10 = TypographyStyles.tinyBold10;
                     final long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.locked_white, composer);
                     TextComposable.text(title, textModifier, themeColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tinyBold10, composer, 0, 0, 131064);

@@ -8,11 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ExpandableBottomSheetDialog
 import unnamed.SearchFilterState
 import unnamed.sendFragmentResult
-import unnamed.setComposeContent
 
 class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
 
@@ -39,8 +38,8 @@ class CreateTaskBottomSheetFragment : Hilt_CreateTaskBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 CreateTaskScreen(onDismiss = { dismiss() })
             }
         }

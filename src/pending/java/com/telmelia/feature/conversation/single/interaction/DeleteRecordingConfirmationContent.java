@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.interaction;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public final class DeleteRecordingConfirmationContent implements Function2 {
                 composer.updateRememberedValue(dismiss);
                 rememberedValue = dismiss;
             }
-            UiHelpers2.ModalDialogContent((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(-1405966991, new ComposeBlockFunction(kFunction, 11), composer), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1405966991, true, new ComposeBlockFunction(kFunction, 11), composer, 0), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,8 @@
 package com.telmelia.feature.conversation.single.interaction
 
+import unnamed.ChangedFlags
+
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.updateChangedFlags
 import androidx.compose.ui.Modifier
 import vq.DeleteRecordingUiState
 
@@ -23,7 +24,7 @@ private class DeleteRecordingConfirmationContent(
         onDelete,
         modifier,
         composer,
-        updateChangedFlags(changed or 1),
+        ChangedFlags.update(changed or 1),
         default,
     )
   }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -26,7 +26,7 @@ class DeleteRecordingConfirmationDialogFragment : Hilt_DeleteRecordingConfirmati
     ): View {
         // The dialog content is drawn by Compose inside this view instead of an inflated layout.
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(v.a)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setThemedContent {
             DeleteRecordingConfirmationContent(
                 viewModel = viewModel,

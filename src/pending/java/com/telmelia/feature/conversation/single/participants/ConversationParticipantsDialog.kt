@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
@@ -18,7 +18,6 @@ import unnamed.ConversationParticipantsViewModel
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateToUri
-import unnamed.setComposeContent
 
 class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
 
@@ -36,9 +35,9 @@ class ConversationParticipantsDialog : Hilt_ConversationParticipantsDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
-            setComposeContent {
+            setContent {
                 ConversationParticipantsContent(viewModel, viewModel::onParticipantSelected)
             }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.CommonAndroidUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ class ContactPhoneNumberPickerDialog : Hilt_ContactPhoneNumberPickerDialog() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             ComposeHelpers4.setComposeContent(this) { PhoneNumberPickerContent(this@ContactPhoneNumberPickerDialog) }
         }
 

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.BundleFactory
 import unnamed.IssueSelectionViewModel
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class CallQualityIssueDialogFragment : BottomSheetComposeFragment() {
@@ -24,8 +23,8 @@ class CallQualityIssueDialogFragment : BottomSheetComposeFragment() {
         savedInstanceState: Bundle?,
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // Confirming only notifies the view model; the result is sent once it emits an
                 // event.
                 CallQualityIssueContent(

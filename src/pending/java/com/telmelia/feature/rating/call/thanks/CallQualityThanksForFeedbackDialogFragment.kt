@@ -17,7 +17,6 @@ import unnamed.DismissAction
 import unnamed.NavigateToLink
 import unnamed.copyToClipboard
 import unnamed.openExternalBrowser
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class CallQualityThanksForFeedbackDialogFragment : DialogFragment() {
@@ -32,7 +31,7 @@ class CallQualityThanksForFeedbackDialogFragment : DialogFragment() {
       // Ties the composition to the fragment's view lifecycle, so it is disposed in onDestroyView
       // rather than when the dialog window detaches.
       setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-      setComposeContent {
+      setContent {
         CallQualityThanksScreen(
             onDismiss = ::dismissAllowingStateLoss,
             onUpdateLater = viewModel::navigateToLink

@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.DismissAction
 import unnamed.ShowMessage
 import unnamed.ToggleContactSuggestionsConfirmationViewModel
-import unnamed.setComposeContent
 
 /**
  * Confirmation dialog shown when toggling contact suggestions.
@@ -37,7 +36,7 @@ internal class ToggleContactSuggestionsConfirmationDialog :
         setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        setComposeContent {
+        setContent {
             // Cancel uses dismissAllowingStateLoss, so it does not throw after the state has been
             // saved. Outside or back dismissal goes through dismissIfAllowed instead.
             val cancelAction by remember {

@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.contacts.suggestions;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class ToggleDialogContent implements Function2 {
                 rememberedValue = toggleContactSuggestionsConfirmationDialog$onCreateView$1$1$1$1;
             }
             KFunction kFunction = (KFunction) rememberedValue;
-            UiHelpers2.ModalDialogContent((Function0) kFunction, null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(20054949, new ToggleDialogActions(toggleContactSuggestionsConfirmationDialog), composer), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) kFunction, null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(20054949, true, new ToggleDialogActions(toggleContactSuggestionsConfirmationDialog), composer, 0), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

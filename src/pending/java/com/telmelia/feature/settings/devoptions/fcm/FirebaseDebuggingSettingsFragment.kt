@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class FirebaseDebuggingSettingsFragment : Fragment() {
@@ -28,9 +27,9 @@ class FirebaseDebuggingSettingsFragment : Fragment() {
         // inflated.
         return ComposeView(context = requireContext()).apply {
             setViewCompositionStrategy(
-                strategy = v.a,
+                strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
-            setComposeContent {
+            setContent {
                 // Flows are passed rather than current values, so the content collects and redraws
                 // itself.
                 FirebaseSettingsContent(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -29,7 +29,6 @@ import unnamed.ToDaySchedulePickerArgs
 import unnamed.ToTimezonePickerDirections
 import unnamed.dayOfWeekIndex
 import unnamed.safeNavigate
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
@@ -47,8 +46,8 @@ class EditWorkScheduleFragment : Hilt_EditWorkScheduleFragment() {
         // The UI is built in code with Compose rather than inflated from a layout, so the returned
         // view has no XML ids.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // The state starts with its initial value, with a blank timezone and no days,
                 // until the first settings emission arrives, so the content must render an empty
                 // list.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.phone.autoRecordCalls;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +35,7 @@ public final class ToggleAutoRecordCallsContent implements Function2 {
 			}
 			// The sheet's own dismiss request goes through dismissIfDismissible. The body's
 			// dismiss button instead calls dismissAllowingStateLoss.
-			PlaceholderProperties.ModalBottomSheet((Function0) ((KFunction) dismissClick), null, 0L, null, null, false, null, ComposableLambdas.rememberComposableLambda(-1163820000, new ToggleAutoRecordCallsBody(toggleAutoRecordCallsDialog), composer), composer, 12582912, 126);
+			PlaceholderProperties.ModalBottomSheet((Function0) ((KFunction) dismissClick), null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1163820000, true, new ToggleAutoRecordCallsBody(toggleAutoRecordCallsDialog), composer, 0), composer, 12582912, 126);
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.Dismiss
 import unnamed.ShowMessage
 import unnamed.ToggleAutoRecordCallsAction
-import unnamed.setComposeContent
 
 /**
  * Hilt supplies the view model; the dialog only renders state and reacts to one-shot actions.
@@ -32,7 +31,7 @@ class ToggleAutoRecordCallsDialog : BaseOpenDialog() {
         // Disposes the composition with the fragment's view lifecycle, so it does not outlive the
         // dialog's view.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent {
+        setContent {
             ToggleAutoRecordCallsContent(
                 viewModel = viewModel,
                 onDismissRequest = ::onDismissRequested,

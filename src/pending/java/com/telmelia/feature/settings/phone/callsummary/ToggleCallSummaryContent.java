@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.phone.callsummary;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +41,7 @@ public final class ToggleCallSummaryContent implements Function2 {
                 $this$ModalDialog.updateRememberedValue(value);
                 it = value;
             }
-            UiHelpers2.ModalDialogContent((Function0) ((KFunction) it), null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(736377773, new ToggleCallSummaryDialogBody(toggleCallSummaryDialog), $this$ModalDialog), $this$ModalDialog, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) ((KFunction) it), null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(736377773, true, new ToggleCallSummaryDialogBody(toggleCallSummaryDialog), $this$ModalDialog, 0), $this$ModalDialog, 12582912, 126);
         }
         return Unit.INSTANCE;
     }

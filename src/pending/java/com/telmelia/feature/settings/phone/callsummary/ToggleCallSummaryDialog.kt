@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -15,7 +15,6 @@ import unnamed.CallSummaryToggleViewModel
 import unnamed.DismissAction
 import unnamed.ShowMessage
 import unnamed.ToggleCallSummaryAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class ToggleCallSummaryDialog : Hilt_ToggleCallSummaryDialog() {
@@ -23,8 +22,8 @@ class ToggleCallSummaryDialog : Hilt_ToggleCallSummaryDialog() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
 		ComposeView(requireContext()).apply {
-			setViewCompositionStrategy(v.a)
-			setComposeContent { ToggleCallSummaryContent() }
+			setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+			setContent { ToggleCallSummaryContent() }
 		}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -35,7 +35,7 @@ class EditPhoneForwardingFragment : Hilt_EditPhoneForwardingFragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = ComposeView(requireContext())
-        view.setViewCompositionStrategy(v.a)
+        view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         view.setAppContent {
             EditPhoneForwardingContent(
                 viewModel = viewModel,

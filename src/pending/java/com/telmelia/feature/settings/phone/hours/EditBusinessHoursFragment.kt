@@ -29,7 +29,6 @@ import unnamed.ToTimezonePickerArgs
 import unnamed.ToVoicemailSettings
 import unnamed.dayOfWeekIndex
 import unnamed.safeNavigateWithArgs
-import unnamed.setComposeContent
 
 /**
  * Hosts the business-hours editor as Compose content, turns view model actions into navigation,
@@ -53,7 +52,7 @@ class EditBusinessHoursFragment : Hilt_EditBusinessHoursFragment() {
         // Ties the composition to the fragment's view lifecycle, so it is disposed when the view
         // is destroyed and rebuilt when the fragment returns from the back stack.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent {
+        setContent {
             EditBusinessHoursContent(
                 uiState = viewModel.uiState,
                 onBackClick = viewModel::onBackClicked,

@@ -18,7 +18,6 @@ import unnamed.MutePhoneScreenViewModel
 import unnamed.ReusableHolder
 import unnamed.ShowDialog
 import unnamed.ShowError
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
@@ -35,7 +34,7 @@ internal class MutePhoneFragment : Hilt_MutePhoneFragment() {
         // The composition lives as long as the fragment's view, not the window attachment, so it
         // is rebuilt with each new view while the view model survives.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent {
+        setContent {
             MutePhoneContent(
                 viewModel = viewModel,
                 onMuteOptionSelected = viewModel::onMuteOptionSelected

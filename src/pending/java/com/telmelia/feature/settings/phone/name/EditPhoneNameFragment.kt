@@ -19,7 +19,6 @@ import unnamed.EditPhoneNameAction.PROCESSING_UPDATE
 import unnamed.EditPhoneNameAction.UPDATE_ERROR
 import unnamed.EditPhoneNameAction.UPDATE_PROCESSED
 import unnamed.EditPhoneNameViewModel
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class EditPhoneNameFragment : Hilt_EditPhoneNameFragment() {
@@ -55,7 +54,7 @@ internal class EditPhoneNameFragment : Hilt_EditPhoneNameFragment() {
         }.collectOnStart(viewLifecycleOwner)
 
         return ComposeView(requireContext()).apply {
-            setComposeContent {
+            setContent {
                 EditPhoneNameContent(
                     viewModel = viewModel,
                     onBackClick = findNavController()::navigateUp,

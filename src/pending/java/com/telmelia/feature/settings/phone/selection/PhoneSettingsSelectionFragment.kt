@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class PhoneSettingsSelectionFragment : Fragment() {
@@ -28,7 +27,7 @@ class PhoneSettingsSelectionFragment : Fragment() {
             // The composition is disposed when the fragment's view lifecycle is destroyed, not
             // when the ComposeView detaches.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setComposeContent {
+            setContent {
                 val navController = findNavController()
                 PhoneNumbersScreenUi(
                     phoneNumbers = viewModel.state.collectAsState().value,

@@ -1,10 +1,11 @@
 package com.telmelia.feature.settings.phone.selection
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
-import composition.ComposerCompanion
 import selections.SelectionItem
 
 /** Item composable with click handler. */
@@ -37,8 +38,8 @@ class SelectionItemContentLambda(val items: List<SelectionItem>, val onItemClick
             val isInvalid: Boolean = p3Local.f(onItemClickLocal) or p3Local.f(selection)
             var cached: Any? = p3Local.K()
             // A new StatusLambda is stored only when a check returns true or K returns
-            // ComposerCompanion.empty. Otherwise the stored one is reused.
-            if (isInvalid || cached === ComposerCompanion.empty) {
+            // Composer.Empty. Otherwise the stored one is reused.
+            if (isInvalid || cached === Composer.Empty) {
                 cached = StatusLambda(onItemClickLocal, 1, selection)
                 p3Local.f0(cached)
             }

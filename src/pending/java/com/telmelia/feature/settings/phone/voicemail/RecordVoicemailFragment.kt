@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ErrorEvent
 import unnamed.NavigateBackEvent
 import unnamed.PermissionDeniedEvent
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class RecordVoicemailFragment : Fragment() {
@@ -33,7 +32,7 @@ class RecordVoicemailFragment : Fragment() {
     ) = ComposeView(requireContext()).apply {
         // The composition is disposed with the fragment's view lifecycle, not on detach.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-        setComposeContent {
+        setContent {
             val navController = findNavController()
             VoicemailScreenContent(
                 onNavigateBack = navController::e,

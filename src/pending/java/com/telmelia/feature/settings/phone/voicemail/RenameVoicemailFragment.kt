@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.R
 import com.telmelia.common.android.collectOnStart
@@ -19,16 +19,15 @@ import unnamed.RenameVoicemailUiEvent
 import unnamed.RenameVoicemailViewModel
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import unnamed.setComposeContent
 
 class RenameVoicemailFragment : Hilt_RenameVoicemailFragment() {
 
     val viewModel: RenameVoicemailViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Screen content comes from a shared composable lambda bound to this fragment
-        setComposeContent(
+        setContent(
             composableLambdaInstance(-1337017610, true, FragmentComposeContent(this@RenameVoicemailFragment, 1))
         )
 

@@ -1,8 +1,9 @@
 package com.telmelia.feature.settings.phone.voicemail
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.ComposerImpl
-import composition.ComposerCompanion
 import voicemails.ItemActionLambda
 import voicemails.VoicemailItem
 import widgets.Preconditions
@@ -37,7 +38,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             // pairing repeats for edit and delete.
             val isInvalid: Boolean = p3Local.f(onClickLocal) or p3Local.h(item)
             var cached: Any? = p3Local.K()
-            if (isInvalid || cached === ComposerCompanion.empty) {
+            if (isInvalid || cached === Composer.Empty) {
                 // Codes 0, 1 and 2 pair with click, edit and delete. Keep each code with its
                 // matching callback.
                 cached = ItemActionLambda(onClickLocal, item, 0)
@@ -51,7 +52,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             val onEditLocal: Function1<VoicemailItem, Unit> = onEdit
             val isInvalid2: Boolean = p3Local.f(onEditLocal) or p3Local.h(item)
             var cached2: Any? = p3Local.K()
-            if (isInvalid2 || cached2 === ComposerCompanion.empty) {
+            if (isInvalid2 || cached2 === Composer.Empty) {
                 cached2 = ItemActionLambda(onEditLocal, item, 1)
                 p3Local.f0(cached2)
             }
@@ -61,7 +62,7 @@ class VoicemailItemContentLambda(val items: List<VoicemailItem>, val onClick: Fu
             val onDeleteLocal: Function1<VoicemailItem, Unit> = onDelete
             val isInvalid3: Boolean = p3Local.f(onDeleteLocal) or p3Local.h(item)
             var cached3: Any? = p3Local.K()
-            if (isInvalid3 || cached3 === ComposerCompanion.empty) {
+            if (isInvalid3 || cached3 === Composer.Empty) {
                 cached3 = ItemActionLambda(onDeleteLocal, item, 2)
                 p3Local.f0(cached3)
             }

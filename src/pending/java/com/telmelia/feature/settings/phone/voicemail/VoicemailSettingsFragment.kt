@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -34,7 +34,7 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		savedInstanceState: Bundle?
 	): View {
 		val view = ComposeView(requireContext())
-		view.setViewCompositionStrategy(v.a)
+		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		ComposeHelpers.setContent(
 			view,
 			composableLambdaInstance(-1597424076, true, VoicemailScreenContent(this, 2))

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.common.android.collectOnStart
@@ -13,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.DaySchedulePauseListener
 import unnamed.DaySchedulePickerAction
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
@@ -30,8 +29,8 @@ internal class DaySchedulePickerFragment : Hilt_DaySchedulePickerFragment() {
         savedInstanceState: Bundle?
     ): View =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // Every user event goes straight to the view model; the fragment keeps no screen
                 // state of its own.
                 DaySchedulePickerContent(

@@ -1,10 +1,11 @@
 package com.telmelia.feature.settings.picker.timezone
 
+import androidx.compose.runtime.Composer
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.ComposerImpl
 import callbacks.StatusLambda
 import components.Preconditions
-import composition.ComposerCompanion
 import unnamed.NodeUpdater
 import layouts.ColumnPolicies
 import modifiers.AlignmentCompanion
@@ -63,7 +64,7 @@ class TimezoneItemContentLambda(val items: List<TimezoneItem>, val onTimezoneSel
             var cached: Any? = p3Local.K()
             // A new StatusLambda with code 3 is stored only when a check returns true or K returns
             // empty.
-            if (isInvalid || cached === ComposerCompanion.empty) {
+            if (isInvalid || cached === Composer.Empty) {
                 cached = StatusLambda(onTimezoneSelectedLocal, 3, item)
                 p3Local.f0(cached)
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ class TimezonePickerFragment : Hilt_TimezonePickerFragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View? = ComposeView(requireContext()).apply {
-    setViewCompositionStrategy(v.a)
+    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     qk0.D(this) {
       // Picking a timezone both returns it and closes the picker, so the caller gets no separate
       // close event.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -28,7 +28,6 @@ import unnamed.ReusableHolder
 import unnamed.ShowLoading
 import unnamed.ShowShare
 import unnamed.safeNavigate
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class EditSnippetFragment: Hilt_EditSnippetFragment() {
@@ -46,8 +45,8 @@ class EditSnippetFragment: Hilt_EditSnippetFragment() {
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent { EditSnippetContent(viewModel = viewModel) }
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { EditSnippetContent(viewModel = viewModel) }
         }
     }
 

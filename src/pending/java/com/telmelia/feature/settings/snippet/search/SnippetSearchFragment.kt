@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -31,7 +31,6 @@ import unnamed.ReusableHolder
 import unnamed.ShowErrorMessage
 import unnamed.ShowLoading
 import unnamed.ShowSnippetActionOptions
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class SnippetSearchFragment : BottomSheetDialogFragment() {
@@ -51,8 +50,8 @@ class SnippetSearchFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent(composableLambdaInstance(-1494814104, true, SnippetSearchContent(this@SnippetSearchFragment)))
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent(composableLambdaInstance(-1494814104, true, SnippetSearchContent(this@SnippetSearchFragment)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ComposeViewHelpers
 
 class OpenPhoneDatePickerDialogFragment : BottomDialogFragment() {
@@ -20,7 +20,7 @@ class OpenPhoneDatePickerDialogFragment : BottomDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // No layout is inflated; the whole UI is the composition set below.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // This fragment is handed to DatePickerDialogLambda as its receiver.
             ComposeViewHelpers.setComposeContent(
                 this,

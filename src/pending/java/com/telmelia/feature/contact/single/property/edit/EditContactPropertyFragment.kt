@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -37,7 +37,7 @@ class EditContactPropertyFragment : Hilt_EditContactPropertyFragment() {
     savedInstanceState: Bundle?
   ): View {
     return ComposeView(requireContext()).apply {
-      setViewCompositionStrategy(v.a)
+      setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
       setAppContent {
         // Edits and saves go straight to the fragment-scoped view model, which survives
         // configuration changes.

@@ -1,5 +1,9 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -33,7 +37,6 @@ import unnamed.RowAlignment;
 import unnamed.ScheduledMessageListState;
 import unnamed.TextSelectionUtils;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 
 public final class ScheduledMessageListBodyContent implements Function2 {
     public final ScheduledMessageListState state;
@@ -50,8 +53,8 @@ public final class ScheduledMessageListBodyContent implements Function2 {
         // Bit 0 forces execution. (changed & 3) == 2 means the caller reported no change, so the
         // body may be skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            BiasAlignment topLeft = ValueAdapter.TOP_LEFT;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            BiasAlignment topLeft = Alignments.topStart;
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = Modifier.Companion;
@@ -106,11 +109,11 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             ItemListKt.ItemList(items, null, paddingValuesImpl, (Function1) rememberedKey, null, CallDiagnosticsUiKt.ItemActionLambda, composer, 200064, 18);
 
             // Box aligned to the bottom that hosts the snackbar
-            BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
+            BiasAlignment bottomCenter = Alignments.bottomCenter;
             // Aligning the inner box to bottom centre of the outer box overlays the snackbar on
             // the list instead of placing it after the list.
             Modifier alignedModifier = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
-            IntrinsicMeasurePolicy innerMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topLeft, false);
+            IntrinsicMeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topLeft, false);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materialize(composer, alignedModifier);

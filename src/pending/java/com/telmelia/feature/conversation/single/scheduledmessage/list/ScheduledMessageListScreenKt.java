@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
@@ -29,8 +31,8 @@ public abstract class ScheduledMessageListScreenKt {
         // when all three are unchanged and execution is not forced, and only then may the body be
         // skipped.
         if (composer.shouldExecute((bl & 0x93) != 146, bl & 1)) {
-            ComposeHelpers.scaffold(ConversationUiUtils.composableLambda(1364549502, new ComposeContentLambda20(19, onClose), composer),
-                    ConversationUiUtils.composableLambda(29175773, new ScheduledMessageListBodyContent(state, onRetry), composer),
+            ComposeHelpers.scaffold(ComposableLambdaKt.rememberComposableLambda(1364549502, true, new ComposeContentLambda20(19, onClose), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(29175773, true, new ScheduledMessageListBodyContent(state, onRetry), composer, 0),
                     null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
 import com.telmelia.common.android.collectOnStart
@@ -32,7 +32,6 @@ import unnamed.deliverFragmentResult
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
-import unnamed.setComposeContent
 
 class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
     private val viewModel by viewModels<ScheduleMessageViewModel>()
@@ -55,8 +54,8 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent(
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent(
             composableLambdaInstance(1627047092, true, SwitchingComposableLambda2(
                     this@ScheduleMessageDialog,
                     24

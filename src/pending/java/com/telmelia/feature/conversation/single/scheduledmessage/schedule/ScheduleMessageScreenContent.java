@@ -1,5 +1,11 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -94,8 +100,8 @@ public final class ScheduleMessageScreenContent implements Function2 {
             CoroutineScope scope = (CoroutineScope) scopeValue;
 
             // outer box holding the screen content
-            BiasAlignment topStart = ValueAdapter.topStart;
-            IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+            BiasAlignment topStart = Alignments.topStart;
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = Modifier.Companion;
@@ -127,14 +133,14 @@ public final class ScheduleMessageScreenContent implements Function2 {
             // shape.
             ScreenContainerKt.ScreenContainer(UiHelpers2.background(SizeModifiers.FILL_MAX_SIZE,
                     ComposeUiHelpersKt.colorResource(com.telmelia.R.color.background_default, composer), ComposeComponents2.rectangleShape),
-                    ConversationUiUtils.rememberComposableLambda(17082895, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(17082895, true, new ScheduleMessageContentLambda(state, onSelectDateClick, onSelectTimeClick, onNoteChanged, this.onTimezoneClick, onCancelClick, onScheduleClick, 4), composer, 0), composer, 48);
 
             // inner box holding the message host
             BiasAlignment bottomCenter = ValueAdapter.bottomCenter;
             // The host is aligned to the bottom centre of the outer box, so messages appear over
             // the form's lower edge.
             Modifier hostModifier = RowAlignment.INSTANCE.align(modifier, bottomCenter);
-            IntrinsicMeasurePolicy hostMeasurePolicy = TextSelectionUtils.boxMeasurePolicy(topStart, false);
+            IntrinsicMeasurePolicy hostMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedHostModifier = ComposedModifierKt.materialize(composer, hostModifier);

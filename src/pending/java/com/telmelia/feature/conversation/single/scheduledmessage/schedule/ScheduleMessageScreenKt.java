@@ -1,5 +1,21 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -36,7 +52,6 @@ import unnamed.ThemeKeys;
 import unnamed.SwitchLambda;
 import unnamed.RememberedValues;
 import unnamed.ScheduledMessageComposable;
-import unnamed.RowMeasurePolicy;
 import unnamed.SwitchingComposableLambda2;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.PageContentRenderer;
@@ -57,7 +72,6 @@ import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
 import unnamed.ComposeContentLambda20;
 import unnamed.Shape;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.CornerShapes;
 import unnamed.StringBuilders2;
 import unnamed.TextStyleDefaults;
@@ -82,11 +96,10 @@ public abstract class ScheduleMessageScreenKt {
             long backgroundColor = ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_subtle, composer);
             Shape shape = CornerShapes.roundedCorners(7.0F);
             EmptyModifier modifier = Modifier.Companion;
-            Modifier rowModifier = ComposeHelpers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F,
-                    0.0F, 10.0F, 6);
+            Modifier rowModifier = PaddingModifiers.padding(UiHelpers2.background(modifier, backgroundColor, shape), 14.0F, 0.0F, 0.0F, 10.0F, 6);
             // Emoji, callout text and close button in one row
-            RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.rowArrangement,
-                    ValueAdapter.rowAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement,
+                    Alignments.top, composer, 0);
             // Node setup order matters: start the node, create it or reuse it, then set the
             // measure policy, locals, key hash and modifier. The same order repeats for every
             // layout node below.
@@ -114,7 +127,7 @@ public abstract class ScheduleMessageScreenKt {
             NodeUpdater.reconcile(composer, reconcileNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, rowMaterialized, setModifier);
-            Modifier emojiModifier = ComposeHelpers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Modifier emojiModifier = PaddingModifiers.padding(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             Emoji emoji = Emoji.BellWithCancellation;
             // Style and modifier go to a text composable; the 48 and 131068 flags are passed
             // through as given.
@@ -122,16 +135,15 @@ public abstract class ScheduleMessageScreenKt {
                     TextStyleDefaults.emojiStyle, composer, 48, 0, 131068);
             // Weight 1 makes the text take whatever width the emoji and close box leave.
             // coerceAtMost(1, MAX_VALUE) is simply 1.
-            Modifier calloutModifier = ComposeHelpers.padding(AppHelpers3.intrinsicSize(
-                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), IntrinsicSize.Min),
-                    10.0F, 10.0F, 0.0F, 0.0F, 12);
-            String callout = UiHelpers6.stringResource(R.string.scheduled_messages_callout, composer);
+            Modifier calloutModifier = PaddingModifiers.padding(AppHelpers3.intrinsicSize(
+                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), IntrinsicSize.Min), 10.0F, 10.0F, 0.0F, 0.0F, 12);
+            String callout = StringResources.stringResource(R.string.scheduled_messages_callout, composer);
             TextStyle calloutStyle = TextStyleDefaults.calloutStyle;
             TextComposable.text(callout, calloutModifier,
                     ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, calloutStyle, composer, 0, 0, 131064);
-            Modifier closeBoxModifier = ComposeHelpers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
-            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            Modifier closeBoxModifier = PaddingModifiers.padding(modifier, 10.0F, 8.0F, 10.0F, 0.0F, 8);
+            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materialize(composer, closeBoxModifier);
@@ -145,7 +157,7 @@ public abstract class ScheduleMessageScreenKt {
             NodeUpdater.set(composer, boxLocalMap, setLocals);
             CodeHelpers.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, reconcileNode);
             NodeUpdater.set(composer, boxMaterialized, setModifier);
-            Modifier closeIconModifier = SizeModifiers.size(ComposeHelpers.paddingAll(modifier, 4.0F), 12.0F);
+            Modifier closeIconModifier = SizeModifiers.size(PaddingModifiers.padding(modifier, 4.0F), 12.0F);
             // Nonzero only when onCloseClick is a new instance. Then the remembered click handler
             // is replaced, so it never calls a stale callback.
             int closeChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -158,7 +170,7 @@ public abstract class ScheduleMessageScreenKt {
             }
             Modifier clickableModifier = e.c(closeIconModifier, false, null, null, (Function0) onClose, 15);
             IconComposables.icon(Units.painterResource(R.drawable.ic_close, 0, composer),
-                    UiHelpers6.stringResource(R.string.content_description_close, composer), clickableModifier,
+                    StringResources.stringResource(R.string.content_description_close, composer), clickableModifier,
                     ComposeUiHelpersKt.colorResource(R.color.secondary_yellow_extra_strong, composer), composer, 8, 0);
             // The first end closes the close-icon box and the second closes the row. They must
             // match the two startReusableNode calls above.
@@ -207,7 +219,7 @@ public abstract class ScheduleMessageScreenKt {
             // The clickable sits on the outer column, so the date/time button row below is inside
             // the same tap target.
             Modifier columnModifier = e.c(modifier, false, null, null, onRowClick, 15);
-            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement,
                     ValueAdapter.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -231,10 +243,10 @@ public abstract class ScheduleMessageScreenKt {
             NodeUpdater.reconcile(composer, reconcileNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(composer, columnMaterialized, setModifier);
-            Modifier rowModifier = ComposeHelpers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
-            VerticalAlignment rowAlignment = ValueAdapter.rowAlignment;
+            Modifier rowModifier = PaddingModifiers.padding(modifier, 20.0F, 16.0F, 20.0F, 0.0F, 8);
+            VerticalAlignment rowAlignment = Alignments.top;
             ThemeKeys rowArrangement = LayoutDistributor.rowArrangement;
-            RowMeasurePolicy rowPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
@@ -252,7 +264,7 @@ public abstract class ScheduleMessageScreenKt {
             Modifier editIconModifier = SizeModifiers.size(modifier, 24.0F);
             androidx.compose.ui.graphics.painter.a editPainter = Units.painterResource(R.drawable.ic_menu_action_edit, 0,
                     composer);
-            String editDescription = UiHelpers6.stringResource(R.string.content_description_edit, composer);
+            String editDescription = StringResources.stringResource(R.string.content_description_edit, composer);
             boolean isSelected = customSchedule.isSelected;
             int editColorRes = R.color.primary_default;
             int editColorGroupKey;
@@ -266,10 +278,8 @@ public abstract class ScheduleMessageScreenKt {
             }
             IconComposables.icon(editPainter, editDescription, editIconModifier,
                     StringBuilders2.colorInGroup(composer, editColorGroupKey, editColorRes, composer, false), composer, 392, 0);
-            Modifier labelModifier = ComposeHelpers.padding(
-                    new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16.0F, 0.0F, 16.0F, 0.0F,
-                    10);
-            TextComposable.text(UiHelpers6.stringResource(R.string.scheduled_messages_custom_time, composer), labelModifier,
+            Modifier labelModifier = PaddingModifiers.padding(new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            TextComposable.text(StringResources.stringResource(R.string.scheduled_messages_custom_time, composer), labelModifier,
                     isSelected ? StringBuilders2.colorInGroup(composer, 1230727005, R.color.primary_default, composer, false)
                     : StringBuilders2.colorInGroup(composer, 1230728566, R.color.gray_1, composer, false), 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.labelStyle, composer, 0, 0, 131064);
@@ -279,7 +289,7 @@ public abstract class ScheduleMessageScreenKt {
                 composer.startReplaceGroup(-501955506);
                 Modifier checkModifier = SizeModifiers.size(modifier, 24.0F);
                 IconComposables.icon(Icon.CheckMark.painter(composer),
-                        UiHelpers6.stringResource(R.string.icon_check_description, composer), checkModifier,
+                        StringResources.stringResource(R.string.icon_check_description, composer), checkModifier,
                         ComposeUiHelpersKt.colorResource(R.color.primary_default, composer), composer, 392, 0);
                 composer.endReplaceGroup();
             } else {
@@ -294,8 +304,8 @@ public abstract class ScheduleMessageScreenKt {
                 composer.startReplaceGroup(1548753692);
                 // The 60dp start padding places the buttons past the edit icon and label padding
                 // instead of under the icon.
-                Modifier buttonsModifier = ComposeHelpers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
-                RowMeasurePolicy buttonsPolicy = RememberedValues.rowMeasurePolicy(rowArrangement, rowAlignment, composer,
+                Modifier buttonsModifier = PaddingModifiers.padding(modifier, 60.0F, 16.0F, 0.0F, 0.0F, 12);
+                MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer,
                         0);
                 int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -314,14 +324,14 @@ public abstract class ScheduleMessageScreenKt {
                 Units.button(onDateClick, null, null,
                         ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
-                        ConversationUiUtils.composableLambda(1876247636, new GrayTextComposable(customSchedule, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1876247636, true, new GrayTextComposable(customSchedule, 0), composer, 0),
                         composer, dirty >> 6 & 0xe | 0x6006000, 230);
                 // 6dp gap between the date and time buttons.
                 ModelUtils.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                 Units.button(onTimeClick, null, null,
                         ComponentDefaults.buttonColors(ComposeUiHelpersKt.colorResource(R.color.overlay_default, composer),
                         0L, 0L, composer, 14), new PaddingValuesImpl(12.0F, 9.0F, 12.0F, 9.0F), false, null,
-                        ConversationUiUtils.composableLambda(160477245, new GrayTextComposable(customSchedule, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(160477245, true, new GrayTextComposable(customSchedule, 1), composer, 0),
                         composer, dirty >> 9 & 0xe | 0x6006000, 230);
                 // The first end closes the button row node; the second closes replace group
                 // 1548753692.
@@ -388,12 +398,10 @@ public abstract class ScheduleMessageScreenKt {
             // The composable lambda keys stay fixed so the top bar and body keep their slots
             // across recompositions.
             ComposeHelpers.scaffold(
-                    ConversationUiUtils.composableLambda(-26207629,
-                    new PageContentRenderer(onCloseClicked, debouncedClickHandler, 4), composer),
-                    ConversationUiUtils.composableLambda(-1926124108,
-                    new ScheduleMessageBody(viewState, onDismissDatePicker, onDateSelected, onDismissTimePicker,
+                    ComposableLambdaKt.rememberComposableLambda(-26207629, true, new PageContentRenderer(onCloseClicked, debouncedClickHandler, 4), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1926124108, true, new ScheduleMessageBody(viewState, onDismissDatePicker, onDateSelected, onDismissTimePicker,
                     onTimeSelected, onConditionClicked, onTimezoneClicked, onSendAtOptionSelected, onCustomDateClicked,
-                    onCustomTimeClicked, onCloseCalloutClicked, onErrorShown), composer), null, composer, 54, 4);
+                    onCustomTimeClicked, onCloseCalloutClicked, onErrorShown), composer, 0), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,15 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.Composer;
@@ -28,7 +38,6 @@ import unnamed.ChatUiUtilsKt;
 import unnamed.ClickHandlerLambda;
 import unnamed.ClickHandlers;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory;
 import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
@@ -96,7 +105,7 @@ public abstract class EditSnippetComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             BiasAlignment topStart = Alignments.topStart;
-            IntrinsicMeasurePolicy boxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
+            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materialize(composer, modifier);
@@ -121,7 +130,7 @@ public abstract class EditSnippetComposables {
             UiHelpers.applyNodeUpdate(composer, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiHelpers.setValue(composer, boxModifier, setModifier);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -139,20 +148,20 @@ public abstract class EditSnippetComposables {
             String title = editSnippetState.title;
             TypographyStyle titleStyle = textStyles.title;
             long titleColor = colors.textPrimary;
-            TextComposable.text(title, ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
+            TextComposable.text(title, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), titleColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
             String description = ResolvableText.stringResource(R.string.edit_snippet_description, composer);
             TypographyStyle bodyStyle = textStyles.body;
             long descriptionColor = colors.textPrimary;
-            TextComposable.text(description, ComposeHelpers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
+            TextComposable.text(description, PaddingModifiers.padding(modifierCompanion, 20.0f, 8.0f, 20.0f, 0.0f, 8), descriptionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131064);
             String name = editSnippetState.name;
             String nameLabel = ResolvableText.stringResource(R.string.name, composer);
-            Modifier nameModifier = ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
+            Modifier nameModifier = PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8);
             ImeAction imeAction = ImeAction.DEFAULT;
             // dirty << 3 & 0x380 moves onNameChange's slot (bits 4–6) into textField's
             // third-parameter slot (bits 7–9); for the message field below, onMessageChange
             // already sits in bits 7–9, so it is masked without shifting.
             FilterSheetRetry.textField(name, nameLabel, onNameChange, nameModifier, false, false, imeAction, composer, dirty << 3 & 0x380 | 0x1b0000, 16);
-            FilterSheetRetry.textField(editSnippetState.message, ResolvableText.stringResource(R.string.message, composer), onMessageChange, ComposeHelpers.paddingSymmetric(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
+            FilterSheetRetry.textField(editSnippetState.message, ResolvableText.stringResource(R.string.message, composer), onMessageChange, PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 2), false, false, imeAction, composer, dirty & 0x380 | 0x1b0c00, 16);
             String shareLabel = ResolvableText.stringResource(R.string.share, composer);
             String shareOption = editSnippetState.shareOption;
             Object shareClick = composer.rememberedValue();
@@ -160,11 +169,11 @@ public abstract class EditSnippetComposables {
                 shareClick = new ClickHandlerLambda(shareClickHandler, 4);
                 composer.updateRememberedValue(shareClick);
             }
-            FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, ComposeHelpers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
+            FilterContent.optionRow(shareLabel, shareOption, (Function0) shareClick, PaddingModifiers.padding(modifierCompanion, 0.0f, 24.0f, 0.0f, 0.0f, 13), null, false, composer, 3456, 48);
             String shareDescription = ResolvableText.stringResource(R.string.edit_snippet_share_description, composer);
             TypographyStyle captionStyle = textStyles.caption;
             long captionColor = colors.textSecondary;
-            TextComposable.text(shareDescription, ComposeHelpers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
+            TextComposable.text(shareDescription, PaddingModifiers.padding(modifierCompanion, 20.0f, 16.0f, 20.0f, 0.0f, 8), captionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131064);
             // Each branch opens its own replace group with a distinct key, so the delete button's
             // remembered click handler is dropped when canDelete turns false instead of colliding
             // with the other branch; the empty group keeps the slot layout balanced.
@@ -175,7 +184,7 @@ public abstract class EditSnippetComposables {
                     deleteClick = new ClickHandlerLambda(deleteClickHandler, 5);
                     composer.updateRememberedValue(deleteClick);
                 }
-                c.e((Function0) deleteClick, ComposeHelpers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, ComposableLambdaFactory.create(-1589662112, new ThemedComposableLambda(textStyles, colors, 13), composer), composer, 805306422, 508);
+                c.e((Function0) deleteClick, PaddingModifiers.padding(modifierCompanion, 8.0f, 40.0f, 0.0f, 0.0f, 12), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1589662112, true, new ThemedComposableLambda(textStyles, colors, 13), composer, 0), composer, 805306422, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1988487658);
@@ -188,7 +197,7 @@ public abstract class EditSnippetComposables {
             // drawn over the column.
             BiasAlignment hostAlignment = Alignments.bottomCenter;
             Modifier hostBoxModifier = RowAlignment.INSTANCE.align(modifierCompanion, hostAlignment);
-            IntrinsicMeasurePolicy hostBoxPolicy = CompositionLocals.boxMeasurePolicy(topStart, false);
+            IntrinsicMeasurePolicy hostBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int hostKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap hostLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier hostModifier = ComposedModifierKt.materialize(composer, hostBoxModifier);
@@ -265,8 +274,8 @@ public abstract class EditSnippetComposables {
             final DebouncedClickHandler saveClickHandler = (DebouncedClickHandler) saveHandlerValue;
             // Keyed composable lambdas keep one identity across recompositions, so the scaffold
             // can skip its slots when the captured values have not changed.
-            ComposableLambda topBar = ComposableLambdaFactory.create(-2049812601, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer);
-            ComposableLambda content = ComposableLambdaFactory.create(1377360988, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-2049812601, true, new SwitchedComposeLambda(onDismiss, editSnippetState, saveClickHandler, 26), composer, 0);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1377360988, true, new ContentLambda(editSnippetState, onNameChange, onMessageChange, onShareClick, onDeleteClick, onMessageShown, 1), composer, 0);
             screenModifier = ModifierCompanion.INSTANCE;
             SheetScaffold.scaffold(screenModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306422, 508);
         } else {

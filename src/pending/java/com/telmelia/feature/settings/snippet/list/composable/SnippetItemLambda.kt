@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import Da.CallerNameHolder
 import Hh.Snippet
 import Og.ItemActionLambda
-import P0.ComposerCompanion
 import P0.EmptyMarker
 import androidx.compose.foundation.lazy.b_2
 import kotlin.jvm.internal.Lambda
@@ -39,7 +38,7 @@ class SnippetItemLambda(
             composer.V(-305821452)
             val editChanged = composer.f(onEdit) or composer.h(snippet)
             var editAction: Any? = composer.K()
-            val empty: EmptyMarker = ComposerCompanion.Empty
+            val empty: EmptyMarker = Composer.Empty
             // Rebuild the edit action when onEdit or the snippet changed, or nothing is cached
             // yet, then store it.
             if (editChanged || editAction === empty) {

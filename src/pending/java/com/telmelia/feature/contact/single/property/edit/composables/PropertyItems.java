@@ -1,5 +1,21 @@
 package com.telmelia.feature.contact.single.property.edit.composables;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.text.TextStyle;
@@ -41,7 +57,6 @@ import unnamed.RememberedValues;
 import unnamed.StringActionThunk;
 import unnamed.ComposableLambda5;
 import unnamed.ComposeScreenContent;
-import unnamed.RowMeasurePolicy;
 import unnamed.ReadOnlyList;
 import unnamed.ActionLambda3;
 import unnamed.IntrinsicMeasurePolicy;
@@ -59,7 +74,6 @@ import unnamed.LazyListBuilder2;
 import unnamed.ThemeStyles2;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.TypographyStyles;
 import unnamed.SizeModifiers;
 import unnamed.PackedOffsetCalculator;
@@ -106,7 +120,7 @@ public abstract class PropertyItems {
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier fieldModifier = CallActivityUtils.focusRequester(emptyModifier, composeModifier2);
-            String labelText = UiHelpers6.stringResource(R.string.label, composer);
+            String labelText = StringResources.stringResource(R.string.label, composer);
             TextFieldState textFieldState = state.textField;
             // Shifting by 3 moves the callback's flags from slot 1 to slot 2, which is where
             // textInput takes onInputChange. For example, 32 becomes 256 under mask 896.
@@ -162,7 +176,7 @@ public abstract class PropertyItems {
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
@@ -238,7 +252,7 @@ public abstract class PropertyItems {
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
@@ -335,9 +349,9 @@ public abstract class PropertyItems {
             // Re-run when the suggestions or the expanded flag change
             ComposeEffects.launchedEffectPair(suggestions, bool, (Function2) suggestionsEffect, composer);
             TooltipComponents.tooltipBox(packedOffsetCalculator,
-                    ConversationUiUtils.composableLambda(2053502861, new ComposeScreenContent(20, state, onInputChange, coroutineScope, tooltipState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2053502861, true, new ComposeScreenContent(20, state, onInputChange, coroutineScope, tooltipState), composer, 0),
                     tooltipState, null, false,
-                    ConversationUiUtils.composableLambda(1121459109, new SwitchLambda(composeModifier2, state, onInputChange, expandedState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1121459109, true, new SwitchLambda(composeModifier2, state, onInputChange, expandedState), composer, 0),
                     composer, 100859958, 216);
             Unit unit = Unit.INSTANCE;
             Object effect = composer.rememberedValue();
@@ -389,7 +403,7 @@ public abstract class PropertyItems {
             Modifier composeModifier2 = (Modifier) (rememberedFocus == empty ? CodeHelpers.newRememberedFocusRequester(composer) : rememberedFocus);
             EmptyModifier emptyModifier = Modifier.Companion;
             Modifier composeModifierFillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            ColumnMeasurePolicy columnPolicy = ThemeStyles2.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDistributor.columnArrangement, ValueAdapter.columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierFillWidth);
@@ -446,7 +460,7 @@ public abstract class PropertyItems {
         // clear.
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             EmptyModifier emptyModifier = Modifier.Companion;
-            Modifier composeModifierPadded = ComposeHelpers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 6.0f, 1);
+            Modifier composeModifierPadded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 6.0f, 1);
             int labelFlags = i2 & 14;
             // The click action is rebuilt when label (4) or the callback (32) changed, so a click
             // never uses an old label.
@@ -458,7 +472,7 @@ public abstract class PropertyItems {
             }
             // The click area covers the full width, including the outer padding.
             Modifier composeModifierClickable = e.c(composeModifierPadded, false, null, null, (Function0) clickAction, 15);
-            IntrinsicMeasurePolicy boxPolicy = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.boxAlignment, false);
+            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ValueAdapter.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC2 = ComposedModifierKt.materialize(composer, composeModifierClickable);
@@ -475,9 +489,9 @@ public abstract class PropertyItems {
             NodeUpdater.set(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, composeModifierC2, ComposeUiNode.Companion.getSetModifier());
-            Modifier composeModifierPadded2 = ComposeHelpers.padding(emptyModifier, 0.0f, 4.0f, 1);
-            VerticalAlignment rowAlignment = ValueAdapter.rowAlignment;
-            RowMeasurePolicy rowMeasurePolicy = RememberedValues.rowMeasurePolicy(LayoutDistributor.rowArrangement, rowAlignment, composer, 54);
+            Modifier composeModifierPadded2 = PaddingModifiers.padding(emptyModifier, 0.0f, 4.0f, 1);
+            VerticalAlignment rowAlignment = Alignments.top;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(LayoutDistributor.rowArrangement, rowAlignment, composer, 54);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC3 = ComposedModifierKt.materialize(composer, composeModifierPadded2);

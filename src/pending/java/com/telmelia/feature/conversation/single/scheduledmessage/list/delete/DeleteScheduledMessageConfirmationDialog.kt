@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.common.android.fragment.FragmentExtKt
@@ -26,7 +26,7 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The content is drawn in Compose, with no XML layout.
         val composeView = ComposeView(requireContext())
-        composeView.setViewCompositionStrategy(v.a)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         ComposeHelpers4.setComposeContent(composeView, composableLambdaInstance(51353002, true, DeleteScheduledMessageConfirmationContent(this)))
         return composeView
     }

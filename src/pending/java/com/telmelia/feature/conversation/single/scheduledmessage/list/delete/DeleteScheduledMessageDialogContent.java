@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +43,7 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
                 rememberedValue = dismiss;
             }
             UiHelpers2.BottomDialog((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null,
-                    ConversationUiUtils.rememberComposableLambda(-1530161212, new DeleteScheduledMessageButtons(dialog), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1530161212, true, new DeleteScheduledMessageButtons(dialog), $composer, 0),
                     $composer, 12582912, 126);
         } else {
             $composer.skipToGroupEnd();

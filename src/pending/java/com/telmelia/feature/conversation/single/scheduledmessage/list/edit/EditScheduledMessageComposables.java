@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -111,8 +113,8 @@ public abstract class EditScheduledMessageComposables {
             // state and the same text holder.
             ComposeEffects.rememberCoroutineOneKey($composer, text, (Function2) rememberedValue2);
             ComposeHelpers.ContentContainer(
-                    ConversationUiUtils.rememberComposableLambda(-1380917557, new SwitchedComposeLambda(onClose, onSave, replyTextState, 25), $composer),
-                    ConversationUiUtils.rememberComposableLambda(2077254796, new EditScheduledMessageLayout(state, replyTextState, onDismiss), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1380917557, true, new SwitchedComposeLambda(onClose, onSave, replyTextState, 25), $composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(2077254796, true, new EditScheduledMessageLayout(state, replyTextState, onDismiss), $composer, 0),
                     null, $composer, 54, 4);
         } else {
             $composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import unnamed.StringResources;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -42,7 +48,6 @@ import unnamed.ThemeStyles2;
 import unnamed.Units;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.ValueAdapter;
 import unnamed.ValueSetter;
 
 /**
@@ -71,7 +76,7 @@ public final class EditScheduledMessageLayout implements Function2 {
         // changed and the body is skipped.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Outer box
-            BiasAlignment boxAlignment = ValueAdapter.TOP_LEFT;
+            BiasAlignment boxAlignment = Alignments.topStart;
             IntrinsicMeasurePolicy boxMeasurePolicy = TextSelectionUtils.resolveHandleStyle(boxAlignment, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -114,7 +119,7 @@ public final class EditScheduledMessageLayout implements Function2 {
 
             // Column with the header and the text field
             DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
-            ColumnMeasurePolicy rStyle = ThemeStyles2.rememberStyle(LayoutDistributor.TOP, ValueAdapter.START, $composer, 0);
+            ColumnMeasurePolicy rStyle = ThemeStyles2.rememberStyle(LayoutDistributor.TOP, Alignments.start, $composer, 0);
             int compositeKeyHash1 = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
@@ -137,10 +142,10 @@ public final class EditScheduledMessageLayout implements Function2 {
             }
             CallUiComposables.ContentSlot((Function3) (KFunction) rememberedHeader,
                     new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), null, $composer, 6, 4);
-            Modifier paddingModifier = ComposeHelpers.withPaddingEdgesDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
+            Modifier paddingModifier = PaddingModifiers.padding(emptyModifier, 16.0F, 0.0F, 16.0F, 11.0F, 2);
             ValueSetter replyTextState = this.textState;
             TextFieldValue textFieldValue = (TextFieldValue) replyTextState.getValue();
-            String stringResource = UiHelpers6.getStringResource(com.telmelia.R.string.write_a_message, $composer);
+            String stringResource = StringResources.stringResource(com.telmelia.R.string.write_a_message, $composer);
             Object rememberedValue = $composer.rememberedValue();
             if (rememberedValue == empty) {
                 // This change callback is remembered without keys. It stays correct only because
@@ -156,7 +161,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             $composer.endNode();
 
             // Snackbar host aligned to the bottom
-            BiasAlignment bottomCenter = ValueAdapter.BOTTOM_CENTER;
+            BiasAlignment bottomCenter = Alignments.bottomCenter;
             Modifier weight = RowAlignment.INSTANCE.align(emptyModifier, bottomCenter);
             // The inner box aligns its children top-left. The box itself is placed bottom-center
             // within the outer box by its modifier.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.send;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class SendConfirmationDialogContent implements Function2 {
                 composer.setObject(dismissReference);
                 onDismiss = dismissReference;
             }
-            UiHelpers2.ModalDialogContent((Function0) (KFunction) onDismiss, null, 0L, null, null, false, null, ConversationUiUtils.rememberComposableLambda(488104679, new SendConfirmationButtonsContent(dialog), composer), composer, 12582912, 126);
+            UiHelpers2.ModalDialogContent((Function0) (KFunction) onDismiss, null, 0L, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(488104679, true, new SendConfirmationButtonsContent(dialog), composer, 0), composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();
         }

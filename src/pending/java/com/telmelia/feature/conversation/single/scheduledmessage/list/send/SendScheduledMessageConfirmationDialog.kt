@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbarFragmentMessage
@@ -13,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.onEach
 import unnamed.ConfirmationViewEvent
 import unnamed.SendScheduledMessageConfirmationViewModel
-import unnamed.setComposeContent
 
 @AndroidEntryPoint
 class SendScheduledMessageConfirmationDialog : Hilt_SendScheduledMessageConfirmationDialog() {
@@ -21,8 +20,8 @@ class SendScheduledMessageConfirmationDialog : Hilt_SendScheduledMessageConfirma
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
-            setComposeContent {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
                 // Cancel goes through the view model's events rather than dismissing directly, so
                 // it reaches the collector below.
                 SendScheduledMessageConfirmationScreen(

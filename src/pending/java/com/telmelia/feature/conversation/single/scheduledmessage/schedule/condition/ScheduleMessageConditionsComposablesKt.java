@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.condition;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
@@ -34,7 +36,7 @@ public abstract class ScheduleMessageConditionsComposablesKt {
         // 147 = 128+16+2+1, which keeps bit 1 plus each slot's unchanged bit. The body is skipped
         // only when the result is exactly 146, meaning all three arguments are reported unchanged.
         if (composer.shouldExecute(($dirty3 & 147) != 146, $dirty3 & 1)) {
-            ComposeHelpers.scaffold(ComposableLambdaFactory.rememberComposableLambda(-1357253713, new ComposeContentLambda20(14, onClose), composer), ComposableLambdaFactory.rememberComposableLambda(-1751657552, new ComposeLambdaDispatcher3(1, selectableListState, onConditionSelected), composer), null, composer, 54, 4);
+            ComposeHelpers.scaffold(ComposableLambdaKt.rememberComposableLambda(-1357253713, true, new ComposeContentLambda20(14, onClose), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1751657552, true, new ComposeLambdaDispatcher3(1, selectableListState, onConditionSelected), composer, 0), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telmelia.common.android.collectOnStart
@@ -18,7 +18,6 @@ import unnamed.DismissWithoutResult
 import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleMessageConditionsViewModel
 import unnamed.bundleOf
-import unnamed.setComposeContent
 import unnamed.setFragmentResult
 
 @AndroidEntryPoint
@@ -42,8 +41,8 @@ class ScheduleMessageConditionsDialog : Hilt_ScheduleMessageConditionsDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
             ScheduleMessageConditionsScreen(viewModel)
         }
     }

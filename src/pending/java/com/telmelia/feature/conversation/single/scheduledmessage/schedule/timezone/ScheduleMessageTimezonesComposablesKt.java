@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.i0;
@@ -68,7 +70,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv2;
             // The scope is passed to the content so the error snackbar can be launched from it.
-            ComposeHelpers.scaffold(CallActivityUtils.activityMenuSlot, ComposableLambdaFactory.rememberComposableLambda(452675983, new DispatchLambda3(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, snackbarHostState, coroutineScope, onErrorShown), composer), null, composer, 54, 4);
+            ComposeHelpers.scaffold(CallActivityUtils.activityMenuSlot, ComposableLambdaKt.rememberComposableLambda(452675983, true, new DispatchLambda3(viewState, onInputChanged, onDoneClicked, onTimezoneSelected, snackbarHostState, coroutineScope, onErrorShown), composer, 0), null, composer, 54, 4);
         } else {
             composer.skipToGroupEnd();
         }

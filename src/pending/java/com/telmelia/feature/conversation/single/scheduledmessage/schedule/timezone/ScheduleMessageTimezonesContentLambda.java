@@ -1,5 +1,13 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.foundation.layout.BoxKt;
+
+import unnamed.Alignments;
+
+import unnamed.PaddingModifiers;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -73,8 +81,8 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
         // The body is skipped only when ($dirty & 19) equals 18, meaning the padding is reported
         // unchanged and bit 1 is clear.
         if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
-            final Modifier padding = ComposeHelpers.padding(SizeModifiers.FILL_MAX_SIZE, paddingValues);
-            LayoutPolicy call = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
+            final Modifier padding = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, paddingValues);
+            LayoutPolicy call = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(composer, padding);
@@ -96,11 +104,11 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
 
             // Padding sits on the outer box, so both the list and the snackbar stay inside the
             // scaffold insets.
-            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, UiHelpers2.withBackgroundColor(Modifier.Companion, ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaFactory.rememberComposableLambda(1650700506, new ComposeContentLambda7(1, this.$onInputChanged), composer), composer, 196608, 28);
+            SharedComposablesKt.BottomSheetLazyColumn(this.$viewState.items, UiHelpers2.withBackgroundColor(Modifier.Companion, ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer), ComposeComponents2.rectangleShape), null, null, null, ComposableLambdaKt.rememberComposableLambda(1650700506, true, new ComposeContentLambda7(1, this.$onInputChanged), composer, 0), composer, 196608, 28);
 
             BoxAlignment bottomStart = ValueAdapter.bottomStart;
             Modifier modifier2 = RowAlignment.INSTANCE.align(Modifier.Companion, bottomStart);
-            LayoutPolicy rememberBoxMeasurePolicy2 = TextSelectionUtils.boxMeasurePolicy(ValueAdapter.topStart, false);
+            LayoutPolicy rememberBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalValueMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier alignedModifier = ComposedModifierKt.materialize(composer, modifier2);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.telmelia.common.android.collectOnStart
@@ -17,7 +17,6 @@ import unnamed.DismissWithTimezone
 import unnamed.ExpandableBottomSheetDialog
 import unnamed.ScheduleTimezoneViewModel
 import unnamed.bundleOf
-import unnamed.setComposeContent
 import unnamed.setFragmentResult
 
 @AndroidEntryPoint
@@ -45,8 +44,8 @@ class ScheduleMessageTimezonesDialog : Hilt_ScheduleMessageTimezonesDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
             ScheduleMessageTimezoneScreen()
         }
     }

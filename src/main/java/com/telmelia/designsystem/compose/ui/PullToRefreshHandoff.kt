@@ -34,7 +34,7 @@ private suspend fun runHandoff(
         // cleared mid-animation.
         if (refreshing.value) {
             // Wait until the indicator is back at its resting position
-            snapshotFlow { indicatorOffset.value }
+            snapshotFlow { indicatorOffset.value() }
                 .first { offset -> offset <= 0f }
             refreshing.value = false
         }

@@ -1,6 +1,6 @@
-package com.telmelia.feature.home.composable
+package com.telmelia.feature.home.calls
 
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -8,12 +8,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 /**
- * Tracks the selected conversation for the chat list and remembers the scroll index.
+ * Tracks the selected conversation for the call list and remembers the scroll index.
  */
 @Composable
-fun chatListSelectionEffect(
+fun callListSelectionEffect(
     selectedConversationId: String,
-    listState: b,
+    listState: LazyListState,
     scrollIndex: State<Int>,
     selectedConversation: MutableState<String?>,
     scrollPosition: MutableIntState
@@ -23,7 +23,7 @@ fun chatListSelectionEffect(
     LaunchedEffect(selectedConversationId) {
         // A changed selection while the saved position is the top keeps the list at the top
         if (selectedConversationId != selectedConversation.value && scrollPosition.intValue == 0) {
-            b.j(listState)
+            listState.requestScrollToItem(0)
         }
         scrollPosition.intValue = scrollIndex.value
         selectedConversation.value = selectedConversationId

@@ -1,13 +1,13 @@
 package com.telmelia.feature.gifs
 
-import androidx.compose.foundation.lazy.staggeredgrid.d
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 @Composable
-internal fun GifSearchGridStateEffect(gridState: d) {
+internal fun GifSearchGridStateEffect(gridState: LazyStaggeredGridState) {
     // Keyed on Unit, so this runs once on entering composition, not per recomposition.
     LaunchedEffect(Unit) {
-        d.i(gridState)
+        gridState.scrollToItem(0)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class HomeFiltersSinkInvoke(
     private val scope: CoroutineScope,
     private val value: Any?,
-    private val holder: MutableState,
+    private val holder: MutableState<*>,
 ) : suspend () -> Unit {
 
     /**
@@ -20,6 +20,6 @@ class HomeFiltersSinkInvoke(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke() {
-        (holder.getValue() as suspend (CoroutineScope, Any?) -> Unit).invoke(scope, value)
+        (holder.value as suspend (CoroutineScope, Any?) -> Unit).invoke(scope, value)
     }
 }

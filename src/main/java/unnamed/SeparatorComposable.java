@@ -21,7 +21,7 @@ public final class SeparatorComposable implements Function2 {
         // Runs unless the low two bits equal 2. For example, 2 may skip, while 0 or 3 always
         // draws.
         if(composer0.shouldExecute((v & 3) != 2, v & 1)) {
-            TextComposable.Text("-", null, this.value, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)object0), 6, 0, 0x3FFFA);
+            TextComposable.text("-", null, this.value, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)object0), 6, 0, 0x3FFFA);
         }
         else {
             composer0.skipToGroupEnd();

@@ -31,7 +31,7 @@ implements Function2 {
                 // Only flags whose low two bits are 2 pass false here. For example, 6 gives false
                 // and 7 gives true.
                 if (composer.shouldExecute((n2 & 3) != 2 ? true : bl, n2 & 1)) {
-                    TextComposable.Text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    TextComposable.text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +41,7 @@ implements Function2 {
                 Composer composer = (Composer)object;
                 int n2 = ((Number)object2).intValue();
                 if (composer.shouldExecute((n2 & 3) != 2 ? true : bl, n2 & 1)) {
-                    TextComposable.Text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                    TextComposable.text(this.text, null, this.delayMillis, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
