@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.telmelia.R;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class CallControlsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch(variant) {
             case 0: {
-                UiComposer composer = (UiComposer)obj2;
+                Composer composer = (Composer)obj2;
                 int flags = (Integer) obj3;
         
                 // skip is true only when bit 16 is set and bit 1 is clear. For example, flags 16
@@ -35,15 +36,15 @@ public final class CallControlsContent implements Function3 {
                     // A 20-unit icon whose only nonzero padding is the third value, 4.
                     AppHelpers.PainterImage(
                         Units.loadVectorPainter(iconRes, 0, composer),
-                        UiHelpers6.getStringResource(description, composer),
-                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        StringResources.stringResource(description, composer),
+                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
                          // The label comes from the view model and is drawn in locked_white with
                          // the 14 semibold caption style.
-                         TextComposable.Text(
+                         TextComposable.text(
                              this.viewModel.rejectButtonText,
                              null,
-                             ColorResources.getThemeColor(R.color.locked_white, composer),
+                             ColorResources.colorResource(R.color.locked_white, composer),
                              0L,
                              null,
                              null,
@@ -66,7 +67,7 @@ public final class CallControlsContent implements Function3 {
             // Mirrors case 0 with the accept icon, description and text. The two branches should
             // be kept in step.
             default: {
-                UiComposer composer = (UiComposer)obj2;
+                Composer composer = (Composer)obj2;
                 int flags = (Integer) obj3;
         
                 boolean skip = (flags & 0x11) == 16;
@@ -75,13 +76,13 @@ public final class CallControlsContent implements Function3 {
                     int description = R.string.content_description_accept;
                     AppHelpers.PainterImage(
                         Units.loadVectorPainter(iconRes, 0, composer),
-                        UiHelpers6.getStringResource(description, composer),
-                        ModifierFactory.withSize(ComposeHelpers.withPaddingEdgesDefaults(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
+                        StringResources.stringResource(description, composer),
+                        SizeModifiers.size(PaddingModifiers.padding(ModifierRoot.empty, 0.0F, 0.0F, 4.0F, 0.0F, 11), 20.F),
                         null, null, 0.0F, null, composer, 392, 120);
-                         TextComposable.Text(
+                         TextComposable.text(
                              this.viewModel.acceptButtonText,
                              null,
-                             ColorResources.getThemeColor(R.color.locked_white, composer),
+                             ColorResources.colorResource(R.color.locked_white, composer),
                              0L,
                              null,
                              null,

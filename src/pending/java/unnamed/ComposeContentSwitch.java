@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.telmelia.common.emoji.Emoji;
 
 import kotlin.Unit;
@@ -30,7 +39,7 @@ public final class ComposeContentSwitch implements Function2 {
         int variant = this.variant;
         // rememberedValue returns this sentinel while the slot is still empty. The remembering
         // branches compare against it by identity to decide whether to allocate.
-        ComposerEmptyMarker empty = ComposerEmpty.EMPTY;
+        ComposerEmptyMarker empty = Composer.Companion.getEmpty();
         switch (variant) {
             // Variants 0 to 3, 8 to 10, 12, 13, 19 and 20 emit nothing. They still follow the skip
             // protocol so the group stays balanced.
@@ -41,7 +50,7 @@ public final class ComposeContentSwitch implements Function2 {
                     // The low two bits of changed hold the change state. The value 2 means no
                     // parameter changed, which lets the composer skip. Every branch uses this same
                     // test.
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A skipped group must end through skipToGroupEnd so the slot table keeps
                         // this group's previous contents.
                         composer.skipToGroupEnd();
@@ -52,7 +61,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -61,7 +70,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -70,7 +79,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -79,7 +88,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This header takes its text from a string resource. Variant 18 makes the
                         // identical call with a different string.
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
@@ -93,13 +102,13 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // Only this update label sets an explicit 20 sp line height. Variant 7
                         // keeps the default line height and sets a primary color instead.
                         long lineHeight = ComposeResources.sp(20);
-                        TextComposable.Text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
+                        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, new TextAlignment(3), lineHeight,
                                 0, false, 0, 0, null, style, composer, 0, 48, 127998);
                     } else {
                         composer.skipToGroupEnd();
@@ -110,13 +119,13 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.dismiss, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
                         // The dismiss and update labels differ only in text and color: gray_2
                         // here, primary_default in variant 7. That is why their trailing masks are
                         // the same.
-                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
+                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_2, composer),
                                 0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 130042);
                     } else {
@@ -128,10 +137,10 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String text = StringResources.stringResource(com.telmelia.R.string.update, composer);
                         TextStyle style = TextStyleDefaults.bodySemibold16;
-                        TextComposable.Text(text, null,
+                        TextComposable.text(text, null,
                                 ColorResources.colorResource(com.telmelia.R.color.primary_default, composer), 0L, null,
                                 null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                 130042);
@@ -144,7 +153,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -153,7 +162,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -162,7 +171,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -171,7 +180,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The content description comes from a resource so screen readers announce
                         // the icon. The tint is the locked white color.
                         IconComposable.Icon(
@@ -189,7 +198,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -198,7 +207,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -207,7 +216,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         VerificationTexts.GovernmentIdVerificationText(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -218,52 +227,52 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         // Padding of 14 horizontal and 10 vertical goes on the outer row only.
                         // Both columns below get the bare companion modifier.
-                        Modifier paddedModifier = SizeModifiers.withPaddingHorizontalVertical(modifierCompanion, 14.0F, 10.0F);
+                        Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 14.0F, 10.0F);
                         // Outer row node
-                        RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0);
                         // The key hash, composition locals and modifier are captured before
                         // startReusableNode, while the composer still points at the enclosing
                         // group. Both columns repeat this order.
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = androidx.compose.ui.b.c(composer, paddedModifier);
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, paddedModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // On first composition (inserting) a new node is built from the
                         // constructor. On recomposition the node already at this position is
                         // reused, so no node is created twice.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Properties go on in a fixed order: measure policy, locals, key hash,
                         // reuse hook, then modifier. The columns use the same setters, so only the
                         // values differ.
                         Updater.set(composer, rowPolicy, setMeasurePolicy);
-                        Function2 setCompositionLocals = androidx.compose.ui.node.d.e;
+                        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         Updater.set(composer, rowLocals, setCompositionLocals);
                         Integer rowKeyHashBoxed = rowKeyHash;
-                        Function2 setKeyHash = androidx.compose.ui.node.d.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updater.set(composer, rowKeyHashBoxed, setKeyHash);
-                        Function1 nodeReuse = androidx.compose.ui.node.d.h_2;
+                        Function1 nodeReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updater.init(composer, nodeReuse);
-                        Function2 setModifier = androidx.compose.ui.node.d.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updater.set(composer, rowModifier, setModifier);
                         HorizontalAlignment start = Alignment.Start;
                         VerticalArrangement top = Arrangement.Top;
                         // Emoji column
-                        ColumnMeasurePolicy emojiColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                        int emojiColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap emojiColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier emojiColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                        MeasurePolicy emojiColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int emojiColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap emojiColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier emojiColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -275,7 +284,7 @@ public final class ComposeContentSwitch implements Function2 {
                         ComposeNodeHelpers.setCompositeKeyHash(emojiColumnKeyHash, composer, setKeyHash, composer, nodeReuse);
                         Updater.set(composer, emojiColumnModifier, setModifier);
                         Emoji emoji = Emoji.BellWithCancellation;
-                        TextComposable.Text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
+                        TextComposable.text("\ud83d\udd12\ufe0f\ufe0f", null, 0L, ComposeResources.sp(16), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262126);
                         // Each startReusableNode needs exactly one endNode. This one closes the
                         // emoji column before the spacer, so the spacer becomes a child of the
@@ -284,12 +293,12 @@ public final class ComposeContentSwitch implements Function2 {
                         // A gap 10 wide separates the two columns.
                         SpacerComposable.Spacer(composer, DimensionModifiers.width(modifierCompanion, 10.0F));
                         // Text column
-                        ColumnMeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-                        int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier textColumnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+                        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int textColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textColumnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -305,7 +314,7 @@ public final class ComposeContentSwitch implements Function2 {
                         FontFamily fontFamily = FontFamilies.fontFamily(
                                 Fonts.font(com.telmelia.R.font.inter_regular, FontWeight.NORMAL, 0, 12));
                         long lineHeight = ComposeResources.sp(16);
-                        TextComposable.Text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
+                        TextComposable.text(text, null, ColorResources.colorResource(com.telmelia.R.color.gray_1, composer),
                                 fontSize, null, fontFamily, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                                 composer, 24576, 48, 259946);
                         // Closes the text column.
@@ -322,8 +331,8 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextComposable.Text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        TextComposable.text(StringResources.stringResource(com.telmelia.R.string.contact_support, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
                     } else {
@@ -335,8 +344,8 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        TextComposable.Text(
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        TextComposable.text(
                                 StringResources.stringResource(com.telmelia.R.string.cancel_your_subscription, composer),
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 262142);
@@ -349,7 +358,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents.INSTANCE.HeaderText(384, 2, composer, null,
                                 StringResources.stringResource(com.telmelia.R.string.inbox_picker_title, composer));
                     } else {
@@ -361,7 +370,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -370,7 +379,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -379,7 +388,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The title is a literal, not a resource, and 390 is passed where variants
                         // 4 and 18 pass 384.
                         TextComponents.INSTANCE.HeaderText(390, 2, composer, null, "Title");
@@ -392,7 +401,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         // The click callback is allocated only while the slot holds the sentinel,
                         // then stored. Later recompositions reuse the same instance, so
@@ -413,7 +422,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Title and Subtitle are fixed literals, and no resources are looked up.
                         TextComponents.INSTANCE.TitleSubtitle("Title", "Subtitle", null, null, composer, 24630, 12);
                     } else {
@@ -425,7 +434,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -442,7 +451,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         // This uses the same remember-once pattern as the action buttons. Variants
                         // 26 and 28 repeat it with PreviewValueChange 14 and 15.
@@ -462,7 +471,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -480,7 +489,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
@@ -497,7 +506,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextComponents textComponents = TextComponents.INSTANCE;
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
@@ -515,7 +524,7 @@ public final class ComposeContentSwitch implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ActionComponents actionComponents = ActionComponents.INSTANCE;
                         Object onClick = composer.rememberedValue();
                         if (onClick == empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
 import com.telmelia.designsystem.components.navigationbar.NavigationBarAlignment;
 import com.stripe.android.core.strings.ResolvableString;
 
@@ -42,7 +45,7 @@ public final class ComposeLambda7 implements Function2 {
                 // The body runs unless the composer allows skipping, given bit 0 and whether the
                 // low two bits equal 2. When skipped, skipToGroupEnd keeps the composer's groups
                 // in step.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero = ConversationUseCase.adapterTwentySix;
@@ -58,7 +61,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero2 = ConversationUseCase.adapterTwentySix;
@@ -71,17 +74,17 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment = NavigationBarAlignment.Left;
                     // Kind 2 wraps kind 3 as the item content, with the same state. The fixed key
                     // lets that lambda be remembered across recompositions.
-                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ConversationUiUtils.rememberComposableLambda(970916154, new ComposeLambda7(state, 3), composer), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(ComposeComponents2.lambdaBannerOne, null, alignment, ComposableLambdaKt.rememberComposableLambda(970916154, true, new ComposeLambda7(state, 3), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero3 = ConversationUseCase.adapterTwentySix;
@@ -96,7 +99,7 @@ public final class ComposeLambda7 implements Function2 {
             case 4:
                 // Same check as the other kinds with the branches swapped: run when allowed,
                 // otherwise skip.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ConversationUseCase aSeriesZero4 = ConversationUseCase.adapterTwentySix;
                     Object remembered4 = composer.rememberedValue();
                     if (remembered4 == empty) {
@@ -109,7 +112,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero5 = ConversationUseCase.adapterTwentySix;
@@ -122,7 +125,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : unchanged)) {
+                if (!composer.shouldExecute((changed & 3) != 2 ? true : unchanged, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero6 = ConversationUseCase.adapterTwentySix;
@@ -137,7 +140,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero7 = ConversationUseCase.adapterTwentySix;
@@ -150,16 +153,16 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     NavigationBarAlignment alignment2 = NavigationBarAlignment.Left;
                     // Kind 8 wraps kind 9 as the item content, with the same state.
-                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ConversationUiUtils.rememberComposableLambda(2003421691, new ComposeLambda7(state, 9), composer), null, null, 0.0F, null, composer, 3462, 242);
+                    NavigationBarComposables.NavigationBarItem(CallUiComposables.holdSlot, null, alignment2, ComposableLambdaKt.rememberComposableLambda(2003421691, true, new ComposeLambda7(state, 9), composer, 0), null, null, 0.0F, null, composer, 3462, 242);
                 }
                 return Unit.INSTANCE;
             case 9:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero8 = ConversationUseCase.adapterTwentySix;
@@ -172,7 +175,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero9 = ConversationUseCase.adapterTwentySix;
@@ -185,7 +188,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero10 = ConversationUseCase.adapterTwentySix;
@@ -198,7 +201,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     ConversationUseCase aSeriesZero11 = ConversationUseCase.adapterTwentySix;
@@ -211,7 +214,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // With no participants, firstOrNull passes null to the mapper. The second
@@ -222,7 +225,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Resolving the string sits in its own replace group, so that group can be
                     // replaced on its own.
                     composer.startReplaceGroup(-1166379227);

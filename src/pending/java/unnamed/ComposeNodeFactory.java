@@ -1,7 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 public final class ComposeNodeFactory extends ConstraintTracker {
-    public final androidx.compose.runtime.internal.a content;
+    public final ComposableLambda content;
     public final ComposeNavigator source;
 
     /**
@@ -9,7 +10,7 @@ public final class ComposeNodeFactory extends ConstraintTracker {
      */
     public static final androidx.compose.ui.node.d defaultNodeFactory = androidx.compose.ui.node.d.a;
 
-    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, androidx.compose.runtime.internal.a content) {
+    public ComposeNodeFactory(ComposeNavigator composeNavigator, String route, ComposableLambda content) {
         super(composeNavigator, route);
         this.source = composeNavigator;
         this.content = content;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -82,20 +86,20 @@ public final class FormFieldComposable implements Function3 {
                     TextTransform transform = TextTransforms.defaultTransform;
                     boolean enabled = this.$enabled;
                     boolean singleLine = this.$singleLine;
-                    androidx.compose.runtime.internal.a labelContent;
+                    ComposableLambda labelContent;
                     // Both branches call composer.f0 with their own key and then
                     // composer.q(false), so the bracketing matches whether or not labelContent is
                     // built.
                     if (enabled) {
                         composer.f0(-394478029);
-                        labelContent = ConversationUiUtils.rememberComposableLambda(-1529941197, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer);
+                        labelContent = ComposableLambdaKt.rememberComposableLambda(-1529941197, true, new RenameDialogSetup(singleLine, (LabelResolver) this.$keyboard, (String) this.$label, (LabelStyle) this.$interaction, (LabelDecoration) this.$modifier), composer, 0);
                         composer.q(false);
                     } else {
                         composer.f0(-393966901);
                         composer.q(false);
                         labelContent = null;
                     }
-                    androidx.compose.runtime.internal.a trailingContent = CallCommands.composableLambda4;
+                    ComposableLambda trailingContent = CallCommands.composableLambda4;
                     defaults.d(text, inner, this.$readOnly, true, transform, this.$shape, singleLine, labelContent, null, null, this.$onValueChange, null, (InteractionSource) this.$colors, (ColorScheme) this.$errorState, trailingContent, composer, changed << 3 & 0x70 | 0x6036C00, 113246208, 31232);
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class TextLambda implements Function3 {
 				composable.getClass();
 				// Case 0 shows itemIndex as text in nanoBold9 unless shouldSkip returns false.
 				if (composer.shouldSkip(intValue & 1, (intValue & 17) != 16)) {
-					TextComposable.render(
+					TextComposable.text(
                             String.valueOf(this.itemIndex),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TypographyStyles.nanoBold9, composer, 0, 0, 131070);
@@ -47,7 +49,7 @@ public final class TextLambda implements Function3 {
 				PageData pageData = (PageData) pages.get(this.itemIndex);
 				Function1 inspectorInfo = androidx.compose.ui.platform.r.a;
 				ComposeLambdaDispatcher2 layerBlock = new ComposeLambdaDispatcher2(pageData, 6);
-				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(EmptyModifier.INSTANCE, inspectorInfo, layerBlock));
+				multiModeHandler.render(0.0F, 3072, 0L, composer2, androidx.compose.ui.b.a(Modifier.Companion, inspectorInfo, layerBlock));
 				return Unit.INSTANCE;
 		}
 	}

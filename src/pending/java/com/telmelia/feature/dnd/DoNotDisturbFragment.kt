@@ -1,11 +1,13 @@
 package com.telmelia.feature.dnd
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.setDialogVisible
@@ -35,15 +37,11 @@ class DoNotDisturbFragment : Hilt_DoNotDisturbFragment() {
     ): View {
         // The whole UI is this ComposeView; no layout is inflated, so the inflater goes unused.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(v.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // Screen content, wrapped in a tracked composable lambda
             ComposeHelpers4.setComposeContent(
                 this,
-                androidx.compose.runtime.internal.a(
-                    -1423976522,
-                    DoNotDisturbScreenContent(this@DoNotDisturbFragment),
-                    true
-                )
+                composableLambdaInstance(-1423976522, true, DoNotDisturbScreenContent(this@DoNotDisturbFragment))
             )
         }
     }

@@ -1,5 +1,8 @@
 package com.telmelia.feature.verification;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,8 +11,6 @@ import kotlin.reflect.KFunction;
 import unnamed.CapturedComposableLambda;
 import unnamed.ComposeComponents2;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposerEmpty;
-import unnamed.Composer;
 
 /**
  * Compose content for the identity verification dialog. It is a full-screen dialog whose dismiss
@@ -31,7 +32,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
       boolean fragmentChanged = $composer.h(fragment);
       Object dismiss = $composer.P();
       // The dismiss reference is remembered and only recreated when the fragment changes.
-      if (fragmentChanged || dismiss == ComposerEmpty.EMPTY) {
+      if (fragmentChanged || dismiss == Composer.Companion.getEmpty()) {
         IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1 reference = new IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1(0,
             fragment, IdentityVerificationBottomDialogFragment.class, "dismissIfDismissible",
             "dismissIfDismissible()V", 0);
@@ -43,7 +44,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
       // Dismiss is the remembered function reference, so closing the dialog goes through
       // dismissIfDismissible rather than a plain dismiss.
       ComposeComponents2.FullScreenDialog((Function0) (KFunction) dismiss, null,
-          ComposableLambdaFactory.rememberComposableLambda(-789662162, new CapturedComposableLambda(fragment, 0), $composer),
+          ComposableLambdaKt.rememberComposableLambda(-789662162, true, new CapturedComposableLambda(fragment, 0), $composer, 0),
           $composer, 384, 2);
     } else {
       $composer.X();

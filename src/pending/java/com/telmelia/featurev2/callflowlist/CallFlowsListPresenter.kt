@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.callflowlist
 
+import androidx.compose.runtime.Composer
+
 import com.telmelia.featurev2.callflowlist.data.LoadDefaultCallFlow
 import com.telmelia.featurev2.callflowlist.data.PublishCallFlowOperation
 import com.telmelia.graphql.pagination.rememberPagingItems
@@ -19,7 +21,6 @@ import unnamed.CallFlowInfoDialog
 import unnamed.CallFlows
 import unnamed.CallFlowsState
 import unnamed.ComposeEffects
-import unnamed.ComposerCompanion
 import unnamed.DelegatingAction
 import unnamed.Draft
 import unnamed.Empty
@@ -37,7 +38,6 @@ import unnamed.TraceLocals
 import unnamed.TraceScopes
 import unnamed.TraceableState
 import unnamed.TracedEventSink
-import unnamed.UiComposer
 import unnamed.UiHelpers2
 import unnamed.ValueProvider8
 import unnamed.ViewFactory2
@@ -68,7 +68,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
      * Composer slots are positional, so every remember step below must run in this order on each
      * call. Adding, removing or reordering one shifts every later slot.
      */
-    override fun present(i1: Int, zo: UiComposer): ScreenState {
+    override fun present(i1: Int, zo: Composer): ScreenState {
         zo.startGroup(132205353)
         val registryLocal = TraceLocals.LocalTraceableStateRegistry
         val registry = zo.consume(registryLocal) as TraceableStateRegistry
@@ -76,7 +76,7 @@ class CallFlowsListPresenter @AssistedInject constructor(
         // Both values start as null until flowsData emits.
         val flowDataValue = flowsData.data.collectStableAsState(null, zo, 48)
         val errorValue = flowsData.error.collectStableAsState(null, zo, 48)
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         var rememberedFlash = zo.rememberedValue()
         // Created on the first composition only and reused afterwards. empty marks a slot that
         // holds no value yet.

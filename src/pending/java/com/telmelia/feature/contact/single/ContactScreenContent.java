@@ -1,5 +1,9 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
 import androidx.fragment.app.Fragment;
 
 import com.telmelia.common.android.compose.FlowStateKt;
@@ -12,9 +16,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ArrayChecks;
 import unnamed.ColorFactory2;
-import unnamed.Composer;
 import unnamed.ComposeComponents2;
-import unnamed.ComposerEmpty;
 import unnamed.ContactViewState;
 import unnamed.ContentLambda12;
 import unnamed.ConversationUiUtils;
@@ -41,11 +43,11 @@ public final class ContactScreenContent implements Function2 {
      * this class with type 1 over the same fragment, so frame and actions act on one fragment.
      */
     private final Object invoke$0(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
         // When the composer reports no changed inputs, the earlier output is kept and nothing
         // below runs, including the remembered callbacks.
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -59,7 +61,7 @@ public final class ContactScreenContent implements Function2 {
             whenClosed = new DeleteContactConfirmationDialogFragment$onCreateView$1$1$1$1(0, deleteContactConfirmationDialogFragment, DeleteContactConfirmationDialogFragment.class, "onDismissClicked", "onDismissClicked()V", 0);
             composer.updateRememberedValue(whenClosed);
         }
-        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ConversationUiUtils.rememberComposableLambda(-1024257726, new ContactScreenContent(fragment, 1), composer), composer, 384, 2);
+        ComposeComponents2.FullScreenDialog((Function0) ((KFunction) whenClosed), null, ComposableLambdaKt.rememberComposableLambda(-1024257726, true, new ContactScreenContent(fragment, 1), composer, 0), composer, 384, 2);
         return Unit.INSTANCE;
     }
 
@@ -67,9 +69,9 @@ public final class ContactScreenContent implements Function2 {
      * Action row of the delete dialog, with confirm and dismiss callbacks remembered separately.
      */
     private final Object invoke$1(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -101,9 +103,9 @@ public final class ContactScreenContent implements Function2 {
      * separately, and each tab receives only its own state.
      */
     private final Object invoke$2(Composer composer, int changed) {
-        ColorFactory2 colorFactory2 = ComposerEmpty.EMPTY;
+        Object colorFactory2 = Composer.Companion.getEmpty();
         Fragment fragment = this.fragment;
-        if (!composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+        if (!composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -116,7 +118,7 @@ public final class ContactScreenContent implements Function2 {
         // Created once with TRUE and keyed on nothing, so a new view model does not reset it while
         // this group stays composed.
         if (remembered == colorFactory2) {
-            remembered = androidx.compose.runtime.f.j(Boolean.TRUE);
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         ValueProvider8 flagState = (ValueSetter) remembered;
@@ -218,8 +220,8 @@ public final class ContactScreenContent implements Function2 {
         // ContactScreen, so both read one flag.
         ContactScreenKt.ContactScreen(value, function0, function1, function2, function3, function4, function5, function6,
                 function7, function8, (Function1) ((KFunction) onTabSelected),
-                ConversationUiUtils.rememberComposableLambda(923659908, new ContactDetailsTabContent(contactFragment, detailsState), composer),
-                ConversationUiUtils.rememberComposableLambda(-1620247540, new ContentLambda12(contactFragment, notesState, flagState, 0), composer),
+                ComposableLambdaKt.rememberComposableLambda(923659908, true, new ContactDetailsTabContent(contactFragment, detailsState), composer, 0),
+                ComposableLambdaKt.rememberComposableLambda(-1620247540, true, new ContentLambda12(contactFragment, notesState, flagState, 0), composer, 0),
                 (Boolean) flagState.getValue(), null, composer, 8);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package com.telmelia.feature.home.pinconversation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,9 +10,7 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ComposableLambdas;
 import unnamed.ComposeBlockFunction;
-import unnamed.ComposerEmpty;
 import unnamed.DialogSheets;
-import unnamed.UiComposer;
 
 /**
  * Compose body of the pin-limit dialog. It shows a bottom sheet whose dismiss action calls
@@ -25,17 +26,17 @@ public final class PinConversationLimitReachedContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The body runs unless the low two bits of changed equal 2 and the composer agrees to
         // skip. A skipped call jumps to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PinConversationLimitReachedDialog dialog = this.dialog;
             boolean dialogChanged = composer.changedInstance(dialog);
             Object remembered = composer.rememberedValue();
             // The method reference is rebuilt only when the dialog instance changes or nothing is
             // stored yet, so recompositions reuse the same callback.
-            if (dialogChanged || remembered == ComposerEmpty.EMPTY) {
+            if (dialogChanged || remembered == Composer.Companion.getEmpty()) {
                 PinConversationLimitReachedDialog$onCreateView$1$1$1$1 dismissReference = new PinConversationLimitReachedDialog$onCreateView$1$1$1$1(0,
                         dialog, PinConversationLimitReachedDialog.class, "dismissIfDismissible", "dismissIfDismissible()V",
                         0);
@@ -43,7 +44,7 @@ public final class PinConversationLimitReachedContent implements Function2 {
                 remembered = dismissReference;
             }
             DialogSheets.BottomSheet((Function0) (KFunction) remembered, null, 0L, null, null, false, null,
-                    ComposableLambdas.composableLambda(571494403, new ComposeBlockFunction(dialog, 29), composer),
+                    ComposableLambdaKt.rememberComposableLambda(571494403, true, new ComposeBlockFunction(dialog, 29), composer, 0),
                     composer, 12582912, 126);
         } else {
             composer.skipToGroupEnd();

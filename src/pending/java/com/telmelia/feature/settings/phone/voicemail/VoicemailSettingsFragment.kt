@@ -1,11 +1,13 @@
 package com.telmelia.feature.settings.phone.voicemail
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.telmelia.R
@@ -32,10 +34,10 @@ class VoicemailSettingsFragment : Hilt_VoicemailSettingsFragment() {
 		savedInstanceState: Bundle?
 	): View {
 		val view = ComposeView(requireContext())
-		view.setViewCompositionStrategy(v.a)
+		view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 		ComposeHelpers.setContent(
 			view,
-			androidx.compose.runtime.internal.a(-1597424076, VoicemailScreenContent(this, 2), true)
+			composableLambdaInstance(-1597424076, true, VoicemailScreenContent(this, 2))
 		)
 		return view
 	}

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -8,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 
 import com.telmelia.common.android.collectOnStart
@@ -30,7 +32,6 @@ import unnamed.deliverFragmentResult
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import unnamed.safeNavigateWithArgs
-import unnamed.setComposeContent
 
 class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
     private val viewModel by viewModels<ScheduleMessageViewModel>()
@@ -53,16 +54,12 @@ class ScheduleMessageDialog : Hilt_ScheduleMessageDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(v.a)
-        setComposeContent(
-            androidx.compose.runtime.internal.a(
-                1627047092,
-                SwitchingComposableLambda2(
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent(
+            composableLambdaInstance(1627047092, true, SwitchingComposableLambda2(
                     this@ScheduleMessageDialog,
                     24
-                ),
-                true
-            )
+                ))
         )
     }
 

@@ -1,11 +1,13 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.v
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.common.android.fragment.FragmentExtKt
@@ -24,8 +26,8 @@ class DeleteScheduledMessageConfirmationDialog() : Hilt_DeleteScheduledMessageCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The content is drawn in Compose, with no XML layout.
         val composeView = ComposeView(requireContext())
-        composeView.setViewCompositionStrategy(v.a)
-        ComposeHelpers4.setComposeContent(composeView, androidx.compose.runtime.internal.a(51353002, DeleteScheduledMessageConfirmationContent(this), true))
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        ComposeHelpers4.setComposeContent(composeView, composableLambdaInstance(51353002, true, DeleteScheduledMessageConfirmationContent(this)))
         return composeView
     }
 

@@ -1,12 +1,13 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.delete;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.UiHelpers2;
 
@@ -28,13 +29,13 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
         int $changed = (Integer) o1;
         // Bit 0 forces the body to run. Otherwise the body is skipped when the two low bits read
         // 2, meaning the inputs are unchanged.
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             DeleteScheduledMessageConfirmationDialog dialog = this.dialog;
             boolean changedInstance = $composer.changedInstance(dialog);
             Object rememberedValue = $composer.rememberedValue();
             // The dismiss reference is rebuilt only for a new dialog instance, so recompositions
             // pass the same function object.
-            if (changedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1 dismiss = new DeleteScheduledMessageConfirmationDialog$onCreateView$1$1$1$1(0,
                         dialog, DeleteScheduledMessageConfirmationDialog.class, "dismissIfDismissible",
                         "dismissIfDismissible()V", 0);
@@ -42,7 +43,7 @@ public final class DeleteScheduledMessageDialogContent implements Function2 {
                 rememberedValue = dismiss;
             }
             UiHelpers2.BottomDialog((Function0) (KFunction) rememberedValue, null, 0L, null, null, false, null,
-                    ConversationUiUtils.rememberComposableLambda(-1530161212, new DeleteScheduledMessageButtons(dialog), $composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1530161212, true, new DeleteScheduledMessageButtons(dialog), $composer, 0),
                     $composer, 12582912, 126);
         } else {
             $composer.skipToGroupEnd();
