@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AccessListSerializer implements JsonAdapter {
+public final class AccessListSerializer implements Adapter {
     // Singleton instance
     public static final AccessListSerializer INSTANCE = new AccessListSerializer();
 
@@ -12,7 +22,7 @@ public final class AccessListSerializer implements JsonAdapter {
     public static final List ACCESS_KEYS = CollectionsKt.listOf("access");
 
     @Override
-    public final Object read(JsonReader jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
 
         // Output list for accessList, initialized as null
         List accessList = null;
@@ -26,14 +36,14 @@ public final class AccessListSerializer implements JsonAdapter {
             if (index == 0) {
                 // Process accessList
                 ContactAccessFilterAdapter listElementAdapter = ContactAccessFilterAdapter.INSTANCE;
-                ActivityStatusMapper typedListMappingAdapter = Adapters.MAPPER;
+                Adapter typedListMappingAdapter = Adapters.StringAdapter;
 
                 // Wrap the list element adapter
-                NullableSerializer nullableListElementAdapter = new NullableSerializer(listElementAdapter, false);
+                ObjectAdapter nullableListElementAdapter = new ObjectAdapter(listElementAdapter, false);
 
                 // Create list adapter and read the list
-                TypedDelegate listAdapter = new TypedDelegate(nullableListElementAdapter, 0);
-                accessList = (List) ConcatFormatter.collectWith(listAdapter, jsonReader, keyedConfig);
+                ListAdapter listAdapter = new ListAdapter(nullableListElementAdapter);
+                accessList = (List) listAdapter.fromJson(jsonReader, keyedConfig);
                 continue;
             }
 
@@ -43,7 +53,7 @@ public final class AccessListSerializer implements JsonAdapter {
 
         // Validate that required fields are non-null
         if (accessList == null) {
-            MissingFieldThrower.throwMissing(jsonReader, "access");
+            Assertions.missingField(jsonReader, "access");
             // If throwMissing returns, throw null raises a NullPointerException, so ContactFacets3
             // never gets a null list.
             throw null;
@@ -54,13 +64,13 @@ public final class AccessListSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
         ContactFacets3 contactObject = (ContactFacets3) value;
 
         // Write "access" field
         jsonWriter.name("access");
-        JsonAdapter accessFilterAdapter = ContactAccessFilterAdapter.INSTANCE;
-        ActivityStatusMapper mapToListAdapter = Adapters.MAPPER;
+        Adapter accessFilterAdapter = ContactAccessFilterAdapter.INSTANCE;
+        Adapter mapToListAdapter = Adapters.StringAdapter;
         // access must be non-null, because the loop below throws NullPointerException on null. An
         // empty list writes [].
         List accessList = (List) contactObject.access;
@@ -73,7 +83,7 @@ public final class AccessListSerializer implements JsonAdapter {
             // Each element is framed by beginObject and endObject here, so the element adapter is
             // called inside an object that is already open.
             jsonWriter.beginObject();
-            accessFilterAdapter.write(jsonWriter, config, accessItem);
+            accessFilterAdapter.toJson(jsonWriter, config, accessItem);
             jsonWriter.endObject();
         }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +16,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a conversation's id and activities. Both fields are required on read.
  */
-public final class ActivitiesAdapter implements JsonAdapter {
+public final class ActivitiesAdapter implements Adapter {
   public static final ActivitiesAdapter INSTANCE = new ActivitiesAdapter();
 
   public static final List FIELD_NAMES = CollectionsKt.listOf("id", "activities");
 
   @Override
   public Conversation11 fromJson(
-      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
     String id = null;
@@ -25,26 +34,23 @@ public final class ActivitiesAdapter implements JsonAdapter {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
           id =
-              (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+              (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
           conversation =
               (Activities)
-                  StringBuilderHelper.readObject(
-                      new NullableSerializer(EdgesAdapter.INSTANCE, false),
-                      reader,
-                      customScalarAdapters);
+                  new ObjectAdapter(EdgesAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
           break;
         default:
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           // An absent activities field fails with the JSON name "activities", not the local
           // variable name.
           if (conversation == null) {
-            JsonErrors.missingField(reader, "activities");
+            Assertions.missingField(reader, "activities");
             throw null;
           }
 
@@ -54,19 +60,19 @@ public final class ActivitiesAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(
-      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+  public void toJson(
+      JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
     Conversation11 value = (Conversation11) o;
     writer.getClass();
     customScalarAdapters.getClass();
     value.getClass();
     writer.name("id");
-    Adapters.STRING.write(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
     writer.name("activities");
-    JsonAdapter activitiesAdapter = EdgesAdapter.INSTANCE;
+    Adapter activitiesAdapter = EdgesAdapter.INSTANCE;
     Activities activities = value.activities;
     writer.beginObject();
-    activitiesAdapter.write(writer, customScalarAdapters, activities);
-    writer.endArray();
+    activitiesAdapter.toJson(writer, customScalarAdapters, activities);
+    writer.endObject();
   }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -12,16 +23,16 @@ import kotlin.time.Instant;
  * Reads and writes ActivityData2: common fields plus optional Message and Call fragments chosen by
  * __typename.
  */
-public final class ActivityAdapter3 implements JsonAdapter {
+public final class ActivityAdapter3 implements Adapter {
     public static final ActivityAdapter3 INSTANCE = new ActivityAdapter3();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig scalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         reader.getClass();
         scalarAdapters.getClass();
-        Set allowlist = scalarAdapters.allowlist;
+        Set allowlist = scalarAdapters.falseVariables;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -31,52 +42,52 @@ public final class ActivityAdapter3 implements JsonAdapter {
             // take over from that point.
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                typename = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 1) {
-                id = (String) StringBuilders.readOptional(Adapters.UNIVERSAL, reader, scalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 2) {
                 AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-                createdAt = (Instant) StringBuilders.readRequired(instantAdapter, reader, scalarAdapters);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                createdAt = (Instant) instantAdapter.fromJson(reader, scalarAdapters);
             } else if (selectName == 3) {
                 ValueAdapter adapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // direction has no null wrapper; a missing direction is caught by the check below.
-                direction = (ActivityDirection) new MultiRoleHolder(adapter).read(reader, scalarAdapters);
+                direction = (ActivityDirection) new NullableAdapter(adapter).fromJson(reader, scalarAdapters);
             } else {
                 break;
             }
         }
         // __typename is required; without it reading fails with "__typename was not found".
         if (typename != null) {
-            Element2 element = AppUtils2.createStringSet("Message");
-            Set blocklist = scalarAdapters.blocklist;
+            BooleanExpression element = BooleanExpressions.possibleTypes("Message");
+            Set blocklist = scalarAdapters.deferredFragmentIdentifiers;
             OnMessage3 onMessage = null;
             OnCall onCall = null;
             // Each fragment is checked separately against the allowlist and blocklist, so neither,
             // one or both may be read.
-            if (AppUtils2.shouldAllow(element, allowlist, typename, blocklist)) {
+            if (BooleanExpressions.evaluate(element, allowlist, typename, blocklist, null)) {
                 reader.skipName();
                 onMessage = MessageJsonAdapter2.read(reader, scalarAdapters);
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowlist, typename, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowlist, typename, blocklist, null)) {
                 reader.skipName();
-                onCall = CallJsonAdapter.read(reader, scalarAdapters);
+                onCall = CallJsonAdapter.fromJson(reader, scalarAdapters);
             }
             // The required fields are checked only after the fragments are read, so a missing id
             // is reported after fragment input has been consumed.
             if (id == null) {
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             }
             if (createdAt == null) {
-                JsonErrors.missingField(reader, "createdAt");
+                Assertions.missingField(reader, "createdAt");
                 throw null;
             }
             if (direction != null) {
                 return new ActivityData2(typename, id, createdAt, direction, onMessage, onCall);
             }
-            JsonErrors.missingField(reader, "direction");
+            Assertions.missingField(reader, "direction");
             throw null;
         }
         ImageHelper.throwIllegalStateMessage("__typename was not found");
@@ -84,21 +95,21 @@ public final class ActivityAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig scalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         ActivityData2 activityData = (ActivityData2) value;
         writer.getClass();
         scalarAdapters.getClass();
         activityData.getClass();
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-        universalAdapter.write(writer, scalarAdapters, activityData.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, scalarAdapters, activityData.typename);
         writer.name("id");
-        universalAdapter.write(writer, scalarAdapters, activityData.id);
+        universalAdapter.toJson(writer, scalarAdapters, activityData.id);
         writer.name("createdAt");
         // writeValue is given the next field name, direction, and the valueString call that
         // follows writes that field's raw value.
         StringBuilders.writeValue(activityData.createdAt, writer, "direction");
-        writer.valueString(activityData.direction.rawValue);
+        writer.value(activityData.direction.rawValue);
         OnMessage3 onMessage = activityData.onMessage;
         // Each fragment is written only when present, and no field name is written before it.
         if (onMessage != null) {
@@ -106,7 +117,7 @@ public final class ActivityAdapter3 implements JsonAdapter {
         }
         OnCall onCall = activityData.onCall;
         if (onCall != null) {
-            CallJsonAdapter.write(writer, scalarAdapters, onCall);
+            CallJsonAdapter.toJson(writer, scalarAdapters, onCall);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -12,7 +22,7 @@ import kotlin.time.Instant;
  * Reads and writes an alert node: its own fields __typename, id, openedAt and createdAt, plus one
  * optional fragment per alert type. Which fragments are filled depends on __typename.
  */
-public final class ActivityAlertAdapter implements JsonAdapter {
+public final class ActivityAlertAdapter implements Adapter {
    public static final ActivityAlertAdapter INSTANCE = new ActivityAlertAdapter();
    public static final List FIELD_NAMES;
 
@@ -23,7 +33,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // The same Instant adapter serves both openedAt and createdAt, in read and in write.
       AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
       String typename = null;
@@ -42,14 +52,14 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                      // Fragments are resolved only after the own fields are read, because each one
                      // depends on the typename.
                      if(typename != null) {
-                        TypeName resolvedType = AppUtils2.createStringSet("AlertActivityResolved");
-                        Set allowlist = customScalarAdapters.allowlist;
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression resolvedType = BooleanExpressions.possibleTypes("AlertActivityResolved");
+                        Set allowlist = customScalarAdapters.falseVariables;
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         ReactionRecord onAlertActivityResolved;
                         // Each fragment is read only when shouldAllow accepts the typename for
                         // that fragment's type set, given the config's allowlist and blocklist.
                         // Otherwise the fragment stays null.
-                        if(AppUtils2.shouldAllow(resolvedType, allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(resolvedType, allowlist, typename, blocklist, null)) {
                            // Every fragment branch calls skipValue and then the fragment reader on
                            // the same reader. Keep the pair together when adding a new alert type.
                            reader.skipValue();
@@ -59,7 +69,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         ActivityUnresolved onAlertActivityUnresolved;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertActivityUnresolved"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertActivityUnresolved"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertActivityUnresolved = ActivityUnresolvedAdapter.readActivityUnresolved(reader, customScalarAdapters);
                         } else {
@@ -67,7 +77,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         ReactionData onAlertReactionOnActivity;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnActivity"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReactionOnActivity"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertReactionOnActivity = ReactionAdapter.readReaction(reader, customScalarAdapters);
                         } else {
@@ -75,7 +85,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertMentionInActivityComment onAlertMentionInActivityComment;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInActivityComment"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertMentionInActivityComment"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertMentionInActivityComment = MentionInActivityCommentAdapter.readMentionInActivityComment(reader, customScalarAdapters);
                         } else {
@@ -83,7 +93,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         CommentOnActivity onAlertCommentOnActivity;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertCommentOnActivity"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertCommentOnActivity"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertCommentOnActivity = CommentJsonAdapter.readComment(reader, customScalarAdapters);
                         } else {
@@ -91,7 +101,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         ReplyInMentionedThread onAlertReplyInMentionedThread;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInMentionedThread"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReplyInMentionedThread"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertReplyInMentionedThread = ReplyInMentionedThreadAdapter.readReplyInMentionedThread(reader, customScalarAdapters);
                         } else {
@@ -99,7 +109,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         ReplyInThread onAlertReplyInThread;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReplyInThread"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReplyInThread"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertReplyInThread = IdCommentAdapter.read6(reader, customScalarAdapters);
                         } else {
@@ -107,7 +117,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertMentionInContactNote onAlertMentionInContactNote;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertMentionInContactNote"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertMentionInContactNote"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertMentionInContactNote = NoteEnvelopeAdapter.fromJson(reader, customScalarAdapters);
                         } else {
@@ -115,7 +125,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         ContactNoteReaction2 onAlertReactionOnContactNote;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertReactionOnContactNote"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertReactionOnContactNote"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertReactionOnContactNote = ReactionAdapter2.readReaction(reader, customScalarAdapters);
                         } else {
@@ -123,7 +133,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertContactImportCompleted onAlertContactImportCompleted;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportCompleted"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertContactImportCompleted"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertContactImportCompleted = ContactImportCompletedAdapter.readContactImportCompleted(reader, customScalarAdapters);
                         } else {
@@ -131,7 +141,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertContactImportErrored onAlertContactImportErrored;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertContactImportErrored"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertContactImportErrored"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertContactImportErrored = IdAdapter3.parseId(reader, customScalarAdapters);
                         } else {
@@ -139,7 +149,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         AlertPortRequestCompleted onAlertPortRequestCompleted;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertPortRequestCompleted"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertPortRequestCompleted"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertPortRequestCompleted = PortRequestCompletedAdapter.readPortRequestCompleted(reader, customScalarAdapters);
                         } else {
@@ -147,7 +157,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertTaskAssigned onAlertTaskAssigned;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskAssigned"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertTaskAssigned"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertTaskAssigned = AssignmentAdapter.readAssignment(reader, customScalarAdapters);
                         } else {
@@ -155,7 +165,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         }
 
                         OnAlertTaskOverdue onAlertTaskOverdue;
-                        if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertTaskOverdue"), allowlist, typename, blocklist)) {
+                        if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertTaskOverdue"), allowlist, typename, blocklist, null)) {
                            reader.skipValue();
                            onAlertTaskOverdue = DueTaskAdapter.readDueTask(reader, customScalarAdapters);
                         } else {
@@ -166,11 +176,11 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                         // ever returned, throw null would still end the read, with a
                         // NullPointerException.
                         if(id == null) {
-                           JsonErrors.throwMissingField(reader, "id");
+                           Assertions.missingField(reader, "id");
                            throw null;
                         }
                         if(createdAt == null) {
-                           JsonErrors.throwMissingField(reader, "createdAt");
+                           Assertions.missingField(reader, "createdAt");
                            throw null;
                         }
                         return new AlertNode(typename, id, openedAt, createdAt, onAlertActivityResolved, onAlertActivityUnresolved, onAlertReactionOnActivity, onAlertMentionInActivityComment, onAlertCommentOnActivity, onAlertReplyInMentionedThread, onAlertReplyInThread, onAlertMentionInContactNote, onAlertReactionOnContactNote,
@@ -183,22 +193,22 @@ public final class ActivityAlertAdapter implements JsonAdapter {
                      return null;
                   }
 
-                  StringValueAdapter stringAdapter = BuiltInAdapters.string;
+                  Adapter stringAdapter = Adapters.StringAdapter;
                   // Unlike openedAt, createdAt goes through the plain Instant adapter, with no
                   // optional or catching wrapper.
-                  createdAt = (Instant)StringBuilders.readValue(instantAdapter, reader, customScalarAdapters);
+                  createdAt = (Instant)instantAdapter.fromJson(reader, customScalarAdapters);
                   continue;
                }
 
-               StringValueAdapter stringAdapter = BuiltInAdapters.string;
+               Adapter stringAdapter = Adapters.StringAdapter;
                // The optional layer accepts a JSON null, and the catching layer lets a field error
                // surface as ApolloGraphQLException, which is swallowed below.
                OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(instantAdapter);
-               CatchingAdapter catchingAdapter = new CatchingAdapter(optionalAdapter);
+               Adapter catchingAdapter = new Adapter(optionalAdapter);
                Object value = null;
                // a GraphQL error on this field leaves openedAt null
                try {
-                  value = catchingAdapter.read(reader, customScalarAdapters);
+                  value = catchingAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                }
                openedAt = (Instant)value;
@@ -207,11 +217,11 @@ public final class ActivityAlertAdapter implements JsonAdapter {
 
             // A repeated name overwrites the earlier value, so the last occurrence wins. The same
             // holds for __typename.
-            id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
@@ -220,13 +230,13 @@ public final class ActivityAlertAdapter implements JsonAdapter {
     * fields into the same object, so there is no nested wrapper per fragment.
     */
    @Override
-   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       AlertNode node = (AlertNode)value;
       writer.name("__typename");
-      StringValueAdapter stringAdapter = BuiltInAdapters.string;
-      stringAdapter.write(writer, customScalarAdapters, node.typeName);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, node.typeName);
       writer.name("id");
-      stringAdapter.write(writer, customScalarAdapters, node.id);
+      stringAdapter.toJson(writer, customScalarAdapters, node.id);
       writer.name("openedAt");
       AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
       Instant openedAt = node.openedAt;
@@ -235,11 +245,11 @@ public final class ActivityAlertAdapter implements JsonAdapter {
       if(openedAt == null) {
          writer.nullValue();
       } else {
-         instantAdapter.write(writer, customScalarAdapters, openedAt);
+         instantAdapter.toJson(writer, customScalarAdapters, openedAt);
       }
 
       writer.name("createdAt");
-      instantAdapter.write(writer, customScalarAdapters, node.createdAt);
+      instantAdapter.toJson(writer, customScalarAdapters, node.createdAt);
       // A null fragment writes nothing, so only the fragments read for this node's typename
       // reappear.
       ReactionRecord onAlertActivityResolved = node.onAlertActivityResolved;
@@ -293,7 +303,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
          // For this fragment only its id is written, inline through the string adapter, rather
          // than through the fragment's own adapter.
          writer.name("id");
-         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportCompleted.id);
+         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportCompleted.id);
       }
 
       OnAlertContactImportErrored onAlertContactImportErrored = node.onAlertContactImportErrored;
@@ -301,7 +311,7 @@ public final class ActivityAlertAdapter implements JsonAdapter {
          List fieldNames = IdAdapter3.responseNames;
          // As with the import-completed fragment, only the id is written, inline.
          writer.name("id");
-         stringAdapter.write(writer, customScalarAdapters, onAlertContactImportErrored.id);
+         stringAdapter.toJson(writer, customScalarAdapters, onAlertContactImportErrored.id);
       }
 
       AlertPortRequestCompleted onAlertPortRequestCompleted = node.onAlertPortRequestCompleted;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -12,7 +23,7 @@ import kotlin.time.Instant;
  * Reads an activity with a __typename. Message and Call fragment fields are read when the typename
  * passes the allowlist and blocklist in config.
  */
-public final class ActivityEventAdapter implements JsonAdapter {
+public final class ActivityEventAdapter implements Adapter {
     public static final ActivityEventAdapter INSTANCE;
     public static final List NAMES;
 
@@ -23,11 +34,11 @@ public final class ActivityEventAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
 
         reader.getClass();
         config.getClass();
-        Set allowList = config.allowlist;
+        Set allowList = config.falseVariables;
         String typename = null;
         String id = null;
         Instant createdAt = null;
@@ -37,19 +48,19 @@ public final class ActivityEventAdapter implements JsonAdapter {
             // handling.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                StringAdapter stringAdapter = Adapters.STRING;
-                typename = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                typename = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                StringAdapter stringAdapter = Adapters.STRING;
-                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                id = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 DateTimeAdapter instantAdapter = HomeComposablesKt.emptyState;
-                Object object1 = Adapters.STRING;
-                createdAt = (Instant) StringBuilders.readWithDescriptor(instantAdapter, reader, config);
+                Object object1 = Adapters.StringAdapter;
+                createdAt = (Instant) instantAdapter.fromJson(reader, config);
             } else if (index == 3) {
                 ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                Object object1 = Adapters.STRING;
-                direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, config);
+                Object object1 = Adapters.StringAdapter;
+                direction = (ActivityDirection) new NullableAdapter(directionAdapter).fromJson(reader, config);
             } else {
                 // __typename is required before any fragment can be chosen. The return is only
                 // reached if the call above returns normally.
@@ -57,12 +68,12 @@ public final class ActivityEventAdapter implements JsonAdapter {
                     ImageHelper.throwIllegalStateMessage("__typename was not found");
                     return null;
                 }
-                TypeCondition messageCondition = AppUtils2.createStringSet("Message");
-                Set openTypes = config.blocklist;
+                BooleanExpression messageCondition = BooleanExpressions.possibleTypes("Message");
+                Set openTypes = config.deferredFragmentIdentifiers;
                 ActivityMessage onMessage;
                 // Each fragment is decided on its own, so both, one or neither may be set. A
                 // fragment that is not allowed stays null.
-                if (AppUtils2.shouldAllow(messageCondition, allowList, typename, openTypes)) {
+                if (BooleanExpressions.evaluate(messageCondition, allowList, typename, openTypes, null)) {
                     reader.skipValue();
                     onMessage = MessageAdapter4.fromJson(reader, config);
                 } else {
@@ -70,7 +81,7 @@ public final class ActivityEventAdapter implements JsonAdapter {
                 }
 
                 ActivityCall onCall;
-                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), allowList, typename, openTypes)) {
+                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowList, typename, openTypes, null)) {
                     reader.skipValue();
                     onCall = ActivitySessionAdapter.fromJson(reader, config);
                 } else {
@@ -80,13 +91,13 @@ public final class ActivityEventAdapter implements JsonAdapter {
                 // Required fields are checked only after both fragments are read. A missing id is
                 // therefore reported after fragment parsing.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (createdAt == null) {
-                    JsonErrors.missingField(reader, "createdAt");
+                    Assertions.missingField(reader, "createdAt");
                     throw null;
                 } else if (direction == null) {
-                    JsonErrors.missingField(reader, "direction");
+                    Assertions.missingField(reader, "direction");
                     throw null;
                 }
                 return new DirectedActivityNode(typename, id, createdAt, direction, onMessage, onCall);
@@ -95,21 +106,21 @@ public final class ActivityEventAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
 
         DirectedActivityNode activitymessage = (DirectedActivityNode) value;
         jsonWriter.getClass();
         config.getClass();
         activitymessage.getClass();
         jsonWriter.name("__typename");
-        StringAdapter stringAdapter = Adapters.STRING;
-        stringAdapter.write(jsonWriter, config, activitymessage.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter, config, activitymessage.typename);
         jsonWriter.name("id");
-        stringAdapter.write(jsonWriter, config, activitymessage.id);
+        stringAdapter.toJson(jsonWriter, config, activitymessage.id);
         jsonWriter.name("createdAt");
         StringBuilders.writeValue(activitymessage.createdAt, jsonWriter, "direction");
         // Direction is written as its raw string value.
-        jsonWriter.valueString(activitymessage.direction.rawValue);
+        jsonWriter.value(activitymessage.direction.rawValue);
         ActivityMessage onMessage = activitymessage.onMessage;
         if (onMessage != null) {
             MessageAdapter4.toJson(jsonWriter, config, onMessage);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Conversation as "id" and "activities". On write, "id" comes from
  * conversationId.
  */
-public final class ActivityFeedAdapter implements JsonAdapter {
+public final class ActivityFeedAdapter implements Adapter {
     public static final ActivityFeedAdapter INSTANCE = new ActivityFeedAdapter();
     public static final List<String> RESPONSE_KEYS = CollectionsKt.listOf(new String[]{"id", "activities"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -25,40 +34,40 @@ public final class ActivityFeedAdapter implements JsonAdapter {
             if (index != 0) {
                 if (index != 1) {
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (activities == null) {
-                        JsonErrors.missingField(reader, "activities");
+                        Assertions.missingField(reader, "activities");
                         throw null;
                     }
                     return new Conversation(id, activities);
                 }
                 PageConnectionAdapter2 pageAdapter = PageConnectionAdapter2.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-                // Read goes through readWrapped with a NullableAdapter2 around the page adapter.
+                Adapter universalAdapter = Adapters.StringAdapter;
+                // Read goes through readWrapped with a ObjectAdapter around the page adapter.
                 // Write opens and closes the object itself around the page adapter's output. Keep
                 // the two sides in step when changing either one.
-                activities = (ActivityPage2) StringBuilders.readWrapped(new NullableAdapter2(pageAdapter, false), reader, customScalarAdapters);
+                activities = (ActivityPage2) new ObjectAdapter(pageAdapter, false).fromJson(reader, customScalarAdapters);
                 continue;
             }
-            id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Conversation chat = (Conversation) value;
         writer.getClass();
         customScalarAdapters.getClass();
         chat.getClass();
         writer.name("id");
-        Adapters.UNIVERSAL_ADAPTER.write(writer, customScalarAdapters, chat.conversationId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chat.conversationId);
         writer.name("activities");
-        JsonAdapter pageAdapter = PageConnectionAdapter2.INSTANCE;
+        Adapter pageAdapter = PageConnectionAdapter2.INSTANCE;
         ActivityPage2 activities = chat.activities;
         writer.beginObject();
-        pageAdapter.write(writer, customScalarAdapters, activities);
+        pageAdapter.toJson(writer, customScalarAdapters, activities);
         writer.endObject();
     }
 }

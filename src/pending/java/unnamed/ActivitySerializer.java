@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.ActivityDirection;
 
 import java.util.List;
@@ -8,12 +18,12 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public final class ActivitySerializer implements JsonAdapter {
+public final class ActivitySerializer implements Adapter {
    public static final ActivitySerializer instance = new ActivitySerializer();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id", "createdAt", "direction"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Set possibleTypes = customScalarAdapters.possibleTypes;
       String typename = null;
       String id = null;
@@ -31,12 +41,12 @@ public final class ActivitySerializer implements JsonAdapter {
                      // Fragments are read only once __typename is known, because it decides which
                      // of them apply.
                      if (typename != null) {
-                        Element2 messageTypes = AppUtils2.createStringSet("Message");
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression messageTypes = BooleanExpressions.possibleTypes("Message");
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         OnMessage onMessage;
                         // The Message fragment is read only when the typename passes the
                         // possible-types and blocklist check. Otherwise onMessage stays null.
-                        if (AppUtils2.shouldAllow(messageTypes, possibleTypes, typename, blocklist)) {
+                        if (BooleanExpressions.evaluate(messageTypes, possibleTypes, typename, blocklist, null)) {
                            reader.skipValue();
                            onMessage = ParticipantAdapter9.read32(reader, customScalarAdapters);
                         } else {
@@ -46,7 +56,7 @@ public final class ActivitySerializer implements JsonAdapter {
                         OnCall onCall;
                         // The Call fragment uses the same check. Both fragments can be read for
                         // one typename.
-                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("Call"), possibleTypes, typename, blocklist)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), possibleTypes, typename, blocklist, null)) {
                            reader.skipValue();
                            onCall = TypedReferenceSerializer.readReference(reader, customScalarAdapters);
                         } else {
@@ -79,38 +89,38 @@ public final class ActivitySerializer implements JsonAdapter {
                   }
 
                   ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;
-                  UniversalAdapter stringAdapter = Adapters.stringAdapter;
-                  direction = (ActivityDirection) new MultiRoleHolder(directionAdapter).read(reader, customScalarAdapters);
+                  Adapter stringAdapter = Adapters.StringAdapter;
+                  direction = (ActivityDirection) new NullableAdapter(directionAdapter).fromJson(reader, customScalarAdapters);
                   continue;
                }
 
                AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-               UniversalAdapter stringAdapter = Adapters.stringAdapter;
-               createdAt = (Instant) AdapterUtils.readAdapted(instantAdapter, reader, customScalarAdapters);
+               Adapter stringAdapter = Adapters.StringAdapter;
+               createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                continue;
             }
 
-            id = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         typename = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+         typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ActivityNode node = (ActivityNode) value;
       // Scalars are written in the same order they are listed in fieldNames.
       writer.name("__typename");
-      UniversalAdapter stringAdapter = Adapters.stringAdapter;
-      stringAdapter.write(writer, customScalarAdapters, node.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, node.typename);
       writer.name("id");
-      stringAdapter.write(writer, customScalarAdapters, node.id);
+      stringAdapter.toJson(writer, customScalarAdapters, node.id);
       writer.name("createdAt");
       // writes createdAt, then the "direction" name
       AdapterUtils.writeInstantAndName(node.createdAt, writer, "direction");
-      writer.valueString(node.direction.rawValue);
+      writer.value(node.direction.rawValue);
       OnMessage onMessage = node.onMessage;
       // An absent fragment writes nothing, and the node's own fields stay in the output.
       if (onMessage != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,8 +15,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnContactItemAddress using the JSON field names listed in FIELD_NAMES.
  */
-public abstract class AddressAdapter implements JsonAdapter {
-    public static OnContactItemAddress fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
+public abstract class AddressAdapter implements Adapter {
+    public static OnContactItemAddress fromJson(GraphJsonReader jsonReader, CustomScalarAdapters keyedConfig) {
         String str = null;
         jsonReader.getClass();
         keyedConfig.getClass();
@@ -28,46 +34,46 @@ public abstract class AddressAdapter implements JsonAdapter {
                             // id and name are required; addressValue and addressTemplate may stay
                             // null.
                             if (str == null) {
-                                JsonErrors.missingField(jsonReader, "id");
+                                Assertions.missingField(jsonReader, "id");
                                 throw null;
                             } else if (str2 == null) {
-                                JsonErrors.missingField(jsonReader, "name");
+                                Assertions.missingField(jsonReader, "name");
                                 throw null;
                             } else {
                                 return new OnContactItemAddress(str, str2, str3, addressTemplate);
                             }
                         } else {
                             AddressTemplateAdapter addressTemplateAdapter = AddressTemplateAdapter.INSTANCE;
-                            UniversalAdapter stringAdapter = GraphAdapters.stringAdapter;
+                            Adapter stringAdapter = GraphAdapters.stringAdapter;
                             BufferedObjectAdapter objectAdapter = new BufferedObjectAdapter(addressTemplateAdapter, false);
                             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-                            MultiRoleHolder wrapped = new MultiRoleHolder(nullableAdapter);
+                            NullableAdapter wrapped = new NullableAdapter(nullableAdapter);
                             Object value;
                             // A GraphQL error while reading the template yields null instead of
                             // failing the whole object.
                             try {
-                                value = wrapped.read(jsonReader, keyedConfig);
+                                value = wrapped.fromJson(jsonReader, keyedConfig);
                             } catch (ApolloGraphQLException unused) {
                                 value = null;
                             }
                             addressTemplate = (AddressTemplate) value;
                         }
                     } else {
-                        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+                        NullableAdapter wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
                         Object value;
                         // As with the template, a GraphQL error here leaves addressValue null.
                         try {
-                            value = wrapped.read(jsonReader, keyedConfig);
+                            value = wrapped.fromJson(jsonReader, keyedConfig);
                         } catch (ApolloGraphQLException unused) {
                             value = null;
                         }
                         str3 = (String) value;
                     }
                 } else {
-                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                str = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
@@ -76,28 +82,28 @@ public abstract class AddressAdapter implements JsonAdapter {
      * Writes all four fields in FIELD_NAMES order, emitting an explicit JSON null for an absent
      * value or template.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, OnContactItemAddress onContactItemAddress) {
+    public static void toJson(GraphJsonWriter jsonWriter, CustomScalarAdapters keyedConfig, OnContactItemAddress onContactItemAddress) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         onContactItemAddress.getClass();
         jsonWriter.name("id");
-        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.id);
+        Adapter universalAdapter = GraphAdapters.stringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.id);
         jsonWriter.name("name");
-        universalAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.name);
+        universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.name);
         jsonWriter.name("addressValue");
-        MultiRoleHolder wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+        NullableAdapter wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
         if (onContactItemAddress.addressValue == null) {
             jsonWriter.nullValue();
         } else {
-            wrapped.write(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
+            wrapped.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressValue);
         }
         jsonWriter.name("addressTemplate");
-        JsonAdapter objectAdapter = new BufferedObjectAdapter(AddressTemplateAdapter.INSTANCE, false);
+        Adapter objectAdapter = new BufferedObjectAdapter(AddressTemplateAdapter.INSTANCE, false);
         if (onContactItemAddress.addressTemplate == null) {
             jsonWriter.nullValue();
         } else {
-            objectAdapter.write(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
+            objectAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.addressTemplate);
         }
     }
 

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AddressAdapter2 implements JsonAdapter {
+public abstract class AddressAdapter2 implements Adapter {
     /**
      * selectName indexes this order: 0 is id, 1 is name and 2 is addressValue.
      */
@@ -17,7 +26,7 @@ public abstract class AddressAdapter2 implements JsonAdapter {
      * optional. A GraphQL error while reading addressValue is swallowed and leaves it null.
      * Reading stops at the first index outside 0..2, and repeated keys overwrite earlier values.
      */
-    public static OnContactItemAddress2 parseAddress(JsonReader2 reader, KeyedConfig config) {
+    public static OnContactItemAddress2 parseAddress(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -31,44 +40,44 @@ public abstract class AddressAdapter2 implements JsonAdapter {
                         // Required fields are checked in this order, so when both are missing only
                         // id is reported.
                         if (id == null) {
-                            JsonErrors.missingFieldError(reader, "id");
+                            Assertions.missingField(reader, "id");
                             throw null;
                         }
                         if (name == null) {
-                            JsonErrors.missingFieldError(reader, "name");
+                            Assertions.missingField(reader, "name");
                             throw null;
                         }
                         return new OnContactItemAddress2(id, name, addressValue);
                     }
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
                     Object value = null;
                     try {
-                        value = adapter.read(reader, config);
+                        value = adapter.fromJson(reader, config);
                     } catch (ApolloGraphQLException ignored) {}
                     addressValue = (String) value;
                     continue;
                 }
-                name = (String) StringBuilders.readWith(Adapters.universal, reader, config);
+                name = (String) Adapters.StringAdapter.fromJson(reader, config);
                 continue;
             }
-            id = (String) StringBuilders.readWith(Adapters.universal, reader, config);
+            id = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
     }
 
     public static void writeAddress(
-            JsonWriter2 writer, KeyedConfig config, OnContactItemAddress2 address) {
+            JsonWriter writer, CustomScalarAdapters config, OnContactItemAddress2 address) throws IOException {
         writer.getClass();
         config.getClass();
         address.getClass();
         writer.name("id");
-        UniversalAdapter universal = Adapters.universal;
-        universal.write(writer, config, address.id);
+        Adapter universal = Adapters.StringAdapter;
+        universal.toJson(writer, config, address.id);
         writer.name("name");
-        universal.write(writer, config, address.name);
+        universal.toJson(writer, config, address.name);
         writer.name("addressValue");
-        MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String addressValue = address.addressValue;
         if (addressValue == null) writer.nullValue();
-        else adapter.write(writer, config, addressValue);
+        else adapter.toJson(writer, config, addressValue);
     }
 }

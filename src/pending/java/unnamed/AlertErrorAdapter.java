@@ -1,27 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AlertErrorAdapter implements JsonAdapter {
+public final class AlertErrorAdapter implements Adapter {
    public static final AlertErrorAdapter INSTANCE = new AlertErrorAdapter();
    public static final List fieldNames;
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
       OnAlertUnexpectedError onAlertUnexpectedError = null;
       String typename = null;
 
       // Reads __typename while it is the next name; the first other name stops the loop.
       while (reader.selectName(fieldNames) == 0) {
-         typename = (String)StringBuilders.readNullable(Adapters.universalAdapter, reader, adapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
       }
 
       if (typename != null) {
          // The reason fragment is decoded only when the typename passes the allowlist and
          // blocklist check for AlertUnexpectedError. Otherwise it stays null.
-         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertUnexpectedError"), adapters.allowlist, typename, adapters.blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null)) {
             reader.skipValue();
             onAlertUnexpectedError = ReasonResponseAdapter.decodeReason(reader, adapters);
          }
@@ -35,17 +43,17 @@ public final class AlertErrorAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
       AlertDeleteAll alertDeleteAll = (AlertDeleteAll) value;
       writer.name("__typename");
-      Adapters.universalAdapter.write(writer, adapters, alertDeleteAll.typename);
+      Adapters.StringAdapter.toJson(writer, adapters, alertDeleteAll.typename);
       OnAlertUnexpectedError onAlertUnexpectedError = alertDeleteAll.onAlertUnexpectedError;
       // The reason is written only when the fragment is present, and no other fragment field is
       // written.
       if (onAlertUnexpectedError != null) {
          List reasonFields = ReasonResponseAdapter.FIELD_NAMES;
          writer.name("reason");
-         Adapters.universalAdapter.write(writer, adapters, onAlertUnexpectedError.reason);
+         Adapters.StringAdapter.toJson(writer, adapters, onAlertUnexpectedError.reason);
       }
 
    }

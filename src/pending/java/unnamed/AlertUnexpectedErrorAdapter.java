@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,22 +16,22 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the typename object, with an optional AlertUnexpectedError fragment that
  * carries a reason.
  */
-public final class AlertUnexpectedErrorAdapter implements JsonAdapter {
+public final class AlertUnexpectedErrorAdapter implements Adapter {
     public static final AlertUnexpectedErrorAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         OnAlertUnexpectedError2 onAlertUnexpectedError = null;
         String string3 = null;
         // Reads every leading "__typename" entry, and the last one read is kept. The loop stops at
         // the first other name or at the end of the object.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
-            string3 = (String) StringBuilders.read(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+            string3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
         }
         if (string3 != null) {
             // The inline fragment is read only when the typename matches it
-            if (AppUtils2.evaluate(AppUtils2.possibleTypes("AlertUnexpectedError"), customScalarAdapters.a, string3, customScalarAdapters.b)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), customScalarAdapters.a, string3, customScalarAdapters.b, null)) {
                 // Rewinds so the fragment adapter reads the object from its start.
                 jsonReader2.rewind();
                 onAlertUnexpectedError = ReasonAdapter.fromReader(jsonReader2, customScalarAdapters);
@@ -36,17 +44,17 @@ public final class AlertUnexpectedErrorAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
         AlertMarkAsOpened object2 = (AlertMarkAsOpened) object;
         jsonWriter2.name("__typename");
-        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
-        stringAdapter.write(jsonWriter2, customScalarAdapters, object2.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, customScalarAdapters, object2.typename);
         OnAlertUnexpectedError2 onAlertUnexpectedError = object2.onAlertUnexpectedError;
         // A reason is written only when the fragment is present.
         if (onAlertUnexpectedError != null) {
             List responseNames = ReasonAdapter.RESPONSE_NAMES;
             jsonWriter2.name("reason");
-            stringAdapter.write(jsonWriter2, customScalarAdapters, onAlertUnexpectedError.reason);
+            stringAdapter.toJson(jsonWriter2, customScalarAdapters, onAlertUnexpectedError.reason);
         }
     }
 

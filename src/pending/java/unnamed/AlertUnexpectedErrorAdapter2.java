@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AlertUnexpectedErrorAdapter2 implements JsonAdapter {
+public final class AlertUnexpectedErrorAdapter2 implements Adapter {
 
 	public static final AlertUnexpectedErrorAdapter2 INSTANCE = new AlertUnexpectedErrorAdapter2();
 	public static final List TYPENAME_FIELD_NAMES = CollectionsKt.listOf("__typename");
 
 	@Override
-	public final Object read(JsonReader2 reader, KeyedConfig config) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
 		reader.getClass();
 		config.getClass();
 		String typename = null;
@@ -18,14 +26,14 @@ public final class AlertUnexpectedErrorAdapter2 implements JsonAdapter {
 		// Reads every __typename entry, and a repeated one overwrites the earlier value. The loop
 		// stops at the first other name.
 		while (reader.selectName(TYPENAME_FIELD_NAMES) == 0) {
-			typename = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader, config);
+			typename = (String) Adapters.StringAdapter.fromJson(reader, config);
 		}
 		if (typename != null) {
 			// The nested error is read only when the typename passes the allowlist and blocklist
 			// check for AlertUnexpectedError.
-			if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertUnexpectedError"), config.allowlist, typename, config.blocklist)) {
+			if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), config.falseVariables, typename, config.deferredFragmentIdentifiers, null)) {
 				reader.skipValue();
-				unexpectedError = OnAlertUnexpectedErrorEventAdapter.read(reader, config);
+				unexpectedError = OnAlertUnexpectedErrorEventAdapter.fromJson(reader, config);
 			}
 			return new AlertMarkAllAsRead(typename, unexpectedError);
 		}
@@ -35,21 +43,21 @@ public final class AlertUnexpectedErrorAdapter2 implements JsonAdapter {
 	}
 
 	@Override
-	public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
 		AlertMarkAllAsRead value = (AlertMarkAllAsRead) obj;
 		writer.getClass();
 		config.getClass();
 		value.getClass();
 		writer.name("__typename");
-		UniversalAdapter adapter = Adapters.STRING_ADAPTER;
-		adapter.write(writer, config, value.typename);
+		Adapter adapter = Adapters.StringAdapter;
+		adapter.toJson(writer, config, value.typename);
 		OnAlertUnexpectedErrorEvent unexpectedError = value.onAlertUnexpectedError;
 		// For a present nested error only reason is written. When it is null, the output holds
 		// just __typename.
 		if (unexpectedError != null) {
 			List list = OnAlertUnexpectedErrorEventAdapter.FIELD_NAMES;
 			writer.name("reason");
-			adapter.write(writer, config, unexpectedError.reason);
+			adapter.toJson(writer, config, unexpectedError.reason);
 		}
 	}
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,18 +15,18 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads __typename, then reads the unexpected-error fragment only when the type condition matches.
  */
-public final class AlertUnexpectedErrorAdapter3 implements JsonAdapter {
+public final class AlertUnexpectedErrorAdapter3 implements Adapter {
     public static final AlertUnexpectedErrorAdapter3 INSTANCE = new AlertUnexpectedErrorAdapter3();
     public static final List NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String typename = null;
         // The loop only looks for __typename; other names end it without being read.
         while (jsonReader2.selectName(NAMES) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (typename == null) {
             // The return null runs only if the helper returns.
@@ -28,7 +36,7 @@ public final class AlertUnexpectedErrorAdapter3 implements JsonAdapter {
         UnexpectedErrorAlert unexpectedErrorAlert = null;
         // The match uses the current operation variables and fragment ids from keyedConfig, so the
         // same JSON can be read differently for different operations.
-        if (AppUtils2.matchesCondition(AppUtils2.createStringSet("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
+        if (AppUtils2.matchesCondition(BooleanExpressions.possibleTypes("AlertUnexpectedError"), keyedConfig.variables, typename, keyedConfig.fragmentIds)) {
             // The loop consumed the object's names. rewind lets the fragment reader see the whole
             // object, including reason.
             jsonReader2.rewind();
@@ -39,21 +47,21 @@ public final class AlertUnexpectedErrorAdapter3 implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         AlertDeleteResult alertDeleteResult = (AlertDeleteResult) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         alertDeleteResult.getClass();
         jsonWriter2.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, alertDeleteResult.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, alertDeleteResult.typename);
         UnexpectedErrorAlert unexpectedErrorAlert = alertDeleteResult.onAlertUnexpectedError;
         // reason is written only when the fragment was read. Otherwise the output holds __typename
         // alone.
         if (unexpectedErrorAlert != null) {
             List list = ReasonParser.KEYS;
             jsonWriter2.name("reason");
-            universalAdapter.write(jsonWriter2, keyedConfig, unexpectedErrorAlert.reason);
+            universalAdapter.toJson(jsonWriter2, keyedConfig, unexpectedErrorAlert.reason);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,31 +21,31 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnAlertTaskAssigned. id and assignedTask are required, while assignedByActor
  * may be null.
  */
-public abstract class AssignmentAdapter implements JsonAdapter {
+public abstract class AssignmentAdapter implements Adapter {
    public static final List RESPONSE_FIELDS;
 
-   public static void writeAssignment(JsonWriter2 writer, KeyedConfig config, OnAlertTaskAssigned value) {
+   public static void writeAssignment(JsonWriter writer, CustomScalarAdapters config, OnAlertTaskAssigned value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(config, "config");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("id");
-      Adapters.stringAdapter.write(writer, config, value.id);
+      Adapters.StringAdapter.toJson(writer, config, value.id);
       writer.name("assignedByActor");
       // The actor is written through a nullable object adapter. When it is absent, an explicit
       // JSON null is written instead.
-      JsonAdapter actorAdapter = (JsonAdapter)(new NullableAdapter2((JsonAdapter)UserTypenameAdapter.INSTANCE, true));
+      Adapter actorAdapter = (Adapter)(new ObjectAdapter((Adapter)UserTypenameAdapter.INSTANCE, true));
       AssignedByActor actor = value.assignedByActor;
       if (actor == null) {
          writer.nullValue();
       } else {
-         actorAdapter.write(writer, config, actor);
+         actorAdapter.toJson(writer, config, actor);
       }
 
       writer.name("assignedTask");
-      ((JsonAdapter)(new NullableAdapter2((JsonAdapter)SearchHitAdapter.instance, true))).write(writer, config, value.assignedTask);
+      ((Adapter)(new ObjectAdapter((Adapter)SearchHitAdapter.instance, true))).toJson(writer, config, value.assignedTask);
    }
 
-   public static OnAlertTaskAssigned readAssignment(JsonReader2 reader, KeyedConfig config) {
+   public static OnAlertTaskAssigned readAssignment(JsonReader reader, CustomScalarAdapters config) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(config, "config");
       String id = null;
@@ -50,14 +60,14 @@ public abstract class AssignmentAdapter implements JsonAdapter {
             if (index != 1) {
                if (index != 2) {
                   if (id == null) {
-                     JsonErrors.missingField(reader, "id");
+                     Assertions.missingField(reader, "id");
                      throw null;
                   }
 
                   // assignedTask is read through a nullable adapter, so an explicit JSON null also
                   // fails here as missing.
                   if (assignedTask == null) {
-                     JsonErrors.missingField(reader, "assignedTask");
+                     Assertions.missingField(reader, "assignedTask");
                      throw null;
                   }
 
@@ -65,22 +75,22 @@ public abstract class AssignmentAdapter implements JsonAdapter {
                }
 
                SearchHitAdapter taskAdapter = SearchHitAdapter.instance;
-               StringAdapter taskStringAdapter = Adapters.stringAdapter;
-               assignedTask = (AssignedTask)AdapterReads.readObject(new NullableAdapter2((JsonAdapter)taskAdapter, true), reader, config);
+               Adapter taskStringAdapter = Adapters.StringAdapter;
+               assignedTask = (AssignedTask)new ObjectAdapter((Adapter)taskAdapter, true).fromJson(reader, config);
                continue;
             }
 
             UserTypenameAdapter typenameAdapter = UserTypenameAdapter.INSTANCE;
-            StringAdapter actorStringAdapter = Adapters.stringAdapter;
-            NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter)typenameAdapter, true);
+            Adapter actorStringAdapter = Adapters.StringAdapter;
+            ObjectAdapter objectAdapter = new ObjectAdapter((Adapter)typenameAdapter, true);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            MultiRoleHolder actorReader = new MultiRoleHolder((JsonAdapter)nullableAdapter);
+            NullableAdapter actorReader = new NullableAdapter((Adapter)nullableAdapter);
             Object actor = null;
 
             // Only ApolloGraphQLException is swallowed. Any other exception from the actor read
             // still propagates out of readAssignment.
             try {
-               actor = actorReader.read(reader, config);
+               actor = actorReader.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                // an actor that fails to read is left null
             }
@@ -91,7 +101,7 @@ public abstract class AssignmentAdapter implements JsonAdapter {
 
          // A field that appears more than once keeps its last value. This holds for all three
          // fields.
-         id = (String)AdapterReads.readRequired(Adapters.stringAdapter, reader, config);
+         id = (String)Adapters.StringAdapter.fromJson(reader, config);
       }
    }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,7 +11,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class AssignmentAdapter2 implements JsonAdapter {
+public abstract class AssignmentAdapter2 implements Adapter {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -18,7 +22,7 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
      * Fields may arrive in any order. selectName gives an index into RESPONSE_NAMES, so reordering
      * that list changes which branch reads which field. Any other result ends the loop.
      */
-    public static TaskAssignment readAssignment(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
+    public static TaskAssignment readAssignment(final GraphJsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
         Instant assignedAt = null;
         AssignedByInfo assignedByInfo = null;
         Assignee assignedTo = null;
@@ -35,7 +39,7 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
                     final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
@@ -45,7 +49,7 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
                     final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
-                        o = adapter.read(jsonReader, customScalarAdapters);
+                        o = adapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (final ApolloGraphQLException e) {
                         // A field error leaves the value null
                     }
@@ -53,14 +57,14 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
                 }
             }
             else {
-                assignedAt = (Instant)AdapterHelpers.readCustomScalar(CustomScalars.INSTANT, jsonReader, customScalarAdapters);
+                assignedAt = (Instant)CustomScalars.INSTANT.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // Only assignedAt is required. If it was never read, missingField reports it by name.
         if (assignedAt != null) {
             return new TaskAssignment(assignedAt, assignedByInfo, assignedTo);
         }
-        JsonErrors.missingField(jsonReader, "assignedAt");
+        Assertions.missingField(jsonReader, "assignedAt");
         throw null;
     }
     
@@ -68,24 +72,24 @@ public abstract class AssignmentAdapter2 implements JsonAdapter {
      * writeInstantThenName writes the value and then the "assignedBy" name, so that name must not
      * be written again here.
      */
-    public static void writeAssignment(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final TaskAssignment assignment) {
+    public static void writeAssignment(final GraphJsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final TaskAssignment assignment) {
         jsonWriter.name("assignedAt");
         AdapterHelpers.writeInstantThenName(assignment.assignedAt, jsonWriter, "assignedBy");
-        final JsonAdapter assignedByAdapter = new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false);
+        final Adapter assignedByAdapter = new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false);
         final AssignedByInfo assignedBy = assignment.assignedBy;
         // A null is written explicitly, so the key is always present in the output.
         if (assignedBy == null) {
             jsonWriter.nullValue();
         } else {
-            assignedByAdapter.write(jsonWriter, customScalarAdapters, assignedBy);
+            assignedByAdapter.toJson(jsonWriter, customScalarAdapters, assignedBy);
         }
         jsonWriter.name("assignedTo");
-        final JsonAdapter assignedToAdapter = new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false);
+        final Adapter assignedToAdapter = new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false);
         final Assignee assignedTo = assignment.assignedTo;
         if (assignedTo == null) {
             jsonWriter.nullValue();
         } else {
-            assignedToAdapter.write(jsonWriter, customScalarAdapters, assignedTo);
+            assignedToAdapter.toJson(jsonWriter, customScalarAdapters, assignedTo);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import android.text.SpannableStringBuilder;
 
 /**
@@ -13,7 +15,7 @@ import android.text.SpannableStringBuilder;
 public final class BidiFormatter {
 
     static {
-        NullableAdapter2 defaultHeuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
+        ObjectAdapter defaultHeuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
     }
 
     /** U+200E LEFT-TO-RIGHT MARK */
@@ -31,7 +33,7 @@ public final class BidiFormatter {
     public final boolean isRtl;
 
     public BidiFormatter(boolean isRtl) {
-        NullableAdapter2 defaultHeuristic = BidiConstants.LTR_HEURISTIC;
+        ObjectAdapter defaultHeuristic = BidiConstants.LTR_HEURISTIC;
         this.isRtl = isRtl;
     }
 
@@ -183,7 +185,7 @@ public final class BidiFormatter {
     }
 
     public SpannableStringBuilder unicodeWrap(CharSequence text) {
-        NullableAdapter2 heuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
+        ObjectAdapter heuristic = BidiConstants.FIRST_STRONG_HEURISTIC;
 
         // Null input yields null rather than an empty builder.
         if (text == null) return null;
@@ -191,7 +193,7 @@ public final class BidiFormatter {
         boolean textIsRtl = heuristic.isRtl(text, text.length());
         SpannableStringBuilder result = new SpannableStringBuilder();
 
-        NullableAdapter2 directionHeuristic = textIsRtl
+        ObjectAdapter directionHeuristic = textIsRtl
                 ? BidiConstants.RTL_HEURISTIC
                 : BidiConstants.LTR_HEURISTIC;
         boolean needsRtlMark = directionHeuristic.isRtl(text, text.length());

@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class BlockStatusJsonAdapter2 implements JsonAdapter {
+public final class BlockStatusJsonAdapter2 implements Adapter {
     public static final BlockStatusJsonAdapter2 INSTANCE = new BlockStatusJsonAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -23,34 +31,34 @@ public final class BlockStatusJsonAdapter2 implements JsonAdapter {
                     break;
                 }
                 // isBlocked is read as optional here, but a null result still fails below.
-                bool = (Boolean) StringBuilders.readOptional(Adapters.booleanAdapter, reader, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                str = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required, so a missing id or isBlocked ends in a throw rather than a
         // partly filled object.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (bool != null) {
             return new ChatListPhoneNumberBlockedState(str, bool);
         }
-        JsonErrors.missingField(reader, "isBlocked");
+        Assertions.missingField(reader, "isBlocked");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ChatListPhoneNumberBlockedState chatListPhoneNumberBlockedState = (ChatListPhoneNumberBlockedState) value;
         writer.getClass();
         customScalarAdapters.getClass();
         chatListPhoneNumberBlockedState.getClass();
         // Fields are written in FIELD_NAMES order.
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, chatListPhoneNumberBlockedState.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, chatListPhoneNumberBlockedState.id);
         writer.name("isBlocked");
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, chatListPhoneNumberBlockedState.isBlocked);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, chatListPhoneNumberBlockedState.isBlocked);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +15,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with id, isBlocked and number. All three are required when reading.
  */
-public final class BlockedNumberAdapter implements JsonAdapter {
+public final class BlockedNumberAdapter implements Adapter {
 
     public static final BlockedNumberAdapter INSTANCE = new BlockedNumberAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "isBlocked", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         Boolean isBlocked = null;
         String number = null;
@@ -23,15 +31,15 @@ public final class BlockedNumberAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index != 1) {
                 if (index != 2) {
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (isBlocked == null) {
-                        JsonErrors.missingField(reader, "isBlocked");
+                        Assertions.missingField(reader, "isBlocked");
                         throw null;
                     }
                     // Unboxed only after the null check, so a missing isBlocked is reported as a
@@ -40,23 +48,23 @@ public final class BlockedNumberAdapter implements JsonAdapter {
                     if (number != null) {
                         return new PhoneNumber23(id, number, blocked);
                     }
-                    JsonErrors.missingField(reader, "number");
+                    Assertions.missingField(reader, "number");
                     throw null;
                 }
-                number = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                number = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
-                isBlocked = (Boolean) StringBuilders.readBoxed(Adapters.BooleanAdapter, reader, config);
+                isBlocked = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             }
         }
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumber23 phoneNumber = (PhoneNumber23) value;
         writer.getClass();
         phoneNumber.getClass();
         writer.name("id");
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, phoneNumber.id);
         writer.name("isBlocked");
         // No writer.name call precedes number. The "number" name is passed to this helper instead,

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -8,35 +17,35 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the PhoneNumberBlock result, choosing fragments by the response __typename.
  */
-public final class BlocklistResponseAdapter implements JsonAdapter {
+public final class BlocklistResponseAdapter implements Adapter {
     public static final BlocklistResponseAdapter INSTANCE = new BlocklistResponseAdapter();
     public static final List typenameFields = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         Set allowList = keyedConfig.allowList;
         OnPhoneNumberBlockSuccess onPhoneNumberBlockSuccess = null;
         String str = null;
         // __typename must be the first name read; if it repeats, the last value wins.
         while (jsonReader.selectName(typenameFields) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (str != null) {
             // Each fragment is read only if the typename passes its condition under the allow and
             // block lists. The reader is rewound first so each fragment starts from the beginning
             // of the object, and both fragments can be filled if both pass.
-            TypeCondition condition = AppUtils2.createStringSet("BlocklistUnexpectedError");
-            Set blocklist = keyedConfig.blocklist;
+            BooleanExpression condition = BooleanExpressions.possibleTypes("BlocklistUnexpectedError");
+            Set blocklist = keyedConfig.deferredFragmentIdentifiers;
             BlocklistUnexpectedError blocklistUnexpectedError;
-            if (AppUtils2.shouldAllow(condition, allowList, str, blocklist)) {
+            if (BooleanExpressions.evaluate(condition, allowList, str, blocklist, null)) {
                 jsonReader.rewind();
-                blocklistUnexpectedError = ReasonAdapter6.read(jsonReader, keyedConfig);
+                blocklistUnexpectedError = ReasonAdapter6.fromJson(jsonReader, keyedConfig);
             } else {
                 blocklistUnexpectedError = null;
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneNumberBlockSuccess"), allowList, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberBlockSuccess"), allowList, str, blocklist, null)) {
                 jsonReader.rewind();
-                onPhoneNumberBlockSuccess = PhoneNumberBlockSuccessAdapter.read(jsonReader, keyedConfig);
+                onPhoneNumberBlockSuccess = PhoneNumberBlockSuccessAdapter.fromJson(jsonReader, keyedConfig);
             }
             return new PhoneNumberBlock(str, blocklistUnexpectedError, onPhoneNumberBlockSuccess);
         }
@@ -47,12 +56,12 @@ public final class BlocklistResponseAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         PhoneNumberBlock phoneNumberBlock = (PhoneNumberBlock) obj;
         // Fragment fields are written flat beside __typename rather than nested, and only for
         // fragments that are present.
         jsonWriter.name("__typename");
-        StringAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, keyedConfig, phoneNumberBlock.typeName);
         BlocklistUnexpectedError blocklistUnexpectedError = phoneNumberBlock.onBlocklistUnexpectedError;
         if (blocklistUnexpectedError != null) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,37 +19,37 @@ import kotlin.collections.CollectionsKt;
  * Polymorphic result keyed by "__typename". The fields of each known type are read only when the
  * typename passes the allow and block sets in the config.
  */
-public final class BlocklistResultAdapter implements JsonAdapter {
+public final class BlocklistResultAdapter implements Adapter {
     public static final BlocklistResultAdapter INSTANCE = new BlocklistResultAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig keyedTransformer) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedTransformer) throws IOException {
         BlocklistUnexpectedError blocklistUnexpectedError;
         reader.getClass();
         keyedTransformer.getClass();
-        Set set = keyedTransformer.allowlist;
+        Set set = keyedTransformer.falseVariables;
         String str = null;
         PhoneNumberUnblockSuccess phoneNumberUnblockSuccess = null;
         // Only "__typename" is matched here. The loop stops at the first other name, and the
         // type-specific readers below take over from there.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readNullableValue(Adapters.ANY, reader, keyedTransformer);
+            str = (String) Adapters.AnyAdapter.fromJson(reader, keyedTransformer);
         }
         // Without a typename the result cannot be built, and an illegal-state error is raised
         // instead.
         if (str != null) {
-            TypeName typeName = AppUtils2.createStringSet("BlocklistUnexpectedError");
-            Set set2 = keyedTransformer.blocklist;
+            BooleanExpression typeName = BooleanExpressions.possibleTypes("BlocklistUnexpectedError");
+            Set set2 = keyedTransformer.deferredFragmentIdentifiers;
             // The two type checks run independently, so one typename can fill the error part, the
             // success part, both, or neither.
-            if (AppUtils2.shouldAllow(typeName, set, str, set2)) {
+            if (BooleanExpressions.evaluate(typeName, set, str, set2, null)) {
                 reader.skipValue();
-                blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.read(reader, keyedTransformer);
+                blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.fromJson(reader, keyedTransformer);
             } else {
                 blocklistUnexpectedError = null;
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneNumberUnblockSuccess"), set, str, set2)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberUnblockSuccess"), set, str, set2, null)) {
                 reader.skipValue();
                 phoneNumberUnblockSuccess = PhoneNumberDecoder.decode(reader, keyedTransformer);
             }
@@ -50,27 +60,27 @@ public final class BlocklistResultAdapter implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig keyedTransformer, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedTransformer, Object value) throws IOException {
         PhoneNumberUnblock phoneNumberUnblock = (PhoneNumberUnblock) value;
         writer.getClass();
         keyedTransformer.getClass();
         phoneNumberUnblock.getClass();
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.ANY;
+        Adapter universalAdapter = Adapters.AnyAdapter;
         // Writing mirrors reading: the typename comes first, then the flat fields of whichever
-        // parts are present. Absent parts write nothing.
-        universalAdapter.write(writer, keyedTransformer, phoneNumberUnblock.typename);
+        // parts are present. Optional.Absent parts write nothing.
+        universalAdapter.toJson(writer, keyedTransformer, phoneNumberUnblock.typename);
         BlocklistUnexpectedError blocklistUnexpectedError = phoneNumberUnblock.error;
         if (blocklistUnexpectedError != null) {
             List list = BlocklistUnexpectedErrorAdapter.FIELD_NAMES;
             writer.name("reason");
-            universalAdapter.write(writer, keyedTransformer, blocklistUnexpectedError.reason);
+            universalAdapter.toJson(writer, keyedTransformer, blocklistUnexpectedError.reason);
         }
         PhoneNumberUnblockSuccess phoneNumberUnblockSuccess = phoneNumberUnblock.success;
         if (phoneNumberUnblockSuccess != null) {
             List list2 = PhoneNumberDecoder.requiredFieldNames;
             writer.name("phoneNumber");
-            universalAdapter.write(writer, keyedTransformer, phoneNumberUnblockSuccess.phoneNumber);
+            universalAdapter.toJson(writer, keyedTransformer, phoneNumberUnblockSuccess.phoneNumber);
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,13 +20,13 @@ public final class BulkDeleteResultAdapter implements ValueAdapter {
      * rewound and the object is read again.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         OnUnexpectedError16 onUnexpectedError16 = null;
         String typename = null;
         while (jsonReader.selectName(TYPENAME_FIELDS) == 0) {
-            typename = (String) StringBuilders.readWith(ScalarAdapters.STRING, jsonReader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // A missing __typename is reported as an error, and no fragment is read.
         if (typename == null) {
@@ -29,20 +35,20 @@ public final class BulkDeleteResultAdapter implements ValueAdapter {
         }
         InputErrorPayload inputErrorPayload = null;
         // A fragment whose type set does not match under the allowlist and blocklist stays null.
-        if (PackagesKt.doRead(PackagesKt.createStringSet("ConversationBulkDeleteInputError"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+        if (PackagesKt.doRead(PackagesKt.createStringSet("ConversationBulkDeleteInputError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             // The reader has already moved past the fields, so each fragment reader needs a rewind
             // to start from the beginning of the object.
             jsonReader.rewind();
             inputErrorPayload = ContactNoteErrorAdapter.readInputError(jsonReader, customScalarAdapters);
         }
         NotFoundErrorPayload notFoundErrorPayload = null;
-        if (PackagesKt.doRead(PackagesKt.createStringSet("ConversationNotFoundError"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+        if (PackagesKt.doRead(PackagesKt.createStringSet("ConversationNotFoundError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             jsonReader.rewind();
             notFoundErrorPayload = ConversationIdAdapter6.readConversation(jsonReader, customScalarAdapters);
         }
-        if (PackagesKt.doRead(PackagesKt.createStringSet("UnexpectedError"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+        if (PackagesKt.doRead(PackagesKt.createStringSet("UnexpectedError"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers)) {
             jsonReader.rewind();
-            onUnexpectedError16 = UnexpectedErrorAdapter.read(jsonReader, customScalarAdapters);
+            onUnexpectedError16 = UnexpectedErrorAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         return new BulkDeleteResult(typename, inputErrorPayload, notFoundErrorPayload, onUnexpectedError16);
     }
@@ -51,13 +57,13 @@ public final class BulkDeleteResultAdapter implements ValueAdapter {
      * Writes __typename, then each fragment that is present. A null fragment writes nothing.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         BulkDeleteResult result = (BulkDeleteResult) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         result.getClass();
         jsonWriter.name("__typename");
-        ScalarAdapters.STRING.write(jsonWriter, customScalarAdapters, result.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, result.typename);
         InputErrorPayload inputErrorPayload = result.inputError;
         if (inputErrorPayload != null) {
             ContactNoteErrorAdapter.writeInputError(jsonWriter, customScalarAdapters, inputErrorPayload);
@@ -71,7 +77,7 @@ public final class BulkDeleteResultAdapter implements ValueAdapter {
             List unexpectedErrorFields = UnexpectedErrorAdapter.FIELDS;
             // Only the reason field of the unexpected-error fragment is written.
             jsonWriter.name("reason");
-            ScalarAdapters.STRING.write(jsonWriter, customScalarAdapters, onUnexpectedError16.reason);
+            Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, onUnexpectedError16.reason);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -7,14 +17,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionAdapter implements JsonAdapter {
+public abstract class CallCompletionAdapter implements Adapter {
     /**
      * A name's position in this list is the selector that selectName returns: 0 completedStep, 1
      * phoneMenu.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"completedStep", "phoneMenu"});
 
-    public static CallStatusCompleted readCallCompletion(JsonReader2 reader, KeyedConfig config) {
+    public static CallStatusCompleted readCallCompletion(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         CallCompletionStep completedStep = null;
@@ -24,20 +34,20 @@ public abstract class CallCompletionAdapter implements JsonAdapter {
             int selector = reader.selectName(fieldNames);
             if (selector == 0) {
                 ConversationUseCase stepAdapter = ConversationUseCase.callCompletionStepAdapter;
-                ActivityStatusMapper mapper = Adapters.defaultMapper;
-                completedStep = (CallCompletionStep) new MultiRoleHolder(stepAdapter).read(reader, config);
+                Adapter mapper = Adapters.defaultMapper;
+                completedStep = (CallCompletionStep) new NullableAdapter(stepAdapter).fromJson(reader, config);
             } else if (selector != 1) {
                 break;
             } else {
                 // A GraphQL error on phoneMenu leaves it null.
                 PhoneMenuAdapter instance = PhoneMenuAdapter.instance;
-                ActivityStatusMapper mapper = Adapters.defaultMapper;
-                NullableAdapter2 wrapper = new NullableAdapter2(instance, false);
+                Adapter mapper = Adapters.defaultMapper;
+                ObjectAdapter wrapper = new ObjectAdapter(instance, false);
                 NullableAdapter rootAdapter = new NullableAdapter(wrapper);
-                MultiRoleHolder bodyWrapper = new MultiRoleHolder(rootAdapter);
+                NullableAdapter bodyWrapper = new NullableAdapter(rootAdapter);
                 Object result;
                 try {
-                    result = bodyWrapper.read(reader, config);
+                    result = bodyWrapper.fromJson(reader, config);
                 } catch (ApolloGraphQLException e) {
                     result = null;
                 }
@@ -46,31 +56,31 @@ public abstract class CallCompletionAdapter implements JsonAdapter {
         }
         // completedStep is required; missingField throws, so throw null is not reached.
         if (completedStep == null) {
-            JsonErrors.missingField(reader, "completedStep");
+            Assertions.missingField(reader, "completedStep");
             throw null;
         }
         return new CallStatusCompleted(completedStep, phoneMenu);
     }
 
-    public static void writeCallCompletion(JsonWriter2 writer, KeyedConfig config, CallStatusCompleted value) {
+    public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, CallStatusCompleted value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
 
         writer.name("completedStep");
-        ActivityStatusMapper mapper = Adapters.defaultMapper;
+        Adapter mapper = Adapters.defaultMapper;
         // The step is written as its raw string value.
         writer.value(value.completedStep.rawValue);
 
         writer.name("phoneMenu");
         PhoneMenuAdapter instance = PhoneMenuAdapter.instance;
-        NullableAdapter2 wrapper = new NullableAdapter2(instance, false);
+        ObjectAdapter wrapper = new ObjectAdapter(instance, false);
         PhoneMenuData phoneMenu = value.phoneMenu;
         // A null phoneMenu is written as an explicit JSON null, not omitted.
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            wrapper.write(writer, config, phoneMenu);
+            wrapper.toJson(writer, config, phoneMenu);
         }
     }
 }

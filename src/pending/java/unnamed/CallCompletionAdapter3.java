@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
@@ -7,14 +16,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionAdapter3 implements JsonAdapter {
+public abstract class CallCompletionAdapter3 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"completedStep", "answeredBy", "conditionalDestination"});
 
     /**
      * Case numbers follow FIELD_NAMES order, so reordering that list breaks the mapping; any other
      * selectName result ends the loop.
      */
-    public static OnCallStatusCompleted2 readCallCompletion(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusCompleted2 readCallCompletion(JsonReader reader, CustomScalarAdapters config) throws IOException {
         CallCompletionStep completedStep = null;
         AnsweredBy answeredBy = null;
         ConditionalDestination conditionalDestination = null;
@@ -24,12 +33,12 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
                 case 0:
                     // There is no catch here, so a field error on completedStep propagates instead
                     // of reading as null.
-                    completedStep = (CallCompletionStep)(new MultiRoleHolder(ConversationUseCase.callCompletionStepAdapter)).read(reader, config);
+                    completedStep = (CallCompletionStep)(new NullableAdapter(ConversationUseCase.callCompletionStepAdapter)).fromJson(reader, config);
                     break;
                 case 1:
                     Object answeredByValue = null;
                     try {
-                        answeredByValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(TypenameAdapter8.INSTANCE, true)))).read(reader, config);
+                        answeredByValue = (new NullableAdapter(new NullableAdapter(new ObjectAdapter(TypenameAdapter8.INSTANCE, true)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -38,7 +47,7 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
                 case 2:
                     Object conditionalDestinationValue = null;
                     try {
-                        conditionalDestinationValue = (new MultiRoleHolder(new NullableValueAdapter(new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)))).read(reader, config);
+                        conditionalDestinationValue = (new NullableAdapter(new NullableAdapter(new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)))).fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // a field error reads as null
                     }
@@ -48,7 +57,7 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
                     // Only completedStep is required; answeredBy and conditionalDestination stay
                     // null when absent.
                     if (completedStep == null) {
-                        JsonErrors.missingField(reader, "completedStep");
+                        Assertions.missingField(reader, "completedStep");
                         throw null;
                     } else {
                         return new OnCallStatusCompleted2(completedStep, answeredBy, conditionalDestination);
@@ -61,22 +70,22 @@ public abstract class CallCompletionAdapter3 implements JsonAdapter {
      * Writes the three fields in FIELD_NAMES order; the caller opens and closes the enclosing
      * object.
      */
-    public static void writeCallCompletion(JsonWriter2 writer, KeyedConfig config, OnCallStatusCompleted2 value) {
+    public static void writeCallCompletion(JsonWriter writer, CustomScalarAdapters config, OnCallStatusCompleted2 value) throws IOException {
         writer.name("completedStep");
         // completedStep is dereferenced without a null check and written as its raw string.
-        writer.valueString(value.completedStep.rawValue);
+        writer.value(value.completedStep.rawValue);
         writer.name("answeredBy");
         // A null field is written as an explicit JSON null, so the key is never omitted.
         if (value.answeredBy == null) {
             writer.nullValue();
         } else {
-            (new NullableAdapter2(TypenameAdapter8.INSTANCE, true)).write(writer, config, value.answeredBy);
+            (new ObjectAdapter(TypenameAdapter8.INSTANCE, true)).toJson(writer, config, value.answeredBy);
         }
         writer.name("conditionalDestination");
         if (value.conditionalDestination == null) {
             writer.nullValue();
         } else {
-            (new NullableAdapter2(ConditionalDestinationAdapter.INSTANCE, false)).write(writer, config, value.conditionalDestination);
+            (new ObjectAdapter(ConditionalDestinationAdapter.INSTANCE, false)).toJson(writer, config, value.conditionalDestination);
         }
     }
 }

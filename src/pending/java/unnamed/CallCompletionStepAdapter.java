@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionStepAdapter implements JsonAdapter {
+public abstract class CallCompletionStepAdapter implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf("completedStep");
 
-    public static CompletedStepHolder fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static CompletedStepHolder fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         CallCompletionStep completedStep = null;
 
         // Loops while the next name is completedStep; a repeated key overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            completedStep = (CallCompletionStep) new MultiRoleHolder(EnumValueAdapter.callCompletionStep).read(reader, customScalarAdapters);
+            completedStep = (CallCompletionStep) new NullableAdapter(EnumValueAdapter.callCompletionStep).fromJson(reader, customScalarAdapters);
         }
 
         // A missing or null completedStep fails the read.
         if (completedStep == null) {
-            JsonErrors.missingRequiredField(reader, "completedStep");
+            Assertions.missingField(reader, "completedStep");
             throw null;
         }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.CallCompletionStep;
 
 import java.util.List;
@@ -9,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class CallCompletionStepAdapter2 implements CompiledJsonAdapter {
     public static final List requiredFields = CollectionsKt.listOf("completedStep");
 
-    public static CompletedStep fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CompletedStep fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         CallCompletionStep step = null;
@@ -17,8 +24,8 @@ public abstract class CallCompletionStepAdapter2 implements CompiledJsonAdapter 
         // value read wins.
         while (reader.selectName(CallCompletionStepAdapter2.requiredFields) == 0) {
             CallCompletionStepAdapter stepAdapter = CallCompletionStepAdapter.INSTANCE;
-            DefaultAdapter defaultAdapter = Adapters.DEFAULT;
-            step = (CallCompletionStep) new MultiRoleHolder(stepAdapter).fromJson(reader, customScalarAdapters);
+            Adapter defaultAdapter = Adapters.DEFAULT;
+            step = (CallCompletionStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }
         // A missing field is reported through missingField. If that call returns, throw null
         // raises NullPointerException.

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallSidDeviceIdAdapter implements JsonAdapter {
+public abstract class CallSidDeviceIdAdapter implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"callSid", "deviceId"});
 
     /**
@@ -12,25 +20,25 @@ public abstract class CallSidDeviceIdAdapter implements JsonAdapter {
      * checked first, so when both are missing the error names callSid. A repeated key keeps its
      * last value.
      */
-    public static CallSidDeviceId parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CallSidDeviceId parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         while (true) {
             int index = reader.selectName(CallSidDeviceIdAdapter.fieldNames);
             if (index == 0) {
-                str = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
-                    MissingFieldThrower.throwMissing(reader, "callSid");
+                    Assertions.missingField(reader, "callSid");
                     throw null;
                 } else if (str2 != null) {
                     return new CallSidDeviceId(str, str2);
                 } else {
-                    MissingFieldThrower.throwMissing(reader, "deviceId");
+                    Assertions.missingField(reader, "deviceId");
                     throw null;
                 }
             } else {
-                str2 = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -38,9 +46,9 @@ public abstract class CallSidDeviceIdAdapter implements JsonAdapter {
     /**
      * Both keys are always written, in the same order parse lists them.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallSidDeviceId value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallSidDeviceId value) throws IOException {
         writer.name("callSid");
-        TextAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.callSid);
         writer.name("deviceId");
         stringAdapter.toJson(writer, customScalarAdapters, value.deviceId);

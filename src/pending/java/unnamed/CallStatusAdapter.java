@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for {@link Status3}
  */
-public final class CallStatusAdapter implements JsonAdapter {
+public final class CallStatusAdapter implements Adapter {
    /**
     * Reads a call status whose __typename decides which variant fields are read, each from the
     * same JSON object.
@@ -22,7 +31,7 @@ public final class CallStatusAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed callStatusMissed = null;
@@ -30,17 +39,17 @@ public final class CallStatusAdapter implements JsonAdapter {
 
       // Only __typename is consumed here; if it repeats, the last value wins.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
       }
 
       // The five variant checks are independent rather than else-branches, so every variant that
       // shouldAllow accepts is read. Variants that are not accepted stay null.
       if (__typename != null) {
-         Element2 completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.allowlist;
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression completedCondition = BooleanExpressions.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.falseVariables;
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          CallStatusCompleted callStatusCompleted;
-         if (AppUtils2.shouldAllow(completedCondition, allowlist, __typename, blocklist)) {
+         if (BooleanExpressions.evaluate(completedCondition, allowlist, __typename, blocklist, null)) {
             // Each accepted variant rewinds first, because the typename loop or the previous
             // variant has already moved the reader past its fields.
             jsonReader.rewind();
@@ -50,15 +59,15 @@ public final class CallStatusAdapter implements JsonAdapter {
          }
 
          CallStatusInProgress callStatusInProgress;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, __typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusInProgress"), allowlist, __typename, blocklist, null)) {
             jsonReader.rewind();
-            callStatusInProgress = ProfilerWriter.read(jsonReader, customScalarAdapters);
+            callStatusInProgress = ProfilerWriter.fromJson(jsonReader, customScalarAdapters);
          } else {
             callStatusInProgress = null;
          }
 
          OnCallStatusForwarded callStatusForwarded;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, __typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusForwarded"), allowlist, __typename, blocklist, null)) {
             jsonReader.rewind();
             callStatusForwarded = PushDecoder.readForwardCall(jsonReader, customScalarAdapters);
          } else {
@@ -66,14 +75,14 @@ public final class CallStatusAdapter implements JsonAdapter {
          }
 
          CallStatusPhoneMenuAbandoned callStatusPhoneMenuAbandoned;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, __typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, __typename, blocklist, null)) {
             jsonReader.rewind();
             callStatusPhoneMenuAbandoned = AtVoicemailDecoder.decode(jsonReader, customScalarAdapters);
          } else {
             callStatusPhoneMenuAbandoned = null;
          }
 
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusMissed"), allowlist, __typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusMissed"), allowlist, __typename, blocklist, null)) {
             jsonReader.rewind();
             callStatusMissed = MissedCallPayloadAdapter.fromJson(jsonReader, customScalarAdapters);
          }
@@ -87,7 +96,7 @@ public final class CallStatusAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
+   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
       Status3 value = (Status3)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
@@ -95,7 +104,7 @@ public final class CallStatusAdapter implements JsonAdapter {
       // __typename is written first; then the fields of each non-null variant go flat into the
       // same object, without nesting.
       jsonWriter.name("__typename");
-      Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename);
+      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
       CallStatusCompleted callStatusCompleted = value.callStatusCompleted;
       if (callStatusCompleted != null) {
          CallCompletionAdapter.writeCallCompletion(jsonWriter, customScalarAdapters, callStatusCompleted);
@@ -103,7 +112,7 @@ public final class CallStatusAdapter implements JsonAdapter {
 
       CallStatusInProgress callStatusInProgress = value.callStatusInProgress;
       if (callStatusInProgress != null) {
-         ProfilerWriter.write(jsonWriter, customScalarAdapters, callStatusInProgress);
+         ProfilerWriter.toJson(jsonWriter, customScalarAdapters, callStatusInProgress);
       }
 
       OnCallStatusForwarded callStatusForwarded = value.callStatusForwarded;
@@ -117,7 +126,7 @@ public final class CallStatusAdapter implements JsonAdapter {
          // For the phone-menu-abandoned variant only atVoicemail is written, inline here rather
          // than through an adapter method.
          jsonWriter.name("atVoicemail");
-         Adapters.fieldAdapter.write(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
+         Adapters.fieldAdapter.toJson(jsonWriter, customScalarAdapters, callStatusPhoneMenuAbandoned.atVoicemail);
       }
 
       OnCallStatusMissed missedCallPayload = value.callStatusMissed;

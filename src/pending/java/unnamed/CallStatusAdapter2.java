@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -19,7 +28,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       OnCallStatusMissed3 missed = null;
@@ -27,19 +36,19 @@ public final class CallStatusAdapter2 implements DataAdapter {
 
       // Only __typename is selected. The loop stops at the first result other than 0.
       while (reader.selectName(fieldNames) == 0) {
-         typename = (String)StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // Without a typename no fragment can be matched, and the read ends in the "__typename was
       // not found" error.
       if (typename != null) {
-         TypeCondition completedCondition = AppUtils2.possibleTypes("CallStatusCompleted");
-         Set allowlist = customScalarAdapters.allowlist;
-         Set blocklist = customScalarAdapters.blocklist;
+         BooleanExpression completedCondition = BooleanExpressions.possibleTypes("CallStatusCompleted");
+         Set allowlist = customScalarAdapters.falseVariables;
+         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
          OnCallStatusCompleted2 completed;
          // A fragment is read only when shouldAllow accepts the typename against its condition and
          // the allowlist and blocklist in customScalarAdapters.
-         if (AppUtils2.shouldAllow(completedCondition, allowlist, typename, blocklist)) {
+         if (BooleanExpressions.evaluate(completedCondition, allowlist, typename, blocklist, null)) {
             // Each fragment read starts with a rewind, because the read before it consumed the
             // object.
             reader.rewind();
@@ -49,7 +58,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
          }
 
          OnCallStatusInProgress inProgress;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist, null)) {
             reader.rewind();
             inProgress = CallStepAdapter.readCallStep(reader, customScalarAdapters);
          } else {
@@ -57,7 +66,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
          }
 
          OnCallStatusPhoneMenuAbandoned2 abandoned;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist, null)) {
             reader.rewind();
             abandoned = AtVoicemailParser.read2(reader, customScalarAdapters);
          } else {
@@ -65,14 +74,14 @@ public final class CallStatusAdapter2 implements DataAdapter {
          }
 
          ForwardCall forwarded;
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist, null)) {
             reader.rewind();
             forwarded = ForwardCallAdapter.readForwardCall(reader, customScalarAdapters);
          } else {
             forwarded = null;
          }
 
-         if (AppUtils2.shouldAllow(AppUtils2.possibleTypes("CallStatusMissed"), allowlist, typename, blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusMissed"), allowlist, typename, blocklist, null)) {
             reader.rewind();
             missed = MissedCallRoutingAdapter.readMissedCallRouting(reader, customScalarAdapters);
          }
@@ -86,14 +95,14 @@ public final class CallStatusAdapter2 implements DataAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ActivityStatus2 status = (ActivityStatus2)value;
       writer.getClass();
       customScalarAdapters.getClass();
       status.getClass();
       writer.name("__typename");
-      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-      stringAdapter.write(writer, customScalarAdapters, status.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, customScalarAdapters, status.typename);
       OnCallStatusCompleted2 completed = status.completed;
       // Only non-null fragments are written, flat into the same object after __typename.
       if (completed != null) {
@@ -111,7 +120,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
          // The abandoned fragment writes atVoicemail inline. The name has to match what
          // AtVoicemailParser reads.
          writer.name("atVoicemail");
-         BuiltInAdapters.booleanAdapter.write(writer, customScalarAdapters, abandoned.atVoicemail);
+         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, abandoned.atVoicemail);
       }
 
       ForwardCall forwarded = status.forwarded;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes a call status keyed by __typename. Each variant is filled only when its type
  * condition matches the typename under the allow and block sets in customScalarAdapters.
  */
-public final class CallStatusAdapter6 implements JsonAdapter {
+public final class CallStatusAdapter6 implements Adapter {
   public static final CallStatusAdapter6 INSTANCE = new CallStatusAdapter6();
   public static final List fieldNames = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     OnCallStatusPhoneMenuAbandoned phoneMenuAbandoned = null;
@@ -27,31 +36,31 @@ public final class CallStatusAdapter6 implements JsonAdapter {
     // Only __typename is selected here. The loop stops at the first name that is not in
     // fieldNames.
     while (reader.selectName(fieldNames) == 0) {
-      typename = (String) StringBuilders.readNullable(Adapters.StringAdapter, reader, customScalarAdapters);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
     }
     if (typename != null) {
-      TypeCondition possibleTypes = AppUtils2.createStringSet("CallStatusMissed");
+      BooleanExpression possibleTypes = BooleanExpressions.possibleTypes("CallStatusMissed");
       Set allowlist = customScalarAdapters.a;
       Set blocklist = customScalarAdapters.b;
       // Each variant check runs on its own, so any mix of variants may be set. If none match, a
       // CallStatus is still built with every variant null.
-      if (AppUtils2.shouldAllow(possibleTypes, allowlist, typename, blocklist)) {
+      if (BooleanExpressions.evaluate(possibleTypes, allowlist, typename, blocklist, null)) {
         reader.skipValue();
         missedCall = MissedCallReasonAdapter.fromJson(reader, customScalarAdapters);
       }
-      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusCompleted"), allowlist, typename, blocklist)) {
+      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusCompleted"), allowlist, typename, blocklist, null)) {
         reader.skipValue();
         completed = CallCompletionStepAdapter.fromJson(reader, customScalarAdapters);
       }
-      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusInProgress"), allowlist, typename, blocklist)) {
+      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusInProgress"), allowlist, typename, blocklist, null)) {
         reader.skipValue();
         inProgress = CallInProgressStepAdapter.decode(reader, customScalarAdapters);
       }
-      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusForwarded"), allowlist, typename, blocklist)) {
+      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusForwarded"), allowlist, typename, blocklist, null)) {
         reader.skipValue();
         forwarded = ForwardCallAdapter2.parseForwardCall(reader, customScalarAdapters);
       }
-      if (AppUtils2.shouldAllow(AppUtils2.createStringSet("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist)) {
+      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("CallStatusPhoneMenuAbandoned"), allowlist, typename, blocklist, null)) {
         reader.skipValue();
         phoneMenuAbandoned = VoicemailFlagAdapter.fromJson(reader, customScalarAdapters);
       }
@@ -63,7 +72,7 @@ public final class CallStatusAdapter6 implements JsonAdapter {
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     CallStatus value2 = (CallStatus) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -71,31 +80,31 @@ public final class CallStatusAdapter6 implements JsonAdapter {
     // __typename always comes first. Each non-null variant then adds only its single field: the
     // raw enum string, or a boolean for atVoicemail.
     writer.name("__typename");
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value2.typename);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.typename);
     if (value2.missedCall != null) {
       List list = MissedCallReasonAdapter.RESPONSE_NAMES;
       writer.name("missedCallReason");
-      writer.valueString(value2.missedCall.missedCallReason.rawValue);
+      writer.value(value2.missedCall.missedCallReason.rawValue);
     }
     if (value2.completed != null) {
       List list2 = CallCompletionStepAdapter.fieldNames;
       writer.name("completedStep");
-      writer.valueString(value2.completed.completedStep.rawValue);
+      writer.value(value2.completed.completedStep.rawValue);
     }
     if (value2.inProgress != null) {
       List list3 = CallInProgressStepAdapter.fieldNames;
       writer.name("inProgressStep");
-      writer.valueString(value2.inProgress.inProgressStep.rawValue);
+      writer.value(value2.inProgress.inProgressStep.rawValue);
     }
     if (value2.forwarded != null) {
       List list4 = ForwardCallAdapter2.forwardReasonKeys;
       writer.name("forwardReason");
-      writer.valueString(value2.forwarded.forwardReason.rawValue);
+      writer.value(value2.forwarded.forwardReason.rawValue);
     }
     if (value2.phoneMenuAbandoned != null) {
       List list5 = VoicemailFlagAdapter.RESPONSE_NAMES;
       writer.name("atVoicemail");
-      Adapters.BooleanAdapter.write(writer, customScalarAdapters, value2.phoneMenuAbandoned.atVoicemail);
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value2.phoneMenuAbandoned.atVoicemail);
     }
   }
 }

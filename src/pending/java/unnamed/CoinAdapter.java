@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannelSymbol2: id and name are required strings, and symbol is nullable.
  */
-public final class CoinAdapter implements JsonAdapter {
+public final class CoinAdapter implements Adapter {
     public static final CoinAdapter INSTANCE = new CoinAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "symbol", "name"});
 
     @Override
 
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -29,55 +38,55 @@ public final class CoinAdapter implements JsonAdapter {
                     if (selectCompiledNotifySocketProduction != 2) {
                         // symbol may be absent or null; only id and name are checked, id first.
                         if (id == null) {
-                            JsonErrors.missingField(jsonReader2, "id");
+                            Assertions.missingField(jsonReader2, "id");
                             throw null;
                         } else if (name != null) {
                             return new PhoneChannelSymbol2(id, symbol, name);
                         } else {
-                            JsonErrors.missingField(jsonReader2, "name");
+                            Assertions.missingField(jsonReader2, "name");
                             throw null;
                         }
                     }
-                    name = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                    name = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
                 } else {
                     // The nullable wrapper lets a JSON null symbol decode as null.
-                    WrappedAdapter symbolAdapter = Adapters.nullable(Adapters.plainStringAdapter);
+                    Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object value = null;
                     try {
                         // ApolloGraphQLException is caught only around symbol, so a bad id or name
                         // still fails the read.
-                        value = symbolAdapter.read(jsonReader2, keyedConfig);
+                        value = symbolAdapter.fromJson(jsonReader2, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // a symbol that fails to parse is left null
                     }
                     symbol = (String) value;
                 }
             } else {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
 
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         PhoneChannelSymbol2 phoneChannelSymbol2 = (PhoneChannelSymbol2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         phoneChannelSymbol2.getClass();
         jsonWriter2.name("id");
-        StringValueAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(jsonWriter2, keyedConfig, phoneChannelSymbol2.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, phoneChannelSymbol2.id);
         jsonWriter2.name("symbol");
-        WrappedAdapter symbolAdapter = Adapters.nullable(Adapters.plainStringAdapter);
+        Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
         String symbol = phoneChannelSymbol2.symbol;
         // A null symbol is written as an explicit JSON null, so the key is always present.
         if (symbol == null) {
             jsonWriter2.nullValue();
         } else {
-            symbolAdapter.write(jsonWriter2, keyedConfig, symbol);
+            symbolAdapter.toJson(jsonWriter2, keyedConfig, symbol);
         }
         jsonWriter2.name("name");
-        stringAdapter.write(jsonWriter2, keyedConfig, phoneChannelSymbol2.name);
+        stringAdapter.toJson(jsonWriter2, keyedConfig, phoneChannelSymbol2.name);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a coin with id, name and symbol. The id and name are required; the symbol may
  * be null.
  */
-public final class CoinJsonAdapter implements JsonAdapter {
+public final class CoinJsonAdapter implements Adapter {
     public static final CoinJsonAdapter INSTANCE = new CoinJsonAdapter();
     /**
      * The switch cases 0, 1 and 2 match indexes into this list, so the order must stay id, name,
@@ -19,7 +28,7 @@ public final class CoinJsonAdapter implements JsonAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "symbol"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         String symbol = null;
@@ -28,16 +37,16 @@ public final class CoinJsonAdapter implements JsonAdapter {
             // checks the required fields and builds the coin.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    MultiRoleHolder symbolAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
+                    NullableAdapter symbolAdapter = new NullableAdapter(Adapters.OBJECT_ADAPTER);
                     Object symbolValue = null;
                     try {
-                        symbolValue = symbolAdapter.read(reader, customScalarAdapters);
+                        symbolValue = symbolAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A field error leaves the symbol null
                     }
@@ -47,10 +56,10 @@ public final class CoinJsonAdapter implements JsonAdapter {
                     // The id is checked before the name, so when both are absent the error names
                     // id.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     } else {
                         return new PhoneChannel23(id, name, symbol);
@@ -60,24 +69,24 @@ public final class CoinJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannel23 channel = (PhoneChannel23) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         channel.getClass();
         jsonWriter.name("id");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.id);
         jsonWriter.name("name");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, channel.name);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, channel.name);
         jsonWriter.name("symbol");
-        MultiRoleHolder responseAdapter = Adapters.nullable(Adapters.OBJECT_ADAPTER);
+        NullableAdapter responseAdapter = new NullableAdapter(Adapters.OBJECT_ADAPTER);
         String symbol = channel.symbol;
         // A null symbol is still written as an explicit JSON null, so the symbol key is always
         // present.
         if (symbol == null) {
             jsonWriter.nullValue();
         } else {
-            responseAdapter.write(jsonWriter, customScalarAdapters, symbol);
+            responseAdapter.toJson(jsonWriter, customScalarAdapters, symbol);
         }
     }
 }

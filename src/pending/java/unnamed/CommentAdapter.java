@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentAdapter implements JsonAdapter {
+public abstract class CommentAdapter implements Adapter {
     public static final List<String> RESPONSE_NAMES;
     
     static {
@@ -15,7 +21,7 @@ public abstract class CommentAdapter implements JsonAdapter {
      * All four fields are required and may arrive in any order. A selectName result outside 0 to 3
      * ends the loop.
      */
-    public static AlertContactNote readNote(final GraphJsonReader jsonReader, final KeyedConfig customScalarAdapters) {
+    public static AlertContactNote readNote(final GraphJsonReader jsonReader, final CustomScalarAdapters customScalarAdapters) {
         String s = null;
         List text = null;
         Author author = null;
@@ -28,40 +34,40 @@ public abstract class CommentAdapter implements JsonAdapter {
                         if (selectName != 3) {
                             break;
                         }
-                        contact = (NoteContact)AdapterHelpers.readObject(new ObjectAdapterWrapper(IdentifiedItemAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        contact = (NoteContact)new ObjectAdapterWrapper(IdentifiedItemAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                     else {
-                        author = (Author)AdapterHelpers.readObject(new ObjectAdapterWrapper(AuthorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+                        author = (Author)new ObjectAdapterWrapper(AuthorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                 }
                 else {
                     final ObjectAdapterWrapper itemAdapter = new ObjectAdapterWrapper(TextItemAdapter.INSTANCE, true);
                     // text is read as a list whose items each go through TextItemAdapter.
-                    text = (List)ListAdapterReader.read(new CollectionAdapter(itemAdapter, 0), jsonReader, customScalarAdapters);
+                    text = (List)new CollectionAdapter(itemAdapter, 0).fromJson(jsonReader, customScalarAdapters);
                 }
             }
             else {
-                s = (String)AdapterHelpers.readString(CommonAdapters.STRING, jsonReader, customScalarAdapters);
+                s = (String)Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // Missing fields are reported in a fixed order (id, text, author, contact), and only the
         // first one is named.
         if (s == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         if (text == null) {
-            JsonErrors.missingField(jsonReader, "text");
+            Assertions.missingField(jsonReader, "text");
             throw null;
         }
         if (author == null) {
-            JsonErrors.missingField(jsonReader, "author");
+            Assertions.missingField(jsonReader, "author");
             throw null;
         }
         if (contact != null) {
             return new AlertContactNote(s, text, author, contact);
         }
-        JsonErrors.missingField(jsonReader, "contact");
+        Assertions.missingField(jsonReader, "contact");
         throw null;
     }
     
@@ -69,61 +75,61 @@ public abstract class CommentAdapter implements JsonAdapter {
      * Fields are written in a fixed order without null checks, so every field, including the text
      * list, must be non-null.
      */
-    public static void writeNote(final GraphJsonWriter jsonWriter, final KeyedConfig customScalarAdapters, final AlertContactNote alertContactNote) {
+    public static void writeNote(final GraphJsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final AlertContactNote alertContactNote) {
         jsonWriter.name("id");
-        CommonAdapters.STRING.write(jsonWriter, customScalarAdapters, alertContactNote.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, alertContactNote.id);
         jsonWriter.name("text");
-        final JsonAdapter textItemAdapter = TextItemAdapter.INSTANCE;
+        final Adapter textItemAdapter = TextItemAdapter.INSTANCE;
         final List text = (List)alertContactNote.text;
         // An empty text list writes an empty array.
         jsonWriter.beginArray();
         for (final Object item : text) {
             // Objects go through a map buffer unless the writer already is one
-            if (!(jsonWriter instanceof BufferedMapWriter)) {
-                final BufferedMapWriter buffer = new BufferedMapWriter();
+            if (!(jsonWriter instanceof MapJsonWriter)) {
+                final MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                textItemAdapter.write(buffer, customScalarAdapters, item);
+                textItemAdapter.toJson(buffer, customScalarAdapters, item);
                 buffer.endObject();
                 // The buffer's root holds the finished object, and writeAny copies it into the
                 // real writer.
                 final Object root = buffer.root();
-                JsonWriterUtils.writeAny(jsonWriter, root);
+                Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
                 continue;
             }
             jsonWriter.beginObject();
-            textItemAdapter.write(jsonWriter, customScalarAdapters, item);
+            textItemAdapter.toJson(jsonWriter, customScalarAdapters, item);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();
         jsonWriter.name("author");
-        final JsonAdapter authorAdapter = AuthorAdapter.INSTANCE;
+        final Adapter authorAdapter = AuthorAdapter.INSTANCE;
         final Author author = alertContactNote.author;
         // Author and contact use the same buffering rule as the text items.
-        if (!(jsonWriter instanceof BufferedMapWriter)) {
-            final BufferedMapWriter buffer = new BufferedMapWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            final MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            authorAdapter.write(buffer, customScalarAdapters, author);
+            authorAdapter.toJson(buffer, customScalarAdapters, author);
             buffer.endObject();
             final Object root = buffer.root();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
         } else {
             jsonWriter.beginObject();
-            authorAdapter.write(jsonWriter, customScalarAdapters, author);
+            authorAdapter.toJson(jsonWriter, customScalarAdapters, author);
             jsonWriter.endObject();
         }
         jsonWriter.name("contact");
-        final JsonAdapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
+        final Adapter contactAdapter = IdentifiedItemAdapter.INSTANCE;
         final NoteContact contact = alertContactNote.contact;
-        if (!(jsonWriter instanceof BufferedMapWriter)) {
-            final BufferedMapWriter buffer = new BufferedMapWriter();
+        if (!(jsonWriter instanceof MapJsonWriter)) {
+            final MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            contactAdapter.write(buffer, customScalarAdapters, contact);
+            contactAdapter.toJson(buffer, customScalarAdapters, contact);
             buffer.endObject();
             final Object root = buffer.root();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
         } else {
             jsonWriter.beginObject();
-            contactAdapter.write(jsonWriter, customScalarAdapters, contact);
+            contactAdapter.toJson(jsonWriter, customScalarAdapters, contact);
             jsonWriter.endObject();
         }
     }

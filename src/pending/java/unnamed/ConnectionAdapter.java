@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,14 +16,14 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a TasksConnection. The __typename field is read here, and the page fields are
  * read by PageConnectionReader.
  */
-public final class ConnectionAdapter implements JsonAdapter {
+public final class ConnectionAdapter implements Adapter {
 
 	public static final ConnectionAdapter INSTANCE = new ConnectionAdapter();
 	public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
 
 
 	@Override
-	public final Object read(ResponseReader reader, KeyedConfig customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
 		Object obj_typename = null;
 		// These getClass calls throw NullPointerException when a null reader or null adapters are
@@ -29,7 +37,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 
 			obj_typename = StringBuilders
 					.readValue(
-							Adapters.STRING_ADAPTER,
+							Adapters.StringAdapter,
 							reader,
 							customScalarAdapters);
 
@@ -46,25 +54,25 @@ public final class ConnectionAdapter implements JsonAdapter {
 
 		// __typename is required. If missingField returns instead of throwing, throw null raises a
 		// NullPointerException.
-		JsonErrors.missingField(reader, "__typename");
+		Assertions.missingField(reader, "__typename");
 		throw null;
 	}
 
 
 	@Override
-	public final void write(
-			ResponseWriter jsonWriter,
-			KeyedConfig customScalarAdapters,
-			Object obj) {
+	public final void toJson(
+			JsonWriter jsonWriter,
+			CustomScalarAdapters customScalarAdapters,
+			Object obj) throws IOException {
 
 		TasksConnection connection = (TasksConnection) obj;
 		jsonWriter.getClass();
 		customScalarAdapters.getClass();
-		UniversalAdapter universalAdapter = Adapters.STRING_ADAPTER;
+		Adapter universalAdapter = Adapters.StringAdapter;
 
 		// Output order is __typename, edges, pageInfo, totalCount.
 		jsonWriter.name("__typename");
-		universalAdapter.write(
+		universalAdapter.toJson(
 				jsonWriter,
 				customScalarAdapters,
 				connection.typename);
@@ -72,7 +80,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 		EdgeList page = connection.taskIdsPageFields;
 
 		jsonWriter.name("edges");
-		JsonAdapter edgeAdapter = EdgeAdapter.INSTANCE;
+		Adapter edgeAdapter = EdgeAdapter.INSTANCE;
 		List edges = (List) page.edges;
 		jsonWriter.beginArray();
 
@@ -80,7 +88,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 		for (Object edge : edges) {
 
 			jsonWriter.beginObject();
-			edgeAdapter.write(
+			edgeAdapter.toJson(
 					jsonWriter,
 					customScalarAdapters,
 					edge);
@@ -91,7 +99,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 		jsonWriter.endArray();
 
 		jsonWriter.name("pageInfo");
-		JsonAdapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
+		Adapter pageInfoAdapter = PageInfoAdapter.INSTANCE;
 		PageInfo pageInfo = page.pageInfo;
 
 		// Any writer other than a BufferedResponseWriter gets pageInfo built in a buffer and
@@ -101,7 +109,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 			// Writes the object into a buffer first, then copies the value over
 			BufferedResponseWriter bufferedWriter = new BufferedResponseWriter();
 			bufferedWriter.beginObject();
-			pageInfoAdapter.write(
+			pageInfoAdapter.toJson(
 					bufferedWriter,
 					customScalarAdapters,
 					pageInfo);
@@ -109,12 +117,12 @@ public final class ConnectionAdapter implements JsonAdapter {
 			Object value = bufferedWriter.root();
 			// Throws if the buffer produced a null root.
 			value.getClass();
-			JsonValueWriter.writeAny(jsonWriter, value);
+			Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
 
 		} else {
 
 			jsonWriter.beginObject();
-			pageInfoAdapter.write(
+			pageInfoAdapter.toJson(
 					jsonWriter,
 					customScalarAdapters,
 					pageInfo);
@@ -123,7 +131,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 		}
 
 		jsonWriter.name("totalCount");
-		Adapters.INT_ADAPTER.write(
+		Adapters.IntAdapter.toJson(
 				jsonWriter,
 				customScalarAdapters,
 				page.totalCount);

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactAdapter5 implements JsonAdapter {
+public final class ContactAdapter5 implements Adapter {
 
   public static final ContactAdapter5 instance = new ContactAdapter5();
   /**
@@ -17,10 +26,10 @@ public final class ContactAdapter5 implements JsonAdapter {
       CollectionsKt.listOf(new String[] {"id", "pictureUrl", "initials", "displayName"});
 
   @Override
-  public final Object read(JsonReader2 reader2, KeyedConfig customScalarAdapters) {
-    JsonReader2 reader = reader2;
+  public final Object fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {
+    JsonReader reader = reader2;
     reader.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     String id = null;
     String pictureUrl = null;
@@ -38,13 +47,13 @@ public final class ContactAdapter5 implements JsonAdapter {
               // checked in that order.
               String inpId = id;
               if (inpId == null) {
-                MissingFieldThrower.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
               } else if (initials == null) {
-                MissingFieldThrower.missingField(reader, "initials");
+                Assertions.missingField(reader, "initials");
                 throw null;
               } else if (displayName == null) {
-                MissingFieldThrower.missingField(reader, "displayName");
+                Assertions.missingField(reader, "displayName");
                 throw null;
               } else {
                 String inpInitials = initials;
@@ -52,54 +61,54 @@ public final class ContactAdapter5 implements JsonAdapter {
                 return new CreatedByUser(inpId, pictureUrl, inpInitials, inpDisplayName);
               }
             }
-            displayName = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters2);
+            displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters2);
           } else {
-            initials = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters2);
+            initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters2);
           }
         } else {
-          ResponseAdapter responseAdapter = Adapters.nullable(Adapters.textAdapter);
+          Adapter responseAdapter = new NullableAdapter(Adapters.StringAdapter);
           Object pictureUrlValue;
           // A GraphQL error while reading pictureUrl is swallowed, and the field becomes null
           // instead of failing the whole object.
           try {
-            pictureUrlValue = responseAdapter.read(reader, customScalarAdapters2);
+            pictureUrlValue = responseAdapter.fromJson(reader, customScalarAdapters2);
           } catch (ApolloGraphQLException e) {
             pictureUrlValue = null;
           }
           pictureUrl = (String) pictureUrlValue;
         }
       } else {
-        id = (String) StringBuilders.read(Adapters.stringAdapter, reader, customScalarAdapters2);
+        id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters2);
       }
     }
   }
 
   @Override
-  public final void write(JsonWriter2 writer2, KeyedConfig customScalarAdapters, Object value) {
-    JsonWriter2 writer = writer2;
+  public final void toJson(JsonWriter writer2, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    JsonWriter writer = writer2;
     writer.getClass();
-    KeyedConfig customScalarAdapters2 = customScalarAdapters;
+    CustomScalarAdapters customScalarAdapters2 = customScalarAdapters;
     customScalarAdapters.getClass();
     CreatedByUser user;
     value.getClass();
     user = (CreatedByUser) value;
     writer.name("id");
-    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-    stringAdapter.write(writer, customScalarAdapters2, user.id);
+    Adapter stringAdapter = Adapters.StringAdapter;
+    stringAdapter.toJson(writer, customScalarAdapters2, user.id);
     writer.name("pictureUrl");
-    ResponseAdapter pictureUrlAdapter = Adapters.nullable(Adapters.textAdapter);
+    Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
     String pictureUrl = user.pictureUrl;
     // A null pictureUrl is written as an explicit JSON null, so the key is always present in the
     // output.
     if (pictureUrl == null) {
       writer.nullValue();
     } else {
-      pictureUrlAdapter.write(writer, customScalarAdapters2, pictureUrl);
+      pictureUrlAdapter.toJson(writer, customScalarAdapters2, pictureUrl);
     }
 
     writer.name("initials");
-    stringAdapter.write(writer, customScalarAdapters2, user.initials);
+    stringAdapter.toJson(writer, customScalarAdapters2, user.initials);
     writer.name("displayName");
-    stringAdapter.write(writer, customScalarAdapters2, user.displayName);
+    stringAdapter.toJson(writer, customScalarAdapters2, user.displayName);
   }
 }

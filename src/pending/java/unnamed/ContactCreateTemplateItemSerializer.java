@@ -1,16 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactCreateTemplateItemSerializer implements JsonAdapter {
+public final class ContactCreateTemplateItemSerializer implements Adapter {
     public static final ContactCreateTemplateItemSerializer instance = new ContactCreateTemplateItemSerializer();
 
     public static final List fieldNames = CollectionsKt.listOf("contactCreateTemplateItem");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         ContactCreateTemplateItem item = null;
 
         while (true) {
@@ -18,41 +28,41 @@ public final class ContactCreateTemplateItemSerializer implements JsonAdapter {
             int nameIndex = reader.selectName(fieldNames);
             if (nameIndex != 0) {
                 if (item == null) {
-                    MissingFieldThrower.throwMissingField(reader, "contactCreateTemplateItem");
+                    Assertions.missingField(reader, "contactCreateTemplateItem");
                 }
 
                 return new ContactCreateTemplateData(item);
             }
 
             // A field that is present but reads as null still ends in throwMissingField.
-            item = (ContactCreateTemplateItem) StringBuilderHelper.readNullable(new NullableSerializer(
-                    ContactCreateTemplateResponseAdapter.INSTANCE, true), reader, config);
+            item = (ContactCreateTemplateItem) new ObjectAdapter(
+                    ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ContactCreateTemplateData obj = (ContactCreateTemplateData) value;
         writer.name("contactCreateTemplateItem");
-        JsonAdapter itemAdapter = ContactCreateTemplateResponseAdapter.INSTANCE;
+        Adapter itemAdapter = ContactCreateTemplateResponseAdapter.INSTANCE;
         ContactCreateTemplateItem item = obj.contactCreateTemplateItem;
         // Other writers get the object built in a buffer first and then written as one value
-        if (!(writer instanceof BufferJsonWriter)) {
-            BufferJsonWriter bufferWriter = new BufferJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter bufferWriter = new MapJsonWriter();
             bufferWriter.beginObject();
-            itemAdapter.write(bufferWriter, config, item);
-            bufferWriter.endArray();
+            itemAdapter.toJson(bufferWriter, config, item);
+            bufferWriter.endObject();
             // getClass throws NullPointerException if the buffer yielded no value, before it
             // reaches the writer.
             Object buffered = bufferWriter.result();
 
             buffered.getClass();
-            ComposableWidgets.writeJsonValue(writer, buffered);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered);
         } else {
-            // A BufferJsonWriter receives the item directly, without an extra buffer.
+            // A MapJsonWriter receives the item directly, without an extra buffer.
             writer.beginObject();
-            itemAdapter.write(writer, config, item);
-            writer.endArray();
+            itemAdapter.toJson(writer, config, item);
+            writer.endObject();
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,32 +18,32 @@ import kotlin.collections.CollectionsKt;
  * Reads a polymorphic item keyed by __typename. Each variant object is filled only when its type
  * condition allows the typename.
  */
-public final class ContactCreateTemplateResponseAdapter implements JsonAdapter {
+public final class ContactCreateTemplateResponseAdapter implements Adapter {
 
     public static final ContactCreateTemplateResponseAdapter INSTANCE = new ContactCreateTemplateResponseAdapter();
 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         ContactTemplateUnexpectedError unexpectedErrorObject = null;
         String typeName = null;
 
         // Only "__typename" is consumed here. The loop stops at the first other name or at the end
         // of the object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typeName = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
+            typeName = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
         }
 
         if (typeName != null) {
-            TypeCondition successCondition = TypeConditions.createStringSet("ContactCreateTemplateItemSuccess");
-            Set allowlist = keyedConfig.allowlist;
-            Set blocklist = keyedConfig.blocklist;
+            BooleanExpression successCondition = BooleanExpressions.possibleTypes("ContactCreateTemplateItemSuccess");
+            Set allowlist = keyedConfig.falseVariables;
+            Set blocklist = keyedConfig.deferredFragmentIdentifiers;
 
             CreateContactTemplateSuccess successObject;
             // The allowlist and blocklist from keyedConfig are passed with the typename. More than
             // one variant can pass and be filled.
-            if (TypeConditions.shouldAllow(successCondition, allowlist, typeName, blocklist)) {
+            if (BooleanExpressions.evaluate(successCondition, allowlist, typeName, blocklist, null)) {
                 reader.skipValue();
                 successObject = TemplateSerializer.deserialize(reader, keyedConfig);
             } else {
@@ -42,16 +51,16 @@ public final class ContactCreateTemplateResponseAdapter implements JsonAdapter {
             }
 
             ContactTemplateValidationError validationErrorObject;
-            if (TypeConditions.shouldAllow(TypeConditions.createStringSet("ContactTemplateItemValidationError"), allowlist, typeName, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactTemplateItemValidationError"), allowlist, typeName, blocklist, null)) {
                 reader.skipValue();
                 validationErrorObject = ContactTemplateItemValidationErrorAdapter.read(reader, keyedConfig);
             } else {
                 validationErrorObject = null;
             }
 
-            if (TypeConditions.shouldAllow(TypeConditions.createStringSet("ContactUnexpectedError"), allowlist, typeName, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), allowlist, typeName, blocklist, null)) {
                 reader.skipValue();
-                unexpectedErrorObject = ContactUnexpectedErrorAdapter.read(reader, keyedConfig);
+                unexpectedErrorObject = ContactUnexpectedErrorAdapter.INSTANCE.fromJson(reader, keyedConfig);
             }
 
             return new ContactCreateTemplateItem(typeName, successObject, validationErrorObject, unexpectedErrorObject);
@@ -64,13 +73,13 @@ public final class ContactCreateTemplateResponseAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         ContactCreateTemplateItem item = (ContactCreateTemplateItem) value;
 
         // __typename is written first. Each non-null variant then writes its fields into the same
         // object, with no key of its own.
         writer.name("__typename");
-        Adapters.DEFAULT_ADAPTER.write(writer, keyedConfig, item.typeName);
+        Adapters.DEFAULT_ADAPTER.toJson(writer, keyedConfig, item.typeName);
 
         CreateContactTemplateSuccess successObject = item.successObject;
 
@@ -87,7 +96,7 @@ public final class ContactCreateTemplateResponseAdapter implements JsonAdapter {
         ContactTemplateUnexpectedError unexpectedErrorObject = item.unexpectedErrorObject;
 
         if (unexpectedErrorObject != null) {
-            ContactUnexpectedErrorAdapter.write(writer, keyedConfig, unexpectedErrorObject);
+            ContactUnexpectedErrorAdapter.INSTANCE.toJson(writer, keyedConfig, unexpectedErrorObject);
         }
     }
 }

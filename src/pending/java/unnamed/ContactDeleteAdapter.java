@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactDeleteData, which has the single required field "contactDelete".
  */
-public final class ContactDeleteAdapter implements JsonAdapter {
+public final class ContactDeleteAdapter implements Adapter {
     public static final List<String> CONTACT_DELETE_NAMES;
     public static final ContactDeleteAdapter INSTANCE;
 
@@ -18,25 +27,25 @@ public final class ContactDeleteAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ContactDelete contactDelete = null;
         // A repeated key overwrites the earlier value, so the last one wins.
         while (jsonReader.selectName(CONTACT_DELETE_NAMES) == 0) {
-            contactDelete = (ContactDelete) StringBuilders.readObject(new NullableAdapter2(ContactUnexpectedErrorAdapter.INSTANCE, true), jsonReader, customScalarAdapters);
+            contactDelete = (ContactDelete) new ObjectAdapter(ContactUnexpectedErrorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
         }
         // Only a non-null result counts as present. Anything else is reported as a missing field.
         if (contactDelete != null) {
             return new ContactDeleteData(contactDelete);
         }
-        JsonErrors.missingField(jsonReader, "contactDelete");
+        Assertions.missingField(jsonReader, "contactDelete");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactDeleteData contactDeleteData = (ContactDeleteData) value;
         jsonWriter.name("contactDelete");
-        JsonAdapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
+        Adapter contactDeleteAdapter = ContactUnexpectedErrorAdapter.INSTANCE;
         ContactDelete contactDelete = contactDeleteData.contactDelete;
         // other writers get the object built in a map first and then written as one value
         if (!(jsonWriter instanceof MapBufferWriter)) {
@@ -48,7 +57,7 @@ public final class ContactDeleteAdapter implements JsonAdapter {
             // as one value.
             Object root = bufferWriter.root();
             root.getClass();
-            JsonWriterUtils.writeAny(jsonWriter, root);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, root);
         } else {
             // A MapBufferWriter gets the object's fields written into it directly.
             jsonWriter.beginObject();

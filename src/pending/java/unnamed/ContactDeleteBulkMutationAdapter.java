@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the single-field object keyed "contactDeleteBulk". INSTANCE is the shared
  * adapter and holds no per-call state.
  */
-public final class ContactDeleteBulkMutationAdapter implements JsonAdapter {
+public final class ContactDeleteBulkMutationAdapter implements Adapter {
     public static final ContactDeleteBulkMutationAdapter INSTANCE = new ContactDeleteBulkMutationAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactDeleteBulk");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyedTransformer) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedTransformer) throws IOException {
         reader.getClass();
         keyedTransformer.getClass();
         ContactDeleteBulk contactDeleteBulk = null;
@@ -21,43 +31,43 @@ public final class ContactDeleteBulkMutationAdapter implements JsonAdapter {
         // repeats, the last value read wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             ContactDeleteBulkSerializer contactDeleteBulkSerializer = ContactDeleteBulkSerializer.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.ANY;
-            contactDeleteBulk = (ContactDeleteBulk) StringBuilders.readValue(new NullableAdapter2(contactDeleteBulkSerializer, true), reader, keyedTransformer);
+            Adapter universalAdapter = Adapters.AnyAdapter;
+            contactDeleteBulk = (ContactDeleteBulk) new ObjectAdapter(contactDeleteBulkSerializer, true).fromJson(reader, keyedTransformer);
         }
         // A missing or null field is reported through missingField instead of producing data with
         // a null member.
         if (contactDeleteBulk != null) {
             return new ContactDeleteBulkData(contactDeleteBulk);
         }
-        JsonErrors.missingField(reader, "contactDeleteBulk");
+        Assertions.missingField(reader, "contactDeleteBulk");
         throw null;
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyedTransformer, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedTransformer, Object value) throws IOException {
         ContactDeleteBulkData contactDeleteBulkData = (ContactDeleteBulkData) value;
         writer.getClass();
         keyedTransformer.getClass();
         contactDeleteBulkData.getClass();
         writer.name("contactDeleteBulk");
-        JsonAdapter jsonAdapter = ContactDeleteBulkSerializer.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.ANY;
+        Adapter jsonAdapter = ContactDeleteBulkSerializer.INSTANCE;
+        Adapter universalAdapter = Adapters.AnyAdapter;
         ContactDeleteBulk contactDeleteBulk = contactDeleteBulkData.contactDeleteBulk;
         // A buffered writer takes the nested object directly. Any other writer gets it as a
         // finished value built in a fresh buffer.
-        if (writer instanceof BufferedJsonWriter) {
+        if (writer instanceof MapJsonWriter) {
             writer.beginObject();
-            jsonAdapter.write(writer, keyedTransformer, contactDeleteBulk);
-            writer.endArray();
+            jsonAdapter.toJson(writer, keyedTransformer, contactDeleteBulk);
+            writer.endObject();
         } else {
             // Other writers receive the object through a buffered writer first
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            jsonAdapter.write(bufferedJsonWriter, keyedTransformer, contactDeleteBulk);
-            bufferedJsonWriter.endArray();
+            jsonAdapter.toJson(bufferedJsonWriter, keyedTransformer, contactDeleteBulk);
+            bufferedJsonWriter.endObject();
             Object result = bufferedJsonWriter.getResult();
             result.getClass();
-            ComposableWidgets.writeJsonValue(writer, result);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes ContactFacets, whose only field is the required tag list.
  */
-public final class ContactFacetSerializer implements JsonAdapter {
+public final class ContactFacetSerializer implements Adapter {
 
   public static final ContactFacetSerializer INSTANCE = new ContactFacetSerializer();
 
@@ -19,16 +29,16 @@ public final class ContactFacetSerializer implements JsonAdapter {
   }
 
   @Override
-  public ContactFacets read(JsonReader reader, KeyedConfig customScalarAdapters) {
+  public ContactFacets fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
 
     List<TagFacet> tags = null;
     // A repeated tag field replaces the earlier list, so the last one wins.
     while (reader.selectName(TAG_FIELDS) == 0) {
-      JsonAdapter adapter = TagElementAdapter.INSTANCE;
-      TypedDelegate listAdapter = new TypedDelegate(new NullableAdapter2(adapter, false), 0);
-      tags = (List) StringBuilders2.readWith(listAdapter, reader, customScalarAdapters);
+      Adapter adapter = TagElementAdapter.INSTANCE;
+      ListAdapter listAdapter = new ListAdapter(new ObjectAdapter(adapter, false));
+      tags = (List) listAdapter.fromJson(reader, customScalarAdapters);
     }
 
     // A missing tag is reported through throwMissingField; throw null runs only if that call
@@ -36,19 +46,19 @@ public final class ContactFacetSerializer implements JsonAdapter {
     if (tags != null) {
       return new ContactFacets(tags);
     } else {
-      JsonErrors.throwMissingField(reader, "tag");
+      Assertions.missingField(reader, "tag");
       throw null;
     }
   }
 
   @Override
-  public void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     ContactFacets facets = (ContactFacets) value;
     writer.getClass();
     customScalarAdapters.getClass();
     facets.getClass();
     writer.name("tag");
-    JsonAdapter adapter = TagElementAdapter.INSTANCE;
+    Adapter adapter = TagElementAdapter.INSTANCE;
     // facets.tags must be non-null, because iterating a null list throws.
     List<TagFacet> list = (List) facets.tags;
     writer.endObject();
@@ -56,8 +66,8 @@ public final class ContactFacetSerializer implements JsonAdapter {
     while (iterator.hasNext()) {
       TagFacet it = iterator.next();
       writer.beginObject();
-      adapter.write(writer, customScalarAdapters, it);
-      writer.endArray();
+      adapter.toJson(writer, customScalarAdapters, it);
+      writer.endObject();
     }
     writer.beginArray();
   }

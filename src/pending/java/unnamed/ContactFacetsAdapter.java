@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactFacetsAdapter implements JsonAdapter {
+public final class ContactFacetsAdapter implements Adapter {
 
     public static final ContactFacetsAdapter INSTANCE;
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         ContactFacets contactFacets = null;
@@ -19,32 +28,32 @@ public final class ContactFacetsAdapter implements JsonAdapter {
         // and a repeated field overwrites the earlier value.
         while (reader.selectName(ContactFacetsAdapter.FIELD_NAMES) == 0) {
             final ContactFacetsFieldsAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-            final UniversalAdapter stringAdapter = Adapters.stringAdapter;
-            contactFacets = (ContactFacets) StringBuilders.readNested(new NullableAdapter2(fieldsAdapter, false), reader, customScalarAdapters);
+            final Adapter stringAdapter = Adapters.StringAdapter;
+            contactFacets = (ContactFacets) new ObjectAdapter(fieldsAdapter, false).fromJson(reader, customScalarAdapters);
         }
         // The field is required: if it was never read, missingField is called, and throw null
         // follows in case it returns.
         if (contactFacets != null) {
             return new ContactFacetsData(contactFacets);
         }
-        JsonErrors.missingField(reader, "contactFacets");
+        Assertions.missingField(reader, "contactFacets");
         throw null;
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object o) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object o) throws IOException {
         final ContactFacetsData contactFacetsData = (ContactFacetsData) o;
         writer.getClass();
         customScalarAdapters.getClass();
         contactFacetsData.getClass();
         writer.name("contactFacets");
-        final JsonAdapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
-        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        final Adapter fieldsAdapter = ContactFacetsFieldsAdapter.instance;
+        final Adapter stringAdapter = Adapters.StringAdapter;
         final ContactFacets contactFacets = contactFacetsData.contactFacets;
         // write wraps the fields adapter in beginObject and endObject itself, whereas read goes
         // through readNested.
         writer.beginObject();
-        fieldsAdapter.write(writer, customScalarAdapters, contactFacets);
+        fieldsAdapter.toJson(writer, customScalarAdapters, contactFacets);
         writer.endObject();
     }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,14 +16,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a Contact18 as a JSON object with the required keys "id" and "phoneNumbers".
  */
-public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
+public final class ContactIdPhoneNumbersAdapter implements Adapter {
 
     public static final ContactIdPhoneNumbersAdapter INSTANCE = new ContactIdPhoneNumbersAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneNumbers");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -27,11 +36,11 @@ public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
             int selectName = reader.selectName(FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    NullableAdapter2 adapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
-                    phoneNumbers = (PhoneNumbersConnection) StringBuilders.readWrapped(adapter, reader, customScalarAdapters);
+                    ObjectAdapter adapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
+                    phoneNumbers = (PhoneNumbersConnection) adapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Both fields are required. id is checked first, so when both are absent only
@@ -40,32 +49,32 @@ public final class ContactIdPhoneNumbersAdapter implements JsonAdapter {
                         if (phoneNumbers != null) {
                             return new Contact18(id, phoneNumbers);
                         }
-                        JsonErrors.throwMissingField(reader, "phoneNumbers");
+                        Assertions.missingField(reader, "phoneNumbers");
                         throw null;
                     }
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact18 contact = (Contact18) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
 
         writer.name("id");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, contact.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
         writer.name("phoneNumbers");
-        JsonAdapter adapter = PhoneNumberAdapter.INSTANCE;
+        Adapter adapter = PhoneNumberAdapter.INSTANCE;
         PhoneNumbersConnection phoneNumbers = contact.phoneNumbers;
         // phoneNumbers is written as a nested object that wraps whatever PhoneNumberAdapter
         // writes.
         writer.beginObject();
 
-        adapter.write(writer, customScalarAdapters, phoneNumbers);
+        adapter.toJson(writer, customScalarAdapters, phoneNumbers);
         writer.endObject();
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -14,7 +24,7 @@ public abstract class ContactInfoAdapter implements DataAdapter {
 
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
-   public static OnContactParticipant fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static OnContactParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       PhoneNumberBlockStatus phoneNumber = null;
@@ -25,13 +35,13 @@ public abstract class ContactInfoAdapter implements DataAdapter {
          // to the required-field check.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            phoneNumber = (PhoneNumberBlockStatus)StringBuilders.readObject(new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
+            phoneNumber = (PhoneNumberBlockStatus)new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
          } else {
             if (v != 1) {
                // A missing phoneNumber stops the read here. A missing contact is allowed and stays
                // null.
                if (phoneNumber == null) {
-                  JsonErrors.missingField(reader, "phoneNumber");
+                  Assertions.missingField(reader, "phoneNumber");
                   throw null;
                }
 
@@ -39,13 +49,13 @@ public abstract class ContactInfoAdapter implements DataAdapter {
             }
 
             // The user adapter is wrapped twice before the read, so each contact read goes through
-            // MultiRoleHolder.
-            NullableAdapter2 objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
-            MultiRoleHolder adapter = new MultiRoleHolder(new NullableWrapperAdapter(objectAdapter));
+            // NullableAdapter.
+            ObjectAdapter objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
+            NullableAdapter adapter = new NullableAdapter(new NullableWrapperAdapter(objectAdapter));
 
             Object read;
             try {
-               read = adapter.read(reader, customScalarAdapters);
+               read = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                // a contact that fails with a GraphQL error is read as absent
                read = null;
@@ -56,22 +66,22 @@ public abstract class ContactInfoAdapter implements DataAdapter {
       }
    }
 
-   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactParticipant value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("phoneNumber");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
-      objectAdapter.write(writer, customScalarAdapters, value.phoneNumber);
+      Adapter adapter = Adapters.StringAdapter;
+      ObjectAdapter objectAdapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
+      objectAdapter.toJson(writer, customScalarAdapters, value.phoneNumber);
       writer.name("contact");
-      objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
+      objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
       Contact19 contact = value.contact;
       // An absent contact is written as an explicit JSON null rather than being left out.
       if (contact == null) {
          writer.nullValue();
       } else {
-         objectAdapter.write(writer, customScalarAdapters, contact);
+         objectAdapter.toJson(writer, customScalarAdapters, contact);
       }
 
    }

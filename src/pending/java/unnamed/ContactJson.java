@@ -1,12 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactJson implements JsonAdapter {
+public abstract class ContactJson implements Adapter {
    /**
     * The position of each name in this list is the index that selectName returns in fromJson.
     */
@@ -15,7 +25,7 @@ public abstract class ContactJson implements JsonAdapter {
    /**
     * Reads the three fields in any order. The first index outside 0 to 2 ends the object.
     */
-   public static Contact fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+   public static Contact fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String label = null;
       PhoneNumber phoneNumber = null;
@@ -27,35 +37,35 @@ public abstract class ContactJson implements JsonAdapter {
                   // id and phoneNumber are required. If either is absent, JsonErrors.missingField
                   // is called and no Contact is returned.
                   if (id == null) {
-                     JsonErrors.missingField(jsonReader, "id");
+                     Assertions.missingField(jsonReader, "id");
                      throw null;
                   }
                   if (phoneNumber == null) {
-                     JsonErrors.missingField(jsonReader, "phoneNumber");
+                     Assertions.missingField(jsonReader, "phoneNumber");
                      throw null;
                   }
                   return new Contact(id, label, phoneNumber);
                } else {
                   ContactJsonAdapter phoneNumberAdapter = ContactJsonAdapter.INSTANCE;
-                  UniversalAdapter universalAdapter = ApolloAdapters.stringAdapter;
-                  // phoneNumber is read through ContactJsonAdapter wrapped in NullableAdapter2.
-                  phoneNumber = (PhoneNumber) StringBuilders.readNullable(new NullableAdapter2(phoneNumberAdapter, false), jsonReader, customScalarAdapters);
+                  Adapter universalAdapter = Adapters.StringAdapter;
+                  // phoneNumber is read through ContactJsonAdapter wrapped in ObjectAdapter.
+                  phoneNumber = (PhoneNumber) new ObjectAdapter(phoneNumberAdapter, false).fromJson(jsonReader, customScalarAdapters);
                   continue;
                }
             } else {
                // label is optional. If reading it raises ApolloGraphQLException, the exception is
                // dropped and label is left null.
-               MultiRoleHolder labelAdapter = ApolloAdapters.nullable(ApolloAdapters.stringDefault);
+               NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = labelAdapter.read(jsonReader, customScalarAdapters);
+                  value = labelAdapter.fromJson(jsonReader, customScalarAdapters);
                } catch (ApolloGraphQLException ignored) {
                }
                label = (String) value;
                continue;
             }
          } else {
-            id = (String) StringBuilders.readValue(ApolloAdapters.stringAdapter, jsonReader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
          }
       }
    }
@@ -63,20 +73,20 @@ public abstract class ContactJson implements JsonAdapter {
    /**
     * Always writes all three names in a fixed order, even when a value is null.
     */
-   public static void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Contact value) {
+   public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Contact value) throws IOException {
       jsonWriter.name("id");
-      ApolloAdapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.id);
+      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
       jsonWriter.name("label");
-      MultiRoleHolder labelAdapter = ApolloAdapters.nullable(ApolloAdapters.stringDefault);
+      NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
       String label = value.label;
       // A null label is written as an explicit JSON null rather than leaving the key out.
       if (label == null) {
          jsonWriter.nullValue();
       } else {
-         labelAdapter.write(jsonWriter, customScalarAdapters, label);
+         labelAdapter.toJson(jsonWriter, customScalarAdapters, label);
       }
       jsonWriter.name("phoneNumber");
       ContactJsonAdapter phoneNumberAdapter = ContactJsonAdapter.INSTANCE;
-      new NullableAdapter2(phoneNumberAdapter, false).write(jsonWriter, customScalarAdapters, value.phoneNumber);
+      new ObjectAdapter(phoneNumberAdapter, false).toJson(jsonWriter, customScalarAdapters, value.phoneNumber);
    }
 }

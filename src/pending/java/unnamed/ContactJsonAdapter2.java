@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.PresentAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a contact node as a JSON object. Indexes returned by selectName line up with
  * FIELD_NAMES.
  */
-public final class ContactJsonAdapter2 implements JsonAdapter {
+public final class ContactJsonAdapter2 implements Adapter {
    public static final ContactJsonAdapter2 INSTANCE = new ContactJsonAdapter2();
    /**
     * Each name's position is its case number in read, so reordering or inserting a name shifts
@@ -19,7 +30,7 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
    public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "company", "pictureUrl", "initials", "sourceIconUrl", "isEditable", "sharedWithV2", "emails", "phoneNumbers"});
 
    @Override
-   public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       // getClass serves as a null check: a null reader or adapters argument throws
       // NullPointerException before any field is read.
       reader.getClass();
@@ -42,15 +53,15 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
          switch (reader.selectName(FIELD_NAMES)) {
             case 0:
                // id is required and is read without a null wrapper.
-               id = (String) StringBuilders.readUniversal(Adapters.universalAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1: {
                // A JSON null and a field error both leave this field null, so the two cases can't
                // be told apart afterwards.
-               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -58,10 +69,10 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                break;
             }
             case 2: {
-               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -69,10 +80,10 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                break;
             }
             case 3: {
-               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -80,10 +91,10 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                break;
             }
             case 4: {
-               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -91,10 +102,10 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                break;
             }
             case 5: {
-               NullableAdapter adapter = Adapters.optional(Adapters.stringAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.StringAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -102,10 +113,10 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                break;
             }
             case 6: {
-               NullableAdapter adapter = Adapters.optional(Adapters.booleanAdapter);
+               NullableAdapter adapter = new PresentAdapter(Adapters.BooleanAdapter);
                Object value = null;
                try {
-                  value = adapter.read(reader, customScalarAdapters);
+                  value = adapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a field error is read as null
                }
@@ -114,22 +125,22 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
             }
             case 7: {
                SharedWithV2Adapter adapter = SharedWithV2Adapter.INSTANCE;
-               UniversalAdapter universal = Adapters.universalAdapter;
+               Adapter universal = Adapters.StringAdapter;
                // A JSON null gives null here, which the default branch then reports as a missing
                // field.
-               sharedWithV2 = (SharedWithV2) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               sharedWithV2 = (SharedWithV2) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                break;
             }
             case 8: {
                EmailListAdapter adapter = EmailListAdapter.INSTANCE;
-               UniversalAdapter universal = Adapters.universalAdapter;
-               emails = (EmailList) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               Adapter universal = Adapters.StringAdapter;
+               emails = (EmailList) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                break;
             }
             case 9: {
                PhoneNumberListAdapter adapter = PhoneNumberListAdapter.INSTANCE;
-               UniversalAdapter universal = Adapters.universalAdapter;
-               phoneNumbers = (PhoneNumberList) StringBuilders.readNullable(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+               Adapter universal = Adapters.StringAdapter;
+               phoneNumbers = (PhoneNumberList) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
                break;
             }
             default:
@@ -137,16 +148,16 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
                // reported. throw null ends the branch even if missingField returns, raising
                // NullPointerException.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                } else if (sharedWithV2 == null) {
-                  JsonErrors.missingField(reader, "sharedWithV2");
+                  Assertions.missingField(reader, "sharedWithV2");
                   throw null;
                } else if (emails == null) {
-                  JsonErrors.missingField(reader, "emails");
+                  Assertions.missingField(reader, "emails");
                   throw null;
                } else if (phoneNumbers == null) {
-                  JsonErrors.missingField(reader, "phoneNumbers");
+                  Assertions.missingField(reader, "phoneNumbers");
                   throw null;
                } else {
                   // Optional fields absent from the JSON stay null.
@@ -157,7 +168,7 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       // Throws ClassCastException if value is not a ContactNode5.
       ContactNode5 contact = (ContactNode5) value;
       writer.getClass();
@@ -166,71 +177,71 @@ public final class ContactJsonAdapter2 implements JsonAdapter {
       // Every field is written in FIELD_NAMES order. Nullable ones are written as an explicit JSON
       // null rather than left out.
       writer.name("id");
-      Adapters.universalAdapter.write(writer, customScalarAdapters, contact.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
       writer.name("displayName");
-      JsonAdapter stringAdapter = Adapters.stringAdapter;
-      NullableAdapter nullableString = Adapters.optional(stringAdapter);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      NullableAdapter nullableString = new PresentAdapter(stringAdapter);
       String displayName = contact.displayName;
       if (displayName == null) {
          writer.nullValue();
       } else {
-         nullableString.write(writer, customScalarAdapters, displayName);
+         nullableString.toJson(writer, customScalarAdapters, displayName);
       }
       writer.name("company");
       String company = contact.company;
       if (company == null) {
          writer.nullValue();
       } else {
-         stringAdapter.write(writer, customScalarAdapters, company);
+         stringAdapter.toJson(writer, customScalarAdapters, company);
       }
       writer.name("pictureUrl");
       String pictureUrl = contact.pictureUrl;
       if (pictureUrl == null) {
          writer.nullValue();
       } else {
-         stringAdapter.write(writer, customScalarAdapters, pictureUrl);
+         stringAdapter.toJson(writer, customScalarAdapters, pictureUrl);
       }
       writer.name("initials");
       String initials = contact.initials;
       if (initials == null) {
          writer.nullValue();
       } else {
-         stringAdapter.write(writer, customScalarAdapters, initials);
+         stringAdapter.toJson(writer, customScalarAdapters, initials);
       }
       writer.name("sourceIconUrl");
       String sourceIconUrl = contact.sourceIconUrl;
       if (sourceIconUrl == null) {
          writer.nullValue();
       } else {
-         stringAdapter.write(writer, customScalarAdapters, sourceIconUrl);
+         stringAdapter.toJson(writer, customScalarAdapters, sourceIconUrl);
       }
       writer.name("isEditable");
-      NullableAdapter nullableBoolean = Adapters.optional(Adapters.booleanAdapter);
+      NullableAdapter nullableBoolean = new PresentAdapter(Adapters.BooleanAdapter);
       Boolean isEditable = contact.isEditable;
       if (isEditable == null) {
          writer.nullValue();
       } else {
-         nullableBoolean.write(writer, customScalarAdapters, isEditable);
+         nullableBoolean.toJson(writer, customScalarAdapters, isEditable);
       }
       writer.name("sharedWithV2");
-      JsonAdapter sharedWithV2Adapter = SharedWithV2Adapter.INSTANCE;
+      Adapter sharedWithV2Adapter = SharedWithV2Adapter.INSTANCE;
       SharedWithV2 sharedWithV2 = contact.sharedWithV2;
       // The nested adapter writes only the inner fields, so the object braces are written here
       // around it.
       writer.beginObject();
-      sharedWithV2Adapter.write(writer, customScalarAdapters, sharedWithV2);
+      sharedWithV2Adapter.toJson(writer, customScalarAdapters, sharedWithV2);
       writer.endObject();
       writer.name("emails");
-      JsonAdapter emailsAdapter = EmailListAdapter.INSTANCE;
+      Adapter emailsAdapter = EmailListAdapter.INSTANCE;
       EmailList emails = contact.emails;
       writer.beginObject();
-      emailsAdapter.write(writer, customScalarAdapters, emails);
+      emailsAdapter.toJson(writer, customScalarAdapters, emails);
       writer.endObject();
       writer.name("phoneNumbers");
-      JsonAdapter phoneNumbersAdapter = PhoneNumberListAdapter.INSTANCE;
+      Adapter phoneNumbersAdapter = PhoneNumberListAdapter.INSTANCE;
       PhoneNumberList phoneNumbers = contact.phoneNumbers;
       writer.beginObject();
-      phoneNumbersAdapter.write(writer, customScalarAdapters, phoneNumbers);
+      phoneNumbersAdapter.toJson(writer, customScalarAdapters, phoneNumbers);
       writer.endObject();
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the id/initials/pictureUrl object used for a user avatar without presence.
  */
-public abstract class ContactJsonAdapter4 implements JsonAdapter {
+public abstract class ContactJsonAdapter4 implements Adapter {
     /**
      * The order fixes the indexes readContact switches on: 0 is id, 1 is initials, 2 is
      * pictureUrl.
@@ -20,7 +29,7 @@ public abstract class ContactJsonAdapter4 implements JsonAdapter {
      * Fields may arrive in any order. Any selectName result other than 0, 1 or 2 ends the loop. At
      * that point id and initials are required, while pictureUrl stays null if it never appeared.
      */
-    public static UserAvatarWithoutPresence readContact(JsonReader2 reader, KeyedConfig config) {
+    public static UserAvatarWithoutPresence readContact(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String initials = null;
         String pictureUrl = null;
@@ -34,44 +43,44 @@ public abstract class ContactJsonAdapter4 implements JsonAdapter {
                             if (initials != null) {
                                 return new UserAvatarWithoutPresence(id, initials, pictureUrl);
                             }
-                            JsonErrors.missingField(reader, "initials");
+                            Assertions.missingField(reader, "initials");
                             throw null;
                         }
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
-                    MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
                     Object value = null;
                     try {
-                        value = nullable.read(reader, config);
+                        value = nullable.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // an unreadable picture URL is treated as absent
                     }
                     pictureUrl = (String) value;
                 } else {
-                    initials = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
+                    initials = (String) Adapters.StringAdapter.fromJson(reader, config);
                 }
             } else {
-                id = (String) StringBuilders.readField(Adapters.UNIVERSAL_ADAPTER, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }
 
-    public static void writeContact(JsonWriter2 writer, KeyedConfig config, UserAvatarWithoutPresence value) {
+    public static void writeContact(JsonWriter writer, CustomScalarAdapters config, UserAvatarWithoutPresence value) throws IOException {
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        universalAdapter.write(writer, config, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, config, value.id);
         writer.name("initials");
-        universalAdapter.write(writer, config, value.initials);
+        universalAdapter.toJson(writer, config, value.initials);
         writer.name("pictureUrl");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_ADAPTER);
+        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
         String pictureUrl = value.pictureUrl;
         // A null URL is written as an explicit JSON null, so the "pictureUrl" key is always
         // present.
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, config, pictureUrl);
+            nullable.toJson(writer, config, pictureUrl);
         }
     }
 }

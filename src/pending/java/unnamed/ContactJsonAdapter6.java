@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Apollo adapter for an object with id, name and participants. id and participants are required;
  * name may be null.
  */
-public final class ContactJsonAdapter6 implements JsonAdapter {
+public final class ContactJsonAdapter6 implements Adapter {
    public static final ContactJsonAdapter6 INSTANCE = new ContactJsonAdapter6();
    /**
     * selectName returns an index into this list, so the order fixes 0 = id, 1 = name, 2 =
@@ -18,7 +28,7 @@ public final class ContactJsonAdapter6 implements JsonAdapter {
     */
    public static final List responseNames = CollectionsKt.listOf(new String[]{"id", "name", "participants"});
 
-   public static ParsedFields readFields(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public static ParsedFields readFields(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String name = null;
       List participants = null;
@@ -31,13 +41,13 @@ public final class ContactJsonAdapter6 implements JsonAdapter {
                // order in the JSON does not matter.
                if (index != 2) {
                   if (id == null) {
-                     MissingFieldThrower.missingField(reader, "id");
+                     Assertions.missingField(reader, "id");
                      // If missingField returns, throw null still stops here with a
                      // NullPointerException.
                      throw null;
                   }
                   if (participants == null) {
-                     MissingFieldThrower.missingField(reader, "participants");
+                     Assertions.missingField(reader, "participants");
                      throw null;
                   }
                   return new ParsedFields(id, name, participants);
@@ -47,51 +57,51 @@ public final class ContactJsonAdapter6 implements JsonAdapter {
                ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
                // Participants are read through RequiredReads as a list of ParticipantAdapter
                // objects.
-               participants = (List) RequiredReads.read(new ListAdapter(objectAdapter, 0), reader, customScalarAdapters);
+               participants = (List) new ListAdapter(objectAdapter, 0).fromJson(reader, customScalarAdapters);
                continue;
             }
-            NullableAdapter nameAdapter = Adapters.nullable(Adapters.STRING);
+            NullableAdapter nameAdapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
-               value = nameAdapter.read(reader, customScalarAdapters);
+               value = nameAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                // A GraphQL error on the optional name leaves it null.
             }
             name = (String) value;
             continue;
          }
-         id = (String) SelectionHelpers.readRequired(Adapters.ID, reader, customScalarAdapters);
+         id = (String) Adapters.ID.fromJson(reader, customScalarAdapters);
       }
    }
 
    /**
     * Writes the keys in the same order as responseNames.
     */
-   public static void writeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParsedFields value) {
+   public static void writeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParsedFields value) throws IOException {
       writer.name("id");
-      Adapters.ID.write(writer, customScalarAdapters, value.id);
+      Adapters.ID.toJson(writer, customScalarAdapters, value.id);
       writer.name("name");
-      NullableAdapter nameAdapter = Adapters.nullable(Adapters.STRING);
+      NullableAdapter nameAdapter = new NullableAdapter(Adapters.StringAdapter);
       String name = value.name;
       // A null name is written as an explicit JSON null, so the key is always present.
       if (name == null) {
          writer.nullValue();
       } else {
-         nameAdapter.write(writer, customScalarAdapters, name);
+         nameAdapter.toJson(writer, customScalarAdapters, name);
       }
       writer.name("participants");
       ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
       ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
-      new ListAdapter(objectAdapter, 0).write(writer, customScalarAdapters, value.participants);
+      new ListAdapter(objectAdapter, 0).toJson(writer, customScalarAdapters, value.participants);
    }
 
    @Override
-   public final Object read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       return readFields(reader, customScalarAdapters);
    }
 
    @Override
-   public final void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       writeFields(writer, customScalarAdapters, (ParsedFields) value);
    }
 }

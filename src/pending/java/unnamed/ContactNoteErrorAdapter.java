@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactNoteErrorAdapter implements JsonAdapter {
+public abstract class ContactNoteErrorAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("inputErrorReason");
 
     /**
@@ -14,10 +22,10 @@ public abstract class ContactNoteErrorAdapter implements JsonAdapter {
      * is not that field. If the field repeats, the last value wins. If it is absent or errored,
      * the payload carries null.
      */
-    public static InputErrorPayload readInputError(GraphQLJsonReader jsonReader, KeyedConfig customScalarAdapters) {
+    public static InputErrorPayload readInputError(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
-            NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
+            NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
                 value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -32,9 +40,9 @@ public abstract class ContactNoteErrorAdapter implements JsonAdapter {
     /**
      * The name is always written, with an explicit JSON null when the reason is null.
      */
-    public static void writeInputError(GraphQLJsonWriter jsonWriter, KeyedConfig customScalarAdapters, InputErrorPayload inputErrorPayload) {
+    public static void writeInputError(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, InputErrorPayload inputErrorPayload) throws IOException {
         jsonWriter.name("inputErrorReason");
-        NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
+        NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
         String inputErrorReason = inputErrorPayload.inputErrorReason;
         if (inputErrorReason == null) {
             jsonWriter.nullValue();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,13 +16,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactParticipant: a __typename plus up to four fragment objects chosen by
  * that type name.
  */
-public final class ContactParticipantAdapter implements GraphQlAdapter {
+public final class ContactParticipantAdapter implements Adapter {
     public static final ContactParticipantAdapter INSTANCE = new ContactParticipantAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(ResponseReader reader, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         OnUserParticipant onUserParticipant = null;
@@ -23,10 +30,10 @@ public final class ContactParticipantAdapter implements GraphQlAdapter {
         // Only __typename is selected, and the loop ends when selectName returns anything other
         // than 0. If the name repeats, the last value read is kept.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typename = (String) AdapterCalls.readValue(BuiltInAdapters.STRING, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
-            TypeCondition contactCondition = BooleanExpressions.possibleTypes("ContactParticipant");
+            BooleanExpression contactCondition = BooleanExpressions.possibleTypes("ContactParticipant");
             Set variables = customScalarAdapters.variables;
             Set deferredFragments = customScalarAdapters.deferredFragments;
             OnContactParticipant onContactParticipant;
@@ -66,7 +73,7 @@ public final class ContactParticipantAdapter implements GraphQlAdapter {
     }
 
     @Override
-    public final void toJson(ResponseWriter writer, ScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Writes __typename first, then each non-null fragment in the same order fromJson reads
         // them.
         ContactParticipant participant = (ContactParticipant) value;
@@ -74,7 +81,7 @@ public final class ContactParticipantAdapter implements GraphQlAdapter {
         customScalarAdapters.getClass();
         participant.getClass();
         writer.name("__typename");
-        BuiltInAdapters.STRING.toJson(writer, customScalarAdapters, participant.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, participant.typename);
         OnContactParticipant onContactParticipant = participant.onContactParticipant;
         if (onContactParticipant != null) {
             OnContactParticipantAdapter.toJson(writer, customScalarAdapters, onContactParticipant);

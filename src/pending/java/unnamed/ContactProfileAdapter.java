@@ -1,19 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactProfileAdapter implements JsonAdapter {
+public abstract class ContactProfileAdapter implements Adapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "displayName", "initials", "pictureUrl"});
 
    /**
     * Reads fields in any order until a name outside fieldNames appears; id, displayName and
     * initials are then required, while pictureUrl may stay null.
     */
-   public static OnUser read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static OnUser read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String displayName = null;
       String initials = null;
@@ -24,16 +33,16 @@ public abstract class ContactProfileAdapter implements JsonAdapter {
          // these cases.
          switch(reader.selectName(fieldNames)) {
             case 0:
-               id = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+               id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               displayName = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+               displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 2:
-               initials = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, customScalarAdapters);
+               initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 3: {
-               MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.textAdapter);
+               NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
                Object result = null;
                try {
                   result = nullableAdapter.fromJson(reader, customScalarAdapters);
@@ -45,15 +54,15 @@ public abstract class ContactProfileAdapter implements JsonAdapter {
             }
             default:
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   // Only reached if missingField returns; throwing null then raises a
                   // NullPointerException.
                   throw null;
                } else if (displayName == null) {
-                  JsonErrors.missingField(reader, "displayName");
+                  Assertions.missingField(reader, "displayName");
                   throw null;
                } else if (initials == null) {
-                  JsonErrors.missingField(reader, "initials");
+                  Assertions.missingField(reader, "initials");
                   throw null;
                } else {
                   return new OnUser(id, displayName, initials, pictureUrl);
@@ -65,16 +74,16 @@ public abstract class ContactProfileAdapter implements JsonAdapter {
    /**
     * Writes the same four names as fieldNames, in the same order.
     */
-   public static void writeContactProfile(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnUser value) {
+   public static void writeContactProfile(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnUser value) throws IOException {
       writer.name("id");
-      UniversalAdapter printableString = Adapters.stringAdapter;
+      Adapter printableString = Adapters.StringAdapter;
       printableString.toJson(writer, customScalarAdapters, value.id);
       writer.name("displayName");
       printableString.toJson(writer, customScalarAdapters, value.displayName);
       writer.name("initials");
       printableString.toJson(writer, customScalarAdapters, value.initials);
       writer.name("pictureUrl");
-      MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.textAdapter);
+      NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
       String pictureUrl = value.pictureUrl;
       // A null picture URL is written as JSON null directly instead of going through the adapter.
       if (pictureUrl == null) {

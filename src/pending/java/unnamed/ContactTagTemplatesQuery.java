@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class ContactTagTemplatesQuery implements ViewListener {
-    public static final MultiRoleHolder ADAPTER;
+    public static final NullableAdapter ADAPTER;
     public static final ResponseField ROOT_FIELD;
 
     @Override
-    public final MultiRoleHolder adapter() {
+    public final NullableAdapter adapter() {
         return ADAPTER;
     }
 
@@ -21,7 +29,7 @@ public final class ContactTagTemplatesQuery implements ViewListener {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
         keyedConfig.getClass();
     }
 
@@ -56,10 +64,10 @@ public final class ContactTagTemplatesQuery implements ViewListener {
 
     static {
         ContactTagTemplatesDataAdapter dataAdapter = ContactTagTemplatesDataAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
         // The data adapter is wrapped as nullable, so a null data object is allowed.
-        NullableAdapter2 nullableAdapter = new NullableAdapter2(dataAdapter, false);
-        ADAPTER = new MultiRoleHolder(nullableAdapter);
+        ObjectAdapter nullableAdapter = new ObjectAdapter(dataAdapter, false);
+        ADAPTER = new NullableAdapter(nullableAdapter);
         GraphQLObjectType graphQLObjectType = ContactDirectives.query;
         graphQLObjectType.getClass();
         List emptyList = CollectionsKt.emptyList();

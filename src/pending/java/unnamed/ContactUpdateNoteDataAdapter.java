@@ -1,23 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactUpdateNoteDataAdapter implements ResponseAdapter {
+public final class ContactUpdateNoteDataAdapter implements Adapter {
     public static final ContactUpdateNoteDataAdapter INSTANCE = new ContactUpdateNoteDataAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactUpdateNote");
 
     @Override
-    public Object fromJson(ResponseReader reader, ScalarAdapters scalarAdapters) {
+    public Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
         ContactUpdateNote note = null;
         // Reading stops at the first name other than contactUpdateNote. A repeated key overwrites
         // the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            note = (ContactUpdateNote) StringBuilders.readValue(new ObjectResponseAdapter(ContactUpdateNoteAdapter.INSTANCE, true), reader, scalarAdapters);
+            note = (ContactUpdateNote) new ObjectResponseAdapter(ContactUpdateNoteAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
         }
         if (note == null) {
-            ResponseErrors.missingField(reader, "contactUpdateNote");
+            Assertions.missingField(reader, "contactUpdateNote");
             // This is reached only if missingField returns, and then throws NullPointerException.
             throw null;
         }
@@ -25,7 +31,7 @@ public final class ContactUpdateNoteDataAdapter implements ResponseAdapter {
     }
 
     @Override
-    public void toJson(ResponseWriter writer, ScalarAdapters scalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object obj) throws IOException {
         ContactUpdateNoteData data = (ContactUpdateNoteData) obj;
         writer.name("contactUpdateNote");
         ContactUpdateNoteAdapter noteAdapter = ContactUpdateNoteAdapter.INSTANCE;

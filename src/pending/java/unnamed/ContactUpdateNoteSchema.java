@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -39,6 +41,6 @@ public abstract class ContactUpdateNoteSchema {
         List unexpectedSelections = SelectionUtils.selectionsFor(setOf, unexpectedReasonField);
         contactNoteErrorTypes = CollectionsKt.listOf((Object[]) new CompiledSelection[]{responseField, eLVTypesList, eLVTypesList2, eLVTypesList3, new ELVTypesList("ContactUnexpectedError", setOf, unexpectedSelections, unexpectedReasonField)});
         // The input argument is bound to the operation variable named input.
-        contactUpdateNoteField = CollectionsKt.listOf(new ResponseField("contactUpdateNote", CacheVisitorKt.notNull(ContactUpdateNoteResults.contactUpdateNoteResult), null, ModelListUtils.emptyListResult(), CodeHelpers.wrapInList(TaggedLogger.inputArgument, new Present(new VariableRef("input")), contactNoteErrorTypes), contactNoteErrorTypes));
+        contactUpdateNoteField = CollectionsKt.listOf(new ResponseField("contactUpdateNote", CacheVisitorKt.notNull(ContactUpdateNoteResults.contactUpdateNoteResult), null, ModelListUtils.emptyListResult(), CodeHelpers.wrapInList(TaggedLogger.inputArgument, new Optional.Present(new VariableRef("input")), contactNoteErrorTypes), contactNoteErrorTypes));
     }
 }

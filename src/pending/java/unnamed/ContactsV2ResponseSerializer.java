@@ -1,28 +1,37 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ContactsV2ResponseSerializer implements JsonAdapter {
+public final class ContactsV2ResponseSerializer implements Adapter {
    public static final ContactsV2ResponseSerializer INSTANCE = new ContactsV2ResponseSerializer();
    public static final List path = CollectionsKt.listOf("contactsV2");
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       ContactsV2Data2 contactsV2 = null;
       // Only the "contactsV2" key is read. If the key appears more than once, the last value read
       // is kept.
       while (reader.selectName(path) == 0) {
          TotalMatchesSerializer adapter = TotalMatchesSerializer.INSTANCE;
-         DefaultAdapter defaults = Adapters.DEFAULT;
-         contactsV2 = (ContactsV2Data2) StringBuilders.read(new NullableAdapter2(adapter, false), reader, customScalarAdapters);
+         Adapter defaults = Adapters.DEFAULT;
+         contactsV2 = (ContactsV2Data2) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
       }
 
       // A missing or null contactsV2 reports a missing-field error instead of building the
       // response.
       if (contactsV2 == null) {
-         JsonErrors.missingField(reader, "contactsV2");
+         Assertions.missingField(reader, "contactsV2");
          throw null;
       }
 
@@ -30,16 +39,16 @@ public final class ContactsV2ResponseSerializer implements JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ContactsV2Data data = (ContactsV2Data) value;
       writer.name("contactsV2");
-      JsonAdapter adapter = TotalMatchesSerializer.INSTANCE;
-      DefaultAdapter defaults = Adapters.DEFAULT;
+      Adapter adapter = TotalMatchesSerializer.INSTANCE;
+      Adapter defaults = Adapters.DEFAULT;
       ContactsV2Data2 contactsV2 = data.contactsV2;
       // The nested value is written inside an object wrapper, and the adapter writes only its
       // fields.
       writer.beginObject();
-      adapter.write(writer, customScalarAdapters, contactsV2);
+      adapter.toJson(writer, customScalarAdapters, contactsV2);
       writer.endObject();
    }
 }

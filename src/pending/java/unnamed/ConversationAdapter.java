@@ -1,12 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationAdapter implements JsonAdapter {
+public final class ConversationAdapter implements Adapter {
    public static final ConversationAdapter INSTANCE = new ConversationAdapter();
    /**
     * Order matters: selectName returns an index into this list, which the switch cases use as 0
@@ -15,7 +27,7 @@ public final class ConversationAdapter implements JsonAdapter {
    public static final List FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "participants"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       reader.getClass();
       config.getClass();
       String id = null;
@@ -26,15 +38,15 @@ public final class ConversationAdapter implements JsonAdapter {
 
          switch(index) {
          case 0:
-            id = (String)StringBuilders.read(Adapters.STRING_ADAPTER, reader, config);
+            id = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
             // name is optional. A GraphQL error while reading it leaves name null instead of
             // failing the whole object.
-            MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
+            NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
             Object json;
             try {
-               json = nullable.read(reader, config);
+               json = nullable.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                json = null;
             }
@@ -43,19 +55,19 @@ public final class ConversationAdapter implements JsonAdapter {
             break;
          case 2:
             ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
-            UniversalAdapter element = Adapters.STRING_ADAPTER;
+            Adapter element = Adapters.StringAdapter;
             // The elements are nullable, so the participants list may hold nulls, but the list
             // itself is required.
-            NullableAdapter2 nullable1 = new NullableAdapter2(participantAdapter, true);
-            participants = (List) StringBuilders2.readList(new TypedDelegate(nullable1, 0), reader, config);
+            ObjectAdapter nullable1 = new ObjectAdapter(participantAdapter, true);
+            participants = (List) new ListAdapter(nullable1).fromJson(reader, config);
             break;
          default:
             // Only id and participants are checked here, and name may stay null.
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (participants == null) {
-               JsonErrors.missingField(reader, "participants");
+               Assertions.missingField(reader, "participants");
                throw null;
             } else {
                return new ConversationRecord(id, name, participants);
@@ -65,44 +77,44 @@ public final class ConversationAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
       ConversationRecord record = (ConversationRecord)value;
       writer.getClass();
       config.getClass();
       record.getClass();
       writer.name("id");
-      Adapters.STRING_ADAPTER.write(writer, config, record.id);
+      Adapters.StringAdapter.toJson(writer, config, record.id);
       writer.name("name");
-      MultiRoleHolder nullable = Adapters.nullable(Adapters.DEFAULT_STRING);
+      NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
       String name = record.name;
       // A null name is written explicitly as a JSON null value.
       if (name == null) {
          writer.nullValue();
       } else {
-         nullable.write(writer, config, name);
+         nullable.toJson(writer, config, name);
       }
 
       writer.name("participants");
-      JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
+      Adapter participantAdapter = ParticipantAdapter.INSTANCE;
       List participants = (List) record.participants;
       writer.endObject();
       for (Object participant : participants) {
-         // For any writer that is not a BufferedJsonWriter, each participant is first built in a
+         // For any writer that is not a MapJsonWriter, each participant is first built in a
          // buffer and then copied over as a finished value.
-         if (!(writer instanceof BufferedJsonWriter)) {
+         if (!(writer instanceof MapJsonWriter)) {
             // Serialize into a buffer first, then copy the resulting value
-            BufferedJsonWriter buffered = new BufferedJsonWriter();
+            MapJsonWriter buffered = new MapJsonWriter();
             buffered.beginObject();
-            participantAdapter.write(buffered, config, participant);
-            buffered.endArray();
+            participantAdapter.toJson(buffered, config, participant);
+            buffered.endObject();
             Object root = buffered.getRoot();
             root.getClass();
-            ComposableWidgets.writeJsonValue(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             continue;
          }
          writer.beginObject();
-         participantAdapter.write(writer, config, participant);
-         writer.endArray();
+         participantAdapter.toJson(writer, config, participant);
+         writer.endObject();
       }
 
       writer.beginArray();

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,12 +22,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ConversationNode2 as a JSON object. Each name's position in fieldNames is its
  * case label in fromJson, and toJson writes the same names in the same order.
  */
-public final class ConversationAdapter3 implements JsonAdapter {
+public final class ConversationAdapter3 implements Adapter {
 	public static final ConversationAdapter3 INSTANCE;
 	public static final List fieldNames;
 
 	@Override
-	public final Object fromJson(JsonReader2 reader, KeyedConfig context) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
         Integer pendingCountData = null;
         String typenameData = null;
         String identifierData = null;
@@ -30,13 +41,13 @@ public final class ConversationAdapter3 implements JsonAdapter {
             // Any index outside 0 to 8 ends the loop and moves on to building the result.
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    typenameData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
+                    typenameData = (String) Adapters.StringAdapter.fromJson(reader, context);
                     continue;
                 case 1:
-                    identifierData = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, context);
+                    identifierData = (String) Adapters.StringAdapter.fromJson(reader, context);
                     continue;
                 case 2: {
-                    MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
+                    NullableAdapter nameAdapter = Adapters.responseOf(Adapters.StringAdapter);
                     Object nameRaw = null;
                     try {
                         nameRaw = nameAdapter.fromJson(reader, context);
@@ -47,28 +58,28 @@ public final class ConversationAdapter3 implements JsonAdapter {
                     continue;
                 }
                 case 3:
-                    pendingCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
+                    pendingCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
                     continue;
                 case 4:
-                    activityCountData = (Integer) StringBuilders2.collectInt(Adapters.INT, reader, context);
+                    activityCountData = (Integer) Adapters.IntAdapter.fromJson(reader, context);
                     continue;
                 case 5:
-                    spamFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
+                    spamFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
                     continue;
                 case 6:
-                    pinnedFlagData = (Boolean) StringBuilders.readNullableBoolean(Adapters.BOOLEAN, reader, context);
+                    pinnedFlagData = (Boolean) Adapters.BooleanAdapter.fromJson(reader, context);
                     continue;
                 case 7: {
                     // Participant items go through the nullable wrapper, so single entries may be
                     // null. The list itself is required below.
-                    NullableAdapter2 participantItemAdapter = new NullableAdapter2(ParticipantAdapter.INSTANCE, true);
-                    attendeesData = (List) StringBuilders2.collectList(new ListJsonAdapter(participantItemAdapter, 0), reader, context);
+                    ObjectAdapter participantItemAdapter = new ObjectAdapter(ParticipantAdapter.INSTANCE, true);
+                    attendeesData = (List) new ListJsonAdapter(participantItemAdapter, 0).fromJson(reader, context);
                     continue;
                 }
                 case 8: {
-                    NullableAdapter2 activityItemAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
+                    ObjectAdapter activityItemAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
                     // The outer NullableAdapter lets the whole mostRecentActivity field be null.
-                    MultiRoleHolder activityAdapter = new MultiRoleHolder(new NullableAdapter(activityItemAdapter));
+                    NullableAdapter activityAdapter = new NullableAdapter(new NullableAdapter(activityItemAdapter));
                     Object recentActivityRaw = null;
                     try {
                         recentActivityRaw = activityAdapter.fromJson(reader, context);
@@ -91,35 +102,35 @@ public final class ConversationAdapter3 implements JsonAdapter {
                     // Checks run in a fixed order, so only the first missing required field is
                     // reported. The throw null makes sure no path continues past a missing field.
                     if (typenameData == null) {
-                        JsonErrors.throwMissingField(reader, "__typename");
+                        Assertions.missingField(reader, "__typename");
                         throw null;
                     } else if (identifierData == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (pendingCountData == null) {
-                        JsonErrors.throwMissingField(reader, "scheduledMessagePendingCount");
+                        Assertions.missingField(reader, "scheduledMessagePendingCount");
                         throw null;
                     } else {
                         // Unboxing happens only after the null check, so a missing count is
                         // reported as a missing field rather than a NullPointerException.
                         int pendingCount = pendingCountData;
                         if (activityCountData == null) {
-                            JsonErrors.throwMissingField(reader, "unreadActivityCount");
+                            Assertions.missingField(reader, "unreadActivityCount");
                             throw null;
                         } else {
                             int activityCount = activityCountData;
                             if (spamFlagData == null) {
-                                JsonErrors.throwMissingField(reader, "isLikelySpam");
+                                Assertions.missingField(reader, "isLikelySpam");
                                 throw null;
                             } else {
                                 boolean spamFlag = spamFlagData;
                                 if (pinnedFlagData == null) {
-                                    JsonErrors.throwMissingField(reader, "isPinned");
+                                    Assertions.missingField(reader, "isPinned");
                                     throw null;
                                 } else {
                                     boolean pinnedFlag = pinnedFlagData;
                                     if (attendeesData == null) {
-                                        JsonErrors.throwMissingField(reader, "participants");
+                                        Assertions.missingField(reader, "participants");
                                         throw null;
                                     } else {
                                         return new ConversationNode2(
@@ -146,17 +157,17 @@ public final class ConversationAdapter3 implements JsonAdapter {
     }
 
 	@Override
-	public final void toJson(JsonWriter2 writer, KeyedConfig context, Object o) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object o) throws IOException {
 		ConversationNode2 value = (ConversationNode2) o;
 		writer.name("__typename");
-		Adapters.STRING.toJson(writer, context, value.typename);
+		Adapters.StringAdapter.toJson(writer, context, value.typename);
 
 		writer.name("id");
-		Adapters.STRING.toJson(writer, context, value.nodeId);
+		Adapters.StringAdapter.toJson(writer, context, value.nodeId);
 
 		// name is written through the response wrapper, with an explicit JSON null when absent.
 		writer.name("name");
-		MultiRoleHolder nameAdapter = Adapters.responseOf(Adapters.STRING_RESPONSE);
+		NullableAdapter nameAdapter = Adapters.responseOf(Adapters.StringAdapter);
 		String nameValue = value.name;
 		if (nameValue == null) {
 			writer.nullValue();
@@ -165,44 +176,44 @@ public final class ConversationAdapter3 implements JsonAdapter {
 		}
 
 		writer.name("scheduledMessagePendingCount");
-		Adapters.INT.toJson(writer, context, value.scheduledMessagePendingCount);
+		Adapters.IntAdapter.toJson(writer, context, value.scheduledMessagePendingCount);
 
 		writer.name("unreadActivityCount");
-		Adapters.INT.toJson(writer, context, value.unreadActivityCount);
+		Adapters.IntAdapter.toJson(writer, context, value.unreadActivityCount);
 
 		writer.name("isLikelySpam");
-		UniversalAdapter booleanAdapter = Adapters.BOOLEAN;
+		Adapter booleanAdapter = Adapters.BooleanAdapter;
 		// The helper is given the next field name, so isPinned and participants have no
 		// writer.name call of their own.
 		CodegenHelpers.writeBooleanThenName(value.isLikelySpam, booleanAdapter, writer, context, "isPinned");
 		CodegenHelpers.writeBooleanThenName(value.isPinned, booleanAdapter, writer, context, "participants");
 
-		JsonAdapter participantAdapter = ParticipantAdapter.INSTANCE;
+		Adapter participantAdapter = ParticipantAdapter.INSTANCE;
 		List participants = (List) value.participants;
 
 		// participants is required; a null list fails on iteration.
 		writer.beginArray();
 		for (Object participant : participants) {
-			if (writer instanceof BufferedJsonWriter) {
+			if (writer instanceof MapJsonWriter) {
 				writer.beginObject();
 				participantAdapter.toJson(writer, context, participant);
 				writer.endObject();
 			} else {
 				// other writers get each item through an in-memory buffer
-				BufferedJsonWriter tmpBuffer = new BufferedJsonWriter();
+				MapJsonWriter tmpBuffer = new MapJsonWriter();
 				tmpBuffer.beginObject();
 				participantAdapter.toJson(tmpBuffer, context, participant);
 				tmpBuffer.endObject();
 				Object json = tmpBuffer.takeValue();
 				// The buffered value must be non-null before it is copied into the target writer.
 				Objects.requireNonNull(json);
-				ComposableWidgets.writeJsonValue(writer, json);
+				Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
 			}
 		}
 		writer.endArray();
 
 		writer.name("mostRecentActivity");
-		JsonAdapter activityAdapter = new NullableAdapter2(ActivityAdapter3.INSTANCE, true);
+		Adapter activityAdapter = new ObjectAdapter(ActivityAdapter3.INSTANCE, true);
 		ActivityData2 activityValue = value.mostRecentActivity;
 		if (activityValue == null) {
 			writer.nullValue();

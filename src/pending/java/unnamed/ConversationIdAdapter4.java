@@ -1,27 +1,35 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter4 implements JsonAdapter {
+public abstract class ConversationIdAdapter4 implements Adapter {
   public static final List CONVERSATION_ID_FIELDS = CollectionsKt.listOf("conversationId");
   
   /**
    * Reads only "conversationId". The loop stops at the first other name. If the key is absent the
    * result holds null, and if it repeats the last value wins.
    */
-  public static ConversationIdResult fromJson(JsonReader2 reader, KeyedConfig config) {
+  public static ConversationIdResult fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String str = null;
     while (reader.selectName(CONVERSATION_ID_FIELDS) == 0) {
-      MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.NULLABLE_STRING);
+      NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
       Object value = null;
       try {
-        value = multiRoleHolder.read(reader, config);
+        value = multiRoleHolder.fromJson(reader, config);
       } catch (ApolloGraphQLException e) {
         // a GraphQL error on this field leaves it null
       }
@@ -30,18 +38,18 @@ public abstract class ConversationIdAdapter4 implements JsonAdapter {
     return new ConversationIdResult(str);
   }
   
-  public static void toJson(JsonWriter2 writer, KeyedConfig config, ConversationIdResult result) {
+  public static void toJson(JsonWriter writer, CustomScalarAdapters config, ConversationIdResult result) throws IOException {
     writer.getClass();
     config.getClass();
     result.getClass();
     writer.name("conversationId");
-    MultiRoleHolder multiRoleHolder = Adapters.wrap(Adapters.NULLABLE_STRING);
+    NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.NullableStringAdapter);
     String str = result.conversationId;
     // A null is written as an explicit JSON null, so the key is always present in the output.
     if (str == null) {
       writer.nullValue();
       return;
     } 
-    multiRoleHolder.write(writer, config, str);
+    multiRoleHolder.toJson(writer, config, str);
   }
 }

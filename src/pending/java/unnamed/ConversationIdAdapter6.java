@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter6 implements JsonAdapter {
+public abstract class ConversationIdAdapter6 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
-    public static ConversationId readConversation(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ConversationId readConversation(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -17,10 +25,10 @@ public abstract class ConversationIdAdapter6 implements JsonAdapter {
         // value, and an absent key yields ConversationId(null).
         while (reader.selectName(FIELD_NAMES) == 0) {
             Object obj = null;
-            MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+            NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
             // An ApolloGraphQLException is swallowed, leaving the id null.
             try {
-                obj = adapter.read(reader, customScalarAdapters);
+                obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
             }
             str = (String) obj;
@@ -28,18 +36,18 @@ public abstract class ConversationIdAdapter6 implements JsonAdapter {
         return new ConversationId(str);
     }
 
-    public static void writeConversation(JsonWriter2 writer, KeyedConfig customScalarAdapters, ConversationId value) {
+    public static void writeConversation(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationId value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         // A null value throws before anything is written.
         value.getClass();
         writer.name("conversationId");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
+        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
         String str = value.conversationId;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, customScalarAdapters, str);
+            nullable.toJson(writer, customScalarAdapters, str);
         }
     }
 }

@@ -1,19 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdSerializer implements JsonAdapter {
+public abstract class ConversationIdSerializer implements Adapter {
     public static final List<String> fieldNames = CollectionsKt.listOf("conversationId");
 
     /**
      * conversationId is optional. A missing or null field yields a null id; if it repeats, the
      * last value wins.
      */
-    public static ConversationNotFound decodeFrom(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static ConversationNotFound decodeFrom(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -23,7 +30,7 @@ public abstract class ConversationIdSerializer implements JsonAdapter {
             // A read that throws ApolloGraphQLException leaves the id null instead of failing the
             // whole decode.
             try {
-                value = adapter.read(jsonReader, keyedConfig);
+                value = adapter.fromJson(jsonReader, keyedConfig);
             } catch (ApolloGraphQLException e) {
             }
             str = (String) value;
@@ -31,7 +38,7 @@ public abstract class ConversationIdSerializer implements JsonAdapter {
         return new ConversationNotFound(str);
     }
 
-    public static void encodeTo(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, ConversationNotFound conversationNotFound) {
+    public static void encodeTo(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, ConversationNotFound conversationNotFound) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         conversationNotFound.getClass();
@@ -42,7 +49,7 @@ public abstract class ConversationIdSerializer implements JsonAdapter {
         if (conversationId == null) {
             jsonWriter.nullValue();
         } else {
-            adapter.write(jsonWriter, keyedConfig, conversationId);
+            adapter.toJson(jsonWriter, keyedConfig, conversationId);
         }
     }
 }

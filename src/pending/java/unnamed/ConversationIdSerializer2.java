@@ -1,12 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdSerializer2 implements GraphAdapter {
+public abstract class ConversationIdSerializer2 implements Adapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("conversationId");
 
@@ -15,7 +21,7 @@ public abstract class ConversationIdSerializer2 implements GraphAdapter {
         // A repeated conversationId keeps the last value. If the field is absent, the result holds
         // null rather than failing.
         while (reader.selectName(ConversationIdSerializer2.FIELD_NAMES) == 0) {
-            OptionalAdapter adapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
+            OptionalAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
                 value = adapter.fromJson(reader, scalarAdapters);
@@ -27,9 +33,9 @@ public abstract class ConversationIdSerializer2 implements GraphAdapter {
         return new ConversationId(conversationIdField);
     }
 
-    public static void write(GraphWriter writer, ScalarAdapters scalarAdapters, ConversationId value) {
+    public static void write(JsonWriter writer, ScalarAdapters scalarAdapters, ConversationId value) throws IOException {
         writer.name("conversationId");
-        OptionalAdapter adapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
+        OptionalAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String conversationId = value.conversationId;
         // A null id is written as an explicit JSON null, so the field is always present in the
         // output.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,13 +20,13 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the createdAt and linkedBy fields of a task-linked-to-conversation event.
  */
-public abstract class ConversationLinkedByAdapter implements JsonAdapter {
+public abstract class ConversationLinkedByAdapter implements Adapter {
     /**
      * The list order sets the selectName indexes: 0 is createdAt and 1 is linkedBy.
      */
     public static final List jsonNames = CollectionsKt.listOf(new String[]{"createdAt", "linkedBy"});
 
-    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnTaskLinkedToConversationActivityEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Instant instant = null;
@@ -25,19 +35,19 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
             int index = reader.selectName(jsonNames);
             if (index == 0) {
                 DateMapper dateMapper = oj.a;
-                instant = (Instant) StringBuilders.readValue(HomeComposablesKt.emptyState, reader, customScalarAdapters);
+                instant = (Instant) HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
-                    JsonErrors.missingField(reader, "createdAt");
+                    Assertions.missingField(reader, "createdAt");
                     throw null;
                 }
                 return new OnTaskLinkedToConversationActivityEvent(instant, linkedBy);
             } else {
                 DateMapper dateMapper = oj.a;
-                MultiRoleHolder linkedByAdapter = new MultiRoleHolder(new a9b(new NullableAdapter2(IdNameSerializer2.INSTANCE, false)));
+                NullableAdapter linkedByAdapter = new NullableAdapter(new a9b(new ObjectAdapter(IdNameSerializer2.INSTANCE, false)));
                 Object parsed = null;
                 try {
-                    parsed = linkedByAdapter.read(reader, customScalarAdapters);
+                    parsed = linkedByAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A linkedBy value that fails to parse is read as null.
                 }
@@ -46,7 +56,7 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnTaskLinkedToConversationActivityEvent event) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         event.getClass();
@@ -54,13 +64,13 @@ public abstract class ConversationLinkedByAdapter implements JsonAdapter {
         DateMapper dateMapper = oj.a;
         // Writes the createdAt value, then the "linkedBy" name for the value written below.
         StringBuilders.writeValueAndName(event.createdAt, writer, "linkedBy");
-        JsonAdapter nullableAdapter = new NullableAdapter2(IdNameSerializer2.INSTANCE, false);
+        Adapter nullableAdapter = new ObjectAdapter(IdNameSerializer2.INSTANCE, false);
         LinkedBy2 linkedBy = event.linkedBy;
         // A null linkedBy is written as an explicit JSON null, not left out.
         if (linkedBy == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, linkedBy);
+            nullableAdapter.toJson(writer, customScalarAdapters, linkedBy);
         }
     }
 }

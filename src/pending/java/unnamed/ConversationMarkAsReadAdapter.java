@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,32 +17,32 @@ import kotlin.collections.CollectionsKt;
  * Adapter for ConversationMarkAsReadResult: __typename, then an optional bulk input error fragment
  * and an optional UnexpectedError fragment.
  */
-public final class ConversationMarkAsReadAdapter implements JsonAdapter {
+public final class ConversationMarkAsReadAdapter implements Adapter {
     public static final ConversationMarkAsReadAdapter INSTANCE = new ConversationMarkAsReadAdapter();
     public static final List typenameList = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
-        Set allowlist = customScalarAdapters.allowlist;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Set allowlist = customScalarAdapters.falseVariables;
         ConversationMarkAsReadError conversationMarkAsReadError = null;
         String str = null;
         // The last __typename wins, and the loop ends at the first other key.
         while (reader.selectName(typenameList) == 0) {
-            str = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
-            TypeName w = FieldType3.typeNamed("ConversationMarkAsReadBulkInputError");
-            Set blocklist = customScalarAdapters.blocklist;
+            BooleanExpression w = FieldType3.typeNamed("ConversationMarkAsReadBulkInputError");
+            Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
             ConversationMarkAsReadInputError conversationMarkAsReadInputError = null;
             // Each fragment is decoded only if shouldAllow accepts it for this __typename. Each
             // read first rewinds so it starts from the top of the object.
             if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
                 reader.rewind();
-                conversationMarkAsReadInputError = ConversationMarkAsReadInputAdapter.read(reader, customScalarAdapters);
+                conversationMarkAsReadInputError = ConversationMarkAsReadInputAdapter.fromJson(reader, customScalarAdapters);
             }
             if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
                 reader.rewind();
-                conversationMarkAsReadError = UnexpectedErrorAdapter.read(reader, customScalarAdapters);
+                conversationMarkAsReadError = UnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
             }
             return new ConversationMarkAsReadResult(str, conversationMarkAsReadInputError, conversationMarkAsReadError);
         }
@@ -44,16 +52,16 @@ public final class ConversationMarkAsReadAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ConversationMarkAsReadResult value = (ConversationMarkAsReadResult) obj;
         // Fragment fields are written flat after __typename. The UnexpectedError fragment
         // contributes only "reason".
         writer.name("__typename");
-        TextAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
         ConversationMarkAsReadInputError conversationMarkAsReadInputError = value.onConversationMarkAsReadBulkInputError;
         if (conversationMarkAsReadInputError != null) {
-            ConversationMarkAsReadInputAdapter.write(writer, customScalarAdapters, conversationMarkAsReadInputError);
+            ConversationMarkAsReadInputAdapter.toJson(writer, customScalarAdapters, conversationMarkAsReadInputError);
         }
         ConversationMarkAsReadError conversationMarkAsReadError = value.onUnexpectedError;
         if (conversationMarkAsReadError != null) {

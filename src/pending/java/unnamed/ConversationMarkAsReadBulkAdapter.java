@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the data of a conversationMarkAsReadBulk response: one field holding the nested
  * result object.
  */
-public final class ConversationMarkAsReadBulkAdapter implements JsonAdapter {
+public final class ConversationMarkAsReadBulkAdapter implements Adapter {
    public static final ConversationMarkAsReadBulkAdapter INSTANCE = new ConversationMarkAsReadBulkAdapter();
    public static final List responseNames;
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       ConversationMarkAsReadResult result = null;
       reader.getClass();
       customScalarAdapters.getClass();
@@ -21,7 +31,7 @@ public final class ConversationMarkAsReadBulkAdapter implements JsonAdapter {
       // Every "conversationMarkAsReadBulk" key is consumed, and a repeated key keeps the last
       // value. The first name that is not at index 0 ends the loop.
       while(reader.selectName(responseNames) == 0) {
-         result = (ConversationMarkAsReadResult)StringBuilders.readNested(new NullableAdapter2(ConversationMarkAsReadAdapter.INSTANCE, true), reader, customScalarAdapters);
+         result = (ConversationMarkAsReadResult)new ObjectAdapter(ConversationMarkAsReadAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
       }
 
       // A result that is missing or null aborts the read through missingField, so no data object
@@ -29,35 +39,35 @@ public final class ConversationMarkAsReadBulkAdapter implements JsonAdapter {
       if (result != null) {
          return new ConversationMarkAsReadBulkData(result);
       } else {
-         JsonErrors.missingField(reader, "conversationMarkAsReadBulk");
+         Assertions.missingField(reader, "conversationMarkAsReadBulk");
          throw null;
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ConversationMarkAsReadBulkData data = (ConversationMarkAsReadBulkData)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       writer.name("conversationMarkAsReadBulk");
-      JsonAdapter adapter = ConversationMarkAsReadAdapter.INSTANCE;
-      UniversalAdapter universal = BuiltInAdapters.stringAdapter;
+      Adapter adapter = ConversationMarkAsReadAdapter.INSTANCE;
+      Adapter universal = Adapters.StringAdapter;
       ConversationMarkAsReadResult result = data.conversationMarkAsReadBulk;
-      // A BufferedJsonWriter takes the nested object directly, with no intermediate copy.
-      if (writer instanceof BufferedJsonWriter) {
+      // A MapJsonWriter takes the nested object directly, with no intermediate copy.
+      if (writer instanceof MapJsonWriter) {
          writer.beginObject();
-         adapter.write(writer, customScalarAdapters, result);
-         writer.endArray();
+         adapter.toJson(writer, customScalarAdapters, result);
+         writer.endObject();
       } else {
          // other writers get the object through a buffered copy
-         BufferedJsonWriter buffered = new BufferedJsonWriter();
+         MapJsonWriter buffered = new MapJsonWriter();
          buffered.beginObject();
-         adapter.write(buffered, customScalarAdapters, result);
-         buffered.endArray();
+         adapter.toJson(buffered, customScalarAdapters, result);
+         buffered.endObject();
          Object json = buffered.root();
          json.getClass();
-         ComposableWidgets.writeJsonValue(writer, json);
+         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, json);
       }
    }
 

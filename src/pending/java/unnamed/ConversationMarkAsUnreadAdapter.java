@@ -1,11 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationMarkAsUnreadAdapter implements ModelAdapter {
+public final class ConversationMarkAsUnreadAdapter implements Adapter {
     public static final ConversationMarkAsUnreadAdapter INSTANCE = new ConversationMarkAsUnreadAdapter();
     public static final List RESPONSE_NAMES;
 
@@ -14,15 +22,15 @@ public final class ConversationMarkAsUnreadAdapter implements ModelAdapter {
      * other than __typename.
      */
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
-        Set allowlist = config.allowlist;
+        Set allowlist = config.falseVariables;
         String typenameValue = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typenameValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+                typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.
@@ -33,15 +41,15 @@ public final class ConversationMarkAsUnreadAdapter implements ModelAdapter {
                 ConversationNotFoundError conversationMeta = null;
                 // Each fragment is read only when its type name passes the allowlist and blocklist
                 // check; otherwise its field stays null.
-                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationNotFoundError"), allowlist, typenameValue, config.blocklist)) {
+                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
                     reader.skipName();
                     conversationMeta = ConversationIdAdapter4.read(reader, config);
                 }
 
                 OnUnexpectedError8 unexpectedErrorData = null;
-                if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typenameValue, config.blocklist)) {
+                if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
                     reader.skipName();
-                    unexpectedErrorData = OnUnexpectedErrorAdapter.read(reader, config);
+                    unexpectedErrorData = OnUnexpectedErrorAdapter.fromJson(reader, config);
                 }
 
                 return new ConversationMarkAsUnread(typenameValue, conversationMeta, unexpectedErrorData);
@@ -50,13 +58,13 @@ public final class ConversationMarkAsUnreadAdapter implements ModelAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         ConversationMarkAsUnread value = (ConversationMarkAsUnread) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("__typename");
-        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, value.typename);
         ConversationNotFoundError conversationNotFoundError = value.conversationNotFoundError;
         // Writing mirrors reading: __typename first, then the fields of whichever fragments are

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Reads a polymorphic pin result. __typename decides which of the five branch objects is filled;
  * the rest stay null.
  */
-public final class ConversationPinResultAdapter implements JsonAdapter {
+public final class ConversationPinResultAdapter implements Adapter {
     public static final ConversationPinResultAdapter INSTANCE = new ConversationPinResultAdapter();
     public static final List TYPENAME_FIELD = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
 
@@ -21,7 +29,7 @@ public final class ConversationPinResultAdapter implements JsonAdapter {
         // Only leading "__typename" keys are consumed. If the key repeats, the last value wins,
         // and the first other name ends the loop.
         while (jsonReader.selectName(TYPENAME_FIELD) == 0) {
-            typename = (String) StringBuilderHelper.readWith(Adapters.STRING, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
 
         // A response without __typename cannot be routed to any branch, so it is treated as an
@@ -39,32 +47,27 @@ public final class ConversationPinResultAdapter implements JsonAdapter {
 
         // The branch checks are separate ifs, not else-if. Every check that passes for this
         // typename under the config's allow and block lists reads its branch from the same reader.
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationPinSuccess"),
-                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationPinSuccess"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader.skipValue();
             onConversationPinSuccess = PinnedConversationAdapter.deserialize(jsonReader, keyedConfig);
         }
 
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationNotFoundError"),
-                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader.skipValue();
             onConversationNotFoundError = ConversationIdSerializer2.decode(jsonReader, keyedConfig);
         }
 
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationPinInputError"),
-                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationPinInputError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader.skipValue();
             onConversationPinInputError = InputErrorReasonAdapter2.read(jsonReader, keyedConfig);
         }
 
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PinLimitExceededError"),
-                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PinLimitExceededError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader.skipValue();
             onPinLimitExceededError = LimitParser.parseLimit(jsonReader, keyedConfig);
         }
 
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"),
-                keyedConfig.allowlist, typename, keyedConfig.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), keyedConfig.falseVariables, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader.skipValue();
             onUnexpectedError = ReasonAdapter14.readReason(jsonReader, keyedConfig);
         }
@@ -78,21 +81,21 @@ public final class ConversationPinResultAdapter implements JsonAdapter {
      * This mirrors how read takes branch fields from the same object.
      */
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         ConversationPin conversationPin = (ConversationPin) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
         conversationPin.getClass();
 
         jsonWriter.name("__typename");
-        Adapters.STRING.write(jsonWriter, keyedConfig, conversationPin.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, conversationPin.typename);
 
         ConversationPinSuccess onConversationPinSuccess = conversationPin.onConversationPinSuccess;
         if (onConversationPinSuccess != null) {
             // The success branch writes only pinnedConversationId inline; the error branches write
             // through their own adapters or single fields.
             jsonWriter.name("pinnedConversationId");
-            Adapters.STRING.write(jsonWriter, keyedConfig, onConversationPinSuccess.pinnedConversationId);
+            Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, onConversationPinSuccess.pinnedConversationId);
         }
         ConversationId2 onConversationNotFoundError = conversationPin.onConversationNotFoundError;
         if (onConversationNotFoundError != null) {
@@ -105,12 +108,12 @@ public final class ConversationPinResultAdapter implements JsonAdapter {
         OnPinLimitExceededError onPinLimitExceededError = conversationPin.onPinLimitExceededError;
         if (onPinLimitExceededError != null) {
             jsonWriter.name("limit");
-            Adapters.INT.write(jsonWriter, keyedConfig, onPinLimitExceededError.limit);
+            Adapters.IntAdapter.toJson(jsonWriter, keyedConfig, onPinLimitExceededError.limit);
         }
         UnexpectedError2 onUnexpectedError = conversationPin.onUnexpectedError;
         if (onUnexpectedError != null) {
             jsonWriter.name("reason");
-            Adapters.STRING.write(jsonWriter, keyedConfig, onUnexpectedError.reason);
+            Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, onUnexpectedError.reason);
         }
     }
 }

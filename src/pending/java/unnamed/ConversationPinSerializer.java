@@ -1,28 +1,36 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationPinSerializer implements JsonAdapter {
+public final class ConversationPinSerializer implements Adapter {
     public static final ConversationPinSerializer INSTANCE = new ConversationPinSerializer();
     public static final List<String> REQUIRED_FIELDS = CollectionsKt.listOf("conversationPin");
 
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ConversationPin conversationPin = null;
         // If "conversationPin" appears twice, the last value wins.
         while (jsonReader.selectName(REQUIRED_FIELDS) == 0) {
             ConversationPinResultAdapter resultAdapter = ConversationPinResultAdapter.INSTANCE;
-            StringAdapter stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             // The nullable adapter lets an explicit JSON null through. That null ends in
             // missingField, just like an absent field.
-            conversationPin = (ConversationPin) StringBuilderHelper.readObject(new NullableSerializer(resultAdapter, true), jsonReader, customScalarAdapters);
+            conversationPin = (ConversationPin) new ObjectAdapter(resultAdapter, true).fromJson(jsonReader, customScalarAdapters);
         }
         if (conversationPin != null) {
             return new ConversationPinData(conversationPin);
         }
-        MissingFieldThrower.missingField(jsonReader, "conversationPin");
+        Assertions.missingField(jsonReader, "conversationPin");
         throw null;
     }
 
@@ -31,15 +39,15 @@ public final class ConversationPinSerializer implements JsonAdapter {
         ConversationPinData conversationPinData = (ConversationPinData) obj;
 
         outputStream.name("conversationPin");
-        JsonAdapter resultAdapter = ConversationPinResultAdapter.INSTANCE;
-        StringAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter resultAdapter = ConversationPinResultAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         ConversationPin conversationPin = conversationPinData.conversationPin;
         // A MapOutputStream receives the object directly, with no intermediate map.
         if (!(outputStream instanceof MapOutputStream)) {
             // the object is first written into a map, then the collected value is emitted
             MapOutputStream mapOutputStream = new MapOutputStream();
             mapOutputStream.beginObject();
-            resultAdapter.write(mapOutputStream, customScalarAdapters, conversationPin);
+            resultAdapter.toJson(mapOutputStream, customScalarAdapters, conversationPin);
             mapOutputStream.endObject();
             Object root = mapOutputStream.root();
             // getClass throws NullPointerException before writeAny if the collected root is null.
@@ -47,7 +55,7 @@ public final class ConversationPinSerializer implements JsonAdapter {
             OutputStreamWriters.writeAny(outputStream, root);
         } else {
             outputStream.beginObject();
-            resultAdapter.write(outputStream, customScalarAdapters, conversationPin);
+            resultAdapter.toJson(outputStream, customScalarAdapters, conversationPin);
             outputStream.endObject();
         }
     }

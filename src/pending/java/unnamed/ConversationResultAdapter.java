@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,35 +16,35 @@ import kotlin.collections.CollectionsKt;
  * Reads a typed result into ConversationMarkAsDone. __typename is required, and each fragment is
  * read only when the type passes the config's allow and block sets.
  */
-public final class ConversationResultAdapter implements JsonAdapter {
+public final class ConversationResultAdapter implements Adapter {
     public static final ConversationResultAdapter INSTANCE = new ConversationResultAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
-        Set allowlist = config.allowlist;
+        Set allowlist = config.falseVariables;
         OnUnexpectedError19 onUnexpectedError = null;
         String typename = null;
         // Only __typename is consumed here. Reading stops at the first other key, so __typename
         // must come before the remaining fields.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            typename = (String) StringBuilders.readNonNull(oj.a, reader, config);
+            typename = (String) oj.a.fromJson(reader, config);
         }
         if (typename != null) {
             OnConversationNotFoundError onConversationNotFoundError;
-            Set blocklist = config.blocklist;
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationNotFoundError"), allowlist, typename, blocklist)) {
+            Set blocklist = config.deferredFragmentIdentifiers;
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typename, blocklist, null)) {
                 reader.skipValue();
                 onConversationNotFoundError = ConversationIdAdapter2.readConversation(reader, config);
             } else {
                 onConversationNotFoundError = null;
             }
             // Both checks run independently, so both fragments may be read for one typename.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, blocklist, null)) {
                 reader.skipValue();
-                onUnexpectedError = OnUnexpectedErrorAdapter.read(reader, config);
+                onUnexpectedError = OnUnexpectedErrorAdapter.fromJson(reader, config);
             }
             return new ConversationMarkAsDone(typename, onConversationNotFoundError, onUnexpectedError);
         }
@@ -47,13 +54,13 @@ public final class ConversationResultAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         ConversationMarkAsDone conversationMarkAsDone = (ConversationMarkAsDone) obj;
         writer.getClass();
         config.getClass();
         conversationMarkAsDone.getClass();
         writer.name("__typename");
-        oj.a.write(writer, config, conversationMarkAsDone.typename);
+        oj.a.toJson(writer, config, conversationMarkAsDone.typename);
         OnConversationNotFoundError onConversationNotFoundError = conversationMarkAsDone.onConversationNotFoundError;
         // A null fragment writes nothing, leaving only __typename.
         if (onConversationNotFoundError != null) {
@@ -64,7 +71,7 @@ public final class ConversationResultAdapter implements JsonAdapter {
             List list = OnUnexpectedErrorAdapter.FIELD_NAMES;
             // The UnexpectedError fragment is written as a single reason field.
             writer.name("reason");
-            oj.a.write(writer, config, onUnexpectedError.reason);
+            oj.a.toJson(writer, config, onUnexpectedError.reason);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,11 +18,11 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ConversationUnpinResult, whose fragments are chosen by __typename. Several
  * fragments can match the same object.
  */
-public final class ConversationUnpinAdapter implements JsonValueAdapter {
+public final class ConversationUnpinAdapter implements Adapter {
     public static final ConversationUnpinAdapter INSTANCE = new ConversationUnpinAdapter();
     public static final List typenameField = CollectionsKt.listOf("__typename");
 
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String typename = null;
@@ -24,7 +33,7 @@ public final class ConversationUnpinAdapter implements JsonValueAdapter {
         // Reads __typename for as long as it is the next selected name (index 0 of typenameField).
         // The loop stops at the first other name.
         while (jsonReader.selectName(typenameField) == 0) {
-            typename = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, jsonReader, keyedConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
 
         // A result without __typename cannot be typed, so reading it is an error.
@@ -33,26 +42,26 @@ public final class ConversationUnpinAdapter implements JsonValueAdapter {
             return null;
         }
 
-        Element2 onConversationUnpinSuccessTypeCondition = AppUtils2.createStringSet("ConversationUnpinSuccess");
-        Set permittedTypes = keyedConfig.allowlist;
-        Set disallowedTypes = keyedConfig.blocklist;
+        BooleanExpression onConversationUnpinSuccessTypeCondition = BooleanExpressions.possibleTypes("ConversationUnpinSuccess");
+        Set permittedTypes = keyedConfig.falseVariables;
+        Set disallowedTypes = keyedConfig.deferredFragmentIdentifiers;
         // Each fragment is parsed only when its type condition admits typename under the allowlist
         // and blocklist.
-        if (AppUtils2.shouldAllow(onConversationUnpinSuccessTypeCondition, permittedTypes, typename, disallowedTypes)) {
+        if (BooleanExpressions.evaluate(onConversationUnpinSuccessTypeCondition, permittedTypes, typename, disallowedTypes, null)) {
             // The __typename scan already consumed fields, so each fragment re-reads the object
             // from its start.
             jsonReader.rewind();
             onConversationUnpinSuccess = UnpinConversationDeserializer.deserialize(jsonReader, keyedConfig);
         }
 
-        Element2 onConversationNotFoundErrorTypeCondition = AppUtils2.createStringSet("ConversationNotFoundError");
-        if (AppUtils2.shouldAllow(onConversationNotFoundErrorTypeCondition, permittedTypes, typename, disallowedTypes)) {
+        BooleanExpression onConversationNotFoundErrorTypeCondition = BooleanExpressions.possibleTypes("ConversationNotFoundError");
+        if (BooleanExpressions.evaluate(onConversationNotFoundErrorTypeCondition, permittedTypes, typename, disallowedTypes, null)) {
             jsonReader.rewind();
             onConversationNotFoundError = ConversationNotFoundAdapter.deserialize(jsonReader, keyedConfig);
         }
 
-        Element2 onUnexpectedErrorTypeCondition = AppUtils2.createStringSet("UnexpectedError");
-        if (AppUtils2.shouldAllow(onUnexpectedErrorTypeCondition, permittedTypes, typename, disallowedTypes)) {
+        BooleanExpression onUnexpectedErrorTypeCondition = BooleanExpressions.possibleTypes("UnexpectedError");
+        if (BooleanExpressions.evaluate(onUnexpectedErrorTypeCondition, permittedTypes, typename, disallowedTypes, null)) {
             jsonReader.rewind();
             onUnexpectedError = ReasonReader.parseReason(jsonReader, keyedConfig);
         }
@@ -62,7 +71,7 @@ public final class ConversationUnpinAdapter implements JsonValueAdapter {
                 onUnexpectedError);
     }
 
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ConversationUnpinResult conversationUnpinResult = (ConversationUnpinResult) obj;
         jsonWriter.getClass();
         keyedConfig.getClass();
@@ -71,20 +80,20 @@ public final class ConversationUnpinAdapter implements JsonValueAdapter {
         // __typename is written first so that a reader finds it before the fragment fields.
         jsonWriter.name("__typename");
 
-        UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
-        stringAdapter.write(jsonWriter, keyedConfig, conversationUnpinResult.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter, keyedConfig, conversationUnpinResult.typename);
 
         OnConversationUnpinSuccess onConversationUnpinSuccess = conversationUnpinResult.onConversationUnpinSuccess;
         if (onConversationUnpinSuccess != null) {
             List unpinnedKeys = UnpinConversationDeserializer.unpinnedConversationIdKeys;
             // The success fragment writes its single field inline.
             jsonWriter.name("unpinnedConversationId");
-            stringAdapter.write(jsonWriter, keyedConfig, onConversationUnpinSuccess.unpinnedConversationId);
+            stringAdapter.toJson(jsonWriter, keyedConfig, onConversationUnpinSuccess.unpinnedConversationId);
         }
 
         ConversationNotFoundData onConversationNotFoundError = conversationUnpinResult.onConversationNotFoundError;
         if (onConversationNotFoundError != null) {
-            ConversationNotFoundAdapter.write(jsonWriter, keyedConfig, onConversationNotFoundError);
+            ConversationNotFoundAdapter.toJson(jsonWriter, keyedConfig, onConversationNotFoundError);
         }
 
         OnUnexpectedError21 onUnexpectedError = conversationUnpinResult.onUnexpectedError;
@@ -92,7 +101,7 @@ public final class ConversationUnpinAdapter implements JsonValueAdapter {
             List reasonKeys = ReasonReader.reasonKeys;
             // The unexpected-error fragment writes only its reason.
             jsonWriter.name("reason");
-            stringAdapter.write(jsonWriter, keyedConfig, onUnexpectedError.reason);
+            stringAdapter.toJson(jsonWriter, keyedConfig, onUnexpectedError.reason);
         }
     }
 }

@@ -1,55 +1,65 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ConversationUnpinSerializer implements JsonAdapter {
+public final class ConversationUnpinSerializer implements Adapter {
 
     public static final ConversationUnpinSerializer INSTANCE = new ConversationUnpinSerializer();
     public static final List KEYS = CollectionsKt.listOf("conversationUnpin");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         ConversationUnpinResult conversationUnpinResult = null;
         // If the key repeats, the last value read wins.
         while (jsonReader2.selectName(KEYS) == 0) {
             ConversationUnpinAdapter conversationUnpinAdapter = ConversationUnpinAdapter.INSTANCE;
-            StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             // The adapter accepts null, so an explicit null is read as null and then fails the
             // missing-field check below.
-            conversationUnpinResult = (ConversationUnpinResult) StringBuilders.readObject(new NullableAdapter2(conversationUnpinAdapter, true), jsonReader2, keyedConfig);
+            conversationUnpinResult = (ConversationUnpinResult) new ObjectAdapter(conversationUnpinAdapter, true).fromJson(jsonReader2, keyedConfig);
         }
         if (conversationUnpinResult != null) {
             return new ConversationUnpinData(conversationUnpinResult);
         }
-        MissingFieldThrower.throwMissing(jsonReader2, "conversationUnpin");
+        Assertions.missingField(jsonReader2, "conversationUnpin");
         throw null;
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ConversationUnpinData conversationUnpinData = (ConversationUnpinData) obj;
         jsonWriter2.name("conversationUnpin");
-        JsonAdapter adapter = ConversationUnpinAdapter.INSTANCE;
-        StringJsonAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter adapter = ConversationUnpinAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         ConversationUnpinResult conversationUnpinResult = conversationUnpinData.conversationUnpin;
-        // A BufferedJsonWriter takes the object directly. Any other writer gets the object built
+        // A MapJsonWriter takes the object directly. Any other writer gets the object built
         // in a buffer first, then copied over as one finished value.
-        if (jsonWriter2 instanceof BufferedJsonWriter) {
+        if (jsonWriter2 instanceof MapJsonWriter) {
             jsonWriter2.beginObject();
-            adapter.write(jsonWriter2, keyedConfig, conversationUnpinResult);
-            jsonWriter2.endArray();
+            adapter.toJson(jsonWriter2, keyedConfig, conversationUnpinResult);
+            jsonWriter2.endObject();
         } else {
             // Write into a buffer first, then copy the finished value into the target writer
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            adapter.write(bufferedJsonWriter, keyedConfig, conversationUnpinResult);
-            bufferedJsonWriter.endArray();
+            adapter.toJson(bufferedJsonWriter, keyedConfig, conversationUnpinResult);
+            bufferedJsonWriter.endObject();
             Object value = bufferedJsonWriter.root();
             // Throws NullPointerException if the buffer produced no root value.
             value.getClass();
-            JsonValues.writeJsonValue(jsonWriter2, value);
+            Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, value);
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the polymorphic ConversationUpdateName result: __typename first, then one optional
  * fragment per concrete type.
  */
-public final class ConversationUpdateNameAdapter implements JsonAdapter {
+public final class ConversationUpdateNameAdapter implements Adapter {
     public static final ConversationUpdateNameAdapter INSTANCE = new ConversationUpdateNameAdapter();
     public static final List typenameList = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         RenamedConversation renamedConversation = null;
         ConversationNotFound conversationNotFound = null;
         UnexpectedErrorReason unexpectedErrorReason = null;
@@ -22,19 +30,19 @@ public final class ConversationUpdateNameAdapter implements JsonAdapter {
         // Every leading __typename key is consumed and the last value wins. The loop stops at the
         // first other key.
         while (reader.selectName(typenameList) == 0) {
-            str = (String) AdapterReading.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
-            TypeName w = FieldType3.typeNamed("ConversationUpdateNameSuccess");
-            Set allowlist = customScalarAdapters.allowlist;
-            Set blocklist = customScalarAdapters.blocklist;
+            BooleanExpression w = FieldType3.typeNamed("ConversationUpdateNameSuccess");
+            Set allowlist = customScalarAdapters.falseVariables;
+            Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
             // A fragment is read only when shouldAllow accepts its type name for this __typename
             // under the allowlist and blocklist. More than one fragment may be filled.
             if (FieldType3.shouldAllow(w, allowlist, str, blocklist)) {
                 // rewind restarts the object so the fragment adapter also sees fields the
                 // __typename scan moved past. Each later check rewinds again for the same reason.
                 reader.rewind();
-                renamedConversation = RenamedConversationAdapter.read(reader, customScalarAdapters);
+                renamedConversation = RenamedConversationAdapter.fromJson(reader, customScalarAdapters);
             }
             if (FieldType3.shouldAllow(FieldType3.typeNamed("ConversationNotFoundError"), allowlist, str, blocklist)) {
                 reader.rewind();
@@ -42,7 +50,7 @@ public final class ConversationUpdateNameAdapter implements JsonAdapter {
             }
             if (FieldType3.shouldAllow(FieldType3.typeNamed("UnexpectedError"), allowlist, str, blocklist)) {
                 reader.rewind();
-                unexpectedErrorReason = UpdateNameUnexpectedErrorAdapter.read(reader, customScalarAdapters);
+                unexpectedErrorReason = UpdateNameUnexpectedErrorAdapter.fromJson(reader, customScalarAdapters);
             }
             return new ConversationUpdateName(str, renamedConversation, conversationNotFound, unexpectedErrorReason);
         }
@@ -52,12 +60,12 @@ public final class ConversationUpdateNameAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ConversationUpdateName value = (ConversationUpdateName) obj;
         // __typename is written first, then each present fragment's fields flat in the same
         // object, the layout fromJson reads back.
         writer.name("__typename");
-        TextAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.typeName);
         RenamedConversation renamedConversation = value.onConversationUpdateNameSuccess;
         if (renamedConversation != null) {

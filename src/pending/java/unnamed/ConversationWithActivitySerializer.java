@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Optional;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Only id is required; conversation and conversationActivity may be absent or null.
  */
-public final class ConversationWithActivitySerializer implements JsonAdapter {
+public final class ConversationWithActivitySerializer implements Adapter {
 
     public static final ConversationWithActivitySerializer INSTANCE = new ConversationWithActivitySerializer();
     public static final List FIELD_NAMES;
@@ -21,7 +32,7 @@ public final class ConversationWithActivitySerializer implements JsonAdapter {
     public ConversationWithActivitySerializer() {}
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -37,15 +48,15 @@ public final class ConversationWithActivitySerializer implements JsonAdapter {
                         break;
                     }
                     final ConversationActivitySerializer conversationActivitySerializer = ConversationActivitySerializer.INSTANCE;
-                    final UniversalAdapter stringAdapter = Adapters.StringAdapter;
-                    final NullableAdapter2 conversationActivity3 = new NullableAdapter2(conversationActivitySerializer, false);
+                    final Adapter stringAdapter = Adapters.StringAdapter;
+                    final ObjectAdapter conversationActivity3 = new ObjectAdapter(conversationActivitySerializer, false);
                     final NullableAdapter nullable = new NullableAdapter(conversationActivity3);
-                    final MultiRoleHolder errorAwareAdapter = new MultiRoleHolder(nullable);
+                    final NullableAdapter errorAwareAdapter = new NullableAdapter(nullable);
                     Object read;
                     // A GraphQL error inside this field is swallowed and the field becomes null,
                     // so it cannot fail the whole object.
                     try {
-                        read = errorAwareAdapter.read(reader, customScalarAdapters);
+                        read = errorAwareAdapter.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException ex1) {
                         read = null;
@@ -54,15 +65,15 @@ public final class ConversationWithActivitySerializer implements JsonAdapter {
                 }
                 else {
                     final ConversationSerializer conversationSerializer = ConversationSerializer.INSTANCE;
-                    final UniversalAdapter stringAdapter2 = Adapters.StringAdapter;
-                    final NullableAdapter2 conversation2 = new NullableAdapter2(conversationSerializer, false);
+                    final Adapter stringAdapter2 = Adapters.StringAdapter;
+                    final ObjectAdapter conversation2 = new ObjectAdapter(conversationSerializer, false);
                     final NullableAdapter nullable2 = new NullableAdapter(conversation2);
-                    final MultiRoleHolder errorAwareAdapter2 = new MultiRoleHolder(nullable2);
+                    final NullableAdapter errorAwareAdapter2 = new NullableAdapter(nullable2);
                     Object read2;
                     // Same handling as conversationActivity: a failure while reading leaves
                     // conversation null.
                     try {
-                        read2 = errorAwareAdapter2.read(reader, customScalarAdapters);
+                        read2 = errorAwareAdapter2.fromJson(reader, customScalarAdapters);
                     }
                     catch (ApolloGraphQLException ex2) {
                         read2 = null;
@@ -71,44 +82,44 @@ public final class ConversationWithActivitySerializer implements JsonAdapter {
                 }
             }
             else {
-                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // A missing id is reported by name; the two optional fields default to null.
         if (id != null) {
             return new ConversationWithActivity(id, conversation, conversationActivity);
         }
-        FieldAssertions.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
         final ConversationWithActivity conversationWithActivity = (ConversationWithActivity)value;
         writer.getClass();
         customScalarAdapters.getClass();
         conversationWithActivity.getClass();
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, conversationWithActivity.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, conversationWithActivity.id);
         writer.name("conversation");
         final ConversationSerializer conversationSerializer = ConversationSerializer.INSTANCE;
-        final NullableAdapter2 adapter = new NullableAdapter2(conversationSerializer, false);
+        final ObjectAdapter adapter = new ObjectAdapter(conversationSerializer, false);
         final ConversationPayload conversation = conversationWithActivity.conversation;
-        // Absent values are written as explicit JSON null, so both keys are always present in the
+        // Optional.Absent values are written as explicit JSON null, so both keys are always present in the
         // output.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, customScalarAdapters, conversation);
+            adapter.toJson(writer, customScalarAdapters, conversation);
         }
         writer.name("conversationActivity");
         final ConversationActivitySerializer conversationActivitySerializer = ConversationActivitySerializer.INSTANCE;
-        final NullableAdapter2 adapter2 = new NullableAdapter2(conversationActivitySerializer, false);
+        final ObjectAdapter adapter2 = new ObjectAdapter(conversationActivitySerializer, false);
         final ConversationActivity3 conversationActivity = conversationWithActivity.conversationActivity;
         if (conversationActivity == null) {
             writer.nullValue();
         } else {
-            adapter2.write(writer, customScalarAdapters, conversationActivity);
+            adapter2.toJson(writer, customScalarAdapters, conversationActivity);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for a required "me" field read with UserWithOrganizationSerializer. A missing or null
  * value fails the read.
  */
-public final class CurrentUserDataSerializer implements JsonAdapter {
+public final class CurrentUserDataSerializer implements Adapter {
     public static final CurrentUserDataSerializer INSTANCE = new CurrentUserDataSerializer();
     public static final List keys = CollectionsKt.listOf("me");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         TemplateEnvelopeBody body = null;
@@ -21,30 +30,30 @@ public final class CurrentUserDataSerializer implements JsonAdapter {
         while (jsonReader2.selectName(keys) == 0) {
             UserWithOrganizationSerializer userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
             AdapterDefaults adapters = Adapters.DEFAULT;
-            body = (TemplateEnvelopeBody) StringBuilderHelper.readWith(new NullableAdapter2(userWithOrganizationSerializer, false), jsonReader2, keyedConfig);
+            body = (TemplateEnvelopeBody) new ObjectAdapter(userWithOrganizationSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.
         if (body == null) {
-            JsonErrors.missingField(jsonReader2, "me");
+            Assertions.missingField(jsonReader2, "me");
             throw null;
         }
         return new CurrentUserData2(body);
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         CurrentUserData2 userData = (CurrentUserData2) object;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         userData.getClass();
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
-        JsonAdapter userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
+        Adapter userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
         AdapterDefaults adapters = Adapters.DEFAULT;
         TemplateEnvelopeBody body = userData.me;
         jsonWriter2.beginObject();
-        userWithOrganizationSerializer.write(jsonWriter2, keyedConfig, body);
-        jsonWriter2.endArray();
+        userWithOrganizationSerializer.toJson(jsonWriter2, keyedConfig, body);
+        jsonWriter2.endObject();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes CursorEdge as {"cursor": string, "node": object}. Both fields are required.
  */
-public final class CursorNodeSerializer implements JsonAdapter {
+public final class CursorNodeSerializer implements Adapter {
     public static final CursorNodeSerializer INSTANCE = new CursorNodeSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyed) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyed) throws IOException {
         String cursor = null;
         EdgeNode node = null;
         while (true) {
@@ -22,36 +30,35 @@ public final class CursorNodeSerializer implements JsonAdapter {
             if (index != 0) {
                 if (index != 1) {
                     if (cursor == null) {
-                        JsonErrors.throwMissingField(reader, "cursor");
+                        Assertions.missingField(reader, "cursor");
                         throw null;
                     }
                     if (node != null) {
                         // A repeated key keeps its last value.
                         return new CursorEdge(cursor, node);
                     }
-                    JsonErrors.throwMissingField(reader, "node");
+                    Assertions.missingField(reader, "node");
                     throw null;
                 }
-                node = (EdgeNode) JsonAdapterCalls.readObject(new ObjectWrapper(EdgeNodeAdapter.INSTANCE, false),
-                        reader, keyed);
+                node = (EdgeNode) new ObjectWrapper(EdgeNodeAdapter.INSTANCE, false).fromJson(reader, keyed);
             } else {
-                cursor = (String) JsonAdapterCalls.read(Adapters.stringAdapter, reader, keyed);
+                cursor = (String) Adapters.StringAdapter.fromJson(reader, keyed);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyed, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyed, Object obj) throws IOException {
         CursorEdge cursorEdge = (CursorEdge) obj;
         writer.name("cursor");
-        Adapters.stringAdapter.write(writer, keyed, cursorEdge.cursor);
+        Adapters.StringAdapter.toJson(writer, keyed, cursorEdge.cursor);
         writer.name("node");
-        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
+        Adapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
         EdgeNode node = cursorEdge.node;
         // The node is written inside begin/endObject on whatever writer is given, with no
         // buffering step.
         writer.beginObject();
-        nodeAdapter.write(writer, keyed, node);
+        nodeAdapter.toJson(writer, keyed, node);
         writer.endObject();
     }
 }

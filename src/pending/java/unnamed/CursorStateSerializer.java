@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Adapter for CursorState. The order of FIELD_NAMES fixes the index that selectName returns for
  * each field.
  */
-public final class CursorStateSerializer implements JsonAdapter {
+public final class CursorStateSerializer implements Adapter {
 
     public static final CursorStateSerializer INSTANCE = new CursorStateSerializer();
     public static final List FIELD_NAMES;
@@ -20,7 +29,7 @@ public final class CursorStateSerializer implements JsonAdapter {
     public CursorStateSerializer() {}
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() works as a null check: a null argument throws NullPointerException here.
         reader.getClass();
         customScalarAdapters.getClass();
@@ -31,45 +40,45 @@ public final class CursorStateSerializer implements JsonAdapter {
             // value.
             final int selectionIndex = reader.selectName(CursorStateSerializer.FIELD_NAMES);
             if (selectionIndex == 0) {
-                cursor = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                cursor = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
             else {
                 if (selectionIndex != 1) {
                     break;
                 }
                 final UserAdapter11 nodeSerializer = UserAdapter11.INSTANCE;
-                final UniversalAdapter stringAdapter = Adapters.StringAdapter;
-                final NullableAdapter2 nullable = new NullableAdapter2(nodeSerializer, false);
-                node = (Node4) StringBuilders.readObject(nullable, reader, customScalarAdapters);
+                final Adapter stringAdapter = Adapters.StringAdapter;
+                final ObjectAdapter nullable = new ObjectAdapter(nodeSerializer, false);
+                node = (Node4) nullable.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required. Cursor is checked first, so it is the one reported when both
         // are missing.
         if (cursor == null) {
-            FieldAssertions.missingField(reader, "cursor");
+            Assertions.missingField(reader, "cursor");
             throw null;
         }
         if (node != null) {
             return new CursorState(cursor, node);
         }
-        FieldAssertions.missingField(reader, "node");
+        Assertions.missingField(reader, "node");
         throw null;
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final Object value) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final Object value) throws IOException {
         final CursorState cursorState = (CursorState) value;
         writer.getClass();
         customScalarAdapters.getClass();
         cursorState.getClass();
         writer.name("cursor");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, cursorState.cursor);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, cursorState.cursor);
         writer.name("node");
-        final JsonAdapter nodeAdapter = UserAdapter11.INSTANCE;
+        final Adapter nodeAdapter = UserAdapter11.INSTANCE;
         final Node4 node = cursorState.node;
         // The node is wrapped in its own JSON object, matching readObject on the read side.
         writer.beginObject();
-        nodeAdapter.write(writer, customScalarAdapters, node);
+        nodeAdapter.toJson(writer, customScalarAdapters, node);
         writer.endObject();
     }
 }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataAdapter implements CacheKeyHolder {
-    public static final MultiRoleHolder ADAPTER;
+    public static final NullableAdapter ADAPTER;
     public static final ResponseField DESCRIPTOR;
 
     static {
         UnreadCountDataAdapter data = UnreadCountDataAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+        Adapter stringAdapter = Adapters.StringAdapter;
         ObjectAdapter objectAdapter = new ObjectAdapter(data, false);
-        ADAPTER = new MultiRoleHolder(objectAdapter);
+        ADAPTER = new NullableAdapter(objectAdapter);
         GraphQLObjectType type = ConversationPaginationSchema.conversationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
@@ -25,12 +33,12 @@ public final class DataAdapter implements CacheKeyHolder {
     }
 
     @Override
-    public final MultiRoleHolder getAdapter() {
+    public final NullableAdapter getAdapter() {
         return ADAPTER;
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Writes nothing. getClass() only makes a null customScalarAdapters throw.
         customScalarAdapters.getClass();
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,13 +17,13 @@ import kotlin.jvm.internal.Reflection;
  * schema.
  */
 public final class DataFeature implements CacheKeyHolder {
-    public static final MultiRoleHolder policy;
+    public static final NullableAdapter policy;
     public static final ResponseField schema;
 
     static {
         DueDateItemAdapter adapter = DueDateItemAdapter.INSTANCE;
-        DefaultAdapter defaultAdapter = AdapterDefaults.DEFAULT;
-        policy = new MultiRoleHolder(new NullableAdapter2(adapter, false));
+        Adapter defaultAdapter = AdapterDefaults.DEFAULT;
+        policy = new NullableAdapter(new ObjectAdapter(adapter, false));
         GraphQLObjectType type = DataObjectTypes.TYPE;
         type.getClass();
         List list = CollectionsKt.emptyList();
@@ -28,12 +35,12 @@ public final class DataFeature implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final MultiRoleHolder getPolicy() {
+    public final NullableAdapter getPolicy() {
         return policy;
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final void serialize(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
         // Writes nothing. It only throws if keyedConfig is null.
         keyedConfig.getClass();
     }

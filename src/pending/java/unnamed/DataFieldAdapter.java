@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,15 +18,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataFieldAdapter implements CacheKeyHolder {
 
-  public static final MultiRoleHolder resolver;
+  public static final NullableAdapter resolver;
   public static final ResponseField dataDescriptor;
 
   static {
     FlagStateSerializer flagStateSerializer = FlagStateSerializer.INSTANCE;
 
-    UniversalAdapter stringAdapter = ScalarAdapters.stringAdapter;
-    NullableAdapter2 serializer = new NullableAdapter2(flagStateSerializer, false);
-    resolver = new MultiRoleHolder(serializer);
+    Adapter stringAdapter = Adapters.StringAdapter;
+    ObjectAdapter serializer = new ObjectAdapter(flagStateSerializer, false);
+    resolver = new NullableAdapter(serializer);
 
     GraphQLObjectType objectType = DataObjectTypes.type;
     List collections0 = CollectionsKt.emptyList();
@@ -34,12 +42,12 @@ public final class DataFieldAdapter implements CacheKeyHolder {
   }
 
   @Override
-  public final MultiRoleHolder getResolver() {
+  public final NullableAdapter getResolver() {
     return resolver;
   }
 
   @Override
-  public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig) {
+  public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig) throws IOException {
     // Writes nothing; the call only rejects a null keyedConfig.
     keyedConfig.getClass();
   }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,15 +18,15 @@ import kotlin.jvm.internal.Reflection;
  * ParticipantSchema.conversationFields.
  */
 public final class DataFieldAdapter2 implements QueryOperation {
-    public static final MultiRoleHolder serializer;
+    public static final NullableAdapter serializer;
     public static final ResponseField typeDescriptor;
 
     static {
         ConversationDataAdapter dataAdapter = ConversationDataAdapter.INSTANCE;
-        ValueAdapter stringAdapter = Adapters.stringAdapter;
-        // Response data is read through ConversationDataAdapter wrapped in NullableAdapter2.
-        NullableAdapter2 nullableAdapter = new NullableAdapter2(dataAdapter, false);
-        serializer = new MultiRoleHolder(nullableAdapter);
+        ValueAdapter stringAdapter = Adapters.StringAdapter;
+        // Response data is read through ConversationDataAdapter wrapped in ObjectAdapter.
+        ObjectAdapter nullableAdapter = new ObjectAdapter(dataAdapter, false);
+        serializer = new NullableAdapter(nullableAdapter);
         GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
         // Fails fast with NullPointerException if the conversation schema type is not initialized.
         conversationType.getClass();
@@ -32,12 +39,12 @@ public final class DataFieldAdapter2 implements QueryOperation {
     }
 
     @Override
-    public final MultiRoleHolder getSerializer() {
+    public final NullableAdapter getSerializer() {
         return serializer;
     }
 
     @Override
-    public final void serialize(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Writes nothing: this operation has no variables. Only the adapters argument is
         // null-checked.
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");

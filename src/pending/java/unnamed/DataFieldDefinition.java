@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,16 +18,16 @@ import kotlin.jvm.internal.Reflection;
  * other.
  */
 public final class DataFieldDefinition implements CacheKeyHolder {
-   public static final MultiRoleHolder ADAPTER;
+   public static final NullableAdapter ADAPTER;
    public static final ResponseField ROOT_FIELD;
 
    static {
       DataFieldAdapter dataAdapter = DataFieldAdapter.INSTANCE;
-      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-      // The data object is read through DataFieldAdapter, wrapped first in NullableAdapter2 and
-      // then in MultiRoleHolder.
-      ADAPTER = new MultiRoleHolder(objectAdapter);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+      // The data object is read through DataFieldAdapter, wrapped first in ObjectAdapter and
+      // then in NullableAdapter.
+      ADAPTER = new NullableAdapter(objectAdapter);
       GraphQLObjectType type = PhoneNumberType2.type;
       type.getClass();
       List arguments = CollectionsKt.emptyList();
@@ -32,12 +40,12 @@ public final class DataFieldDefinition implements CacheKeyHolder {
    }
 
    @Override
-   public final MultiRoleHolder getAdapter() {
+   public final NullableAdapter getAdapter() {
       return ADAPTER;
    }
 
    @Override
-   public final void writeTo(JsonWriter2 writer, AdapterContext context) {
+   public final void writeTo(JsonWriter writer, CustomScalarAdapters context) throws IOException {
       // No variables are written. getClass only fails fast when context is null.
       context.getClass();
    }

@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataFieldSchema implements CacheKeyHolder {
-    public static final MultiRoleHolder schemaType;
+    public static final NullableAdapter schemaType;
     public static final ResponseField dataField;
 
     static {
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
-        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(ConversationRecordSerializer.INSTANCE, false);
-        schemaType = new MultiRoleHolder(nullableAdapter2);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        ObjectAdapter nullableAdapter2 = new ObjectAdapter(ConversationRecordSerializer.INSTANCE, false);
+        schemaType = new NullableAdapter(nullableAdapter2);
         dataField = new ResponseField("data", CommonTypes.objectType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ConversationQueries.rootFields);
     }
 
@@ -22,7 +30,7 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final MultiRoleHolder getSchemaType() {
+    public final NullableAdapter getSchemaType() {
         return schemaType;
     }
 
@@ -32,7 +40,7 @@ public final class DataFieldSchema implements CacheKeyHolder {
     }
 
     @Override // unnamed.CacheKeyHolder
-    public final void visit(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters) {
+    public final void visit(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters) throws IOException {
         // This writes nothing. The call only makes a null adapters argument throw.
         customScalarAdapters.getClass();
     }

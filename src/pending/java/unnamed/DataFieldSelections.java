@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DataFieldSelections implements CacheKeyHolder {
 
     public static final ResponseField dataField;
-    public static final MultiRoleHolder adapter;
+    public static final NullableAdapter adapter;
 
     /**
      * There is no state, so every instance equals every other. hashCode agrees by using the
@@ -25,12 +33,12 @@ public final class DataFieldSelections implements CacheKeyHolder {
     }
 
     @Override
-    public final MultiRoleHolder getAdapter() {
+    public final NullableAdapter getAdapter() {
         return DataFieldSelections.adapter;
     }
 
     @Override
-    public final void writeVariables(JsonWriter2 writer, KeyedConfig config) {
+    public final void writeVariables(JsonWriter writer, CustomScalarAdapters config) throws IOException {
         // There are no variables, so nothing is written.
         config.getClass();
     }
@@ -42,9 +50,9 @@ public final class DataFieldSelections implements CacheKeyHolder {
 
     static {
         ConversationDataAdapter dataAdapter = ConversationDataAdapter.instance;
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
 
-        adapter = new MultiRoleHolder(new NullableAdapter2(dataAdapter, false));
+        adapter = new NullableAdapter(new ObjectAdapter(dataAdapter, false));
 
         GraphQLObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();

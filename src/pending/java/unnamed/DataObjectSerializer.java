@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,14 +17,14 @@ import kotlin.jvm.internal.Reflection;
  * DataObjectSelections.
  */
 public final class DataObjectSerializer implements CacheKeyHolder {
-    public static final MultiRoleHolder serializer;
+    public static final NullableAdapter serializer;
     public static final ResponseField descriptor;
 
     static {
         ConversationAdapter2 conversationAdapter = ConversationAdapter2.INSTANCE;
         BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
-        NullableAdapter2 nullableAdapter = new NullableAdapter2(conversationAdapter, false);
-        serializer = new MultiRoleHolder(nullableAdapter);
+        ObjectAdapter nullableAdapter = new ObjectAdapter(conversationAdapter, false);
+        serializer = new NullableAdapter(nullableAdapter);
         FieldType fieldType = DataObjectTypes.type;
         fieldType.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -29,12 +36,12 @@ public final class DataObjectSerializer implements CacheKeyHolder {
     }
 
     @Override
-    public MultiRoleHolder getSerializer() {
+    public NullableAdapter getSerializer() {
         return DataObjectSerializer.serializer;
     }
 
     @Override
-    public void encode(JsonWriter2 jsonWriter, KeyedConfig keyedConfig) {
+    public void encode(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig) throws IOException {
         keyedConfig.getClass();
     }
 

@@ -1,17 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataOperation implements CacheKeyHolder {
-    public static final MultiRoleHolder adapter;
+    public static final NullableAdapter adapter;
     public static final ResponseField operation;
 
     static {
         // The root response is read through a nullable wrapper around OpenedTaskSerializer.
-        MultiRoleHolder nullableAdapter = new MultiRoleHolder(new NullableAdapter2(OpenedTaskSerializer.INSTANCE, false));
+        NullableAdapter nullableAdapter = new NullableAdapter(new ObjectAdapter(OpenedTaskSerializer.instance, false));
 
         CompiledObjectType nullableNodeType = AlertTypes.TYPE;
         List listEmpty0 = CollectionsKt.emptyList();
@@ -28,7 +34,7 @@ public final class DataOperation implements CacheKeyHolder {
     }
 
     @Override
-    public MultiRoleHolder getAdapter() {
+    public NullableAdapter getAdapter() {
         return adapter;
     }
 
@@ -36,7 +42,7 @@ public final class DataOperation implements CacheKeyHolder {
      * This operation takes no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    public void writeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,12 +18,12 @@ import kotlin.jvm.internal.Reflection;
  * one key.
  */
 public final class DataPlugin implements CacheKeyHolder {
-    public static final MultiRoleHolder schema;
+    public static final NullableAdapter schema;
 
     static {
         PinnedItemSerializer serializer = PinnedItemSerializer.instance;
-        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
-        schema = new MultiRoleHolder(new NullableSerializer(serializer, false));
+        Adapter stringAdapter = Adapters.StringAdapter;
+        schema = new NullableAdapter(new ObjectAdapter(serializer, false));
     }
 
     public static final ResponseField descriptor;
@@ -32,12 +40,12 @@ public final class DataPlugin implements CacheKeyHolder {
     }
 
     @Override
-    public MultiRoleHolder getSchema() {
+    public NullableAdapter getSchema() {
         return schema;
     }
 
     @Override
-    public void serialize(JsonWriter2 writer, KeyedConfig config) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config) throws IOException {
         // Writes nothing; getClass() only throws when config is null.
         config.getClass();
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -8,16 +14,16 @@ import kotlin.jvm.internal.Reflection;
  * instance works as a key.
  */
 public final class DataQuery implements CacheKeyHolder {
-    public static final MultiRoleHolder adapter;
+    public static final NullableAdapter adapter;
     public static final ResponseField rootField;
 
     static {
-        adapter = new MultiRoleHolder(new NullableAdapter2(ParticipantsAdapter.INSTANCE, false));
+        adapter = new NullableAdapter(new ObjectAdapter(ParticipantsAdapter.INSTANCE, false));
         rootField = new ResponseField("data", ConversationPaginationSchema.conversationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), ParticipantSchema6.conversationFields);
     }
 
     @Override
-    public final MultiRoleHolder getAdapter() {
+    public final NullableAdapter getAdapter() {
         return DataQuery.adapter;
     }
 
@@ -38,6 +44,6 @@ public final class DataQuery implements CacheKeyHolder {
     }
 
     @Override
-    public final void serializeVariables(JsonWriter writer, KeyedConfig customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,12 +18,12 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DataQueryImpl implements CacheKeyHolder {
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config) throws IOException {
         config.getClass();
     }
 
     @Override
-    public MultiRoleHolder adapter() {
+    public NullableAdapter adapter() {
         return ADAPTER;
     }
 
@@ -37,13 +45,13 @@ public final class DataQueryImpl implements CacheKeyHolder {
         return Reflection.getOrCreateKotlinClass(DataQueryImpl.class).hashCode();
     }
 
-    public static final MultiRoleHolder ADAPTER;
+    public static final NullableAdapter ADAPTER;
     public static final ResponseField DEFINITION;
     static {
         ReactionGroupsAdapter groupsAdapter = ReactionGroupsAdapter.INSTANCE;
-        StringAdapter stringAdapter = Adapters.stringAdapter;
-        NullableAdapter2 objectAdapter = new NullableAdapter2((JsonAdapter) groupsAdapter, false);
-        ADAPTER = new MultiRoleHolder((JsonAdapter) objectAdapter);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ObjectAdapter objectAdapter = new ObjectAdapter((Adapter) groupsAdapter, false);
+        ADAPTER = new NullableAdapter((Adapter) objectAdapter);
         GraphQLObjectType type = ContactNoteHolder.contactNoteType;
         type.getClass();
         List arguments = CollectionsKt.emptyList();

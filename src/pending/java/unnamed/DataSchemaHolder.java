@@ -1,20 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSchemaHolder implements CacheKeyHolder {
-    public static final MultiRoleHolder schema;
+    public static final NullableAdapter schema;
     public static final ResponseField dataProperty;
 
     static {
         ItemSerializer2 serializer = ItemSerializer2.INSTANCE;
         Object defaultAdapter = CommonAdapters.DEFAULT;
-        // The schema wraps ItemSerializer2 in a NullableAdapter2 with the flag false.
-        NullableAdapter2 defaultCursorSchema = new NullableAdapter2(serializer, false);
-        schema = new MultiRoleHolder(defaultCursorSchema);
+        // The schema wraps ItemSerializer2 in a ObjectAdapter with the flag false.
+        ObjectAdapter defaultCursorSchema = new ObjectAdapter(serializer, false);
+        schema = new NullableAdapter(defaultCursorSchema);
         ConversationPaginationSchema.conversationType.getClass();
         List arguments = CollectionsKt.emptyList();
         List conditions = CollectionsKt.emptyList();
@@ -25,12 +32,12 @@ public final class DataSchemaHolder implements CacheKeyHolder {
     }
 
     @Override
-    public final MultiRoleHolder getSchema() {
+    public final NullableAdapter getSchema() {
         return schema;
     }
 
     @Override
-    public final void encode(JsonWriter2 params, CustomScalarAdapters customScalarAdapters) {
+    public final void encode(JsonWriter params, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Nothing is written. The adapters argument is only null-checked.
         customScalarAdapters.getClass();
     }

@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class DataSerializer implements CacheKeyHolder {
-    public static final MultiRoleHolder SCHEMA;
+    public static final NullableAdapter SCHEMA;
     public static final FieldDescriptor DESCRIPTOR;
 
     static {
         AssignedToAdapter assignedToAdapter = AssignedToAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        SCHEMA = new MultiRoleHolder(new NullableAdapter2(assignedToAdapter, false));
+        Adapter universalAdapter = Adapters.StringAdapter;
+        SCHEMA = new NullableAdapter(new ObjectAdapter(assignedToAdapter, false));
         NamedType type = RootQueryType.TYPE;
         type.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -26,12 +34,12 @@ public final class DataSerializer implements CacheKeyHolder {
     }
 
     @Override
-    public MultiRoleHolder getSchema() {
+    public NullableAdapter getSchema() {
         return SCHEMA;
     }
 
     @Override
-    public void encode(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters) {
+    public void encode(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Writes nothing. The getClass call only forces a null check of the adapters.
         customScalarAdapters.getClass();
     }

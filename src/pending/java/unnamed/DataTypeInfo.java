@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,17 +15,17 @@ import kotlin.jvm.internal.Reflection;
 
 public final class DataTypeInfo implements CacheKeyHolder {
 
-    public static final MultiRoleHolder serializer;
+    public static final NullableAdapter serializer;
 
     public static final ResponseField dataDescriptor;
 
     static {
-        final ContactJsonAdapter6 fieldsAdapter = ContactJsonAdapter6.instance;
-        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
-        // The response data is read through fieldsAdapter wrapped in NullableAdapter2; serializer
+        final ContactJsonAdapter6 fieldsAdapter = ContactJsonAdapter6.INSTANCE;
+        final Adapter stringAdapter = Adapters.StringAdapter;
+        // The response data is read through fieldsAdapter wrapped in ObjectAdapter; serializer
         // and dataDescriptor are built once, at class load.
-        final NullableAdapter2 objectAdapter = new NullableAdapter2(fieldsAdapter, false);
-        serializer = new MultiRoleHolder(objectAdapter);
+        final ObjectAdapter objectAdapter = new ObjectAdapter(fieldsAdapter, false);
+        serializer = new NullableAdapter(objectAdapter);
         final GraphQLObjectType g = GraphQLTypes.rootType;
         g.getClass();
         final List emptyArguments = CollectionsKt.emptyList();
@@ -31,12 +39,12 @@ public final class DataTypeInfo implements CacheKeyHolder {
     }
 
     @Override
-    public final MultiRoleHolder adapter() {
+    public final NullableAdapter adapter() {
         return serializer;
     }
 
     @Override
-    public final void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         // No variables are written; the only effect is the non-null check on the adapters
         // argument.
         customScalarAdapters.getClass();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,14 +16,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DateTemplateAdapter implements JsonAdapter {
+public abstract class DateTemplateAdapter implements Adapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "dateValue", "dateTemplate"});
 
    /**
     * Fields may arrive in any order. An index outside 0..3 ends the object, and a repeated key
     * overwrites the earlier value.
     */
-   public static OnContactItemDate fromJson(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public static OnContactItemDate fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -30,12 +39,12 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
                   if (index != 3) {
                      // Only id and name are required. dateValue and dateTemplate may stay null.
                      if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                      }
 
                      if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                      }
 
@@ -44,10 +53,10 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
 
                   // A fresh adapter is built for each dateTemplate read. A GraphQL error here only
                   // nulls this field instead of failing the whole item.
-                  ResponseAdapter templateAdapter = new ResponseAdapter(new ApolloAdapterFactory(new NullableSerializer(KeyOnlyAdapter.INSTANCE, false)));
+                  Adapter templateAdapter = new Adapter(new ApolloAdapterFactory(new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false)));
                   Object templateValue = null;
                   try {
-                     templateValue = templateAdapter.read(reader, customScalarAdapters);
+                     templateValue = templateAdapter.fromJson(reader, customScalarAdapters);
                   } catch (ApolloGraphQLException e) {
                      // a GraphQL error on this field leaves it null
                   }
@@ -55,10 +64,10 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
                   continue;
                }
 
-               ResponseAdapter dateAdapter = new ResponseAdapter(new ApolloAdapterFactory(HomeComposablesKt.emptyState));
+               Adapter dateAdapter = new Adapter(new ApolloAdapterFactory(HomeComposablesKt.emptyState));
                Object dateValue = null;
                try {
-                  dateValue = dateAdapter.read(reader, customScalarAdapters);
+                  dateValue = dateAdapter.fromJson(reader, customScalarAdapters);
                } catch (ApolloGraphQLException e) {
                   // a GraphQL error on this field leaves it null
                }
@@ -66,11 +75,11 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
                continue;
             }
 
-            name = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
@@ -78,30 +87,30 @@ public abstract class DateTemplateAdapter implements JsonAdapter {
     * All four keys are always written in a fixed order. The optional ones are written as explicit
     * JSON nulls rather than omitted.
     */
-   public static void toJson(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactItemDate value) throws IOException {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("id");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactId);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactId);
       writer.name("name");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, value.contactName);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.contactName);
       writer.name("dateValue");
-      JsonAdapter dateAdapter = HomeComposablesKt.emptyState;
+      Adapter dateAdapter = HomeComposablesKt.emptyState;
       Instant dateValue = value.dateValue;
       if (dateValue == null) {
          writer.nullValue();
       } else {
-         dateAdapter.write(writer, customScalarAdapters, dateValue);
+         dateAdapter.toJson(writer, customScalarAdapters, dateValue);
       }
 
       writer.name("dateTemplate");
-      JsonAdapter templateAdapter = new NullableSerializer(KeyOnlyAdapter.INSTANCE, false);
+      Adapter templateAdapter = new ObjectAdapter(KeyOnlyAdapter.INSTANCE, false);
       DateTemplateKey dateTemplate = value.dateTemplate;
       if (dateTemplate == null) {
          writer.nullValue();
       } else {
-         templateAdapter.write(writer, customScalarAdapters, dateTemplate);
+         templateAdapter.toJson(writer, customScalarAdapters, dateTemplate);
       }
 
    }

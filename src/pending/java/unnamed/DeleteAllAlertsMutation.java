@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,13 +20,13 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DeleteAllAlertsMutation implements SerializableMarker {
 
-   public static final MultiRoleHolder adapter;
+   public static final NullableAdapter adapter;
    public static final RootField field;
    private static final String name = "DeleteAllAlerts";
    private static final String description = "mutation DeleteAllAlerts { alertDeleteAll { __typename ... on AlertUnexpectedError { reason } } }";
 
    @Override
-   public MultiRoleHolder adapter() {
+   public NullableAdapter adapter() {
       return adapter;
    }
 
@@ -50,7 +58,7 @@ public final class DeleteAllAlertsMutation implements SerializableMarker {
    }
 
    @Override
-   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       // There are no variables, so nothing is written to the writer.
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
    }
@@ -62,10 +70,10 @@ public final class DeleteAllAlertsMutation implements SerializableMarker {
 
    static {
       AlertDeleteAllAdapter dataAdapter = AlertDeleteAllAdapter.INSTANCE;
-      UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-      // The root data is read through the alert-delete-all adapter wrapped in MultiRoleHolder.
-      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-      adapter = new MultiRoleHolder(objectAdapter);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      // The root data is read through the alert-delete-all adapter wrapped in NullableAdapter.
+      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+      adapter = new NullableAdapter(objectAdapter);
       SchemaObjectType mutationType = MutationSchema.mutationType;
       mutationType.getClass();
       List conditions = CollectionsKt.emptyList();

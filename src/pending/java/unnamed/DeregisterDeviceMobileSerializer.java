@@ -1,11 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class DeregisterDeviceMobileSerializer
-    implements JsonAdapter
+    implements Adapter
 {
 
     public static final DeregisterDeviceMobileSerializer INSTANCE;
@@ -16,13 +26,13 @@ public final class DeregisterDeviceMobileSerializer
     }
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig config)
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException
     {
         VoicePushTokenDeregisterDeviceMobile voicePushTokenDeregisterDeviceMobile = null;
         // The loop continues while the next name is index 0, the only entry in RESPONSE_NAMES, and
         // stops on any other result. If the field repeats, its last value wins.
         while(reader.selectName(RESPONSE_NAMES) == 0)
-            voicePushTokenDeregisterDeviceMobile = (VoicePushTokenDeregisterDeviceMobile)StringBuilders.readWith(new NullableAdapter2(VoicePushTokenDeregisterAdapter.INSTANCE, true), reader, config);
+            voicePushTokenDeregisterDeviceMobile = (VoicePushTokenDeregisterDeviceMobile)new ObjectAdapter(VoicePushTokenDeregisterAdapter.INSTANCE, true).fromJson(reader, config);
 
         // A JSON null, which the nullable adapter allows, ends up here as missing, just like an
         // absent field.
@@ -31,7 +41,7 @@ public final class DeregisterDeviceMobileSerializer
             return new VoicePushTokenDeregisterDeviceMobileData(voicePushTokenDeregisterDeviceMobile);
         } else
         {
-            JsonErrors.missingField(reader, "voicePushTokenDeregisterDeviceMobile");
+            Assertions.missingField(reader, "voicePushTokenDeregisterDeviceMobile");
             // Reached only if missingField returns. In that case throw null raises a
             // NullPointerException, so this path never yields a value.
             throw null;
@@ -39,30 +49,30 @@ public final class DeregisterDeviceMobileSerializer
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object value)
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException
     {
         VoicePushTokenDeregisterDeviceMobileData voicePushTokenDeregisterDeviceMobileData = (VoicePushTokenDeregisterDeviceMobileData)value;
         writer.name("voicePushTokenDeregisterDeviceMobile");
-        JsonAdapter voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE = VoicePushTokenDeregisterAdapter.INSTANCE;
+        Adapter voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE = VoicePushTokenDeregisterAdapter.INSTANCE;
         VoicePushTokenDeregisterDeviceMobile voicePushTokenDeregisterDeviceMobile = voicePushTokenDeregisterDeviceMobileData.voicePushTokenDeregisterDeviceMobile;
 
 
-            // A BufferedJsonWriter receives the nested object directly. Any other writer gets it
+            // A MapJsonWriter receives the nested object directly. Any other writer gets it
             // through a buffer.
-            if(writer instanceof BufferedJsonWriter)
+            if(writer instanceof MapJsonWriter)
             {
                 writer.beginObject();
-                voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE.write(writer, config, voicePushTokenDeregisterDeviceMobile);
+                voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE.toJson(writer, config, voicePushTokenDeregisterDeviceMobile);
                 writer.endObject();
             } else
             {
                 // write into a buffer first, then copy the buffered value into the real writer
-                BufferedJsonWriter buffer = new BufferedJsonWriter();
+                MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE.write(buffer, config, voicePushTokenDeregisterDeviceMobile);
+                voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE.toJson(buffer, config, voicePushTokenDeregisterDeviceMobile);
                 buffer.endObject();
                 Object root = buffer.getResult();
-                ComposableWidgets.writeJsonValue(writer, root);
+                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             }
 
 

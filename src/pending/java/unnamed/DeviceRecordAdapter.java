@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DeviceRecordAdapter implements JsonModelAdapter {
+public abstract class DeviceRecordAdapter implements Adapter {
     /**
      * List positions are the indices selectName returns: 0 is id, 1 is deviceId and 2 is
      * createdAt.
      */
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "deviceId", "createdAt"});
 
-    public static VoicePushTokenRegisterSuccess fromJson(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static VoicePushTokenRegisterSuccess fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         Instant instant = null;
@@ -23,42 +31,42 @@ public abstract class DeviceRecordAdapter implements JsonModelAdapter {
             // far.
             int i = jsonReader2.selectName(KEYS);
             if (i == 0) {
-                id = (String) StringBuilders.readWithAdapter(CommonAdapters.mapper, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (i == 1) {
-                deviceId = (String) StringBuilders.readWithAdapter(CommonAdapters.mapper, jsonReader2, keyedConfig);
+                deviceId = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (i != 2) {
                 if (id == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     // If missingField returns instead of throwing, throw null still ends the read
                     // with a NullPointerException.
                     throw null;
                 }
                 if (deviceId == null) {
-                    JsonErrors.missingField(jsonReader2, "deviceId");
+                    Assertions.missingField(jsonReader2, "deviceId");
                     throw null;
                 }
                 if (instant != null) {
                     return new VoicePushTokenRegisterSuccess(id, deviceId, instant);
                 }
-                JsonErrors.missingField(jsonReader2, "createdAt");
+                Assertions.missingField(jsonReader2, "createdAt");
                 throw null;
             } else {
-                instant = (Instant) StringBuilders.readWithDescriptor(HomeComposablesKt.emptyState, jsonReader2, keyedConfig);
+                instant = (Instant) HomeComposablesKt.emptyState.fromJson(jsonReader2, keyedConfig);
             }
         }
     }
 
-    public static void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         voicePushTokenRegisterSuccess.getClass();
         jsonWriter2.name("id");
-        ActivityStatusMapper activityStatusMapper = CommonAdapters.mapper;
-        activityStatusMapper.write(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.id);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.id);
         jsonWriter2.name("deviceId");
-        activityStatusMapper.write(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.deviceId);
+        activityStatusMapper.toJson(jsonWriter2, keyedConfig, voicePushTokenRegisterSuccess.deviceId);
         jsonWriter2.name("createdAt");
         // createdAt is written as the Instant's ISO-8601 text.
-        jsonWriter2.valueString(voicePushTokenRegisterSuccess.createdAt.toString());
+        jsonWriter2.value(voicePushTokenRegisterSuccess.createdAt.toString());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.stripe.android.identity.networking.models.VerificationPage;
 
 import java.util.ArrayList;
@@ -91,7 +93,7 @@ public final class DispatchLambda3 implements Function2 {
     }
 
     // Dispatch 5
-    public DispatchLambda3(NullableAdapter2 p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier2 p5, Function4 p6, Map p7) {
+    public DispatchLambda3(ObjectAdapter p1, BackStackState p2, SearchFilterState p3, BackStackRenderer p4, Modifier2 p5, Function4 p6, Map p7) {
         // The Function4 goes to second and the Map to third; case 5 reads them back as j and k.
         this.kind = 5;
         this.first = p1;
@@ -214,7 +216,7 @@ public final class DispatchLambda3 implements Function2 {
             }
 
             case 5: {
-                NullableAdapter2 adapter = (NullableAdapter2) f;
+                ObjectAdapter adapter = (ObjectAdapter) f;
                 BackStackState s1 = (BackStackState) g;
                 SearchFilterState s2 = (SearchFilterState) h;
                 BackStackRenderer s3 = (BackStackRenderer) i;

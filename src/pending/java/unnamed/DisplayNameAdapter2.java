@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UpdatedBy, where both id and displayName are required.
  */
-public final class DisplayNameAdapter2 implements JsonAdapter {
+public final class DisplayNameAdapter2 implements Adapter {
     public static final DisplayNameAdapter2 INSTANCE = new DisplayNameAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -22,35 +30,35 @@ public final class DisplayNameAdapter2 implements JsonAdapter {
         while (true) {
             int iSelectName = reader.selectName(FIELD_NAMES);
             if (iSelectName == 0) {
-                str = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str = (String) oj.a.fromJson(reader, customScalarAdapters);
             } else {
                 if (iSelectName != 1) {
                     if (str == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new UpdatedBy(str, str2);
                     }
-                    JsonErrors.missingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
-                str2 = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                str2 = (String) oj.a.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         // Writes both fields unconditionally, id then displayName, with no null branch.
         UpdatedBy value = (UpdatedBy) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = oj.a;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = oj.a;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        universalAdapter.write(writer, customScalarAdapters, value.displayName);
+        universalAdapter.toJson(writer, customScalarAdapters, value.displayName);
     }
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class DisplayNameRecordAdapter implements JsonAdapter {
+public final class DisplayNameRecordAdapter implements Adapter {
   public static final DisplayNameRecordAdapter INSTANCE = new DisplayNameRecordAdapter();
   public static final List KEYS = CollectionsKt.listOf("id", "displayName");
 
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig config) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String id = null;
@@ -24,35 +32,35 @@ public final class DisplayNameRecordAdapter implements JsonAdapter {
           // Both fields are required. The first missing one is reported before any object is
           // built.
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
           if (displayName == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
           }
 
           return new UnassignedFrom(id, displayName);
         }
 
-        displayName = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        displayName = (String) Adapters.StringAdapter.fromJson(reader, config);
       } else {
-        id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        id = (String) Adapters.StringAdapter.fromJson(reader, config);
       }
     }
   }
 
   @Override
-  public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
     UnassignedFrom unassignedFrom = (UnassignedFrom) value;
     writer.getClass();
     config.getClass();
     unassignedFrom.getClass();
     // Output order is fixed: id, then displayName.
     writer.name("id");
-    UniversalAdapter adapter = Adapters.STRING;
-    adapter.write(writer, config, unassignedFrom.id);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(writer, config, unassignedFrom.id);
     writer.name("displayName");
-    adapter.write(writer, config, unassignedFrom.displayName);
+    adapter.toJson(writer, config, unassignedFrom.displayName);
   }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an edge made of a cursor and a node. Reading requires both fields.
  */
-public final class EdgeAdapter implements JsonAdapter {
+public final class EdgeAdapter implements Adapter {
     public static final EdgeAdapter INSTANCE = new EdgeAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         List list = fieldNames;
         EdgeNode edgeNode = null;
         String string = null;
@@ -25,42 +35,42 @@ public final class EdgeAdapter implements JsonAdapter {
                     // cursor is checked first, so when both fields are missing the error names
                     // cursor.
                     if (string == null) {
-                        MissingFieldThrower.throwMissingField(reader, "cursor");
+                        Assertions.missingField(reader, "cursor");
                         throw null;
                     }
                     if (edgeNode != null) {
                         return new CursorNodeEdge(string, edgeNode);
                     }
-                    MissingFieldThrower.throwMissingField(reader, "node");
+                    Assertions.missingField(reader, "node");
                     throw null;
                 } else {
                     EdgeNodeAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
-                    StringValueAdapter stringAdapter = Adapters.a;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // A repeated node overwrites the earlier one.
-                    edgeNode = (EdgeNode)StringBuilderHelper.readNullable(new NullableSerializer(nodeAdapter, true), reader, adapters);
+                    edgeNode = (EdgeNode)new ObjectAdapter(nodeAdapter, true).fromJson(reader, adapters);
                     continue;
                 }
             } else {
-                string = (String)StringBuilderHelper.readValue(Adapters.a, reader, adapters);
+                string = (String)Adapters.StringAdapter.fromJson(reader, adapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter writer, CustomScalarAdapters adapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object obj) throws IOException {
         CursorNodeEdge cursorNodeEdge = (CursorNodeEdge)obj;
         writer.name("cursor");
-        Adapters.a.write(writer, adapters, cursorNodeEdge.cursor);
+        Adapters.StringAdapter.toJson(writer, adapters, cursorNodeEdge.cursor);
         writer.name("node");
-        JsonAdapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
+        Adapter nodeAdapter = EdgeNodeAdapter.INSTANCE;
         EdgeNode node = cursorNodeEdge.node;
-        // A MapWriter takes the node directly. Any other writer gets it built as a map first and
+        // A MapJsonWriter takes the node directly. Any other writer gets it built as a map first and
         // then copied with writeAny.
-        if (!(writer instanceof MapWriter)) {
+        if (!(writer instanceof MapJsonWriter)) {
             // Write the node into a map first, then copy that map into the target writer.
-            MapWriter mapWriter = new MapWriter();
+            MapJsonWriter mapWriter = new MapJsonWriter();
             mapWriter.beginObject();
-            nodeAdapter.write(mapWriter, adapters, node);
+            nodeAdapter.toJson(mapWriter, adapters, node);
             mapWriter.endObject();
             Object result = mapWriter.result();
             // Throws NullPointerException if the map writer produced no result.
@@ -68,7 +78,7 @@ public final class EdgeAdapter implements JsonAdapter {
             JsonWriterSupport.writeAny(writer, result);
         } else {
             writer.beginObject();
-            nodeAdapter.write(writer, adapters, node);
+            nodeAdapter.toJson(writer, adapters, node);
             writer.endObject();
         }
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for EmailsPayload. Both id and emails are required.
  */
-public final class EmailsPayloadSerializer implements JsonAdapter {
+public final class EmailsPayloadSerializer implements Adapter {
    public static final EmailsPayloadSerializer INSTANCE = new EmailsPayloadSerializer();
    public static final List FIELD_NAMES;
 
@@ -17,49 +26,49 @@ public final class EmailsPayloadSerializer implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       EmailConnection emails = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            id = (String)StringBuilders.readString(Adapters.STRING, reader, customScalarAdapters);
+            id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks, id
             // first.
             if (index != 1) {
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   // missingField reports the absent field, and the throw marks this branch as
                   // never completing normally.
                   throw new KotlinNothingValueException();
                }
 
                if (emails == null) {
-                  JsonErrors.missingField(reader, "emails");
+                  Assertions.missingField(reader, "emails");
                   throw new KotlinNothingValueException();
                }
 
                return new EmailsPayload(id, emails);
             }
 
-            emails = (EmailConnection)StringBuilders.readObject(new NullableAdapter2(EmailConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+            emails = (EmailConnection)new ObjectAdapter(EmailConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       EmailsPayload payload = (EmailsPayload)value;
       writer.name("id");
-      Adapters.STRING.write(writer, customScalarAdapters, payload.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, payload.id);
       writer.name("emails");
-      JsonAdapter emailsAdapter = EmailConnectionSerializer.INSTANCE;
+      Adapter emailsAdapter = EmailConnectionSerializer.INSTANCE;
       EmailConnection emails = payload.emails;
       // emails is written as a nested object between beginObject and endObject.
       writer.beginObject();
-      emailsAdapter.write(writer, customScalarAdapters, emails);
+      emailsAdapter.toJson(writer, customScalarAdapters, emails);
       writer.endObject();
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,13 +20,13 @@ import kotlin.time.Instant;
  * Apollo JSON adapter for the emoji setting node. FIELD_NAMES fixes the indices matched on read
  * and the order used on write.
  */
-public final class EmojiSettingSerializer implements JsonAdapter {
+public final class EmojiSettingSerializer implements Adapter {
     public static final EmojiSettingSerializer INSTANCE = new EmojiSettingSerializer();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "emoji", "enabled", "createdAt", "updatedAt", "scheduledToEnableAt"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
         Boolean enabled = null;
         String id = null;
@@ -31,18 +40,18 @@ public final class EmojiSettingSerializer implements JsonAdapter {
             // falls to the default branch, which ends the read.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2: {
                     // emoji, updatedAt and scheduledToEnableAt are nullable. A GraphQL field error
                     // on any of them is swallowed, so the value stays null.
-                    NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
+                    Adapter emojiAdapter = new NullableAdapter(Adapters.AnyAdapter);
                     Object emojiValue = null;
                     try {
-                        emojiValue = emojiAdapter.read(reader, customScalarAdapters);
+                        emojiValue = emojiAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -50,17 +59,17 @@ public final class EmojiSettingSerializer implements JsonAdapter {
                     break;
                 }
                 case 3:
-                    enabled = (Boolean) StringBuilders.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
+                    enabled = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    createdAt = (Instant) StringBuilders.readInstant(instantAdapter, reader, customScalarAdapters);
+                    createdAt = (Instant) instantAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5: {
                     ApolloAdapterFactory updatedAtFactory = new ApolloAdapterFactory(instantAdapter);
-                    NullableJsonAdapter updatedAtAdapter = new NullableJsonAdapter(updatedAtFactory);
+                    Adapter updatedAtAdapter = new Adapter(updatedAtFactory);
                     Object updatedAtValue = null;
                     try {
-                        updatedAtValue = updatedAtAdapter.read(reader, customScalarAdapters);
+                        updatedAtValue = updatedAtAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -69,10 +78,10 @@ public final class EmojiSettingSerializer implements JsonAdapter {
                 }
                 case 6: {
                     ApolloAdapterFactory scheduledFactory = new ApolloAdapterFactory(instantAdapter);
-                    NullableJsonAdapter scheduledAdapter = new NullableJsonAdapter(scheduledFactory);
+                    Adapter scheduledAdapter = new Adapter(scheduledFactory);
                     Object scheduledValue = null;
                     try {
-                        scheduledValue = scheduledAdapter.read(reader, customScalarAdapters);
+                        scheduledValue = scheduledAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException exc) {
                         // a field error leaves the value null
                     }
@@ -83,23 +92,23 @@ public final class EmojiSettingSerializer implements JsonAdapter {
                 // read.
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // If missingField returns, throw null raises a NullPointerException, so
                         // this branch never yields a node.
                         throw null;
                     }
                     if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     }
                     if (enabled == null) {
-                        JsonErrors.missingField(reader, "enabled");
+                        Assertions.missingField(reader, "enabled");
                         throw null;
                     }
                     // The Boolean is unboxed only after the null check above.
                     boolean enabledValue = enabled;
                     if (createdAt == null) {
-                        JsonErrors.missingField(reader, "createdAt");
+                        Assertions.missingField(reader, "createdAt");
                         throw null;
                     }
                     return new Node5(id, name, emoji, enabledValue, createdAt, updatedAt, scheduledToEnableAt);
@@ -108,40 +117,40 @@ public final class EmojiSettingSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Writes the fields in FIELD_NAMES order. Nullable fields are written as an explicit JSON
         // null rather than skipped.
         Node5 setting = (Node5) value;
         writer.name("id");
-        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.id);
         writer.name("name");
-        ScalarAdapters.STRING.write(writer, customScalarAdapters, setting.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, setting.name);
         writer.name("emoji");
-        NullableJsonAdapter emojiAdapter = ScalarAdapters.nullable(ScalarAdapters.ANY_STRING);
+        Adapter emojiAdapter = new NullableAdapter(Adapters.AnyAdapter);
         String emoji = setting.emoji;
         if (emoji == null) {
             writer.nullValue();
         } else {
-            emojiAdapter.write(writer, customScalarAdapters, emoji);
+            emojiAdapter.toJson(writer, customScalarAdapters, emoji);
         }
         writer.name("enabled");
         // writes the enabled value, then the "createdAt" name
-        ComposeUtils.writeNullableField(setting.enabled, ScalarAdapters.BOOLEAN, writer, customScalarAdapters, "createdAt");
+        ComposeUtils.writeNullableField(setting.enabled, Adapters.BooleanAdapter, writer, customScalarAdapters, "createdAt");
         AdapterDescriptor instantAdapter = HomeComposablesKt.emptyState;
-        instantAdapter.write(writer, customScalarAdapters, setting.createdAt);
+        instantAdapter.toJson(writer, customScalarAdapters, setting.createdAt);
         writer.name("updatedAt");
         Instant instant = setting.updatedAt;
         if (instant == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant);
+            instantAdapter.toJson(writer, customScalarAdapters, instant);
         }
         writer.name("scheduledToEnableAt");
         Instant instant2 = setting.scheduledToEnableAt;
         if (instant2 == null) {
             writer.nullValue();
         } else {
-            instantAdapter.write(writer, customScalarAdapters, instant2);
+            instantAdapter.toJson(writer, customScalarAdapters, instant2);
         }
     }
 }

@@ -1,25 +1,33 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ErrorReasonAdapter implements JsonAdapter {
+public abstract class ErrorReasonAdapter implements Adapter {
     public static final List reasonKeys = CollectionsKt.listOf("reason");
 
-    public static ContactUnexpectedError readReason(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static ContactUnexpectedError readReason(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
         // Loops while the next name is "reason". If the key repeats the last value wins, and if it
         // never appears the reason stays null.
         while (reader.selectName(ErrorReasonAdapter.reasonKeys) == 0) {
-            WrappingAdapter adapter = Adapters.wrap(Adapters.textAdapter);
+            Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
-                value = adapter.read(reader, customScalarAdapters);
+                value = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // An unreadable reason is treated as absent.
             }
@@ -29,18 +37,18 @@ public abstract class ErrorReasonAdapter implements JsonAdapter {
         return new ContactUnexpectedError(str);
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, ContactUnexpectedError contactUnexpectedError) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactUnexpectedError contactUnexpectedError) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactUnexpectedError.getClass();
         // The key is always written; a null reason becomes JSON null rather than being left out.
         jsonWriter.name("reason");
-        WrappingAdapter adapter = Adapters.wrap(Adapters.textAdapter);
+        Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String string = contactUnexpectedError.reason;
         if (string == null) {
             jsonWriter.nullValue();
         } else {
-            adapter.write(jsonWriter, customScalarAdapters, string);
+            adapter.toJson(jsonWriter, customScalarAdapters, string);
         }
     }
 }

@@ -1,29 +1,36 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ErrorReasonAdapter2 implements JsonAdapter {
+public abstract class ErrorReasonAdapter2 implements Adapter {
     public static final List NAMES = CollectionsKt.listOf("reason");
 
     /**
      * Reads an object holding only "reason". Any index other than 0 ends the loop, so fields after
      * the first unmatched name are never read.
      */
-    public static UnexpectedErrorInfo fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static UnexpectedErrorInfo fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String reason = null;
         while(true) {
             int index = jsonReader.selectName(NAMES);
             if (index == 0) {
-                reason = (String) StringBuilders.fromJson(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                reason = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
                 // A missing reason always fails the read: if missingField returns, the throw null
                 // still raises a NullPointerException.
                 if (reason == null) {
-                    JsonErrors.missingField(jsonReader, "reason");
+                    Assertions.missingField(jsonReader, "reason");
                     throw null;
                 }
                 return new UnexpectedErrorInfo(reason);

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class FormattedIdAdapter implements JsonAdapter {
+public final class FormattedIdAdapter implements Adapter {
     public static final FormattedIdAdapter INSTANCE;
     public static final List keys;
 
@@ -16,7 +24,7 @@ public final class FormattedIdAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         // selectName gives 0 for "id" and 1 for "formatted"; any other result ends the object. If
@@ -27,7 +35,7 @@ public final class FormattedIdAdapter implements JsonAdapter {
                 if (index != 1) {
                     // id is checked before formatted, so when both are missing the error names id.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // missingField is expected to throw. If it returns, throw null raises a
                         // NullPointerException, so reading never continues past a missing field.
                         throw null;
@@ -35,14 +43,14 @@ public final class FormattedIdAdapter implements JsonAdapter {
                     if (formatted != null) {
                         return new FormattedId(id, formatted);
                     }
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
-                UniversalAdapter universalAdapter = Adapters.StringAdapter;
-                formatted = (String) StringBuilders.fromJson(universalAdapter, reader, customScalarAdapters);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                formatted = (String) universalAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                UniversalAdapter universalAdapter2 = Adapters.StringAdapter;
-                id = (String) StringBuilders.fromJson(universalAdapter2, reader, customScalarAdapters);
+                Adapter universalAdapter2 = Adapters.StringAdapter;
+                id = (String) universalAdapter2.fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -52,12 +60,12 @@ public final class FormattedIdAdapter implements JsonAdapter {
      * writing.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         FormattedId value = (FormattedId) obj;
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.StringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("formatted");
-        universalAdapter.write(writer, customScalarAdapters, value.formatted);
+        universalAdapter.toJson(writer, customScalarAdapters, value.formatted);
     }
 }

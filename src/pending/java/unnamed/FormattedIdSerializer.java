@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps PhoneNumber to a JSON object with required string fields "id" and "formatted".
  */
-public final class FormattedIdSerializer implements JsonAdapter {
+public final class FormattedIdSerializer implements Adapter {
     public static final FormattedIdSerializer INSTANCE = new FormattedIdSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -26,39 +34,37 @@ public final class FormattedIdSerializer implements JsonAdapter {
                     // A missing "id" is reported before a missing "formatted". Each throw null is
                     // reached only if throwMissingField returns.
                     if (str == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new PhoneNumber(
                             str, str2);
                     }
-                    JsonErrors.throwMissingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
-                str2 = (String)StringBuilders.readValue(
-                    Adapters.stringAdapter, reader, keyedConfig);
+                str2 = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
             } else {
-                str = (String)StringBuilders.readValue(Adapters.stringAdapter,
-                    reader, keyedConfig);
+                str = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig,
-        Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig,
+        Object obj) throws IOException {
         PhoneNumber value = (PhoneNumber)obj;
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
         // Always writes both fields, "id" first, then "formatted".
         writer.name("id");
-        UniversalAdapter universalAdapter
-            = Adapters.stringAdapter;
-        universalAdapter.write(writer, keyedConfig, value.id);
+        Adapter universalAdapter
+            = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, keyedConfig, value.id);
         writer.name("formatted");
-        universalAdapter.write(writer, keyedConfig,
+        universalAdapter.toJson(writer, keyedConfig,
             value.formatted);
     }
 }

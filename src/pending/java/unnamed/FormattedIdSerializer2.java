@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +16,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes FormattedId as the two string fields "id" and "formatted". Both are required
  * when reading.
  */
-public final class FormattedIdSerializer2 implements FieldAdapter {
+public final class FormattedIdSerializer2 implements Adapter {
 
     public static final FormattedIdSerializer2 INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
 
 
         // These getClass calls fail fast with NullPointerException on null arguments.
@@ -32,23 +40,23 @@ public final class FormattedIdSerializer2 implements FieldAdapter {
 
             switch(idIndex) {
                 case 0:
-                    id = (String) StringBuilders.readValue(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
 
                 case 1:
-                    formatted = (String) StringBuilders.readValue(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    formatted = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
 
                 default: {
                     // Presence is checked only once reading ends. The throw null after the error
                     // helper guarantees the method never falls through.
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
 
                     if (formatted == null) {
-                        JsonErrors.missingField(jsonReader, "formatted");
+                        Assertions.missingField(jsonReader, "formatted");
                         throw null;
                     }
 
@@ -61,7 +69,7 @@ public final class FormattedIdSerializer2 implements FieldAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
 
 
         jsonWriter.getClass();
@@ -73,14 +81,14 @@ public final class FormattedIdSerializer2 implements FieldAdapter {
         jsonWriter.name("id");
 
 
-        UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
 
-        adapter.write(jsonWriter, keyedConfig, value.id);
+        adapter.toJson(jsonWriter, keyedConfig, value.id);
 
 
         jsonWriter.name("formatted");
 
-        adapter.write(jsonWriter, keyedConfig, value.formatted);
+        adapter.toJson(jsonWriter, keyedConfig, value.formatted);
 
     }
 

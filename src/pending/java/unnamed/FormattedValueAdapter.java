@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +22,7 @@ public final class FormattedValueAdapter implements DataAdapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String id = null;
@@ -23,40 +31,40 @@ public final class FormattedValueAdapter implements DataAdapter {
          // 0 reads id and 1 reads formatted. Any other result ends the object.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-            id = (String) StringBuilders.readString(adapter, reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            id = (String) adapter.fromJson(reader, customScalarAdapters);
          } else if (v != 1) {
             // Both strings are required. id is checked first, so it is reported first when both
             // are missing.
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             }
 
             if (formatted == null) {
-               JsonErrors.missingField(reader, "formatted");
+               Assertions.missingField(reader, "formatted");
                throw null;
             }
 
             return new FormattedValue(id, formatted);
          } else {
-            formatted = (String) StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+            formatted = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       FormattedValue value2 = (FormattedValue) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value2, "value");
       // Fields are written in the same order as fieldNames.
       writer.name("id");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-      adapter.write(writer, customScalarAdapters, value2.id);
+      Adapter adapter = Adapters.StringAdapter;
+      adapter.toJson(writer, customScalarAdapters, value2.id);
       writer.name("formatted");
-      adapter.write(writer, customScalarAdapters, value2.formatted);
+      adapter.toJson(writer, customScalarAdapters, value2.formatted);
    }
 
 }

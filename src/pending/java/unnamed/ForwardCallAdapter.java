@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -11,10 +20,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a ForwardCall as a JSON object with the fields forwardReason and
  * forwardDestination.
  */
-public abstract class ForwardCallAdapter implements JsonAdapter {
+public abstract class ForwardCallAdapter implements Adapter {
     public static final List forwardFieldNames;
 
-    public static ForwardCall readForwardCall(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public static ForwardCall readForwardCall(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         ForwardCallReason reason;
         ForwardDestination4 destination;
         List list = forwardFieldNames;
@@ -26,17 +35,17 @@ public abstract class ForwardCallAdapter implements JsonAdapter {
             switch (reader.selectIndex(list)) {
                 case 0: {
                     PolymorphicAdapter reasonAdapter = PolymorphicAdapter.typeAdapterTwentyOne;
-                    StringValueAdapter stringAdapter = Adapters.a;
-                    reason = (ForwardCallReason) new FieldAdapter(reasonAdapter).read(reader, adapters);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    reason = (ForwardCallReason) new Adapter(reasonAdapter).fromJson(reader, adapters);
                     continue;
                 }
                 case 1: {
                     TypenameAdapter12 destinationAdapter = TypenameAdapter12.instance;
-                    StringValueAdapter stringAdapter = Adapters.a;
-                    FieldAdapter adapter = new FieldAdapter(new NullSafeAdapter(new NullableSerializer(destinationAdapter, true)));
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter adapter = new Adapter(new NullSafeAdapter(new ObjectAdapter(destinationAdapter, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, adapters);
+                        result = adapter.fromJson(reader, adapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error on this field leaves the destination null.
                     }
@@ -49,24 +58,24 @@ public abstract class ForwardCallAdapter implements JsonAdapter {
         // forwardReason is required, so this method never returns without it. forwardDestination
         // may stay null.
         if (reason == null) {
-            MissingFieldThrower.throwMissingField(reader, "forwardReason");
+            Assertions.missingField(reader, "forwardReason");
             throw null;
         }
         return new ForwardCall(reason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall forwardCall) {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters adapters, ForwardCall forwardCall) throws IOException {
         writer.name("forwardReason");
-        StringValueAdapter stringAdapter = Adapters.a;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
         writer.value(forwardCall.reason.rawValue);
         writer.name("forwardDestination");
-        JsonAdapter destinationAdapter = new NullableSerializer(TypenameAdapter12.instance, true);
+        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter12.instance, true);
         ForwardDestination4 destination = forwardCall.destination;
         if (destination == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.write(writer, adapters, destination);
+            destinationAdapter.toJson(writer, adapters, destination);
         }
     }
 

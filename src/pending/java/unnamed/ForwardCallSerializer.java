@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.ForwardCallReason;
 
@@ -7,13 +17,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ForwardCallSerializer implements JsonAdapter {
+public abstract class ForwardCallSerializer implements Adapter {
     /**
      * List order fixes the selectName results: 0 is forwardReason and 1 is forwardDestination.
      */
     public static final List FORWARD_KEYS = CollectionsKt.listOf("forwardReason", "forwardDestination");
 
-    public static OnCallStatusForwarded readForwardCall(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusForwarded readForwardCall(JsonReader reader, CustomScalarAdapters config) throws IOException {
         ForwardCallReason forwardReason;
         reader.getClass();
         config.getClass();
@@ -24,19 +34,19 @@ public abstract class ForwardCallSerializer implements JsonAdapter {
             // Any other result ends the loop.
             switch (reader.selectName(FORWARD_KEYS)) {
                 case 0: {
-                    ScalarAdapter reasonAdapter = ScalarAdapter.FORWARD_CALL_REASON;
-                    StringAdapter stringAdapter = Adapters.STRING;
-                    reason = (ForwardCallReason) new MultiRoleHolder(reasonAdapter).read(reader, config);
+                    Adapter reasonAdapter = Adapter.FORWARD_CALL_REASON;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    reason = (ForwardCallReason) new NullableAdapter(reasonAdapter).fromJson(reader, config);
                     break;
                 }
                 case 1: {
                     TypenameAdapter6 typenameAdapter = TypenameAdapter6.INSTANCE;
-                    StringAdapter stringAdapter = Adapters.STRING;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     // The destination is nullable, so a JSON null reads as a null destination.
-                    MultiRoleHolder destinationReader = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(typenameAdapter, true)));
+                    NullableAdapter destinationReader = new NullableAdapter(new NullableAdapter(new ObjectAdapter(typenameAdapter, true)));
                     Object value = null;
                     try {
-                        value = destinationReader.read(reader, config);
+                        value = destinationReader.fromJson(reader, config);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the destination null.
                     }
@@ -47,7 +57,7 @@ public abstract class ForwardCallSerializer implements JsonAdapter {
                     // forwardReason is required; the read fails rather than returning a call with
                     // no reason.
                     if (reason == null) {
-                        JsonErrors.missingField(reader, "forwardReason");
+                        Assertions.missingField(reader, "forwardReason");
                         throw null;
                     } else {
                         forwardReason = reason;
@@ -59,22 +69,22 @@ public abstract class ForwardCallSerializer implements JsonAdapter {
         return new OnCallStatusForwarded(forwardReason, destination);
     }
 
-    public static void writeForwardCall(JsonWriter2 writer, KeyedConfig config, OnCallStatusForwarded forwardCall) {
+    public static void writeForwardCall(JsonWriter writer, CustomScalarAdapters config, OnCallStatusForwarded forwardCall) throws IOException {
         writer.getClass();
         config.getClass();
         forwardCall.getClass();
         // Both keys are always written; a missing destination is written as JSON null.
         writer.name("forwardReason");
-        StringAdapter stringAdapter = Adapters.STRING;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The reason is written as its raw string value.
-        writer.valueString(forwardCall.forwardReason.rawValue);
+        writer.value(forwardCall.forwardReason.rawValue);
         writer.name("forwardDestination");
-        JsonAdapter destinationAdapter = new NullableAdapter2(TypenameAdapter6.INSTANCE, true);
+        Adapter destinationAdapter = new ObjectAdapter(TypenameAdapter6.INSTANCE, true);
         ForwardDestination value = forwardCall.forwardDestination;
         if (value == null) {
             writer.nullValue();
         } else {
-            destinationAdapter.write(writer, config, value);
+            destinationAdapter.toJson(writer, config, value);
         }
     }
 }

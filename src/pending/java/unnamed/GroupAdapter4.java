@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a response object whose only field is "group".
  */
-public final class GroupAdapter4 implements JsonAdapter {
+public final class GroupAdapter4 implements Adapter {
 
     public static final GroupAdapter4 instance = new GroupAdapter4();
     public static final List RESPONSE_KEYS = CollectionsKt.listOf("group");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() is used purely as a null check; a null reader or adapter set throws before
         // any parsing.
         reader.getClass();
@@ -25,14 +34,14 @@ public final class GroupAdapter4 implements JsonAdapter {
         // other result ends reading.
         while (reader.selectName(RESPONSE_KEYS) == 0) {
             PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-            UniversalAdapter adapter = oj.a;
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(phoneChannelGroupAdapter, true);
+            Adapter adapter = oj.a;
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(phoneChannelGroupAdapter, true);
             a9b nullableAdapter =  new a9b(nullableAdapter2);
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+            NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
             // A GraphQL error inside the group value turns into a null group instead of failing
             // the whole read.
             try {
-                group = (PhoneChannelGroup) multiRoleHolder.read(reader, customScalarAdapters);
+                group = (PhoneChannelGroup) multiRoleHolder.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 group = null;
             }
@@ -42,22 +51,22 @@ public final class GroupAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         GroupData data = (GroupData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("group");
         PhoneChannelGroupAdapter2 phoneChannelGroupAdapter = PhoneChannelGroupAdapter2.INSTANCE;
-        UniversalAdapter adapter = oj.a;
-        JsonAdapter delegate =  new NullableAdapter2(phoneChannelGroupAdapter, true);
+        Adapter adapter = oj.a;
+        Adapter delegate =  new ObjectAdapter(phoneChannelGroupAdapter, true);
         PhoneChannelGroup group = data.group;
         // A null group is written as JSON null directly; only a non-null group goes through the
         // delegate.
         if (group == null) {
             writer.nullValue();
         } else {
-            delegate.write(writer, customScalarAdapters, group);
+            delegate.toJson(writer, customScalarAdapters, group);
         }
     }
 }

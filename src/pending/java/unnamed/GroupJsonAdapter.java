@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -15,7 +21,7 @@ public final class GroupJsonAdapter implements dj {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "group", "owner"});
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object p(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         GroupSummary group = null;
@@ -26,14 +32,14 @@ public final class GroupJsonAdapter implements dj {
             // repeated key keeps its last value.
             switch (reader.U0(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                    id = (String) oj.a.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    name = (String) StringBuilders.readValue(oj.a, reader, customScalarAdapters);
+                    name = (String) oj.a.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
                     yvb stringAdapter = oj.a;
-                    group = (GroupSummary) StringBuilders.readObject(new sh7(GroupSummarySerializer.instance, false), reader, customScalarAdapters);
+                    group = (GroupSummary) new sh7(GroupSummarySerializer.instance, false).fromJson(reader, customScalarAdapters);
                     continue;
                 case 3:
                     yvb stringAdapter2 = oj.a;
@@ -51,15 +57,15 @@ public final class GroupJsonAdapter implements dj {
                     // missing one is reported. If missingField returns, throw null still stops
                     // parsing with a NullPointerException.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     } else if (group != null) {
                         return new PhoneChannel11(id, name, group, owner);
                     } else {
-                        JsonErrors.missingField(reader, "group");
+                        Assertions.missingField(reader, "group");
                         throw null;
                     }
             }
@@ -67,7 +73,7 @@ public final class GroupJsonAdapter implements dj {
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void z(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PhoneChannel11 value = (PhoneChannel11) o;
         writer.h0("id");
         yvb stringAdapter = oj.a;

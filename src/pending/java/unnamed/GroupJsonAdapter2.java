@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -15,38 +24,38 @@ public abstract class GroupJsonAdapter2 implements dj {
         RESPONSE_NAMES = CollectionsKt.listOf("group");
     }
 
-    public static OnMentionEntityGroup read10(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnMentionEntityGroup read10(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ChannelGroup group = null;
         // Loops while the next name is "group". A repeated key keeps the last value read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            NullableAdapter2 adapter = new NullableAdapter2(ChannelGroupAdapter.instance, true);
-            group = (ChannelGroup) StringBuilders.readObject(adapter, reader, customScalarAdapters);
+            ObjectAdapter adapter = new ObjectAdapter(ChannelGroupAdapter.instance, true);
+            group = (ChannelGroup) adapter.fromJson(reader, customScalarAdapters);
         }
         // An absent or null group is reported through missingField. The throw after it runs only
         // if that call returns.
         if (group == null) {
-            JsonErrors.missingField(reader, "group");
+            Assertions.missingField(reader, "group");
             throw new KotlinNothingValueException();
         }
         return new OnMentionEntityGroup(group);
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnMentionEntityGroup value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnMentionEntityGroup value) throws IOException {
         writer.name("group");
         dj groupAdapter = ChannelGroupAdapter.instance;
         ChannelGroup group = value.group;
         // Objects are buffered first unless the writer already collects values
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedWriter = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedWriter = new MapJsonWriter();
             bufferedWriter.beginObject();
-            groupAdapter.write(bufferedWriter, customScalarAdapters, group);
+            groupAdapter.toJson(bufferedWriter, customScalarAdapters, group);
             bufferedWriter.endObject();
             Object root = bufferedWriter.getRoot();
             // The buffered tree is replayed into the real writer.
-            JsonWriters.writeAny(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
         } else {
             writer.beginObject();
-            groupAdapter.write(writer, customScalarAdapters, group);
+            groupAdapter.toJson(writer, customScalarAdapters, group);
             writer.endObject();
         }
     }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class GroupSummarySerializer
-implements JsonAdapter {
+implements Adapter {
     public static final GroupSummarySerializer instance = new GroupSummarySerializer();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "memberCount"});
 
@@ -14,7 +22,7 @@ implements JsonAdapter {
      * memberCount. A repeated key overwrites the earlier value.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         Integer memberCount = null;
         while (true) {
@@ -24,17 +32,17 @@ implements JsonAdapter {
                     // Missing fields are reported through missingField before GroupSummary is
                     // built.
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                     }
                     if (memberCount == null) {
-                        JsonErrors.missingField(jsonReader2, "memberCount");
+                        Assertions.missingField(jsonReader2, "memberCount");
                     }
                     return new GroupSummary(id, memberCount);
                 }
-                memberCount = (Integer) StringBuilders2.readValue(Adapters.intAdapter, jsonReader2, keyedConfig);
+                memberCount = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
-            id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
     }
 
@@ -42,11 +50,11 @@ implements JsonAdapter {
      * Writes id from groupId and then memberCount, under the same names that read() expects.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object object) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object object) throws IOException {
         GroupSummary groupSummary = (GroupSummary) object;
         jsonWriter2.name("id");
-        Adapters.stringAdapter.write(jsonWriter2, keyedConfig, groupSummary.groupId);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, groupSummary.groupId);
         jsonWriter2.name("memberCount");
-        Adapters.intAdapter.write(jsonWriter2, keyedConfig, groupSummary.memberCount);
+        Adapters.IntAdapter.toJson(jsonWriter2, keyedConfig, groupSummary.memberCount);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +16,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes GroupSummary3 as an object with the fields "id" and "memberCount". Both fields
  * are required.
  */
-public final class GroupSummarySerializer2 implements JsonAdapter {
+public final class GroupSummarySerializer2 implements Adapter {
     public static final GroupSummarySerializer2 instance = new GroupSummarySerializer2();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "memberCount");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String groupId = null;
@@ -27,7 +35,7 @@ public final class GroupSummarySerializer2 implements JsonAdapter {
             if (selectName != 0) {
                 if (selectName != 1) {
                     if (groupId == null) {
-                        MissingFieldThrower.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         // If missingField ever returns, throw null raises NullPointerException, so
                         // this branch never falls through.
                         throw null;
@@ -35,26 +43,26 @@ public final class GroupSummarySerializer2 implements JsonAdapter {
                     if (memberCount != null) {
                         return new GroupSummary3(groupId, memberCount);
                     }
-                    MissingFieldThrower.missingField(jsonReader2, "memberCount");
+                    Assertions.missingField(jsonReader2, "memberCount");
                     throw null;
                 }
-                memberCount = (Integer) ConcatFormatter.readWithAdapter(Adapters.IntAdapter, jsonReader2, customScalarAdapters);
+                memberCount = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else {
-                groupId = (String) StringBuilders.readWithAdapter(Adapters.StringAdapter, jsonReader2, customScalarAdapters);
+                groupId = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         GroupSummary3 groupSummary3 = (GroupSummary3) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         groupSummary3.getClass();
         // Fields are written in the same order as RESPONSE_NAMES.
         jsonWriter2.name("id");
-        Adapters.StringAdapter.write(jsonWriter2, customScalarAdapters, groupSummary3.groupId);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, groupSummary3.groupId);
         jsonWriter2.name("memberCount");
-        Adapters.IntAdapter.write(jsonWriter2, customScalarAdapters, groupSummary3.memberCount);
+        Adapters.IntAdapter.toJson(jsonWriter2, customScalarAdapters, groupSummary3.memberCount);
     }
 }

@@ -1,17 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
-    public static final MultiRoleHolder queryType;
+    public static final NullableAdapter queryType;
     public static final ResponseField dataField;
 
     static {
         // Built once; the serializer is given false as its second argument.
-        queryType = new MultiRoleHolder(
-                new NullableSerializer(
+        queryType = new NullableAdapter(
+                new ObjectAdapter(
                         ContactFacetsJsonAdapter.INSTANCE,
                         false
                 )
@@ -28,7 +35,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public MultiRoleHolder type() {
+    public NullableAdapter type() {
         return queryType;
     }
     /**
@@ -42,7 +49,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     }
 
     @Override
-    public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
         customScalarAdapters.getClass();
     }
 

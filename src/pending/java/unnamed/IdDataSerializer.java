@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDataSerializer implements JsonAdapter {
+public final class IdDataSerializer implements Adapter {
     public static final IdDataSerializer INSTANCE = new IdDataSerializer();
     public static final List<String> REQUIRED_FIELDS = CollectionsKt.listOf("id");
 
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         // Reads while selectName returns 0, the index of "id". If "id" appears twice, the last
         // value wins.
         while (jsonReader.selectName(REQUIRED_FIELDS) == 0) {
-            str = (String) StringBuilderHelper.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         // If missingField returns instead of throwing, throw null raises a NullPointerException,
         // so an Organization3 is never built with a null id.
         if (str == null) {
-            MissingFieldThrower.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         return new Organization3(str);
@@ -30,6 +37,6 @@ public final class IdDataSerializer implements JsonAdapter {
         Organization3 organization3 = (Organization3) obj;
 
         outputStream.name("id");
-        Adapters.stringAdapter.write(outputStream, customScalarAdapters, organization3.id);
+        Adapters.StringAdapter.toJson(outputStream, customScalarAdapters, organization3.id);
     }
 }

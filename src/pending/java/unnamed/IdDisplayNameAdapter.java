@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDisplayNameAdapter implements JsonAdapter {
+public final class IdDisplayNameAdapter implements Adapter {
   public static final IdDisplayNameAdapter INSTANCE = new IdDisplayNameAdapter();
   public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig config) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String id = null;
@@ -23,27 +31,27 @@ public final class IdDisplayNameAdapter implements JsonAdapter {
       if (index != 0) {
         if (index != 1) {
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           if (displayName == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
           }
 
           return new DeletedBy(id, displayName);
         }
 
-        displayName = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        displayName = (String) Adapters.StringAdapter.fromJson(reader, config);
       } else {
-        id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        id = (String) Adapters.StringAdapter.fromJson(reader, config);
       }
     }
   }
 
   @Override
-  public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
     DeletedBy deletedBy = (DeletedBy) value;
     writer.getClass();
     config.getClass();
@@ -51,10 +59,10 @@ public final class IdDisplayNameAdapter implements JsonAdapter {
 
     // Always writes id first, then displayName, both as strings.
     writer.name("id");
-    UniversalAdapter adapter = Adapters.STRING;
-    adapter.write(writer, config, deletedBy.id);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(writer, config, deletedBy.id);
 
     writer.name("displayName");
-    adapter.write(writer, config, deletedBy.displayName);
+    adapter.toJson(writer, config, deletedBy.displayName);
   }
 }

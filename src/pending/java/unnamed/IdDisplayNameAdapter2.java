@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdDisplayNameAdapter2 implements JsonAdapter {
+public final class IdDisplayNameAdapter2 implements Adapter {
    public static final IdDisplayNameAdapter2 INSTANCE = new IdDisplayNameAdapter2();
    /**
     * Order matters: selectName returns an index into this list, and the switch cases rely on 0 for
@@ -13,7 +21,7 @@ public final class IdDisplayNameAdapter2 implements JsonAdapter {
    public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig config) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
       reader.getClass();
       config.getClass();
       String id = null;
@@ -23,23 +31,19 @@ public final class IdDisplayNameAdapter2 implements JsonAdapter {
 
          switch(index) {
          case 0:
-            id = (String)StringBuilders.read(
-                     Adapters.STRING_ADAPTER, reader, config
-                  );
+            id = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          case 1:
-            displayName = (String)StringBuilders.read(
-                     Adapters.STRING_ADAPTER, reader, config
-                  );
+            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
             break;
          // Any other index ends the object. Both fields are required, and missingField reports the
          // first one that is null.
          default:
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (displayName == null) {
-               JsonErrors.missingField(reader, "displayName");
+               Assertions.missingField(reader, "displayName");
                throw null;
             } else {
                return new ChannelOwner(id, displayName);
@@ -49,16 +53,16 @@ public final class IdDisplayNameAdapter2 implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
       ChannelOwner owner = (ChannelOwner)value;
       writer.getClass();
       config.getClass();
       owner.getClass();
       // Written in the same order as KEYS, with both values going through the string adapter.
       writer.name("id");
-      UniversalAdapter element = Adapters.STRING_ADAPTER;
-      element.write(writer, config, owner.id);
+      Adapter element = Adapters.StringAdapter;
+      element.toJson(writer, config, owner.id);
       writer.name("displayName");
-      element.write(writer, config, owner.displayName);
+      element.toJson(writer, config, owner.displayName);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -7,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * JsonAdapter for UserIdentity. Both "id" and "displayName" are required.
+ * Adapter for UserIdentity. Both "id" and "displayName" are required.
  */
-public final class IdDisplayNameAdapter3 implements JsonAdapter {
+public final class IdDisplayNameAdapter3 implements Adapter {
     public static final IdDisplayNameAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -19,7 +27,7 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         String id = null;
@@ -29,21 +37,21 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
             // ends the loop, and repeated keys overwrite.
             switch(reader.selectName(IdDisplayNameAdapter3.FIELD_NAMES)) {
                 case 0: {
-                    id = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readRequired(Adapters.universalAdapter, reader, config);
+                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 }
                 default: {
                     // A missing "id" is reported before "displayName". When both are absent, only
                     // "id" is named.
                     if(id == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                     }
                     else if(displayName == null) {
-                        JsonErrors.throwMissingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                     }
                     else {
                         return new UserIdentity(id, displayName);
@@ -57,14 +65,14 @@ public final class IdDisplayNameAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         UserIdentity identity = (UserIdentity)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         // Writes names and values only. The caller owns the enclosing object.
         writer.name("id");
-        Adapters.universalAdapter.toJson(writer, config, identity.id);
+        Adapters.StringAdapter.toJson(writer, config, identity.id);
         writer.name("displayName");
-        Adapters.universalAdapter.toJson(writer, config, identity.displayName);
+        Adapters.StringAdapter.toJson(writer, config, identity.displayName);
     }
 }

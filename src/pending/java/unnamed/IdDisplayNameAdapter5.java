@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter between the JSON object {id, displayName} and AssignedByInfo; a single shared stateless
  * instance.
  */
-public final class IdDisplayNameAdapter5 implements JsonAdapter {
+public final class IdDisplayNameAdapter5 implements Adapter {
     public static final IdDisplayNameAdapter5 instance = new IdDisplayNameAdapter5();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String s = null;
@@ -27,25 +35,25 @@ public final class IdDisplayNameAdapter5 implements JsonAdapter {
                     // Both fields are required and are checked only after the loop, so they may
                     // come in either order, and a repeated key keeps its last value.
                     if (s == null) {
-                        MissingFieldThrower.throwMissing(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // Ends the branch for the compiler in case throwMissing returns.
                         throw null;
                     }
                     if (displayName == null) {
-                        MissingFieldThrower.throwMissing(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
                     return new AssignedByInfo(s, displayName);
                 }
-                displayName = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
-            s = (String) StringBuilderHelper.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            s = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         AssignedByInfo value1 = (AssignedByInfo) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -53,9 +61,9 @@ public final class IdDisplayNameAdapter5 implements JsonAdapter {
         // Keys are written in the same order as fieldNames, with no null handling, so both fields
         // must be non-null.
         writer.name("id");
-        UniversalAdapter universalAdapter1 = Adapters.StringAdapter;
-        universalAdapter1.write(writer, customScalarAdapters, value1.id);
+        Adapter universalAdapter1 = Adapters.StringAdapter;
+        universalAdapter1.toJson(writer, customScalarAdapters, value1.id);
         writer.name("displayName");
-        universalAdapter1.write(writer, customScalarAdapters, value1.displayName);
+        universalAdapter1.toJson(writer, customScalarAdapters, value1.displayName);
     }
 }

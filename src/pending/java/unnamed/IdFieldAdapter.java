@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes AssignedTo2 as a JSON object whose only field is "id".
  */
-public final class IdFieldAdapter implements JsonAdapter {
+public final class IdFieldAdapter implements Adapter {
    public static final IdFieldAdapter INSTANCE = new IdFieldAdapter();
    public static final List<String> ID_FIELD_NAMES;
 
@@ -16,7 +24,7 @@ public final class IdFieldAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -24,7 +32,7 @@ public final class IdFieldAdapter implements JsonAdapter {
       // The loop ends at the first selectName result other than 0. A repeated id key overwrites
       // the earlier value.
       while(reader.selectName(ID_FIELD_NAMES) == 0) {
-         id = (String)Builders.readWith(Adapters.UNIVERSAL, reader, customScalarAdapters);
+         id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // A missing id is reported through missingField. The throw null keeps this branch from
@@ -32,18 +40,18 @@ public final class IdFieldAdapter implements JsonAdapter {
       if (id != null) {
          return new AssignedTo2(id);
       } else {
-         JsonErrors.missingField(reader, "id");
+         Assertions.missingField(reader, "id");
          throw null;
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       AssignedTo2 item = (AssignedTo2)value;
       writer.getClass();
       customScalarAdapters.getClass();
       item.getClass();
       writer.name("id");
-      Adapters.UNIVERSAL.write(writer, customScalarAdapters, item.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, item.id);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps an object with string fields "id" and "formatted" to PhoneNumber16. Both are required.
  */
-public final class IdFormattedAdapter implements JsonAdapter {
+public final class IdFormattedAdapter implements Adapter {
     public static final IdFormattedAdapter INSTANCE = new IdFormattedAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         while (true) {
@@ -20,31 +28,31 @@ public final class IdFormattedAdapter implements JsonAdapter {
             // ends the loop.
             int U0 = reader.selectName(RESPONSE_NAMES);
             if (U0 == 0) {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (U0 != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // "id" is checked first, so when both are missing the error names "id".
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (str2 != null) {
             return new PhoneNumber16(str, str2);
         } else {
-            JsonErrors.missingField(reader, "formatted");
+            Assertions.missingField(reader, "formatted");
             throw null;
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PhoneNumber16 value = (PhoneNumber16) obj;
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("formatted");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.formatted);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.formatted);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,13 +15,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a PhoneNumber6 as a JSON object with the fields "id" and "formatted".
  */
-public final class IdFormattedSerializer implements JsonAdapter {
+public final class IdFormattedSerializer implements Adapter {
     public static final IdFormattedSerializer instance = new IdFormattedSerializer();
 
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String formatted = null;
 
@@ -22,20 +30,20 @@ public final class IdFormattedSerializer implements JsonAdapter {
             int nameIndex = reader.selectName(fieldNames);
             switch (nameIndex) {
                 case 0:
-                    id = (String) StringBuilderHelper.readValue(Adapters.universal, reader, config);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 case 1:
-                    formatted = (String) StringBuilderHelper.readValue(Adapters.universal, reader, config);
+                    formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 default:
                     // Both fields are required, so a value still null at the end goes to
                     // throwMissingField before PhoneNumber6 is built.
                     if (id == null) {
-                        MissingFieldThrower.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                     }
 
                     if (formatted == null) {
-                        MissingFieldThrower.throwMissingField(reader, "formatted");
+                        Assertions.missingField(reader, "formatted");
                     }
 
                     return new PhoneNumber6(id, formatted);
@@ -44,12 +52,12 @@ public final class IdFormattedSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumber6 obj = (PhoneNumber6) value;
         // Fields are written in the same order as fieldNames.
         writer.name("id");
-        Adapters.universal.write(writer, config, obj.id);
+        Adapters.StringAdapter.toJson(writer, config, obj.id);
         writer.name("formatted");
-        Adapters.universal.write(writer, config, obj.formatted);
+        Adapters.StringAdapter.toJson(writer, config, obj.formatted);
     }
 }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdItemsSerializer implements JsonAdapter {
+public final class IdItemsSerializer implements Adapter {
     public static final IdItemsSerializer INSTANCE = new IdItemsSerializer();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "items"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -19,17 +28,17 @@ public final class IdItemsSerializer implements JsonAdapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                id = (String) StringBuilders.readPlain(Adapters.StringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                items = (PagedItems) StringBuilders.readWrapped(new NullableAdapter2(ConnectionSerializer.INSTANCE, false), reader, customScalarAdapters);
+                items = (PagedItems) new ObjectAdapter(ConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (id == null) {
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (items != null) {
                     return new Contact17(id, items);
                 } else {
-                    JsonErrors.throwMissingField(reader, "items");
+                    Assertions.missingField(reader, "items");
                     throw null;
                 }
             }
@@ -41,18 +50,18 @@ public final class IdItemsSerializer implements JsonAdapter {
      * writer is.
      */
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact17 contact17 = (Contact17) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact17.getClass();
         writer.name("id");
-        Adapters.StringAdapter.write(writer, customScalarAdapters, contact17.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact17.id);
         writer.name("items");
-        JsonAdapter itemsAdapter = ConnectionSerializer.INSTANCE;
+        Adapter itemsAdapter = ConnectionSerializer.INSTANCE;
         PagedItems items = contact17.items;
         writer.beginObject();
-        itemsAdapter.write(writer, customScalarAdapters, items);
-        writer.endArray();
+        itemsAdapter.toJson(writer, customScalarAdapters, items);
+        writer.endObject();
     }
 }

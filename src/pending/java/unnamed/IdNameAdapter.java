@@ -1,14 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdNameAdapter implements JsonAdapter {
+public abstract class IdNameAdapter implements Adapter {
 
 	public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "name"});
 
-	public static WorkspaceGroup parse(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+	public static WorkspaceGroup parse(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
 		jsonReader.getClass();
 		keyedConfig.getClass();
 		String id = null;
@@ -22,31 +30,31 @@ public abstract class IdNameAdapter implements JsonAdapter {
 					// Both fields are required, and a missing id is reported before a missing
 					// name.
 					if (id == null) {
-						JsonErrors.throwMissingField(jsonReader, "id");
+						Assertions.missingField(jsonReader, "id");
 						throw null;
 					}
 					if (name == null) {
-						JsonErrors.throwMissingField(jsonReader, "name");
+						Assertions.missingField(jsonReader, "name");
 						throw null;
 					}
 					return new WorkspaceGroup(id, name);
 				}
-				name = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+				name = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
 			} else {
-				id = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, jsonReader, keyedConfig);
+				id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
 			}
 		}
 	}
 
-	public static void write(JsonWriter2 writer, KeyedConfig keyedConfig, WorkspaceGroup workspacegroup) {
+	public static void write(JsonWriter writer, CustomScalarAdapters keyedConfig, WorkspaceGroup workspacegroup) throws IOException {
 		writer.getClass();
 		keyedConfig.getClass();
 		workspacegroup.getClass();
 		// id is always written before name, both through the string adapter.
 		writer.name("id");
-		UniversalAdapter adapter = Adapters.STRING_ADAPTER;
-		adapter.write(writer, keyedConfig, workspacegroup.id);
+		Adapter adapter = Adapters.StringAdapter;
+		adapter.toJson(writer, keyedConfig, workspacegroup.id);
 		writer.name("name");
-		adapter.write(writer, keyedConfig, workspacegroup.name);
+		adapter.toJson(writer, keyedConfig, workspacegroup.name);
 	}
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel20 as an object with id and name, both required.
  */
-public final class IdNameAdapter4 implements JsonAdapter {
+public final class IdNameAdapter4 implements Adapter {
     public static final IdNameAdapter4 INSTANCE;
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String name = null;
         while (true) {
@@ -20,18 +28,18 @@ public final class IdNameAdapter4 implements JsonAdapter {
             // A repeated field keeps its last value.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    name = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
             }
             // id is checked first, so when both fields are missing only id is reported.
             if (id == null) {
-                JsonErrors.throwMissingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             } else if (name == null) {
-                JsonErrors.throwMissingField(reader, "name");
+                Assertions.missingField(reader, "name");
                 throw null;
             } else {
                 return new PhoneChannel20(id, name);
@@ -40,12 +48,12 @@ public final class IdNameAdapter4 implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PhoneChannel20 value = (PhoneChannel20) o;
         writer.name("id");
-        Adapters.STRING.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        Adapters.STRING.toJson(writer, customScalarAdapters, value.name);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
     }
 
     static {

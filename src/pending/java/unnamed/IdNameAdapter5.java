@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a PhoneChannelRef from id and name fields.
  */
-public final class IdNameAdapter5 implements JsonAdapter {
+public final class IdNameAdapter5 implements Adapter {
     public static final IdNameAdapter5 INSTANCE;
     public static final List fieldNames;
 
@@ -17,7 +25,7 @@ public final class IdNameAdapter5 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -27,25 +35,25 @@ public final class IdNameAdapter5 implements JsonAdapter {
             // Index 0 is id and index 1 is name. A repeated key keeps the last value.
             int index = reader.selectName(fieldNames);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (name == null) {
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
                 } else {
                     return new PhoneChannelRef(id, name);
                 }
             } else {
-                name = (String) StringBuilders.readValue(Adapters.universalAdapter, reader, customScalarAdapters);
+                name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannelRef phoneChannelRef = (PhoneChannelRef) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -53,9 +61,9 @@ public final class IdNameAdapter5 implements JsonAdapter {
         // Writes only the two name/value pairs, id then name. Nothing here begins or ends an
         // object.
         writer.name("id");
-        UniversalAdapter adapter = Adapters.universalAdapter;
-        adapter.write(writer, customScalarAdapters, phoneChannelRef.id);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, phoneChannelRef.id);
         writer.name("name");
-        adapter.write(writer, customScalarAdapters, phoneChannelRef.name);
+        adapter.toJson(writer, customScalarAdapters, phoneChannelRef.name);
     }
 }

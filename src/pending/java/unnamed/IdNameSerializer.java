@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdNameSerializer implements FieldAdapter {
+public final class IdNameSerializer implements Adapter {
     public static final IdNameSerializer INSTANCE = new IdNameSerializer();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name"});
 
     @Override // unnamed.FieldAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -22,26 +30,26 @@ public final class IdNameSerializer implements FieldAdapter {
                 if (index != 1) {
                     break;
                 }
-                str2 = (String) StringBuilders.readWith(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                str = (String) StringBuilders.readWith(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required. If missingField returns instead of throwing, throw null still
         // aborts with a NullPointerException.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (str2 != null) {
             return new PhoneChannel2(str, str2);
         }
-        JsonErrors.missingField(reader, "name");
+        Assertions.missingField(reader, "name");
         throw null;
     }
 
     @Override // unnamed.FieldAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PhoneChannel2 value = (PhoneChannel2) obj;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -49,9 +57,9 @@ public final class IdNameSerializer implements FieldAdapter {
         // id is written before name, in the same order as fieldNames. Both use the plain string
         // adapter.
         writer.name("id");
-        UniversalAdapter stringAdapter = BuiltInAdapters.stringAdapter;
-        stringAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
-        stringAdapter.write(writer, customScalarAdapters, value.name);
+        stringAdapter.toJson(writer, customScalarAdapters, value.name);
     }
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdNameSerializer2 implements JsonAdapter {
+public final class IdNameSerializer2 implements Adapter {
     public static final IdNameSerializer2 INSTANCE = new IdNameSerializer2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -22,7 +30,7 @@ public final class IdNameSerializer2 implements JsonAdapter {
             // value.
             if (fieldIndex != 0) {
                 if (fieldIndex == 1) {
-                    displayName = (String) AdapterReads.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                    displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
                     // id is checked before displayName, so when both are missing the error names
                     // id.
@@ -30,31 +38,31 @@ public final class IdNameSerializer2 implements JsonAdapter {
                         if (displayName != null) {
                             return new LinkedBy2(id, displayName);
                         }
-                        JsonErrors.missingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         // The throw null after missingField ensures read never returns a partially
                         // filled LinkedBy2.
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
             } else {
-                id = (String) AdapterReads.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         LinkedBy2 value = (LinkedBy2) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Writes id then displayName, the same order as FIELD_NAMES.
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, value.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("displayName");
-        universalAdapter.write(writer, customScalarAdapters, value.displayName);
+        universalAdapter.toJson(writer, customScalarAdapters, value.displayName);
     }
 }

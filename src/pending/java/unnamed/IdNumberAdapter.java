@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdNumberAdapter implements JsonAdapter {
+public final class IdNumberAdapter implements Adapter {
   public static final IdNumberAdapter INSTANCE = new IdNumberAdapter();
   public static final List KEYS = CollectionsKt.listOf("id", "number");
 
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig config) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String id = null;
@@ -23,27 +31,27 @@ public final class IdNumberAdapter implements JsonAdapter {
       if (index != 0) {
         if (index != 1) {
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           if (number == null) {
-            JsonErrors.missingField(reader, "number");
+            Assertions.missingField(reader, "number");
             throw null;
           }
 
           return new PhoneNumber18(id, number);
         }
 
-        number = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        number = (String) Adapters.StringAdapter.fromJson(reader, config);
       } else {
-        id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+        id = (String) Adapters.StringAdapter.fromJson(reader, config);
       }
     }
   }
 
   @Override
-  public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
     PhoneNumber18 phoneNumber = (PhoneNumber18) value;
     writer.getClass();
     config.getClass();
@@ -51,10 +59,10 @@ public final class IdNumberAdapter implements JsonAdapter {
 
     // Fields are always written in the order id, then number.
     writer.name("id");
-    UniversalAdapter adapter = Adapters.STRING;
-    adapter.write(writer, config, phoneNumber.id);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(writer, config, phoneNumber.id);
 
     writer.name("number");
-    adapter.write(writer, config, phoneNumber.number);
+    adapter.toJson(writer, config, phoneNumber.number);
   }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdObjectSerializer implements JsonAdapter {
+public final class IdObjectSerializer implements Adapter {
 
     public static final IdObjectSerializer INSTANCE = new IdObjectSerializer();
 
@@ -14,7 +22,7 @@ public final class IdObjectSerializer implements JsonAdapter {
      * The loop reads until selectName returns anything but 0, so later fields stay unread.
      */
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -23,13 +31,13 @@ public final class IdObjectSerializer implements JsonAdapter {
         while (true) {
             switch (reader.selectName(IdObjectSerializer.ID_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.universalAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
             }
             // id is required; a missing id is reported, and throw null ensures no object is ever
             // returned.
             if (id == null) {
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             }
             return new PhoneChannel7(id);
@@ -38,13 +46,13 @@ public final class IdObjectSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannel7 id = (PhoneChannel7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         // Writes only the id field; value must be a PhoneChannel7.
         id.getClass();
         writer.name("id");
-        Adapters.universalAdapter.write(writer, customScalarAdapters, id.channelId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id.channelId);
     }
 }

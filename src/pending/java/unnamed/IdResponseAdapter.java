@@ -1,22 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdResponseAdapter implements FieldAdapter {
+public abstract class IdResponseAdapter implements Adapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     /**
      * id ends null when the key is absent or when reading it raised a field error. Any other name
      * ends the loop.
      */
-    public static IdResponse read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static IdResponse read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            WrappedAdapter adapter = BuiltInAdapters.wrap(BuiltInAdapters.ID);
+            Adapter adapter = new NullableAdapter(BuiltInAdapters.ID);
             Object value = null;
             try {
                 // An ApolloGraphQLException here leaves id null instead of failing the whole
@@ -30,9 +38,9 @@ public abstract class IdResponseAdapter implements FieldAdapter {
         return new IdResponse(id);
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, IdResponse idResponse) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, IdResponse idResponse) throws IOException {
         jsonWriter.name("id");
-        WrappedAdapter adapter = BuiltInAdapters.wrap(BuiltInAdapters.ID);
+        Adapter adapter = new NullableAdapter(BuiltInAdapters.ID);
         String id = idResponse.id;
         // A null id is written as an explicit JSON null, so the "id" key is always present.
         if (id == null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,7 +20,7 @@ public final class IdTypenameJsonAdapter implements KeyedReader {
     public static final List NAMES = CollectionsKt.listOf(new String[]{"id", "__typename"});
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -22,12 +30,12 @@ public final class IdTypenameJsonAdapter implements KeyedReader {
             // other result ends the read.
             int nameIndex = jsonReader2.selectName(NAMES);
             if (nameIndex == 0) {
-                str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
                 if (nameIndex != 1) {
                     // id is checked first, so if both fields are missing the error names id.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         // If missingField ever returned, throw null would still end the read with
                         // a NullPointerException.
                         throw null;
@@ -35,24 +43,24 @@ public final class IdTypenameJsonAdapter implements KeyedReader {
                     if (str2 != null) {
                         return new IdTypenameData(str, str2);
                     }
-                    JsonErrors.missingField(jsonReader2, "__typename");
+                    Assertions.missingField(jsonReader2, "__typename");
                     throw null;
                 }
-                str2 = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         IdTypenameData data = (IdTypenameData) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         data.getClass();
         jsonWriter2.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(jsonWriter2, keyedConfig, data.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(jsonWriter2, keyedConfig, data.id);
         jsonWriter2.name("__typename");
-        universalAdapter.write(jsonWriter2, keyedConfig, data.typename);
+        universalAdapter.toJson(jsonWriter2, keyedConfig, data.typename);
     }
 }

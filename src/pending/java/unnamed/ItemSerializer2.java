@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,7 +17,7 @@ public final class ItemSerializer2 implements ObjectAdapter
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(final JsonReader2 jsonReader2, final KeyedConfig keyedConfig) {
+    public final Object fromJson(final JsonReader jsonReader2, final CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -31,24 +38,24 @@ public final class ItemSerializer2 implements ObjectAdapter
                     }
                     return new ConversationScreenDoneState(id, isDone);
                 }
-                isDone = (Boolean) AdapterReads.readBoolean(ScalarAdapters.BOOLEAN, jsonReader2, keyedConfig);
+                isDone = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
                 continue;
             }
-            id = (String) AdapterReads.readString(ScalarAdapters.STRING, jsonReader2, keyedConfig);
+            id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
     }
 
     @Override
-    public final void write(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object value) {
+    public final void toJson(final JsonWriter jsonWriter2, final CustomScalarAdapters keyedConfig, final Object value) throws IOException {
         final ConversationScreenDoneState conversationScreenDoneState = (ConversationScreenDoneState) value;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         conversationScreenDoneState.getClass();
         // Fields are written in a fixed order, id then isDone.
         jsonWriter2.name("id");
-        ScalarAdapters.STRING.write(jsonWriter2, keyedConfig, conversationScreenDoneState.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, conversationScreenDoneState.id);
         jsonWriter2.name("isDone");
-        ScalarAdapters.BOOLEAN.write(jsonWriter2, keyedConfig, conversationScreenDoneState.isDone);
+        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, conversationScreenDoneState.isDone);
     }
 
     static {

@@ -1,24 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeyAdapter implements JsonAdapter {
+public final class KeyAdapter implements Adapter {
     public static final KeyAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String key = null;
         // Reads while the next name is "key"; any other result ends the loop. A repeated key keeps
         // its last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            key = (String) StringBuilders.readNullableValue(Adapters.STRING, reader, customScalarAdapters);
+            key = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // An absent or null key fails as a missing field.
         if (key == null) {
-            JsonErrors.throwMissingField(reader, "key");
+            Assertions.missingField(reader, "key");
             throw null;
         }
 
@@ -26,10 +34,10 @@ public final class KeyAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         NumberTemplate2 value = (NumberTemplate2) o;
         writer.name("key");
-        Adapters.STRING.toJson(writer, customScalarAdapters, value.key);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key);
     }
 
     static {

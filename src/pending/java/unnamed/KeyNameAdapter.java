@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,7 +19,7 @@ public final class KeyNameAdapter implements dj {
     }
 
     @Override
-    public final Object p(JsonReader2 reader, di5 customScalarAdapters) {
+    public final Object p(JsonReader reader, di5 customScalarAdapters) throws IOException {
         String key = null;
         String name = null;
 
@@ -25,29 +31,29 @@ public final class KeyNameAdapter implements dj {
                 if (index != 1) {
                     // Both fields are required. When both are absent, "key" is the one reported.
                     if (key == null) {
-                        JsonErrors.missingField(reader, "key");
+                        Assertions.missingField(reader, "key");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     } else {
                         return new KeyNamePair(key, name);
                     }
                 }
 
-                name = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+                name = (String)oj.a.fromJson(reader, customScalarAdapters);
             } else {
-                key = (String)StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+                key = (String)oj.a.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void z(JsonWriter2 writer, di5 customScalarAdapters, Object value) {
+    public final void z(JsonWriter writer, di5 customScalarAdapters, Object value) throws IOException {
         KeyNamePair pair = (KeyNamePair)value;
         // Fields are written in the same order as keys.
         writer.name("key");
-        UniversalAdapter adapter = oj.a;
+        Adapter adapter = oj.a;
         adapter.z(writer, customScalarAdapters, pair.key);
         writer.name("name");
         adapter.z(writer, customScalarAdapters, pair.name);

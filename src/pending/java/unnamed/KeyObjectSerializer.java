@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes a DateTemplate as a JSON object with one string field, "key".
  */
-public final class KeyObjectSerializer implements JsonAdapter {
+public final class KeyObjectSerializer implements Adapter {
     public static final List KEY_NAMES;
     public static final KeyObjectSerializer INSTANCE = new KeyObjectSerializer();
 
@@ -17,7 +25,7 @@ public final class KeyObjectSerializer implements JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = "reader";
         Intrinsics.checkNotNullParameter(reader, str);
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -29,7 +37,7 @@ public final class KeyObjectSerializer implements JsonAdapter {
             if (value != 0) {
                 break;
             }
-            Object readValue = StringBuilders.read(ScalarAdapters.string, reader, customScalarAdapters);
+            Object readValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             str2 = (String) readValue;
         }
         if (str2 != null) {
@@ -37,17 +45,17 @@ public final class KeyObjectSerializer implements JsonAdapter {
         }
         // A missing or null key goes to missingField. If that returns, throw null still ends with
         // NullPointerException.
-        JsonErrors.missingField(reader, "key");
+        Assertions.missingField(reader, "key");
         throw null;
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         DateTemplate template = (DateTemplate) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(template, "value");
         writer.name("key");
-        ScalarAdapters.string.write(writer, customScalarAdapters, template.key);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, template.key);
     }
 }

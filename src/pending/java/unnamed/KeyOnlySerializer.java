@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,18 +15,18 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for UrlTemplate, whose only field is "key".
  */
-public final class KeyOnlySerializer implements JsonAdapter {
+public final class KeyOnlySerializer implements Adapter {
     public static final KeyOnlySerializer INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public Object read(JsonReader2 reader2, KeyedConfig kc2) {
+    public Object fromJson(JsonReader reader2, CustomScalarAdapters kc2) throws IOException {
         reader2.getClass();
         kc2.getClass();
         String key = null;
         // Reads while the next name selects "key"; if "key" repeats, the last value wins.
         while (reader2.selectName(FIELD_NAMES) == 0) {
-            key = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader2, kc2);
+            key = (String) Adapters.StringAdapter.fromJson(reader2, kc2);
         }
 
         // Whether absent or null, a missing key is reported through missingField with the name
@@ -26,18 +34,18 @@ public final class KeyOnlySerializer implements JsonAdapter {
         if (key != null) {
             return new UrlTemplate(key);
         }
-        JsonErrors.missingField(reader2, "key");
+        Assertions.missingField(reader2, "key");
         throw null;
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig config, Object data) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object data) throws IOException {
         UrlTemplate dash = (UrlTemplate) data;
         writer.getClass();
         config.getClass();
         dash.getClass();
         writer.name("key");
-        Adapters.STRING_ADAPTER.write(writer, config, dash.key);
+        Adapters.StringAdapter.toJson(writer, config, dash.key);
     }
 
     static {

@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class KeySerializer implements JsonAdapter {
+public final class KeySerializer implements Adapter {
    public static final KeySerializer instance = new KeySerializer();
    public static final List fieldNames = CollectionsKt.listOf("key");
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String key = null;
 
       // Reads "key" for as long as the reader keeps matching it, so a repeated key keeps the last
       // value.
       while (reader.selectName(fieldNames) == 0) {
-         key = (String) AdapterUtils.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+         key = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
 
       // A missing key fails the read instead of building a template with a null key.
@@ -28,9 +35,9 @@ public final class KeySerializer implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       BooleanTemplate template = (BooleanTemplate) value;
       writer.name("key");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, template.key);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, template.key);
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads an object with two required fields, id and labels, which may arrive in either order.
  */
-public final class LabeledItemAdapter implements JsonAdapter {
+public final class LabeledItemAdapter implements Adapter {
    public static final LabeledItemAdapter INSTANCE = new LabeledItemAdapter();
    public static final List responseNames;
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig output) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters output) throws IOException {
       reader.getClass();
       output.getClass();
       String id = null;
@@ -26,39 +35,39 @@ public final class LabeledItemAdapter implements JsonAdapter {
             if (nameIdx != 1) {
                // id is checked first, so an object missing both fields reports id.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
                if (labels == null) {
-                  JsonErrors.missingField(reader, "labels");
+                  Assertions.missingField(reader, "labels");
                   throw null;
                }
                return new LabeledItem(id, labels);
             }
 
             LabelConnectionAdapter adapter = LabelConnectionAdapter.INSTANCE;
-            labels = (LabelConnection)StringBuilders.readNested(new NullableAdapter2(adapter, false), reader, output);
+            labels = (LabelConnection)new ObjectAdapter(adapter, false).fromJson(reader, output);
             continue;
          }
-         id = (String)StringBuilders.readScalar(BuiltInAdapters.stringAdapter, reader, output);
+         id = (String)Adapters.StringAdapter.fromJson(reader, output);
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       LabeledItem data = (LabeledItem)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       // Writes id and then labels, the same order as responseNames.
       writer.name("id");
-      BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, data.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.id);
       writer.name("labels");
-      JsonAdapter adapter = LabelConnectionAdapter.INSTANCE;
+      Adapter adapter = LabelConnectionAdapter.INSTANCE;
       LabelConnection result = data.labels;
       writer.beginObject();
-      adapter.write(writer, customScalarAdapters, result);
-      writer.endArray();
+      adapter.toJson(writer, customScalarAdapters, result);
+      writer.endObject();
    }
 
    static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import android.os.Build;
 
 import com.launchdarkly.logging.LDLogLevel;
@@ -27,7 +29,7 @@ public final class LdSdkComponents extends ClientContextBase {
 
   public final DiagnosticStats environment;
 
-  public final NullableAdapter2 requestor;
+  public final ObjectAdapter requestor;
 
   public final DelegatingHolder reporter;
 
@@ -38,7 +40,7 @@ public final class LdSdkComponents extends ClientContextBase {
       NetworkStateMonitor2 eventSettings,
       SchedulerConfig2 contextData,
       DelegatingHolder reporter,
-      NullableAdapter2 requestor) {
+      ObjectAdapter requestor) {
     // Copies every field of base, casting each to a concrete type. A base built with other types
     // fails here with ClassCastException.
     super(

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -8,21 +14,21 @@ import kotlin.jvm.internal.Reflection;
  * every instance describes the same operation.
  */
 public final class MarkAllAlertsAsReadMutation implements SerializableMarker {
-    public static final MultiRoleHolder responseAdapter;
+    public static final NullableAdapter responseAdapter;
     public static final OperationField operationDefinition;
 
     static {
         AlertMarkAllAsReadSerializer serializer = AlertMarkAllAsReadSerializer.INSTANCE;
         AdapterRegistry none = None.INSTANCE;
-        NullableAdapter2 nullableAdapter2 = new NullableAdapter2(serializer, false);
-        responseAdapter = new MultiRoleHolder(nullableAdapter2);
+        ObjectAdapter nullableAdapter2 = new ObjectAdapter(serializer, false);
+        responseAdapter = new NullableAdapter(nullableAdapter2);
         // The root field is named "data" on the mutation type, with both lists empty and the
         // selection taken from AlertQueries2.markAllAsReadFields.
         operationDefinition = new OperationField("data", MutationSchema.mutationType, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), AlertQueries2.markAllAsReadFields);
     }
 
     @Override
-    public final MultiRoleHolder responseAdapter() {
+    public final NullableAdapter responseAdapter() {
         return responseAdapter;
     }
 
@@ -33,7 +39,7 @@ public final class MarkAllAlertsAsReadMutation implements SerializableMarker {
 
     // The mutation has no variables to write.
     @Override
-    public final void writeObject(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void writeObject(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
     }
 
     @Override

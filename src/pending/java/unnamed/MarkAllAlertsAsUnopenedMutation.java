@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,14 +15,14 @@ import kotlin.jvm.internal.Reflection;
  * This operation carries no state or variables, so every instance is interchangeable.
  */
 public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker {
-    public static final MultiRoleHolder responseAdapter;
+    public static final NullableAdapter responseAdapter;
     public static final ResponseField dataField;
 
     static {
         AlertAdapterFactory adapterFactory = AlertAdapterFactory.instance;
         AdapterSet defaultAdapters = AdapterDefaults.instance;
-        NullableAdapter2 nullableAdapter = new NullableAdapter2(adapterFactory, false);
-        responseAdapter = new MultiRoleHolder(nullableAdapter);
+        ObjectAdapter nullableAdapter = new ObjectAdapter(adapterFactory, false);
+        responseAdapter = new NullableAdapter(nullableAdapter);
         IWorkInfoDao mutationType = MutationSchema.mutationType;
         List conditions = CollectionsKt.emptyList();
         List arguments = CollectionsKt.emptyList();
@@ -27,7 +33,7 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
     }
 
     @Override
-    public final MultiRoleHolder adapter() {
+    public final NullableAdapter adapter() {
         return responseAdapter;
     }
 
@@ -38,7 +44,7 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
     }
 
     @Override
-    public final void serializeVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void serializeVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
         // The mutation has no variables to write.
     }
 

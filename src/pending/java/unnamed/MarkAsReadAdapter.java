@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes response data that has the single field conversationMarkAsRead.
  */
-public final class MarkAsReadAdapter implements JsonAdapter {
+public final class MarkAsReadAdapter implements Adapter {
     public static final MarkAsReadAdapter INSTANCE = new MarkAsReadAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("conversationMarkAsRead");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         MarkAsReadInput value = null;
@@ -21,43 +31,43 @@ public final class MarkAsReadAdapter implements JsonAdapter {
         // once, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             MarkAsReadInputAdapter adapter = MarkAsReadInputAdapter.INSTANCE;
-            ActivityStatusMapper mapper = Adapters.mapper;
-            NullableAdapter2 nullable = new NullableAdapter2(adapter, true);
-            value = (MarkAsReadInput) StringBuilders.readNullableValue(nullable, reader, customScalarAdapters);
+            Adapter mapper = Adapters.StringAdapter;
+            ObjectAdapter nullable = new ObjectAdapter(adapter, true);
+            value = (MarkAsReadInput) nullable.fromJson(reader, customScalarAdapters);
         }
 
         // If the key never appears, value stays null and the field is reported missing.
         if (value == null) {
-            JsonErrors.missingField(reader, "conversationMarkAsRead");
+            Assertions.missingField(reader, "conversationMarkAsRead");
             throw null;
         }
         return new ConversationMarkAsReadData(value);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ConversationMarkAsReadData data = (ConversationMarkAsReadData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         data.getClass();
         writer.name("conversationMarkAsRead");
-        JsonAdapter adapter = MarkAsReadInputAdapter.INSTANCE;
-        ActivityStatusMapper mapper = Adapters.mapper;
+        Adapter adapter = MarkAsReadInputAdapter.INSTANCE;
+        Adapter mapper = Adapters.StringAdapter;
         MarkAsReadInput input = data.conversationMarkAsRead;
-        // A writer that is not a BufferedJsonWriter gets the input built in a fresh buffer first,
+        // A writer that is not a MapJsonWriter gets the input built in a fresh buffer first,
         // then copied in as a JSON value. A buffered writer gets the input written directly.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter buffer = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter buffer = new MapJsonWriter();
             buffer.beginObject();
-            adapter.write(buffer, customScalarAdapters, input);
-            buffer.endArray();
+            adapter.toJson(buffer, customScalarAdapters, input);
+            buffer.endObject();
             Object jsonValue = buffer.getResult();
             jsonValue.getClass();
-            ComposableWidgets.writeJsonValue(writer, jsonValue);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
         } else {
             writer.beginObject();
-            adapter.write(writer, customScalarAdapters, input);
-            writer.endArray();
+            adapter.toJson(writer, customScalarAdapters, input);
+            writer.endObject();
         }
     }
 }

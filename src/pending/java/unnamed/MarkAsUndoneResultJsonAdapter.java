@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,16 +17,16 @@ import kotlin.collections.CollectionsKt;
  * Polymorphic result. __typename is required. Each fragment is read only when shouldAllow admits
  * the typename against the allow and block lists from customScalarAdapters.
  */
-public final class MarkAsUndoneResultJsonAdapter implements JsonAdapter {
+public final class MarkAsUndoneResultJsonAdapter implements Adapter {
     public static final MarkAsUndoneResultJsonAdapter INSTANCE = new MarkAsUndoneResultJsonAdapter();
     public static final List TYPENAME_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
-        Set allow = customScalarAdapters.allowlist;
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+        Set allow = customScalarAdapters.falseVariables;
         String typename = null;
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // A missing __typename goes to throwIllegalStateMessage. The null return is reached only
         // if that call returns.
@@ -27,14 +35,14 @@ public final class MarkAsUndoneResultJsonAdapter implements JsonAdapter {
             return null;
         }
         OnMarkAsUndoneInputError inputError = null;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConversationMarkAsUndoneBulkInputError"), allow, typename, customScalarAdapters.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationMarkAsUndoneBulkInputError"), allow, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // Rewinds so each fragment parser starts from the object's first field. Both fragments
             // are read from the same object when both checks pass.
             reader.rewind();
             inputError = MarkAsUndoneInputErrorJsonParser.fromJson(reader, customScalarAdapters);
         }
         OnUnexpectedError9 unexpectedError = null;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allow, typename, customScalarAdapters.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allow, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.rewind();
             unexpectedError = UnexpectedErrorJsonParser.fromJson(reader, customScalarAdapters);
         }
@@ -43,13 +51,13 @@ public final class MarkAsUndoneResultJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ConversationMarkAsUndoneBulk value2 = (ConversationMarkAsUndoneBulk) value;
         // The typename is written first. Each non-null fragment then writes its fields flat into
         // the same object. The unexpected-error fragment contributes only "reason".
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.StringAdapter;
-        adapter.write(writer, customScalarAdapters, value2.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, value2.typename);
         OnMarkAsUndoneInputError inputError = value2.inputError;
         if (inputError != null) {
             MarkAsUndoneInputErrorJsonParser.toJson(writer, customScalarAdapters, inputError);
@@ -58,7 +66,7 @@ public final class MarkAsUndoneResultJsonAdapter implements JsonAdapter {
         if (onUnexpectedError9 != null) {
             List reasonKeys = UnexpectedErrorJsonParser.RESPONSE_KEYS;
             writer.name("reason");
-            adapter.write(writer, customScalarAdapters, onUnexpectedError9.reason);
+            adapter.toJson(writer, customScalarAdapters, onUnexpectedError9.reason);
         }
     }
 }

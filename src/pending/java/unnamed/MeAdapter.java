@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,18 +21,18 @@ public final class MeAdapter implements Adapter {
   public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[] {"me"});
 
   @Override
-  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+  public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
     Me me = null;
     // Only index 0 continues the loop. A repeated "me" key overwrites the earlier value.
     while (reader.selectName(MeAdapter.FIELD_NAMES) == 0) {
       UserGroupsJsonAdapter2 userGroupsAdapter = UserGroupsJsonAdapter2.INSTANCE;
-      StringValueAdapter stringAdapter = Adapters.a;
-      me = (Me) StringBuilders.readObject(new ObjectAdapter(userGroupsAdapter, false), reader, customScalarAdapters);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      me = (Me) new ObjectAdapter(userGroupsAdapter, false).fromJson(reader, customScalarAdapters);
     }
     if (me == null) {
-      JsonErrors.missingField(reader, "me");
+      Assertions.missingField(reader, "me");
       // Even if missingField returned, this throw keeps MeData from holding null.
       throw null;
     }
@@ -32,14 +41,14 @@ public final class MeAdapter implements Adapter {
   }
 
   @Override
-  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+  public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
     MeData meData = (MeData) data;
     jsonWriter.getClass();
     customScalarAdapters.getClass();
     meData.getClass();
     jsonWriter.name("me");
     Adapter userGroupsJsonAdapter = UserGroupsJsonAdapter2.INSTANCE;
-    StringValueAdapter stringAdapter = Adapters.a;
+    Adapter stringAdapter = Adapters.StringAdapter;
     Me me = meData.me;
     jsonWriter.beginObject();
     userGroupsJsonAdapter.toJson(jsonWriter, customScalarAdapters, me);

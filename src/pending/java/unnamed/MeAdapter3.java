@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,25 +16,25 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for MeData; its single field me is required.
  */
-public final class MeAdapter3 implements JsonAdapter {
+public final class MeAdapter3 implements Adapter {
     public static final MeAdapter3 INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         ContactProfile __me = null;
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
                     ContactProfileAdapter optType = ContactProfileAdapter.INSTANCE;
-                    UniversalAdapter optAdapter = Adapters.STRING;
+                    Adapter optAdapter = Adapters.StringAdapter;
                     // __me stays null unless a profile is read, and a null __me ends reading with
                     // missingField.
-                    __me = (ContactProfile) StringBuilders.readNullable(new NullableAdapter2(optType, false), reader, customScalarAdapters);
+                    __me = (ContactProfile) new ObjectAdapter(optType, false).fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     if (__me == null) {
-                        JsonErrors.missingField(reader, "me");
+                        Assertions.missingField(reader, "me");
                         throw null;
                     }
 
@@ -36,15 +45,15 @@ public final class MeAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MeData data = (MeData) value;
         writer.name("me");
-        JsonAdapter profileAdapter = ContactProfileAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.STRING;
+        Adapter profileAdapter = ContactProfileAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The object for the profile's fields is opened and closed here, around the
         // ContactProfileAdapter write.
         writer.beginObject();
-        profileAdapter.write(writer, customScalarAdapters, data.profile);
+        profileAdapter.toJson(writer, customScalarAdapters, data.profile);
         writer.endObject();
     }
 

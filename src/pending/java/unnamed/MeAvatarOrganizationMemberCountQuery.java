@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * The query takes no variables, so every instance is equal and all instances share one hash code.
  */
 public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperation {
-   public static final ResponseAdapter ADAPTER = new ResponseAdapter(new NullableSerializer(MeResponseAdapter.INSTANCE, false));
+   public static final Adapter ADAPTER = new Adapter(new ObjectAdapter(MeResponseAdapter.INSTANCE, false));
    public static final ResponseField ROOT_FIELD;
 
    @Override
@@ -23,8 +29,8 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
    }
 
    @Override
-   public ResponseAdapter adapter() {
-      return (ResponseAdapter)ADAPTER;
+   public Adapter adapter() {
+      return (Adapter)ADAPTER;
    }
 
    @Override
@@ -37,7 +43,7 @@ public final class MeAvatarOrganizationMemberCountQuery implements GraphQLOperat
     * Left empty because the document declares no variables.
     */
    @Override
-   public void serializeVariables(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
    }
 
    @Override

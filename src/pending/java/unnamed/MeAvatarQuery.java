@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,13 +15,13 @@ import kotlin.jvm.internal.Reflection;
 
 public final class MeAvatarQuery implements ViewListener {
 
-    public static final MultiRoleHolder adapter;
+    public static final NullableAdapter adapter;
     public static final ResponseField field;
 
     static {
         AnyAdapter anyAdapter = AnyAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.universalAdapter;
-        adapter = new MultiRoleHolder(new NullableAdapter2(anyAdapter, false));
+        Adapter universalAdapter = Adapters.StringAdapter;
+        adapter = new NullableAdapter(new ObjectAdapter(anyAdapter, false));
         ContactDirectives contactDirectives = RootTypes.dataType;
         contactDirectives.getClass();
         List emptyList = CollectionsKt.emptyList();
@@ -27,7 +35,7 @@ public final class MeAvatarQuery implements ViewListener {
     }
 
     @Override // unnamed.ViewListener
-    public final MultiRoleHolder getAdapter() {
+    public final NullableAdapter getAdapter() {
         return adapter;
     }
 
@@ -37,7 +45,7 @@ public final class MeAvatarQuery implements ViewListener {
     }
 
     @Override // unnamed.ViewListener
-    public final void adaptVariables(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig) {
+    public final void adaptVariables(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig) throws IOException {
         // The query declares no variables, so nothing is written; only a null check on keyedConfig
         // remains.
         keyedConfig.getClass();

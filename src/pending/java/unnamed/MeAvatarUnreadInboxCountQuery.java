@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,14 +18,14 @@ import kotlin.jvm.internal.Reflection;
  * instances are interchangeable.
  */
 public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
-   public static final MultiRoleHolder responseAdapter;
+   public static final NullableAdapter responseAdapter;
    public static final ResponseField dataRoot;
 
    static {
       DumbVectorSerializer dataAdapter = DumbVectorSerializer.INSTANCE;
-      UniversalAdapter defaultAdapter = Adapters.DEFAULT;
-      NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-      responseAdapter = new MultiRoleHolder(objectAdapter);
+      Adapter defaultAdapter = Adapters.DEFAULT;
+      ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+      responseAdapter = new NullableAdapter(objectAdapter);
       List conditions = CollectionsKt.emptyList();
       List arguments = CollectionsKt.emptyList();
       CollectionsKt.emptyList();
@@ -25,7 +33,7 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
    }
 
    @Override
-   public MultiRoleHolder getAdapter() {
+   public NullableAdapter getAdapter() {
       return responseAdapter;
    }
 
@@ -37,7 +45,7 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
    }
 
    @Override
-   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       // The query takes no variables.
    }
 

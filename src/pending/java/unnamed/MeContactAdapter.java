@@ -1,19 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MeContactAdapter implements JsonAdapter {
+public final class MeContactAdapter implements Adapter {
 
     public static final MeContactAdapter INSTANCE = new MeContactAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"me", "contact"});
 
     @Override
-    public final Object fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // Fields may come in any order. Reading stops at the first name other than me or contact.
         IdHolder me = null;
         Contact3 contact = null;
@@ -21,18 +31,18 @@ public final class MeContactAdapter implements JsonAdapter {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
                 IdSerializer2 idSerializer = IdSerializer2.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING;
+                Adapter universalAdapter = Adapters.StringAdapter;
                 // me is read as an object. It is the only required field.
-                me = (IdHolder) StringBuilders.readObject(new NullableAdapter2(idSerializer, false), reader, customScalarAdapters);
+                me = (IdHolder) new ObjectAdapter(idSerializer, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.STRING;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(contactAdapter, false);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(nullableAdapter);
+                NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
                 Object obj = null;
                 // A GraphQL error inside contact is swallowed. contact stays null and the data is
                 // still built.
@@ -47,16 +57,16 @@ public final class MeContactAdapter implements JsonAdapter {
         if (me != null) {
             return new MeContactData(me, contact);
         }
-        JsonErrors.missingField(reader, "me");
+        Assertions.missingField(reader, "me");
         throw null;
     }
 
     @Override
-    public final void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MeContactData meContactData = (MeContactData) value;
         writer.name("me");
-        JsonAdapter idAdapter = IdSerializer2.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.STRING;
+        Adapter idAdapter = IdSerializer2.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         IdHolder me = meContactData.me;
         // me is written wrapped in an object, matching how it is read.
         writer.beginObject();
@@ -64,7 +74,7 @@ public final class MeContactAdapter implements JsonAdapter {
         writer.endObject();
         writer.name("contact");
         ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-        JsonAdapter jsonAdapter = new NullableAdapter2(contactAdapter, false);
+        Adapter jsonAdapter = new ObjectAdapter(contactAdapter, false);
         Contact3 contact = meContactData.contact;
         // A null contact is written as an explicit null, so the key is always present.
         if (contact == null) {

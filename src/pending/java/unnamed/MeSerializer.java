@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +17,12 @@ import kotlin.collections.CollectionsKt;
  * "me" is required: a missing field fails through missingField. If "me" repeats, the last value
  * wins.
  */
-public final class MeSerializer implements JsonAdapter {
+public final class MeSerializer implements Adapter {
     public static final MeSerializer INSTANCE = new MeSerializer();
     public static final List<String> fieldNames = CollectionsKt.listOf("me");
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         MeUserGroups meUserGroups = null;
@@ -23,27 +32,27 @@ public final class MeSerializer implements JsonAdapter {
             if (jsonReader.selectName(fieldNames) != 0) {
                 break;
             }
-            UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
-            meUserGroups = (MeUserGroups) StringBuilders.readObject(new NullableAdapter2(UserGroupsJsonAdapter.INSTANCE, false), jsonReader, keyedConfig);
+            Adapter stringAdapter = CoreAdapters.stringAdapter;
+            meUserGroups = (MeUserGroups) new ObjectAdapter(UserGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader, keyedConfig);
         }
         if (meUserGroups != null) {
             return new CurrentUserData3(meUserGroups);
         }
-        JsonErrors.missingField(jsonReader, "me");
+        Assertions.missingField(jsonReader, "me");
         throw null;
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         jsonWriter.getClass();
         keyedConfig.getClass();
         CurrentUserData3 value = (CurrentUserData3) obj;
         value.getClass();
         jsonWriter.name("me");
-        UniversalAdapter stringAdapter = CoreAdapters.stringAdapter;
+        Adapter stringAdapter = CoreAdapters.stringAdapter;
         // The user groups are written inside their own object braces, matching the nested read.
         jsonWriter.beginObject();
-        UserGroupsJsonAdapter.INSTANCE.write(jsonWriter, keyedConfig, value.me);
+        UserGroupsJsonAdapter.INSTANCE.toJson(jsonWriter, keyedConfig, value.me);
         jsonWriter.endObject();
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,9 +18,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * JsonAdapter for MeTaskData. "me" is required; "task" may be absent or null.
+ * Adapter for MeTaskData. "me" is required; "task" may be absent or null.
  */
-public final class MeTaskAdapter implements JsonAdapter {
+public final class MeTaskAdapter implements Adapter {
     public static final MeTaskAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -21,7 +30,7 @@ public final class MeTaskAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "");
         Intrinsics.checkNotNullParameter(config, "");
         Me me = null;
@@ -29,7 +38,7 @@ public final class MeTaskAdapter implements JsonAdapter {
         while(true) {
             switch(reader.selectName(MeTaskAdapter.FIELD_NAMES)) {
                 case 0: {
-                    me = (Me)StringBuilders.readObject(new ObjectAdapter(UserIdAdapter.INSTANCE, false), reader, config);
+                    me = (Me)new ObjectAdapter(UserIdAdapter.INSTANCE, false).fromJson(reader, config);
                     break;
                 }
                 case 1: {
@@ -50,7 +59,7 @@ public final class MeTaskAdapter implements JsonAdapter {
                 default: {
                     // Only "me" is checked. A missing or failed task yields a null task.
                     if(me == null) {
-                        JsonErrors.throwMissingField(reader, "me");
+                        Assertions.missingField(reader, "me");
                         throw new KotlinNothingValueException();
                     }
                     return new MeTaskData(me, task);
@@ -60,12 +69,12 @@ public final class MeTaskAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         MeTaskData data = (MeTaskData)value;
         Intrinsics.checkNotNullParameter(writer, "");
         Intrinsics.checkNotNullParameter(config, "");
         writer.name("me");
-        JsonAdapter meAdapter = UserIdAdapter.INSTANCE;
+        Adapter meAdapter = UserIdAdapter.INSTANCE;
         Me me = data.me;
         // "me" is wrapped in its own object here. The task's ObjectAdapter writes its own
         // structure.
@@ -73,7 +82,7 @@ public final class MeTaskAdapter implements JsonAdapter {
         meAdapter.toJson(writer, config, me);
         writer.endObject();
         writer.name("task");
-        JsonAdapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
+        Adapter taskAdapter = new ObjectAdapter(TaskActivityAdapter.INSTANCE, true);
         TaskRecord task = data.task;
         // A null task is written as a JSON null.
         if(task == null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,15 +19,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MeTaskFilterUserQuery implements ViewListener {
 
-    public static final MultiRoleHolder RESPONSE_ADAPTER;
+    public static final NullableAdapter RESPONSE_ADAPTER;
     public static final ResponseField DEFINITION;
 
     static {
         MeTaskFilterUserDataAdapter dataAdapter = MeTaskFilterUserDataAdapter.INSTANCE;
-        UniversalAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The data object is read through a nullable wrapper.
-        NullableAdapter2 objectAdapter = new NullableAdapter2(dataAdapter, false);
-        RESPONSE_ADAPTER = new MultiRoleHolder(objectAdapter);
+        ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
+        RESPONSE_ADAPTER = new NullableAdapter(objectAdapter);
         GraphQLObjectType queryType = QueryTypeHolder.type;
         queryType.getClass();
         List conditions = CollectionsKt.emptyList();
@@ -58,12 +66,12 @@ public final class MeTaskFilterUserQuery implements ViewListener {
     }
 
     @Override
-    public void serializeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    public void serializeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
         customScalarAdapters.getClass();
     }
 
     @Override
-    public MultiRoleHolder adapter() {
+    public NullableAdapter adapter() {
         return RESPONSE_ADAPTER;
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +15,13 @@ import kotlin.collections.CollectionsKt;
  * The "id" and "memberCount" fields are both required. Writing emits them in the order of
  * RESPONSE_NAMES.
  */
-public final class MemberCountAdapter implements JsonAdapter {
+public final class MemberCountAdapter implements Adapter {
 
     public static final MemberCountAdapter instance = new MemberCountAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id", "memberCount");
 
     @Override
-    public MemberCount read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public MemberCount fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         Integer memberCount = null;
 
@@ -26,12 +33,12 @@ public final class MemberCountAdapter implements JsonAdapter {
                     // throw null runs only if missingField returns, and then raises a
                     // NullPointerException. No result is ever built with a missing field.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
                     if (memberCount == null) {
-                        JsonErrors.missingField(reader, "memberCount");
+                        Assertions.missingField(reader, "memberCount");
                         throw null;
                     }
 
@@ -39,20 +46,20 @@ public final class MemberCountAdapter implements JsonAdapter {
                 }
 
                 // A repeated key overwrites the earlier value.
-                memberCount = (Integer) StringBuilders2.read(oj.b, reader, keyedConfig);
+                memberCount = (Integer) oj.b.fromJson(reader, keyedConfig);
             } else {
-                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                id = (String) oj.a.fromJson(reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         var data = (MemberCount) value;
         writer.name("id");
-        oj.a.write(writer, keyedConfig, data.id);
+        oj.a.toJson(writer, keyedConfig, data.id);
 
         writer.name("memberCount");
-        oj.b.write(writer, keyedConfig, data.memberCount);
+        oj.b.toJson(writer, keyedConfig, data.memberCount);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +18,7 @@ public final class MentionTextSegmentAdapter implements dj {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "rawText"});
 
     @Override
-    public final Object p(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object p(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         MentionTarget read;
         String str = null;
         String str2 = null;
@@ -18,11 +27,11 @@ public final class MentionTextSegmentAdapter implements dj {
         while (true) {
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
-                str = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+                str = (String) oj.a.fromJson(reader, customScalarAdapters);
             } else if (selectName != 1) {
                 break;
             } else {
-                str2 = (String) StringBuilders.readNullable(oj.a, reader, customScalarAdapters);
+                str2 = (String) oj.a.fromJson(reader, customScalarAdapters);
             }
         }
         // __typename is required, and its absence is reported before rawText is checked.
@@ -32,9 +41,9 @@ public final class MentionTextSegmentAdapter implements dj {
         }
         // The target is read only when the typename passes the allow and block lists. Otherwise
         // target stays null.
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("MentionTextSegment"), customScalarAdapters.allowlist, str, customScalarAdapters.blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("MentionTextSegment"), customScalarAdapters.falseVariables, str, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.skipValue();
-            read = MentionTargetAdapter.read(reader, customScalarAdapters);
+            read = MentionTargetAdapter.fromJson(reader, customScalarAdapters);
         } else {
             read = null;
         }
@@ -43,22 +52,22 @@ public final class MentionTextSegmentAdapter implements dj {
         }
         // A missing or null rawText raises the missing-field error, so no segment is built without
         // text.
-        JsonErrors.throwMissingField(reader, "rawText");
+        Assertions.missingField(reader, "rawText");
         return null;
     }
 
     @Override
-    public final void z(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object obj) {
+    public final void z(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MentionTextSegment mentionTextSegment = (MentionTextSegment) obj;
         writer.name("__typename");
-        UniversalAdapter universalAdapter = oj.a;
+        Adapter universalAdapter = oj.a;
         universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.typename);
         writer.name("rawText");
         universalAdapter.z(writer, customScalarAdapters, mentionTextSegment.rawText);
         MentionTarget mentionTarget = mentionTextSegment.target;
         // A null target writes nothing for it, which matches the read side leaving it null.
         if (mentionTarget != null) {
-            MentionTargetAdapter.write(writer, customScalarAdapters, mentionTarget);
+            MentionTargetAdapter.toJson(writer, customScalarAdapters, mentionTarget);
         }
     }
 }

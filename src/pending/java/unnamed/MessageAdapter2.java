@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MessageAdapter2 implements JsonAdapter {
+public final class MessageAdapter2 implements Adapter {
     public static final MessageAdapter2 INSTANCE;
 
     public static final List fieldNames;
 
     @Override
-    public final Object read(JsonReader2 jsonReader2,
-            CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2,
+            CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         AlertComment4 alertComment2;
@@ -26,23 +34,21 @@ public final class MessageAdapter2 implements JsonAdapter {
                     // PostSerializer.readPost.
                     alertComment2 = PostSerializer.readPost(jsonReader2, customScalarAdapters);
                 } else {
-                    str2 = (String) StringBuilders.readNullable(
-                            Adapters.universalAdapter, jsonReader2, customScalarAdapters);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
                     continue;
                 }
             } else {
-                str = (String) StringBuilders.readNullable(
-                        Adapters.universalAdapter, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
                 continue;
             }
             // The required fields are checked only after the post is read, so a missing one
             // surfaces after that parse.
             if (str == null) {
-                JsonErrors.missingField(jsonReader2, "__typename");
+                Assertions.missingField(jsonReader2, "__typename");
                 throw null;
             }
             if (str2 == null) {
-                JsonErrors.missingField(jsonReader2, "id");
+                Assertions.missingField(jsonReader2, "id");
                 throw null;
             }
             return new AlertComment2(str, str2, alertComment2);
@@ -50,14 +56,14 @@ public final class MessageAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2,
-            CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter2,
+            CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         AlertComment2 conversation = (AlertComment2) value;
         jsonWriter2.name("__typename");
-        Adapters.universalAdapter.write(
+        Adapters.StringAdapter.toJson(
                         jsonWriter2, customScalarAdapters, conversation.typename);
         jsonWriter2.name("id");
-        Adapters.universalAdapter.write(
+        Adapters.StringAdapter.toJson(
                         jsonWriter2, customScalarAdapters, conversation.id);
         List postFields = PostSerializer.FIELD_NAMES;
         // No field name is written before writePost, so its output follows id directly.

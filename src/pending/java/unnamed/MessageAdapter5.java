@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.Iterator;
@@ -12,7 +24,7 @@ import kotlin.time.Instant;
  * Reads and writes a message node as a JSON object. The position of each name in FIELD_NAMES is
  * the branch index that read acts on.
  */
-public final class MessageAdapter5 implements JsonAdapter {
+public final class MessageAdapter5 implements Adapter {
     public static final MessageAdapter5 INSTANCE = new MessageAdapter5();
     /**
      * Reordering this list remaps every branch in read, because selectName returns the position of
@@ -21,7 +33,7 @@ public final class MessageAdapter5 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "createdAt", "text", "actor", "attachments", "reactionGroups"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // These getClass calls are null checks: a null reader or adapters map throws
         // NullPointerException before anything is read.
         reader.getClass();
@@ -47,27 +59,27 @@ public final class MessageAdapter5 implements JsonAdapter {
                                     // required. actor is not checked, so a message without an
                                     // actor still builds.
                                     if (id == null) {
-                                        JsonErrors.missingField(reader, "id");
+                                        Assertions.missingField(reader, "id");
                                         throw null;
                                     }
 
                                     if (createdAt == null) {
-                                        JsonErrors.missingField(reader, "createdAt");
+                                        Assertions.missingField(reader, "createdAt");
                                         throw null;
                                     }
 
                                     if (text == null) {
-                                        JsonErrors.missingField(reader, "text");
+                                        Assertions.missingField(reader, "text");
                                         throw null;
                                     }
 
                                     if (attachments == null) {
-                                        JsonErrors.missingField(reader, "attachments");
+                                        Assertions.missingField(reader, "attachments");
                                         throw null;
                                     }
 
                                     if (reactionGroups == null) {
-                                        JsonErrors.missingField(reader, "reactionGroups");
+                                        Assertions.missingField(reader, "reactionGroups");
                                         throw null;
                                     }
 
@@ -75,16 +87,16 @@ public final class MessageAdapter5 implements JsonAdapter {
                                 }
 
                                 ReactionGroupAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
-                                ActivityStatusMapper mapper = Adapters.mapper;
-                                NullableAdapter2 nullable = new NullableAdapter2(reactionGroupAdapter, false);
-                                reactionGroups = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                                Adapter mapper = Adapters.StringAdapter;
+                                ObjectAdapter nullable = new ObjectAdapter(reactionGroupAdapter, false);
+                                reactionGroups = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                                 continue;
                             }
 
                             NamedUrlAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
-                            ActivityStatusMapper mapper = Adapters.mapper;
-                            NullableAdapter2 nullable = new NullableAdapter2(attachmentAdapter, false);
-                            attachments = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                            Adapter mapper = Adapters.StringAdapter;
+                            ObjectAdapter nullable = new ObjectAdapter(attachmentAdapter, false);
+                            attachments = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                             continue;
                         }
 
@@ -92,14 +104,14 @@ public final class MessageAdapter5 implements JsonAdapter {
                         // raised while reading it is swallowed, so the rest of the message still
                         // parses and actor stays null.
                         ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-                        ActivityStatusMapper mapper = Adapters.mapper;
-                        NullableAdapter2 nullable = new NullableAdapter2(actorAdapter, true);
+                        Adapter mapper = Adapters.StringAdapter;
+                        ObjectAdapter nullable = new ObjectAdapter(actorAdapter, true);
                         NullableAdapter nullableAdapter = new NullableAdapter(nullable);
-                        MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                        NullableAdapter holder = new NullableAdapter(nullableAdapter);
 
                         Object value = null;
                         try {
-                            value = holder.read(reader, customScalarAdapters);
+                            value = holder.fromJson(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException ignored) {
                             // A field error leaves the actor null.
                         }
@@ -109,21 +121,21 @@ public final class MessageAdapter5 implements JsonAdapter {
                     }
 
                     TextPartAdapter textAdapter = TextPartAdapter.INSTANCE;
-                    ActivityStatusMapper mapper = Adapters.mapper;
-                    NullableAdapter2 nullable = new NullableAdapter2(textAdapter, true);
-                    text = (List) StringBuilders2.readWith(new TypedDelegate(nullable, 0), reader, customScalarAdapters);
+                    Adapter mapper = Adapters.StringAdapter;
+                    ObjectAdapter nullable = new ObjectAdapter(textAdapter, true);
+                    text = (List) new ListAdapter(nullable).fromJson(reader, customScalarAdapters);
                     continue;
                 }
 
                 // createdAt is read through a descriptor and cast to Instant.
                 AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
-                ActivityStatusMapper mapper = Adapters.mapper;
-                createdAt = (Instant) StringBuilders.readValue(descriptor, reader, customScalarAdapters);
+                Adapter mapper = Adapters.StringAdapter;
+                createdAt = (Instant) descriptor.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             // Index 0 is id, read with the shared mapper.
-            id = (String) StringBuilders.readWithAdapter(Adapters.mapper, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
@@ -131,74 +143,74 @@ public final class MessageAdapter5 implements JsonAdapter {
      * Fields are written in the same order as FIELD_NAMES.
      */
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         MessageNode messageNode = (MessageNode) value;
         writer.getClass();
         customScalarAdapters.getClass();
         messageNode.getClass();
         writer.name("id");
-        Adapters.mapper.write(writer, customScalarAdapters, messageNode.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, messageNode.id);
         writer.name("createdAt");
         StringBuilders.writeNamed(messageNode.createdAt, writer, "text");
-        JsonAdapter textAdapter = TextPartAdapter.INSTANCE;
+        Adapter textAdapter = TextPartAdapter.INSTANCE;
         List texts = (List) messageNode.text;
         writer.endObject();
         Iterator itemWriter = texts.iterator();
 
         while (itemWriter.hasNext()) {
             Object item = itemWriter.next();
-            // A writer that is not a BufferedJsonWriter gets each text item built in a fresh
+            // A writer that is not a MapJsonWriter gets each text item built in a fresh
             // buffer first, then copied in as a JSON value. A buffered writer gets the item
             // written directly.
-            if (!(writer instanceof BufferedJsonWriter)) {
-                BufferedJsonWriter buffer = new BufferedJsonWriter();
+            if (!(writer instanceof MapJsonWriter)) {
+                MapJsonWriter buffer = new MapJsonWriter();
                 buffer.beginObject();
-                textAdapter.write(buffer, customScalarAdapters, item);
-                buffer.endArray();
+                textAdapter.toJson(buffer, customScalarAdapters, item);
+                buffer.endObject();
                 Object jsonValue = buffer.getResult();
                 jsonValue.getClass();
-                ComposableWidgets.writeJsonValue(writer, jsonValue);
+                Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
             } else {
                 writer.beginObject();
-                textAdapter.write(writer, customScalarAdapters, item);
-                writer.endArray();
+                textAdapter.toJson(writer, customScalarAdapters, item);
+                writer.endObject();
             }
         }
 
         writer.beginArray();
         writer.name("actor");
         ActorAdapter actorAdapter = ActorAdapter.INSTANCE;
-        JsonAdapter actorNullable = new NullableAdapter2(actorAdapter, true);
+        Adapter actorNullable = new ObjectAdapter(actorAdapter, true);
         Actor actor = messageNode.actor;
         // A null actor is written as an explicit JSON null, so the actor key is always present in
         // the output.
         if (actor == null) {
             writer.nullValue();
         } else {
-            actorNullable.write(writer, customScalarAdapters, actor);
+            actorNullable.toJson(writer, customScalarAdapters, actor);
         }
 
         writer.name("attachments");
-        JsonAdapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
+        Adapter attachmentAdapter = NamedUrlAdapter.INSTANCE;
         List attachments = (List) messageNode.attachments;
         writer.endObject();
 
         for (Object item : attachments) {
             writer.beginObject();
-            attachmentAdapter.write(writer, customScalarAdapters, item);
-            writer.endArray();
+            attachmentAdapter.toJson(writer, customScalarAdapters, item);
+            writer.endObject();
         }
 
         writer.beginArray();
         writer.name("reactionGroups");
-        JsonAdapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
+        Adapter reactionGroupAdapter = ReactionGroupAdapter.INSTANCE;
         List reactionGroups = (List) messageNode.reactionGroups;
         writer.endObject();
 
         for (Object item : reactionGroups) {
             writer.beginObject();
-            reactionGroupAdapter.write(writer, customScalarAdapters, item);
-            writer.endArray();
+            reactionGroupAdapter.toJson(writer, customScalarAdapters, item);
+            writer.endObject();
         }
 
         writer.beginArray();

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class MimeTypeUrlSerializer implements JsonAdapter {
+public final class MimeTypeUrlSerializer implements Adapter {
   public static final MimeTypeUrlSerializer INSTANCE = new MimeTypeUrlSerializer();
   public static final List NAMES = CollectionsKt.listOf(new String[]{"mimeType", "url"});
 
@@ -14,7 +23,7 @@ public final class MimeTypeUrlSerializer implements JsonAdapter {
    * mimeType is optional and nullable. url is required.
    */
   @Override
-public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
     reader.getClass();
     keyedConfig.getClass();
     String typedValue = null;
@@ -22,10 +31,10 @@ public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
     while (true) {
       int selectName = reader.selectName(NAMES);
       if (selectName == 0) {
-        MultiRoleHolder adapter = ScalarAdapters.nullable(ScalarAdapters.STRING);
+        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
         Object value = null;
         try {
-          value = adapter.read(reader, keyedConfig);
+          value = adapter.fromJson(reader, keyedConfig);
         } catch (ApolloGraphQLException unused) {
           // A mimeType that cannot be read is treated as absent.
         }
@@ -37,36 +46,36 @@ public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
         if (selectName != 1) {
           break;
         }
-        readValue = (String) StringBuilders.readValue(ScalarAdapters.ANY, reader, keyedConfig);
+        readValue = (String) Adapters.AnyAdapter.fromJson(reader, keyedConfig);
       }
     }
     // Success depends only on url. A null mimeType still yields a result.
     if (readValue != null) {
       return new MimeTypeUrl(typedValue, readValue);
     }
-    JsonErrors.missingField(reader, "url");
+    Assertions.missingField(reader, "url");
     throw null;
   }
 
 
 
   @Override
-  public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
     MimeTypeUrl mimeTypeUrl = (MimeTypeUrl) obj;
     writer.getClass();
     keyedConfig.getClass();
     mimeTypeUrl.getClass();
     writer.name("mimeType");
-    MultiRoleHolder adapter = ScalarAdapters.nullable(ScalarAdapters.STRING);
+    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
     String str = mimeTypeUrl.mimeType;
     // A null mimeType is written as an explicit JSON null, so the key is always present in output.
     if (str == null) {
       writer.nullValue();
     } else {
-      adapter.write(writer, keyedConfig, str);
+      adapter.toJson(writer, keyedConfig, str);
     }
     writer.name("url");
-    ScalarAdapters.ANY.write(writer, keyedConfig, mimeTypeUrl.url);
+    Adapters.AnyAdapter.toJson(writer, keyedConfig, mimeTypeUrl.url);
   }
 
 }

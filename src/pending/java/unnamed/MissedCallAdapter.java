@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -8,7 +18,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class MissedCallAdapter implements JsonAdapter {
+public abstract class MissedCallAdapter implements Adapter {
 
     /**
      * Each name's index in this list is its case number in readMissedCall, so the order must not
@@ -22,7 +32,7 @@ public abstract class MissedCallAdapter implements JsonAdapter {
      * Reads fields until selectName gives something outside 0–4. missedCallReason and
      * wasPrivatePhoneChannel are required, and the other three may be null.
      */
-    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CallStatusMissed readMissedCall(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean wasPrivatePhoneChannel = null;
@@ -58,7 +68,7 @@ public abstract class MissedCallAdapter implements JsonAdapter {
                     break;
                 }
                 case 2: {
-                    ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
+                    ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.StringAdapter);
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, customScalarAdapters);
@@ -74,19 +84,19 @@ public abstract class MissedCallAdapter implements JsonAdapter {
                     missedCallReason = (MissedCallReason) new ErrorAwareAdapter(EnumAdapters.MISSED_CALL_REASON).fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    wasPrivatePhoneChannel = (Boolean) AdapterReads.readBoolean(Adapters.BOOLEAN_ADAPTER, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // missedCallReason is checked first, so when both required fields are absent
                     // only it is reported.
                     if (missedCallReason == null) {
-                        JsonErrors.missingField(reader, "missedCallReason");
+                        Assertions.missingField(reader, "missedCallReason");
                         throw null;
                     }
                     if (wasPrivatePhoneChannel != null) {
                         return new CallStatusMissed(forwardDestination, phoneMenu, branchName, missedCallReason, wasPrivatePhoneChannel);
                     }
-                    JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
+                    Assertions.missingField(reader, "wasPrivatePhoneChannel");
                     throw null;
             }
         }
@@ -96,12 +106,12 @@ public abstract class MissedCallAdapter implements JsonAdapter {
      * Writes all five fields in FIELD_NAMES order. The three optional fields become an explicit
      * JSON null when absent.
      */
-    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) {
+    public static void writeMissedCall(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CallStatusMissed value) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("forwardDestination");
-        JsonAdapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
+        Adapter forwardDestinationAdapter = new ObjectAdapter(ParticipantAdapter6.INSTANCE, true);
         ForwardDestination forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
@@ -109,7 +119,7 @@ public abstract class MissedCallAdapter implements JsonAdapter {
             forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("phoneMenu");
-        JsonAdapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
+        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionSerializer2.INSTANCE, false);
         SelectionPayload phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
@@ -117,7 +127,7 @@ public abstract class MissedCallAdapter implements JsonAdapter {
             phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
         writer.name("branchName");
-        ErrorAwareAdapter branchNameAdapter = Adapters.errorAware(Adapters.STRING_VALUE_ADAPTER);
+        ErrorAwareAdapter branchNameAdapter = Adapters.errorAware(Adapters.StringAdapter);
         String branchName = value.branchName;
         if (branchName == null) {
             writer.nullValue();
@@ -129,6 +139,6 @@ public abstract class MissedCallAdapter implements JsonAdapter {
         // NullPointerException.
         writer.value(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
-        Adapters.BOOLEAN_ADAPTER.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wasPrivatePhoneChannel);
     }
 }

@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.MissedCallReason;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallReasonDeserializer implements JsonAdapter {
+public abstract class MissedCallReasonDeserializer implements Adapter {
 
     public static final List responseNames = CollectionsKt.listOf("missedCallReason");
 
-    public static OnCallStatusMissed2 fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnCallStatusMissed2 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         MissedCallReason missedCallReason = null;
@@ -19,17 +27,17 @@ public abstract class MissedCallReasonDeserializer implements JsonAdapter {
         // overwrites the earlier value.
         while (reader.selectName(MissedCallReasonDeserializer.responseNames) == 0) {
             ValueAdapter valueAdapter = ValueAdapter.ADAPTER_26;
-            UniversalAdapter adapters = Adapters.universalAdapter;
-            MultiRoleHolder multiRoleHolder = new MultiRoleHolder(valueAdapter);
+            Adapter adapters = Adapters.StringAdapter;
+            NullableAdapter multiRoleHolder = new NullableAdapter(valueAdapter);
 
-            Object value = multiRoleHolder.read(reader, config);
+            Object value = multiRoleHolder.fromJson(reader, config);
             missedCallReason = (MissedCallReason) value;
         }
         
         // A missing or null field is an error. If missingField returns, throw null raises a
         // NullPointerException, so this method never returns null.
         if (missedCallReason == null) {
-            JsonErrors.missingField(reader, "missedCallReason");
+            Assertions.missingField(reader, "missedCallReason");
             throw null;
         }
         

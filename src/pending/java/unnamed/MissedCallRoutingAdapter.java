@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Optional;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 import com.telmelia.graphql.api.type.MissedCallReason;
 
@@ -7,7 +18,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallRoutingAdapter implements JsonAdapter {
+public abstract class MissedCallRoutingAdapter implements Adapter {
     /**
      * Order matters: selectName returns an index into this list, and the switch cases 0 to 4 in
      * readMissedCallRouting map to these names by position.
@@ -18,7 +29,7 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
      * Fields may arrive in any order, and a repeated name overwrites the earlier value. Any
      * selectName result other than 0 to 4 ends the loop and builds the result.
      */
-    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnCallStatusMissed3 readMissedCallRouting(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Boolean wasPrivatePhoneChannel = null;
@@ -30,21 +41,21 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
             switch (reader.selectName(MissedCallRoutingAdapter.fieldNames)) {
                 case 0: {
                     ValueAdapter adapter = ValueAdapter.ADAPTER_26;
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    missedCallReason = (MissedCallReason) new MultiRoleHolder(adapter).read(reader, customScalarAdapters);
+                    Adapter adapters = Adapters.StringAdapter;
+                    missedCallReason = (MissedCallReason) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
                     break;
                 }
                 case 1:
-                    wasPrivatePhoneChannel = (Boolean) StringBuilders.readScalar(Adapters.BOOLEAN, reader, customScalarAdapters);
+                    wasPrivatePhoneChannel = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
+                    Adapter adapters = Adapters.StringAdapter;
                     // The two destinations and phoneMenu are optional. A field error there nulls
                     // only that field, and the rest of the object still parses.
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ForwardDestinationAdapter11.instance, true)));
+                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(ForwardDestinationAdapter11.instance, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -52,11 +63,11 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
                     break;
                 }
                 case 3: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(ConditionalDestinationAdapter9.instance, true)));
+                    Adapter adapters = Adapters.StringAdapter;
+                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(ConditionalDestinationAdapter9.instance, true)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -64,11 +75,11 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
                     break;
                 }
                 case 4: {
-                    ScalarAdapter adapters = Adapters.UNIVERSAL;
-                    MultiRoleHolder adapter = new MultiRoleHolder(new AdapterWrapper(new NullableAdapter2(SelectionAdapter.instance, false)));
+                    Adapter adapters = Adapters.StringAdapter;
+                    NullableAdapter adapter = new NullableAdapter(new AdapterWrapper(new ObjectAdapter(SelectionAdapter.instance, false)));
                     Object result = null;
                     try {
-                        result = adapter.read(reader, customScalarAdapters);
+                        result = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                         // a field error leaves the value null
                     }
@@ -79,13 +90,13 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
                     // missedCallReason and wasPrivatePhoneChannel are required. If either was
                     // never read, missingField reports its name and neither branch returns.
                     if (missedCallReason == null) {
-                        JsonErrors.missingField(reader, "missedCallReason");
+                        Assertions.missingField(reader, "missedCallReason");
                         throw null;
                     } else if (wasPrivatePhoneChannel != null) {
                         // wasPrivatePhoneChannel is unboxed only after the null check above.
                         return new OnCallStatusMissed3(missedCallReason, wasPrivatePhoneChannel.booleanValue(), forwardDestination, conditionalDestination, phoneMenu);
                     } else {
-                        JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
+                        Assertions.missingField(reader, "wasPrivatePhoneChannel");
                         throw null;
                     }
             }
@@ -93,44 +104,44 @@ public abstract class MissedCallRoutingAdapter implements JsonAdapter {
     }
 
     /**
-     * Fields are written in the same order as fieldNames. Absent optional fields are written as
+     * Fields are written in the same order as fieldNames. Optional.Absent optional fields are written as
      * explicit JSON null, so every key is always present.
      */
-    public static void writeMissedCallRouting(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCallStatusMissed3 value) {
+    public static void writeMissedCallRouting(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCallStatusMissed3 value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("missedCallReason");
-        ScalarAdapter adapters = Adapters.UNIVERSAL;
+        Adapter adapters = Adapters.StringAdapter;
         // The enum's raw value is written directly as a string, so missedCallReason must not be
         // null here.
-        writer.valueString(value.missedCallReason.rawValue);
+        writer.value(value.missedCallReason.rawValue);
         writer.name("wasPrivatePhoneChannel");
         // No writer.name("forwardDestination") call follows. That name is passed into this call
         // instead.
-        RequestHelpers.writeNullableField(Boolean.valueOf(value.wasPrivatePhoneChannel), Adapters.BOOLEAN, writer, customScalarAdapters, "forwardDestination");
-        JsonAdapter forwardDestinationAdapter = new NullableAdapter2(ForwardDestinationAdapter11.instance, true);
+        RequestHelpers.writeNullableField(Boolean.valueOf(value.wasPrivatePhoneChannel), Adapters.BooleanAdapter, writer, customScalarAdapters, "forwardDestination");
+        Adapter forwardDestinationAdapter = new ObjectAdapter(ForwardDestinationAdapter11.instance, true);
         ForwardDestination3 forwardDestination = value.forwardDestination;
         if (forwardDestination == null) {
             writer.nullValue();
         } else {
-            forwardDestinationAdapter.write(writer, customScalarAdapters, forwardDestination);
+            forwardDestinationAdapter.toJson(writer, customScalarAdapters, forwardDestination);
         }
         writer.name("conditionalDestination");
-        JsonAdapter conditionalDestinationAdapter = new NullableAdapter2(ConditionalDestinationAdapter9.instance, true);
+        Adapter conditionalDestinationAdapter = new ObjectAdapter(ConditionalDestinationAdapter9.instance, true);
         ConditionalDestination conditionalDestination = value.conditionalDestination;
         if (conditionalDestination == null) {
             writer.nullValue();
         } else {
-            conditionalDestinationAdapter.write(writer, customScalarAdapters, conditionalDestination);
+            conditionalDestinationAdapter.toJson(writer, customScalarAdapters, conditionalDestination);
         }
         writer.name("phoneMenu");
-        JsonAdapter phoneMenuAdapter = new NullableAdapter2(SelectionAdapter.instance, false);
+        Adapter phoneMenuAdapter = new ObjectAdapter(SelectionAdapter.instance, false);
         PhoneMenu phoneMenu = value.phoneMenu;
         if (phoneMenu == null) {
             writer.nullValue();
         } else {
-            phoneMenuAdapter.write(writer, customScalarAdapters, phoneMenu);
+            phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.PresentAdapter;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -36,7 +44,7 @@ import kotlin.ranges.IntProgression;
  * Stands in for many small interface implementations. Where a method switches on mode, the mode
  * picks the behaviour. Methods that don't switch behave the same in every mode.
  */
-public final class MultiModeHandler implements MatchResult2, ValueParser, LoggedFlowUseCase, JsonAdapter, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
+public final class MultiModeHandler implements MatchResult2, ValueParser, LoggedFlowUseCase, Adapter, ValueFormatter, AudioDeviceItem, TransformOperator, ParamResolver, StorageProvider, Arrangement, AlignmentStrategy, MeasurePolicy, ContextKey {
     /**
      * These are shared instances, and the number in each name is its mode.
      */
@@ -353,7 +361,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
      * other mode reads a bare double.
      */
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         switch (mode) {
             case 5:
                 throw ModelUtils2.newIllegalStateException(reader, config, "Input type used in output position");
@@ -446,11 +454,11 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
     }
 
     /**
-     * Absent optional fields are left out entirely, and a Present holding null is written as JSON
+     * Optional.Absent optional fields are left out entirely, and a Optional.Present holding null is written as JSON
      * null. Required fields are always written.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
         switch (mode) {
             case 5: {
                 SearchTagFacetInput searchTagFacetInput = (SearchTagFacetInput) obj;
@@ -459,21 +467,21 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 searchTagFacetInput.getClass();
                 ComposeHelpers3 searchText = searchTagFacetInput.searchText;
                 ComposeHelpers3 limit = searchTagFacetInput.limit;
-                if (searchText instanceof Present) {
+                if (searchText instanceof Optional.Present) {
                     writer.name("searchText");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) searchText);
+                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) searchText);
                 }
                 writer.name("templateKey");
-                Adapters.stringAdapter.write(writer, config, searchTagFacetInput.templateKey);
-                if (limit instanceof Present) {
+                Adapters.StringAdapter.toJson(writer, config, searchTagFacetInput.templateKey);
+                if (limit instanceof Optional.Present) {
                     writer.name("limit");
-                    Adapters.present(Adapters.nullableIntAdapter).writePresent(writer, config, (Present) limit);
+                    new PresentAdapter(Adapters.NullableIntAdapter).writePresent(writer, config, (Optional.Present) limit);
                 }
                 return;
             }
             case 11: {
                 TaskFilter taskFilter = (TaskFilter) obj;
-                JsonAdapter dateAdapter = HomeComposablesKt.dateAdapter;
+                Adapter dateAdapter = HomeComposablesKt.dateAdapter;
                 writer.getClass();
                 config.getClass();
                 taskFilter.getClass();
@@ -486,48 +494,48 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 // Output order here is completed, assignedTo, linkedToConversation,
                 // phoneChannelIds, dueDateAfter, dueDateBefore. This differs from the order in
                 // which the fields are read above.
-                if (completed instanceof Present) {
+                if (completed instanceof Optional.Present) {
                     writer.name("completed");
-                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) completed);
+                    new PresentAdapter(Adapters.NullableBooleanAdapter).writePresent(writer, config, (Optional.Present) completed);
                 }
-                if (assignedTo instanceof Present) {
+                if (assignedTo instanceof Optional.Present) {
                     writer.name("assignedTo");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) assignedTo);
+                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) assignedTo);
                 }
-                if (linkedToConversation instanceof Present) {
+                if (linkedToConversation instanceof Optional.Present) {
                     writer.name("linkedToConversation");
-                    Adapters.present(Adapters.nullableStringAdapter).writePresent(writer, config, (Present) linkedToConversation);
+                    new PresentAdapter(Adapters.NullableStringAdapter).writePresent(writer, config, (Optional.Present) linkedToConversation);
                 }
-                if (phoneChannelIds instanceof Present) {
+                if (phoneChannelIds instanceof Optional.Present) {
                     writer.name("phoneChannelIds");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) phoneChannelIds).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Optional.Present) phoneChannelIds).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.write(writer, config, value);
+                        listAdapter.toJson(writer, config, value);
                     }
                 }
-                if (dueDateAfter instanceof Present) {
+                if (dueDateAfter instanceof Optional.Present) {
                     writer.name("dueDateAfter");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    Object value = ((Present) dueDateAfter).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Object value = ((Optional.Present) dueDateAfter).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
                         // Dates go through the shared dateAdapter rather than the string adapter.
-                        dateAdapter.write(writer, config, value);
+                        dateAdapter.toJson(writer, config, value);
                     }
                 }
-                if (dueDateBefore instanceof Present) {
+                if (dueDateBefore instanceof Optional.Present) {
                     writer.name("dueDateBefore");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    Object value = ((Present) dueDateBefore).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Object value = ((Optional.Present) dueDateBefore).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        dateAdapter.write(writer, config, value);
+                        dateAdapter.toJson(writer, config, value);
                     }
                 }
                 return;
@@ -538,10 +546,10 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 config.getClass();
                 taskUnassignUserInput.getClass();
                 writer.name("taskId");
-                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                stringAdapter.write(writer, config, taskUnassignUserInput.taskId);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                stringAdapter.toJson(writer, config, taskUnassignUserInput.taskId);
                 writer.name("userId");
-                stringAdapter.write(writer, config, taskUnassignUserInput.userId);
+                stringAdapter.toJson(writer, config, taskUnassignUserInput.userId);
                 return;
             }
             case 15: {
@@ -550,13 +558,13 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 config.getClass();
                 voicePushTokenRegisterInput.getClass();
                 writer.name("deviceId");
-                ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                stringAdapter.write(writer, config, voicePushTokenRegisterInput.deviceId);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                stringAdapter.toJson(writer, config, voicePushTokenRegisterInput.deviceId);
                 writer.name("mobilePlatform");
                 // mobilePlatform is written as its raw string value, without an adapter.
-                writer.valueString(voicePushTokenRegisterInput.mobilePlatform.rawValue);
+                writer.value(voicePushTokenRegisterInput.mobilePlatform.rawValue);
                 writer.name("token");
-                stringAdapter.write(writer, config, voicePushTokenRegisterInput.token);
+                stringAdapter.toJson(writer, config, voicePushTokenRegisterInput.token);
                 return;
             }
             case 16: {
@@ -568,41 +576,41 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 ComposeHelpers3 userTags = tagFilter.userTags;
                 ComposeHelpers3 internalTags = tagFilter.internalTags;
                 ComposeHelpers3 entityIds = tagFilter.entityIds;
-                if (enabled instanceof Present) {
+                if (enabled instanceof Optional.Present) {
                     writer.name("enabled");
-                    Adapters.present(Adapters.nullableBooleanAdapter).writePresent(writer, config, (Present) enabled);
+                    new PresentAdapter(Adapters.NullableBooleanAdapter).writePresent(writer, config, (Optional.Present) enabled);
                 }
-                if (entityIds instanceof Present) {
+                if (entityIds instanceof Optional.Present) {
                     writer.name("entityIds");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) entityIds).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Optional.Present) entityIds).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.write(writer, config, value);
+                        listAdapter.toJson(writer, config, value);
                     }
                 }
-                if (internalTags instanceof Present) {
+                if (internalTags instanceof Optional.Present) {
                     writer.name("internalTags");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) internalTags).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Optional.Present) internalTags).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.write(writer, config, value);
+                        listAdapter.toJson(writer, config, value);
                     }
                 }
-                if (userTags instanceof Present) {
+                if (userTags instanceof Optional.Present) {
                     writer.name("userTags");
-                    ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Present) userTags).value;
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
+                    Object value = ((Optional.Present) userTags).value;
                     if (value == null) {
                         writer.nullValue();
                     } else {
-                        listAdapter.write(writer, config, value);
+                        listAdapter.toJson(writer, config, value);
                     }
                 }
                 return;
@@ -613,7 +621,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 double doubleValue = ((Number) obj).doubleValue();
                 writer.getClass();
                 config.getClass();
-                writer.valueDouble(doubleValue);
+                writer.value(doubleValue);
                 return;
             }
         }

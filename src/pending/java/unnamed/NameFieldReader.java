@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,17 +14,17 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reader for a response object whose only field is a required "name".
  */
-public abstract class NameFieldReader implements JsonAdapter {
+public abstract class NameFieldReader implements Adapter {
     public static final List nameKeys = CollectionsKt.listOf("name");
 
-    public static OnContactTemplateNumberItem readName(JsonReader2 reader, KeyedConfig config) {
+    public static OnContactTemplateNumberItem readName(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
         String name = null;
         // If "name" appears more than once, the last value read wins.
         while (reader.selectName(nameKeys) == 0) {
-            Object value = StringBuilders.readWith(Adapters.INSTANCE, reader, config);
+            Object value = Adapters.INSTANCE.fromJson(reader, config);
             name = (String) value;
         }
 
@@ -27,7 +34,7 @@ public abstract class NameFieldReader implements JsonAdapter {
 
         // A missing or null name is reported through missingField. If that returns, throw null
         // raises NullPointerException, so this method never returns null.
-        JsonErrors.missingField(reader, "name");
+        Assertions.missingField(reader, "name");
         throw null;
     }
 }

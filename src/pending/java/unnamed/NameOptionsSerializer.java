@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,11 +17,11 @@ import kotlin.collections.CollectionsKt;
 /**
  * Static helpers mapping ArrayClaim to a JSON object with required "name" and "options".
  */
-public abstract class NameOptionsSerializer implements JsonAdapter {
+public abstract class NameOptionsSerializer implements Adapter {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"name", "options"});
 
-    public static ArrayClaim deserialize(JsonReader2 reader,
-        KeyedConfig keyedConfig) {
+    public static ArrayClaim deserialize(JsonReader reader,
+        CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -24,42 +34,39 @@ public abstract class NameOptionsSerializer implements JsonAdapter {
                 if (iSelectName == 1) {
                     NamedColorAdapter namedColorAdapter
                         = NamedColorAdapter.INSTANCE;
-                    UniversalAdapter universalAdapter
-                        = Adapters.stringAdapter;
-                    list = (List)StringBuilders2.readValue(new TypedDelegate(
-                        new NullableAdapter2(namedColorAdapter, false), 0), reader,
-                        keyedConfig);
+                    Adapter universalAdapter
+                        = Adapters.StringAdapter;
+                    list = (List)new ListAdapter(new ObjectAdapter(namedColorAdapter, false)).fromJson(reader, keyedConfig);
                 } else {
                     // A missing "name" is reported before a missing "options"; an empty options
                     // list is accepted.
                     if (str == null) {
-                        JsonErrors.throwMissingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     }
                     if (list != null) {
                         return new ArrayClaim(
                             str, list);
                     }
-                    JsonErrors.throwMissingField(reader, "options");
+                    Assertions.missingField(reader, "options");
                     throw null;
                 }
             } else {
-                str = (String)StringBuilders.readValue(Adapters.stringAdapter,
-                    reader, keyedConfig);
+                str = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }
 
-    public static void serialize(JsonWriter2 writer,
-        KeyedConfig keyedConfig, ArrayClaim claim) {
+    public static void serialize(JsonWriter writer,
+        CustomScalarAdapters keyedConfig, ArrayClaim claim) throws IOException {
         writer.getClass();
         keyedConfig.getClass();
         claim.getClass();
         writer.name("name");
-        Adapters.stringAdapter.write(writer, keyedConfig,
+        Adapters.StringAdapter.toJson(writer, keyedConfig,
             claim.name);
         writer.name("options");
-        JsonAdapter namedColorAdapter
+        Adapter namedColorAdapter
             = NamedColorAdapter.INSTANCE;
         List list = (List)claim.options;
         // This loop opens and closes each option's object around NamedColorAdapter.write; an empty
@@ -67,7 +74,7 @@ public abstract class NameOptionsSerializer implements JsonAdapter {
         writer.beginArray();
         for (Object option : list) {
             writer.beginObject();
-            namedColorAdapter.write(writer, keyedConfig, option);
+            namedColorAdapter.toJson(writer, keyedConfig, option);
             writer.endObject();
         }
         writer.endArray();

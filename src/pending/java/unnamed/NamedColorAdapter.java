@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NamedColorAdapter implements JsonAdapter {
+public final class NamedColorAdapter implements Adapter {
     public static final NamedColorAdapter INSTANCE = new NamedColorAdapter();
 
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"name", "color"});
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
         String name = null;
@@ -20,27 +28,27 @@ public final class NamedColorAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                name = (String) StringBuilderHelper.readWith(Adapters.STRING, jsonReader, keyedConfig);
+                name = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (index != 1) {
                 break;
             } else {
-                color = (String) StringBuilderHelper.readWith(Adapters.STRING, jsonReader, keyedConfig);
+                color = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
         // name is checked before color, so a response missing both reports name.
         if (name == null) {
-            JsonErrors.missingField(jsonReader, "name");
+            Assertions.missingField(jsonReader, "name");
             throw null;
         } else if (color != null) {
             return new ColorOption2(name, color);
         } else {
-            JsonErrors.missingField(jsonReader, "color");
+            Assertions.missingField(jsonReader, "color");
             throw null;
         }
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         ColorOption2 colorOption2 = (ColorOption2) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
@@ -48,9 +56,9 @@ public final class NamedColorAdapter implements JsonAdapter {
 
         // Written in the order name, then color.
         jsonWriter.name("name");
-        Adapters.STRING.write(jsonWriter, keyedConfig, colorOption2.name);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, colorOption2.name);
 
         jsonWriter.name("color");
-        Adapters.STRING.write(jsonWriter, keyedConfig, colorOption2.color);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, colorOption2.color);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,14 +18,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the group item. id, name and group are required; owner may be null.
  */
-public final class NamedItemSerializer implements JsonAdapter {
+public final class NamedItemSerializer implements Adapter {
 
     public static final NamedItemSerializer INSTANCE = new NamedItemSerializer();
 
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("id", "name", "group", "owner");
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         String name = null;
         Group group = null;
@@ -27,25 +36,25 @@ public final class NamedItemSerializer implements JsonAdapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
+                    id = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readWith(Adapters.DEFAULT_ADAPTER, reader, keyedConfig);
+                    name = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
                     break;
                 case 2:
                     // A nullable adapter reads the group, so an explicit JSON null gives null here
                     // and then fails the required-field check below.
-                    group = (Group) StringBuilders.readNullableWith(new NullableAdapter(MemberCountSerializer.INSTANCE, false), reader, keyedConfig);
+                    group = (Group) new NullableAdapter(MemberCountSerializer.INSTANCE, false).fromJson(reader, keyedConfig);
                     break;
                 case 3:
-                    UniversalAdapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
+                    Adapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
                     NullableAdapter ownerAdapter = new NullableAdapter(OwnerSerializer.INSTANCE, false);
-                    MultiRoleHolder guardedAdapter = new MultiRoleHolder(new WrappedAdapter(ownerAdapter));
+                    NullableAdapter guardedAdapter = new NullableAdapter(new Adapter(ownerAdapter));
                     Object result = null;
                     // A GraphQL error raised while reading owner is caught, so owner stays null
                     // and the whole item does not fail.
                     try {
-                        result = guardedAdapter.read(reader, keyedConfig);
+                        result = guardedAdapter.fromJson(reader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                         // an owner that fails to read is left as null
                     }
@@ -55,17 +64,17 @@ public final class NamedItemSerializer implements JsonAdapter {
                     // Required fields are checked in the order id, name, group. The first missing
                     // one is the one reported.
                     if (id == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
                     if (name == null) {
-                        JsonErrors.throwMissingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     }
 
                     if (group == null) {
-                        JsonErrors.throwMissingField(reader, "group");
+                        Assertions.missingField(reader, "group");
                         throw null;
                     }
 
@@ -75,28 +84,28 @@ public final class NamedItemSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         OnPlivoGroup item = (OnPlivoGroup) value;
         writer.name("id");
-        UniversalAdapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
-        defaultAdapter.write(writer, keyedConfig, item.id);
+        Adapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
+        defaultAdapter.toJson(writer, keyedConfig, item.id);
         writer.name("name");
-        defaultAdapter.write(writer, keyedConfig, item.name);
+        defaultAdapter.toJson(writer, keyedConfig, item.name);
         writer.name("group");
-        JsonAdapter groupAdapter = MemberCountSerializer.INSTANCE;
+        Adapter groupAdapter = MemberCountSerializer.INSTANCE;
         Group group = item.group;
         writer.beginObject();
-        groupAdapter.write(writer, keyedConfig, group);
-        writer.endArray();
+        groupAdapter.toJson(writer, keyedConfig, group);
+        writer.endObject();
         writer.name("owner");
-        JsonAdapter ownerAdapter = new NullableAdapter(OwnerSerializer.INSTANCE, false);
+        Adapter ownerAdapter = new NullableAdapter(OwnerSerializer.INSTANCE, false);
         Owner owner = item.owner;
         // A null owner is written as JSON null, so the "owner" key is always present in the
         // output.
         if (owner == null) {
             writer.nullValue();
         } else {
-            ownerAdapter.write(writer, keyedConfig, owner);
+            ownerAdapter.toJson(writer, keyedConfig, owner);
         }
     }
 }

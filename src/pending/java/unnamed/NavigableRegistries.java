@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.slack.circuit.foundation.RecordLifecycleState;
 
 import java.util.Map;
@@ -103,7 +105,7 @@ public abstract class NavigableRegistries {
             Function0 function5 = (Function0) p;
             // The retained ComposeRegistry is keyed by composer.T and the hash of its class name.
             final int hashCode = ComposeRegistry.class.getName().hashCode();
-            final NullableAdapter2 mdcNavigationHandler = ((ComposeRegistry) RetainedHelpers.rememberRetained(new UUIDBuilder(null, composer.T, hashCode), function5, composer, 48)).mdcNavigationHandler;
+            final ObjectAdapter mdcNavigationHandler = ((ComposeRegistry) RetainedHelpers.rememberRetained(new UUIDBuilder(null, composer.T, hashCode), function5, composer, 48)).mdcNavigationHandler;
             composer.q(false);
             // Nonzero when stateHolder's slot is 16384, or is unresolved and composer.f returns
             // true, or when slot 5 reads 131072.

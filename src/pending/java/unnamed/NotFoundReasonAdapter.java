@@ -1,23 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NotFoundReasonAdapter implements JsonAdapter {
+public abstract class NotFoundReasonAdapter implements Adapter {
 
 	public static final List FIELD_NAMES = CollectionsKt.listOf("notFoundReason");
 
-    public static NotFoundReason fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static NotFoundReason fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String str = null;
         // Reads every notFoundReason entry and keeps the last one. If the field is absent, the
         // reason stays null.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            MultiRoleHolder multiRoleHolderA = ScalarAdapters.nullable(ScalarAdapters.stringAdapter);
+            NullableAdapter multiRoleHolderA = new NullableAdapter(Adapters.StringAdapter);
             Object objP = null;
             try {
                 objP = multiRoleHolderA.fromJson(reader, config);
@@ -29,12 +37,12 @@ public abstract class NotFoundReasonAdapter implements JsonAdapter {
         return new NotFoundReason(str);
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig config, NotFoundReason value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters config, NotFoundReason value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("notFoundReason");
-        MultiRoleHolder multiRoleHolderA = ScalarAdapters.nullable(ScalarAdapters.stringAdapter);
+        NullableAdapter multiRoleHolderA = new NullableAdapter(Adapters.StringAdapter);
         String str = value.notFoundReason;
         // A null reason is written as an explicit JSON null, never omitted.
         if (str == null) {

@@ -1,18 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteEnvelopeAdapter implements JsonAdapter {
+public abstract class NoteEnvelopeAdapter implements Adapter {
     /**
      * Index positions matter: selectName returns 0 for id and 1 for note.
      */
     public static final List NOTE_KEYS = CollectionsKt.listOf(new String[]{"id", "note"});
 
-    public static NoteEnvelope fromJson(JsonReader2 jsonReader2, CustomScalarAdapters customScalarAdapters) {
+    public static NoteEnvelope fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -20,23 +29,23 @@ public abstract class NoteEnvelopeAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader2.selectName(NOTE_KEYS);
             if (index == 0) {
-                str = (String) StringBuilders.read(BuiltInAdapters.STRING, jsonReader2, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 return new NoteEnvelope(str, note);
             } else {
                 // The note is read through a nullable wrapper, so a JSON null yields a null note.
                 NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-                StringJsonAdapter stringAdapter = BuiltInAdapters.STRING;
-                NullableAdapter2 nullableAdapter2 = new NullableAdapter2(noteAdapter, true);
+                Adapter stringAdapter = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter2 = new ObjectAdapter(noteAdapter, true);
                 AdapterWrapper adapterWrapper = new AdapterWrapper(nullableAdapter2);
-                FieldAdapter fieldAdapter = new FieldAdapter(adapterWrapper);
+                Adapter fieldAdapter = new Adapter(adapterWrapper);
                 Object result = null;
                 try {
-                    result = fieldAdapter.read(jsonReader2, customScalarAdapters);
+                    result = fieldAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                 }
                 // a failed read leaves the note empty
@@ -45,21 +54,21 @@ public abstract class NoteEnvelopeAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 jsonWriter2, CustomScalarAdapters customScalarAdapters, NoteEnvelope noteEnvelope) {
+    public static void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, NoteEnvelope noteEnvelope) throws IOException {
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         noteEnvelope.getClass();
         jsonWriter2.name("id");
-        BuiltInAdapters.STRING.write(jsonWriter2, customScalarAdapters, noteEnvelope.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, noteEnvelope.id);
         // The note key is always written, with an explicit JSON null when there is no note.
         jsonWriter2.name("note");
         NoteAdapter noteAdapter = NoteAdapter.INSTANCE;
-        JsonAdapter noteJsonAdapter = new NullableAdapter2(noteAdapter, true);
+        Adapter noteJsonAdapter = new ObjectAdapter(noteAdapter, true);
         AlertPageSourceE note = noteEnvelope.note;
         if (note == null) {
             jsonWriter2.nullValue();
         } else {
-            noteJsonAdapter.write(jsonWriter2, customScalarAdapters, note);
+            noteJsonAdapter.toJson(jsonWriter2, customScalarAdapters, note);
         }
     }
 }

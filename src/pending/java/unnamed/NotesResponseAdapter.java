@@ -1,14 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class NotesResponseAdapter implements JsonAdapter {
+public final class NotesResponseAdapter implements Adapter {
     public static final NotesResponseAdapter INSTANCE = new NotesResponseAdapter();
     public static final List FIELD_NAMES;
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -20,19 +29,19 @@ public final class NotesResponseAdapter implements JsonAdapter {
         while(true) {
             switch (jsonReader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.StringAdapter, jsonReader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     NotesConnectionAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
-                    StringJsonAdapter stringAdapter = Adapters.StringAdapter;
-                    notes = (NotesConnection) StringBuilders.readNullable(new NullableAdapter2(notesAdapter, false), jsonReader, customScalarAdapters);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    notes = (NotesConnection) new ObjectAdapter(notesAdapter, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (notes == null) {
-                        JsonErrors.missingField(jsonReader, "notes");
+                        Assertions.missingField(jsonReader, "notes");
                         throw null;
                     } else {
                         return new ContactRecord(id, notes);
@@ -41,20 +50,20 @@ public final class NotesResponseAdapter implements JsonAdapter {
         }
     }
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactRecord record = (ContactRecord)value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         record.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, record.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, record.id);
         jsonWriter.name("notes");
-        JsonAdapter notesAdapter = NotesConnectionAdapter.INSTANCE;
+        Adapter notesAdapter = NotesConnectionAdapter.INSTANCE;
         NotesConnection notes = record.notes;
         // notes is written inline with no null check. The reader never builds a record with null
         // notes.
         jsonWriter.beginObject();
-        notesAdapter.write(jsonWriter, customScalarAdapters, notes);
+        notesAdapter.toJson(jsonWriter, customScalarAdapters, notes);
         jsonWriter.endObject();
     }
 

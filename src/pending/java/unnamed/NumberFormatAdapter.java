@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Maps PhoneNumberRecord to and from a JSON object with the required string fields id, number and
  * formatted.
  */
-public final class NumberFormatAdapter implements JsonAdapter {
+public final class NumberFormatAdapter implements Adapter {
 
     public static final NumberFormatAdapter INSTANCE = new NumberFormatAdapter();
 
@@ -18,7 +26,7 @@ public final class NumberFormatAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "number", "formatted"});
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String number = null;
         String formatted = null;
@@ -27,29 +35,29 @@ public final class NumberFormatAdapter implements JsonAdapter {
         while(true) {
             switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-                id = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             case 1:
-                number = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                number = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             case 2:
-                formatted = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             default:
                 if(id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     // If missingField returns, throw null still aborts with a
                     // NullPointerException, so no record is built with a null field.
                     throw null;
                 }
 
                 if(number == null) {
-                    JsonErrors.missingField(reader, "number");
+                    Assertions.missingField(reader, "number");
                     throw null;
                 }
 
                 if(formatted == null) {
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
 
@@ -59,13 +67,13 @@ public final class NumberFormatAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumberRecord record = (PhoneNumberRecord) value;
         writer.name("id");
-        Adapters.ADAPTER.write(writer, config, record.id);
+        Adapters.StringAdapter.toJson(writer, config, record.id);
         writer.name("number");
-        Adapters.ADAPTER.write(writer, config, record.number);
+        Adapters.StringAdapter.toJson(writer, config, record.number);
         writer.name("formatted");
-        Adapters.ADAPTER.write(writer, config, record.formatted);
+        Adapters.StringAdapter.toJson(writer, config, record.formatted);
     }
 }

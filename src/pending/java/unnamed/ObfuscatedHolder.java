@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Optional;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -63,7 +70,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Which fields and methods apply depends on kind. Each method casts payload to the type it
  * expects, so calling a method meant for another kind throws ClassCastException.
  */
-public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapter, RequestMapper, ConfigBuilder, ValueSupplier, DigestUpdater, UnregistrationListener, IndexedItemSource, OptionKeyFactory {
+public class ObfuscatedHolder implements StringSupplier, MenuCallback, Adapter, RequestMapper, ConfigBuilder, ValueSupplier, DigestUpdater, UnregistrationListener, IndexedItemSource, OptionKeyFactory {
     public final int kind;
     public final Object payload;
 
@@ -111,7 +118,7 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapt
         this.payload = cache;
     }
 
-    public ObfuscatedHolder(JsonAdapter ser) {
+    public ObfuscatedHolder(Adapter ser) {
         this.kind = 7;
         // Throws NullPointerException on a null adapter before anything is stored.
         ser.getClass();
@@ -370,10 +377,10 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapt
     }
 
     @Override
-    public Object read(JsonReader reader, KeyedConfig config) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
-        return new Present(((JsonAdapter) this.payload).read(reader, config));
+        return new Optional.Present(((Adapter) this.payload).fromJson(reader, config));
     }
 
     /**
@@ -506,17 +513,17 @@ public class ObfuscatedHolder implements StringSupplier, MenuCallback, JsonAdapt
         }
     }
 
-    public void writePresent(JsonWriter writer, KeyedConfig config, Present value) {
+    public void writePresent(JsonWriter writer, CustomScalarAdapters config, Optional.Present value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
-        ((JsonAdapter) this.payload).write(writer, config, value.value);
+        ((Adapter) this.payload).toJson(writer, config, value.value);
     }
 
     @Override
-    public void write(JsonWriter writer, KeyedConfig config, Object obj) {
-        // obj must be a Present; the wrapped value is written, not the wrapper.
-        writePresent(writer, config, (Present) obj);
+    public void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+        // obj must be a Optional.Present; the wrapped value is written, not the wrapper.
+        writePresent(writer, config, (Optional.Present) obj);
     }
 
     /**

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,14 +16,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter {
+public abstract class OnTaskChangeDueDateSuccessAdapter implements Adapter {
     public static final List RESPONSE_NAMES;
 
     /**
      * Reads taskId (0), revision (1) and dueDate (2) in any order; the first other name ends the
      * loop.
      */
-    public static OnTaskChangeDueDateSuccess read(JsonReader2 reader, KeyedConfig config) {
+    public static OnTaskChangeDueDateSuccess read(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String taskId = null;
@@ -23,14 +32,14 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter 
         while (true) {
             int index = reader.selectName(OnTaskChangeDueDateSuccessAdapter.RESPONSE_NAMES);
             if (index == 0) {
-                taskId = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+                taskId = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                revision = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
+                revision = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else if (index == 2) {
                 InstantScalarAdapter instantAdapter = HomeComposablesKt.emptyState;
-                UniversalAdapter defaultAdapter = ScalarAdapters.STRING_ADAPTER;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 OptionalValueAdapter nullableAdapter = new OptionalValueAdapter(instantAdapter);
-                MultiRoleHolder readAdapter = new MultiRoleHolder(nullableAdapter);
+                NullableAdapter readAdapter = new NullableAdapter(nullableAdapter);
                 // readResult starts as null, so a swallowed error also clears any due date read
                 // earlier in the loop.
                 Object readResult = null;
@@ -46,28 +55,28 @@ public abstract class OnTaskChangeDueDateSuccessAdapter implements ModelAdapter 
         }
         // taskId and revision are required; dueDate may stay null.
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             throw null;
         }
         if (revision == null) {
-            JsonErrors.missingField(reader, "revision");
+            Assertions.missingField(reader, "revision");
             throw null;
         }
         return new OnTaskChangeDueDateSuccess(taskId, revision, dueDate);
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig config, OnTaskChangeDueDateSuccess value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters config, OnTaskChangeDueDateSuccess value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("taskId");
-        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, value.taskId);
         writer.name("revision");
         stringAdapter.toJson(writer, config, value.revision);
         // dueDate is always written, as JSON null when absent.
         writer.name("dueDate");
-        ModelAdapter instantAdapter = HomeComposablesKt.emptyState;
+        Adapter instantAdapter = HomeComposablesKt.emptyState;
         Instant dueDate = value.dueDate;
         if (dueDate == null) {
             writer.nullValue();

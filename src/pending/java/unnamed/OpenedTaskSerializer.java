@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import kotlin.time.Instant;
 /**
  * Reads and writes AlertOpenedState as an object with "id" and "openedAt".
  */
-public final class OpenedTaskSerializer implements JsonAdapter {
+public final class OpenedTaskSerializer implements Adapter {
     public static final OpenedTaskSerializer instance = new OpenedTaskSerializer();
     /**
      * selectName answers with an index into this list, so the order decides which branch handles
@@ -19,7 +28,7 @@ public final class OpenedTaskSerializer implements JsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "openedAt"});
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass() acts as a null check; a null argument throws NullPointerException.
         reader.getClass();
         customScalarAdapters.getClass();
@@ -31,26 +40,26 @@ public final class OpenedTaskSerializer implements JsonAdapter {
             int selectIndex = reader.selectName(fieldNames);
             // A repeated name overwrites the earlier value.
             if (selectIndex == 0) {
-                id = (String) StringBuilders.readWith(Adapters.STRING, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (selectIndex != 1) {
                 // no more known fields
                 if (id == null) {
                     // id is required, while openedAt may stay null.
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null; 
                 }
                 return new AlertOpenedState(id, openedAt);
             } else {
                 // openedAt
                 AdapterDescriptor adapterDescriptor = HomeComposablesKt.emptyState;
-                ActivityStatusMapper strAdapter = Adapters.STRING;
+                Adapter strAdapter = Adapters.StringAdapter;
                 
                 NullableAdapter nullableAdapter = new NullableAdapter(adapterDescriptor);
-                MultiRoleHolder holder = new MultiRoleHolder(nullableAdapter);
+                NullableAdapter holder = new NullableAdapter(nullableAdapter);
                 
                 Object val = null;
                 try {
-                    val = holder.read(reader, customScalarAdapters);
+                    val = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error leaves openedAt null
                 }
@@ -60,7 +69,7 @@ public final class OpenedTaskSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         AlertOpenedState alert = (AlertOpenedState) value;
 
         writer.getClass();
@@ -68,17 +77,17 @@ public final class OpenedTaskSerializer implements JsonAdapter {
         alert.getClass();
 
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, alert.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, alert.id);
 
         writer.name("openedAt");
-        JsonAdapter descriptor = HomeComposablesKt.emptyState;
+        Adapter descriptor = HomeComposablesKt.emptyState;
         Instant builder = alert.openedAt;
 
         // A missing openedAt is still written as an explicit null, so the key is always present.
         if (builder == null) {
             writer.nullValue();
         } else {
-            descriptor.write(writer, customScalarAdapters, builder);
+            descriptor.toJson(writer, customScalarAdapters, builder);
         }
     }
 }

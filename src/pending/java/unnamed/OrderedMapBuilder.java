@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 import java.util.LinkedHashMap;
 
 public final class OrderedMapBuilder {
@@ -20,7 +22,7 @@ public final class OrderedMapBuilder {
         }
     }
 
-    public KeyedConfig build() {
-        return new KeyedConfig(this.entries, null, null, null);
+    public CustomScalarAdapters build() {
+        return new CustomScalarAdapters(this.entries, null, null, null);
     }
 }

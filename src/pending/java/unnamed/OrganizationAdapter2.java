@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,22 +18,22 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single, possibly null "organization" field.
  */
-public final class OrganizationAdapter2 implements JsonAdapter {
+public final class OrganizationAdapter2 implements Adapter {
     public static final OrganizationAdapter2 INSTANCE = new OrganizationAdapter2();
     public static final List<String> organizationKey = CollectionsKt.listOf("organization");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         Object obj;
         WorkspaceResponse organization = null;
         // If the field is absent, organization stays null. If it repeats, the last value wins.
         while (reader.selectName(organizationKey) == 0) {
-            UniversalAdapter stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             // The error-aware wrapper turns a GraphQL error on this field into a null
             // organization, so the rest of the response still parses.
-            ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new NullableAdapter2(WorkspaceResponseJsonAdapter.INSTANCE, false)));
+            ErrorAwareAdapter adapter = new ErrorAwareAdapter(new NullableAdapter(new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false)));
             try {
-                obj = adapter.read(reader, customScalarAdapters);
+                obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
                 obj = null;
             }
@@ -34,17 +43,17 @@ public final class OrganizationAdapter2 implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         writer.name("organization");
-        UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // Writing skips the error-aware wrapper. A null organization is written as an explicit
         // JSON null.
-        JsonAdapter adapter = new NullableAdapter2(WorkspaceResponseJsonAdapter.INSTANCE, false);
+        Adapter adapter = new ObjectAdapter(WorkspaceResponseJsonAdapter.INSTANCE, false);
         WorkspaceResponse organization = ((OrganizationResponse) value).organization;
         if (organization == null) {
             writer.nullValue();
         } else {
-            adapter.write(writer, customScalarAdapters, organization);
+            adapter.toJson(writer, customScalarAdapters, organization);
         }
     }
 }

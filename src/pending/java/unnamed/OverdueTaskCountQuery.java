@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 public final class OverdueTaskCountQuery implements ViewListener {
 
-    public static final MultiRoleHolder adapter = new MultiRoleHolder(new NullableAdapter2(OverdueTaskCountDataAdapter.INSTANCE, false));
+    public static final NullableAdapter adapter = new NullableAdapter(new ObjectAdapter(OverdueTaskCountDataAdapter.INSTANCE, false));
 
     public static final ResponseField operation = new ResponseField("data", ContactDirectives.QUERY_TYPE, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), FieldDefinitions4.ROOT_SELECTIONS);
 
     @Override
-    public MultiRoleHolder getAdapter() {
+    public NullableAdapter getAdapter() {
         return adapter;
     }
 
@@ -35,7 +41,7 @@ public final class OverdueTaskCountQuery implements ViewListener {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public void writeVariables(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters) {
+    public void writeVariables(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters) throws IOException {
     }
 
     @Override

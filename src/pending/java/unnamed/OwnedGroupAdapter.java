@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,14 +18,14 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a group with its owner. id, name and group are required, and owner is optional.
  */
-public final class OwnedGroupAdapter implements JsonAdapter {
+public final class OwnedGroupAdapter implements Adapter {
   public static final OwnedGroupAdapter INSTANCE = new OwnedGroupAdapter();
 
   public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "group", "owner");
 
   @Override
   public OwnedGroup fromJson(
-      JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+      JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     reader.getClass();
     customScalarAdapters.getClass();
     String id = null;
@@ -26,32 +35,29 @@ public final class OwnedGroupAdapter implements JsonAdapter {
     while (true) {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
-          id = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 1:
-          name = (String) StringBuilderHelper.readRequired(Adapters.STRING, reader, customScalarAdapters);
+          name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
           break;
         case 2:
           // The local named fields holds the JSON "group" object and is passed to OwnedGroup in
           // third position.
           fields =
               (GroupSummary3)
-                  StringBuilderHelper.readObject(
-                      new NullableSerializer(GroupSummarySerializer2.instance, false),
-                      reader,
-                      customScalarAdapters);
+                  new ObjectAdapter(GroupSummarySerializer2.instance, false).fromJson(reader, customScalarAdapters);
           break;
         case 3:
           {
             // Wrapping the owner adapter turns a GraphQL field error into a caught exception. The
             // group still loads with a null owner rather than failing as a whole.
-            ResponseAdapter ownerAdapter =
-                new ResponseAdapter(
+            Adapter ownerAdapter =
+                new Adapter(
                     new ApolloAdapterFactory(
-                        new NullableSerializer(ContactNameAdapter.INSTANCE, false)));
+                        new ObjectAdapter(ContactNameAdapter.INSTANCE, false)));
             Object value = null;
             try {
-              value = ownerAdapter.read(reader, customScalarAdapters);
+              value = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
               // a field error leaves the owner null
             }
@@ -62,17 +68,17 @@ public final class OwnedGroupAdapter implements JsonAdapter {
           // The checks run in FIELD_NAMES order, so the first missing required field is the one
           // reported.
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           if (name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
           }
 
           if (fields == null) {
-            JsonErrors.missingField(reader, "group");
+            Assertions.missingField(reader, "group");
             throw null;
           }
 
@@ -82,31 +88,31 @@ public final class OwnedGroupAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(
-      JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object o) {
+  public void toJson(
+      JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
     OwnedGroup value = (OwnedGroup) o;
     writer.getClass();
     customScalarAdapters.getClass();
     value.getClass();
     writer.name("id");
-    Adapters.STRING.write(writer, customScalarAdapters, value.id);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
     writer.name("name");
-    Adapters.STRING.write(writer, customScalarAdapters, value.name);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name);
     writer.name("group");
-    JsonAdapter groupAdapter = GroupSummarySerializer2.instance;
+    Adapter groupAdapter = GroupSummarySerializer2.instance;
     GroupSummary3 group = value.group;
     writer.beginObject();
-    groupAdapter.write(writer, customScalarAdapters, group);
-    writer.endArray();
+    groupAdapter.toJson(writer, customScalarAdapters, group);
+    writer.endObject();
     // The "owner" name is always written. An absent owner becomes an explicit JSON null, so the
     // key is present either way.
     writer.name("owner");
-    JsonAdapter owner = new NullableSerializer(ContactNameAdapter.INSTANCE, false);
+    Adapter owner = new ObjectAdapter(ContactNameAdapter.INSTANCE, false);
     Owner4 ownerData = value.owner;
     if (ownerData == null) {
       writer.nullValue();
     } else {
-      owner.write(writer, customScalarAdapters, ownerData);
+      owner.toJson(writer, customScalarAdapters, ownerData);
     }
   }
 }

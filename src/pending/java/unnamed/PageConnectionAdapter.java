@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for a paged connection. Both pageInfo and edges are required when reading.
  */
-public final class PageConnectionAdapter implements JsonAdapter {
+public final class PageConnectionAdapter implements Adapter {
     public static final PageConnectionAdapter INSTANCE = new PageConnectionAdapter();
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PageInfoData pageInfo = null;
         List edges = null;
         while (true) {
@@ -34,24 +42,24 @@ public final class PageConnectionAdapter implements JsonAdapter {
                     return new PageConnection(pageInfo, edges);
                 }
                 EdgeJsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                NullableAdapter2 objectAdapter = new NullableAdapter2(edgeAdapter, false);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                ObjectAdapter objectAdapter = new ObjectAdapter(edgeAdapter, false);
                 // Edges are read as a list, with each element handled by the edge adapter.
-                edges = (List) JsonListReaders.readList(new ItemListAdapter(objectAdapter, 0), reader, customScalarAdapters);
+                edges = (List) new ItemListAdapter(objectAdapter, 0).fromJson(reader, customScalarAdapters);
                 continue;
             }
             TypenameAwareSerializer pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.stringAdapter;
-            pageInfo = (PageInfoData) StringBuilders.readObject(new NullableAdapter2(pageInfoAdapter, true), reader, customScalarAdapters);
+            Adapter universalAdapter = Adapters.StringAdapter;
+            pageInfo = (PageInfoData) new ObjectAdapter(pageInfoAdapter, true).fromJson(reader, customScalarAdapters);
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PageConnection connection = (PageConnection) value;
         writer.name("pageInfo");
-        JsonAdapter pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        Adapter pageInfoAdapter = TypenameAwareSerializer.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         PageInfoData pageInfo = connection.pageInfo;
         // A MapJsonWriter2 takes the pageInfo object directly. Any other writer gets the value by
         // copying the finished map.
@@ -59,7 +67,7 @@ public final class PageConnectionAdapter implements JsonAdapter {
             // writes the object into a buffer first, then copies the collected value
             MapJsonWriter2 bufferWriter = new MapJsonWriter2();
             bufferWriter.beginObject();
-            pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
             bufferWriter.endObject();
             Object rootValue = bufferWriter.root();
             // getClass() makes a null root fail here with NullPointerException before it is
@@ -68,18 +76,18 @@ public final class PageConnectionAdapter implements JsonAdapter {
             JsonValueWriters.writeAny(writer, rootValue);
         } else {
             writer.beginObject();
-            pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+            pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
             writer.endObject();
         }
         writer.name("edges");
-        JsonAdapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
+        Adapter edgeAdapter = EdgeJsonAdapter.INSTANCE;
         List edges = (List) connection.edges;
         // Edges are written as an array with each edge wrapped in its own object. An empty list
         // gives [], and a null list throws NullPointerException.
         writer.beginArray();
         for (Object edge : edges) {
             writer.beginObject();
-            edgeAdapter.write(writer, customScalarAdapters, edge);
+            edgeAdapter.toJson(writer, customScalarAdapters, edge);
             writer.endObject();
         }
         writer.endArray();

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PageInfoEdgesAdapter implements FieldAdapter {
+public final class PageInfoEdgesAdapter implements Adapter {
     public static final PageInfoEdgesAdapter INSTANCE = new PageInfoEdgesAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"pageInfo", "edges"});
 
@@ -12,7 +20,7 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
      * Fields may arrive in any order; a repeated field overwrites the earlier value.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, KeyedConfig config) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters config) throws IOException {
         PageInfoHolder pageInfoHolder = null;
         List edges = null;
         while (true) {
@@ -21,7 +29,7 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
                 // missingField reports the first absent one.
                 default:
                     if (pageInfoHolder == null) {
-                        JsonErrors.missingField(jsonReader, "pageInfo");
+                        Assertions.missingField(jsonReader, "pageInfo");
                         // Reached only if missingField returns, and then raises
                         // NullPointerException.
                         throw null;
@@ -29,20 +37,20 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
                     if (edges != null) {
                         return new ConnectionData(pageInfoHolder, edges);
                     }
-                    JsonErrors.missingField(jsonReader, "edges");
+                    Assertions.missingField(jsonReader, "edges");
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
                     AdapterRegistry registry = AdapterDefaults.registry;
                     ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
-                    edges = (List) ListAdapterCalls.read(new TypedDelegate(wrappedNode, 0), jsonReader, config);
+                    edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
                     break;
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
                     AdapterRegistry registry = AdapterDefaults.registry;
-                    pageInfoHolder = (PageInfoHolder) ObjectAdapterCalls.read(new ObjectAdapterWrapper(pageInfoAdapter, true), jsonReader, config);
+                    pageInfoHolder = (PageInfoHolder) new ObjectAdapterWrapper(pageInfoAdapter, true).fromJson(jsonReader, config);
                     break;
                 }
             }
@@ -53,17 +61,17 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
      * Writes pageInfo first, then edges; read accepts either order.
      */
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
         ConnectionData connection = (ConnectionData) value;
         jsonWriter.name("pageInfo");
-        FieldAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
+        Adapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
         AdapterRegistry registry = AdapterDefaults.registry;
         PageInfoHolder pageInfo = connection.pageInfo;
         if (!(jsonWriter instanceof BufferedTreeWriter)) {
             // Writes the object into a tree first, then copies it into the target writer.
             BufferedTreeWriter treeWriter = new BufferedTreeWriter();
             treeWriter.beginObject();
-            pageInfoAdapter.write(treeWriter, config, pageInfo);
+            pageInfoAdapter.toJson(treeWriter, config, pageInfo);
             treeWriter.endObject();
             Object root = treeWriter.root();
             // Throws NullPointerException if the tree writer produced no root.
@@ -71,17 +79,17 @@ public final class PageInfoEdgesAdapter implements FieldAdapter {
             JsonWrites.writeValue(jsonWriter, root);
         } else {
             jsonWriter.beginObject();
-            pageInfoAdapter.write(jsonWriter, config, pageInfo);
+            pageInfoAdapter.toJson(jsonWriter, config, pageInfo);
             jsonWriter.endObject();
         }
         jsonWriter.name("edges");
-        FieldAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
+        Adapter nodeAdapter = CursorNodeAdapter.INSTANCE;
         List edges = (List) connection.edges;
         jsonWriter.beginArray();
         // Each edge is written inside its own object.
         for (Object edge : edges) {
             jsonWriter.beginObject();
-            nodeAdapter.write(jsonWriter, config, edge);
+            nodeAdapter.toJson(jsonWriter, config, edge);
             jsonWriter.endObject();
         }
         jsonWriter.endArray();

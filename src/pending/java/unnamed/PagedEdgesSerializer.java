@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
@@ -8,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for DirectConversationsConnection. Both pageInfo and edges are required.
  */
-public final class PagedEdgesSerializer implements JsonAdapter {
+public final class PagedEdgesSerializer implements Adapter {
    public static final PagedEdgesSerializer INSTANCE = new PagedEdgesSerializer();
    public static final List FIELD_NAMES;
 
@@ -17,43 +28,43 @@ public final class PagedEdgesSerializer implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       PageInfo pageInfo = null;
       List edges = null;
 
       while(true) {
          int index = reader.selectName(FIELD_NAMES);
          if (index == 0) {
-            pageInfo = (PageInfo)StringBuilders.readObject(new NullableAdapter2(TypenameOnlyAdapter4.INSTANCE, true), reader, customScalarAdapters);
+            pageInfo = (PageInfo)new ObjectAdapter(TypenameOnlyAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
          } else {
             // Any index other than 0 or 1 ends reading and runs the required-field checks,
             // pageInfo first.
             if (index != 1) {
                if (pageInfo == null) {
-                  JsonErrors.missingField(reader, "pageInfo");
+                  Assertions.missingField(reader, "pageInfo");
                   throw new KotlinNothingValueException();
                }
 
                if (edges == null) {
-                  JsonErrors.missingField(reader, "edges");
+                  Assertions.missingField(reader, "edges");
                   throw new KotlinNothingValueException();
                }
 
                return new DirectConversationsConnection(pageInfo, edges);
             }
 
-            NullableAdapter2 edgeAdapter = new NullableAdapter2(EdgeSerializer.INSTANCE, false);
+            ObjectAdapter edgeAdapter = new ObjectAdapter(EdgeSerializer.INSTANCE, false);
             // Each list element is read as an object through EdgeSerializer.
-            edges = (List)StringBuilders2.readList(new TypedDelegate(edgeAdapter, 0), reader, customScalarAdapters);
+            edges = (List)new ListAdapter(edgeAdapter).fromJson(reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       DirectConversationsConnection connection = (DirectConversationsConnection)value;
       writer.name("pageInfo");
-      JsonAdapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
+      Adapter pageInfoAdapter = TypenameOnlyAdapter4.INSTANCE;
       PageInfo pageInfo = connection.pageInfo;
       // A MapJsonWriter takes the nested object directly. Any other writer gets it through the
       // buffer.
@@ -61,25 +72,25 @@ public final class PagedEdgesSerializer implements JsonAdapter {
          // write into an in-memory writer first, then copy its root value
          MapJsonWriter bufferWriter = new MapJsonWriter();
          bufferWriter.beginObject();
-         pageInfoAdapter.write(bufferWriter, customScalarAdapters, pageInfo);
+         pageInfoAdapter.toJson(bufferWriter, customScalarAdapters, pageInfo);
          bufferWriter.endObject();
          Object root = bufferWriter.root();
          // getClass() throws NullPointerException on a null root before anything reaches writer.
          root.getClass();
-         JsonWriters.writeAny(writer, root);
+         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
       } else {
          writer.beginObject();
-         pageInfoAdapter.write(writer, customScalarAdapters, pageInfo);
+         pageInfoAdapter.toJson(writer, customScalarAdapters, pageInfo);
          writer.endObject();
       }
       writer.name("edges");
-      JsonAdapter edgeAdapter = EdgeSerializer.INSTANCE;
+      Adapter edgeAdapter = EdgeSerializer.INSTANCE;
       List edges = (List)connection.edges;
       // Each edge is written as an object inside the array, and an empty list writes [].
       writer.beginArray();
       for (Object edge : edges) {
          writer.beginObject();
-         edgeAdapter.write(writer, customScalarAdapters, edge);
+         edgeAdapter.toJson(writer, customScalarAdapters, edge);
          writer.endObject();
       }
       writer.endArray();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,14 +16,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class ParticipantAdapter10
-implements ModelAdapter {
+implements Adapter {
     /**
      * The position in this list is the index selectName returns, and the switch below depends on
      * that order.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "pictureUrl", "initials", "name"});
 
-    public static OnSystemUser3 fromJson(JsonReader2 reader, KeyedConfig config) {
+    public static OnSystemUser3 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String string2 = null;
@@ -26,12 +35,12 @@ implements ModelAdapter {
             // Any result other than 0–3 ends the loop.
             switch (n2) {
                 case 0: {
-                    string2 = (String) StringBuilders.read(GraphQlAdapters.STRING, reader, config);
+                    string2 = (String) Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 1: {
                     // A GraphQL error on this optional field leaves it null.
-                    WrappedAdapter wrappedAdapter = GraphQlAdapters.wrap(GraphQlAdapters.NULLABLE_STRING);
+                    Adapter wrappedAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
                     Object value = null;
                     try {
                         value = wrappedAdapter.fromJson(reader, config);
@@ -43,11 +52,11 @@ implements ModelAdapter {
                     continue;
                 }
                 case 2: {
-                    string4 = (String) StringBuilders.read(GraphQlAdapters.STRING, reader, config);
+                    string4 = (String) Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 3: {
-                    string5 = (String) StringBuilders.read(GraphQlAdapters.STRING, reader, config);
+                    string5 = (String) Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
             }
@@ -56,15 +65,15 @@ implements ModelAdapter {
         // id, initials and name are required, so a missing one is reported through missingField.
         // pictureUrl may stay null.
         if (string2 == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (string4 == null) {
-            JsonErrors.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         }
         if (string5 == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         }
         return new OnSystemUser3(string2, string3, string4, string5);
@@ -74,15 +83,15 @@ implements ModelAdapter {
      * Fields are written in the same order as FIELD_NAMES. A null pictureUrl is written as an
      * explicit JSON null.
      */
-    public static void toJson(JsonWriter2 writer, KeyedConfig config, OnSystemUser3 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters config, OnSystemUser3 value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("id");
-        StringAdapter stringAdapter = GraphQlAdapters.STRING;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, config, value.id);
         writer.name("pictureUrl");
-        WrappedAdapter wrappedAdapter = GraphQlAdapters.wrap(GraphQlAdapters.NULLABLE_STRING);
+        Adapter wrappedAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
         String string3 = value.pictureUrl;
         if (string3 == null) {
             writer.nullValue();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes PhoneChannel21 as one JSON object. This adapter handles only __typename and id;
  * ChannelJsonAdapter handles the rest of the same object.
  */
-public final class ParticipantAdapter3 implements JsonAdapter {
+public final class ParticipantAdapter3 implements Adapter {
     public static final ParticipantAdapter3 INSTANCE = new ParticipantAdapter3();
     public static final List responseNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         // getClass on each argument throws NullPointerException if the argument is null.
         reader.getClass();
         customScalarAdapters.getClass();
@@ -26,28 +34,28 @@ public final class ParticipantAdapter3 implements JsonAdapter {
                 if (__index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                __typename = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                __typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Rewinding lets ChannelJsonAdapter read the same object again from its first field.
         reader.rewind();
         PhoneChannelAvatar2 phoneChannelAvatar = ChannelJsonAdapter.fromJson(reader, customScalarAdapters);
         if (__typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             // Reached only if missingField returns. The throw then raises a NullPointerException.
             throw null;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         return new PhoneChannel21(__typename, id, phoneChannelAvatar);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneChannel21 phoneChannel = (PhoneChannel21) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -55,10 +63,10 @@ public final class ParticipantAdapter3 implements JsonAdapter {
         // __typename and id go first. ChannelJsonAdapter then writes its fields into the same
         // object.
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, customScalarAdapters, phoneChannel.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.typename);
         writer.name("id");
-        universalAdapter.write(writer, customScalarAdapters, phoneChannel.id);
+        universalAdapter.toJson(writer, customScalarAdapters, phoneChannel.id);
         List avatarResponseNames = ChannelJsonAdapter.responseNames;
         ChannelJsonAdapter.toJson(writer, customScalarAdapters, phoneChannel.phoneChannelAvatar);
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -10,12 +19,12 @@ import kotlin.collections.CollectionsKt;
  * same object only when its type condition allows the name under the allowlist and blocklist.
  * Several fragments may match, and fragments that do not match stay null.
  */
-public final class ParticipantAdapter6 implements JsonAdapter {
+public final class ParticipantAdapter6 implements Adapter {
     public static final ParticipantAdapter6 INSTANCE = new ParticipantAdapter6();
     public static final List TYPENAME_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String typeName = null;
@@ -29,7 +38,7 @@ public final class ParticipantAdapter6 implements JsonAdapter {
                 break;
             }
 
-            fieldValue = StringBuilders.readNullable(Adapters.STRING, reader, config);
+            fieldValue = Adapters.StringAdapter.fromJson(reader, config);
             typeName = (String) fieldValue;
         }
 
@@ -38,31 +47,31 @@ public final class ParticipantAdapter6 implements JsonAdapter {
             UserParticipant userParticipant = null;
             PhoneChannelParticipant phoneChannelParticipant = null;
             AnonymousParticipantState anonymousParticipant = null;
-            Set availableTypes = config.allowlist;
-            Set deniedTypes = config.blocklist;
-            TypeCondition contactParticipantTypes = AppUtils2.createStringSet("ContactParticipant");
+            Set availableTypes = config.falseVariables;
+            Set deniedTypes = config.deferredFragmentIdentifiers;
+            BooleanExpression contactParticipantTypes = BooleanExpressions.possibleTypes("ContactParticipant");
 
-            if (AppUtils2.shouldAllow(contactParticipantTypes, availableTypes, typeName, deniedTypes)) {
+            if (BooleanExpressions.evaluate(contactParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
                 reader.skipValue();
                 contactParticipant = ContactAdapter8.fromJson(reader, config);
             }
 
-            TypeCondition userParticipantTypes = AppUtils2.createStringSet("UserParticipant");
-            if (AppUtils2.shouldAllow(userParticipantTypes, availableTypes, typeName, deniedTypes)) {
+            BooleanExpression userParticipantTypes = BooleanExpressions.possibleTypes("UserParticipant");
+            if (BooleanExpressions.evaluate(userParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
                 reader.skipValue();
                 userParticipant = UserFieldAdapter2.fromJson(reader, config);
             }
 
-            TypeCondition phoneChannelParticipantTypes = AppUtils2.createStringSet("PhoneChannelParticipant");
-            if (AppUtils2.shouldAllow(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes)) {
+            BooleanExpression phoneChannelParticipantTypes = BooleanExpressions.possibleTypes("PhoneChannelParticipant");
+            if (BooleanExpressions.evaluate(phoneChannelParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
                 reader.skipValue();
                 phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
             }
 
-            TypeCondition anonymousParticipantTypes = AppUtils2.createStringSet("AnonymousParticipant");
-            if (AppUtils2.shouldAllow(anonymousParticipantTypes, availableTypes, typeName, deniedTypes)) {
+            BooleanExpression anonymousParticipantTypes = BooleanExpressions.possibleTypes("AnonymousParticipant");
+            if (BooleanExpressions.evaluate(anonymousParticipantTypes, availableTypes, typeName, deniedTypes, null)) {
                 reader.skipValue();
-                anonymousParticipant = AnonymousParticipantAdapter.fromJson(reader, config);
+                anonymousParticipant = AnonymousParticipantAdapter.INSTANCE.fromJson(reader, config);
             }
 
             return new ForwardDestination(typeName, contactParticipant, userParticipant, phoneChannelParticipant, anonymousParticipant);
@@ -74,7 +83,7 @@ public final class ParticipantAdapter6 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ForwardDestination destination = (ForwardDestination) value;
         writer.getClass();
         config.getClass();
@@ -83,7 +92,7 @@ public final class ParticipantAdapter6 implements JsonAdapter {
         // __typename is written first, then each non-null fragment into the same object. Null
         // fragments write nothing.
         writer.name("__typename");
-        Adapters.STRING.write(writer, config, destination.typename);
+        Adapters.StringAdapter.toJson(writer, config, destination.typename);
 
         ContactParticipant contactParticipant = destination.contactParticipant;
         if (contactParticipant != null) {
@@ -102,7 +111,7 @@ public final class ParticipantAdapter6 implements JsonAdapter {
 
         AnonymousParticipantState anonymousParticipant = destination.anonymousParticipant;
         if (anonymousParticipant != null) {
-            AnonymousParticipantAdapter.toJson(writer, config, anonymousParticipant);
+            AnonymousParticipantAdapter.INSTANCE.toJson(writer, config, anonymousParticipant);
         }
     }
 }

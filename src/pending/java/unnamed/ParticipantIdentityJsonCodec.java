@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +16,7 @@ public final class ParticipantIdentityJsonCodec implements JsonCodec {
    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       String displayName = null;
 
@@ -18,30 +25,30 @@ public final class ParticipantIdentityJsonCodec implements JsonCodec {
          if (index != 0) {
             if (index != 1) {
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
                if (displayName == null) {
-                  JsonErrors.missingField(reader, "displayName");
+                  Assertions.missingField(reader, "displayName");
                   throw null;
                }
                return new ParticipantIdentity(id, displayName);
             }
 
-            displayName = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+            displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
-         id = (String) StringBuilders.readField(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ParticipantIdentity identity = (ParticipantIdentity) value;
       writer.name("id");
-      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
-      stringCodec.write(writer, customScalarAdapters, identity.id);
+      StringJsonCodec stringCodec = Adapters.StringAdapter;
+      stringCodec.toJson(writer, customScalarAdapters, identity.id);
       writer.name("displayName");
-      stringCodec.write(writer, customScalarAdapters, identity.displayName);
+      stringCodec.toJson(writer, customScalarAdapters, identity.displayName);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * __typename is required. It decides whether the AnonymousParticipant fields are read.
  */
-public final class ParticipantJsonAdapter implements JsonAdapter {
+public final class ParticipantJsonAdapter implements Adapter {
     public static final ParticipantJsonAdapter INSTANCE = new ParticipantJsonAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typename = null;
         while (true) {
             // This reads __typename until selectName reports anything else. A repeated __typename
@@ -20,16 +28,16 @@ public final class ParticipantJsonAdapter implements JsonAdapter {
             if (reader.selectName(RESPONSE_NAMES) != 0) {
                 break;
             }
-            typename = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             AnonymousParticipant2 participant = null;
             // The anonymous fields are read only when "AnonymousParticipant" passes shouldAllow
             // for this typename against the allowlist and blocklist. Otherwise participant stays
             // null.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                 reader.skipValue();
-                participant = AnonymousParticipantAdapter2.read(reader, customScalarAdapters);
+                participant = AnonymousParticipantAdapter2.fromJson(reader, customScalarAdapters);
             }
             return new Participant3(typename, participant);
         }
@@ -39,17 +47,17 @@ public final class ParticipantJsonAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Participant3 participant3 = (Participant3) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         participant3.getClass();
         jsonWriter.name("__typename");
-        Adapters.STRING_ADAPTER.write(jsonWriter, customScalarAdapters, participant3.typename);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, participant3.typename);
         AnonymousParticipant2 participant = participant3.participant;
         // The anonymous fields are written after __typename only when they are present.
         if (participant != null) {
-            AnonymousParticipantAdapter2.write(jsonWriter, customScalarAdapters, participant);
+            AnonymousParticipantAdapter2.toJson(jsonWriter, customScalarAdapters, participant);
         }
     }
 }

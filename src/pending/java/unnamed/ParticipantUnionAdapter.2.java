@@ -1,26 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ParticipantUnionAdapter implements JsonAdapter {
+public final class ParticipantUnionAdapter implements Adapter {
    public static final ParticipantUnionAdapter INSTANCE = new ParticipantUnionAdapter();
    public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       PhoneParticipantEvent onPhoneParticipant = null;
       String typename = null;
       // Reads every leading __typename entry and keeps the last one; reading stops at the first
       // other key.
       while (reader.selectName(typenameKeys) == 0) {
-         typename = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+         typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
       if (typename != null) {
          // Only these three typenames, checked against the config's allow and block lists, read
          // the phone-participant fragment; all others keep it null.
-         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
+         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             reader.skipValue();
             onPhoneParticipant = PhoneNumberRequestAdapter.readPhoneNumberRequest(reader, customScalarAdapters);
          }
@@ -32,11 +40,11 @@ public final class ParticipantUnionAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       Participant9 participant = (Participant9) value;
       // Writes __typename first, then the fragment fields only when they are present.
       writer.name("__typename");
-      Adapters.STRING.write(writer, customScalarAdapters, participant.typename);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, participant.typename);
       PhoneParticipantEvent onPhoneParticipant = participant.onPhoneParticipant;
       if (onPhoneParticipant != null) {
          PhoneNumberRequestAdapter.writePhoneNumberRequest(writer, customScalarAdapters, onPhoneParticipant);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,24 +16,24 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a participant union: the __typename plus one optional fragment per concrete
  * participant type.
  */
-public final class ParticipantUnionAdapter implements JsonAdapter {
+public final class ParticipantUnionAdapter implements Adapter {
     public static final ParticipantUnionAdapter INSTANCE = new ParticipantUnionAdapter();
     public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object read(ResponseReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         UserParticipantData userParticipant = null;
         String str = null;
         // Reads only __typename; if it appears more than once, the last value wins.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readValue(ScalarAdapters.stringAdapter, reader, config);
+            str = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (str != null) {
             BooleanCondition condition = AppUtils.createStringSet("ContactParticipant");
-            Set allowlist = config.allowlist;
-            Set blocklist = config.blocklist;
+            Set allowlist = config.falseVariables;
+            Set blocklist = config.deferredFragmentIdentifiers;
             ContactParticipantData contactParticipant;
             // Each fragment is decided on its own, so several can be non-null when the allow and
             // block lists admit more than one type.
@@ -34,27 +41,27 @@ public final class ParticipantUnionAdapter implements JsonAdapter {
                 // Rewinding lets each fragment adapter read the fields that the __typename scan
                 // already moved past.
                 reader.rewind();
-                contactParticipant = ContactParticipantAdapter.read(reader, config);
+                contactParticipant = ContactParticipantAdapter.INSTANCE.fromJson(reader, config);
             } else {
                 contactParticipant = null;
             }
             AnonymousParticipantData anonymousParticipant;
             if (AppUtils.shouldAllow(AppUtils.createStringSet("AnonymousParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                anonymousParticipant = AnonymousParticipantAdapter.read(reader, config);
+                anonymousParticipant = AnonymousParticipantAdapter.INSTANCE.fromJson(reader, config);
             } else {
                 anonymousParticipant = null;
             }
             PhoneChannelParticipantData phoneChannelParticipant;
             if (AppUtils.shouldAllow(AppUtils.createStringSet("PhoneChannelParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                phoneChannelParticipant = PhoneChannelParticipantAdapter.read(reader, config);
+                phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
             } else {
                 phoneChannelParticipant = null;
             }
             if (AppUtils.shouldAllow(AppUtils.createStringSet("UserParticipant"), allowlist, str, blocklist)) {
                 reader.rewind();
-                userParticipant = UserParticipantAdapter.read(reader, config);
+                userParticipant = UserParticipantAdapter.fromJson(reader, config);
             }
             return new ParticipantUnion(str, contactParticipant, anonymousParticipant, phoneChannelParticipant, userParticipant);
         }
@@ -64,24 +71,24 @@ public final class ParticipantUnionAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(ResponseWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ParticipantUnion participantUnion = (ParticipantUnion) value;
         writer.getClass();
         config.getClass();
         participantUnion.getClass();
         writer.name("__typename");
-        ScalarAdapters.stringAdapter.write(writer, config, participantUnion.typename);
+        Adapters.StringAdapter.toJson(writer, config, participantUnion.typename);
         if (participantUnion.onContactParticipant != null) {
-            ContactParticipantAdapter.write(writer, config, participantUnion.onContactParticipant);
+            ContactParticipantAdapter.INSTANCE.toJson(writer, config, participantUnion.onContactParticipant);
         }
         if (participantUnion.onAnonymousParticipant != null) {
-            AnonymousParticipantAdapter.write(writer, config, participantUnion.onAnonymousParticipant);
+            AnonymousParticipantAdapter.INSTANCE.toJson(writer, config, participantUnion.onAnonymousParticipant);
         }
         if (participantUnion.onPhoneChannelParticipant != null) {
-            PhoneChannelParticipantAdapter.write(writer, config, participantUnion.onPhoneChannelParticipant);
+            PhoneChannelParticipantAdapter.toJson(writer, config, participantUnion.onPhoneChannelParticipant);
         }
         if (participantUnion.onUserParticipant != null) {
-            UserParticipantAdapter.write(writer, config, participantUnion.onUserParticipant);
+            UserParticipantAdapter.toJson(writer, config, participantUnion.onUserParticipant);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,12 +19,12 @@ import kotlin.collections.CollectionsKt;
  * Apollo JSON adapter for PersonData2. id is required, while firstName and displayName may be
  * null.
  */
-public final class PersonAdapter implements JsonAdapter {
+public final class PersonAdapter implements Adapter {
     public static final PersonAdapter INSTANCE = new PersonAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName"});
 
     @Override
-    public final PersonData2 read(JsonReader2 t, KeyedConfig di) {
+    public final PersonData2 fromJson(JsonReader t, CustomScalarAdapters di) throws IOException {
         t.getClass();
         di.getClass();
         String id = null;
@@ -26,23 +35,23 @@ public final class PersonAdapter implements JsonAdapter {
             // builds the result.
             int index = t.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, t, di);
+                id = (String) Adapters.StringAdapter.fromJson(t, di);
             } else if (index == 1) {
-                NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+                NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
                 Object fallback = null;
                 // An ApolloGraphQLException here is swallowed and leaves firstName null, so an
                 // error on this field does not fail the whole person.
                 try {
-                    fallback = optionalAdapter.read(t, di);
+                    fallback = optionalAdapter.fromJson(t, di);
                 } catch (ApolloGraphQLException e) {
                 }
                 firstName = (String) fallback;
             } else if (index == 2) {
                 // Same as firstName: a field error leaves displayName null.
-                NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+                NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
                 Object fallback = null;
                 try {
-                    fallback = optionalAdapter.read(t, di);
+                    fallback = optionalAdapter.fromJson(t, di);
                 } catch (ApolloGraphQLException e) {
                 }
                 displayName = (String) fallback;
@@ -51,35 +60,35 @@ public final class PersonAdapter implements JsonAdapter {
                 if (id != null) {
                     return new PersonData2(id, firstName, displayName);
                 }
-                JsonErrors.missingField(t, "id");
+                Assertions.missingField(t, "id");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 b, KeyedConfig di, Object v) {
+    public final void toJson(JsonWriter b, CustomScalarAdapters di, Object v) throws IOException {
         PersonData2 person = (PersonData2) v;
         b.getClass();
         di.getClass();
         person.getClass();
         b.name("id");
-        Adapters.stringAdapter.write(b, di, person.id);
+        Adapters.StringAdapter.toJson(b, di, person.id);
         b.name("firstName");
-        NullableAdapter optionalAdapter = Adapters.nullable(Adapters.optionalStringAdapter);
+        NullableAdapter optionalAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
         String firstName = person.firstName;
         // A null name is written as an explicit JSON null, so both keys are always present.
         if (firstName == null) {
             b.nullValue();
         } else {
-            optionalAdapter.write(b, di, firstName);
+            optionalAdapter.toJson(b, di, firstName);
         }
         b.name("displayName");
         String displayName = person.displayName;
         if (displayName == null) {
             b.nullValue();
         } else {
-            Adapters.optionalStringAdapter.write(b, di, displayName);
+            Adapters.NullableStringAdapter.toJson(b, di, displayName);
         }
     }
 }

@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelAdapter implements JsonAdapter {
+public final class PhoneChannelAdapter implements Adapter {
       public static final PhoneChannelAdapter INSTANCE = new PhoneChannelAdapter();
     public static final List RESPONSE_NAMES;
 
@@ -16,7 +25,7 @@ public final class PhoneChannelAdapter implements JsonAdapter {
     }
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
 
@@ -27,10 +36,10 @@ public final class PhoneChannelAdapter implements JsonAdapter {
       // the last value, and a missing key leaves channel null.
       for(channel = null; reader.selectName(RESPONSE_NAMES) == 0; channel = value) {
 
-         MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(LabeledItemAdapter.INSTANCE, false)));
+         NullableAdapter holder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(LabeledItemAdapter.INSTANCE, false)));
          object = null;
          try {
-            object = holder.read(reader, customScalarAdapters);
+            object = holder.fromJson(reader, customScalarAdapters);
          }
          catch(ApolloGraphQLException ignored) {
 
@@ -42,19 +51,19 @@ public final class PhoneChannelAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
       PhoneChannelResult value = (PhoneChannelResult)obj;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("phoneChannel");
-      JsonAdapter adapter = new NullableAdapter2(LabeledItemAdapter.INSTANCE, false);
+      Adapter adapter = new ObjectAdapter(LabeledItemAdapter.INSTANCE, false);
       PhoneChannel channel = value.phoneChannel;
       // A null channel is still written as an explicit JSON null under the key.
       if (channel == null) {
          writer.nullValue();
       } else {
-         adapter.write(writer, customScalarAdapters, channel);
+         adapter.toJson(writer, customScalarAdapters, channel);
       }
    }
 }

@@ -1,28 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneChannelAdapter2 implements JsonAdapter {
+public abstract class PhoneChannelAdapter2 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("phoneChannel");
 
     /**
      * Reads phoneChannel fields until another name comes up. An absent field gives null, and a
      * repeated one keeps its last value.
      */
-    public static PhoneChannelResult readPhoneChannel(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static PhoneChannelResult readPhoneChannel(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         PhoneChannelInfo phoneChannel = null;
         while (jsonReader.selectName(PhoneChannelAdapter2.FIELD_NAMES) == 0) {
             // A new adapter is built for each phoneChannel field read.
             ErrorAwareJsonAdapter adapter = new ErrorAwareJsonAdapter(
-                    new NullableJsonAdapter(new ObjectJsonAdapter(OwnedGroupAdapter.INSTANCE, false)));
+                    new Adapter(new ObjectJsonAdapter(OwnedGroupAdapter.INSTANCE, false)));
             Object value = null;
             // A GraphQL error on this field leaves the phone channel null
             try {
-                value = adapter.read(jsonReader, keyedConfig);
+                value = adapter.fromJson(jsonReader, keyedConfig);
             } catch (ApolloGraphQLException e) {}
             phoneChannel = (PhoneChannelInfo) value;
         }
@@ -33,14 +39,14 @@ public abstract class PhoneChannelAdapter2 implements JsonAdapter {
      * The phoneChannel key is always written, and a null channel is written as JSON null rather
      * than left out.
      */
-    public static void writePhoneChannel(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, PhoneChannelResult result) {
+    public static void writePhoneChannel(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, PhoneChannelResult result) throws IOException {
         jsonWriter.name("phoneChannel");
-        JsonAdapter phoneChannelJsonAdapter = new ObjectJsonAdapter(OwnedGroupAdapter.INSTANCE, false);
+        Adapter phoneChannelJsonAdapter = new ObjectJsonAdapter(OwnedGroupAdapter.INSTANCE, false);
         PhoneChannelInfo phoneChannel = result.phoneChannel;
         if (phoneChannel == null) {
             jsonWriter.nullValue();
         } else {
-            phoneChannelJsonAdapter.write(jsonWriter, keyedConfig, phoneChannel);
+            phoneChannelJsonAdapter.toJson(jsonWriter, keyedConfig, phoneChannel);
         }
     }
 }

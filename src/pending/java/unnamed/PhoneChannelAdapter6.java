@@ -1,15 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneChannelAdapter6 implements JsonAdapter {
+public abstract class PhoneChannelAdapter6 implements Adapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneChannel");
 
-	public static PhoneChannelGroup2 readChannelGroup(JsonReader2 reader, ScalarAdapters scalarAdapters) {
+	public static PhoneChannelGroup2 readChannelGroup(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		String id = null;
@@ -23,39 +32,39 @@ public abstract class PhoneChannelAdapter6 implements JsonAdapter {
 					if (id != null) {
 						return new PhoneChannelGroup2(id, phoneChannel);
 					}
-					JsonErrors.missingField(reader, "id");
+					Assertions.missingField(reader, "id");
 					throw null;
 				}
-				ActivityStatusMapper mapper = Adapters.StringAdapter;
+				Adapter mapper = Adapters.StringAdapter;
 				// An ApolloGraphQLException while reading the channel leaves phoneChannel null
 				// rather than failing the whole group.
-				MultiRoleHolder channelAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false)));
+				NullableAdapter channelAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false)));
 				Object value = null;
 				try {
-					value = channelAdapter.read(reader, scalarAdapters);
+					value = channelAdapter.fromJson(reader, scalarAdapters);
 				} catch (ApolloGraphQLException e) {
 				}
 				phoneChannel = (PhoneChannel24) value;
 			} else {
-				id = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, scalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, scalarAdapters);
 			}
 		}
 	}
 
-	public static void write(JsonWriter2 writer, ScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) {
+	public static void write(JsonWriter writer, ScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) throws IOException {
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannelGroup.getClass();
 		writer.name("id");
-		Adapters.StringAdapter.write(writer, scalarAdapters, phoneChannelGroup.id);
+		Adapters.StringAdapter.toJson(writer, scalarAdapters, phoneChannelGroup.id);
 		writer.name("phoneChannel");
-		NullableAdapter2 nullableAdapter = new NullableAdapter2(PhoneChannelFieldsAdapter.INSTANCE, false);
+		ObjectAdapter nullableAdapter = new ObjectAdapter(PhoneChannelFieldsAdapter.INSTANCE, false);
 		PhoneChannel24 phoneChannel = phoneChannelGroup.phoneChannel;
 		// A null channel is written as JSON null, matching the optional read.
 		if (phoneChannel == null) {
 			writer.nullValue();
 		} else {
-			nullableAdapter.write(writer, scalarAdapters, phoneChannel);
+			nullableAdapter.toJson(writer, scalarAdapters, phoneChannel);
 		}
 	}
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,20 +17,20 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads {"phoneChannel": ...} into PhoneChannelResponse.
  */
-public final class PhoneChannelDataAdapter implements JsonAdapter {
+public final class PhoneChannelDataAdapter implements Adapter {
     public static final PhoneChannelDataAdapter INSTANCE = new PhoneChannelDataAdapter();
     public static final List fieldNames = CollectionsKt.listOf("phoneChannel");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneChannelWrapper phoneChannelWrapper = null;
         // An absent key leaves phoneChannel null. A repeated key keeps the last value.
         while (reader.selectName(PhoneChannelDataAdapter.fieldNames) == 0) {
             PhoneChannelFields fields = PhoneChannelFields.INSTANCE;
-            TextAdapter stringAdapter = Adapters.stringAdapter;
-            NullableSerializer serializer = new NullableSerializer(fields, false);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            ObjectAdapter serializer = new ObjectAdapter(fields, false);
             DelegatingAdapter delegatingAdapter = new DelegatingAdapter(serializer);
-            ResponseAdapter responseAdapter = new ResponseAdapter(delegatingAdapter);
+            Adapter responseAdapter = new Adapter(delegatingAdapter);
             Object value = null;
             // Only ApolloGraphQLException is absorbed. Any other exception from the nested adapter
             // still escapes fromJson.
@@ -37,12 +45,12 @@ public final class PhoneChannelDataAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PhoneChannelResponse value = (PhoneChannelResponse) obj;
         writer.name("phoneChannel");
         PhoneChannelFields fields = PhoneChannelFields.INSTANCE;
-        TextAdapter stringAdapter = Adapters.stringAdapter;
-        JsonAdapter serializer = new NullableSerializer(fields, false);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        Adapter serializer = new ObjectAdapter(fields, false);
         PhoneChannelWrapper phoneChannel = value.phoneChannel;
         // The key is always written. A null channel becomes JSON null, which fromJson reads back
         // as null.

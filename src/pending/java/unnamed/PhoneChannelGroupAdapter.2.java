@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a group object with __typename, id and an optional PhoneChannelGroup fragment.
  */
-public final class PhoneChannelGroupAdapter implements JsonAdapter {
+public final class PhoneChannelGroupAdapter implements Adapter {
    public static final PhoneChannelGroupAdapter instance = new PhoneChannelGroupAdapter();
    public static final List<String> fieldNames = CollectionsKt.<String>listOf(new String[]{"__typename", "id"});
 
    @Override
-   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String typename = null;
@@ -24,10 +33,10 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
          // builds the object.
          switch (reader.selectName(fieldNames)) {
             case 0:
-               typename = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
+               typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             case 1:
-               id = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
+               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                break;
             default:
                // __typename must be read before the fragment can be chosen. Without it, reading
@@ -39,20 +48,16 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
 
                // The fragment is read only if the typename matches and the allowlist and blocklist
                // permit it. Otherwise it stays null.
-               if (AppUtils2.shouldAllow(
-                  AppUtils2.createStringSet("PhoneChannelGroup"),
-                  customScalarAdapters.allowlist,
-                  typename,
-                  customScalarAdapters.blocklist)) {
+               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                   reader.skipValue();
-                  onPhoneChannelGroup = OnPhoneChannelGroup4Adapter.read(reader, customScalarAdapters);
+                  onPhoneChannelGroup = OnPhoneChannelGroup4Adapter.fromJson(reader, customScalarAdapters);
                } else {
                   onPhoneChannelGroup = null;
                }
 
                // A missing id throws only after the fragment has been read.
                if (id == null) {
-                  MissingFieldThrower.throwMissingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
 
@@ -62,19 +67,19 @@ public final class PhoneChannelGroupAdapter implements JsonAdapter {
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
       PhoneChannelGroupData value = (PhoneChannelGroupData) item;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("__typename");
-      Adapters.STRING.write(writer, customScalarAdapters, value.typename);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
       writer.name("id");
-      Adapters.STRING.write(writer, customScalarAdapters, value.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
       OnPhoneChannelGroup4 group = value.group;
       // When the fragment is null, only __typename and id are written.
       if (group != null) {
-         OnPhoneChannelGroup4Adapter.write(writer, customScalarAdapters, group);
+         OnPhoneChannelGroup4Adapter.toJson(writer, customScalarAdapters, group);
       }
    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +16,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the object with __typename, id and an optional PhoneChannelGroup fragment.
  */
-public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
+public final class PhoneChannelGroupAdapter2 implements Adapter {
     public static final PhoneChannelGroupAdapter2 INSTANCE = new PhoneChannelGroupAdapter2();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[] {"__typename", "id"});
 
     @Override
-    public Object read(JsonReader2 reader, CustomScalarAdapters adapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         reader.getClass();
         adapters.getClass();
         String typename = null;
@@ -27,7 +36,7 @@ public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
                     // The fragment is parsed only when __typename passes shouldAllow for
                     // "PhoneChannelGroup" under the current variables and deferred fragment ids.
                     if (typename != null) {
-                        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), adapters.variables, typename, adapters.deferredFragmentIds)) {
+                        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), adapters.variables, typename, adapters.deferredFragmentIds, null)) {
                             // Rewinds so the fragment adapter reads the same object again from its
                             // first field.
                             reader.rewind();
@@ -40,7 +49,7 @@ public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
                             return new PhoneChannelGroupData(typename, id, phoneChannelGroup);
                         }
 
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
@@ -49,25 +58,25 @@ public final class PhoneChannelGroupAdapter2 implements JsonAdapter {
                     return null;
                 }
 
-                id = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, adapters);
                 continue;
             }
 
-            typename = (String)StringBuilders.fromJson(Adapters.StringAdapter, reader, adapters);
+            typename = (String)Adapters.StringAdapter.fromJson(reader, adapters);
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, CustomScalarAdapters adapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
         PhoneChannelGroupData data = (PhoneChannelGroupData)value;
         writer.getClass();
         adapters.getClass();
         data.getClass();
         writer.name("__typename");
-        ActivityStatusMapper stringAdapter = Adapters.StringAdapter;
-        stringAdapter.write(writer, adapters, data.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, adapters, data.typename);
         writer.name("id");
-        stringAdapter.write(writer, adapters, data.id);
+        stringAdapter.toJson(writer, adapters, data.id);
         PhoneChannelGroup phoneChannelGroup = data.phoneChannelGroup;
         // A null fragment writes nothing beyond __typename and id.
         if (phoneChannelGroup != null) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,14 +17,14 @@ import kotlin.jvm.internal.Reflection;
  * on.
  */
 public final class PhoneChannelListQuery implements GraphQLOperation {
-    public static final ResponseAdapter adapter;
+    public static final Adapter adapter;
     public static final OperationDefinition responseField;
 
     static {
         PhoneChannelListFields fields = PhoneChannelListFields.INSTANCE;
-        TextAdapter stringAdapter = Adapters.stringAdapter;
-        NullableSerializer serializer = new NullableSerializer(fields, false);
-        adapter = new ResponseAdapter(serializer);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        ObjectAdapter serializer = new ObjectAdapter(fields, false);
+        adapter = new Adapter(serializer);
         SchemaType queryType = GraphqlSchema.queryType;
         List list = CollectionsKt.emptyList();
         List list1 = CollectionsKt.emptyList();
@@ -29,7 +36,7 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
     }
 
     @Override
-    public final ResponseAdapter adapter() {
+    public final Adapter adapter() {
         return adapter;
     }
 
@@ -42,7 +49,7 @@ public final class PhoneChannelListQuery implements GraphQLOperation {
      * The query takes no variables, so nothing is written.
      */
     @Override
-    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) {
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * A query with no variables, so any two instances are equal and all of them share one hash.
  */
 public final class PhoneChannelListQuery2 implements ViewListener {
-   public static final MultiRoleHolder ADAPTER;
+   public static final NullableAdapter ADAPTER;
    public static final ResponseField ROOT_FIELD;
 
    @Override
@@ -28,12 +36,12 @@ public final class PhoneChannelListQuery2 implements ViewListener {
    }
 
    @Override
-   public MultiRoleHolder adapter() {
+   public NullableAdapter adapter() {
       return ADAPTER;
    }
 
    @Override
-   public void serializeVariables(JsonWriter2 writer, KeyedConfig customScalarAdapters) {
+   public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws IOException {
       // No variables exist, so nothing is written.
       customScalarAdapters.getClass();
    }
@@ -55,8 +63,8 @@ public final class PhoneChannelListQuery2 implements ViewListener {
 
    static {
       MeAdapter meAdapter = MeAdapter.INSTANCE;
-      UniversalAdapter universal = BuiltInAdapters.stringAdapter;
-      ADAPTER = new MultiRoleHolder(new NullableAdapter2(meAdapter, false));
+      Adapter universal = Adapters.StringAdapter;
+      ADAPTER = new NullableAdapter(new ObjectAdapter(meAdapter, false));
       GraphQLObjectType queryType = ContactDirectives.queryType;
       queryType.getClass();
       List conditions = CollectionsKt.emptyList();

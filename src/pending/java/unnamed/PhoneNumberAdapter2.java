@@ -1,19 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter2 implements JsonAdapter {
+public abstract class PhoneNumberAdapter2 implements Adapter {
     /**
      * The order matters here, because selectName returns an index into this list and fromJson
      * branches on 0, 1 and 2.
      */
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "label", "phoneNumber"});
 
-    public static OnContactItemPhoneNumber fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnContactItemPhoneNumber fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -31,52 +41,52 @@ public abstract class PhoneNumberAdapter2 implements JsonAdapter {
                     }
                     PhoneNumberAdapter7 phoneNumberAdapter = PhoneNumberAdapter7.INSTANCE;
                     StringAdapterImpl stringAdapter = Adapters.StringAdapter;
-                    phoneNumber11 = (PhoneNumber11) StringBuilders.readObject(new NullableAdapter2(phoneNumberAdapter, false), reader, customScalarAdapters);
+                    phoneNumber11 = (PhoneNumber11) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
                 } else {
-                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
+                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object label = null;
                     try {
-                        label = labelAdapter.read(reader, customScalarAdapters);
+                        label = labelAdapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // a label that fails to parse is read as null
                     }
                     str2 = (String) label;
                 }
             } else {
-                str = (String) StringBuilders.readValue(Adapters.StringAdapter, reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // id and phoneNumber are required, while label may stay null. The throw after missingField
         // means control never passes a missing field.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (phoneNumber11 != null) {
             return new OnContactItemPhoneNumber(str, str2, phoneNumber11);
         }
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void toJson(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnContactItemPhoneNumber value) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnContactItemPhoneNumber value) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         jsonWriter.name("id");
-        Adapters.StringAdapter.write(jsonWriter, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("label");
-        MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.StringValueAdapter);
+        NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
         String str = value.label;
         // A null label is written as JSON null and is never handed to the adapter.
         if (str == null) {
             jsonWriter.nullValue();
         } else {
-            labelAdapter.write(jsonWriter, customScalarAdapters, str);
+            labelAdapter.toJson(jsonWriter, customScalarAdapters, str);
         }
         jsonWriter.name("phoneNumber");
         // phoneNumber is written with the same adapter wrapping used in fromJson, so reading and
         // writing agree.
-        new NullableAdapter2(PhoneNumberAdapter7.INSTANCE, false).write(jsonWriter, customScalarAdapters, value.phoneNumber);
+        new ObjectAdapter(PhoneNumberAdapter7.INSTANCE, false).toJson(jsonWriter, customScalarAdapters, value.phoneNumber);
     }
 }

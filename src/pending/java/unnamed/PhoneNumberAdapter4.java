@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,7 +27,7 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -30,11 +39,11 @@ public final class PhoneNumberAdapter4 implements Adapter {
             // repeated key keeps the last value.
             int name = reader.selectName(PhoneNumberAdapter4.FIELD_NAMES);
             if (name == 0) {
-                id = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             if (name == 1) {
-                WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+                Adapter labelAdapter = Adapters.a(Adapters.d);
                 Object value = null;
                 try {
                     value = labelAdapter.fromJson(reader, customScalarAdapters);
@@ -48,20 +57,20 @@ public final class PhoneNumberAdapter4 implements Adapter {
                 break;
             }
             ContactPhoneAdapter contactPhoneAdapter = ContactPhoneAdapter.INSTANCE;
-            StringValueAdapter stringAdapter = Adapters.a;
-            phoneNumber = (PhoneNumber4) StringBuilders.readObject(new ObjectAdapter(contactPhoneAdapter, false), reader, customScalarAdapters);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            phoneNumber = (PhoneNumber4) new ObjectAdapter(contactPhoneAdapter, false).fromJson(reader, customScalarAdapters);
         }
 
         // id is checked first, so when both fields are missing the error names id.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             // If missingField returned, this NullPointerException still keeps null ids out of
             // ContactNode.
             throw null;
         }
 
         if (phoneNumber == null) {
-            JsonErrors.missingField(reader, "phoneNumber");
+            Assertions.missingField(reader, "phoneNumber");
             throw null;
         }
 
@@ -69,17 +78,17 @@ public final class PhoneNumberAdapter4 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
         ContactNode contactNode = (ContactNode) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactNode.getClass();
         
         jsonWriter.name("id");
-        Adapters.a.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactNode.nodeId);
         
         jsonWriter.name("label");
-        WrappedAdapter labelAdapter = Adapters.a(Adapters.d);
+        Adapter labelAdapter = Adapters.a(Adapters.d);
         String label = contactNode.label;
         // A null label is written as an explicit JSON null. The key stays present and reads back
         // as null.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneNumber21. The order of NAMES fixes the indices from selectName.
  */
-public final class PhoneNumberAdapter6 implements JsonAdapter {
+public final class PhoneNumberAdapter6 implements Adapter {
     public static final PhoneNumberAdapter6 INSTANCE;
     public static final List NAMES;
 
@@ -19,7 +27,7 @@ public final class PhoneNumberAdapter6 implements JsonAdapter {
 
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
 
         reader.getClass();
         config.getClass();
@@ -27,20 +35,20 @@ public final class PhoneNumberAdapter6 implements JsonAdapter {
         String formatted = null;
         String number = null;
         PhoneNumber21 phoneNumber = null;
-        StringAdapter stringAdapter;
+        Adapter stringAdapter;
         while (true) {
             // Indices 0 to 2 match NAMES, and any other result ends the loop. A repeated field
             // overwrites the earlier value.
             int index = reader.selectName(NAMES);
             if (index == 0) {
-                stringAdapter = Adapters.STRING;
-                id = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                stringAdapter = Adapters.StringAdapter;
+                id = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 1) {
-                stringAdapter = Adapters.STRING;
-                formatted = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                stringAdapter = Adapters.StringAdapter;
+                formatted = (String) stringAdapter.fromJson(reader, config);
             } else if (index == 2) {
-                stringAdapter = Adapters.STRING;
-                number = (String) StringBuilders.readValue(stringAdapter, reader, config);
+                stringAdapter = Adapters.StringAdapter;
+                number = (String) stringAdapter.fromJson(reader, config);
             } else {
                 break;
             }
@@ -50,13 +58,13 @@ public final class PhoneNumberAdapter6 implements JsonAdapter {
         // missingField is expected not to return; if it did, throw null would raise a
         // NullPointerException.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (formatted == null) {
-            JsonErrors.missingField(reader, "formatted");
+            Assertions.missingField(reader, "formatted");
             throw null;
         } else if (number == null) {
-            JsonErrors.missingField(reader, "number");
+            Assertions.missingField(reader, "number");
             throw null;
         } else {
             phoneNumber = new PhoneNumber21(id, formatted, number);
@@ -65,18 +73,18 @@ public final class PhoneNumberAdapter6 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters config, Object value) throws IOException {
 
         PhoneNumber21 phoneNumber = (PhoneNumber21) value;
         jsonWriter.getClass();
         config.getClass();
         phoneNumber.getClass();
         jsonWriter.name("id");
-        StringAdapter stringObj = Adapters.STRING;
-        stringObj.write(jsonWriter, config, phoneNumber.id);
+        Adapter stringObj = Adapters.StringAdapter;
+        stringObj.toJson(jsonWriter, config, phoneNumber.id);
         jsonWriter.name("formatted");
-        stringObj.write(jsonWriter, config, phoneNumber.formatted);
+        stringObj.toJson(jsonWriter, config, phoneNumber.formatted);
         jsonWriter.name("number");
-        stringObj.write(jsonWriter, config, phoneNumber.number);
+        stringObj.toJson(jsonWriter, config, phoneNumber.number);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -8,16 +17,16 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Same reading and writing as PhoneNumberAdapter, but for OnPhoneChannelParticipant4. The
- * channel's WrappingAdapter gets false here instead of true.
+ * channel's Adapter gets false here instead of true.
  */
-public abstract class PhoneNumberAltAdapter implements JsonAdapter {
+public abstract class PhoneNumberAltAdapter implements Adapter {
     /**
      * selectName returns an index into this list, so the order matters: 0 for phoneNumber and 1
      * for phoneChannel.
      */
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
-    public static OnPhoneChannelParticipant4 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnPhoneChannelParticipant4 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneNumberDetails phoneNumberDetails = null;
         PhoneChannelInfo phoneChannelInfo = null;
         // Runs until selectName gives an index other than 0 or 1. A repeated key overwrites the
@@ -27,17 +36,17 @@ public abstract class PhoneNumberAltAdapter implements JsonAdapter {
             if (index == 0) {
                 PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                phoneNumberDetails = (PhoneNumberDetails) AdapterHelpers.fromJson(new WrappingAdapter(numberSource, false), reader, customScalarAdapters);
+                phoneNumberDetails = (PhoneNumberDetails) new Adapter(numberSource, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new WrappingAdapter(channelSource, false)));
+                NullableAdapter holder = new NullableAdapter(new NullableAdapter(new Adapter(channelSource, false)));
                 Object channel = null;
                 try {
-                    channel = holder.read(reader, customScalarAdapters);
+                    channel = holder.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a channel that fails to parse is left as null
                 }
@@ -50,18 +59,18 @@ public abstract class PhoneNumberAltAdapter implements JsonAdapter {
         }
         // If missingField returns, throw null raises a NullPointerException, so no participant is
         // built without a number.
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 
-    public static void toJson(JsonWriter writer, KeyedConfig customScalarAdapters, OnPhoneChannelParticipant4 value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnPhoneChannelParticipant4 value) throws IOException {
         writer.name("phoneNumber");
         PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
         AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-        new WrappingAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new Adapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("phoneChannel");
         PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
-        JsonAdapter channelAdapter = new WrappingAdapter(channelSource, false);
+        Adapter channelAdapter = new Adapter(channelSource, false);
         PhoneChannelInfo phoneChannelInfo = value.phoneChannel;
         // A null channel is written as an explicit JSON null.
         if (phoneChannelInfo == null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads a union-style result in which __typename decides which variant objects are filled from the
  * same JSON object.
  */
-public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
+public final class PhoneNumberBlockResultAdapter implements Adapter {
 
   public static final PhoneNumberBlockResultAdapter INSTANCE = new PhoneNumberBlockResultAdapter();
 
@@ -20,17 +28,16 @@ public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
   }
 
   @Override
-  public PhoneNumberBlock read(JsonReader reader, KeyedConfig customScalarAdapters) {
+  public PhoneNumberBlock fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     String typename = null;
     reader.getClass();
     customScalarAdapters.getClass();
-    Set allowlist = customScalarAdapters.allowlist;
+    Set allowlist = customScalarAdapters.falseVariables;
     OnPhoneNumberBlockSuccess phoneNumberBlockSuccess = null;
     BlocklistUnexpectedError blocklistUnexpectedError = null;
 
     while (reader.selectName(TYPENAME_FIELDS) == 0) {
-      typename = (String) StringBuilderHelper.readValue(Adapters.ADAPTER, reader,
-            customScalarAdapters);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
     }
 
     // Without a typename, throwIllegalStateMessage reports the error; the null return is reached
@@ -38,20 +45,20 @@ public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
     if (typename != null) {
       // The two checks are independent, so one typename may fill both variants.
       if (AppUtils2
-            .shouldAllow(AppUtils2.createStringSet("BlocklistUnexpectedError"),
+            .shouldAllow(BooleanExpressions.possibleTypes("BlocklistUnexpectedError"),
                   allowlist, typename,
-                  customScalarAdapters.blocklist)) {
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
         // Reading the typename moved the reader forward. Rewinding lets each variant reader start
         // from the beginning of the object.
         reader.rewind();
-        blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.read(reader,
+        blocklistUnexpectedError = BlocklistUnexpectedErrorAdapter.fromJson(reader,
               customScalarAdapters);
       }
 
       if (AppUtils2
-            .shouldAllow(AppUtils2.createStringSet("PhoneNumberBlockSuccess"),
+            .shouldAllow(BooleanExpressions.possibleTypes("PhoneNumberBlockSuccess"),
                   allowlist, typename,
-                  customScalarAdapters.blocklist)) {
+                  customScalarAdapters.deferredFragmentIdentifiers)) {
         reader.rewind();
         phoneNumberBlockSuccess = PhoneNumberParamReader
               .readPhoneParam(reader, customScalarAdapters);
@@ -65,24 +72,24 @@ public final class PhoneNumberBlockResultAdapter implements JsonAdapter {
   }
 
   @Override
-  public void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+  public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     PhoneNumberBlock block = (PhoneNumberBlock) value;
     writer.getClass();
     customScalarAdapters.getClass();
     block.getClass();
     // Writes __typename first, then the field of each non-null variant.
     writer.name("__typename");
-    Adapters.ADAPTER.write(writer, customScalarAdapters, block.typeName);
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, block.typeName);
     BlocklistUnexpectedError blocklistUnexpectedError = block.blocklistUnexpectedError;
     if (blocklistUnexpectedError != null) {
       writer.name("reason");
-      Adapters.ADAPTER.write(writer, customScalarAdapters, blocklistUnexpectedError.reason);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, blocklistUnexpectedError.reason);
     }
 
     OnPhoneNumberBlockSuccess phoneNumberBlockSuccess = block.phoneNumberBlockSuccess;
     if (phoneNumberBlockSuccess != null) {
       writer.name("phoneNumber");
-      Adapters.ADAPTER.write(writer, customScalarAdapters, phoneNumberBlockSuccess.phoneNumber);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumberBlockSuccess.phoneNumber);
     }
 
   }

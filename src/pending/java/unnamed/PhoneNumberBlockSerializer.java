@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,55 +18,55 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes an object whose only field is "phoneNumberBlock", itself an object handled by
  * BlocklistResponseAdapter.
  */
-public final class PhoneNumberBlockSerializer implements JsonAdapter {
+public final class PhoneNumberBlockSerializer implements Adapter {
     public static final PhoneNumberBlockSerializer INSTANCE = new PhoneNumberBlockSerializer();
     public static final List FIELD_NAMES = CollectionsKt.listOf("phoneNumberBlock");
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         PhoneNumberBlock blocklistResponse = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            BlocklistResponseAdapter blocklistAdapter = BlocklistResponseAdapter.instance;
-            UniversalAdapter stringAdapter = Adapters.StringAdapter;
+            BlocklistResponseAdapter blocklistAdapter = BlocklistResponseAdapter.INSTANCE;
+            Adapter stringAdapter = Adapters.StringAdapter;
             // The nested object is read through a nullable wrapper. If the field is repeated, the
             // last value is kept.
-            blocklistResponse = (PhoneNumberBlock) StringBuilders.readObject(new NullableAdapter2(blocklistAdapter, true), reader, customScalarAdapters);
+            blocklistResponse = (PhoneNumberBlock) new ObjectAdapter(blocklistAdapter, true).fromJson(reader, customScalarAdapters);
         }
         // Without a non-null value, the read does not return.
         if (blocklistResponse == null) {
-            JsonErrors.missingField(reader, "phoneNumberBlock");
+            Assertions.missingField(reader, "phoneNumberBlock");
             throw null;
         }
         return new PhoneNumberBlockData(blocklistResponse);
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PhoneNumberBlockData value = (PhoneNumberBlockData) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumberBlock");
-        JsonAdapter blocklistAdapter = BlocklistResponseAdapter.instance;
-        UniversalAdapter universalAdapter = Adapters.StringAdapter;
+        Adapter blocklistAdapter = BlocklistResponseAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         PhoneNumberBlock phoneNumberBlock = value.phoneNumberBlock;
-        // A writer other than BufferedJsonWriter first gets the nested object built into a
-        // buffered tree, which is then written as one value. A BufferedJsonWriter receives it
+        // A writer other than MapJsonWriter first gets the nested object built into a
+        // buffered tree, which is then written as one value. A MapJsonWriter receives it
         // directly. Both paths wrap the adapter's output in beginObject and endObject.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter bufferedJsonWriter = new BufferedJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter bufferedJsonWriter = new MapJsonWriter();
             bufferedJsonWriter.beginObject();
-            blocklistAdapter.write(bufferedJsonWriter, customScalarAdapters, phoneNumberBlock);
+            blocklistAdapter.toJson(bufferedJsonWriter, customScalarAdapters, phoneNumberBlock);
             bufferedJsonWriter.endObject();
             Object root = bufferedJsonWriter.root();
             root.getClass();
-            ComposableWidgets.writeJsonValue(writer, root);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             return;
         }
         writer.beginObject();
-        blocklistAdapter.write(writer, customScalarAdapters, phoneNumberBlock);
+        blocklistAdapter.toJson(writer, customScalarAdapters, phoneNumberBlock);
         writer.endObject();
     }
 }

@@ -1,12 +1,22 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneNumberEntrySerializer implements JsonAdapter {
+public final class PhoneNumberEntrySerializer implements Adapter {
 
     public static final PhoneNumberEntrySerializer INSTANCE = new PhoneNumberEntrySerializer();
 
@@ -19,39 +29,37 @@ public final class PhoneNumberEntrySerializer implements JsonAdapter {
      * label is optional and tolerates GraphQL field errors, while id and phoneNumber are required.
      */
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String nodeId = null;
         String label = null;
         PhoneNumber phoneNumber = null;
 
         while (true) {
             switch (jsonReader.selectName(PhoneNumberEntrySerializer.FIELD_NAMES)) {
-                case 0: nodeId =  (String) StringBuilders.readWith(Adapters.universalAdapter, jsonReader, customScalarAdapters);
+                case 0: nodeId =  (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 case 1:
-                    MultiRoleHolder labelAdapter = Adapters.nullable(Adapters.stringAdapter);
+                    NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object labelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {
-                        labelValue = labelAdapter.read(jsonReader, customScalarAdapters);
+                        labelValue = labelAdapter.fromJson(jsonReader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     label = (String) labelValue;
                     continue;
                 case 2:
-                    UniversalAdapter universalAdapter = Adapters.universalAdapter;
+                    Adapter universalAdapter = Adapters.StringAdapter;
                     // A null result here is caught by the required check after the loop.
-                    phoneNumber = (PhoneNumber) StringBuilders.readObjectWith(
-                        new NullableAdapter2(NumberFormatAdapter.INSTANCE, false),
-                        jsonReader, customScalarAdapters);
+                    phoneNumber = (PhoneNumber) new ObjectAdapter(NumberFormatAdapter.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     continue;
             }
             // id is checked before phoneNumber, so when both are missing only id is reported.
             if (nodeId == null) {
-                JsonErrors.missingField(jsonReader, "id");
+                Assertions.missingField(jsonReader, "id");
                 throw null;
             }
             if (phoneNumber == null) {
-                JsonErrors.missingField(jsonReader, "phoneNumber");
+                Assertions.missingField(jsonReader, "phoneNumber");
                 throw null;
             }
             // label may be null in the result.
@@ -61,28 +69,28 @@ public final class PhoneNumberEntrySerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneNumberNode phoneNumberNode = (PhoneNumberNode) value;
         writer.getClass();
         customScalarAdapters.getClass();
         phoneNumberNode.getClass();
         writer.name("id");
-        Adapters.universalAdapter.write(writer, customScalarAdapters, phoneNumberNode.nodeId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, phoneNumberNode.nodeId);
         // A null label is written as an explicit null, not omitted.
         writer.name("label");
-         MultiRoleHolder nullableAdapter = Adapters.nullable(Adapters.stringAdapter);
+         NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
         String label = phoneNumberNode.label;
 
         if (label == null) {
             writer.nullValue();
         } else {
-            nullableAdapter.write(writer, customScalarAdapters, label);
+            nullableAdapter.toJson(writer, customScalarAdapters, label);
         }
         writer.name("phoneNumber");
-        JsonAdapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
+        Adapter phoneNumberAdapter = NumberFormatAdapter.INSTANCE;
         PhoneNumber phoneNumber = phoneNumberNode.phoneNumber;
         writer.beginObject();
-        phoneNumberAdapter.write(writer, customScalarAdapters, phoneNumber);
-        writer.endArray();
+        phoneNumberAdapter.toJson(writer, customScalarAdapters, phoneNumber);
+        writer.endObject();
     }
 }

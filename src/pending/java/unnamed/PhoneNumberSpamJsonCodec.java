@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -11,7 +18,7 @@ public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
     * Reads fields in any order until selectName returns neither 0 nor 1. At that point both fields
     * must have been seen, or missingField is raised.
     */
-   public static PhoneNumberSpamData decodeFields(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static PhoneNumberSpamData decodeFields(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       PhoneNumberData phoneNumber = null;
       Boolean isNonSpam = null;
 
@@ -22,37 +29,37 @@ public abstract class PhoneNumberSpamJsonCodec implements JsonCodec {
          if (index != 0) {
             if (index != 1) {
                if (phoneNumber == null) {
-                  JsonErrors.missingField(reader, "phoneNumber");
+                  Assertions.missingField(reader, "phoneNumber");
                   throw null;
                }
                if (isNonSpam == null) {
-                  JsonErrors.missingField(reader, "isNonSpam");
+                  Assertions.missingField(reader, "isNonSpam");
                   throw null;
                }
                return new PhoneNumberSpamData(phoneNumber, isNonSpam);
             }
             // If the nullable read yields null, the missing-field check below still fails for
             // isNonSpam.
-            isNonSpam = (Boolean) StringBuilders.readNullable(ScalarAdapters.booleanAdapter, reader, customScalarAdapters);
+            isNonSpam = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
          IdNumberAdapter phoneNumberAdapter = IdNumberAdapter.INSTANCE;
-         StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
-         phoneNumber = (PhoneNumberData) StringBuilders.readRequired(new ObjectCodec(phoneNumberAdapter, false), reader, customScalarAdapters);
+         StringJsonCodec stringCodec = Adapters.StringAdapter;
+         phoneNumber = (PhoneNumberData) new ObjectCodec(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
       }
    }
 
-   public static void encodeFields(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneNumberSpamData value) {
+   public static void encodeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneNumberSpamData value) throws IOException {
       writer.name("phoneNumber");
       JsonCodec phoneNumberCodec = IdNumberAdapter.INSTANCE;
-      StringJsonCodec stringCodec = ScalarAdapters.stringAdapter;
+      StringJsonCodec stringCodec = Adapters.StringAdapter;
       PhoneNumberData phoneNumber = value.phoneNumber;
       // phoneNumber is a nested object, so the adapter's write must sit between beginObject and
       // endObject.
       writer.beginObject();
-      phoneNumberCodec.write(writer, customScalarAdapters, phoneNumber);
+      phoneNumberCodec.toJson(writer, customScalarAdapters, phoneNumber);
       writer.endObject();
       writer.name("isNonSpam");
-      ScalarAdapters.booleanAdapter.write(writer, customScalarAdapters, value.isNonSpam);
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNonSpam);
    }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the single phoneNumberUnblock field wrapped in PhoneNumberUnblockData.
  */
-public final class PhoneNumberUnblockAdapter implements JsonAdapter {
+public final class PhoneNumberUnblockAdapter implements Adapter {
     public static final PhoneNumberUnblockAdapter INSTANCE;
     public static final List RESPONSE_NAMES;
     static {
@@ -16,7 +26,7 @@ public final class PhoneNumberUnblockAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         // getClass() works as a null check here: a null argument throws NullPointerException.
         reader.getClass();
         config.getClass();
@@ -26,15 +36,15 @@ public final class PhoneNumberUnblockAdapter implements JsonAdapter {
         // the field repeats, the last value wins.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BlocklistResultAdapter adapter = BlocklistResultAdapter.INSTANCE;
-            ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             phoneNumberUnblock =
                     (PhoneNumberUnblock)
-                            StringBuilders.readObject(new NullableAdapter2(adapter, true), reader, config);
+                            new ObjectAdapter(adapter, true).fromJson(reader, config);
         }
 
         // The field is required, so a missing or null value is reported as a missing field.
         if (phoneNumberUnblock == null) {
-            JsonErrors.throwMissingField(reader, "phoneNumberUnblock");
+            Assertions.missingField(reader, "phoneNumberUnblock");
             throw null;
         }
 
@@ -42,7 +52,7 @@ public final class PhoneNumberUnblockAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         PhoneNumberUnblockData wrapper = (PhoneNumberUnblockData) value;
 
         writer.getClass();
@@ -50,26 +60,26 @@ public final class PhoneNumberUnblockAdapter implements JsonAdapter {
         wrapper.getClass();
 
         writer.name("phoneNumberUnblock");
-        JsonAdapter unblockAdapter = BlocklistResultAdapter.INSTANCE;
-        ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+        Adapter unblockAdapter = BlocklistResultAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
 
         PhoneNumberUnblock unblockValue = wrapper.phoneNumberUnblock;
-        // Other writers get the nested value built in a BufferedJsonWriter first and then copied
-        // over whole. A BufferedJsonWriter takes it directly below.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter writer1 = new BufferedJsonWriter();
+        // Other writers get the nested value built in a MapJsonWriter first and then copied
+        // over whole. A MapJsonWriter takes it directly below.
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter writer1 = new MapJsonWriter();
             writer1.beginObject();
-            unblockAdapter.write(writer1, config, unblockValue);
-            writer1.endArray();
+            unblockAdapter.toJson(writer1, config, unblockValue);
+            writer1.endObject();
 
             Object value2 = writer1.toJsonValue();
             value2.getClass();
-            ComposableWidgets.writeJsonValue(writer, value2);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, value2);
             return;
         }
 
         writer.beginObject();
-        unblockAdapter.write(writer, config, unblockValue);
-        writer.endArray();
+        unblockAdapter.toJson(writer, config, unblockValue);
+        writer.endObject();
     }
 }

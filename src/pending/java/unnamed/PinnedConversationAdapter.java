@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -15,14 +19,14 @@ public abstract class PinnedConversationAdapter implements dj {
      * Reads a pin result. A repeated "pinnedConversationId" keeps the last value, and an absent
      * one is reported as a missing field instead of returning.
      */
-    public static ConversationPinSuccess deserialize(JsonReader2 reader, di5 customScalarAdapters) {
+    public static ConversationPinSuccess deserialize(JsonReader reader, di5 customScalarAdapters) throws IOException {
         String pinnedConversationId = null;
         while(reader.selectName(PinnedConversationAdapter.keys) == 0) {
-            pinnedConversationId = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+            pinnedConversationId = (String) oj.a.fromJson(reader, customScalarAdapters);
         }
 
         if (pinnedConversationId == null) {
-            JsonErrors.missingField(reader, "pinnedConversationId");
+            Assertions.missingField(reader, "pinnedConversationId");
             throw null;
         } else {
             return new ConversationPinSuccess(pinnedConversationId);

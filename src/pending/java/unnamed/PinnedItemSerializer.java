@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PinnedItemSerializer implements JsonAdapter {
+public final class PinnedItemSerializer implements Adapter {
     public static final PinnedItemSerializer instance = new PinnedItemSerializer();
     public static final List KEYS = CollectionsKt.listOf("id", "isPinned");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         Boolean isPinned = null;
         while (true) {
@@ -17,35 +25,35 @@ public final class PinnedItemSerializer implements JsonAdapter {
             // repeats, the later value wins.
             int selectName = reader.selectName(KEYS);
             if (selectName == 0) {
-                id = (String) StringBuilders.readRequired(Adapters.stringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (selectName != 1) {
                     if (id != null) {
                         if (isPinned != null) {
                             return new ChatListPinState(id, isPinned);
                         }
-                        JsonErrors.missingField(reader, "isPinned");
+                        Assertions.missingField(reader, "isPinned");
                         // Reached only if missingField returns. Throwing null then raises a
                         // NullPointerException.
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 // This uses the nullable reader, so an explicit JSON null counts as missing and
                 // fails with the "isPinned" error.
-                isPinned = (Boolean) StringBuilders.readNullable(Adapters.booleanAdapter, reader, config);
+                isPinned = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ChatListPinState pinState = (ChatListPinState) value;
         // Always writes "id" then "isPinned", in the same order as KEYS.
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, pinState.id);
+        Adapters.StringAdapter.toJson(writer, config, pinState.id);
         writer.name("isPinned");
-        Adapters.booleanAdapter.write(writer, config, pinState.isPinned);
+        Adapters.BooleanAdapter.toJson(writer, config, pinState.isPinned);
     }
 }

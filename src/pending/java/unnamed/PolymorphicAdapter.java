@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.PresentAdapter;
+
 import android.util.Log;
 
 import com.telmelia.R;
@@ -45,7 +53,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * switches, 5 is CallInProgressStep, 7 is ContactAccessFilter, 8 to 14 are write-only inputs and
  * 17 is mention detection. The default branches cover every other kind.
  */
-public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Unregisterable, Emitter, ItemSource {
+public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseVariant, LoggedFlowUseCase, Converter, ValueParser, Unregisterable, Emitter, ItemSource {
     public static GlobalOtel serviceInstance;
     public static final PolymorphicAdapter instanceKind1 = new PolymorphicAdapter(1);
     public static final String[] EMPTY_STRINGS = new String[0];
@@ -1025,7 +1033,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
     }
 
     @Override
-    public Object read(GraphqlJsonReader reader, KeyedConfig adapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {
         switch (this.kind) {
             case 5:
                 {
@@ -1396,7 +1404,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
     }
 
     @Override
-    public void write(GraphqlJsonWriter writer, KeyedConfig adapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws IOException {
         switch (this.kind) {
             case 5:
                 {
@@ -1405,7 +1413,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     adapters.getClass();
                     step.getClass();
                     // Enums are written as their raw server string.
-                    writer.valueString(step.rawValue);
+                    writer.value(step.rawValue);
                     return;
                 }
             case 7:
@@ -1414,7 +1422,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     writer.getClass();
                     adapters.getClass();
                     filter.getClass();
-                    writer.valueString(filter.rawValue);
+                    writer.value(filter.rawValue);
                     return;
                 }
             case 8:
@@ -1425,18 +1433,18 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     input.getClass();
                     // The item value is written as its own nested object under "templateItem".
                     writer.name("templateItem");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     TemplateItemValueInput item = input.value;
                     writer.beginObject();
-                    PolymorphicAdapter.templateItemAdapter.write(writer, adapters, item);
+                    PolymorphicAdapter.templateItemAdapter.toJson(writer, adapters, item);
                     writer.endObject();
                     InputOptional position = input.position;
-                    // Optional fields are written only when they are PresentInput. An absent field
+                    // Optional fields are written only when they are Optional.Present. An absent field
                     // is left out of the JSON entirely, which is not the same as a present null
                     // written as JSON null.
-                    if (position instanceof PresentInput) {
+                    if (position instanceof Optional.Present) {
                         writer.name("position");
-                        Adapters.present(Adapters.positionAdapter).writePresent(writer, adapters, (PresentInput) position);
+                        new PresentAdapter(Adapters.positionAdapter).writePresent(writer, adapters, (Optional.Present) position);
                     }
                     return;
                 }
@@ -1447,33 +1455,33 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     adapters.getClass();
                     input.getClass();
                     writer.name("contactId");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     String contactId = input.contactId;
                     InputOptional deleteIds = input.deleteIds;
-                    stringAdapter.write(writer, adapters, contactId);
+                    stringAdapter.toJson(writer, adapters, contactId);
                     InputOptional upserts = input.upserts;
-                    if (upserts instanceof PresentInput) {
+                    if (upserts instanceof Optional.Present) {
                         writer.name("upserts");
                         ValueAdapter upsertAdapter = ValueAdapter.contactUpsertAdapter;
                         ObjectInputAdapter objectAdapter = new ObjectInputAdapter(upsertAdapter, false);
-                        JsonAdapter listAdapter = new ListInputAdapter(objectAdapter, 0);
-                        Object upsertsValue = ((PresentInput) upserts).value;
+                        Adapter listAdapter = new ListInputAdapter(objectAdapter, 0);
+                        Object upsertsValue = ((Optional.Present) upserts).value;
                         // A present null is sent as an explicit JSON null rather than being
                         // omitted.
                         if (upsertsValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.write(writer, adapters, upsertsValue);
+                            listAdapter.toJson(writer, adapters, upsertsValue);
                         }
                     }
-                    if (deleteIds instanceof PresentInput) {
+                    if (deleteIds instanceof Optional.Present) {
                         writer.name("deleteIds");
-                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object deleteIdsValue = ((PresentInput) deleteIds).value;
+                        Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
+                        Object deleteIdsValue = ((Optional.Present) deleteIds).value;
                         if (deleteIdsValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.write(writer, adapters, deleteIdsValue);
+                            listAdapter.toJson(writer, adapters, deleteIdsValue);
                         }
                     }
                     return;
@@ -1486,27 +1494,27 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     input.getClass();
                     // groups, organization and users are always written. A null list goes out as
                     // JSON null.
-                    PresentInput groups = input.groups;
-                    PresentInput users = input.users;
-                    PresentInput organization = input.organization;
+                    Optional.Present groups = input.groups;
+                    Optional.Present users = input.users;
+                    Optional.Present organization = input.organization;
                     writer.name("groups");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    JsonAdapter groupsAdapter = new ListInputAdapter(stringAdapter, 0);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    Adapter groupsAdapter = new ListInputAdapter(stringAdapter, 0);
                     Object groupsValue = groups.value;
                     if (groupsValue == null) {
                         writer.nullValue();
                     } else {
-                        groupsAdapter.write(writer, adapters, groupsValue);
+                        groupsAdapter.toJson(writer, adapters, groupsValue);
                     }
                     writer.name("organization");
-                    Adapters.present(Adapters.organizationAdapter).writePresent(writer, adapters, organization);
+                    new PresentAdapter(Adapters.organizationAdapter).writePresent(writer, adapters, organization);
                     writer.name("users");
-                    JsonAdapter usersAdapter = new ListInputAdapter(stringAdapter, 0);
+                    Adapter usersAdapter = new ListInputAdapter(stringAdapter, 0);
                     Object usersValue = users.value;
                     if (usersValue == null) {
                         writer.nullValue();
                     } else {
-                        usersAdapter.write(writer, adapters, usersValue);
+                        usersAdapter.toJson(writer, adapters, usersValue);
                     }
                     return;
                 }
@@ -1517,20 +1525,20 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     adapters.getClass();
                     input.getClass();
                     writer.name("templateKey");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                    stringAdapter.write(writer, adapters, input.templateKey);
+                    Adapter stringAdapter = Adapters.StringAdapter;
+                    stringAdapter.toJson(writer, adapters, input.templateKey);
                     writer.name("values");
                     List values = input.values;
                     // values must not be null. An empty list is written as an empty array.
                     values.getClass();
                     writer.beginArray();
                     for (Object item : values) {
-                        stringAdapter.write(writer, adapters, item);
+                        stringAdapter.toJson(writer, adapters, item);
                     }
                     writer.endArray();
                     writer.name("operator");
                     ContactFilterOperator operator = ContactFilterOperator.IS;
-                    writer.valueString("IS_ONE_OF");
+                    writer.value("IS_ONE_OF");
                     return;
                 }
             case 12:
@@ -1548,87 +1556,87 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     InputOptional urlItem = input.urlItem;
                     // Each of the seven item kinds is written only when present, in this fixed
                     // order: string, url, address, date, boolean, number, multiSelect.
-                    if (stringItem instanceof PresentInput) {
+                    if (stringItem instanceof Optional.Present) {
                         writer.name("stringItem");
                         ItemInputAdapters stringItemAdapter = ItemInputAdapters.stringItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
-                        Object itemValue = ((PresentInput) stringItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
+                        Object itemValue = ((Optional.Present) stringItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (urlItem instanceof PresentInput) {
+                    if (urlItem instanceof Optional.Present) {
                         writer.name("urlItem");
                         ItemValueAdapters urlItemAdapter = ItemValueAdapters.urlItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
-                        Object itemValue = ((PresentInput) urlItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
+                        Object itemValue = ((Optional.Present) urlItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (addressItem instanceof PresentInput) {
+                    if (addressItem instanceof Optional.Present) {
                         writer.name("addressItem");
                         ItemInputAdapters addressItemAdapter = ItemInputAdapters.addressItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
-                        Object itemValue = ((PresentInput) addressItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
+                        Object itemValue = ((Optional.Present) addressItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (dateItem instanceof PresentInput) {
+                    if (dateItem instanceof Optional.Present) {
                         writer.name("dateItem");
                         ValueAdapter dateItemAdapter = ValueAdapter.dateItemAdapter;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
-                        Object itemValue = ((PresentInput) dateItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
+                        Object itemValue = ((Optional.Present) dateItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (booleanItem instanceof PresentInput) {
+                    if (booleanItem instanceof Optional.Present) {
                         writer.name("booleanItem");
                         ItemValueAdapters booleanItemAdapter = ItemValueAdapters.booleanItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
-                        Object itemValue = ((PresentInput) booleanItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
+                        Object itemValue = ((Optional.Present) booleanItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (numberItem instanceof PresentInput) {
+                    if (numberItem instanceof Optional.Present) {
                         writer.name("numberItem");
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
-                        Object itemValue = ((PresentInput) numberItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
+                        Object itemValue = ((Optional.Present) numberItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
-                    if (multiSelectItem instanceof PresentInput) {
+                    if (multiSelectItem instanceof Optional.Present) {
                         writer.name("multiSelectItem");
                         ItemValueAdapters multiSelectItemAdapter = ItemValueAdapters.multiSelectItem;
-                        StringJsonAdapter stringAdapter = Adapters.stringAdapter;
-                        JsonAdapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
-                        Object itemValue = ((PresentInput) multiSelectItem).value;
+                        Adapter stringAdapter = Adapters.StringAdapter;
+                        Adapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
+                        Object itemValue = ((Optional.Present) multiSelectItem).value;
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
-                            objectAdapter.write(writer, adapters, itemValue);
+                            objectAdapter.toJson(writer, adapters, itemValue);
                         }
                     }
                     return;
@@ -1640,7 +1648,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     adapters.getClass();
                     input.getClass();
                     writer.name("label");
-                    Adapters.stringAdapter.write(writer, adapters, input.label);
+                    Adapters.StringAdapter.toJson(writer, adapters, input.label);
                     return;
                 }
             case 14:
@@ -1650,23 +1658,23 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     adapters.getClass();
                     input.getClass();
                     writer.name("noteId");
-                    StringJsonAdapter stringAdapter = Adapters.stringAdapter;
+                    Adapter stringAdapter = Adapters.StringAdapter;
                     String noteId = input.noteId;
                     InputOptional mediaUris = input.mediaUris;
-                    stringAdapter.write(writer, adapters, noteId);
+                    stringAdapter.toJson(writer, adapters, noteId);
                     InputOptional body = input.body;
-                    if (body instanceof PresentInput) {
+                    if (body instanceof Optional.Present) {
                         writer.name("body");
-                        Adapters.present(Adapters.bodyAdapter).writePresent(writer, adapters, (PresentInput) body);
+                        new PresentAdapter(Adapters.bodyAdapter).writePresent(writer, adapters, (Optional.Present) body);
                     }
-                    if (mediaUris instanceof PresentInput) {
+                    if (mediaUris instanceof Optional.Present) {
                         writer.name("mediaUris");
-                        JsonAdapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object urisValue = ((PresentInput) mediaUris).value;
+                        Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
+                        Object urisValue = ((Optional.Present) mediaUris).value;
                         if (urisValue == null) {
                             writer.nullValue();
                         } else {
-                            listAdapter.write(writer, adapters, urisValue);
+                            listAdapter.toJson(writer, adapters, urisValue);
                         }
                     }
                     return;
@@ -1677,7 +1685,7 @@ public final class PolymorphicAdapter implements ElementCodec, JsonAdapter, UseC
                     writer.getClass();
                     adapters.getClass();
                     reason.getClass();
-                    writer.valueString(reason.rawValue);
+                    writer.value(reason.rawValue);
                     return;
                 }
         }

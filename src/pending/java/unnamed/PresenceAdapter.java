@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -11,12 +20,12 @@ import kotlin.time.Instant;
 /**
  * isOnline is required, and snoozedUntil is optional.
  */
-public final class PresenceAdapter implements JsonAdapter {
+public final class PresenceAdapter implements Adapter {
   public static final PresenceAdapter INSTANCE = new PresenceAdapter();
   public static final List fieldNames = CollectionsKt.listOf("isOnline", "snoozedUntil");
 
   @Override
-  public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
     Boolean bool = null;
@@ -29,28 +38,28 @@ public final class PresenceAdapter implements JsonAdapter {
         }
         // snoozedUntil is read through a nullable adapter. If that field has a GraphQL error, it
         // becomes null instead of failing the whole presence.
-        MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(AppBridge.emptyState));
+        NullableAdapter holder = new NullableAdapter(new NullableAdapter(AppBridge.emptyState));
         Object result = null;
         try {
-          result = holder.read(reader, customScalarAdapters);
+          result = holder.fromJson(reader, customScalarAdapters);
         } catch (ApolloGraphQLException e) {
           // a field error leaves the value null
         }
         instant = (Instant) result;
       } else {
-        bool = (Boolean) StringBuilders.readValue(Adapters.BooleanAdapter, reader, customScalarAdapters);
+        bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
       }
     }
     // Only isOnline must be present. A null instant is allowed.
     if (bool != null) {
       return new Presence(bool, instant);
     }
-    JsonErrors.throwMissingField(reader, "isOnline");
+    Assertions.missingField(reader, "isOnline");
     throw null;
   }
 
   @Override
-  public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+  public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
     Presence value2 = (Presence) value;
     Intrinsics.checkNotNullParameter(writer, "writer");
     Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -62,7 +71,7 @@ public final class PresenceAdapter implements JsonAdapter {
     if (instant == null) {
       writer.nullValue();
     } else {
-      AppBridge.emptyState.write(writer, customScalarAdapters, instant);
+      AppBridge.emptyState.toJson(writer, customScalarAdapters, instant);
     }
   }
 }

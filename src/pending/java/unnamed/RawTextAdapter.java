@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,36 +16,36 @@ import kotlin.collections.CollectionsKt;
  * Maps a JSON object with the single field rawText to a MessageBody2, and writes it back the same
  * way.
  */
-public final class RawTextAdapter implements JsonAdapter {
+public final class RawTextAdapter implements Adapter {
     public static final RawTextAdapter INSTANCE = new RawTextAdapter();
     public static final List NAMES = CollectionsKt.listOf("rawText");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String str = null;
         // selectName gives 0 for rawText; any other result ends the loop. If the key repeats, the
         // last value wins.
         while (jsonReader2.selectName(NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str != null) {
             return new MessageBody2(str);
         }
         // The throw runs only if missingField returns; in Java, throw null raises a
         // NullPointerException.
-        JsonErrors.missingField(jsonReader2, "rawText");
+        Assertions.missingField(jsonReader2, "rawText");
         throw null;
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         MessageBody2 messageBody2 = (MessageBody2) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         messageBody2.getClass();
         jsonWriter2.name("rawText");
-        Adapters.stringAdapter.write(jsonWriter2, keyedConfig, messageBody2.rawText);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, messageBody2.rawText);
     }
 }

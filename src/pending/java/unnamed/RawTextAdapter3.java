@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a BodyContent with a single required field, "rawText".
  */
-public final class RawTextAdapter3 implements JsonAdapter {
+public final class RawTextAdapter3 implements Adapter {
     public static final RawTextAdapter3 INSTANCE = new RawTextAdapter3();
     public static final List RESPONSE_NAME;
 
@@ -16,7 +24,7 @@ public final class RawTextAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String rawText = null;
@@ -24,13 +32,13 @@ public final class RawTextAdapter3 implements JsonAdapter {
             // Only index 0 is handled. Any other result ends the loop and builds the object.
             switch (reader.selectName(RESPONSE_NAME)) {
                 case 0:
-                    rawText = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+                    rawText = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // A missing rawText is reported through missingField instead of producing a
                     // BodyContent with a null value.
                     if (rawText == null) {
-                        JsonErrors.missingField(reader, "rawText");
+                        Assertions.missingField(reader, "rawText");
                         throw null;
                     }
                     return new BodyContent(rawText);
@@ -39,10 +47,10 @@ public final class RawTextAdapter3 implements JsonAdapter {
     }
 
     @Override
-    public final void write(
-            JsonWriter2 writer,
-            KeyedConfig customScalarAdapters,
-            Object value) {
+    public final void toJson(
+            JsonWriter writer,
+            CustomScalarAdapters customScalarAdapters,
+            Object value) throws IOException {
         BodyContent body = (BodyContent) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -50,6 +58,6 @@ public final class RawTextAdapter3 implements JsonAdapter {
         // Only the name and value are written. Opening and closing the enclosing object is left to
         // the caller.
         writer.name("rawText");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, body.rawText);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, body.rawText);
     }
 }

@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ReactionAdapter3 implements JsonAdapter {
+public final class ReactionAdapter3 implements Adapter {
 	public static final ReactionAdapter3 INSTANCE = new ReactionAdapter3();
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"body", "count", "hasReacted", "viewerReactionId"});
 
 	@Override
-	public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String body = null;
@@ -29,24 +38,24 @@ public final class ReactionAdapter3 implements JsonAdapter {
 							// body, count and hasReacted are required and checked in that order.
 							// viewerReactionId may stay null.
 							if (body == null) {
-								MissingFieldThrower.throwMissing(reader, "body");
+								Assertions.missingField(reader, "body");
 								throw null;
 							}
 							if (count == null) {
-								MissingFieldThrower.throwMissing(reader, "count");
+								Assertions.missingField(reader, "count");
 								throw null;
 							}
 							int intValue = count.intValue();
 							if (hasReacted != null) {
 								return new ReactionSummary(body, viewerReactionId, intValue, hasReacted.booleanValue());
 							}
-							MissingFieldThrower.throwMissing(reader, "hasReacted");
+							Assertions.missingField(reader, "hasReacted");
 							throw null;
 						}
-						GenericSerializer viewerReactionIdAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
+						GenericSerializer viewerReactionIdAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
 						Object value = null;
 						try {
-							value = viewerReactionIdAdapter.read(reader, customScalarAdapters);
+							value = viewerReactionIdAdapter.fromJson(reader, customScalarAdapters);
 						} catch (ApolloGraphQLException e) {
 							// a GraphQL error on this field leaves it null
 						}
@@ -54,39 +63,39 @@ public final class ReactionAdapter3 implements JsonAdapter {
 					} else {
 						// hasReacted is read as nullable, but a null value still reaches the
 						// missing-field check above and throws.
-						hasReacted = (Boolean) StringBuilderHelper.readNullable(Adapters.booleanAdapter, reader, customScalarAdapters);
+						hasReacted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
 					}
 				} else {
-					count = (Integer) ConcatFormatter.readValue(Adapters.intAdapter, reader, customScalarAdapters);
+					count = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
 				}
 			} else {
-				body = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+				body = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			}
 		}
 	}
 
 	@Override
-	public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
 		ReactionSummary reaction = (ReactionSummary) value;
 		writer.getClass();
 		customScalarAdapters.getClass();
 		reaction.getClass();
 		writer.name("body");
-		Adapters.stringAdapter.write(writer, customScalarAdapters, reaction.body);
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, reaction.body);
 		writer.name("count");
-		Adapters.intAdapter.write(writer, customScalarAdapters, Integer.valueOf(reaction.count));
+		Adapters.IntAdapter.toJson(writer, customScalarAdapters, Integer.valueOf(reaction.count));
 		writer.name("hasReacted");
-		ActivityStatusMapper booleanAdapter = Adapters.booleanAdapter;
+		Adapter booleanAdapter = Adapters.BooleanAdapter;
 		// Writes hasReacted, then the name "viewerReactionId", so the value written next belongs
 		// to that field.
 		AdapterWrites.writeThenName(reaction.hasReacted, booleanAdapter, writer, customScalarAdapters, "viewerReactionId");
-		GenericSerializer nullableStringAdapter = Adapters.nullable(Adapters.nullableStringAdapter);
+		GenericSerializer nullableStringAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
 		String viewerReactionId = reaction.viewerReactionId;
 		// A null viewerReactionId is written as a JSON null.
 		if (viewerReactionId == null) {
 			writer.nullValue();
 		} else {
-			nullableStringAdapter.write(writer, customScalarAdapters, viewerReactionId);
+			nullableStringAdapter.toJson(writer, customScalarAdapters, viewerReactionId);
 		}
 	}
 }

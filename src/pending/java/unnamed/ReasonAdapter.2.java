@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter implements JsonAdapter {
+public abstract class ReasonAdapter implements Adapter {
     public static final List requiredFieldNames = CollectionsKt.listOf("reason");
 
     /**
@@ -14,14 +22,14 @@ public abstract class ReasonAdapter implements JsonAdapter {
      * name or at the end. A repeated "reason" overwrites the earlier value, and no "reason" leaves
      * it null.
      */
-    public static ReasonData read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public static ReasonData read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(requiredFieldNames) == 0) {
-            MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
+            NullableAdapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
 
             Object obj = null;
             try {
-                obj = adapter.read(reader, customScalarAdapters);
+                obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
 
@@ -30,15 +38,15 @@ public abstract class ReasonAdapter implements JsonAdapter {
         return new ReasonData(str);
     }
 
-    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ReasonData value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ReasonData value) throws IOException {
         writer.name("reason");
-        MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
+        NullableAdapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
         String str = value.reason;
         // A null reason is written as an explicit JSON null, so the "reason" key is always
         // emitted.
         if (str == null)
             writer.nullValue();
         else
-            adapter.write(writer, customScalarAdapters, str);
+            adapter.toJson(writer, customScalarAdapters, str);
     }
 }

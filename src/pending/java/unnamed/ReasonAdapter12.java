@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,20 +17,20 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ContactUnexpectedError3 holding one optional reason string.
  */
-public abstract class ReasonAdapter12 implements JsonAdapter {
+public abstract class ReasonAdapter12 implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("reason");
 
-    public static ContactUnexpectedError3 fromJson(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ContactUnexpectedError3 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String reason = null;
         // Only index 0 continues. Any other name ends the loop, so a missing reason yields null
         // and a repeated one keeps its last value.
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
-            MultiRoleHolder reasonAdapter = Adapters.nullable(Adapters.textAdapter);
+            NullableAdapter reasonAdapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
-                value = reasonAdapter.read(jsonReader, customScalarAdapters);
+                value = reasonAdapter.fromJson(jsonReader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error leaves the reason null
             }
@@ -31,18 +39,18 @@ public abstract class ReasonAdapter12 implements JsonAdapter {
         return new ContactUnexpectedError3(reason);
     }
 
-    public static void toJson(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, ContactUnexpectedError3 contactUnexpectedError3) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactUnexpectedError3 contactUnexpectedError3) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactUnexpectedError3.getClass();
         jsonWriter.name("reason");
-        MultiRoleHolder multiRoleHolder = Adapters.nullable(Adapters.textAdapter);
+        NullableAdapter multiRoleHolder = new NullableAdapter(Adapters.StringAdapter);
         String reason = contactUnexpectedError3.reason;
         // A null reason is written as an explicit JSON null rather than omitted.
         if (reason == null) {
             jsonWriter.nullValue();
         } else {
-            multiRoleHolder.write(jsonWriter, customScalarAdapters, reason);
+            multiRoleHolder.toJson(jsonWriter, customScalarAdapters, reason);
         }
     }
 }

@@ -1,24 +1,31 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter13 implements JsonAdapter {
+public abstract class ReasonAdapter13 implements Adapter {
     public static final List fieldNames = CollectionsKt.listOf("reason");
     /**
      * Only "reason" is read, the last one winning. A missing or null reason goes to missingField,
      * and throw null raises a NullPointerException if that returns.
      */
-    public static final OnBlocklistUnexpectedError2 fromJson(JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static final OnBlocklistUnexpectedError2 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String reason = null;
         while (reader.selectName(ReasonAdapter13.fieldNames) == 0) {
-            reason = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            reason = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (reason==null) {
-            JsonErrors.missingField(reader, "reason");
+            Assertions.missingField(reader, "reason");
             throw null;
         }
         else {return new OnBlocklistUnexpectedError2(reason);}

@@ -1,25 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter3 implements JsonAdapter {
+public abstract class ReasonAdapter3 implements Adapter {
   public static final List REASON_KEYS = CollectionsKt.listOf("reason");
 
-  public static OnUnexpectedError13 fromJson(JsonReader2 reader, KeyedConfig config) {
+  public static OnUnexpectedError13 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String reason = null;
 
     // A repeated reason key overwrites the earlier value, so the last one wins.
     while (reader.selectName(ReasonAdapter3.REASON_KEYS) == 0) {
-      reason = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+      reason = (String) Adapters.StringAdapter.fromJson(reader, config);
     }
 
     // reason is required. Without it, missingField reports the field.
     if (reason == null) {
-      JsonErrors.missingField(reader, "reason");
+      Assertions.missingField(reader, "reason");
       throw null;
     }
 

@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter4 implements JsonAdapter {
+public abstract class ReasonAdapter4 implements Adapter {
 
     public static final List KEYS = CollectionsKt.listOf("reason");
 
@@ -14,7 +22,7 @@ public abstract class ReasonAdapter4 implements JsonAdapter {
      * The reason is optional: a missing or unreadable value leaves it null. Any other name ends
      * the loop.
      */
-    public static ReasonData read3(final JsonReader2 reader, final KeyedConfig config) {
+    public static ReasonData read3(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -23,10 +31,10 @@ public abstract class ReasonAdapter4 implements JsonAdapter {
         while (true) {
             int index = reader.selectName(KEYS);
             if (index == 0) {
-                Adapter inner = Adapters.nullable(Adapters.NULLABLE_STRING_BASE);
+                Adapter inner = new NullableAdapter(Adapters.NullableStringAdapter);
                 Object parsed;
                 try {
-                    parsed = inner.read(reader, config);
+                    parsed = inner.fromJson(reader, config);
                 } catch (ApolloGraphQLException error) {
                     // an unreadable reason is treated as absent
                     parsed = null;
@@ -38,20 +46,20 @@ public abstract class ReasonAdapter4 implements JsonAdapter {
         }
     }
 
-    public static void write(final JsonWriter2 writer, final KeyedConfig config, final ReasonData value) {
+    public static void write(final JsonWriter writer, final CustomScalarAdapters config, final ReasonData value) throws IOException {
         writer.getClass();
         config.getClass();
         value.getClass();
 
         writer.name("reason");
-        Adapter inner = Adapters.nullable(Adapters.NULLABLE_STRING_BASE);
+        Adapter inner = new NullableAdapter(Adapters.NullableStringAdapter);
         String result = value.reason;
         // A null reason is written as an explicit JSON null, so the key is always present in the
         // output.
         if (result == null) {
             writer.nullValue();
         } else {
-            inner.write(writer, config, result);
+            inner.toJson(writer, config, result);
         }
     }
 }

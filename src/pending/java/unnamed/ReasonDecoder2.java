@@ -1,14 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDecoder2 implements JsonAdapter {
+public abstract class ReasonDecoder2 implements Adapter {
 
     public static final List fieldNames = CollectionsKt.listOf("reason");
 
-    public static Reason decodeReason(JsonReader2 reader, KeyedConfig config) {
+    public static Reason decodeReason(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String reason = null;
@@ -16,12 +23,12 @@ public abstract class ReasonDecoder2 implements JsonAdapter {
         // The loop runs while the next name matches "reason", which is index 0 of fieldNames. A
         // repeated key overwrites the earlier value.
         while (reader.selectName(fieldNames) == 0) {
-            reason = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+            reason = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
 
         // An absent reason is an error, so execution never reaches the constructor with null.
         if (reason == null) {
-            JsonErrors.missingField(reader, "reason");
+            Assertions.missingField(reader, "reason");
             throw null;
         }
         return new Reason(reason);

@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDeserializer3 implements JsonAdapter {
+public abstract class ReasonDeserializer3 implements Adapter {
     public static final List FIELD_NAMES;
 
     static {
@@ -16,17 +22,17 @@ public abstract class ReasonDeserializer3 implements JsonAdapter {
      * Reads while the next name is "reason", so a repeated field keeps the last value. A missing
      * reason is reported through throwMissingField, and the method never returns null.
      */
-    public static ConversationMarkAsDoneUnexpectedError read(JsonReader2 reader, di5 customScalarAdapters) {
+    public static ConversationMarkAsDoneUnexpectedError read(JsonReader reader, di5 customScalarAdapters) throws IOException {
         String reason = null;
         reader.getClass();
         customScalarAdapters.getClass();
         while (reader.selectName(FIELD_NAMES) == 0) {
-            reason = (String) StringBuilderHelper.readValue(oj.a, reader, customScalarAdapters);
+            reason = (String) oj.a.fromJson(reader, customScalarAdapters);
         }
         if (reason != null) {
             return new ConversationMarkAsDoneUnexpectedError(reason);
         }
-        MissingFieldThrower.throwMissingField(reader, "reason");
+        Assertions.missingField(reader, "reason");
         throw null;
     }
 }

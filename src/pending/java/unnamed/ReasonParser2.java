@@ -1,21 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonParser2 implements ResponseAdapter {
+public abstract class ReasonParser2 implements Adapter {
     /**
      * Assigned in the static block below, before any call to readReason can run.
      */
     public static final List reasonKeys;
 
-    public static ConcurrentVoicePushTokenRegistrationError readReason(JsonReader2 jsonReader2, ScalarAdapterRegistry customScalarAdapters) {
+    public static ConcurrentVoicePushTokenRegistrationError readReason(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         String reason = null;
 
         // Consumes consecutive "reason" fields; a repeated one overwrites the earlier value.
         while(jsonReader2.selectName(reasonKeys) == 0) {
-            reason = (String)StringBuilderHelper.readValue(BuiltInAdapters.STRING_ADAPTER, jsonReader2, customScalarAdapters);
+            reason = (String)Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
         }
 
         if (reason != null) {
@@ -23,7 +30,7 @@ public abstract class ReasonParser2 implements ResponseAdapter {
         } else {
             // If throwMissingField returns, throw null raises NullPointerException, so a null
             // reason never yields a result.
-            MissingFieldThrower.throwMissingField(jsonReader2, "reason");
+            Assertions.missingField(jsonReader2, "reason");
             throw null;
         }
     }

@@ -1,24 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class RemoveDueDateResultAdapter implements JsonAdapter {
+public final class RemoveDueDateResultAdapter implements Adapter {
   public static final RemoveDueDateResultAdapter INSTANCE = new RemoveDueDateResultAdapter();
   public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
   @Override
-  public final Object read(JsonReader2 reader, KeyedConfig config) {
+  public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
-    Set allowlist = config.allowlist;
+    Set allowlist = config.falseVariables;
     String typename = null;
 
     // Only __typename is read in this pass. The loop ends at the first other key.
     while (reader.selectName(ROOT_KEYS) == 0) {
-      typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+      typename = (String) Adapters.StringAdapter.fromJson(reader, config);
     }
 
     // A missing __typename is reported as an illegal state.
@@ -28,8 +36,8 @@ public final class RemoveDueDateResultAdapter implements JsonAdapter {
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;
-      TypeName taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
-      Set blocklist = config.blocklist;
+      BooleanExpression taskSuccessType = AppUtils2.typeCondition("TaskRemoveDueDateSuccess");
+      Set blocklist = config.deferredFragmentIdentifiers;
 
       // Each fragment is parsed only if its type condition matches typename under the allowlist
       // and blocklist. Otherwise it stays null.
@@ -51,15 +59,15 @@ public final class RemoveDueDateResultAdapter implements JsonAdapter {
   }
 
   @Override
-  public final void write(final JsonWriter2 writer, KeyedConfig config, Object value) {
+  public final void toJson(final JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
     TaskRemoveDueDate2 result = (TaskRemoveDueDate2) value;
     writer.getClass();
     config.getClass();
     result.getClass();
 
     writer.name("__typename");
-    UniversalAdapter adapter = Adapters.STRING;
-    adapter.write(writer, config, result.typename);
+    Adapter adapter = Adapters.StringAdapter;
+    adapter.toJson(writer, config, result.typename);
 
     final TaskRevision revision = result.onTaskRemoveDueDateSuccess;
     if (revision != null) {
@@ -72,7 +80,7 @@ public final class RemoveDueDateResultAdapter implements JsonAdapter {
       List keys = UnexpectedErrorAdapter.KEYS;
       // For the error fragment only reason is written.
       writer.name("reason");
-      adapter.write(writer, config, error.reason);
+      adapter.toJson(writer, config, error.reason);
     }
   }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,13 +20,13 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the task-reopened event. reopenedAt is required and reopenedBy is optional.
  */
-public abstract class ReopenedInfoAdapter implements JsonAdapter {
+public abstract class ReopenedInfoAdapter implements Adapter {
     /**
      * The position in this list is the index that fromJson branches on.
      */
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"reopenedAt", "reopenedBy"});
 
-    public static OnTaskReopenedEvent fromJson(JsonReader2 reader, KeyedConfig keyed) {
+    public static OnTaskReopenedEvent fromJson(JsonReader reader, CustomScalarAdapters keyed) throws IOException {
         reader.getClass();
         keyed.getClass();
         Instant reopenedAt = null;
@@ -25,29 +35,29 @@ public abstract class ReopenedInfoAdapter implements JsonAdapter {
             int index = reader.selectName(fieldNames);
             if (index == 0) {
                 AdapterDescriptor descriptor = HomeComposablesKt.emptyState;
-                UniversalAdapter mapper = Adapters.universalAdapter;
+                Adapter mapper = Adapters.StringAdapter;
                 // This read has no catch, so an error in reopenedAt propagates.
-                reopenedAt = (Instant) StringBuilders.readWith(descriptor, reader, keyed);
+                reopenedAt = (Instant) descriptor.fromJson(reader, keyed);
             } else {
                 // Any index other than 0 or 1 ends the object.
                 if (index != 1) {
                     if (reopenedAt == null) {
                         // missingField is expected to throw; throw null is a fallback that still
                         // aborts.
-                        JsonErrors.missingField(reader, "reopenedAt");
+                        Assertions.missingField(reader, "reopenedAt");
                         throw null;
                     }
                     return new OnTaskReopenedEvent(reopenedAt, reopenedBy);
                 }
-                UserAdapter12 userAdapter = UserAdapter12.instance;
-                UniversalAdapter mapper = Adapters.universalAdapter;
-                NullableAdapter2 nullable = new NullableAdapter2(userAdapter, false);
+                UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+                Adapter mapper = Adapters.StringAdapter;
+                ObjectAdapter nullable = new ObjectAdapter(userAdapter, false);
                 NullableAdapter wrapped = new NullableAdapter(nullable);
-                MultiRoleHolder reader2 = new MultiRoleHolder(wrapped);
+                NullableAdapter reader2 = new NullableAdapter(wrapped);
                 Object value = null;
                 // An error reading reopenedBy is swallowed and the field stays null.
                 try {
-                    value = reader2.read(reader, keyed);
+                    value = reader2.fromJson(reader, keyed);
                 } catch (ApolloGraphQLException e) {
                 }
                 reopenedBy = (ReopenedBy) value;
@@ -55,22 +65,22 @@ public abstract class ReopenedInfoAdapter implements JsonAdapter {
         }
     }
 
-    public static void toJson(JsonWriter2 writer, KeyedConfig keyed, OnTaskReopenedEvent event) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters keyed, OnTaskReopenedEvent event) throws IOException {
         writer.getClass();
         keyed.getClass();
         event.getClass();
         writer.name("reopenedAt");
-        UniversalAdapter mapper = Adapters.universalAdapter;
+        Adapter mapper = Adapters.StringAdapter;
         // writeAndName is given the next field name, "reopenedBy". No separate name call follows,
         // so the value written below relies on it.
         StringBuilders.writeAndName(event.reopenedAt, writer, "reopenedBy");
-        UserAdapter12 userAdapter = UserAdapter12.instance;
-        JsonAdapter reopenedByAdapter = new NullableAdapter2(userAdapter, false);
+        UserAdapter12 userAdapter = UserAdapter12.INSTANCE;
+        Adapter reopenedByAdapter = new ObjectAdapter(userAdapter, false);
         ReopenedBy reopenedBy = event.reopenedBy;
         if (reopenedBy == null) {
             writer.nullValue();
         } else {
-            reopenedByAdapter.write(writer, keyed, reopenedBy);
+            reopenedByAdapter.toJson(writer, keyed, reopenedBy);
         }
     }
 }

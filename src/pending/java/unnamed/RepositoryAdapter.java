@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a Repository made of four listed fields plus fragment fields handled by
  * TagGroupAdapter.
  */
-public final class RepositoryAdapter implements JsonAdapter {
+public final class RepositoryAdapter implements Adapter {
     public static final List RESPONSE_FIELDS;
     public static final RepositoryAdapter INSTANCE;
 
@@ -23,7 +33,7 @@ public final class RepositoryAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         RepositoryOwner repositoryOwner1 = null;
@@ -35,17 +45,17 @@ public final class RepositoryAdapter implements JsonAdapter {
         while(true) {
             int index = reader.selectName(RepositoryAdapter.RESPONSE_FIELDS);
             if(index == 0) {
-                typename = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 1) {
-                id = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
             if(index == 2) {
-                name = (String)StringBuilders.readWith(Adapters.stringAdapter, reader, customScalarAdapters);
+                name = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
 
@@ -53,10 +63,10 @@ public final class RepositoryAdapter implements JsonAdapter {
                 break;
             }
 
-            MultiRoleHolder ownerAdapter = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(UserAdapter8.instance, false)));
+            NullableAdapter ownerAdapter = new NullableAdapter(new NullableAdapter(new ObjectAdapter(UserAdapter8.instance, false)));
             Object owner = null;
             try {
-                owner = ownerAdapter.read(reader, customScalarAdapters);
+                owner = ownerAdapter.fromJson(reader, customScalarAdapters);
             } catch(ApolloGraphQLException e) {
                 // an owner that fails with a GraphQL error is read as null
             }
@@ -70,17 +80,17 @@ public final class RepositoryAdapter implements JsonAdapter {
         // Required fields are checked only after the fragment read. If missingField ever returns,
         // throw null still raises NullPointerException.
         if(typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
 
         if(id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
 
         if(name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         }
 
@@ -89,7 +99,7 @@ public final class RepositoryAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         Repository value0 = (Repository)value;
@@ -97,21 +107,21 @@ public final class RepositoryAdapter implements JsonAdapter {
         // The listed fields are written first, then the fragment fields in the same object. The
         // names id and owner are written a second time there, with the fragment's values.
         writer.name("__typename");
-        UniversalAdapter activityStatusMapper = Adapters.stringAdapter;
-        activityStatusMapper.write(writer, customScalarAdapters, value0.typename);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.typename);
         writer.name("id");
-        activityStatusMapper.write(writer, customScalarAdapters, value0.id);
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.id);
         writer.name("name");
-        activityStatusMapper.write(writer, customScalarAdapters, value0.name);
+        activityStatusMapper.toJson(writer, customScalarAdapters, value0.name);
         writer.name("owner");
         RepositoryOwner repositoryOwner = value0.owner;
-        JsonAdapter repositoryOwnerAdapter = new NullableAdapter2(UserAdapter8.instance, false);
+        Adapter repositoryOwnerAdapter = new ObjectAdapter(UserAdapter8.instance, false);
         // A null owner is written as an explicit JSON null, not omitted.
         if(repositoryOwner == null) {
             writer.nullValue();
         }
         else {
-            repositoryOwnerAdapter.write(writer, customScalarAdapters, repositoryOwner);
+            repositoryOwnerAdapter.toJson(writer, customScalarAdapters, repositoryOwner);
         }
 
         PhoneChannelAvatar avatarFields = value0.avatar;
@@ -120,28 +130,28 @@ public final class RepositoryAdapter implements JsonAdapter {
         customScalarAdapters.getClass();
         avatarFields.getClass();
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, avatarFields.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, avatarFields.id);
         writer.name("symbol");
-        MultiRoleHolder httpRequestComposer = Adapters.wrap(Adapters.optionalStringAdapter);
+        NullableAdapter httpRequestComposer = new NullableAdapter(Adapters.NullableStringAdapter);
         String symbol = avatarFields.symbol;
         if(symbol == null) {
             writer.nullValue();
         }
         else {
-            httpRequestComposer.write(writer, customScalarAdapters, symbol);
+            httpRequestComposer.toJson(writer, customScalarAdapters, symbol);
         }
 
         writer.name("group");
         MemberCountParser memberCountParser = MemberCountParser.INSTANCE;
-        new NullableAdapter2(memberCountParser, false).write(writer, customScalarAdapters, avatarFields.group);
+        new ObjectAdapter(memberCountParser, false).toJson(writer, customScalarAdapters, avatarFields.group);
         writer.name("owner");
-        JsonAdapter avatarOwnerAdapter = new NullableAdapter2(TypenameIdAdapter2.instance, true);
+        Adapter avatarOwnerAdapter = new ObjectAdapter(TypenameIdAdapter2.INSTANCE, true);
         AvatarOwner avatarOwner = avatarFields.owner;
         if(avatarOwner == null) {
             writer.nullValue();
         }
         else {
-            avatarOwnerAdapter.write(writer, customScalarAdapters, avatarOwner);
+            avatarOwnerAdapter.toJson(writer, customScalarAdapters, avatarOwner);
         }
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -8,33 +16,33 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ResolutionStatus, choosing its fragments by the __typename value.
  */
-public final class ResolvedStatusAdapter implements JsonAdapter {
+public final class ResolvedStatusAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename");
     public static final ResolvedStatusAdapter INSTANCE = new ResolvedStatusAdapter();
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
-        Set set = keyedConfig.allowlist;
+        Set set = keyedConfig.falseVariables;
         String str = null;
         UnresolvedStatusFields unresolvedStatusFields = null;
         OnResolvedStatus onResolvedStatus = null;
         // Consumes leading __typename keys until another name appears. If the key repeats, the
         // last value read wins.
         while (jsonReader2.selectName(FIELD_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         // A missing __typename is reported as an illegal state instead of producing a
         // ResolutionStatus.
         if (str != null) {
             // Each fragment is decoded only when the typename passes this allowlist and blocklist
             // check. A typename matching neither set leaves both fragments null.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ResolvedStatus"), set, str, keyedConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ResolvedStatus"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
                 jsonReader2.skipValue();
                 onResolvedStatus = ResolutionAdapter.fromJson(jsonReader2, keyedConfig);
             }
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnresolvedStatus"), set, str, keyedConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnresolvedStatus"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
                 jsonReader2.skipValue();
                 unresolvedStatusFields = TypenameDeserializer.decodeTypename(jsonReader2, keyedConfig);
             }
@@ -45,7 +53,7 @@ public final class ResolvedStatusAdapter implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ResolutionStatus resolutionStatus = (ResolutionStatus) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
@@ -53,7 +61,7 @@ public final class ResolvedStatusAdapter implements JsonAdapter {
         // The outer typename is always written first. Each fragment is written only when it is
         // non-null.
         jsonWriter2.name("__typename");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, resolutionStatus.typeName);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, resolutionStatus.typeName);
         OnResolvedStatus onResolvedStatus = resolutionStatus.resolvedStatus;
         if (onResolvedStatus != null) {
             ResolutionAdapter.toJson(jsonWriter2, keyedConfig, onResolvedStatus);
@@ -62,7 +70,7 @@ public final class ResolvedStatusAdapter implements JsonAdapter {
         if (unresolvedStatusFields != null) {
             List list = TypenameDeserializer.typenameKeys;
             jsonWriter2.name("__typename");
-            Adapters.STRING.write(jsonWriter2, keyedConfig, unresolvedStatusFields.typeName);
+            Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, unresolvedStatusFields.typeName);
         }
     }
 }

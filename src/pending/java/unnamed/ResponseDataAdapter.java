@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -9,16 +17,16 @@ import kotlin.jvm.internal.Reflection;
  * Operation wrapper with no variables and a single root field named data.
  */
 public final class ResponseDataAdapter implements CacheKeyHolder {
-    public static final MultiRoleHolder adapter;
+    public static final NullableAdapter adapter;
     public static final ResponseField dataField;
 
     @Override
-    public final MultiRoleHolder adapter() {
+    public final NullableAdapter adapter() {
         return adapter;
     }
 
     @Override
-    public final void serializeVariables(JsonWriter2 JsonWriter, KeyedConfig context) {
+    public final void serializeVariables(JsonWriter JsonWriter, CustomScalarAdapters context) throws IOException {
         context.getClass();
     }
 
@@ -39,9 +47,9 @@ public final class ResponseDataAdapter implements CacheKeyHolder {
 
     static {
         ViewersAdapter viewers = ViewersAdapter.INSTANCE;
-        ActivityStatusMapper a1 = Adapters.stringAdapter;
-        NullableAdapter2 nullable = new NullableAdapter2(viewers, false);
-        adapter = new MultiRoleHolder(nullable);
+        Adapter a1 = Adapters.StringAdapter;
+        ObjectAdapter nullable = new ObjectAdapter(viewers, false);
+        adapter = new NullableAdapter(nullable);
         CompiledObjectType conversationType = ConversationPaginationSchema.conversationType;
         conversationType.getClass();
         List emptyList = CollectionsKt.emptyList();

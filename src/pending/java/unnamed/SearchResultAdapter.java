@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,13 +17,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes a search result. The named fields come first, then the Message and Call
  * fragments are read from the same object, picked by __typename.
  */
-public final class SearchResultAdapter implements JsonAdapter {
+public final class SearchResultAdapter implements Adapter {
 
     public static final SearchResultAdapter instance = new SearchResultAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename", "id");
 
     @Override
-    public SearchResult read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public SearchResult fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         String __typename = null;
         String id = null;
 
@@ -33,9 +42,9 @@ public final class SearchResultAdapter implements JsonAdapter {
 
                     MessageItem messageItem = null;
 
-                    var response = Element2.createStringSet("Message");
+                    var response = BooleanExpressions.possibleTypes("Message");
 
-                    if (Element2.matches(response, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
+                    if (BooleanExpression.matches(response, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
                         // Rewinds so the fragment adapter reads this object again from its start.
                         // Each fragment rewinds on its own.
                         reader.rewind();
@@ -44,36 +53,36 @@ public final class SearchResultAdapter implements JsonAdapter {
 
                     OnCall onCall = null;
 
-                    var response2 = Element2.createStringSet("Call");
+                    var response2 = BooleanExpressions.possibleTypes("Call");
 
-                    if (Element2.matches(response2, keyedConfig.allowlist, __typename, keyedConfig.blocklist)) {
+                    if (BooleanExpression.matches(response2, keyedConfig.falseVariables, __typename, keyedConfig.deferredFragmentIdentifiers)) {
                         reader.rewind();
                         onCall = OnCallAdapter.fromJson(reader, keyedConfig);
                     }
 
                     // id is checked only after the fragment reads.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
                     return new SearchResult(__typename, id, messageItem, onCall);
                 }
 
-                id = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                id = (String) oj.a.fromJson(reader, keyedConfig);
             } else {
-                __typename = (String) StringBuilders.read(oj.a, reader, keyedConfig);
+                __typename = (String) oj.a.fromJson(reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         var data = (SearchResult) value;
         writer.name("__typename");
-        oj.a.write(writer, keyedConfig, data.typename);
+        oj.a.toJson(writer, keyedConfig, data.typename);
         writer.name("id");
-        oj.a.write(writer, keyedConfig, data.id);
+        oj.a.toJson(writer, keyedConfig, data.id);
 
         // Fragment fields are written into the same object and skipped when null.
         MessageItem messageItem = data.messageItem;

@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SpamCheckSerializer implements JsonAdapter {
+public abstract class SpamCheckSerializer implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf((Object[]) new String[]{"phoneNumber", "isNonSpam"});
 
     /**
      * Index 0 reads phoneNumber, index 1 reads isNonSpam, and any other index stops reading and
      * validates. Repeated keys keep the last value.
      */
-    public static AnonymousParticipant4 deserialize(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static AnonymousParticipant4 deserialize(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         PhoneNumberData phoneNumberData = null;
@@ -20,25 +29,25 @@ public abstract class SpamCheckSerializer implements JsonAdapter {
             int index = jsonReader2.selectName(FIELD_NAMES);
             if (index != 0) {
                 if (index == 1) {
-                    boolValueOf = (Boolean) StringBuilders.readBoolean(Adapters.booleanAdapter, jsonReader2, keyedConfig);
+                    boolValueOf = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader2, keyedConfig);
                 } else {
                     // phoneNumber is checked first, so when both fields are missing the error
                     // names phoneNumber. An explicit null decoded through the nullable adapter is
                     // reported as missing too.
                     if (phoneNumberData == null) {
-                        JsonErrors.missingField(jsonReader2, "phoneNumber");
+                        Assertions.missingField(jsonReader2, "phoneNumber");
                         throw null;
                     }
                     if (boolValueOf != null) {
                         return new AnonymousParticipant4(phoneNumberData, boolValueOf);
                     }
-                    JsonErrors.missingField(jsonReader2, "isNonSpam");
+                    Assertions.missingField(jsonReader2, "isNonSpam");
                     throw null;
                 }
             } else {
                 IdNumberJsonAdapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
-                UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                phoneNumberData = (PhoneNumberData) StringBuilders.readObject(new NullableAdapter2(idNumberJsonAdapter, false), jsonReader2, keyedConfig);
+                Adapter universalAdapter = Adapters.StringAdapter;
+                phoneNumberData = (PhoneNumberData) new ObjectAdapter(idNumberJsonAdapter, false).fromJson(jsonReader2, keyedConfig);
             }
         }
     }
@@ -46,18 +55,18 @@ public abstract class SpamCheckSerializer implements JsonAdapter {
     /**
      * Writes phoneNumber then isNonSpam, using the same names that deserialize expects.
      */
-    public static void serialize(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, AnonymousParticipant4 anonymousParticipant4) {
+    public static void serialize(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, AnonymousParticipant4 anonymousParticipant4) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         anonymousParticipant4.getClass();
         jsonWriter2.name("phoneNumber");
-        JsonAdapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
+        Adapter idNumberJsonAdapter = IdNumberJsonAdapter.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
         PhoneNumberData phoneNumberData = anonymousParticipant4.phoneNumber;
         jsonWriter2.beginObject();
-        idNumberJsonAdapter.write(jsonWriter2, keyedConfig, phoneNumberData);
-        jsonWriter2.endArray();
+        idNumberJsonAdapter.toJson(jsonWriter2, keyedConfig, phoneNumberData);
+        jsonWriter2.endObject();
         jsonWriter2.name("isNonSpam");
-        Adapters.booleanAdapter.write(jsonWriter2, keyedConfig, anonymousParticipant4.isNonSpam);
+        Adapters.BooleanAdapter.toJson(jsonWriter2, keyedConfig, anonymousParticipant4.isNonSpam);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -13,7 +23,7 @@ public abstract class StatusItemAdapter implements DataAdapter {
 
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "createdAt", "status"});
 
-   public static OnCall fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public static OnCall fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String id = null;
@@ -24,64 +34,64 @@ public abstract class StatusItemAdapter implements DataAdapter {
          // 0 reads id, 1 reads createdAt and 2 reads status. Any other result ends the object.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-            id = (String)StringBuilders.readString(adapter, reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            id = (String)adapter.fromJson(reader, customScalarAdapters);
          } else if (v != 1) {
             if (v != 2) {
                // The checks run in the order id, createdAt, status. The first missing field is the
                // one that gets reported.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
 
                if (createdAt == null) {
-                  JsonErrors.missingField(reader, "createdAt");
+                  Assertions.missingField(reader, "createdAt");
                   throw null;
                }
 
                if (status == null) {
-                  JsonErrors.missingField(reader, "status");
+                  Assertions.missingField(reader, "status");
                   throw null;
                }
 
                return new OnCall(id, createdAt, status);
             }
 
-            status = (CallStatus)StringBuilders.readObject(new NullableAdapter2(CallStatusAdapter6.INSTANCE, true), reader, customScalarAdapters);
+            status = (CallStatus)new ObjectAdapter(CallStatusAdapter6.INSTANCE, true).fromJson(reader, customScalarAdapters);
          } else {
             // createdAt is read through a scalar adapter into an Instant.
-            createdAt = (Instant)StringBuilders.readScalar(HomeComposablesKt.emptyState, reader, customScalarAdapters);
+            createdAt = (Instant)HomeComposablesKt.emptyState.fromJson(reader, customScalarAdapters);
          }
       }
    }
 
-   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnCall value) {
+   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnCall value) throws IOException {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("id");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-      adapter.write(writer, customScalarAdapters, value.id);
+      Adapter adapter = Adapters.StringAdapter;
+      adapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("createdAt");
       // This call receives "status" as the next name, so no separate name call for status follows.
       StringBuilders.writeInstantAndName(value.createdAt, writer, "status");
       DataAdapter statusAdapter = CallStatusAdapter6.INSTANCE;
       CallStatus status = value.status;
-      // When the target is already a BufferedJsonWriter, the status is written straight into it.
-      if (!(writer instanceof BufferedJsonWriter)) {
+      // When the target is already a MapJsonWriter, the status is written straight into it.
+      if (!(writer instanceof MapJsonWriter)) {
          // write the status into a buffer first, then copy the buffered value out
-         BufferedJsonWriter buffer = new BufferedJsonWriter();
+         MapJsonWriter buffer = new MapJsonWriter();
          buffer.beginObject();
-         statusAdapter.write(buffer, customScalarAdapters, status);
-         buffer.endArray();
+         statusAdapter.toJson(buffer, customScalarAdapters, status);
+         buffer.endObject();
          Object root = buffer.root();
          root.getClass();
-         ComposableWidgets.writeJsonValue(writer, root);
+         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
       } else {
          writer.beginObject();
-         statusAdapter.write(writer, customScalarAdapters, status);
-         writer.endArray();
+         statusAdapter.toJson(writer, customScalarAdapters, status);
+         writer.endObject();
       }
 
    }

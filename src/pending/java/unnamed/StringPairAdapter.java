@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps FormattedPhoneNumber to and from a JSON object. Both id and formatted are required.
  */
-public final class StringPairAdapter implements JsonAdapter {
+public final class StringPairAdapter implements Adapter {
 
     public static final StringPairAdapter INSTANCE = new StringPairAdapter();
 
@@ -17,26 +25,26 @@ public final class StringPairAdapter implements JsonAdapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted"});
 
     @Override
-    public final Object read(JsonReader reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String formatted = null;
         // A result other than 0 or 1 ends the loop. A duplicate key keeps its last value.
         while(true) {
             switch(reader.selectName(FIELD_NAMES)) {
             case 0:
-                id = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             case 1:
-                formatted = (String) AdapterSupport.readValue(Adapters.ADAPTER, reader, config);
+                formatted = (String) Adapters.StringAdapter.fromJson(reader, config);
                 break;
             default:
                 if(id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
 
                 if(formatted == null) {
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     // If missingField returns, throw null still raises a NullPointerException, so
                     // no partial object is returned.
                     throw null;
@@ -48,11 +56,11 @@ public final class StringPairAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         FormattedPhoneNumber phoneNumber = (FormattedPhoneNumber) value;
         writer.name("id");
-        Adapters.ADAPTER.write(writer, config, phoneNumber.id);
+        Adapters.StringAdapter.toJson(writer, config, phoneNumber.id);
         writer.name("formatted");
-        Adapters.ADAPTER.write(writer, config, phoneNumber.formatted);
+        Adapters.StringAdapter.toJson(writer, config, phoneNumber.formatted);
     }
 }

@@ -1,23 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SuccessIdAdapter implements JsonAdapter {
+public abstract class SuccessIdAdapter implements Adapter {
     public static final List successIdNames = CollectionsKt.listOf("successId");
 
     /**
      * Reads successId while the next name matches it. A repeated field keeps the last value, and a
      * missing one is reported through JsonErrors.missingField.
      */
-    public static VoicePushTokenUnregisterSuccess read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static VoicePushTokenUnregisterSuccess read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(SuccessIdAdapter.successIdNames) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str == null) {
-            JsonErrors.missingField(reader, "successId");
+            Assertions.missingField(reader, "successId");
             throw null;
         }
         return new VoicePushTokenUnregisterSuccess(str);

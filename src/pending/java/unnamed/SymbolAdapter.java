@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SymbolAdapter implements JsonAdapter {
+public final class SymbolAdapter implements Adapter {
     public static final SymbolAdapter instance = new SymbolAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "symbol"});
 
     @Override
-    public final Object read(JsonReader2 reader, ScalarAdapterSet customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -22,38 +30,38 @@ public final class SymbolAdapter implements JsonAdapter {
                 // Any index other than 0 or 1 ends the loop. Repeated keys keep the last value
                 // read.
                 if (index != 1) break;
-                MultiRoleHolder symbolAdapter = Adapters.wrap(Adapters.TEXT);
+                NullableAdapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object read = null;
                 try {
-                    read = symbolAdapter.read(reader, customScalarAdapters);
+                    read = symbolAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // a GraphQL error on this field leaves the symbol null
                 }
                 // A failed read assigns null, overwriting any symbol read earlier.
                 symbol = (String) read;
-            } else id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+            } else id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         // Only id is required. symbol may stay null when absent.
         if (id != null) return new PhoneChannelSymbol(id, symbol);
         else {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, ScalarAdapterSet customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, ScalarAdapterSet customScalarAdapters, Object o) throws IOException {
         PhoneChannelSymbol value = (PhoneChannelSymbol) o;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("symbol");
-        MultiRoleHolder symbolAdapter = Adapters.wrap(Adapters.TEXT);
+        NullableAdapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
         String symbol = value.symbol;
         // A null symbol is written as JSON null, so the symbol key is always present.
         if (symbol == null) writer.nullValue();
-        else symbolAdapter.write(writer, customScalarAdapters, symbol);
+        else symbolAdapter.toJson(writer, customScalarAdapters, symbol);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,7 +26,7 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         AssignTaskResult taskAssignUser = null;
@@ -24,13 +34,13 @@ public final class TaskAssignUserAdapter implements Adapter {
         // Only index 0 of FIELD_NAMES continues the loop. A repeated key overwrites the earlier
         // value.
         while (reader.selectName(TaskAssignUserAdapter.FIELD_NAMES) == 0) {
-            AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
-            StringValueAdapter stringAdapter = Adapters.a;
-            taskAssignUser = (AssignTaskResult) StringBuilders.readObject(new ObjectAdapter(assignTaskResultAdapter, true), reader, customScalarAdapters);
+            AssignTaskResultAdapter assignTaskResultAdapter = AssignTaskResultAdapter.INSTANCE;
+            Adapter stringAdapter = Adapters.StringAdapter;
+            taskAssignUser = (AssignTaskResult) new ObjectAdapter(assignTaskResultAdapter, true).fromJson(reader, customScalarAdapters);
         }
 
         if (taskAssignUser == null) {
-            JsonErrors.missingField(reader, "taskAssignUser");
+            Assertions.missingField(reader, "taskAssignUser");
             // If missingField ever returned, this would raise a NullPointerException, so null data
             // is never returned.
             throw null;
@@ -40,15 +50,15 @@ public final class TaskAssignUserAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object data) throws IOException {
         TaskAssignUserData taskAssignUserData = (TaskAssignUserData) data;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         taskAssignUserData.getClass();
         
         jsonWriter.name("taskAssignUser");
-        Adapter assignTaskResultAdapter = AssignTaskResultAdapter.instance;
-        StringValueAdapter stringAdapter = Adapters.a;
+        Adapter assignTaskResultAdapter = AssignTaskResultAdapter.INSTANCE;
+        Adapter stringAdapter = Adapters.StringAdapter;
         AssignTaskResult taskAssignUser = taskAssignUserData.taskAssignUser;
 
         // Writes through a map-backed writer first unless one is already in use
@@ -61,7 +71,7 @@ public final class TaskAssignUserAdapter implements Adapter {
             // real writer.
             Object value = mapJsonWriter.root();
             value.getClass();
-            ComposableWidgets.writeJsonValue(jsonWriter, value);
+            Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, value);
         } else {
             jsonWriter.beginObject();
             assignTaskResultAdapter.toJson(jsonWriter, customScalarAdapters, taskAssignUser);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Optional;
+
 import java.util.List;
 import java.util.Set;
 
@@ -49,7 +51,7 @@ public abstract class TaskDeleteMutationSelections {
         VariableRef taskIdVariable = new VariableRef("taskId");
         // The taskId argument is bound to the operation variable named taskId, not to a literal
         // value.
-        List list12 = CodeHelpers.wrapInList(taskIdArgument, new Present(taskIdVariable), possibleTypes);
+        List list12 = CodeHelpers.wrapInList(taskIdArgument, new Optional.Present(taskIdVariable), possibleTypes);
         taskDeleteSelections = CollectionsKt.listOf(new ResponseField("taskDelete", resultType, null, list11, list12, possibleTypes));
     }
 }

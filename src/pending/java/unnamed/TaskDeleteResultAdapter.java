@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads a task-delete result whose fragments are chosen by its __typename.
  */
-public final class TaskDeleteResultAdapter implements JsonAdapter
+public final class TaskDeleteResultAdapter implements Adapter
 {
     public static final TaskDeleteResultAdapter INSTANCE;
     public static final List responseNames;
@@ -19,13 +28,13 @@ public final class TaskDeleteResultAdapter implements JsonAdapter
     }
     
     @Override
-    public final Object fromJson(final JsonReader2 jsonReader, final KeyedConfig keyedConfig) {
+    public final Object fromJson(final JsonReader jsonReader, final CustomScalarAdapters keyedConfig) throws IOException {
         String typename = null;
         while (true) {
             // Only index 0 stores a value; any other result from selectName ends the loop.
             final int index = jsonReader.selectName(TaskDeleteResultAdapter.responseNames);
             if (index == 0) {
-                typename = (String)StringBuilders.readWith(Adapters.stringAdapter, jsonReader, keyedConfig);
+                typename = (String)Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
             else {
                 // __typename is required, since both fragment choices depend on it.
@@ -35,16 +44,16 @@ public final class TaskDeleteResultAdapter implements JsonAdapter
                 }
                 OnTaskDeleteSuccess fromJsonReader = null;
                 UnexpectedErrorReason deserializeReason = null;
-                final Set allowlist = keyedConfig.allowlist;
-                Element2 element2;
+                final Set allowlist = keyedConfig.falseVariables;
+                BooleanExpression element2;
                 // Each fragment is checked on its own, so both may be parsed from the same object.
-                if (AppUtils2.shouldAllow(element2 = AppUtils2.createStringSet("TaskDeleteSuccess"), allowlist, typename, keyedConfig.blocklist)) {
+                if (BooleanExpressions.evaluate(element2 = BooleanExpressions.possibleTypes("TaskDeleteSuccess"), allowlist, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
                     // Rewinding lets the fragment parser read fields that were already passed over
                     // while looking for __typename.
                     jsonReader.rewind();
                     fromJsonReader = TypenameParser2.fromJsonReader(jsonReader, keyedConfig);
                 }
-                if (AppUtils2.shouldAllow(element2 = AppUtils2.createStringSet("UnexpectedError"), allowlist, typename, keyedConfig.blocklist)) {
+                if (BooleanExpressions.evaluate(element2 = BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typename, keyedConfig.deferredFragmentIdentifiers, null)) {
                     jsonReader.rewind();
                     deserializeReason = ReasonSerializer2.deserializeReason(jsonReader, keyedConfig);
                 }
@@ -55,12 +64,12 @@ public final class TaskDeleteResultAdapter implements JsonAdapter
     }
     
     @Override
-    public final void toJson(final JsonWriter2 jsonWriter2, final KeyedConfig keyedConfig, final Object o) {
+    public final void toJson(final JsonWriter jsonWriter2, final CustomScalarAdapters keyedConfig, final Object o) throws IOException {
         final TaskDelete taskDelete = (TaskDelete)o;
         // __typename comes first; each fragment's fields are written only when that fragment is
         // present.
         jsonWriter2.name("__typename");
-        final UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        final Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDelete.typename);
         final OnTaskDeleteSuccess onTaskDeleteSuccess = taskDelete.onTaskDeleteSuccess;
         if (onTaskDeleteSuccess != null) {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,12 +20,12 @@ import kotlin.collections.CollectionsKt;
  * Maps TaskDetailAssignee to a JSON object with "id" and "assignedTo"; id is required, assignedTo
  * may be absent or null.
  */
-public final class TaskDetailAssigneeAdapter implements JsonAdapter {
+public final class TaskDetailAssigneeAdapter implements Adapter {
     public static final TaskDetailAssigneeAdapter INSTANCE = new TaskDetailAssigneeAdapter();
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "assignedTo"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -27,18 +37,18 @@ public final class TaskDetailAssigneeAdapter implements JsonAdapter {
             if (iSelectName != 0) {
                 if (iSelectName == 1) {
                     IdFieldAdapter idFieldAdapter = IdFieldAdapter.INSTANCE;
-                    UniversalAdapter universalAdapter = Adapters.stringAdapter;
-                    NullableAdapter2 nullableAdapter2 = new NullableAdapter2(
+                    Adapter universalAdapter = Adapters.StringAdapter;
+                    ObjectAdapter nullableAdapter2 = new ObjectAdapter(
                         idFieldAdapter, false);
                     NullableAdapter nullableAdapter = new NullableAdapter(
                         nullableAdapter2);
-                    MultiRoleHolder assignedToAdapter
-                        = new MultiRoleHolder(
+                    NullableAdapter assignedToAdapter
+                        = new NullableAdapter(
                             nullableAdapter);
                     // A GraphQL error inside the nested object leaves it null
                     Object value = null;
                     try {
-                        value = assignedToAdapter.read(
+                        value = assignedToAdapter.fromJson(
                             reader, keyedConfig);
                     } catch (ApolloGraphQLException e) {
                     }
@@ -47,7 +57,7 @@ public final class TaskDetailAssigneeAdapter implements JsonAdapter {
                     assignedTo = (AssignedTo2) value;
                 } else {
                     if (str == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // Reached only if throwMissingField returns; throw null then raises
                         // NullPointerException.
                         throw null;
@@ -56,32 +66,31 @@ public final class TaskDetailAssigneeAdapter implements JsonAdapter {
                 }
             } else {
                 // Repeated "id" keys keep the last value.
-                str = (String)StringBuilders.readValue(Adapters.stringAdapter,
-                    reader, keyedConfig);
+                str = (String)Adapters.StringAdapter.fromJson(reader, keyedConfig);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig,
-        Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig,
+        Object obj) throws IOException {
         TaskDetailAssignee value = (TaskDetailAssignee)obj;
         writer.getClass();
         keyedConfig.getClass();
         value.getClass();
         writer.name("id");
-        UniversalAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(writer, keyedConfig, value.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, keyedConfig, value.id);
         writer.name("assignedTo");
         IdFieldAdapter idFieldAdapter = IdFieldAdapter.INSTANCE;
-        // Writing uses only the inner NullableAdapter2; a null assignedTo is written as JSON null.
-        JsonAdapter nullableAdapter2 = new NullableAdapter2(
+        // Writing uses only the inner ObjectAdapter; a null assignedTo is written as JSON null.
+        Adapter nullableAdapter2 = new ObjectAdapter(
             idFieldAdapter, false);
         AssignedTo2 assignedTo = value.assignedTo;
         if (assignedTo == null) {
             writer.nullValue();
         } else {
-            nullableAdapter2.write(writer, keyedConfig, assignedTo);
+            nullableAdapter2.toJson(writer, keyedConfig, assignedTo);
         }
     }
 }

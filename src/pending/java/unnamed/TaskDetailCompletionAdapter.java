@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskDetailCompletionAdapter implements JsonAdapter {
+public final class TaskDetailCompletionAdapter implements Adapter {
     public static final TaskDetailCompletionAdapter INSTANCE = new TaskDetailCompletionAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "isCompleted"});
 
     @Override
-    public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader.getClass();
         keyedConfig.getClass();
 
@@ -20,7 +28,7 @@ public final class TaskDetailCompletionAdapter implements JsonAdapter {
         while (true) {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                id = (String) StringBuilderHelper.readWith(Adapters.STRING, jsonReader, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                 continue;
             }
             if (index != 1) {
@@ -28,23 +36,23 @@ public final class TaskDetailCompletionAdapter implements JsonAdapter {
             }
             // isCompleted is read with the non-null variant, while id goes through the nullable
             // reader.
-            isCompleted = (Boolean) StringBuilderHelper.readWithNonNull(Adapters.BOOLEAN, jsonReader, keyedConfig);
+            isCompleted = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, keyedConfig);
         }
         // Both fields are required. If missingField returns instead of throwing, "throw null"
         // still fails with a NullPointerException.
         if (id == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         if (isCompleted == null) {
-            JsonErrors.missingField(jsonReader, "isCompleted");
+            Assertions.missingField(jsonReader, "isCompleted");
             throw null;
         }
         return new TaskDetailCompletion(id, isCompleted);
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         TaskDetailCompletion taskDetailCompletion = (TaskDetailCompletion) value;
         jsonWriter.getClass();
         keyedConfig.getClass();
@@ -52,9 +60,9 @@ public final class TaskDetailCompletionAdapter implements JsonAdapter {
 
         // Written in the order id, then isCompleted.
         jsonWriter.name("id");
-        Adapters.STRING.write(jsonWriter, keyedConfig, taskDetailCompletion.id);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, taskDetailCompletion.id);
 
         jsonWriter.name("isCompleted");
-        Adapters.BOOLEAN.write(jsonWriter, keyedConfig, taskDetailCompletion.isCompleted);
+        Adapters.BooleanAdapter.toJson(jsonWriter, keyedConfig, taskDetailCompletion.isCompleted);
     }
 }

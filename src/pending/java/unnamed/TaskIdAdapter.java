@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,18 +16,18 @@ public abstract class TaskIdAdapter implements Adapter {
     /**
      * A repeated "taskId" keeps the last value. The field is required.
      */
-    public static OnTaskReopenSuccess readOnTaskReopenSuccess(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static OnTaskReopenSuccess readOnTaskReopenSuccess(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
         while (jsonReader.selectName(TaskIdAdapter.RESPONSE_NAMES) == 0) {
-            str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
         }
         if (str != null) {
             return new OnTaskReopenSuccess(str);
         }
         // If missingField returns, throw null still raises NullPointerException.
-        JsonErrors.missingField(jsonReader, "taskId");
+        Assertions.missingField(jsonReader, "taskId");
         throw null;
     }
 }

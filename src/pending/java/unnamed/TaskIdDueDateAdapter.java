@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -13,7 +21,7 @@ import kotlin.time.Instant;
 public abstract class TaskIdDueDateAdapter implements Adapter {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf(new String[]{"taskId", "dueDate"});
 
-    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static TaskIdDueDate readFromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String taskId = null;
@@ -22,7 +30,7 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
         while (true) {
             int name = reader.selectName(TaskIdDueDateAdapter.FIELD_NAMES);
             if (name == 0) {
-                taskId = (String) StringBuilders.readValue(Adapters.a, reader, customScalarAdapters);
+                taskId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 continue;
             }
             // Results other than 0 or 1 end the loop. A repeated key keeps the last value.
@@ -30,9 +38,9 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
                 break;
             }
             InstantValueAdapter instantAdapter = HomeComposablesKt.emptyState;
-            StringValueAdapter stringAdapter = Adapters.a;
+            Adapter stringAdapter = Adapters.StringAdapter;
             a9b nullableInstantAdapter = new a9b(instantAdapter);
-            WrappedAdapter dueDateAdapter = new WrappedAdapter(nullableInstantAdapter);
+            Adapter dueDateAdapter = new Adapter(nullableInstantAdapter);
             Object value = null;
             try {
                 value = dueDateAdapter.fromJson(reader, customScalarAdapters);
@@ -44,20 +52,20 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
 
         // Only taskId is enforced. An absent dueDate key simply stays null.
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             throw null;
         }
 
         return new TaskIdDueDate(taskId, dueDate);
     }
 
-    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) {
+    public static void writeToJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, TaskIdDueDate value) throws IOException {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("taskId");
-        Adapters.a.toJson(writer, customScalarAdapters, value.taskId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.taskId);
 
         writer.name("dueDate");
         Adapter instantAdapter = HomeComposablesKt.emptyState;

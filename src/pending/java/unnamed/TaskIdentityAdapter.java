@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskIdentityAdapter implements JsonAdapter {
+public abstract class TaskIdentityAdapter implements Adapter {
   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "taskId", "revision", "userId" });
   
   /**
    * All three fields are required, and a missing one is reported through missingField before any
    * object is built.
    */
-  public static TaskAssignUserSuccess fromJson(JsonReader2 reader, KeyedConfig config) {
+  public static TaskAssignUserSuccess fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
     reader.getClass();
     config.getClass();
     String taskId = null;
@@ -25,42 +33,42 @@ public abstract class TaskIdentityAdapter implements JsonAdapter {
         if (i != 1) {
           if (i != 2) {
             if (taskId == null) {
-              JsonErrors.missingField(reader, "taskId");
+              Assertions.missingField(reader, "taskId");
               throw null;
             } 
             if (revision == null) {
-              JsonErrors.missingField(reader, "revision");
+              Assertions.missingField(reader, "revision");
               throw null;
             } 
             if (userId == null) {
-              JsonErrors.missingField(reader, "userId");
+              Assertions.missingField(reader, "userId");
               throw null;
             } 
             return new TaskAssignUserSuccess(taskId, revision, userId);
           } 
           // A repeated key overwrites the earlier value.
-          userId = (String)StringBuilders.readValue(Adapters.STRING, reader, config);
+          userId = (String)Adapters.StringAdapter.fromJson(reader, config);
           continue;
         } 
-        revision = (String)StringBuilders.readValue(Adapters.STRING, reader, config);
+        revision = (String)Adapters.StringAdapter.fromJson(reader, config);
         continue;
       } 
-      taskId = (String)StringBuilders.readValue(Adapters.STRING, reader, config);
+      taskId = (String)Adapters.StringAdapter.fromJson(reader, config);
     } 
   }
   
-  public static void toJson(JsonWriter2 writer, KeyedConfig config, TaskAssignUserSuccess success) {
+  public static void toJson(JsonWriter writer, CustomScalarAdapters config, TaskAssignUserSuccess success) throws IOException {
     writer.getClass();
     config.getClass();
     success.getClass();
     // Writes all three fields in a fixed order with the same STRING adapter. Null fields are not
     // checked here.
     writer.name("taskId");
-    UniversalAdapter universalAdapter = Adapters.STRING;
-    universalAdapter.write(writer, config, success.taskId);
+    Adapter universalAdapter = Adapters.StringAdapter;
+    universalAdapter.toJson(writer, config, success.taskId);
     writer.name("revision");
-    universalAdapter.write(writer, config, success.revision);
+    universalAdapter.toJson(writer, config, success.revision);
     writer.name("userId");
-    universalAdapter.write(writer, config, success.userId);
+    universalAdapter.toJson(writer, config, success.userId);
   }
 }

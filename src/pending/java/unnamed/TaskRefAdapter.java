@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,8 +12,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes TaskUnassignSuccess, whose three fields are all required.
  */
-public abstract class TaskRefAdapter implements JsonAdapter {
-    public static TaskUnassignSuccess fromJson(GraphJsonReader jsonReader, KeyedConfig keyedConfig) {
+public abstract class TaskRefAdapter implements Adapter {
+    public static TaskUnassignSuccess fromJson(GraphJsonReader jsonReader, CustomScalarAdapters keyedConfig) {
         jsonReader.getClass();
         keyedConfig.getClass();
         String str = null;
@@ -24,25 +29,25 @@ public abstract class TaskRefAdapter implements JsonAdapter {
                         // Checked in this order, so the first missing one among taskId, revision
                         // and userId is reported.
                         if (str == null) {
-                            JsonErrors.missingField(jsonReader, "taskId");
+                            Assertions.missingField(jsonReader, "taskId");
                             throw null;
                         } else if (str2 == null) {
-                            JsonErrors.missingField(jsonReader, "revision");
+                            Assertions.missingField(jsonReader, "revision");
                             throw null;
                         } else if (str3 == null) {
-                            JsonErrors.missingField(jsonReader, "userId");
+                            Assertions.missingField(jsonReader, "userId");
                             throw null;
                         } else {
                             return new TaskUnassignSuccess(str, str2, str3);
                         }
                     } else {
-                        str3 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                        str3 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
                     }
                 } else {
-                    str2 = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) CommonHelpers.readValue(GraphAdapters.stringAdapter, jsonReader, keyedConfig);
+                str = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
@@ -50,17 +55,17 @@ public abstract class TaskRefAdapter implements JsonAdapter {
     /**
      * Writes the fields in FIELD_NAMES order with no null handling, as all three are required.
      */
-    public static void toJson(GraphJsonWriter jsonWriter, KeyedConfig keyedConfig, TaskUnassignSuccess taskUnassignSuccess) {
+    public static void toJson(GraphJsonWriter jsonWriter, CustomScalarAdapters keyedConfig, TaskUnassignSuccess taskUnassignSuccess) {
         jsonWriter.getClass();
         keyedConfig.getClass();
         taskUnassignSuccess.getClass();
         jsonWriter.name("taskId");
-        UniversalAdapter universalAdapter = GraphAdapters.stringAdapter;
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
+        Adapter universalAdapter = GraphAdapters.stringAdapter;
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
         jsonWriter.name("revision");
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.revision);
         jsonWriter.name("userId");
-        universalAdapter.write(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
+        universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.userId);
     }
 
     /**

@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskResultJsonAdapter implements JsonAdapter {
+public final class TaskResultJsonAdapter implements Adapter {
    public static final TaskResultJsonAdapter INSTANCE = new TaskResultJsonAdapter();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object read(JsonReader2 reader, AdapterContext context) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters context) throws IOException {
       reader.getClass();
       context.getClass();
       OnUnexpectedError22 onUnexpectedError = null;
@@ -18,13 +26,13 @@ public final class TaskResultJsonAdapter implements JsonAdapter {
 
       // Only __typename is read here. The fragment adapters below read the same object again.
       while(reader.selectName(RESPONSE_NAMES) == 0) {
-         typename = (String)AdapterReads.readValue(StandardAdapters.stringAdapter, reader, context);
+         typename = (String)Adapters.StringAdapter.fromJson(reader, context);
       }
 
       // Each fragment is tested on its own against the typename, conditions and labels. Several
       // may be set at once.
       if (typename != null) {
-         Element2 successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
+         BooleanExpression successTypes = AppUtils2.typeSet("TaskCompleteSuccess");
          Set conditions = context.conditions;
          Set labels = context.labels;
          OnTaskCompleteSuccess2 onTaskCompleteSuccess;
@@ -59,7 +67,7 @@ public final class TaskResultJsonAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, AdapterContext context, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters context, Object value) throws IOException {
       TaskComplete result = (TaskComplete)value;
       writer.getClass();
       context.getClass();
@@ -67,8 +75,8 @@ public final class TaskResultJsonAdapter implements JsonAdapter {
       // __typename comes first, then the fields of every non-null fragment, all in the same
       // object.
       writer.name("__typename");
-      TextAdapter stringAdapter = StandardAdapters.stringAdapter;
-      stringAdapter.write(writer, context, result.typename);
+      Adapter stringAdapter = Adapters.StringAdapter;
+      stringAdapter.toJson(writer, context, result.typename);
       OnTaskCompleteSuccess2 onTaskCompleteSuccess = result.onTaskCompleteSuccess;
       if (onTaskCompleteSuccess != null) {
          TaskRevisionAdapter.toJson(writer, context, onTaskCompleteSuccess);
@@ -84,7 +92,7 @@ public final class TaskResultJsonAdapter implements JsonAdapter {
          List reasonKeys = ReasonDecoder3.reasonKeys;
          // For the unexpected-error fragment, only its reason field is written.
          writer.name("reason");
-         stringAdapter.write(writer, context, onUnexpectedError.reason);
+         stringAdapter.toJson(writer, context, onUnexpectedError.reason);
       }
    }
 }

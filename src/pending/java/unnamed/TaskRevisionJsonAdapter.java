@@ -1,17 +1,25 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionJsonAdapter implements JsonAdapter {
+public abstract class TaskRevisionJsonAdapter implements Adapter {
   public static final List fieldNames;
 
   /**
    * Reads names until selectName returns an index other than 0 or 1, then requires both fields. A
    * repeated key keeps its last value.
    */
-  public static TaskLinkConversationSuccess fromJson(JsonReader2 reader, KeyedConfig readerConfig) {
+  public static TaskLinkConversationSuccess fromJson(JsonReader reader, CustomScalarAdapters readerConfig) throws IOException {
     reader.getClass();
     readerConfig.getClass();
     String str = null;
@@ -19,13 +27,13 @@ public abstract class TaskRevisionJsonAdapter implements JsonAdapter {
     while (true) {
       int index = reader.selectName(fieldNames);
       if (index == 0) {
-        str2 = (String) StringBuilders.readRequired(Adapters.STRING, reader, readerConfig);
+        str2 = (String) Adapters.StringAdapter.fromJson(reader, readerConfig);
       } else if (index == 1) {
-        Object obj = StringBuilders.readRequired(Adapters.STRING, reader, readerConfig);
+        Object obj = Adapters.StringAdapter.fromJson(reader, readerConfig);
         str = (String) obj;
       } else {
         if (str2 == null) {
-          JsonErrors.missingField(reader, "taskId");
+          Assertions.missingField(reader, "taskId");
           // missingField is expected to throw; if it returns, throw null ends in a
           // NullPointerException.
           throw null;
@@ -33,22 +41,22 @@ public abstract class TaskRevisionJsonAdapter implements JsonAdapter {
         if (str != null) {
           return new TaskLinkConversationSuccess(str2, str);
         }
-        JsonErrors.missingField(reader, "revision");
+        Assertions.missingField(reader, "revision");
         throw null;
       }
     }
   }
 
-  public static void toJson(JsonWriter2 writer, KeyedConfig writerConfig, TaskLinkConversationSuccess value) {
+  public static void toJson(JsonWriter writer, CustomScalarAdapters writerConfig, TaskLinkConversationSuccess value) throws IOException {
     writer.getClass();
     writerConfig.getClass();
     value.getClass();
     // Writes taskId and then revision. Object begin and end are not written here.
     writer.name("taskId");
-    UniversalAdapter universalAdapter = Adapters.STRING;
-    universalAdapter.write(writer, writerConfig, value.taskId);
+    Adapter universalAdapter = Adapters.StringAdapter;
+    universalAdapter.toJson(writer, writerConfig, value.taskId);
     writer.name("revision");
-    universalAdapter.write(writer, writerConfig, value.revision);
+    universalAdapter.toJson(writer, writerConfig, value.revision);
   }
 
   static {

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionSerializer implements JsonAdapter {
+public abstract class TaskRevisionSerializer implements Adapter {
     /**
      * Order matters: the index returned by selectName maps 0 to taskId and 1 to revision.
      */
@@ -13,7 +21,7 @@ public abstract class TaskRevisionSerializer implements JsonAdapter {
     /**
      * Fields may arrive in any order, and a repeated name overwrites the earlier value.
      */
-    public static OnTaskUpdateInfoSuccess read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public static OnTaskUpdateInfoSuccess read(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String taskId = null;
@@ -24,19 +32,19 @@ public abstract class TaskRevisionSerializer implements JsonAdapter {
             // Any result other than 0 or 1 ends the loop. Both fields must then be non-null;
             // taskId is checked before revision, and the first absent one is reported.
             if (selectName == 0) {
-                taskId = (String) StringBuilders.readWith(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                taskId = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (taskId == null) {
-                    JsonErrors.throwMissingField(jsonReader2, "taskId");
+                    Assertions.missingField(jsonReader2, "taskId");
                     throw null;
                 } else if (revision == null) {
-                    JsonErrors.throwMissingField(jsonReader2, "revision");
+                    Assertions.missingField(jsonReader2, "revision");
                     throw null;
                 } else {
                     return new OnTaskUpdateInfoSuccess(taskId, revision);
                 }
             } else {
-                revision = (String) StringBuilders.readWith(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                revision = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }
@@ -44,14 +52,14 @@ public abstract class TaskRevisionSerializer implements JsonAdapter {
     /**
      * Writes only the two name/value pairs, using the same names as fieldNames.
      */
-    public static void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess) {
+    public static void write(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, OnTaskUpdateInfoSuccess onTaskUpdateInfoSuccess) throws IOException {
         jsonWriter2.getClass();
         keyedConfig.getClass();
         onTaskUpdateInfoSuccess.getClass();
         jsonWriter2.name("taskId");
-        UniversalAdapter adapter = Adapters.stringAdapter;
-        adapter.write(jsonWriter2, keyedConfig, onTaskUpdateInfoSuccess.taskId);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(jsonWriter2, keyedConfig, onTaskUpdateInfoSuccess.taskId);
         jsonWriter2.name("revision");
-        adapter.write(jsonWriter2, keyedConfig, onTaskUpdateInfoSuccess.revision);
+        adapter.toJson(jsonWriter2, keyedConfig, onTaskUpdateInfoSuccess.revision);
     }
 }

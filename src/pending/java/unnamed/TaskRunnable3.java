@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.IBinder;
@@ -224,7 +227,7 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             case 6: {
-                NullableAdapter2 pair = (NullableAdapter2) this.target;
+                ObjectAdapter pair = (ObjectAdapter) this.target;
                 ConsentAwareStorage fileProcessor = (ConsentAwareStorage) this.payload;
                 MultiTypeHolder3 logger = (MultiTypeHolder3) fileProcessor.sdkLogger;
                 EventStorage storage = (EventStorage) fileProcessor.fileOrchestrator;
@@ -236,7 +239,7 @@ public final class TaskRunnable3 implements Runnable {
                     com.launchdarkly.sdk.internal.events.c.k0.toJson((LDValue) pair.payload, bw);
                     bw.flush();
 
-                    NullableAdapter2 sendResult = storage.sender.send(true, os.toByteArray(), 1, storage.timeoutMillis);
+                    ObjectAdapter sendResult = storage.sender.send(true, os.toByteArray(), 1, storage.timeoutMillis);
                     Date date = (Date) sendResult.payload;
                     // The timestamp is stored only when the sender returned a date.
                     if (date != null) {
@@ -304,7 +307,7 @@ public final class TaskRunnable3 implements Runnable {
             case 9:
                 DataCollectionConfig config = (DataCollectionConfig) this.payload;
                 // The listener is set before fetching so the catch block below can reach it.
-                config.listener = (MultiRoleHolder) this.target;
+                config.listener = (NullableAdapter) this.target;
                 try {
                     FontFetchResult fontFetchResult = config.fetchFonts();
                     int code = fontFetchResult.resultCode;
@@ -328,11 +331,11 @@ public final class TaskRunnable3 implements Runnable {
                     if (buffer == null) {
                         throw new RuntimeException("Unable to open file.");
                     }
-                    ((MultiRoleHolder) config.listener).setListener(FieldMetadata.create(typeface2, buffer));
+                    ((NullableAdapter) config.listener).setListener(FieldMetadata.create(typeface2, buffer));
                     config.finish();
                 } catch (Throwable th) {
                     // finish runs on both the success path and the failure path.
-                    StateObserver status = (StateObserver) ((MultiRoleHolder) config.listener).payload;
+                    StateObserver status = (StateObserver) ((NullableAdapter) config.listener).payload;
                     ((SpanBuilder) status.listeners).onLoadFailure(th);
                     config.finish();
                 }

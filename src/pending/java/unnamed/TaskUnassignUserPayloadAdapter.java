@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
+public final class TaskUnassignUserPayloadAdapter implements Adapter {
     public static final TaskUnassignUserPayloadAdapter INSTANCE = new TaskUnassignUserPayloadAdapter();
     public static final List TYPENAME_KEYS;
 
@@ -15,7 +22,7 @@ public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Set falseVariables = customScalarAdapters.falseVariables;
@@ -24,7 +31,7 @@ public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
         // The loop stops at the first name other than __typename. That field must therefore come
         // before the others, or typename stays null.
         while (reader.selectName(TYPENAME_KEYS) == 0) {
-            typename = (String) StringBuilders.readValue(Adapters.UNIVERSAL, reader, customScalarAdapters);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename != null) {
             BooleanExpression successTypes = BooleanExpressions.possibleTypes("TaskUnassignUserSuccess");
@@ -52,14 +59,14 @@ public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TaskUnassignUser taskUnassignUser = (TaskUnassignUser) value;
         writer.getClass();
         customScalarAdapters.getClass();
         taskUnassignUser.getClass();
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-        universalAdapter.write(writer, customScalarAdapters, taskUnassignUser.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, taskUnassignUser.typename);
         TaskUnassignUserSuccess taskUnassignUserSuccess = taskUnassignUser.onTaskUnassignUserSuccess;
         if (taskUnassignUserSuccess != null) {
             TaskUnassignUserSuccessAdapter.toJson(writer, customScalarAdapters, taskUnassignUserSuccess);
@@ -68,7 +75,7 @@ public final class TaskUnassignUserPayloadAdapter implements JsonAdapter {
         if (unexpectedError != null) {
             List list = UnexpectedErrorAdapter.FIELD_NAMES;
             writer.name("reason");
-            universalAdapter.write(writer, customScalarAdapters, unexpectedError.reason);
+            universalAdapter.toJson(writer, customScalarAdapters, unexpectedError.reason);
         }
     }
 }

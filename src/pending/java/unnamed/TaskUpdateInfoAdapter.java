@@ -1,10 +1,20 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TaskUpdateInfoAdapter implements JsonAdapter {
+public final class TaskUpdateInfoAdapter implements Adapter {
     public static final TaskUpdateInfoAdapter INSTANCE = new TaskUpdateInfoAdapter();
     public static final List FIELD_NAMES;
 
@@ -14,48 +24,48 @@ public final class TaskUpdateInfoAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         TaskUpdateInfo taskUpdateInfo = null;
         while (reader.selectName(FIELD_NAMES) == 0) {
             TaskUpdateInfoAdapter2 adapter = TaskUpdateInfoAdapter2.INSTANCE;
-            UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
-            taskUpdateInfo = (TaskUpdateInfo) StringBuilders.readObject(new ObjectAdapter(adapter, true), reader, customScalarAdapters);
+            Adapter universalAdapter = Adapters.StringAdapter;
+            taskUpdateInfo = (TaskUpdateInfo) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
         if (taskUpdateInfo == null) {
-            JsonErrors.missingField(reader, "taskUpdateInfo");
+            Assertions.missingField(reader, "taskUpdateInfo");
             throw null;
         }
         return new TaskUpdateData(taskUpdateInfo);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TaskUpdateData taskUpdateData = (TaskUpdateData) value;
         writer.getClass();
         customScalarAdapters.getClass();
         taskUpdateData.getClass();
         writer.name("taskUpdateInfo");
-        JsonAdapter adapter = TaskUpdateInfoAdapter2.INSTANCE;
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL;
+        Adapter adapter = TaskUpdateInfoAdapter2.INSTANCE;
+        Adapter universalAdapter = Adapters.StringAdapter;
 
         TaskUpdateInfo taskUpdateInfo = taskUpdateData.taskUpdateInfo;
-        // Any writer that is not a BufferedJsonWriter gets the object serialized into a
-        // BufferedJsonWriter first. The finished value is then copied into the target writer.
-        if (!(writer instanceof BufferedJsonWriter)) {
-            BufferedJsonWriter abstractJsonWriter = new BufferedJsonWriter();
+        // Any writer that is not a MapJsonWriter gets the object serialized into a
+        // MapJsonWriter first. The finished value is then copied into the target writer.
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter abstractJsonWriter = new MapJsonWriter();
             abstractJsonWriter.beginObject();
-            adapter.write(abstractJsonWriter, customScalarAdapters, taskUpdateInfo);
-            abstractJsonWriter.endArray();
+            adapter.toJson(abstractJsonWriter, customScalarAdapters, taskUpdateInfo);
+            abstractJsonWriter.endObject();
             Object next = abstractJsonWriter.getResult();
             next.getClass();
-            ComposableWidgets.writeJsonValue(writer, next);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, next);
             return;
         }
-        // A BufferedJsonWriter is written to directly, with no intermediate buffer.
+        // A MapJsonWriter is written to directly, with no intermediate buffer.
         writer.beginObject();
-        adapter.write(writer, customScalarAdapters, taskUpdateInfo);
-        writer.endArray();
+        adapter.toJson(writer, customScalarAdapters, taskUpdateInfo);
+        writer.endObject();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,10 +15,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes OnTaskAssignUserSuccess as JSON with two required string fields.
  */
-public abstract class TaskUserAdapter implements JsonFieldAdapter {
+public abstract class TaskUserAdapter implements Adapter {
     public static final List keys = CollectionsKt.listOf(new String[] {"taskId", "userId"});
 
-    public static OnTaskAssignUserSuccess read20(JsonReader2 reader, KeyedConfig context) {
+    public static OnTaskAssignUserSuccess read20(JsonReader reader, CustomScalarAdapters context) throws IOException {
         reader.getClass();
         context.getClass();
         String taskId = null;
@@ -21,33 +29,33 @@ public abstract class TaskUserAdapter implements JsonFieldAdapter {
             int fieldIndex = reader.selectName(keys);
             if (fieldIndex != 0) {
                 if (fieldIndex != 1) break;
-                userId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                userId = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
             } else {
-                taskId = (String) StringBuilders.readValue(FieldAdapters.stringAdapter, reader, context);
+                taskId = (String) FieldAdapters.stringAdapter.fromJson(reader, context);
             }
         }
 
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             // throw null stops the method from falling through, raising NullPointerException if
             // missingField ever returns.
             throw null;
         } else if (userId == null) {
-            JsonErrors.missingField(reader, "userId");
+            Assertions.missingField(reader, "userId");
             throw null;
         } else {
             return new OnTaskAssignUserSuccess(taskId, userId);
         }
     }
 
-    public static void write(JsonWriter2 writer, KeyedConfig context, OnTaskAssignUserSuccess value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters context, OnTaskAssignUserSuccess value) throws IOException {
         writer.getClass();
         context.getClass();
         value.getClass();
         // Fields are written in the same order as keys.
         writer.name("taskId");
-        FieldAdapters.stringAdapter.write(writer, context, value.taskId);
+        FieldAdapters.stringAdapter.toJson(writer, context, value.taskId);
         writer.name("userId");
-        FieldAdapters.stringAdapter.write(writer, context, value.userId);
+        FieldAdapters.stringAdapter.toJson(writer, context, value.userId);
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,24 +17,24 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object with a single required tasks field.
  */
-public final class TasksSerializer implements JsonAdapter {
+public final class TasksSerializer implements Adapter {
     public static final TasksSerializer INSTANCE = new TasksSerializer();
     public static final List KEYS = CollectionsKt.listOf("tasks");
 
     @Override
-    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         TasksData4 tasks = null;
         // Reads while the next key is tasks. Any other key ends reading, and a repeated key keeps
         // its last value.
         while (reader.selectName(KEYS) == 0) {
-            Object obj = StringBuilders.readWrapped(new NullableAdapter2(ConnectionAdapter3.INSTANCE, true), reader, customScalarAdapters);
+            Object obj = new ObjectAdapter(ConnectionAdapter3.INSTANCE, true).fromJson(reader, customScalarAdapters);
             tasks = (TasksData4) obj;
         }
         // An absent or null tasks value is rejected.
         if (tasks == null) {
-            JsonErrors.throwMissingField(reader, "tasks");
+            Assertions.missingField(reader, "tasks");
             throw null;
         }
 
@@ -32,28 +42,28 @@ public final class TasksSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         TasksData3 tasksData3 = (TasksData3) value;
         writer.getClass();
         customScalarAdapters.getClass();
         tasksData3.getClass();
         writer.name("tasks");
-        JsonAdapter tasksAdapter = ConnectionAdapter3.INSTANCE;
+        Adapter tasksAdapter = ConnectionAdapter3.INSTANCE;
         TasksData4 tasks = tasksData3.tasks;
-        // For a writer that is not a BufferJsonWriter, tasks is built in a separate buffer and
+        // For a writer that is not a MapJsonWriter, tasks is built in a separate buffer and
         // then copied in. A buffered writer is written to directly.
-        if (!(writer instanceof BufferJsonWriter)) {
-            BufferJsonWriter b = new BufferJsonWriter();
+        if (!(writer instanceof MapJsonWriter)) {
+            MapJsonWriter b = new MapJsonWriter();
             b.beginObject();
-            tasksAdapter.write(b, customScalarAdapters, tasks);
-            b.endArray();
-            Object v = b.buildValue();
+            tasksAdapter.toJson(b, customScalarAdapters, tasks);
+            b.endObject();
+            Object v = b.root();
             v.getClass();
-            ComposableWidgets.writeJsonValue(writer, v);
+            Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, v);
         } else {
             writer.beginObject();
-            tasksAdapter.write(writer, customScalarAdapters, tasks);
-            writer.endArray();
+            tasksAdapter.toJson(writer, customScalarAdapters, tasks);
+            writer.endObject();
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import android.graphics.PointF;
 
 import com.airbnb.lottie.model.DocumentData$Justification;
-import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class TextDocumentParser implements ValueParser {
     public static final TextDocumentParser INSTANCE = new TextDocumentParser();
@@ -31,7 +33,7 @@ public final class TextDocumentParser implements ValueParser {
     }
 
     @Override
-    public final Object parse(JsonReader jsonReader, float f) {
+    public final Object parse(JsonReader jsonReader, float f) throws IOException {
         jsonReader.beginObject();
         DocumentData$Justification defaultJustification = DocumentData$Justification.CENTER;
         DocumentData$Justification justification = defaultJustification;

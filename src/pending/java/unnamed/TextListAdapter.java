@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a plain-text contact note, made of an id and a list of text items.
  */
-public final class TextListAdapter implements JsonAdapter {
+public final class TextListAdapter implements Adapter {
    public static final TextListAdapter INSTANCE = new TextListAdapter();
    public static final List FIELD_NAMES;
 
@@ -18,7 +27,7 @@ public final class TextListAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       String id = null;
       List text = null;
 
@@ -29,41 +38,41 @@ public final class TextListAdapter implements JsonAdapter {
                // Both fields are required. Only a missing or null value fails, so an empty text
                // list is accepted.
                if(id == null) {
-                  JsonErrors.throwMissingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
                if(text == null) {
-                  JsonErrors.throwMissingField(reader, "text");
+                  Assertions.missingField(reader, "text");
                   throw null;
                }
                return new ContactNotePlainText(id, text);
             }
 
             TextItemAdapter itemAdapter = TextItemAdapter.INSTANCE;
-            StringValueAdapter stringAdapter = BuiltInAdapters.string;
-            WrappedAdapter wrappedAdapter = new WrappedAdapter(itemAdapter, false);
-            text = (List)StringBuilders2.readWithDelegate(new TypedDelegate(wrappedAdapter, 0), reader, customScalarAdapters);
+            Adapter stringAdapter = Adapters.StringAdapter;
+            Adapter wrappedAdapter = new Adapter(itemAdapter, false);
+            text = (List)new ListAdapter(wrappedAdapter).fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         id = (String)StringBuilders.readWith(BuiltInAdapters.string, reader, customScalarAdapters);
+         id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       ContactNotePlainText note = (ContactNotePlainText)value;
       writer.name("id");
-      BuiltInAdapters.string.write(writer, customScalarAdapters, note.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, note.id);
       writer.name("text");
-      JsonAdapter itemAdapter = TextItemAdapter.INSTANCE;
+      Adapter itemAdapter = TextItemAdapter.INSTANCE;
       List items = (List)note.text;
       writer.beginArray();
       // Each item is written inside its own object, and the item adapter writes only the fields
       // between beginObject and endObject.
       for(Object item : items) {
          writer.beginObject();
-         itemAdapter.write(writer, customScalarAdapters, item);
+         itemAdapter.toJson(writer, customScalarAdapters, item);
          writer.endObject();
       }
       writer.endArray();

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,10 +18,10 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the OnMessage2 selection, whose fields are id and activityThread.
  */
-public abstract class ThreadRefAdapter implements JsonAdapter {
+public abstract class ThreadRefAdapter implements Adapter {
 	public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "activityThread"});
 
-	public static OnMessage2 parse(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+	public static OnMessage2 parse(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 		reader.getClass();
 		customScalarAdapters.getClass();
 		String id = null;
@@ -25,19 +34,19 @@ public abstract class ThreadRefAdapter implements JsonAdapter {
 					break;
 				}
 				ActivityThreadAdapter activityThreadSource = ActivityThreadAdapter.INSTANCE;
-				ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-				NullableSerializer objectAdapter = new NullableSerializer(activityThreadSource, false);
+				Adapter stringAdapter = Adapters.StringAdapter;
+				ObjectAdapter objectAdapter = new ObjectAdapter(activityThreadSource, false);
 				NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(objectAdapter);
 				GenericSerializer activityThreadAdapter = new GenericSerializer(nullSafeAdapter);
 				Object value = null;
 				try {
-					value = activityThreadAdapter.read(reader, customScalarAdapters);
+					value = activityThreadAdapter.fromJson(reader, customScalarAdapters);
 				} catch (ApolloGraphQLException e) {
 					// a GraphQL error on this field leaves it null
 				}
 				activityThread = (ActivityThread2) value;
 			} else {
-				id = (String) StringBuilderHelper.readNonNull(Adapters.stringAdapter, reader, customScalarAdapters);
+				id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
 			}
 		}
 		// id is required, and activityThread may stay null. throwMissing is expected to throw; if
@@ -45,25 +54,25 @@ public abstract class ThreadRefAdapter implements JsonAdapter {
 		if (id != null) {
 			return new OnMessage2(id, activityThread);
 		}
-		MissingFieldThrower.throwMissing(reader, "id");
+		Assertions.missingField(reader, "id");
 		throw null;
 	}
 
-	public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, OnMessage2 value) {
+	public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnMessage2 value) throws IOException {
 		writer.getClass();
 		customScalarAdapters.getClass();
 		value.getClass();
 		writer.name("id");
-		Adapters.stringAdapter.write(writer, customScalarAdapters, value.id);
+		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
 		writer.name("activityThread");
 		ActivityThreadAdapter activityThreadSource = ActivityThreadAdapter.INSTANCE;
-		JsonAdapter activityThreadAdapter = new NullableSerializer(activityThreadSource, false);
+		Adapter activityThreadAdapter = new ObjectAdapter(activityThreadSource, false);
 		ActivityThread2 activityThread = value.activityThread;
 		// A null activityThread is written as a JSON null.
 		if (activityThread == null) {
 			writer.nullValue();
 		} else {
-			activityThreadAdapter.write(writer, customScalarAdapters, activityThread);
+			activityThreadAdapter.toJson(writer, customScalarAdapters, activityThread);
 		}
 	}
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,13 +18,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneChannel4 as id, name and an optional symbol.
  */
-public final class TokenAdapter implements JsonAdapter {
+public final class TokenAdapter implements Adapter {
     public static final TokenAdapter INSTANCE = new TokenAdapter();
 
     public static final List fieldNames = CollectionsKt.listOf("id", "name", "symbol");
 
     @Override
-    public final Object read(ResponseReader reader, KeyedConfig k) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters k) throws IOException {
         reader.getClass();
         k.getClass();
         String id = null;
@@ -26,18 +35,18 @@ public final class TokenAdapter implements JsonAdapter {
         while (true) {
             switch (reader.selectName(fieldNames)) {
                 case 0:
-                    id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, k);
                     break;
                 case 1:
-                    name = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, k);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, k);
                     break;
                 case 2:
                     // symbol goes through a nullable string adapter, so an explicit null is
                     // accepted.
-                    MultiRoleHolder threadLocalFallbackReceiver = Adapters.wrap(Adapters.optionalString);
+                    NullableAdapter threadLocalFallbackReceiver = new NullableAdapter(Adapters.NullableStringAdapter);
                     Object obj = null;
                     try {
-                        obj = threadLocalFallbackReceiver.read(reader, k);
+                        obj = threadLocalFallbackReceiver.fromJson(reader, k);
                     } catch (ApolloGraphQLException ignored) {
                         // a symbol that fails to read is kept as null
                     }
@@ -46,37 +55,37 @@ public final class TokenAdapter implements JsonAdapter {
                 default:
                     // id is checked before name, so when both are missing the error names id.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (name != null) {
                         return new PhoneChannel4(id, name, symbol);
                     }
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void write(ResponseWriter writer, KeyedConfig k, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters k, Object obj) throws IOException {
         PhoneChannel4 phoneChannel4 = (PhoneChannel4) obj;
         writer.getClass();
         k.getClass();
         phoneChannel4.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.stringAdapter;
-        universalAdapter.write(writer, k, phoneChannel4.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, k, phoneChannel4.id);
         writer.name("name");
-        universalAdapter.write(writer, k, phoneChannel4.name);
+        universalAdapter.toJson(writer, k, phoneChannel4.name);
         // symbol is always written, as an explicit null when absent, so the key is never omitted.
         writer.name("symbol");
-        MultiRoleHolder d2 = Adapters.wrap(Adapters.optionalString);
+        NullableAdapter d2 = new NullableAdapter(Adapters.NullableStringAdapter);
         String symbol = phoneChannel4.symbol;
         if (symbol == null) {
             writer.nullValue();
         } else {
-            d2.write(writer, k, symbol);
+            d2.toJson(writer, k, symbol);
         }
     }
 }

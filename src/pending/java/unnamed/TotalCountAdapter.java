@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,19 +15,19 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for an object whose only field, totalCount, is a required int.
  */
-public final class TotalCountAdapter implements JsonAdapter {
+public final class TotalCountAdapter implements Adapter {
    public static final TotalCountAdapter INSTANCE = new TotalCountAdapter();
    public static final List responseNames;
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig output) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters output) throws IOException {
       Integer result = null;
       reader.getClass();
       output.getClass();
 
       // A repeated key keeps the last value, and any other name ends the loop.
       while(reader.selectName(responseNames) == 0) {
-         result = (Integer)StringBuilders2.readValue(BuiltInAdapters.intAdapter, reader, output);
+         result = (Integer)Adapters.IntAdapter.fromJson(reader, output);
       }
 
       // A missing totalCount aborts the read, so a result is built only from a value actually
@@ -27,19 +35,19 @@ public final class TotalCountAdapter implements JsonAdapter {
       if (result != null) {
          return new TotalCountResult(result);
       } else {
-         JsonErrors.missingField(reader, "totalCount");
+         Assertions.missingField(reader, "totalCount");
          throw null;
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       TotalCountResult data = (TotalCountResult)value;
       writer.getClass();
       customScalarAdapters.getClass();
       data.getClass();
       writer.name("totalCount");
-      BuiltInAdapters.intAdapter.write(writer, customScalarAdapters, data.totalCount);
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, data.totalCount);
    }
 
    static {

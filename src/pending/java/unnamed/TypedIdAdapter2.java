@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedIdAdapter2 implements JsonAdapter {
+public final class TypedIdAdapter2 implements Adapter {
     public static final TypedIdAdapter2 INSTANCE = new TypedIdAdapter2();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -22,12 +30,12 @@ public final class TypedIdAdapter2 implements JsonAdapter {
             // its last value wins.
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
 
@@ -38,28 +46,28 @@ public final class TypedIdAdapter2 implements JsonAdapter {
 
         // Both fields are required. They are checked only after the fragment has been read.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         return new User3(typename, id, userAvatar);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         User3 user = (User3) value;
         writer.getClass();
         config.getClass();
         user.getClass();
 
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, config, user.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, config, user.typename);
 
         writer.name("id");
-        adapter.write(writer, config, user.id);
+        adapter.toJson(writer, config, user.id);
 
         List fieldNames = UserPresenceAdapter.FIELD_NAMES;
         UserPresenceAdapter.toJson(writer, config, user.userAvatar);

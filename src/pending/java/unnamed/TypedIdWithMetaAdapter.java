@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class TypedIdWithMetaAdapter implements JsonAdapter {
+public final class TypedIdWithMetaAdapter implements Adapter {
     public static final TypedIdWithMetaAdapter INSTANCE = new TypedIdWithMetaAdapter();
 
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -22,12 +30,12 @@ public final class TypedIdWithMetaAdapter implements JsonAdapter {
         while (true) {
             int index = reader.selectName(FIELD_NAMES);
             if (index == 0) {
-                typename = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                typename = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 if (index != 1) {
                     break;
                 }
-                id = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
 
@@ -38,10 +46,10 @@ public final class TypedIdWithMetaAdapter implements JsonAdapter {
 
         // __typename and id are both required. They are checked after the metadata has been read.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         } else if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
 
@@ -49,18 +57,18 @@ public final class TypedIdWithMetaAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         TypedIdWithMeta item = (TypedIdWithMeta) value;
         writer.getClass();
         config.getClass();
         item.getClass();
 
         writer.name("__typename");
-        UniversalAdapter adapter = Adapters.STRING;
-        adapter.write(writer, config, item.typename);
+        Adapter adapter = Adapters.StringAdapter;
+        adapter.toJson(writer, config, item.typename);
 
         writer.name("id");
-        adapter.write(writer, config, item.id);
+        adapter.toJson(writer, config, item.id);
 
         List fieldNames = MetaFragmentAdapter.FIELD_NAMES;
         MetaFragmentAdapter.toJson(writer, config, item.meta);

@@ -1,11 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TypenameAdapter6 implements JsonAdapter {
+public final class TypenameAdapter6 implements Adapter {
     public static final TypenameAdapter6 INSTANCE = new TypenameAdapter6();
     public static final List ROOT_KEYS = CollectionsKt.listOf("__typename");
 
@@ -16,7 +23,7 @@ public final class TypenameAdapter6 implements JsonAdapter {
         String str = null;
         // Consumes __typename while it is the next name. The loop stops at the first other name.
         while (reader.selectName(ROOT_KEYS) == 0) {
-            str = (String) StringBuilders.readWith(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         reader.skipValue();
         ParticipantDisplayNameInfo participantDisplayNameInfoReadOtherFields = OtherFieldsAdapter.readOtherFields(reader, customScalarAdapters);
@@ -25,12 +32,12 @@ public final class TypenameAdapter6 implements JsonAdapter {
         if (str != null) {
             return new TypenamedParticipant(str, participantDisplayNameInfoReadOtherFields);
         }
-        JsonErrors.throwMissingField(reader, "__typename");
+        Assertions.missingField(reader, "__typename");
         throw null;
     }
 
     @Override
-    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
         TypenamedParticipant value = (TypenamedParticipant) item;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
@@ -38,7 +45,7 @@ public final class TypenameAdapter6 implements JsonAdapter {
         // __typename is written first, then the remaining fields, in the order read() consumes
         // them.
         writer.name("__typename");
-        Adapters.STRING_ADAPTER.write(writer, customScalarAdapters, value.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
         List responseNames = OtherFieldsAdapter.RESPONSE_NAMES;
         OtherFieldsAdapter.writeOtherFields(writer, customScalarAdapters, value.info);
     }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads an object holding __typename plus fragment fields that ObjectAdapter reads from the same
  * object.
  */
-public final class TypenameFragmentAdapter implements JsonAdapter {
+public final class TypenameFragmentAdapter implements Adapter {
    public static final TypenameFragmentAdapter instance = new TypenameFragmentAdapter();
    public static final List typenameFields;
 
@@ -18,7 +27,7 @@ public final class TypenameFragmentAdapter implements JsonAdapter {
    }
 
    @Override
-   public final Object read(JsonReader jsonReader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
       jsonReader.getClass();
       customScalarAdapters.getClass();
       String __typename = null;
@@ -26,16 +35,16 @@ public final class TypenameFragmentAdapter implements JsonAdapter {
       // Only __typename is selected, so any other name ends the loop. A repeated __typename keeps
       // the last value.
       while (jsonReader.selectName(typenameFields) == 0) {
-         __typename = (String)StringBuilders.decode(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+         __typename = (String)StringBuilders.decode(Adapters.StringAdapter, jsonReader, customScalarAdapters);
       }
 
       // The rewind lets ObjectAdapter read the whole object again from its start.
       jsonReader.rewind();
-      ActorInfo actorInfo = ObjectAdapter.read(jsonReader, customScalarAdapters);
+      ActorInfo actorInfo = ObjectAdapter.fromJson(jsonReader, customScalarAdapters);
       // This check runs after the fragment is read, so a missing __typename fails even when the
       // fragment parsed.
       if (__typename == null) {
-         JsonErrors.missingField(jsonReader, "__typename");
+         Assertions.missingField(jsonReader, "__typename");
          throw null;
       }
 
@@ -43,14 +52,14 @@ public final class TypenameFragmentAdapter implements JsonAdapter {
    }
 
    @Override
-   public final void write(JsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object obj) {
+   public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
       TypenameData value = (TypenameData)obj;
       jsonWriter.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       jsonWriter.name("__typename");
-      Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, value.typename);
+      Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, value.typename);
       List fields = ObjectAdapter.fields;
-      ObjectAdapter.write(jsonWriter, customScalarAdapters, value.actorInfo);
+      ObjectAdapter.toJson(jsonWriter, customScalarAdapters, value.actorInfo);
    }
 }

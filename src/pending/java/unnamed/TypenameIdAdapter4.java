@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +22,7 @@ public final class TypenameIdAdapter4 implements DataAdapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
    @Override
-   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       String typename = null;
@@ -22,8 +30,8 @@ public final class TypenameIdAdapter4 implements DataAdapter {
       while (true) {
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-            typename = (String) StringBuilders.readString(adapter, reader, customScalarAdapters);
+            Adapter adapter = Adapters.StringAdapter;
+            typename = (String) adapter.fromJson(reader, customScalarAdapters);
          } else if (v != 1) {
             // Rewinds because the loop has already consumed the object. The fragment adapter reads
             // it again from the start.
@@ -31,33 +39,33 @@ public final class TypenameIdAdapter4 implements DataAdapter {
             AlertUser alertUser = AlertUserFragmentAdapter.fromJson(reader, customScalarAdapters);
             // The required fields are checked only after the fragment read has finished.
             if (typename == null) {
-               JsonErrors.missingField(reader, "__typename");
+               Assertions.missingField(reader, "__typename");
                throw null;
             }
 
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             }
 
             return new Author2(typename, id, alertUser);
          } else {
-            id = (String) StringBuilders.readString(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
          }
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       Author2 value2 = (Author2) value;
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value2, "value");
       writer.name("__typename");
-      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
-      adapter.write(writer, customScalarAdapters, value2.typename);
+      Adapter adapter = Adapters.StringAdapter;
+      adapter.toJson(writer, customScalarAdapters, value2.typename);
       writer.name("id");
-      adapter.write(writer, customScalarAdapters, value2.id);
+      adapter.toJson(writer, customScalarAdapters, value2.id);
       List alertUserFields = AlertUserFragmentAdapter.fieldNames;
       // The fragment fields are written flat into the same object, after __typename and id.
       AlertUserFragmentAdapter.toJson(writer, customScalarAdapters, value2.alertUser);

@@ -1,22 +1,29 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypenameOnlyAdapter2 implements JsonAdapter {
+public abstract class TypenameOnlyAdapter2 implements Adapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     /**
      * Only __typename is read, and it is required; an absent key ends in missingField.
      */
-    public static OnSystemUserParticipant fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public static OnSystemUserParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(TypenameOnlyAdapter2.RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(Adapters.STRING_ADAPTER, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str == null) {
-            FieldAssertions.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new OnSystemUserParticipant(str);

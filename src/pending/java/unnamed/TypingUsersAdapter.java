@@ -1,41 +1,50 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypingUsersAdapter implements JsonAdapter {
+public abstract class TypingUsersAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("typingUsers");
 
     /**
      * Reads the typingUsers object. The field is required, so a missing count goes to
      * JsonErrors.missingField.
      */
-    public static ConversationTypingUsersUpdate fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static ConversationTypingUsersUpdate fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Count count = null;
         while (jsonReader.selectName(TypingUsersAdapter.RESPONSE_NAMES) == 0) {
             Count_ResponseAdapter_Count countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-            ScalarAdapter defaultAdapter = ApolloAdapters.DefaultAdapter;
-            count = (Count) AdapterUtils.readWith(new NullableAdapter2(countAdapter, false), jsonReader, customScalarAdapters);
+            Adapter defaultAdapter = ApolloAdapters.DefaultAdapter;
+            count = (Count) new ObjectAdapter(countAdapter, false).fromJson(jsonReader, customScalarAdapters);
         }
         if (count != null) {
             return new ConversationTypingUsersUpdate(count);
         }
-        JsonErrors.missingField(jsonReader, "typingUsers");
+        Assertions.missingField(jsonReader, "typingUsers");
         // If missingField returns normally, this throws a NullPointerException, so the method
         // never returns null.
         throw null;
     }
 
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConversationTypingUsersUpdate conversationTypingUsersUpdate) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ConversationTypingUsersUpdate conversationTypingUsersUpdate) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         conversationTypingUsersUpdate.getClass();
         jsonWriter.name("typingUsers");
-        JsonAdapter countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-        ScalarAdapter defaultAdapter = ApolloAdapters.DefaultAdapter;
+        Adapter countAdapter = Count_ResponseAdapter_Count.INSTANCE;
+        Adapter defaultAdapter = ApolloAdapters.DefaultAdapter;
         Count typingUsers = conversationTypingUsersUpdate.typingUsers;
         // The count is written as a nested object between begin and end markers.
         jsonWriter.beginObject();

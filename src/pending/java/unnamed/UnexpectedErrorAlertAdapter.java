@@ -1,26 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UnexpectedErrorAlertAdapter implements JsonAdapter {
+public final class UnexpectedErrorAlertAdapter implements Adapter {
     public static final UnexpectedErrorAlertAdapter INSTANCE = new UnexpectedErrorAlertAdapter();
     public static final List fieldNames = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String typeName = null;
         MarkAlertAsUnopenedErrorDetails errorDetails = null;
         // Only __typename is read here. The loop stops at the first other result, leaving the
         // fragment fields for the parse below.
         while(reader.selectName(UnexpectedErrorAlertAdapter.fieldNames) == 0) {
-            typeName = (String)StringBuilders.readString(Adapters.a, reader, customScalarAdapters);
+            typeName = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if(typeName != null) {
             // Fragment fields are parsed only when the typename is allowed against the set holding
             // AlertUnexpectedError. Otherwise errorDetails stays null.
-            if(AppUtils2.shouldAllow(AppUtils2.createStringSet("AlertUnexpectedError"), customScalarAdapters.schemaKey, typeName, customScalarAdapters.url)) {
+            if(BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AlertUnexpectedError"), customScalarAdapters.schemaKey, typeName, customScalarAdapters.url, null)) {
                 reader.d0();
                 errorDetails = MarkAlertAsUnopenedErrorDetailsAdapter.parse(reader, customScalarAdapters);
             }
@@ -32,15 +40,15 @@ public final class UnexpectedErrorAlertAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, KeyedConfig customScalarAdapters, Object object) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object object) throws IOException {
         AlertMarkAsUnopened value = (AlertMarkAsUnopened)object;
         writer.h0("__typename");
-        Adapters.a.write(writer, customScalarAdapters, value.typeName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typeName);
         MarkAlertAsUnopenedErrorDetails errorDetails = value.onAlertUnexpectedError;
         // reason is written only when error details exist; nothing is written for it otherwise.
         if(errorDetails != null) {
             writer.h0("reason");
-            Adapters.a.write(writer, customScalarAdapters, errorDetails.reason);
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, errorDetails.reason);
         }
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UnexpectedReasonAdapter implements ResponseAdapter {
+public abstract class UnexpectedReasonAdapter implements Adapter {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("unexpectedReason");
 
@@ -12,15 +19,15 @@ public abstract class UnexpectedReasonAdapter implements ResponseAdapter {
      * Reads consecutive unexpectedReason entries and keeps the last one. If the field is absent,
      * missingField reports it, and throw null stops a normal return.
      */
-    public static UnexpectedError3 fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static UnexpectedError3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            str = (String) StringBuilders.readValue(BuiltInAdapters.STRING_ADAPTER, reader, customScalarAdapters);
+            str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (str != null) {
             return new UnexpectedError3(str);
         }
-        JsonErrors.missingField(reader, "unexpectedReason");
+        Assertions.missingField(reader, "unexpectedReason");
         throw null;
     }
 }

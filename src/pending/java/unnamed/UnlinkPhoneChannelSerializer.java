@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with the single required field "taskUnlinkPhoneChannel".
  */
-public final class UnlinkPhoneChannelSerializer implements JsonAdapter {
+public final class UnlinkPhoneChannelSerializer implements Adapter {
    public static final UnlinkPhoneChannelSerializer INSTANCE = new UnlinkPhoneChannelSerializer();
    public static final List requiredKeys;
 
@@ -16,13 +24,13 @@ public final class UnlinkPhoneChannelSerializer implements JsonAdapter {
    }
 
    @Override
-   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       TaskUnlinkPhoneChannelData taskUnlinkPhoneChannel = null;
 
       // selectName gives 0 only for that key, and any other result ends the loop. If the key
       // repeats, the last value read is kept.
       while(reader.selectName(requiredKeys) == 0) {
-         taskUnlinkPhoneChannel = (TaskUnlinkPhoneChannelData)JsonAdapterReads.readObject(new WrappedObjectAdapter(TaskUnlinkPhoneChannelResultAdapter.INSTANCE, true), reader, customScalarAdapters);
+         taskUnlinkPhoneChannel = (TaskUnlinkPhoneChannelData)new WrappedObjectAdapter(TaskUnlinkPhoneChannelResultAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
       }
 
       // Null here means the field never appeared or was read as null. Reading then fails instead
@@ -30,29 +38,29 @@ public final class UnlinkPhoneChannelSerializer implements JsonAdapter {
       if (taskUnlinkPhoneChannel != null) {
          return new UnlinkPhoneChannelWrapper(taskUnlinkPhoneChannel);
       } else {
-         MissingFieldThrower.missingField(reader, "taskUnlinkPhoneChannel");
+         Assertions.missingField(reader, "taskUnlinkPhoneChannel");
          throw null;
       }
    }
 
    @Override
-   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       UnlinkPhoneChannelWrapper wrapper = (UnlinkPhoneChannelWrapper)value;
       writer.name("taskUnlinkPhoneChannel");
-      JsonAdapter adapter = TaskUnlinkPhoneChannelResultAdapter.INSTANCE;
+      Adapter adapter = TaskUnlinkPhoneChannelResultAdapter.INSTANCE;
       TaskUnlinkPhoneChannelData taskData = wrapper.taskData;
-      // The payload is always produced by a BufferJsonWriter, either the target itself or a
+      // The payload is always produced by a MapJsonWriter, either the target itself or a
       // temporary one.
-      if (writer instanceof BufferJsonWriter) {
+      if (writer instanceof MapJsonWriter) {
          writer.beginObject();
-         adapter.write(writer, customScalarAdapters, taskData);
-         writer.endArray();
+         adapter.toJson(writer, customScalarAdapters, taskData);
+         writer.endObject();
       } else {
          // Serialize into an in-memory buffer first, then copy the resulting value to the target writer
-         BufferJsonWriter bufferWriter = new BufferJsonWriter();
+         MapJsonWriter bufferWriter = new MapJsonWriter();
          bufferWriter.beginObject();
-         adapter.write(bufferWriter, customScalarAdapters, taskData);
-         bufferWriter.endArray();
+         adapter.toJson(bufferWriter, customScalarAdapters, taskData);
+         bufferWriter.endObject();
          Object jsonValue = bufferWriter.toJsonValue();
          ColorTokens.writeJsonValue(writer, jsonValue);
       }

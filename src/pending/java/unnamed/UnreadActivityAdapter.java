@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UnreadActivityAdapter implements JsonAdapter {
+public final class UnreadActivityAdapter implements Adapter {
     public static final UnreadActivityAdapter INSTANCE = new UnreadActivityAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "unreadActivityCount");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -22,19 +30,19 @@ public final class UnreadActivityAdapter implements JsonAdapter {
             int fieldIndex = reader.selectName(FIELD_NAMES);
             switch (fieldIndex) {
                 case 0:
-                    id = (String) StringBuilders.readNullable(Adapters.STRING, reader, config);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 case 1:
                     // The count is read with readValue, while id uses readNullable.
-                    unreadActivityCount = (Integer) StringBuilders2.readValue(Adapters.INT, reader, config);
+                    unreadActivityCount = (Integer) Adapters.IntAdapter.fromJson(reader, config);
                     break;
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (unreadActivityCount == null) {
-                        JsonErrors.missingField(reader, "unreadActivityCount");
+                        Assertions.missingField(reader, "unreadActivityCount");
                         throw null;
                     }
 
@@ -44,17 +52,17 @@ public final class UnreadActivityAdapter implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         ChatListUnreadState state = (ChatListUnreadState) value;
         writer.getClass();
         config.getClass();
         state.getClass();
 
         writer.name("id");
-        Adapters.STRING.write(writer, config, state.id);
+        Adapters.StringAdapter.toJson(writer, config, state.id);
 
         // Fields are written in the same order that FIELD_NAMES lists them.
         writer.name("unreadActivityCount");
-        Adapters.INT.write(writer, config, state.unreadActivityCount);
+        Adapters.IntAdapter.toJson(writer, config, state.unreadActivityCount);
     }
 }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UnreadCountAdapter implements JsonAdapter {
+public final class UnreadCountAdapter implements Adapter {
     public static final UnreadCountAdapter INSTANCE;
     public static final List FIELD_NAMES;
 
@@ -15,7 +23,7 @@ public final class UnreadCountAdapter implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         Integer num = null;
         while (true) {
@@ -26,30 +34,30 @@ public final class UnreadCountAdapter implements JsonAdapter {
                 if (index != 1) {
                     break;
                 }
-                num = (Integer) StringBuilders2.readInt(Adapters.intAdapter, jsonReader, customScalarAdapters);
+                num = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
             } else {
-                str = (String) StringBuilders.readString(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
         // id is checked first, so when both fields are missing only "id" is reported.
         if (str == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         if (num != null) {
             return new PhoneChannel6(str, num.intValue());
         }
-        JsonErrors.missingField(jsonReader, "unreadConversationCount");
+        Assertions.missingField(jsonReader, "unreadConversationCount");
         throw null;
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         PhoneChannel6 phoneChannel6 = (PhoneChannel6) obj;
         // Fields are written in FIELD_NAMES order.
         jsonWriter.name("id");
-        Adapters.stringAdapter.write(jsonWriter, customScalarAdapters, phoneChannel6.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, phoneChannel6.id);
         jsonWriter.name("unreadConversationCount");
-        Adapters.intAdapter.write(jsonWriter, customScalarAdapters, Integer.valueOf(phoneChannel6.unreadConversationCount));
+        Adapters.IntAdapter.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(phoneChannel6.unreadConversationCount));
     }
 }

@@ -1,23 +1,30 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UriDecoder implements JsonAdapter {
+public abstract class UriDecoder implements Adapter {
     public static final List uriKeys = CollectionsKt.listOf("uri");
 
-    public static UriHolder decode(JsonReader2 reader, KeyedConfig config) {
+    public static UriHolder decode(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String str = null;
         // Reads each "uri" key; if the key repeats, the last value read wins.
         while (reader.selectName(uriKeys) == 0) {
-            str = (String) StringBuilders.read(Adapters.STRING_ADAPTER, reader, config);
+            str = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         // No uri value was read, so missingField reports the absent field.
         if (str == null) {
-            JsonErrors.missingField(reader, "uri");
+            Assertions.missingField(reader, "uri");
             throw null;
         }
         return new UriHolder(str);

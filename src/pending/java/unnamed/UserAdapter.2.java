@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,12 +17,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Contact19 by field name, with id as the only required field.
  */
-public final class UserAdapter implements JsonAdapter {
+public final class UserAdapter implements Adapter {
     public static final UserAdapter INSTANCE = new UserAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName", "initials", "pictureUrl", "sourceIconUrl"});
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -31,51 +39,51 @@ public final class UserAdapter implements JsonAdapter {
             switch (index) {
                 case 0:
                     // id uses the non-null string adapter, so its errors propagate.
-                    id = (String) AdapterCalls.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1: {
                     // The optional fields go through a catching adapter. A GraphQL field error
                     // leaves that field null instead of failing the whole user.
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     firstName = (String) o;
                     break;
                 }
                 case 2: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     displayName = (String) o;
                     break;
                 }
                 case 3: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     initials = (String) o;
                     break;
                 }
                 case 4: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     pictureUrl = (String) o;
                     break;
                 }
                 case 5: {
-                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
+                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.read(reader, customScalarAdapters);
+                        o = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     sourceIconUrl = (String) o;
                     break;
@@ -84,7 +92,7 @@ public final class UserAdapter implements JsonAdapter {
                     // Reaching the end without an id reports the missing field instead of building
                     // a contact.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
@@ -94,51 +102,51 @@ public final class UserAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Contact19 contact = (Contact19) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
         writer.name("id");
-        Adapters.stringAdapter.write(writer, customScalarAdapters, contact.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
         writer.name("firstName");
-        JsonAdapter nullableString = Adapters.nullableStringAdapter;
+        Adapter nullableString = Adapters.NullableStringAdapter;
         // Only firstName is written through the catching adapter. The other optional fields use
         // nullableString directly.
-        CatchingAdapter catchingAdapter = Adapters.catching(nullableString);
+        Adapter catchingAdapter = Adapters.catching(nullableString);
         String firstName = contact.firstName;
         if (firstName == null) {
             writer.nullValue();
         } else {
-            catchingAdapter.write(writer, customScalarAdapters, firstName);
+            catchingAdapter.toJson(writer, customScalarAdapters, firstName);
         }
         writer.name("displayName");
         String displayName = contact.displayName;
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, displayName);
+            nullableString.toJson(writer, customScalarAdapters, displayName);
         }
         writer.name("initials");
         String initials = contact.initials;
         if (initials == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, initials);
+            nullableString.toJson(writer, customScalarAdapters, initials);
         }
         writer.name("pictureUrl");
         String pictureUrl = contact.pictureUrl;
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, pictureUrl);
+            nullableString.toJson(writer, customScalarAdapters, pictureUrl);
         }
         writer.name("sourceIconUrl");
         String sourceIconUrl = contact.sourceIconUrl;
         if (sourceIconUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.write(writer, customScalarAdapters, sourceIconUrl);
+            nullableString.toJson(writer, customScalarAdapters, sourceIconUrl);
         }
     }
 }

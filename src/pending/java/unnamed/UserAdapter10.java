@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter10 implements JsonAdapter {
+public final class UserAdapter10 implements Adapter {
     public static final UserAdapter10 INSTANCE;
     public static final List KEYS;
 
@@ -14,7 +22,7 @@ public final class UserAdapter10 implements JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String displayName = null;
         // Reads keys until one outside KEYS comes up. A repeated id or displayName keeps its last
@@ -22,32 +30,32 @@ public final class UserAdapter10 implements JsonAdapter {
         while(true) {
             int index = reader.selectName(UserAdapter10.KEYS);
             if(index == 0) {
-                id = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+                id = (String)Adapters.StringAdapter.fromJson(reader, config);
                 continue;
             }
             // Both fields are required. A missing id is reported before a missing displayName.
             if(index != 1) {
                 if(id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 if(displayName == null) {
-                    JsonErrors.missingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
                 return new UserInfo(id, displayName);
             }
-            displayName = (String)StringBuilders.readValue(Adapters.StringAdapter, reader, config);
+            displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         // Writes id, then displayName, in the same order as KEYS.
         UserInfo userInfo = (UserInfo)value;
         writer.name("id");
-        Adapters.StringAdapter.write(writer, config, userInfo.id);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.id);
         writer.name("displayName");
-        Adapters.StringAdapter.write(writer, config, userInfo.displayName);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.displayName);
     }
 }

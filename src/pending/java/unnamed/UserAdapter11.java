@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -9,12 +18,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adapter for Node4; pictureUrl is the only field that may be absent or null.
  */
-public final class UserAdapter11 implements JsonAdapter {
+public final class UserAdapter11 implements Adapter {
     public static final UserAdapter11 INSTANCE;
     public static final List FIELD_NAMES;
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String __id = null, __displayName = null, __initials = null, __email = null;
         String __pictureUrl = null;
         Boolean __isDeleted = null;
@@ -23,56 +32,56 @@ public final class UserAdapter11 implements JsonAdapter {
             // together.
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    __id = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    __displayName = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    __initials = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    __email = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
+                    __email = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
                     // An ApolloGraphQLException while reading pictureUrl leaves it null instead of
                     // failing the whole user.
-                    NullableAdapter optType = Adapters.nullable(Adapters.STRING_ADAPTER);
+                    NullableAdapter optType = new NullableAdapter(Adapters.StringAdapter);
                     Object result = null;
                     try {
-                        result = optType.read(reader, customScalarAdapters);
+                        result = optType.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException ignored) {
                     }
                     __pictureUrl = (String) result;
                     break;
                 case 5:
-                    __isDeleted = (Boolean) StringBuilders.readValueAs(Adapters.BOOLEAN, reader, customScalarAdapters);
+                    __isDeleted = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 default:
                     // Any name outside FIELD_NAMES ends reading; every field except pictureUrl
                     // must have been read by then.
                     if (__id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
                     if (__displayName == null) {
-                        JsonErrors.missingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
 
                     if (__initials == null) {
-                        JsonErrors.missingField(reader, "initials");
+                        Assertions.missingField(reader, "initials");
                         throw null;
                     }
 
                     if (__email == null) {
-                        JsonErrors.missingField(reader, "email");
+                        Assertions.missingField(reader, "email");
                         throw null;
                     }
 
                     if (__isDeleted == null) {
-                        JsonErrors.missingField(reader, "isDeleted");
+                        Assertions.missingField(reader, "isDeleted");
                         throw null;
                     }
 
@@ -83,26 +92,26 @@ public final class UserAdapter11 implements JsonAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Node4 data = (Node4) value;
         writer.name("id");
-        Adapters.STRING.write(writer, customScalarAdapters, data.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.id);
         writer.name("displayName");
-        Adapters.STRING.write(writer, customScalarAdapters, data.displayName);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.displayName);
         writer.name("initials");
-        Adapters.STRING.write(writer, customScalarAdapters, data.initials);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.initials);
         writer.name("email");
-        Adapters.STRING.write(writer, customScalarAdapters, data.email);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.email);
         writer.name("pictureUrl");
-        NullableAdapter optAdapter = Adapters.nullable(Adapters.STRING_ADAPTER);
+        NullableAdapter optAdapter = new NullableAdapter(Adapters.StringAdapter);
         // A null pictureUrl is written as JSON null, so the key is always present.
         if (data.pictureUrl == null) {
             writer.nullValue();
         } else {
-            optAdapter.write(writer, customScalarAdapters, data.pictureUrl);
+            optAdapter.toJson(writer, customScalarAdapters, data.pictureUrl);
         }
         writer.name("isDeleted");
-        Adapters.BOOLEAN.write(writer, customScalarAdapters, data.isDeleted);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, data.isDeleted);
     }
 
     static {

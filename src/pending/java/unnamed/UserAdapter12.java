@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,7 +20,7 @@ public final class UserAdapter12 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "displayName"});
 
     @Override
-    public final ReopenedBy fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final ReopenedBy fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -22,20 +30,20 @@ public final class UserAdapter12 implements Adapter {
             // Reordering the list means renumbering the cases. Any other result ends the object.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 case 1:
-                    str2 = (String) AdapterHelpers.read(Adapters.stringAdapter, jsonReader, customScalarAdapters);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     continue;
                 default:
                     // id is checked before displayName, so only the first missing field is
                     // reported. If missingField returns, throw null still raises
                     // NullPointerException, so no partial ReopenedBy is built.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (str2 == null) {
-                        JsonErrors.missingField(jsonReader, "displayName");
+                        Assertions.missingField(jsonReader, "displayName");
                         throw null;
                     } else {
                         return new ReopenedBy(str, str2);
@@ -45,13 +53,13 @@ public final class UserAdapter12 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ReopenedBy reopenedBy = (ReopenedBy) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         reopenedBy.getClass();
         jsonWriter.name("id");
-        UniversalAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, reopenedBy.id);
         jsonWriter.name("displayName");
         stringAdapter.toJson(jsonWriter, customScalarAdapters, reopenedBy.displayName);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes UserSummary2 as an object with "id" and "displayName".
  */
-public final class UserAdapter3 implements JsonAdapter {
+public final class UserAdapter3 implements Adapter {
     public static final UserAdapter3 INSTANCE = new UserAdapter3();
     public static final List<String> RESPONSE_KEYS = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -25,34 +33,34 @@ public final class UserAdapter3 implements JsonAdapter {
                 if (idx != 1) {
                     break;
                 }
-                displayName = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+                displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                id = (String) StringBuilders.readValue(Adapters.UNIVERSAL_ADAPTER, reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required. missingField reports the first one absent, and the "throw
         // null" runs only if that call returns.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (displayName != null) {
             return new UserSummary2(id, displayName);
         }
-        JsonErrors.missingField(reader, "displayName");
+        Assertions.missingField(reader, "displayName");
         throw null;
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         UserSummary2 user = (UserSummary2) value;
         writer.getClass();
         customScalarAdapters.getClass();
         user.getClass();
         writer.name("id");
-        UniversalAdapter universalAdapter = Adapters.UNIVERSAL_ADAPTER;
-        universalAdapter.write(writer, customScalarAdapters, user.id);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, customScalarAdapters, user.id);
         writer.name("displayName");
-        universalAdapter.write(writer, customScalarAdapters, user.displayName);
+        universalAdapter.toJson(writer, customScalarAdapters, user.displayName);
     }
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserAdapter5 implements JsonAdapter {
+public final class UserAdapter5 implements Adapter {
     public static final UserAdapter5 instance = new UserAdapter5();
     public static final List fieldNames = CollectionsKt.listOf("id", "displayName");
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
         String id = null;
@@ -22,7 +30,7 @@ public final class UserAdapter5 implements JsonAdapter {
                 if (index != 1) {
                     // Both fields are required. When both are absent, id is reported first.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // If missingField returned normally, throw null would still abort with a
                         // NullPointerException.
                         throw null;
@@ -30,27 +38,27 @@ public final class UserAdapter5 implements JsonAdapter {
                     if (displayName != null) {
                         return new User2(id, displayName);
                     }
-                    JsonErrors.missingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
-                displayName = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                displayName = (String) Adapters.StringAdapter.fromJson(reader, config);
             } else {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                id = (String) Adapters.StringAdapter.fromJson(reader, config);
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         // Both fields are written unconditionally through the string adapter, in fieldNames order.
         User2 user = (User2) value;
         writer.getClass();
         config.getClass();
         user.getClass();
         writer.name("id");
-        UniversalAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(writer, config, user.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, config, user.id);
         writer.name("displayName");
-        stringAdapter.write(writer, config, user.displayName);
+        stringAdapter.toJson(writer, config, user.displayName);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a UserRecord with three string fields, all required.
  */
-public final class UserAdapter8 implements JsonAdapter {
+public final class UserAdapter8 implements Adapter {
    public static final UserAdapter8 instance = new UserAdapter8();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName"});
 
    @Override
-   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
+   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       reader.getClass();
       customScalarAdapters.getClass();
       String id = null;
@@ -30,37 +38,37 @@ public final class UserAdapter8 implements JsonAdapter {
                   // JsonErrors.missingField before any record is built. The check order makes id
                   // the first field named.
                   if (id == null) {
-                     JsonErrors.missingField(reader, "id");
+                     Assertions.missingField(reader, "id");
                      throw null;
                   }
 
                   if (firstName == null) {
-                     JsonErrors.missingField(reader, "firstName");
+                     Assertions.missingField(reader, "firstName");
                      throw null;
                   }
 
                   if (displayName == null) {
-                     JsonErrors.missingField(reader, "displayName");
+                     Assertions.missingField(reader, "displayName");
                      throw null;
                   }
 
                   return new UserRecord(id, firstName, displayName);
                }
 
-               displayName = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+               displayName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                continue;
             }
 
-            firstName = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+            firstName = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             continue;
          }
 
-         id = (String) StringBuilderHelper.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
    @Override
-   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object value) {
+   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       // The value must be a UserRecord, or the cast throws. Fields are always written in the same
       // order as fieldNames.
       UserRecord user = (UserRecord) value;
@@ -68,10 +76,10 @@ public final class UserAdapter8 implements JsonAdapter {
       customScalarAdapters.getClass();
       user.getClass();
       writer.name("id");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, user.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.id);
       writer.name("firstName");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, user.firstName);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.firstName);
       writer.name("displayName");
-      Adapters.stringAdapter.write(writer, customScalarAdapters, user.displayName);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, user.displayName);
    }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object that requires both id and displayName.
  */
-public final class UserFieldsAdapter implements ModelAdapter {
+public final class UserFieldsAdapter implements Adapter {
     public static final UserFieldsAdapter INSTANCE = new UserFieldsAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
-    public final UnassignedBy read(JsonReader2 JsonReader, KeyedConfig context) {
+    public final UnassignedBy fromJson(JsonReader JsonReader, CustomScalarAdapters context) throws IOException {
         JsonReader.getClass();
         context.getClass();
         String id = null;
@@ -25,34 +33,34 @@ public final class UserFieldsAdapter implements ModelAdapter {
                 if (selectName != 1) {
                     break;
                 }
-                displayName = (String) StringBuilders.read(Adapters.stringAdapter, JsonReader, context);
+                displayName = (String) Adapters.StringAdapter.fromJson(JsonReader, context);
             } else {
-                id = (String) StringBuilders.read(Adapters.stringAdapter, JsonReader, context);
+                id = (String) Adapters.StringAdapter.fromJson(JsonReader, context);
             }
         }
         // id is checked first, so when both fields are missing the error names id.
         if (id == null) {
-            JsonErrors.missingField(JsonReader, "id");
+            Assertions.missingField(JsonReader, "id");
             throw null;
         } else if (displayName != null) {
             return new UnassignedBy(id, displayName);
         } else {
-            JsonErrors.missingField(JsonReader, "displayName");
+            Assertions.missingField(JsonReader, "displayName");
             throw null;
         }
     }
 
     @Override
-    public final void write(JsonWriter2 JsonWriter, KeyedConfig context, Object value) {
+    public final void toJson(JsonWriter JsonWriter, CustomScalarAdapters context, Object value) throws IOException {
         UnassignedBy po = (UnassignedBy) value;
         JsonWriter.getClass();
         context.getClass();
         po.getClass();
         // Fields are written in the same order as FIELD_NAMES.
         JsonWriter.name("id");
-        ActivityStatusMapper a = Adapters.stringAdapter;
-        a.write(JsonWriter, context, po.id);
+        Adapter a = Adapters.StringAdapter;
+        a.toJson(JsonWriter, context, po.id);
         JsonWriter.name("displayName");
-        a.write(JsonWriter, context, po.displayName);
+        a.toJson(JsonWriter, context, po.displayName);
     }
 }

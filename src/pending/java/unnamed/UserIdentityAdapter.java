@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactSuggestion3. id is required; displayName, firstName and initials may be
  * null.
  */
-public final class UserIdentityAdapter implements JsonAdapter {
+public final class UserIdentityAdapter implements Adapter {
     public static final UserIdentityAdapter INSTANCE = new UserIdentityAdapter();
     /**
      * The list order fixes the indices selectName returns: 0 id, 1 displayName, 2 firstName, 3
@@ -19,7 +28,7 @@ public final class UserIdentityAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName", "firstName", "initials"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -34,33 +43,33 @@ public final class UserIdentityAdapter implements JsonAdapter {
                 case 0:
                     // Unlike the optional fields, errors while reading id are not caught and
                     // propagate.
-                    id = (String) StringBuilders.read(Adapters.nonNullStringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
                     Object obj = null;
-                    MultiRoleHolder adapter = Adapters.nullable(Adapters.stringAdapter);
+                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
                     // An ApolloGraphQLException while reading an optional field is swallowed, and
                     // the field stays null.
                     try {
-                        obj = adapter.read(reader, customScalarAdapters);
+                        obj = adapter.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused) {
                     }
                     displayName = (String) obj;
                     break;
                 case 2:
                     Object obj2 = null;
-                    MultiRoleHolder adapter2 = Adapters.nullable(Adapters.stringAdapter);
+                    NullableAdapter adapter2 = new NullableAdapter(Adapters.StringAdapter);
                     try {
-                        obj2 = adapter2.read(reader, customScalarAdapters);
+                        obj2 = adapter2.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused2) {
                     }
                     firstName = (String) obj2;
                     break;
                 case 3:
                     Object obj3 = null;
-                    MultiRoleHolder adapter3 = Adapters.nullable(Adapters.stringAdapter);
+                    NullableAdapter adapter3 = new NullableAdapter(Adapters.StringAdapter);
                     try {
-                        obj3 = adapter3.read(reader, customScalarAdapters);
+                        obj3 = adapter3.fromJson(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException unused3) {
                     }
                     initials = (String) obj3;
@@ -71,42 +80,42 @@ public final class UserIdentityAdapter implements JsonAdapter {
                     if (id != null) {
                         return new ContactSuggestion3(id, displayName, firstName, initials);
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
             }
         }
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactSuggestion3 value2 = (ContactSuggestion3) value;
         writer.getClass();
         customScalarAdapters.getClass();
         value2.getClass();
         writer.name("id");
-        Adapters.nonNullStringAdapter.write(writer, customScalarAdapters, value2.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value2.id);
         writer.name("displayName");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.stringAdapter);
+        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
         String str = value2.displayName;
         if (str == null) {
             writer.nullValue();
         } else {
-            nullable.write(writer, customScalarAdapters, str);
+            nullable.toJson(writer, customScalarAdapters, str);
         }
         writer.name("firstName");
         // Null optional values are written with nullValue() rather than omitted.
-        JsonAdapter stringAdapter = Adapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         String str2 = value2.firstName;
         if (str2 == null) {
             writer.nullValue();
         } else {
-            stringAdapter.write(writer, customScalarAdapters, str2);
+            stringAdapter.toJson(writer, customScalarAdapters, str2);
         }
         writer.name("initials");
         if (value2.initials == null) {
             writer.nullValue();
         } else {
-            stringAdapter.write(writer, customScalarAdapters, value2.initials);
+            stringAdapter.toJson(writer, customScalarAdapters, value2.initials);
         }
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Converts TaskDetailAssignedUser to and from JSON by field name; pictureUrl is the only field
  * that may be null.
  */
-public final class UserJsonAdapter implements FieldAdapter {
+public final class UserJsonAdapter implements Adapter {
     public static final UserJsonAdapter INSTANCE = new UserJsonAdapter();
     /**
      * selectName returns a position in this list, so this order must match the switch cases, from
@@ -22,7 +32,7 @@ public final class UserJsonAdapter implements FieldAdapter {
     public UserJsonAdapter() {
     }
 
-    public static TaskDetailAssignedUser readUser(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static TaskDetailAssignedUser readUser(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         Boolean bool = null;
         String str = null;
         String str2 = null;
@@ -34,19 +44,19 @@ public final class UserJsonAdapter implements FieldAdapter {
             // the required fields.
             switch (jsonReader.selectName(UserJsonAdapter.fieldNames)) {
                 case 0:
-                    str = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 1:
-                    str2 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 2:
-                    str3 = (String) StringBuilders.readRequired(BuiltInAdapters.stringAdapter, jsonReader, keyedConfig);
+                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 3:
                     {
                         // A nullable adapter is used, so an explicit JSON null also leaves
                         // pictureUrl null.
-                        UniversalAdapter pictureUrlAdapter = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
+                        Adapter pictureUrlAdapter = new NullableAdapter(Adapters.NullableStringAdapter);
                         Object o = null;
                         try {
                             o = pictureUrlAdapter.fromJson(jsonReader, keyedConfig);
@@ -59,16 +69,16 @@ public final class UserJsonAdapter implements FieldAdapter {
                 case 4:
                     // isDeleted is read with readValue rather than readRequired, but the final
                     // check still requires it.
-                    bool = (Boolean) StringBuilders.readValue(BuiltInAdapters.booleanAdapter, jsonReader, keyedConfig);
+                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 5:
                     {
                         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
-                        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+                        PrimitiveAdapter stringAdapter = Adapters.StringAdapter;
                         NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
                         // userGroups is a list of nested group objects, each read through
                         // GroupSerializer.
-                        list = (List) ConcatFormatter.read(new TypedDelegate(groupAdapter, 0), jsonReader, keyedConfig);
+                        list = (List) new ListAdapter(groupAdapter).fromJson(jsonReader, keyedConfig);
                         break;
                     }
                 default:
@@ -76,24 +86,24 @@ public final class UserJsonAdapter implements FieldAdapter {
                     // isDeleted, userGroups. Only the first missing one is reported. pictureUrl
                     // may stay null.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (str2 == null) {
-                        JsonErrors.missingField(jsonReader, "displayName");
+                        Assertions.missingField(jsonReader, "displayName");
                         throw null;
                     }
                     if (str3 == null) {
-                        JsonErrors.missingField(jsonReader, "initials");
+                        Assertions.missingField(jsonReader, "initials");
                         throw null;
                     }
                     if (bool == null) {
-                        JsonErrors.missingField(jsonReader, "isDeleted");
+                        Assertions.missingField(jsonReader, "isDeleted");
                         throw null;
                     }
                     boolean booleanValue = bool.booleanValue();
                     if (list == null) {
-                        JsonErrors.missingField(jsonReader, "userGroups");
+                        Assertions.missingField(jsonReader, "userGroups");
                         throw null;
                     }
                     return new TaskDetailAssignedUser(str, str2, str3, str4, booleanValue, list);
@@ -105,16 +115,16 @@ public final class UserJsonAdapter implements FieldAdapter {
      * Fields are written in fieldNames order. The reader accepts any order, but the output stays
      * stable.
      */
-    public static void writeUser(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) {
+    public static void writeUser(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, TaskDetailAssignedUser taskDetailAssignedUser) throws IOException {
         jsonWriter2.name("id");
-        PrimitiveAdapter stringAdapter = BuiltInAdapters.stringAdapter;
+        PrimitiveAdapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.id);
         jsonWriter2.name("displayName");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.displayName);
         jsonWriter2.name("initials");
         stringAdapter.toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.initials);
         jsonWriter2.name("pictureUrl");
-        UniversalAdapter a = BuiltInAdapters.nullable(BuiltInAdapters.optionalStringAdapter);
+        Adapter a = new NullableAdapter(Adapters.NullableStringAdapter);
         String pictureUrl = taskDetailAssignedUser.pictureUrl;
         // A null pictureUrl is written as an explicit JSON null, not left out.
         if (pictureUrl == null) {
@@ -124,20 +134,20 @@ public final class UserJsonAdapter implements FieldAdapter {
         }
         jsonWriter2.name("isDeleted");
         // Writes the isDeleted value, then the name of the next field.
-        RequestHelpers.writeNullableField(taskDetailAssignedUser.isDeleted, BuiltInAdapters.booleanAdapter, jsonWriter2, keyedConfig, "userGroups");
+        RequestHelpers.writeNullableField(taskDetailAssignedUser.isDeleted, Adapters.BooleanAdapter, jsonWriter2, keyedConfig, "userGroups");
         GroupSerializer groupSerializer = GroupSerializer.INSTANCE;
         NestedObjectAdapter groupAdapter = new NestedObjectAdapter(groupSerializer, false);
         // userGroups is written through the same group adapter that readUser uses.
-        new TypedDelegate(groupAdapter, 0).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
+        new ListAdapter(groupAdapter).toJson(jsonWriter2, keyedConfig, taskDetailAssignedUser.userGroups);
     }
 
     @Override
-    public final Object fromJson(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         return readUser(jsonReader, keyedConfig);
     }
 
     @Override
-    public final void toJson(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         writeUser(jsonWriter2, keyedConfig, (TaskDetailAssignedUser) value);
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes ContactIdentityFields; id, displayName and initials are required, and
  * pictureUrl is optional.
  */
-public final class UserJsonAdapter3 implements GraphQlAdapter {
+public final class UserJsonAdapter3 implements Adapter {
     public static final UserJsonAdapter3 INSTANCE;
     public static final List NAMES;
 
@@ -21,7 +29,7 @@ public final class UserJsonAdapter3 implements GraphQlAdapter {
     }
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, ScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader2, ScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str2 = null;
@@ -32,38 +40,38 @@ public final class UserJsonAdapter3 implements GraphQlAdapter {
             // The index follows NAMES; anything other than 0 to 3 ends the object.
             int selectName = jsonReader2.selectName(NAMES);
             if (selectName == 0) {
-                str2 = (String) StringBuilderHelper.readRequired(BuiltInAdapters.stringAdapter, jsonReader2, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
             else if (selectName == 1) {
-                str3 = (String) StringBuilderHelper.readRequired(BuiltInAdapters.stringAdapter, jsonReader2, customScalarAdapters);
+                str3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
             else if (selectName == 2) {
-                str4 = (String) StringBuilderHelper.readRequired(BuiltInAdapters.stringAdapter, jsonReader2, customScalarAdapters);
+                str4 = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             }
             else if (selectName != 3) {
                 // pictureUrl is not checked, so it stays null when absent from the JSON.
                 if (str2 == null) {
-                    JsonErrors.throwMissingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     // Only reached if the helper returns; throw null then stops here with a
                     // NullPointerException.
                     throw null;
                 }
                 if (str3 == null) {
-                    JsonErrors.throwMissingField(jsonReader2, "displayName");
+                    Assertions.missingField(jsonReader2, "displayName");
                     throw null;
                 }
                 if (str4 == null) {
-                    JsonErrors.throwMissingField(jsonReader2, "initials");
+                    Assertions.missingField(jsonReader2, "initials");
                     throw null;
                 }
                 return new ContactIdentityFields(str2, str3, str4, str5);
             }
             else {
-                ResponseAdapter nullableAdapter = BuiltInAdapters.nullable(BuiltInAdapters.stringType);
+                Adapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object value = null;
                 // A GraphQL error on this optional field leaves it null.
                 try {
-                    value = nullableAdapter.read(jsonReader2, customScalarAdapters);
+                    value = nullableAdapter.fromJson(jsonReader2, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                 }
                 str5 = (String) value;
@@ -72,27 +80,27 @@ public final class UserJsonAdapter3 implements GraphQlAdapter {
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, ScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
         ContactIdentityFields contactIdentityFields = (ContactIdentityFields) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();
         contactIdentityFields.getClass();
         jsonWriter2.name("id");
         // One string adapter serves all three required fields.
-        ActivityStatusMapper stringAdapter = BuiltInAdapters.stringAdapter;
-        stringAdapter.write(jsonWriter2, customScalarAdapters, contactIdentityFields.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, customScalarAdapters, contactIdentityFields.id);
         jsonWriter2.name("displayName");
-        stringAdapter.write(jsonWriter2, customScalarAdapters, contactIdentityFields.displayName);
+        stringAdapter.toJson(jsonWriter2, customScalarAdapters, contactIdentityFields.displayName);
         jsonWriter2.name("initials");
-        stringAdapter.write(jsonWriter2, customScalarAdapters, contactIdentityFields.initials);
+        stringAdapter.toJson(jsonWriter2, customScalarAdapters, contactIdentityFields.initials);
         jsonWriter2.name("pictureUrl");
-        ResponseAdapter nullableAdapter = BuiltInAdapters.nullable(BuiltInAdapters.stringType);
+        Adapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
         String str = contactIdentityFields.pictureUrl;
         // A null pictureUrl is written as JSON null, so the key is always present.
         if (str == null) {
             jsonWriter2.nullValue();
         } else {
-            nullableAdapter.write(jsonWriter2, customScalarAdapters, str);
+            nullableAdapter.toJson(jsonWriter2, customScalarAdapters, str);
         }
     }
 }

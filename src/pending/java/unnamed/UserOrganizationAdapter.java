@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes an object with required "id" and "userOrganization" fields.
  */
-public final class UserOrganizationAdapter implements JsonAdapter<UserWithOrganization> {
+public final class UserOrganizationAdapter implements Adapter<UserWithOrganization> {
     public static final UserOrganizationAdapter INSTANCE = new UserOrganizationAdapter();
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userOrganization"});
 
     @Override
-    public final UserWithOrganization read(ResponseReader reader, ScalarAdapterContext customScalarAdapters) {
+    public final UserWithOrganization fromJson(JsonReader reader, ScalarAdapterContext customScalarAdapters) throws IOException {
         String id = null;
         UserOrganization userOrganization = null;
         // Fields may arrive in any order. Any index other than 0 or 1 ends the read and triggers
@@ -20,40 +28,40 @@ public final class UserOrganizationAdapter implements JsonAdapter<UserWithOrgani
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
-                id = (String) StringBuilderHelper.readValue(activityStatusMapper, reader, customScalarAdapters);
+                Adapter activityStatusMapper = Adapters.StringAdapter;
+                id = (String) activityStatusMapper.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // Both fields are required, and id is checked first. The throw means read never
                 // returns with a field missing.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (userOrganization != null) {
                     return new UserWithOrganization(id, userOrganization);
                 } else {
-                    JsonErrors.missingField(reader, "userOrganization");
+                    Assertions.missingField(reader, "userOrganization");
                     throw null;
                 }
             } else {
                 UserOrganizationObjectAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
-                ActivityStatusMapper activityStatusMapper2 = ScalarAdapters.STRING;
-                userOrganization = (UserOrganization) StringBuilderHelper.readObject(new NullableSerializer(serializer, false), reader, customScalarAdapters);
+                Adapter activityStatusMapper2 = Adapters.StringAdapter;
+                userOrganization = (UserOrganization) new ObjectAdapter(serializer, false).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void write(ResponseWriter writer, ScalarAdapterContext customScalarAdapters, UserWithOrganization value) {
+    public final void toJson(JsonWriter writer, ScalarAdapterContext customScalarAdapters, UserWithOrganization value) throws IOException {
         UserWithOrganization result = value;
         writer.name("id");
-        ActivityStatusMapper activityStatusMapper = ScalarAdapters.STRING;
-        activityStatusMapper.write(writer, customScalarAdapters, result.id);
+        Adapter activityStatusMapper = Adapters.StringAdapter;
+        activityStatusMapper.toJson(writer, customScalarAdapters, result.id);
         writer.name("userOrganization");
-        JsonAdapter serializer = UserOrganizationObjectAdapter.INSTANCE;
+        Adapter serializer = UserOrganizationObjectAdapter.INSTANCE;
         UserOrganization userOrganization = result.userOrganization;
         // The organization is written inside its own begin/end object pair.
         writer.beginObject();
-        serializer.write(writer, customScalarAdapters, userOrganization);
+        serializer.toJson(writer, customScalarAdapters, userOrganization);
         writer.endObject();
     }
 }

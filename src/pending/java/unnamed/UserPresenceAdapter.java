@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,13 +20,13 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes UserPresence JSON. The order of RESPONSE_NAMES fixes the indexes that
  * selectName returns.
  */
-public abstract class UserPresenceAdapter implements JsonAdapter {
+public abstract class UserPresenceAdapter implements Adapter {
     /**
      * Positions must match the cases in read: 0 id, 1 initials, 2 pictureUrl, 3 presence.
      */
     public static final List<java.lang.String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "initials", "pictureUrl", "presence"});
 
-    public static UserPresence read(final JsonReader2 reader, final KeyedConfig customScalarAdapters) {
+    public static UserPresence read(final JsonReader reader, final CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String initials = null;
         String pictureUrl = null;
@@ -27,13 +37,13 @@ public abstract class UserPresenceAdapter implements JsonAdapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    id = (String) AdapterUtils.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    initials = (String) AdapterUtils.readValue(ScalarAdapters.stringAdapter, reader, customScalarAdapters);
+                    initials = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2: {
-                    MultiRoleHolder nullable = ScalarAdapters.nullable(ScalarAdapters.stringScalar);
+                    NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
                     Object value = null;
                     try {
                         value = nullable.fromJson(reader, customScalarAdapters);
@@ -44,7 +54,7 @@ public abstract class UserPresenceAdapter implements JsonAdapter {
                     continue;
                 }
                 case 3:
-                    presence = (Presence2) AdapterUtils.readObject(new NullableAdapter2(PresenceStatusAdapter.INSTANCE, true), reader, customScalarAdapters);
+                    presence = (Presence2) new ObjectAdapter(PresenceStatusAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
                     continue;
             }
             break;
@@ -52,15 +62,15 @@ public abstract class UserPresenceAdapter implements JsonAdapter {
         // id, initials and presence are required, while pictureUrl may stay null. If missingField
         // ever returns, throw null raises a NullPointerException instead.
         if (id == null) {
-            FieldAssertions.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (initials == null) {
-            FieldAssertions.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         }
         if (presence == null) {
-            FieldAssertions.missingField(reader, "presence");
+            Assertions.missingField(reader, "presence");
             throw null;
         }
         return new UserPresence(id, initials, pictureUrl, presence);
@@ -69,13 +79,13 @@ public abstract class UserPresenceAdapter implements JsonAdapter {
     /**
      * Writes all four names every time, with pictureUrl as a JSON null when absent.
      */
-    public static void write(final JsonWriter2 writer, final KeyedConfig customScalarAdapters, final UserPresence value) {
+    public static void write(final JsonWriter writer, final CustomScalarAdapters customScalarAdapters, final UserPresence value) throws IOException {
         writer.name("id");
-        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("initials");
-        ScalarAdapters.stringAdapter.toJson(writer, customScalarAdapters, value.initials);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        MultiRoleHolder nullable = ScalarAdapters.nullable(ScalarAdapters.stringScalar);
+        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
         String pictureUrl = value.pictureUrl;
         if (pictureUrl == null) {
             writer.nullValue();
@@ -83,6 +93,6 @@ public abstract class UserPresenceAdapter implements JsonAdapter {
             nullable.toJson(writer, customScalarAdapters, pictureUrl);
         }
         writer.name("presence");
-        new NullableAdapter2(PresenceStatusAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.presence);
+        new ObjectAdapter(PresenceStatusAdapter.INSTANCE, true).toJson(writer, customScalarAdapters, value.presence);
     }
 }

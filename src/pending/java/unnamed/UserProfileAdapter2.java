@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,12 +15,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Three required strings read straight from the object, with no rewind and no nested fragment.
  */
-public final class UserProfileAdapter2 implements JsonAdapter {
+public final class UserProfileAdapter2 implements Adapter {
     public static final UserProfileAdapter2 INSTANCE = new UserProfileAdapter2();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "displayName", "firstName" });
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig config) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         String id = null;
         String displayName = null;
         String firstName = null;
@@ -25,11 +33,11 @@ public final class UserProfileAdapter2 implements JsonAdapter {
             // ends at the first result other than 0, 1 or 2.
             int fieldIndex = reader.selectName(FIELD_NAMES);
             if (fieldIndex == 0) {
-                id = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                id = (String)Adapters.StringAdapter.fromJson(reader, config);
             } else if (fieldIndex == 1) {
-                displayName = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
             } else if (fieldIndex == 2) {
-                firstName = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                firstName = (String)Adapters.StringAdapter.fromJson(reader, config);
             } else {
                 break;
             }
@@ -38,20 +46,20 @@ public final class UserProfileAdapter2 implements JsonAdapter {
         // Checked in the order id, displayName, firstName, and only the first absent one is
         // reported. An empty string passes.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (displayName == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
         } else if (firstName == null) {
-            JsonErrors.missingField(reader, "firstName");
+            Assertions.missingField(reader, "firstName");
             throw null;
         }
         return new UserInfo3(id, displayName, firstName);
     }
 
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig config, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object value) throws IOException {
         UserInfo3 userInfo = (UserInfo3) value;
 
         writer.getClass();
@@ -60,10 +68,10 @@ public final class UserProfileAdapter2 implements JsonAdapter {
 
         // Fields are written in FIELD_NAMES order.
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, userInfo.id);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.id);
         writer.name("displayName");
-        Adapters.stringAdapter.write(writer, config, userInfo.displayName);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.displayName);
         writer.name("firstName");
-        Adapters.stringAdapter.write(writer, config, userInfo.firstName);
+        Adapters.StringAdapter.toJson(writer, config, userInfo.firstName);
     }
 }

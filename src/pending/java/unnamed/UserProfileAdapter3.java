@@ -1,12 +1,21 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserProfileAdapter3 implements JsonAdapter {
+public final class UserProfileAdapter3 implements Adapter {
     public static final UserProfileAdapter3 INSTANCE = new UserProfileAdapter3();
     /**
      * Positions matter: read branches on the index selectName returns from this list.
@@ -14,7 +23,7 @@ public final class UserProfileAdapter3 implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName", "initials", "pictureUrl");
 
     @Override
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -24,20 +33,20 @@ public final class UserProfileAdapter3 implements JsonAdapter {
         while (true) {
             int selectName = jsonReader2.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                id = (String) StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selectName == 1) {
-                displayName = (String) StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+                displayName = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selectName == 2) {
-                initials = (String) StringBuilders.readValue(Adapters.STRING, jsonReader2, keyedConfig);
+                initials = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (selectName != 3) {
                 break;
             } else {
                 // A new nullable adapter is built for every pictureUrl read.
-                MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_BASE);
+                NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
                 // Starts as null, so a failed read still leaves pictureUrl null.
                 Object pictureUrlResult = null;
                 try {
-                    pictureUrlResult = nullable.read(jsonReader2, keyedConfig);
+                    pictureUrlResult = nullable.fromJson(jsonReader2, keyedConfig);
                 } catch (ApolloGraphQLException unused) {
                     // a field error leaves the value null
                 }
@@ -47,39 +56,39 @@ public final class UserProfileAdapter3 implements JsonAdapter {
         // Checked in order id, displayName, initials; only the first missing field is reported,
         // and if missingField returns, throw null aborts.
         if (id == null) {
-            JsonErrors.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         } else if (displayName == null) {
-            JsonErrors.missingField(jsonReader2, "displayName");
+            Assertions.missingField(jsonReader2, "displayName");
             throw null;
         } else if (initials != null) {
             return new ResolvedBy(id, displayName, initials, pictureUrl);
         } else {
-            JsonErrors.missingField(jsonReader2, "initials");
+            Assertions.missingField(jsonReader2, "initials");
             throw null;
         }
     }
 
     @Override
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         ResolvedBy resolvedBy = (ResolvedBy) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         resolvedBy.getClass();
         jsonWriter2.name("id");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, resolvedBy.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, resolvedBy.id);
         jsonWriter2.name("displayName");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, resolvedBy.displayName);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, resolvedBy.displayName);
         jsonWriter2.name("initials");
-        Adapters.STRING.write(jsonWriter2, keyedConfig, resolvedBy.initials);
+        Adapters.StringAdapter.toJson(jsonWriter2, keyedConfig, resolvedBy.initials);
         jsonWriter2.name("pictureUrl");
-        MultiRoleHolder nullable = Adapters.nullable(Adapters.STRING_BASE);
+        NullableAdapter nullable = new NullableAdapter(Adapters.StringAdapter);
         String str = resolvedBy.pictureUrl;
         // An absent pictureUrl becomes an explicit JSON null, so the key is never dropped.
         if (str == null) {
             jsonWriter2.nullValue();
         } else {
-            nullable.write(jsonWriter2, keyedConfig, str);
+            nullable.toJson(jsonWriter2, keyedConfig, str);
         }
     }
 }

@@ -1,19 +1,28 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter2 implements FieldAdapter {
+public abstract class UserResponseAdapter2 implements Adapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "user"});
 
     /**
      * __typename and user are read first. The reader is then rewound so the participant fields can
      * be read from the same object. __typename is required.
      */
-    public static CallUserInfo read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    public static CallUserInfo read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String typename = null;
         UserAvatar userAvatar = null;
         while (true) {
@@ -24,10 +33,10 @@ public abstract class UserResponseAdapter2 implements FieldAdapter {
                     break;
                 }
                 UserAdapter userAdapter = UserAdapter.INSTANCE;
-                ActivityStatusMapper activityStatusMapper = BuiltInAdapters.STRING;
-                NullableAdapter2 nullableAdapter = new NullableAdapter2(userAdapter, true);
+                Adapter activityStatusMapper = Adapters.StringAdapter;
+                ObjectAdapter nullableAdapter = new ObjectAdapter(userAdapter, true);
                 NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(nullableAdapter);
-                WrappedAdapter wrappedAdapter = new WrappedAdapter(nullSafeAdapter);
+                Adapter wrappedAdapter = new Adapter(nullSafeAdapter);
                 Object value = null;
                 // An ApolloGraphQLException while reading user leaves user null instead of failing
                 // the whole object.
@@ -38,7 +47,7 @@ public abstract class UserResponseAdapter2 implements FieldAdapter {
                 }
                 userAvatar = (UserAvatar) value;
             } else {
-                typename = (String) StringBuilders.readValue(BuiltInAdapters.STRING, jsonReader, keyedConfig);
+                typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
         // Returns to the start of the object so that ParticipantAdapter2 sees all the fields
@@ -48,16 +57,16 @@ public abstract class UserResponseAdapter2 implements FieldAdapter {
         if (typename != null) {
             return new CallUserInfo(typename, userAvatar, participantShortNameInfo);
         }
-        JsonErrors.missingField(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, CallUserInfo callUserInfo) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, CallUserInfo callUserInfo) throws IOException {
         jsonWriter.name("__typename");
-        ActivityStatusMapper activityStatusMapper = BuiltInAdapters.STRING;
+        Adapter activityStatusMapper = Adapters.StringAdapter;
         activityStatusMapper.toJson(jsonWriter, keyedConfig, callUserInfo.typename);
         jsonWriter.name("user");
-        FieldAdapter nullable = new NullableAdapter2(UserAdapter.INSTANCE, true);
+        Adapter nullable = new ObjectAdapter(UserAdapter.INSTANCE, true);
         UserAvatar userAvatar = callUserInfo.user;
         // A null user is written as an explicit JSON null, so the "user" key is always present.
         if (userAvatar == null) {

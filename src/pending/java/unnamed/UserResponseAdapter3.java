@@ -1,18 +1,27 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter3 implements JsonAdapter {
+public abstract class UserResponseAdapter3 implements Adapter {
     public static final List userFieldNames = CollectionsKt.listOf("user");
 
     /**
      * If "user" never appears, the response holds a null user.
      */
-    public static UserResponse readUser(JsonReader2 reader, KeyedConfig config) {
+    public static UserResponse readUser(JsonReader reader, CustomScalarAdapters config) throws IOException {
         UserRecord user = null;
 
         reader.getClass();
@@ -20,14 +29,14 @@ public abstract class UserResponseAdapter3 implements JsonAdapter {
 
         while (reader.selectName(userFieldNames) == 0) {
             IdentifiedObjectAdapter identifiedAdapter = IdentifiedObjectAdapter.INSTANCE;
-            ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             // The adapter chain is rebuilt for every "user" key read.
-            NullableAdapter2 nullableAdapter2 = new NullableAdapter2(identifiedAdapter, true);
+            ObjectAdapter nullableAdapter2 = new ObjectAdapter(identifiedAdapter, true);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
-            MultiRoleHolder parser = new MultiRoleHolder(nullableAdapter);
+            NullableAdapter parser = new NullableAdapter(nullableAdapter);
             Object userResult = null;
             try {
-                userResult = parser.read(reader, config);
+                userResult = parser.fromJson(reader, config);
             } catch (ApolloGraphQLException e) {
                 // a GraphQL error leaves the user null
             }
@@ -37,22 +46,22 @@ public abstract class UserResponseAdapter3 implements JsonAdapter {
         return new UserResponse(user);
     }
 
-    public static void writeUser(JsonWriter2 writer, KeyedConfig config, UserResponse response) {
+    public static void writeUser(JsonWriter writer, CustomScalarAdapters config, UserResponse response) throws IOException {
         writer.getClass();
         config.getClass();
         response.getClass();
 
         writer.name("user");
         IdentifiedObjectAdapter identifiedAdapter = IdentifiedObjectAdapter.INSTANCE;
-        ActivityStatusMapper stringAdapter = Adapters.stringAdapter;
-        // Writing wraps only once, in NullableAdapter2, and a null user is written as an explicit
+        Adapter stringAdapter = Adapters.StringAdapter;
+        // Writing wraps only once, in ObjectAdapter, and a null user is written as an explicit
         // JSON null.
-        JsonAdapter userAdapter = new NullableAdapter2(identifiedAdapter, true);
+        Adapter userAdapter = new ObjectAdapter(identifiedAdapter, true);
         UserRecord user = response.user;
         if (user == null) {
             writer.nullValue();
         } else {
-            userAdapter.write(writer, config, user);
+            userAdapter.toJson(writer, config, user);
         }
     }
 }

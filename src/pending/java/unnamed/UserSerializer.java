@@ -1,17 +1,26 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.graphql.api.type.UserStatus;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class UserSerializer implements JsonAdapter {
+public final class UserSerializer implements Adapter {
     public static final UserSerializer INSTANCE;
     public static final List fieldNames;
 
     @Override
-    public final Object read(final JsonReader2 reader, final KeyedConfig config) {
+    public final Object fromJson(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         String id = null;
         String displayName = null;
         UserStatus status = null;
@@ -20,34 +29,34 @@ public final class UserSerializer implements JsonAdapter {
             // 0 to 2. Any other result ends reading.
             switch (reader.selectName(UserSerializer.fieldNames)) {
                 case 0: {
-                    id = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                    id = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 1: {
-                    displayName = (String)StringBuilders.readValue(Adapters.stringAdapter, reader, config);
+                    displayName = (String)Adapters.StringAdapter.fromJson(reader, config);
                     continue;
                 }
                 case 2: {
                     // Status is read through the status serializer, while write emits its raw
                     // string directly.
-                    status = (UserStatus)new MultiRoleHolder(KindedAdapter.USER_STATUS_SERIALIZER).read(reader, config);
+                    status = (UserStatus)new NullableAdapter(KindedAdapter.USER_STATUS_SERIALIZER).fromJson(reader, config);
                     continue;
                 }
                 default: {
                     // All three fields are required. If missingField ever returns, throw null
                     // still ends reading with a NullPointerException.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (displayName == null) {
-                        JsonErrors.missingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
                     if (status != null) {
                         return new UserSummary3(id, displayName, status);
                     }
-                    JsonErrors.missingField(reader, "status");
+                    Assertions.missingField(reader, "status");
                     throw null;
                 }
             }
@@ -55,15 +64,15 @@ public final class UserSerializer implements JsonAdapter {
     }
 
     @Override
-    public final void write(final JsonWriter2 writer, final KeyedConfig config, final Object o) {
+    public final void toJson(final JsonWriter writer, final CustomScalarAdapters config, final Object o) throws IOException {
         final UserSummary3 user = (UserSummary3)o;
         writer.name("id");
-        Adapters.stringAdapter.write(writer, config, user.id);
+        Adapters.StringAdapter.toJson(writer, config, user.id);
         writer.name("displayName");
-        Adapters.stringAdapter.write(writer, config, user.displayName);
+        Adapters.StringAdapter.toJson(writer, config, user.displayName);
         writer.name("status");
         // Write assumes status is set; a null status fails here.
-        writer.valueString(user.status.rawValue);
+        writer.value(user.status.rawValue);
     }
 
     static {

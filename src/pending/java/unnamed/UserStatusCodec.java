@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -7,14 +13,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class UserStatusCodec implements JsonFieldAdapter {
+public abstract class UserStatusCodec implements Adapter {
     /**
      * selectName returns an index into this list, so 0 is isOnline and 1 is snoozedUntil, and
      * reordering the list changes the mapping.
      */
     public static final List fieldNames = CollectionsKt.listOf((Object[]) new String[]{"isOnline", "snoozedUntil"});
 
-    public static UserStatus fromJson(ResponseJsonReader jsonReader, ScalarAdapterRegistry customScalarAdapters) {
+    public static UserStatus fromJson(ResponseJsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         Boolean bool = null;
@@ -29,11 +35,11 @@ public abstract class UserStatusCodec implements JsonFieldAdapter {
                     if (bool != null) {
                         return new UserStatus(bool.booleanValue(), instantFromJson);
                     }
-                    JsonErrors.missingField(jsonReader, "isOnline");
+                    Assertions.missingField(jsonReader, "isOnline");
                     throw null;
                 }
                 InstantAdapter instantAdapter = HomeComposablesKt.emptyState;
-                NullableValueAdapter nullableAdapter = new NullableValueAdapter(instantAdapter);
+                NullableAdapter nullableAdapter = new NullableAdapter(instantAdapter);
                 ErrorTolerantAdapter errorTolerantAdapter = new ErrorTolerantAdapter(nullableAdapter);
                 Object value = null;
                 try {
@@ -43,18 +49,18 @@ public abstract class UserStatusCodec implements JsonFieldAdapter {
                 }
                 instantFromJson = (Instant) value;
             } else {
-                bool = (Boolean) StringBuilderHelper.readValue(BuiltInAdapters.BOOLEAN, jsonReader, customScalarAdapters);
+                bool = (Boolean) Adapters.BooleanAdapter.fromJson(jsonReader, customScalarAdapters);
             }
         }
     }
 
-    public static void toJson(ResponseJsonWriter jsonWriter, ScalarAdapterRegistry customScalarAdapters, UserStatus userStatus) {
+    public static void toJson(ResponseJsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UserStatus userStatus) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         userStatus.getClass();
         jsonWriter.name("isOnline");
-        RequestHelpers.writeNullableField(userStatus.isOnline, BuiltInAdapters.BOOLEAN, jsonWriter, customScalarAdapters, "snoozedUntil");
-        JsonFieldAdapter jsonAdapter = HomeComposablesKt.emptyState;
+        RequestHelpers.writeNullableField(userStatus.isOnline, Adapters.BooleanAdapter, jsonWriter, customScalarAdapters, "snoozedUntil");
+        Adapter jsonAdapter = HomeComposablesKt.emptyState;
         Instant instant = userStatus.snoozedUntil;
         // A null snoozedUntil is written as an explicit JSON null rather than left out.
         if (instant == null) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -7,13 +15,13 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a LinkedBy as an object with required string fields id and displayName.
  */
-public final class UserSummaryAdapter implements JsonAdapter {
+public final class UserSummaryAdapter implements Adapter {
     public static final UserSummaryAdapter INSTANCE = new UserSummaryAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 
     @Override
 
-    public final Object read(JsonReader2 jsonReader2, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {
         jsonReader2.getClass();
         keyedConfig.getClass();
         String id = null;
@@ -27,34 +35,34 @@ public final class UserSummaryAdapter implements JsonAdapter {
                     // id is checked before displayName, so when both are missing the error names
                     // id.
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         throw null;
                     } else if (displayName != null) {
                         return new LinkedBy(id, displayName);
                     } else {
-                        JsonErrors.missingField(jsonReader2, "displayName");
+                        Assertions.missingField(jsonReader2, "displayName");
                         throw null;
                     }
                 }
-                displayName = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                displayName = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else {
-                id = (String) StringBuilders.readValue(Adapters.stringAdapter, jsonReader2, keyedConfig);
+                id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             }
         }
     }
 
     @Override
 
-    public final void write(JsonWriter2 jsonWriter2, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         LinkedBy linkedBy = (LinkedBy) obj;
         jsonWriter2.getClass();
         keyedConfig.getClass();
         linkedBy.getClass();
         // Both fields are always written, in FIELD_NAMES order.
         jsonWriter2.name("id");
-        StringValueAdapter stringAdapter = Adapters.stringAdapter;
-        stringAdapter.write(jsonWriter2, keyedConfig, linkedBy.id);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(jsonWriter2, keyedConfig, linkedBy.id);
         jsonWriter2.name("displayName");
-        stringAdapter.write(jsonWriter2, keyedConfig, linkedBy.displayName);
+        stringAdapter.toJson(jsonWriter2, keyedConfig, linkedBy.displayName);
     }
 }

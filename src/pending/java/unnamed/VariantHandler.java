@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+import com.apollographql.apollo.api.Optional;
+import com.apollographql.apollo.api.PresentAdapter;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -38,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * Each instance serves one behaviour, picked by kind, across many single-method interfaces. The
  * switch-based members branch on kind; the other members behave the same for every kind.
  */
-public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutMeasurer, FourIntOperation, Clock2, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, BitmapPool, MeasurePolicy, FileWriter, ByteCopier, ContextKey {
+public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasurer, FourIntOperation, Clock2, AudioDeviceItem, ContextWrapperFactory, RemoteCall, RecyclerAdapterDelegate, StorageProvider, Arrangement, AlignmentStrategy, SqliteConnectionListener, ByteBufferHelper, BitmapPool, MeasurePolicy, FileWriter, ByteCopier, ContextKey {
     public static final VariantHandler VARIANT_0 = new VariantHandler(0);
     public static final VariantHandler VARIANT_1 = new VariantHandler(1);
     public static final VariantHandler PREDICTIVE_SEARCH_INPUT_ADAPTER = new VariantHandler(2);
@@ -367,7 +376,7 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
      * Kinds 2, 4, 10 and 11 write input objects and cannot be read back. Kind 18 reads any JSON
      * value, and every other kind reads a long.
      */
-    @Override public Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
+    @Override public Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         switch (this.kind) {
             case 18:
                 jsonReader.getClass();
@@ -449,34 +458,34 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
     public void clearMemory() {
     }
 
-    @Override public void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object obj) {
+    @Override public void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         switch (this.kind) {
-            // query is always written. limit and filters are written only when Present, and a
-            // Present filter holding null is written as an explicit JSON null.
+            // query is always written. limit and filters are written only when Optional.Present, and a
+            // Optional.Present filter holding null is written as an explicit JSON null.
             case 2: {
                 PredictiveSearchInput value = (PredictiveSearchInput) obj;
                 jsonWriter.getClass();
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("query");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 String query = value.query;
                 ComposeHelpers3 filtersOpt = value.filters;
-                stringAdapter.write(jsonWriter, keyedConfig, query);
+                stringAdapter.toJson(jsonWriter, keyedConfig, query);
                 ComposeHelpers3 limitOpt = value.limit;
-                if (limitOpt instanceof Present) {
+                if (limitOpt instanceof Optional.Present) {
                     jsonWriter.name("limit");
-                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
+                    new PresentAdapter(Adapters.LIMIT_ADAPTER).toJson(jsonWriter, keyedConfig, (Optional.Present) limitOpt);
                 }
-                if (filtersOpt instanceof Present) {
+                if (filtersOpt instanceof Optional.Present) {
                     jsonWriter.name("filters");
-                    UniversalAdapter anyAdapter = UniversalAdapter.ANY_ADAPTER;
-                    JsonAdapter filtersAdapter = new NullableAdapter2(anyAdapter, false);
-                    Object filters = ((Present) filtersOpt).value;
+                    Adapter anyAdapter = Adapter.ANY_ADAPTER;
+                    Adapter filtersAdapter = new ObjectAdapter(anyAdapter, false);
+                    Object filters = ((Optional.Present) filtersOpt).value;
                     if (filters == null) {
                         jsonWriter.nullValue();
                     } else {
-                        filtersAdapter.write(jsonWriter, keyedConfig, filters);
+                        filtersAdapter.toJson(jsonWriter, keyedConfig, filters);
                     }
                 }
                 return;
@@ -486,16 +495,16 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
                 jsonWriter.getClass();
                 keyedConfig.getClass();
                 value.getClass();
-                Present searchText = value.searchText;
+                Optional.Present searchText = value.searchText;
                 ComposeHelpers3 limitOpt = value.limit;
-                // searchText is written whenever it is non-null; limit only when Present.
+                // searchText is written whenever it is non-null; limit only when Optional.Present.
                 if (searchText != null) {
                     jsonWriter.name("searchText");
-                    Adapters.optional(Adapters.SEARCH_TEXT_ADAPTER).write(jsonWriter, keyedConfig, searchText);
+                    new PresentAdapter(Adapters.StringAdapter).toJson(jsonWriter, keyedConfig, searchText);
                 }
-                if (limitOpt instanceof Present) {
+                if (limitOpt instanceof Optional.Present) {
                     jsonWriter.name("limit");
-                    Adapters.optional(Adapters.LIMIT_ADAPTER).write(jsonWriter, keyedConfig, (Present) limitOpt);
+                    new PresentAdapter(Adapters.LIMIT_ADAPTER).toJson(jsonWriter, keyedConfig, (Optional.Present) limitOpt);
                 }
                 return;
             }
@@ -505,14 +514,14 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("taskId");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 String taskId = value.taskId;
-                stringAdapter.write(jsonWriter, keyedConfig, taskId);
+                stringAdapter.toJson(jsonWriter, keyedConfig, taskId);
                 jsonWriter.name("dueDate");
                 kotlin.time.Instant instant = value.dueDate;
                 instant.getClass();
                 // dueDate is written as the Instant's string form.
-                jsonWriter.valueString(instant.toString());
+                jsonWriter.value(instant.toString());
                 return;
             }
             case 11: {
@@ -521,11 +530,11 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
                 keyedConfig.getClass();
                 value.getClass();
                 jsonWriter.name("taskId");
-                UniversalAdapter stringAdapter = Adapters.STRING_ADAPTER;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 String taskId = value.taskId;
-                stringAdapter.write(jsonWriter, keyedConfig, taskId);
+                stringAdapter.toJson(jsonWriter, keyedConfig, taskId);
                 jsonWriter.name("conversationId");
-                stringAdapter.write(jsonWriter, keyedConfig, value.conversationId);
+                stringAdapter.toJson(jsonWriter, keyedConfig, value.conversationId);
                 return;
             }
             case 18:
@@ -540,7 +549,7 @@ public class VariantHandler implements JsonAdapter, BinaryPredicate, TextLayoutM
                 long longValue = ((Number) obj).longValue();
                 jsonWriter.getClass();
                 keyedConfig.getClass();
-                jsonWriter.valueLong(longValue);
+                jsonWriter.value(longValue);
                 return;
         }
     }

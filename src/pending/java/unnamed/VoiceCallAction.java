@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.telmelia.voice.AndroidContextProvider;
 import com.telmelia.voice.TwilioVoipProvider;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -8,12 +16,12 @@ import kotlin.collections.CollectionsKt;
  * Adapter for the polymorphic heartbeat result. __typename decides which of the three variant
  * fields are read, and the variants that do not match stay null.
  */
-public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
+public final class VoiceCallHeartbeatResultAdapter implements Adapter {
     public static final VoiceCallHeartbeatResultAdapter INSTANCE = new VoiceCallHeartbeatResultAdapter();
     public static final List responseNames;
 
     @Override
-    public Object read(JsonReader2 reader, KeyedConfig outputConfig) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters outputConfig) throws IOException {
         reader.getClass();
         outputConfig.getClass();
         String typename = null;
@@ -23,7 +31,7 @@ public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
 
         // Only __typename is selected in this pass, and the first other name ends the loop.
         while (reader.selectName(responseNames) == 0) {
-            typename = (String) StringBuilders.readScalar(BuiltInAdapters.stringAdapter, reader, outputConfig);
+            typename = (String) Adapters.StringAdapter.fromJson(reader, outputConfig);
         }
 
         // Without a __typename no variant can be chosen, so the read fails through
@@ -32,17 +40,17 @@ public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
             // Each variant is tested on its own against the config's allow and block lists. The
             // reader is rewound before each parse because the typename scan, or an earlier
             // variant, has already consumed the object.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("VoiceCallHeartbeatMobileSuccess"), outputConfig.allowlist, typename, outputConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoiceCallHeartbeatMobileSuccess"), outputConfig.falseVariables, typename, outputConfig.deferredFragmentIdentifiers, null)) {
                 reader.rewind();
                 onSuccess = CallSidDeviceIdAdapter.parse(reader, outputConfig);
             }
 
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("InvalidCallSidError"), outputConfig.allowlist, typename, outputConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InvalidCallSidError"), outputConfig.falseVariables, typename, outputConfig.deferredFragmentIdentifiers, null)) {
                 reader.rewind();
                 onInvalidCallSidError = InvalidCallSidAdapter.parse(reader, outputConfig);
             }
 
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), outputConfig.allowlist, typename, outputConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), outputConfig.falseVariables, typename, outputConfig.deferredFragmentIdentifiers, null)) {
                 reader.rewind();
                 onUnexpectedError = ReasonAdapter5.readReason(reader, outputConfig);
             }
@@ -55,7 +63,7 @@ public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         VoiceCallHeartbeatMobile data = (VoiceCallHeartbeatMobile) value;
         writer.getClass();
         customScalarAdapters.getClass();
@@ -63,7 +71,7 @@ public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
 
         // __typename is written first, followed by the fields of whichever variants are non-null.
         writer.name("__typename");
-        BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, data.typename);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, data.typename);
 
         CallSidDeviceId success = data.onVoiceCallHeartbeatMobileSuccess;
         if (success != null) {
@@ -75,14 +83,14 @@ public final class VoiceCallHeartbeatResultAdapter implements JsonAdapter {
             List invalidCallSidNames = InvalidCallSidAdapter.responseNames;
             // The error variants write only their reason field.
             writer.name("reason");
-            BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, invalidCallSidError.reason);
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, invalidCallSidError.reason);
         }
 
         UnexpectedErrorEvent2 unexpectedError = data.onUnexpectedError;
         if (unexpectedError != null) {
             List unexpectedErrorNames = ReasonAdapter5.responseNames;
             writer.name("reason");
-            BuiltInAdapters.stringAdapter.write(writer, customScalarAdapters, unexpectedError.reason);
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, unexpectedError.reason);
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,24 +17,24 @@ import kotlin.collections.CollectionsKt;
  * Handles a polymorphic result: __typename is read first, then each matching fragment is decoded
  * from the same object.
  */
-public final class VoicePushTokenDeregisterAdapter implements JsonAdapter {
+public final class VoicePushTokenDeregisterAdapter implements Adapter {
     public static final VoicePushTokenDeregisterAdapter INSTANCE = new VoicePushTokenDeregisterAdapter();
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 jsonReader, KeyedConfig keyedConfig) {
-        Set<String> set = keyedConfig.allowlist;
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
+        Set<String> set = keyedConfig.falseVariables;
         OnUnexpectedError17 onUnexpectedError17 = null;
         String str = null;
         // Only __typename is selected. A repeated key keeps the last value.
         while (jsonReader.selectName(FIELD_NAMES) == 0) {
-            str = (String) Helpers.fromJsonValue(Adapters.STRING, jsonReader, keyedConfig);
+            str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (str != null) {
             VoicePushTokenDeregisterSuccess voicePushTokenDeregisterSuccess;
             // Whether a fragment is read depends on the typename and on the config's allowlist and
             // blocklist.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("VoicePushTokenDeregisterDeviceMobileSuccess"), set, str, keyedConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenDeregisterDeviceMobileSuccess"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
                 // The typename scan has already consumed the object's fields, so the reader
                 // rewinds before each fragment reads from the start.
                 jsonReader.rewind();
@@ -36,9 +44,9 @@ public final class VoicePushTokenDeregisterAdapter implements JsonAdapter {
             }
             // This check is independent of the success branch, so both fragments can be set, or
             // neither.
-            if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), set, str, keyedConfig.blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
                 jsonReader.rewind();
-                onUnexpectedError17 = UnexpectedErrorAdapter.read(jsonReader, keyedConfig);
+                onUnexpectedError17 = UnexpectedErrorAdapter.fromJson(jsonReader, keyedConfig);
             }
             return new VoicePushTokenDeregisterResult(str, voicePushTokenDeregisterSuccess, onUnexpectedError17);
         }
@@ -49,24 +57,24 @@ public final class VoicePushTokenDeregisterAdapter implements JsonAdapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 jsonWriter, KeyedConfig keyedConfig, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         VoicePushTokenDeregisterResult voicePushTokenDeregisterDeviceMobileSuccessMutation = (VoicePushTokenDeregisterResult) value;
         jsonWriter.name("__typename");
-        UniversalAdapter a = Adapters.STRING;
-        a.write(jsonWriter, keyedConfig, voicePushTokenDeregisterDeviceMobileSuccessMutation.typename);
+        Adapter a = Adapters.StringAdapter;
+        a.toJson(jsonWriter, keyedConfig, voicePushTokenDeregisterDeviceMobileSuccessMutation.typename);
         VoicePushTokenDeregisterSuccess voicePushTokenDeregisterSuccess = voicePushTokenDeregisterDeviceMobileSuccessMutation.onVoicePushTokenDeregisterDeviceMobileSuccess;
         // Fragment fields are written flat beside __typename, not as nested objects, and only for
         // non-null fragments.
         if (voicePushTokenDeregisterSuccess != null) {
             List deviceIdFieldNames = DeviceIdSerializer.FIELD_NAMES;
             jsonWriter.name("deviceId");
-            a.write(jsonWriter, keyedConfig, voicePushTokenDeregisterSuccess.deviceId);
+            a.toJson(jsonWriter, keyedConfig, voicePushTokenDeregisterSuccess.deviceId);
         }
         OnUnexpectedError17 onUnexpectedError17 = voicePushTokenDeregisterDeviceMobileSuccessMutation.onUnexpectedError;
         if (onUnexpectedError17 != null) {
             List unexpectedErrorFieldNames = UnexpectedErrorAdapter.FIELD_NAMES;
             jsonWriter.name("reason");
-            a.write(jsonWriter, keyedConfig, onUnexpectedError17.reason);
+            a.toJson(jsonWriter, keyedConfig, onUnexpectedError17.reason);
         }
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,12 +18,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the union result by __typename. Each case is decided and parsed on its own, and
  * any case not parsed stays null.
  */
-public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter {
+public final class VoicePushTokenRegisterResponseAdapter implements Adapter {
     public static final VoicePushTokenRegisterResponseAdapter instance = new VoicePushTokenRegisterResponseAdapter();
     public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
     @Override // unnamed.JsonAdapter
-    public final Object read(JsonReader2 reader, KeyedConfig keyedConfig) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
         reader.getClass();
         keyedConfig.getClass();
         String strReadValue = null;
@@ -25,35 +34,35 @@ public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter 
         // Reads __typename values while selectName matches it. If several are read, the last one
         // wins.
         while (reader.selectName(typenameKeys) == 0) {
-            strReadValue = (String) StringBuilders.readValue(Adapters.universal, reader, keyedConfig);
+            strReadValue = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         }
         // A missing __typename is an error, and no object is returned.
         if (strReadValue == null) {
             ImageHelper.throwIllegalStateMessage("__typename was not found");
             return null;
         }
-        Element2 elementStringSet = AppUtils2.createStringSet("VoicePushTokenRegisterMobileSuccess");
-        Set allowlist = keyedConfig.allowlist;
-        Set blocklist = keyedConfig.blocklist;
+        BooleanExpression elementStringSet = BooleanExpressions.possibleTypes("VoicePushTokenRegisterMobileSuccess");
+        Set allowlist = keyedConfig.falseVariables;
+        Set blocklist = keyedConfig.deferredFragmentIdentifiers;
         // keyedConfig's allowlist and blocklist decide whether this case is parsed at all.
-        if (AppUtils2.shouldAllow(elementStringSet, allowlist, strReadValue, blocklist)) {
+        if (BooleanExpressions.evaluate(elementStringSet, allowlist, strReadValue, blocklist, null)) {
             // The __typename scan consumed part of the object. Rewinding lets each case adapter
             // read the object from its start.
             reader.rewind();
             voicePushTokenRegisterSuccessFromJson = DeviceRecordAdapter.fromJson(reader, keyedConfig);
         }
         VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterSuccessFromJson;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("ConcurrentVoicePushTokenRegistrationError"), allowlist, strReadValue, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConcurrentVoicePushTokenRegistrationError"), allowlist, strReadValue, blocklist, null)) {
             reader.rewind();
             concurrentVoicePushTokenRegistrationErrorReadReason = ReasonParser2.readReason(reader, keyedConfig);
         }
         ConcurrentVoicePushTokenRegistrationError concurrentVoicePushTokenRegistrationError = concurrentVoicePushTokenRegistrationErrorReadReason;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("InvalidDeviceIdError"), allowlist, strReadValue, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InvalidDeviceIdError"), allowlist, strReadValue, blocklist, null)) {
             reader.rewind();
             invalidDeviceIdErrorDecodeReason = ReasonDecoder4.decodeReason(reader, keyedConfig);
         }
         InvalidDeviceIdError invalidDeviceIdError = invalidDeviceIdErrorDecodeReason;
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, strReadValue, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, strReadValue, blocklist, null)) {
             reader.rewind();
             unexpectedErrorDecodeReason = ReasonDecoder5.decodeReason(reader, keyedConfig);
         }
@@ -62,7 +71,7 @@ public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter 
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(JsonWriter2 writer, KeyedConfig keyedConfig, Object obj) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object obj) throws IOException {
         VoicePushTokenRegisterMobile voicePushTokenRegisterMobile = (VoicePushTokenRegisterMobile) obj;
         writer.getClass();
         keyedConfig.getClass();
@@ -70,8 +79,8 @@ public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter 
         // __typename is written first. The fields of each non-null case follow, flattened into the
         // same object.
         writer.name("__typename");
-        UniversalAdapter universalAdapter = Adapters.universal;
-        universalAdapter.write(writer, keyedConfig, voicePushTokenRegisterMobile.typename);
+        Adapter universalAdapter = Adapters.StringAdapter;
+        universalAdapter.toJson(writer, keyedConfig, voicePushTokenRegisterMobile.typename);
         VoicePushTokenRegisterSuccess voicePushTokenRegisterSuccess = voicePushTokenRegisterMobile.success;
         if (voicePushTokenRegisterSuccess != null) {
             // Success fields are written directly into this object, not nested under a key.
@@ -82,19 +91,19 @@ public final class VoicePushTokenRegisterResponseAdapter implements JsonAdapter 
             List reasonKeys = ReasonParser2.reasonKeys;
             // Each error case contributes only its "reason" key.
             writer.name("reason");
-            universalAdapter.write(writer, keyedConfig, concurrentVoicePushTokenRegistrationError.reason);
+            universalAdapter.toJson(writer, keyedConfig, concurrentVoicePushTokenRegistrationError.reason);
         }
         InvalidDeviceIdError invalidDeviceIdError = voicePushTokenRegisterMobile.invalidDeviceIdError;
         if (invalidDeviceIdError != null) {
             List reasonKeys = ReasonDecoder4.REASON_FIELDS;
             writer.name("reason");
-            universalAdapter.write(writer, keyedConfig, invalidDeviceIdError.reason);
+            universalAdapter.toJson(writer, keyedConfig, invalidDeviceIdError.reason);
         }
         UnexpectedError7 unexpectedError = voicePushTokenRegisterMobile.unexpectedError;
         if (unexpectedError != null) {
             List reasonKeys = ReasonDecoder5.REASON_KEYS;
             writer.name("reason");
-            universalAdapter.write(writer, keyedConfig, unexpectedError.reason);
+            universalAdapter.toJson(writer, keyedConfig, unexpectedError.reason);
         }
     }
 }

@@ -1,27 +1,37 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class VoicePushTokenUnregisterMobileSerializer implements JsonAdapter {
+public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
    public static final VoicePushTokenUnregisterMobileSerializer INSTANCE = new VoicePushTokenUnregisterMobileSerializer();
    public static final List path = CollectionsKt.listOf("voicePushTokenUnregisterMobile");
 
    @Override
-   public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
       VoicePushTokenUnregisterResult result = null;
       // Only the "voicePushTokenUnregisterMobile" key is read. If it repeats, the last value read
       // is kept.
       while (reader.selectName(path) == 0) {
          VoicePushTokenUnregisterResponseAdapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
-         DefaultAdapter defaults = Adapters.DEFAULT;
-         result = (VoicePushTokenUnregisterResult) StringBuilders.read(new NullableAdapter2(adapter, true), reader, customScalarAdapters);
+         Adapter defaults = Adapters.DEFAULT;
+         result = (VoicePushTokenUnregisterResult) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
       }
 
       // A missing or null value reports a missing-field error instead of building the response.
       if (result == null) {
-         JsonErrors.missingField(reader, "voicePushTokenUnregisterMobile");
+         Assertions.missingField(reader, "voicePushTokenUnregisterMobile");
          throw null;
       }
 
@@ -29,25 +39,25 @@ public final class VoicePushTokenUnregisterMobileSerializer implements JsonAdapt
    }
 
    @Override
-   public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
       VoicePushTokenUnregisterMobileResponse response = (VoicePushTokenUnregisterMobileResponse) value;
       writer.name("voicePushTokenUnregisterMobile");
-      JsonAdapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
-      DefaultAdapter defaults = Adapters.DEFAULT;
+      Adapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
+      Adapter defaults = Adapters.DEFAULT;
       VoicePushTokenUnregisterResult result = response.voicePushTokenUnregisterMobile;
       // Both branches emit the adapter's fields inside one object wrapper. A writer that is
-      // already a BufferedJsonWriter receives the object directly.
-      if (!(writer instanceof BufferedJsonWriter)) {
+      // already a MapJsonWriter receives the object directly.
+      if (!(writer instanceof MapJsonWriter)) {
          // Write into a buffer first, then copy the buffered value to the target writer.
-         BufferedJsonWriter it = new BufferedJsonWriter();
+         MapJsonWriter it = new MapJsonWriter();
          it.beginObject();
-         adapter.write(it, customScalarAdapters, result);
+         adapter.toJson(it, customScalarAdapters, result);
          it.endObject();
          Object root = it.root();
          JsonWriters.writeJsonValue(writer, root);
       } else {
          writer.beginObject();
-         adapter.write(writer, customScalarAdapters, result);
+         adapter.toJson(writer, customScalarAdapters, result);
          writer.endObject();
       }
    }

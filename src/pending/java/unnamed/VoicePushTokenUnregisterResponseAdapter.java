@@ -1,16 +1,24 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.BooleanExpressions;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-public final class VoicePushTokenUnregisterResponseAdapter implements JsonAdapter {
+public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
     public static final VoicePushTokenUnregisterResponseAdapter INSTANCE = new VoicePushTokenUnregisterResponseAdapter();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, Keyed keyed) {
+    public final Object fromJson(JsonReader jsonReader, Keyed keyed) throws IOException {
         VoicePushTokenUnregisterSuccess voicePushTokenUnregisterSuccessFromJson;
         VoicePushTokenNotFoundError voicePushTokenNotFoundErrorFromJson;
         VoicePushTokenStillActiveError voicePushTokenStillActiveErrorFromJson;
@@ -22,7 +30,7 @@ public final class VoicePushTokenUnregisterResponseAdapter implements JsonAdapte
         // Loops only while the next name is __typename (index 0 of RESPONSE_NAMES). Any other name
         // ends the loop.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            string = (String) StringBuilders.readWith(Adapters.STRING, jsonReader, keyed);
+            string = (String) Adapters.StringAdapter.fromJson(jsonReader, keyed);
         }
         if (string == null) {
             ImageHelper.throwIllegalStateMessage("__typename was not found");
@@ -30,35 +38,35 @@ public final class VoicePushTokenUnregisterResponseAdapter implements JsonAdapte
         }
         // Each branch is checked on its own against the typename and the allowlist/blocklist. A
         // branch that does not apply leaves its field null.
-        TypeCondition successCondition = AppUtils2.createStringSet("VoicePushTokenUnregisterMobileSuccess");
-        Set allowlist = keyed.allowlist;
-        Set blocklist = keyed.blocklist;
-        if (AppUtils2.shouldAllow(successCondition, allowlist, string, blocklist)) {
+        BooleanExpression successCondition = BooleanExpressions.possibleTypes("VoicePushTokenUnregisterMobileSuccess");
+        Set allowlist = keyed.falseVariables;
+        Set blocklist = keyed.deferredFragmentIdentifiers;
+        if (BooleanExpressions.evaluate(successCondition, allowlist, string, blocklist, null)) {
             // Called before each fragment's fields are read from the same object.
             jsonReader.skipName();
             voicePushTokenUnregisterSuccessFromJson = SuccessIdAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenUnregisterSuccessFromJson = null;
         }
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("VoicePushTokenNotFoundError"), allowlist, string, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenNotFoundError"), allowlist, string, blocklist, null)) {
             jsonReader.skipName();
             voicePushTokenNotFoundErrorFromJson = IdResponseAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenNotFoundErrorFromJson = null;
         }
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("VoicePushTokenStillActiveError"), allowlist, string, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenStillActiveError"), allowlist, string, blocklist, null)) {
             jsonReader.skipName();
             voicePushTokenStillActiveErrorFromJson = StillActiveErrorAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenStillActiveErrorFromJson = null;
         }
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("InvalidVoiceDeviceRegistrationIdError"), allowlist, string, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InvalidVoiceDeviceRegistrationIdError"), allowlist, string, blocklist, null)) {
             jsonReader.skipName();
             invalidVoiceDeviceRegistrationIdErrorDecodeReason = ReasonDecoder.decodeReason(jsonReader, keyed);
         } else {
             invalidVoiceDeviceRegistrationIdErrorDecodeReason = null;
         }
-        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("UnexpectedError"), allowlist, string, blocklist)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, string, blocklist, null)) {
             jsonReader.skipName();
             reasonDecodeReason = ReasonDecoder2.decodeReason(jsonReader, keyed);
         }
@@ -67,13 +75,13 @@ public final class VoicePushTokenUnregisterResponseAdapter implements JsonAdapte
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Keyed keyed, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Keyed keyed, Object value) throws IOException {
         VoicePushTokenUnregisterRequest voicePushTokenUnregisterRequest = (VoicePushTokenUnregisterRequest) value;
         jsonWriter.getClass();
         keyed.getClass();
         voicePushTokenUnregisterRequest.getClass();
         jsonWriter.name("__typename");
-        StringAdapter stringAdapter = Adapters.STRING;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, keyed, voicePushTokenUnregisterRequest.typename);
         VoicePushTokenUnregisterSuccess success = voicePushTokenUnregisterRequest.success;
         if (success != null) {

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.BooleanExpression;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+
 import java.util.List;
 import java.util.Set;
 
@@ -9,17 +18,17 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes Group7: three scalar fields plus optional fragments that are chosen by
  * __typename.
  */
-public final class WorkspaceGroupAdapter implements ResponseAdapter {
+public final class WorkspaceGroupAdapter implements Adapter {
 
     public static final WorkspaceGroupAdapter INSTANCE = new WorkspaceGroupAdapter();
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "isDeleted"});
 
     @Override
-    public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        Set allowlist = customScalarAdapters.allowlist;
+        Set allowlist = customScalarAdapters.falseVariables;
         String str = null;
         String typename = null;
         WorkspaceGroup workspaceGroup = null;
@@ -30,18 +39,18 @@ public final class WorkspaceGroupAdapter implements ResponseAdapter {
             // and builds the object.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    typename = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 1:
-                    str = (String) AdapterReads.readString(ScalarAdapters.STRING, reader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 2:
-                    bool = (Boolean) AdapterReads.readBoolean(ScalarAdapters.BOOLEAN, reader, customScalarAdapters);
+                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 default:
                     if (typename != null) {
-                        TypeCondition workspaceCondition = SubIdHolder.possibleTypes("WorkspaceGroup");
-                        Set blocklist = customScalarAdapters.blocklist;
+                        BooleanExpression workspaceCondition = SubIdHolder.possibleTypes("WorkspaceGroup");
+                        Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;
                         // A fragment is read only when the typename matches its possible types
                         // under the allow and block sets. rewind re-reads the same object from its
                         // start, because the field loop has already consumed it. Both fragments
@@ -57,12 +66,12 @@ public final class WorkspaceGroupAdapter implements ResponseAdapter {
                         // id and isDeleted are required. A missing one is reported by its field
                         // name through missingField.
                         if (str == null) {
-                            JsonErrors.missingField(reader, "id");
+                            Assertions.missingField(reader, "id");
                             throw null;
                         } else if (bool != null) {
                             return new Group7(typename, str, bool, workspaceGroup, phoneChannelGroup);
                         } else {
-                            JsonErrors.missingField(reader, "isDeleted");
+                            Assertions.missingField(reader, "isDeleted");
                             throw null;
                         }
                     } else {
@@ -79,18 +88,18 @@ public final class WorkspaceGroupAdapter implements ResponseAdapter {
      * same object. A null fragment writes nothing.
      */
     @Override
-    public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         Group7 group = (Group7) value;
         writer.getClass();
         customScalarAdapters.getClass();
         group.getClass();
         writer.name("__typename");
-        StringValueAdapter stringAdapter = ScalarAdapters.STRING;
-        stringAdapter.write(writer, customScalarAdapters, group.typename);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, group.typename);
         writer.name("id");
-        stringAdapter.write(writer, customScalarAdapters, group.id);
+        stringAdapter.toJson(writer, customScalarAdapters, group.id);
         writer.name("isDeleted");
-        ScalarAdapters.BOOLEAN.write(writer, customScalarAdapters, group.isDeleted);
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, group.isDeleted);
         WorkspaceGroup workspaceGroup = group.workspaceGroup;
         if (workspaceGroup != null) {
             WorkspaceGroupAdapter2.writeToJson(writer, customScalarAdapters, workspaceGroup);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
+
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -10,10 +19,10 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the id, label and address fields of OnContactItemEmail3. It does not open or
  * close the enclosing object itself.
  */
-public abstract class LabeledAddressAdapter implements JsonAdapter {
+public abstract class LabeledAddressAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "label", "address");
 
-    public static OnContactItemEmail3 readItem(JsonReader2 reader, KeyedConfig customScalarAdapters) {
+    public static OnContactItemEmail3 readItem(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
 
         reader.getClass();
         customScalarAdapters.getClass();
@@ -31,52 +40,52 @@ public abstract class LabeledAddressAdapter implements JsonAdapter {
                     if (fieldIndex != 2) { // address
                         // id and address are required. label may stay null.
                         if (id == null) {
-                            JsonErrors.missingField(reader, "id");
+                            Assertions.missingField(reader, "id");
                             throw null;
                         }
                         if (address == null) {
-                            JsonErrors.missingField(reader, "address");
+                            Assertions.missingField(reader, "address");
                             throw null;
                         }
                         return new OnContactItemEmail3(id, label, address);
                     }
                     // A repeated field replaces the value read earlier.
-                    address = (String) StringBuilders.readElement(Adapters.UNIVERSAL, reader, customScalarAdapters);
+                    address = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 }
-                NullableValueAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
+                NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object labelValue = null;
                 try {
-                    labelValue = labelAdapter.read(reader, customScalarAdapters);
+                    labelValue = labelAdapter.fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException e) {
                     // A label that fails to read is left empty
                 }
                 label = (String) labelValue;
                 continue;
             }
-            id = (String) StringBuilders.readElement(Adapters.UNIVERSAL, reader, customScalarAdapters);
+            id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
     }
 
-    public static void write(JsonWriter2 jsonWriter, KeyedConfig customScalarAdapters, OnContactItemEmail3 value) {
+    public static void write(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, OnContactItemEmail3 value) throws IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         jsonWriter.name("id");
-        ScalarAdapter universal = Adapters.UNIVERSAL;
-        universal.write(jsonWriter, customScalarAdapters, value.id);
+        Adapter universal = Adapters.StringAdapter;
+        universal.toJson(jsonWriter, customScalarAdapters, value.id);
         jsonWriter.name("label");
-        NullableValueAdapter labelAdapter = Adapters.nullable(Adapters.STRING);
+        NullableAdapter labelAdapter = new NullableAdapter(Adapters.StringAdapter);
         String label = value.label;
         // A null label is written as an explicit JSON null, so the "label" key is always present
         // on output.
         if (label == null) {
             jsonWriter.nullValue();
         } else {
-            labelAdapter.write(jsonWriter, customScalarAdapters, label);
+            labelAdapter.toJson(jsonWriter, customScalarAdapters, label);
         }
         jsonWriter.name("address");
-        universal.write(jsonWriter, customScalarAdapters, value.address);
+        universal.toJson(jsonWriter, customScalarAdapters, value.address);
     }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.Assertions;
+import com.apollographql.apollo.api.CustomScalarAdapters;
+import java.io.IOException;
+import com.apollographql.apollo.api.json.JsonReader;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonParser implements JsonAdapter {
+public abstract class ReasonParser implements Adapter {
 
     public static final List KEYS = CollectionsKt.listOf("reason");
 
@@ -12,7 +19,7 @@ public abstract class ReasonParser implements JsonAdapter {
      * reason is required. Any other name ends the loop, a missing reason is raised through
      * missingField, and a repeated key keeps the last value.
      */
-    public static UnexpectedErrorAlert read4(final JsonReader2 reader, final KeyedConfig config) {
+    public static UnexpectedErrorAlert read4(final JsonReader reader, final CustomScalarAdapters config) throws IOException {
         reader.getClass();
         config.getClass();
 
@@ -21,12 +28,12 @@ public abstract class ReasonParser implements JsonAdapter {
         while (true) {
             switch (reader.selectName(KEYS)) {
                 case 0: {
-                    reason = (String) StringBuilders.readValue(Adapters.STRING, reader, config);
+                    reason = (String) Adapters.StringAdapter.fromJson(reader, config);
                     break;
                 }
                 default: {
                     if (reason == null) {
-                        JsonErrors.missingField(reader, "reason");
+                        Assertions.missingField(reader, "reason");
                         throw null;
                     }
                     return new UnexpectedErrorAlert(reason);
