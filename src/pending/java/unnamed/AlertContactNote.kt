@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * The internal constructor limits creation to this module, and text entries may be null.
  */
@@ -8,4 +10,4 @@ data class AlertContactNote internal constructor(
     val text: List<OnStringField?>,
     val author: FromAuthor,
     val contact: ContactNode3,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 class AlertMarkAllAsOpenedData(
     val alertMarkAllAsOpened: AlertMarkAllAsOpened
-) : ContactEvent {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true
         if(other !is AlertMarkAllAsOpenedData) return false

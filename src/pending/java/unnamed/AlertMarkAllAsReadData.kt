@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 class AlertMarkAllAsReadData(
   val alertMarkAllAsRead: AlertMarkAllAsRead,
-) : ContactEvent {
+) : Mutation.Data {
 
   /**
    * Equality and hash delegate wholly to alertMarkAllAsRead, so two wrappers are equal exactly

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 data class CallUserInfo(
     val __typename: String,
     private val user: UserAvatar?,
     val participantShortNameInfo: ParticipantShortNameInfo
-) : ComposableSlot4 {
+) : Fragment.Data {
     /**
      * Exposes the private user through ComposableSlot4; the result may be null.
      */

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Equality covers the id and the whole participant list, order included.
  */
 data class ChatListParticipantPhoneNumbers(
     val id: String,
     val participants: List<CachedParticipant>
-) : ComposableSlot4
+) : Fragment.Data

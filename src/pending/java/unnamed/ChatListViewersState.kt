@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Pairs an id with its viewers as an AlertState.
  */
 data class ChatListViewersState(
     val id: String,
     val viewers: ActorViewers,
-) : AlertState
+) : Fragment.Data

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 class ContactCreateData(
     val contactCreate: ContactCreate
-) : ContactEvent {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is ContactCreateData) {

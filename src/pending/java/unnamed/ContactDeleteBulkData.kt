@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ContactDeleteBulkData(
     val contactDeleteBulk: ContactDeleteBulk
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 data class ContactFacetsData(
     val contactFacets: ContactFacets
-) : ScopedEventSource {
+) : Query.Data {
     override fun toString(): String {
         return "Data(contactFacets=$contactFacets)"
     }

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -24,7 +14,7 @@ public abstract class ContactInfoAdapter implements DataAdapter {
 
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
-   public static OnContactParticipant fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static OnContactParticipant fromJson(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       Intrinsics.checkNotNullParameter(reader, "reader");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       PhoneNumberBlockStatus phoneNumber = null;
@@ -35,13 +25,13 @@ public abstract class ContactInfoAdapter implements DataAdapter {
          // to the required-field check.
          int v = reader.selectName(fieldNames);
          if (v == 0) {
-            phoneNumber = (PhoneNumberBlockStatus)new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
+            phoneNumber = (PhoneNumberBlockStatus)StringBuilders.readObject(new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false), reader, customScalarAdapters);
          } else {
             if (v != 1) {
                // A missing phoneNumber stops the read here. A missing contact is allowed and stays
                // null.
                if (phoneNumber == null) {
-                  Assertions.missingField(reader, "phoneNumber");
+                  JsonErrors.missingField(reader, "phoneNumber");
                   throw null;
                }
 
@@ -49,13 +39,13 @@ public abstract class ContactInfoAdapter implements DataAdapter {
             }
 
             // The user adapter is wrapped twice before the read, so each contact read goes through
-            // NullableAdapter.
-            ObjectAdapter objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
-            NullableAdapter adapter = new NullableAdapter(new NullableWrapperAdapter(objectAdapter));
+            // MultiRoleHolder.
+            NullableAdapter2 objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
+            MultiRoleHolder adapter = new MultiRoleHolder(new NullableWrapperAdapter(objectAdapter));
 
             Object read;
             try {
-               read = adapter.fromJson(reader, customScalarAdapters);
+               read = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException e) {
                // a contact that fails with a GraphQL error is read as absent
                read = null;
@@ -66,22 +56,22 @@ public abstract class ContactInfoAdapter implements DataAdapter {
       }
    }
 
-   public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnContactParticipant value) throws IOException {
+   public static void toJson(JsonWriter2 writer, KeyedConfig customScalarAdapters, OnContactParticipant value) {
       Intrinsics.checkNotNullParameter(writer, "writer");
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
       Intrinsics.checkNotNullParameter(value, "value");
       writer.name("phoneNumber");
-      Adapter adapter = Adapters.StringAdapter;
-      ObjectAdapter objectAdapter = new ObjectAdapter(PhoneNumberAdapter.INSTANCE, false);
-      objectAdapter.toJson(writer, customScalarAdapters, value.phoneNumber);
+      UniversalAdapter adapter = BuiltInAdapters.stringAdapter;
+      NullableAdapter2 objectAdapter = new NullableAdapter2(PhoneNumberAdapter.INSTANCE, false);
+      objectAdapter.write(writer, customScalarAdapters, value.phoneNumber);
       writer.name("contact");
-      objectAdapter = new ObjectAdapter(UserAdapter.INSTANCE, false);
+      objectAdapter = new NullableAdapter2(UserAdapter.INSTANCE, false);
       Contact19 contact = value.contact;
       // An absent contact is written as an explicit JSON null rather than being left out.
       if (contact == null) {
          writer.nullValue();
       } else {
-         objectAdapter.toJson(writer, customScalarAdapters, contact);
+         objectAdapter.write(writer, customScalarAdapters, contact);
       }
 
    }

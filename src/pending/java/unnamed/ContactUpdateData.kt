@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 class ContactUpdateData(
     @JvmField val contactUpdate: ContactUpdate2
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * Equality is delegated entirely to the wrapped contactUpdate.
      */

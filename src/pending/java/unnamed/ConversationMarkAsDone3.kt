@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationMarkAsDone3(
     val conversationMarkAsDone: ConversationMarkAsDone
-) : zta {
+) : Mutation.Data {
     /**
      * The string is labelled "Data" rather than with the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationMarkAsDoneBulkData(
     val conversationMarkAsDoneBulk: ConversationMarkAsDoneBulk,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * Overridden so the output reads "Data(...)" instead of the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 public data class ConversationMarkAsReadBulkData(
     public val conversationMarkAsReadBulk: ConversationMarkAsReadResult,
-) : zta {
+) : Mutation.Data {
     /**
      * Prints the name as Data, without the class's own name.
      */

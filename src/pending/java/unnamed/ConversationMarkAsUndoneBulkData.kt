@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationMarkAsUndoneBulkData(
   val conversationMarkAsUndoneBulk: ConversationMarkAsUndoneBulk
-) : ContactEvent {
+) : Mutation.Data {
   /**
    * Printed as Data(...), without the class name.
    */

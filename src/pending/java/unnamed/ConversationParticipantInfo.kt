@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Each participant variant gets its own nullable field, next to the raw __typename.
  */
@@ -9,4 +11,4 @@ data class ConversationParticipantInfo(
     val onContactParticipant: OnContactParticipant?,
     val onPhoneChannelParticipant: OnPhoneChannelParticipant2?,
     val onUserParticipant: OnUserParticipant?,
-) : AlertState
+) : Fragment.Data

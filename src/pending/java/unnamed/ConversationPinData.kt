@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class ConversationPinData(
     val conversationPin: ConversationPin
-) : ContactEvent {
+) : Mutation.Data {
 
     /**
      * toString labels instances "Data" rather than the class name.

@@ -1,6 +1,8 @@
 package unnamed
 
-data class CurrentUserData(val me: MeProfile) : ScopedEventSource {
+import com.apollographql.apollo.api.Query
+
+data class CurrentUserData(val me: MeProfile) : Query.Data {
 
     /**
      * Prints as "Data(me=...)", not under the class name.

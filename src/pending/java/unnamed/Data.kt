@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Wraps a PhoneNumberUnblock event while itself being a ContactEvent.
  */
 data class Data(
     val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock
-) : ContactEvent
+) : Mutation.Data

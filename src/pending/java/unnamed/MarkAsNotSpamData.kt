@@ -1,6 +1,8 @@
 package unnamed
 
-data class MarkAsNotSpamData(val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam): ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+data class MarkAsNotSpamData(val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam): Mutation.Data {
     /**
      * Prints under the label Data, not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 internal data class PhoneNumberBlockData2(
     val phoneNumberBlockBulk: PhoneNumberBlockBulk,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * toString prints the name Data rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class PhoneNumberMarkAsNotSpamData(
     val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * Logs as "Data"; only the wrapped value is shown.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Equality and hashing depend only on the wrapped taskMoveToPhoneChannel.
  */
-data class Data(val taskMoveToPhoneChannel: TaskMoveToPhoneChannel) : ContactEvent
+data class Data(val taskMoveToPhoneChannel: TaskMoveToPhoneChannel) : Mutation.Data

@@ -1,20 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter implements Adapter {
+public abstract class ReasonAdapter implements JsonAdapter {
     public static final List requiredFieldNames = CollectionsKt.listOf("reason");
 
     /**
@@ -22,14 +14,14 @@ public abstract class ReasonAdapter implements Adapter {
      * name or at the end. A repeated "reason" overwrites the earlier value, and no "reason" leaves
      * it null.
      */
-    public static ReasonData read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ReasonData read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         String str = null;
         while (reader.selectName(requiredFieldNames) == 0) {
-            NullableAdapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
+            MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
 
             Object obj = null;
             try {
-                obj = adapter.fromJson(reader, customScalarAdapters);
+                obj = adapter.read(reader, customScalarAdapters);
             } catch (ApolloGraphQLException ignored) {
             }
 
@@ -38,15 +30,15 @@ public abstract class ReasonAdapter implements Adapter {
         return new ReasonData(str);
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ReasonData value) throws IOException {
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ReasonData value) {
         writer.name("reason");
-        NullableAdapter adapter = Adapters.adapterFor(Adapters.StringAdapter);
+        MultiRoleHolder adapter = Adapters.adapterFor(Adapters.stringKey);
         String str = value.reason;
         // A null reason is written as an explicit JSON null, so the "reason" key is always
         // emitted.
         if (str == null)
             writer.nullValue();
         else
-            adapter.toJson(writer, customScalarAdapters, str);
+            adapter.write(writer, customScalarAdapters, str);
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes SystemUser. id, name and initials are required; pictureUrl may be absent or
  * null.
  */
-public final class SystemUserAdapter implements Adapter {
+public final class SystemUserAdapter implements JsonAdapter {
     public static final SystemUserAdapter INSTANCE = new SystemUserAdapter();
     public static final List RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "name", "initials", "pictureUrl"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, ScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -41,65 +33,65 @@ public final class SystemUserAdapter implements Adapter {
                         if (fieldIndex != 3) {
                             break;
                         }
-                        Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
+                        ResponseAdapter pictureUrlAdapter = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
                         Object pictureUrl = null;
                         // A picture URL that fails to resolve is treated as absent
                         try {
                             // If this read throws, pictureUrl stays null and reading carries on
                             // with the next field.
-                            pictureUrl = pictureUrlAdapter.fromJson(reader, customScalarAdapters);
+                            pictureUrl = pictureUrlAdapter.read(reader, customScalarAdapters);
                         } catch (ApolloGraphQLException e) {
                         }
                         str4 = (String) pictureUrl;
                     } else {
-                        str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                        str3 = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
                     }
                 } else {
-                    str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    str2 = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
                 }
             } else {
-                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) AdapterSupport.readValue(BuiltInAdapters.stringAdapter, reader, customScalarAdapters);
             }
         }
         // A required field that was never read fails the whole read; this path always ends in a
         // throw.
         if (str == null) {
-            Assertions.missingField(reader, "id");
+            MissingFieldThrower.missingField(reader, "id");
             throw null;
         }
         if (str2 == null) {
-            Assertions.missingField(reader, "name");
+            MissingFieldThrower.missingField(reader, "name");
             throw null;
         }
         if (str3 == null) {
-            Assertions.missingField(reader, "initials");
+            MissingFieldThrower.missingField(reader, "initials");
             throw null;
         }
         return new SystemUser(str, str2, str3, str4);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void write(JsonWriter2 writer, ScalarAdapters customScalarAdapters, Object obj) {
         SystemUser value = (SystemUser) obj;
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
         // Fields are always written in the same order as RESPONSE_FIELDS.
         writer.name("id");
-        Adapter activityStatusMapper = Adapters.StringAdapter;
-        activityStatusMapper.toJson(writer, customScalarAdapters, value.id);
+        ActivityStatusMapper activityStatusMapper = BuiltInAdapters.stringAdapter;
+        activityStatusMapper.write(writer, customScalarAdapters, value.id);
         writer.name("name");
-        activityStatusMapper.toJson(writer, customScalarAdapters, value.name);
+        activityStatusMapper.write(writer, customScalarAdapters, value.name);
         writer.name("initials");
-        activityStatusMapper.toJson(writer, customScalarAdapters, value.initials);
+        activityStatusMapper.write(writer, customScalarAdapters, value.initials);
         writer.name("pictureUrl");
-        Adapter responseAdapterA = new NullableAdapter(Adapters.StringAdapter);
+        ResponseAdapter responseAdapterA = BuiltInAdapters.nullable(BuiltInAdapters.textAdapter);
         String str = value.pictureUrl;
         // A missing picture URL is written as an explicit JSON null, not left out.
         if (str == null) {
             writer.nullValue();
         } else {
-            responseAdapterA.toJson(writer, customScalarAdapters, str);
+            responseAdapterA.write(writer, customScalarAdapters, str);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class TaskAssignUserData(val taskAssignUser: AssignTaskResult) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+internal class TaskAssignUserData(val taskAssignUser: AssignTaskResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TaskAssignUserData) return false

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class TaskChangeDueDateData(
     val taskChangeDueDate: TaskChangeDueDate
-): ContactEvent {
+): Mutation.Data {
     /**
      * toString prints the label Data, not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 internal data class TaskCompleteData(
     val taskComplete: TaskComplete,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * The string form reads Data(...), not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class TaskCreateData(
   val taskCreate: TaskCreateResponse,
-) : ContactEvent {
+) : Mutation.Data {
   /**
    * Prints "Data" instead of the class name.
    */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 import kotlin.time.Instant
 
 /**
@@ -15,4 +17,4 @@ internal data class TaskDetailFields(
   val conversation: Conversation4?,
   val assignedTo: AssignedTo?,
   val conversationActivity: ConversationActivity?
-) : ComposableSlot
+) : Fragment.Data

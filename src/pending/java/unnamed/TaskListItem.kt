@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 import kotlin.time.Instant
 
 /**
@@ -14,4 +16,4 @@ data class TaskListItem(
     val assignedTo: AssignedTo?,
     val conversation: TaskConversation?,
     val dueDate: Instant?
-) : AlertState
+) : Fragment.Data

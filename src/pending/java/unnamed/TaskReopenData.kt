@@ -1,6 +1,8 @@
 package unnamed
 
-data class TaskReopenData(val taskReopen: TaskReopenData3) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+data class TaskReopenData(val taskReopen: TaskReopenData3) : Mutation.Data {
     override fun toString(): String {
         // Prints as "Data(" rather than the class name.
         return "Data(taskReopen=" + taskReopen + ")"

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 data class TaskUnassignUserData(
     val taskUnassignUser: TaskUnassignUser,
-) : ContactEvent {
+) : Mutation.Data {
     /**
      * Equality and the hash delegate entirely to taskUnassignUser's own equals and hashCode.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Event payload holding a task count. As a data class it compares by value.
  */
 data class Data(
     val tasks: TaskCount
-) : ScopedEventSource
+) : Query.Data

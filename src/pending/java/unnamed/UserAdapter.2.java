@@ -1,13 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -17,12 +9,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes Contact19 by field name, with id as the only required field.
  */
-public final class UserAdapter implements Adapter {
+public final class UserAdapter implements JsonAdapter {
     public static final UserAdapter INSTANCE = new UserAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"id", "firstName", "displayName", "initials", "pictureUrl", "sourceIconUrl"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -39,51 +31,51 @@ public final class UserAdapter implements Adapter {
             switch (index) {
                 case 0:
                     // id uses the non-null string adapter, so its errors propagate.
-                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) AdapterCalls.readValue(Adapters.stringAdapter, reader, customScalarAdapters);
                     break;
                 case 1: {
                     // The optional fields go through a catching adapter. A GraphQL field error
                     // leaves that field null instead of failing the whole user.
-                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
+                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.fromJson(reader, customScalarAdapters);
+                        o = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     firstName = (String) o;
                     break;
                 }
                 case 2: {
-                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
+                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.fromJson(reader, customScalarAdapters);
+                        o = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     displayName = (String) o;
                     break;
                 }
                 case 3: {
-                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
+                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.fromJson(reader, customScalarAdapters);
+                        o = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     initials = (String) o;
                     break;
                 }
                 case 4: {
-                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
+                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.fromJson(reader, customScalarAdapters);
+                        o = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     pictureUrl = (String) o;
                     break;
                 }
                 case 5: {
-                    Adapter adapter = Adapters.catching(Adapters.NullableStringAdapter);
+                    CatchingAdapter adapter = Adapters.catching(Adapters.nullableStringAdapter);
                     Object o = null;
                     try {
-                        o = adapter.fromJson(reader, customScalarAdapters);
+                        o = adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {}
                     sourceIconUrl = (String) o;
                     break;
@@ -92,7 +84,7 @@ public final class UserAdapter implements Adapter {
                     // Reaching the end without an id reports the missing field instead of building
                     // a contact.
                     if (id == null) {
-                        Assertions.missingField(reader, "id");
+                        JsonErrors.missingField(reader, "id");
                         throw null;
                     }
 
@@ -102,51 +94,51 @@ public final class UserAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
         Contact19 contact = (Contact19) value;
         writer.getClass();
         customScalarAdapters.getClass();
         contact.getClass();
         writer.name("id");
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, contact.id);
+        Adapters.stringAdapter.write(writer, customScalarAdapters, contact.id);
         writer.name("firstName");
-        Adapter nullableString = Adapters.NullableStringAdapter;
+        JsonAdapter nullableString = Adapters.nullableStringAdapter;
         // Only firstName is written through the catching adapter. The other optional fields use
         // nullableString directly.
-        Adapter catchingAdapter = Adapters.catching(nullableString);
+        CatchingAdapter catchingAdapter = Adapters.catching(nullableString);
         String firstName = contact.firstName;
         if (firstName == null) {
             writer.nullValue();
         } else {
-            catchingAdapter.toJson(writer, customScalarAdapters, firstName);
+            catchingAdapter.write(writer, customScalarAdapters, firstName);
         }
         writer.name("displayName");
         String displayName = contact.displayName;
         if (displayName == null) {
             writer.nullValue();
         } else {
-            nullableString.toJson(writer, customScalarAdapters, displayName);
+            nullableString.write(writer, customScalarAdapters, displayName);
         }
         writer.name("initials");
         String initials = contact.initials;
         if (initials == null) {
             writer.nullValue();
         } else {
-            nullableString.toJson(writer, customScalarAdapters, initials);
+            nullableString.write(writer, customScalarAdapters, initials);
         }
         writer.name("pictureUrl");
         String pictureUrl = contact.pictureUrl;
         if (pictureUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.toJson(writer, customScalarAdapters, pictureUrl);
+            nullableString.write(writer, customScalarAdapters, pictureUrl);
         }
         writer.name("sourceIconUrl");
         String sourceIconUrl = contact.sourceIconUrl;
         if (sourceIconUrl == null) {
             writer.nullValue();
         } else {
-            nullableString.toJson(writer, customScalarAdapters, sourceIconUrl);
+            nullableString.write(writer, customScalarAdapters, sourceIconUrl);
         }
     }
 }

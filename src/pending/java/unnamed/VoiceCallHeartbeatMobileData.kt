@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Wraps a heartbeat payload so it can be delivered as ContactEvent.Data.
  */
 public data class Data(
   public val voiceCallHeartbeatMobile: VoiceCallHeartbeatMobile,
-) : ContactEvent.Data
+) : Mutation.Data.Data

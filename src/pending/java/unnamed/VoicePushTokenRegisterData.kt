@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 public data class VoicePushTokenRegisterData(
   public val voicePushTokenRegisterMobile: VoicePushTokenRegisterMobile,
-) : ContactEvent {
+) : Mutation.Data {
   /**
    * Prints as "Data", not the class name.
    */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * userGroups is untyped and may contain null elements.
  */
@@ -10,4 +12,4 @@ data class TaskDetailAssignedUser(
   val pictureUrl: String?,
   val isDeleted: Boolean,
   val userGroups: List<Any?>,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Holds only an id, so equality and hashing depend on it alone.
  */
 data class AlertContact(
     val id: String
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 import kotlin.time.Instant
 
 class CallFlowEnabledState(
     val id: String,
     val scheduledToEnableAt: Instant?,
     val enabled: Boolean
-) : ComposableSlot4 {
+) : Fragment.Data {
     /**
      * Equal only when the id, enabled flag and schedule all match. A null schedule equals only
      * null.

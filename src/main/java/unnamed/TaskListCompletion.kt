@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Pairs a task list id with its completion flag; nothing else is carried.
  */
 public data class TaskListCompletion(
   val id: String,
   val isCompleted: Boolean
-) : ComposableSlot4
+) : Fragment.Data

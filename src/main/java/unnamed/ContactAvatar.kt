@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 internal data class ContactAvatar(
     val id: String,
     val initials: String?,
     val pictureUrl: String?,
     val sourceIconUrl: String?,
-) : ComposableSlot
+) : Fragment.Data

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 // Class: ConversationPickerConversationInfo
 // Kind: data class
-data class ConversationPickerConversationInfo(val id: String, val name: String?, val participants: List<User?>) : ComposableSlot4 {
+data class ConversationPickerConversationInfo(val id: String, val name: String?, val participants: List<User?>) : Fragment.Data {
     
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 data class ChatListViewer(
     val typeName: String,
     val onUser: OnUser4?,
     val onSystemUser: SystemUserFragment?,
-) : AlertState {
+) : Fragment.Data {
   /**
    * toString prints both fragments as given, so either may show as null.
    */

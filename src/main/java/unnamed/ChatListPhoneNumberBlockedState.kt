@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * The generated equality uses both id and isBlocked, so a change in the blocked flag alone yields
  * an unequal value.
@@ -7,4 +9,4 @@ package unnamed
 data class ChatListPhoneNumberBlockedState(
     val id: String,
     val isBlocked: Boolean,
-) : ComposableSlot4
+) : Fragment.Data

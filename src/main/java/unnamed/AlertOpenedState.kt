@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 import kotlin.time.Instant
 
 /**
@@ -8,4 +10,4 @@ import kotlin.time.Instant
 data class AlertOpenedState(
     val id: String,
     val openedAt: Instant?,
-) : AlertState
+) : Fragment.Data

@@ -1,6 +1,8 @@
 package unnamed
 
-class ContactCreated(val value: String) : ContactEvent {
+import com.apollographql.apollo.api.Mutation
+
+class ContactCreated(val value: String) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 class UserAvatarWithoutPresence(id: String, initials: String, pictureUrl: String?) :
-    ComposableSlot4 {
+    Fragment.Data {
     val id: String
     val initials: String
     val pictureUrl: String?

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Equality compares id and participants element by element; the list's element type is unchecked.
  */
 data class ConversationScreenSpamState(
     val id: String,
     val participants: List<*>,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * __typename names the concrete type, and onUser and onSystemUser may each be null.
  */
@@ -7,4 +9,4 @@ data class ActorInfo(
     val __typename: String,
     val onUser: OnUser?,
     val onSystemUser: OnSystemUser?
-): AlertState
+): Fragment.Data

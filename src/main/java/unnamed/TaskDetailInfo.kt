@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 class TaskDetailInfo(
     val id: String,
     val title: String?,
     val description: String?,
-) : ComposableSlot4 {
+) : Fragment.Data {
 
     /**
      * Null title or description hashes as 0, so fields set to null still give a stable hash that

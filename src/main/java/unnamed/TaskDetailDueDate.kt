@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 import kotlin.time.Instant
 
 /**
@@ -8,4 +10,4 @@ import kotlin.time.Instant
 data class TaskDetailDueDate(
   val id: String,
   val dueDate: Instant?,
-) : ComposableSlot4
+) : Fragment.Data

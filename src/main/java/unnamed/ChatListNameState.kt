@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * The name is nullable, so consumers must handle an entry with no name.
  */
 data class ChatListNameState(
     val id: String,
     val name: String?,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * toString renames userId to id; a null pictureUrl prints as null.
  */
 data class SystemUserAvatar(val userId: String, val initials: String, val pictureUrl: String?) :
-  ComposableSlot4 {
+  Fragment.Data {
   override fun toString(): String =
     "SystemUserAvatar(id=$userId, initials=$initials, pictureUrl=$pictureUrl)"
 }

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 data class UserAvatar2(
   val id: String,
   val initials: String,
   val pictureUrl: String?,
   val presence: Presence2
-) : ComposableSlot4 {
+) : Fragment.Data {
   /**
    * Printed as "UserAvatar". Equality and hash still use all four fields.
    */

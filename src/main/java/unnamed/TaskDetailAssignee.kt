@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Task id paired with its assignee, which may be null.
  */
 internal data class TaskDetailAssignee(
   val id: String,
   val assignedTo: AssignedTo2?,
-) : ComposableSlot
+) : Fragment.Data

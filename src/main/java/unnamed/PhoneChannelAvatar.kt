@@ -1,11 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 data class PhoneChannelAvatar(
   val id: String,
   val symbol: String?,
   val group: MemberGroup,
   val owner: Owner2?
-) : AlertState {
+) : Fragment.Data {
   /**
    * toString prints the name PhoneChannelAvatarWithoutPresence, not the class name.
    */

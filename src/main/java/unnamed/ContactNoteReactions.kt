@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo.api.Fragment
+
 /**
  * Pairs an id with reaction groups whose elements may be null.
  */
 data class ContactNoteReactions(
     val id: String,
     val reactionGroups: List<Any?>,
-) : ComposableSlot4
+) : Fragment.Data

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Unread activity count for one chat id, exposed as an AlertState.
- */
-data class ChatListUnreadState(val id: String, val unreadActivityCount: Int) : AlertState
