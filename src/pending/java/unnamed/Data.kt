@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Wraps a PhoneNumberUnblock event while itself being a ContactEvent.
  * Also wraps the mark-as-not-spam result so it can be passed as a ContactEvent.
@@ -22,4 +24,4 @@ data class Data(
     val phoneChannelId: String? = null,
     val assignedBy: String? = null,
     public val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpamResult? = null,
-) : ContactEvent
+) : ContactEvent, Mutation.Data

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.Fragment
+
+data class ChatListViewer(
+    val typeName: String,
+    val onUser: OnUser4?,
+    val onSystemUser: SystemUserFragment?,
+) : Fragment.Data {
+  /**
+   * toString prints both fragments as given, so either may show as null.
+   */
+  override fun toString(): String =
+      "ChatListViewer(__typename=$typeName, onUser=$onUser, onSystemUser=$onSystemUser)"
+}

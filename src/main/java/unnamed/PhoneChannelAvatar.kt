@@ -1,0 +1,15 @@
+package unnamed
+
+import com.apollographql.apollo.api.Fragment
+
+data class PhoneChannelAvatar(
+  val id: String,
+  val symbol: String?,
+  val group: MemberGroup,
+  val owner: Owner2?
+) : Fragment.Data {
+  /**
+   * toString prints the name PhoneChannelAvatarWithoutPresence, not the class name.
+   */
+  override fun toString(): String = "PhoneChannelAvatarWithoutPresence(id=$id, symbol=$symbol, group=$group, owner=$owner)"
+}

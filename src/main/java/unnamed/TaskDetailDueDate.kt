@@ -1,0 +1,13 @@
+package unnamed
+
+import com.apollographql.apollo.api.Fragment
+
+import kotlin.time.Instant
+
+/**
+ * dueDate may be null; id ties the slot to its item.
+ */
+data class TaskDetailDueDate(
+  val id: String,
+  val dueDate: Instant?,
+) : Fragment.Data

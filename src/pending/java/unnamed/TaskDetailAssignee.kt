@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Task id paired with its assignee, which may be null.
- */
-internal data class TaskDetailAssignee(
-  val id: String,
-  val assignedTo: AssignedTo2?,
-) : ComposableSlot
