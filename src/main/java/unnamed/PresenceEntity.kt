@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only userId is required, and every other field may be null on its own.
  */
-internal data class PresenceEntity(
+data class PresenceEntity(
     val userId: String,
     val status: String?,
     val since: String?,

@@ -5,5 +5,5 @@ package unnamed
  */
 data class MemberWithPresenceEntity(
     val member: ConversationMember,
-    val presence: UserPresenceEntity?
+    val presence: PresenceEntity?
 )

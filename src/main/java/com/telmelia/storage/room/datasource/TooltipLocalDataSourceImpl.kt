@@ -8,10 +8,11 @@ import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.ServiceContext
+import unnamed.TooltipLocalDataSource
 import unnamed.TooltipsFlagsEntity
 
 class TooltipLocalDataSourceImpl(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
 ) : TooltipLocalDataSource {
 
     /**

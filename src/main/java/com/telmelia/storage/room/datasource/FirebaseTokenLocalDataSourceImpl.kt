@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 import unnamed.ServiceContext.Operation
 import com.telmelia.logging.logger.LogLevel
@@ -20,6 +22,13 @@ import unnamed.LogConfig
 class FirebaseTokenLocalDataSourceImpl(
     private val dataStore: DataStore<Preferences>,
 ) : FirebaseTokenSource {
+
+    /**
+     * Emits null while no token is stored, including after removal or clear.
+     */
+    override fun observeRegisteredToken(): Flow<String?> = dataStore.data.map { prefs ->
+        prefs[registeredFcmTokenKey]
+    }
 
     /**
      * Overwrites any earlier token. Each call is timed as a DBQuery and tagged

@@ -1,0 +1,32 @@
+package com.telmelia.storage.room
+
+import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.AttachmentDao
+import com.telmelia.storage.room.dao.BlockedNumberDao
+import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.ConversationFiltersDao
+import com.telmelia.storage.room.dao.MemberDao
+import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.SyncDao
+import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+
+/**
+ * Room builds the concrete subclass, [OpenPhoneDatabase_Impl], and implements every abstract
+ * accessor below. Instances come from Room's builder, not a constructor, and
+ * ClearDatabaseOperation looks them up in DatabaseRegistry.databaseInstances keyed by user id, so
+ * each user id maps to its own instance.
+ */
+abstract class OpenPhoneDatabase : RoomDatabase() {
+    /**
+     * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
+     * types are never constructed directly.
+     */
+    abstract fun attachmentDao(): AttachmentDao
+    abstract fun blockedNumberDao(): BlockedNumberDao
+    abstract fun callFiltersDao(): CallFiltersDao
+    abstract fun conversationFiltersDao(): ConversationFiltersDao
+    abstract fun memberDao(): MemberDao
+    abstract fun registrationProfileDao(): RegistrationProfileDao
+    abstract fun syncDao(): SyncDao
+    abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
+}
