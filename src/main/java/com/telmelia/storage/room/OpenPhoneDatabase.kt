@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
+import com.telmelia.storage.room.dao.CallLabelDao
+import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
@@ -24,6 +26,8 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
     abstract fun callFiltersDao(): CallFiltersDao
+    abstract fun callLabelDao(): CallLabelDao
+    abstract fun capabilityDao(): CapabilityDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
     abstract fun registrationProfileDao(): RegistrationProfileDao

@@ -12,6 +12,10 @@ import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.BlockedNumberDao_Impl
 import com.telmelia.storage.room.dao.CallFiltersDao
 import com.telmelia.storage.room.dao.CallFiltersDao_Impl
+import com.telmelia.storage.room.dao.CallLabelDao
+import com.telmelia.storage.room.dao.CallLabelDao_Impl
+import com.telmelia.storage.room.dao.CapabilityDao
+import com.telmelia.storage.room.dao.CapabilityDao_Impl
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
@@ -29,6 +33,10 @@ import kotlin.reflect.KClass
  * opening the database constructs none of them.
  */
 public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
+  private val _capabilityDao: Lazy<CapabilityDao> = lazy { CapabilityDao_Impl(this) }
+
+  private val _callLabelDao: Lazy<CallLabelDao> = lazy { CallLabelDao_Impl(this) }
+
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
   private val _blockedNumberDao: Lazy<BlockedNumberDao> = lazy { BlockedNumberDao_Impl(this) }
@@ -301,6 +309,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AttachmentDao::class, emptyList())
+    _typeConvertersMap.put(CallLabelDao::class, emptyList())
+    _typeConvertersMap.put(CapabilityDao::class, emptyList())
     _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
     _typeConvertersMap.put(CallFiltersDao::class, emptyList())
     _typeConvertersMap.put(ConversationFiltersDao::class, emptyList())
@@ -310,6 +320,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
     _typeConvertersMap.put(TollFreeNumberRegistrationDao::class, emptyList())
     return _typeConvertersMap
   }
+
+  public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
+
+  public override fun callLabelDao(): CallLabelDao = _callLabelDao.value
 
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 
