@@ -20,10 +20,16 @@ import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.MemberDao_Impl
+import com.telmelia.storage.room.dao.PresenceDao
+import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
+import com.telmelia.storage.room.dao.SubscriptionDao
+import com.telmelia.storage.room.dao.SubscriptionDao_Impl
 import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SyncDao_Impl
+import com.telmelia.storage.room.dao.SystemUserDao
+import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao_Impl
 import kotlin.reflect.KClass
@@ -36,6 +42,12 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _capabilityDao: Lazy<CapabilityDao> = lazy { CapabilityDao_Impl(this) }
 
   private val _callLabelDao: Lazy<CallLabelDao> = lazy { CallLabelDao_Impl(this) }
+
+  private val _presenceDao: Lazy<PresenceDao> = lazy { PresenceDao_Impl(this) }
+
+  private val _systemUserDao: Lazy<SystemUserDao> = lazy { SystemUserDao_Impl(this) }
+
+  private val _subscriptionDao: Lazy<SubscriptionDao> = lazy { SubscriptionDao_Impl(this) }
 
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
@@ -309,6 +321,9 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AttachmentDao::class, emptyList())
+    _typeConvertersMap.put(SubscriptionDao::class, emptyList())
+    _typeConvertersMap.put(SystemUserDao::class, emptyList())
+    _typeConvertersMap.put(PresenceDao::class, emptyList())
     _typeConvertersMap.put(CallLabelDao::class, emptyList())
     _typeConvertersMap.put(CapabilityDao::class, emptyList())
     _typeConvertersMap.put(BlockedNumberDao::class, emptyList())
@@ -324,6 +339,12 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun capabilityDao(): CapabilityDao = _capabilityDao.value
 
   public override fun callLabelDao(): CallLabelDao = _callLabelDao.value
+
+  public override fun presenceDao(): PresenceDao = _presenceDao.value
+
+  public override fun systemUserDao(): SystemUserDao = _systemUserDao.value
+
+  public override fun subscriptionDao(): SubscriptionDao = _subscriptionDao.value
 
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 

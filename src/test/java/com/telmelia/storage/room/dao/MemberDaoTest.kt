@@ -13,10 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MemberEntity
 import unnamed.MemberPhoneNumberEntity
+import unnamed.PresenceEntity
 
 /**
  * Members stored on a real in-memory OpenPhoneDatabase are read back with their phone numbers,
- * found by name, number and direct number, and replaced as a whole by replaceAll.
+ * with their presence, found by name, number and direct number, and replaced as a whole by replaceAll.
  */
 @RunWith(RobolectricTestRunner::class)
 class MemberDaoTest {
@@ -39,10 +40,15 @@ class MemberDaoTest {
             listOf(MemberPhoneNumberEntity("u1", "+15551111"), MemberPhoneNumberEntity("u1", "+15552222")),
         )
 
+        assertNull(dao.observeMemberWithPresence("u1").first()!!.presence)
+        database.presenceDao().insert(listOf(
+            PresenceEntity("u1", "available", null, null, null, null, false, null, null, true, null, null, null),
+        ))
+
         val ann = dao.observeMemberWithPresence("u1").first()!!
         assertEquals("Ann", ann.member.member.firstName)
         assertEquals(listOf("+15551111", "+15552222"), ann.member.phoneNumbers.map { it.phoneNumber }.sorted())
-        assertNull(ann.presence)
+        assertEquals(true, ann.presence?.onCall)
 
         assertEquals(listOf("u2"), dao.observeMembersByName(" sto ").first().map { it.member.member.id })
         assertEquals(listOf("u1"), dao.observeMembersByNameOrPhoneNumber("(555) 222").first().map { it.member.member.id })
