@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmelia.logging.logger.LogLevel
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 
@@ -32,4 +33,8 @@ object MembershipConverter {
         }
         return result.getOrNull()
     }
+
+    /** The JSON text stored in the membership column; null is stored as the text "null". */
+    fun fromMembership(membership: MembershipEntity?): String =
+        Json.encodeToString(MembershipEntity.serializer().nullable, membership)
 }

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Only type is nullable. id, name, url and isDefault must always be supplied.
  */
-internal data class VoicemailEntity(
-    internal val id: String,
-    internal val name: String,
-    internal val url: String,
-    internal val type: String?,
-    internal val isDefault: Boolean
+data class VoicemailEntity(
+    val id: String,
+    val name: String,
+    val url: String,
+    val type: String?,
+    val isDefault: Boolean
 )

@@ -8,12 +8,14 @@ import com.telmelia.storage.room.dao.CallLabelDao
 import com.telmelia.storage.room.dao.CapabilityDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.MemberDao
+import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
+import com.telmelia.storage.room.dao.VoicemailDao
 
 /**
  * Room builds the concrete subclass, [OpenPhoneDatabase_Impl], and implements every abstract
@@ -33,10 +35,12 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun capabilityDao(): CapabilityDao
     abstract fun conversationFiltersDao(): ConversationFiltersDao
     abstract fun memberDao(): MemberDao
+    abstract fun organizationDao(): OrganizationDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao
     abstract fun systemUserDao(): SystemUserDao
     abstract fun tollFreeNumberRegistrationDao(): TollFreeNumberRegistrationDao
+    abstract fun voicemailDao(): VoicemailDao
 }

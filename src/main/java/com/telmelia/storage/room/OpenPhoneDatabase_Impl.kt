@@ -20,6 +20,8 @@ import com.telmelia.storage.room.dao.ConversationFiltersDao
 import com.telmelia.storage.room.dao.ConversationFiltersDao_Impl
 import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.MemberDao_Impl
+import com.telmelia.storage.room.dao.OrganizationDao
+import com.telmelia.storage.room.dao.OrganizationDao_Impl
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
@@ -32,6 +34,8 @@ import com.telmelia.storage.room.dao.SystemUserDao
 import com.telmelia.storage.room.dao.SystemUserDao_Impl
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao
 import com.telmelia.storage.room.dao.TollFreeNumberRegistrationDao_Impl
+import com.telmelia.storage.room.dao.VoicemailDao
+import com.telmelia.storage.room.dao.VoicemailDao_Impl
 import kotlin.reflect.KClass
 
 /**
@@ -48,6 +52,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _systemUserDao: Lazy<SystemUserDao> = lazy { SystemUserDao_Impl(this) }
 
   private val _subscriptionDao: Lazy<SubscriptionDao> = lazy { SubscriptionDao_Impl(this) }
+
+  private val _organizationDao: Lazy<OrganizationDao> = lazy { OrganizationDao_Impl(this) }
+
+  private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
 
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
@@ -321,6 +329,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AttachmentDao::class, emptyList())
+    _typeConvertersMap.put(VoicemailDao::class, emptyList())
+    _typeConvertersMap.put(OrganizationDao::class, emptyList())
     _typeConvertersMap.put(SubscriptionDao::class, emptyList())
     _typeConvertersMap.put(SystemUserDao::class, emptyList())
     _typeConvertersMap.put(PresenceDao::class, emptyList())
@@ -345,6 +355,10 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun systemUserDao(): SystemUserDao = _systemUserDao.value
 
   public override fun subscriptionDao(): SubscriptionDao = _subscriptionDao.value
+
+  public override fun organizationDao(): OrganizationDao = _organizationDao.value
+
+  public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
 
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 
