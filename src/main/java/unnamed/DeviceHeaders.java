@@ -13,8 +13,8 @@ public final class DeviceHeaders {
      * A new map is built on every call, so callers may modify it. A null deviceId is stored as a
      * null value.
      */
-    public final HashMap buildHeaders() {
-        HashMap map = new HashMap<>();
+    public final HashMap<String, String> buildHeaders() {
+        HashMap<String, String> map = new HashMap<>();
         map.put("accept", "application/json");
         map.put("system", "Android");
         map.put("x-op-app", "com.example.dialer");

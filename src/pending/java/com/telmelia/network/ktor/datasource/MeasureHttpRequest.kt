@@ -24,6 +24,30 @@ import unnamed.isExpectedStatus
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.AccountRemoteDataSource
+import unnamed.ApiFailure
+import unnamed.ApiSuccess
+import unnamed.AppLogger
+import unnamed.ErrorCode
+import unnamed.ErrorResult
+import unnamed.GetPhoneNumbersParams
+import unnamed.HttpErrorLog
+import unnamed.HttpResponseFailure
+import unnamed.JsonConfigurator
+import unnamed.hasStatusIn
+import unnamed.noWhenBranchMatched
+import unnamed.toLogLevel
+import com.telmelia.network.ktor.service.MessagingServiceImpl
+import unnamed.ErrorCode2
+import unnamed.ErrorLogOrBackspaceHandler
+import unnamed.FailedState
+import unnamed.Failure
+import unnamed.NetworkResult
+import unnamed.PostRequestBodyD
+import unnamed.ServiceBinding
+import unnamed.ServiceContext
+import unnamed.SuccessResult2
+import unnamed.isStatusIn
 
 /**
  * Sends the delete for the given ids on the context's account and returns either a SuccessResult
@@ -163,5 +187,311 @@ private suspend fun decodeFailure(
                 errorBody = null,
             ),
         )
+    }
+}
+
+@Suppress("NestedBlockDepth")
+internal suspend fun measureHttpRequest(
+    dataSource: AccountRemoteDataSource,
+    params: GetPhoneNumbersParams,
+): Any? {
+    // accountService must be an AccountServiceImpl, or this cast throws.
+    val networkResult = (dataSource.accountService as AccountServiceImpl).getPhoneNumbers(
+        params.accountId,
+    )
+    // Extra status codes that are logged as warnings on top of the default ones.
+    val acceptedNonErrorCodes = emptyList<Int>()
+
+    val result: Any = when (networkResult) {
+        is ApiSuccess -> NetworkSuccess(networkResult.body)
+        is ApiFailure -> {
+            val cause = networkResult.cause
+            // A ResponseException holds the HTTP response, so it takes the same logging and
+            // decoding path as HttpResponseFailure.
+            if (cause is ResponseException) {
+                handleErrorResponse(
+                    cause.response,
+                    cause,
+                    acceptedNonErrorCodes,
+                )
+            } else {
+                AppLogger.logAtLevel(
+                    message = "Network exception error=${cause.message}",
+                    throwable = cause,
+                    logLevel = cause.toLogLevel(),
+                )
+                NetworkFailure(
+                    failureCause = cause,
+                    message = cause.message ?: "",
+                )
+            }
+        }
+
+        is HttpResponseFailure -> {
+            handleErrorResponse(
+                response = networkResult.response,
+                originalException = networkResult.originalException,
+                acceptedNonErrorCodes = acceptedNonErrorCodes,
+            )
+        }
+
+        else -> {
+            // An unrecognised result type ends the call with null.
+            noWhenBranchMatched()
+            return null
+        }
+    }
+
+    // Replace the error details with the decoded error body, or the default one when missing.
+    val mappedResult: Any = when (result) {
+        is NetworkFailure<*> -> {
+            // A null errorResult or a null errorResponse both map to ErrorCode.DEFAULT, so every
+            // failure returned here carries an error code.
+            val errorResult = result.errorResult as ErrorResult<*>?
+            val errorCode = errorResult?.errorResponse as ErrorCode? ?: ErrorCode.DEFAULT
+            NetworkFailure(result.failureCause, result.message, errorCode, result.metadata)
+        }
+
+        is NetworkSuccess<*> -> result
+        else -> {
+            noWhenBranchMatched()
+            return null
+        }
+    }
+
+    return when (mappedResult) {
+        is NetworkFailure<*> -> mappedResult
+        is NetworkSuccess<*> -> NetworkSuccess(mappedResult.value as List<*>)
+        else -> {
+            noWhenBranchMatched()
+            return null
+        }
+    }
+}
+
+private suspend fun handleErrorResponse(
+    response: HttpResponse,
+    originalException: Throwable,
+    acceptedNonErrorCodes: List<Int>,
+): NetworkFailure<*> {
+    val errorCode = response.status.value
+    val errorMethod = response.requestMethod()
+    val errorUrl = response.requestUrl()
+    // Unauthorized, forbidden and not found responses are only logged as warnings.
+    val expectedErrorCodes = listOf(401, 403, 404) + acceptedNonErrorCodes
+
+    // Statuses 401, 403, 404 and any accepted codes are logged as warnings. Other statuses use the
+    // level derived from the exception.
+    val logLevel = if (response.hasStatusIn(expectedErrorCodes)) {
+        LogLevel.WARNING
+    } else {
+        originalException.toLogLevel()
+    }
+
+    val errorBody = response.bodyAsText()
+    val message = "Network error code=$errorCode, method= $errorMethod, url=" +
+        "$errorUrl, errorBody=$errorBody"
+    AppLogger.logAtLevel(
+        message = message,
+        throwable = originalException,
+        logLevel = logLevel,
+        logMessageUiHandler = HttpErrorLog(errorMethod, errorCode, errorUrl, errorBody),
+    )
+
+    // The body is read again to decode it as an ErrorCode. If decoding fails, errorResponse is
+    // null and the caller falls back to ErrorCode.DEFAULT.
+    val errorResponse = try {
+        val body = response.bodyAsText()
+        val json = Json(builderAction = JsonConfigurator(false))
+        Result.success(json.decodeFromString<ErrorCode>(body))
+    } catch (e: TimeoutCancellationException) {
+        AppLogger.logCancellation(e)
+        Result.failure(e)
+    } catch (e: CancellationException) {
+        AppLogger.logCancellation(e)
+        throw e
+    } catch (e: Throwable) {
+        AppLogger.logAtLevel(
+            throwable = e,
+            logLevel = LogLevel.WARNING,
+        )
+        Result.failure(e)
+    }
+
+    return NetworkFailure(
+        message = message,
+        errorResult = ErrorResult(
+            statusCode = errorCode,
+            errorResponse = errorResponse.getOrNull(),
+        ),
+    )
+}
+
+/**
+ * Requests AI suggestions from the messaging service and maps the raw transport result into a
+ * [NetworkResult].
+ *
+ * Classification:
+ * - [SuccessResult] → [SuccessResult2] carrying the response data
+ * - [HttpResponseFailure] → log + parse error body → [Failure]
+ * - [FailedState] with a [ResponseException] cause → same path
+ * - [FailedState] with any other cause → log → [Failure] with [ErrorCode2.UNKNOWN]
+ *
+ * An error body that cannot be read or parsed falls back to [ErrorCode2.UNKNOWN].
+ */
+internal suspend fun ServiceContext.measureHttpRequest(
+    firstPart: String,
+    secondPart: String,
+    exampleApi: ServiceBinding,
+): NetworkResult? {
+
+    // Statuses listed here are logged at WARNING, like 401, 403 and 404. The list is empty, so
+    // only those three are downgraded.
+    val expectedStatusCodes = emptyList<Int>()
+
+    // The cast throws ClassCastException if the binding's provider is any other type.
+    return when (val result = (exampleApi.provider as MessagingServiceImpl).getAISuggestions(
+        PostRequestBodyD(firstPart, secondPart),
+        id
+    )) {
+        is SuccessResult -> {
+            SuccessResult2(result.data)
+        }
+
+        is HttpResponseFailure -> {
+            val response = result.response
+            val cause = result.cause
+            val statusCodeInt = response.status.value.toInt()
+            val method = response.requestMethod()
+            val url = response.requestUrl()
+            // 401, 403 and 404 are always logged as warnings
+            val isAllowedToFail = response.isStatusIn(listOf(401, 403, 404) + expectedStatusCodes)
+            // A status that is allowed to fail is always logged at WARNING. Any other status uses
+            // the level derived from the cause.
+            val logLevel = if (isAllowedToFail) {
+                LogLevel.WARNING
+            } else {
+                cause.logLevelFor()
+            }
+            // The body is read before logging so the log line and the returned Failure carry the
+            // raw error body.
+            val body = result.response.bodyAsText()
+            val message = buildString {
+                append("Network error")
+                append(" code=$statusCodeInt")
+                append(", method= $method")
+                append(", url=$url")
+                append(", errorBody=$body")
+            }
+            AppLogger.logAtLevel(
+                message = message,
+                t = cause,
+                level = logLevel,
+                adapter = ErrorLogOrBackspaceHandler(
+                    method = method,
+                    statusCode = statusCodeInt,
+                    url = url,
+                    body = body
+                )
+            )
+            // A body that cannot be read or decoded yields null, which becomes ErrorCode2.UNKNOWN
+            // below.
+            val errorCode = try {
+                val errorText = result.response.bodyAsText()
+                val json = Json(builderAction = JsonConfigurator(false))
+                json.decodeFromString(ErrorCode2.serializer(), errorText)
+            } catch (e: TimeoutCancellationException) {
+                AppLogger.logCancellation(e)
+                null
+            } catch (e: CancellationException) {
+                AppLogger.logCancellation(e)
+                throw e
+            } catch (e: Throwable) {
+                AppLogger.logException(
+                    throwable = e,
+                    level = LogLevel.WARNING,
+                )
+                null
+            }
+            Failure(
+                message = message,
+                value = errorCode ?: ErrorCode2.UNKNOWN,
+            )
+        }
+
+        is FailedState -> when (val cause = result.cause) {
+            is ResponseException -> {
+                // ResponseException carries the response, so it gets the same logging and decoding
+                // as HttpResponseFailure.
+                val statusCodeInt = cause.response.status.value.toInt()
+                val method = cause.response.requestMethod()
+                val url = cause.response.requestUrl()
+                // 401, 403 and 404 are always logged as warnings
+                val isAllowedToFail = cause.response.isStatusIn(listOf(401, 403, 404) + expectedStatusCodes)
+                val logLevel = if (isAllowedToFail) {
+                    LogLevel.WARNING
+                } else {
+                    cause.logLevelFor()
+                }
+                val body = cause.response.bodyAsText()
+                val message = buildString {
+                    append("Network error")
+                    append(" code=$statusCodeInt")
+                    append(", method= $method")
+                    append(", url=$url")
+                    append(", errorBody=$body")
+                }
+                AppLogger.logAtLevel(
+                    message = message,
+                    t = cause,
+                    level = logLevel,
+                    adapter = ErrorLogOrBackspaceHandler(
+                        method = method,
+                        statusCode = statusCodeInt,
+                        url = url,
+                        body = body
+                    )
+                )
+                // The same catch order applies as above. A timeout gives UNKNOWN, while any other
+                // cancellation propagates.
+                val errorCode = try {
+                    val errorText = cause.response.bodyAsText()
+                    val json = Json(builderAction = JsonConfigurator(false))
+                    json.decodeFromString(ErrorCode2.serializer(), errorText)
+                } catch (e: TimeoutCancellationException) {
+                    AppLogger.logCancellation(e)
+                    null
+                } catch (e: CancellationException) {
+                    AppLogger.logCancellation(e)
+                    throw e
+                } catch (e: Throwable) {
+                    AppLogger.logException(
+                        throwable = e,
+                        level = LogLevel.WARNING,
+                    )
+                    null
+                }
+                Failure(
+                    message = message,
+                    value = errorCode ?: ErrorCode2.UNKNOWN,
+                )
+            }
+
+            else -> {
+                // Without a response there is no status or body. A null cause message gives an
+                // empty Failure message.
+                AppLogger.logException(
+                    message = "Network exception error=${cause.message}",
+                    throwable = cause,
+                    level = cause.logLevelFor(),
+                )
+                Failure(
+                    throwable = cause,
+                    message = cause.message.orEmpty(),
+                    value = ErrorCode2.UNKNOWN,
+                )
+            }
+        }
+
     }
 }

@@ -6,7 +6,7 @@ class ToResultErrorCallback(
     private val values: Map<String, Any?>
 ) : (AnalyticsEvent) -> Unit {
     override fun invoke(error: AnalyticsEvent) {
-        // Entries from values replace attributes with the same key.
-        error.attributes.putAll(values)
+        // Entries from values replace attributes with the same key, each value as its string form.
+        values.forEach { (key, value) -> error.add(key, value) }
     }
 }

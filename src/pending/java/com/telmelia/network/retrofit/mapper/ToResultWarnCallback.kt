@@ -6,7 +6,7 @@ class ToResultWarnCallback(
     private val values: Map<String, Any?>
 ) : (AnalyticsEvent) -> Unit {
     override fun invoke(warning: AnalyticsEvent) {
-        // Entries from values replace attributes with the same key.
-        warning.attributes.putAll(values)
+        // Entries from values replace attributes with the same key, each value as its string form.
+        values.forEach { (key, value) -> warning.add(key, value) }
     }
 }

@@ -1,12 +1,13 @@
 package com.telmelia.network.api.model.response.communication
 
+import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
 
 import com.squareup.moshi.JsonClass
 
 /**
  * The non-null fields without defaults (id, conversationId, to, from, direction, createdAt) must
- * always be supplied. Media and reactions use the same item types as on a comment.
+ * always be supplied. Reactions use the same item type as on a comment.
  */
 @JsonClass(generateAdapter = true)
 data class ActivityResponse(
@@ -31,7 +32,7 @@ data class ActivityResponse(
     val answeredAt: String? = null,
     val answeredBy: String? = null,
     val duration: Int? = null,
-    val media: List<ActivityCommentMediaItemResponse>? = null,
+    val media: List<MediaItemResponse>? = null,
     val reactions: List<ReactionResponse>? = null,
     val comments: List<ActivityCommentResponse>?,
     val summarizationStatus: String?,

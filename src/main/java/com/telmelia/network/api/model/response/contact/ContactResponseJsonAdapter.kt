@@ -1,6 +1,6 @@
 package com.telmelia.network.api.model.response.contact
 
-import account.AccountApiProvider
+import com.telmelia.common.adapter.ToString
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -74,7 +74,7 @@ class ContactResponseJsonAdapter(
     // "meta" is read through a qualified adapter
     private val metaAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
-        setOf(AccountApiProvider(2)),
+        setOf(ToString()),
         "meta"
     )
 

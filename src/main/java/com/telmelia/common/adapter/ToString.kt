@@ -1,11 +1,11 @@
 package com.telmelia.common.adapter
 
-import sw.t_2
+import com.squareup.moshi.JsonQualifier
 
 /**
  * Runtime-retained annotation for fields, functions and parameters.
  */
 @Target(AnnotationTarget.VALUE_PARAMETER, AnnotationTarget.FIELD, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
-@t_2
+@JsonQualifier
 annotation class ToString

@@ -1,8 +1,7 @@
 package com.telmelia.network.api.model.response.communication
 
-import au.AccountApiProvider
+import com.telmelia.common.adapter.ToString
 import com.squareup.moshi.Types
-import com.facebook.imagepipeline.nativecode.ActivityMapper
 import com.squareup.moshi.JsonReader
 import com.telmelia.network.api.model.response.MediaItemResponse
 import com.telmelia.network.api.model.response.enrichment.EnrichmentResponse
@@ -92,7 +91,7 @@ internal class ActivityResponseJsonAdapter(
     private val metaAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            ActivityMapper.setOf(AccountApiProvider(0)),
+            setOf(ToString()),
             "meta",
         )
 

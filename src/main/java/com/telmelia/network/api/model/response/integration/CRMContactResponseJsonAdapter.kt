@@ -1,8 +1,7 @@
 package com.telmelia.network.api.model.response.integration
 
-import account.AccountApiProvider
+import com.telmelia.common.adapter.ToString
 import com.squareup.moshi.Types
-import com.facebook.imagepipeline.nativecode.ActivityMapper
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -41,7 +40,7 @@ class CRMContactResponseJsonAdapter(
 
   // The enrichment property is read through a qualified adapter
   private val enrichmentAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      ActivityMapper.toSet(AccountApiProvider(3)), "enrichment")
+      setOf(ToString()), "enrichment")
 
   /**
    * Required fields fail in two ways: an explicit JSON null throws at once, and an absent key

@@ -1,7 +1,6 @@
 package com.telmelia.network.api.model.response.contact
 
-import account.AccountApiProvider
-import com.facebook.imagepipeline.nativecode.ActivityMapper
+import com.telmelia.common.adapter.ToString
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonWriter
@@ -31,7 +30,7 @@ class ContactItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContactItemResp
 
     // "value" is read through a qualified adapter
     val qualifiedNullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, ActivityMapper.setOf(AccountApiProvider(1)), "value")
+        moshi.adapter(String::class.java, setOf(ToString()), "value")
 
     /**
      * 41 is the exact length: 21 for the prefix, 19 for the class name and 1 for the closing

@@ -1,35 +1,34 @@
 package com.telmelia.network.ktor.response
 
-import unnamed.ErrorState2
+import de.jensklingenberg.ktorfit.converter.Converter
+import de.jensklingenberg.ktorfit.converter.KtorfitResult
+import de.jensklingenberg.ktorfit.converter.TypeData
+import io.ktor.client.statement.HttpResponse
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseWrapper
-import unnamed.ResponseConverter
-import unnamed.ResponseResult
 import unnamed.SuccessResult
-import unnamed.TypeData
 
 class SuspendResponseConverter(
     private val info: TypeData
-) : ResponseConverter {
-    override suspend fun convert(input: ResponseResult): Any? {
-        return when (input) {
-            is HttpResponseWrapper -> {
-                val response = input.response
+) : Converter.SuspendResponseConverter<HttpResponse, Any?> {
+    override suspend fun convert(result: KtorfitResult): Any? {
+        return when (result) {
+            is KtorfitResult.Success -> {
+                val response = result.response
                 try {
                     // If typeArgs is empty, first() throws inside the try and the call becomes an
                     // HttpErrorResult.
                     val type = info.typeArgs.first().typeInfo
-                    val result = response.call.bodyNullable(type)
-                    SuccessResult(response, result)
+                    val body = response.call.bodyNullable(type)
+                    SuccessResult(body)
                 } catch (cause: Throwable) {
                     // Any body decode failure keeps the response alongside the cause.
                     HttpErrorResult(response, cause)
                 }
             }
-            is ErrorState2 -> {
+            is KtorfitResult.Failure -> {
                 // This result has no response, only the cause.
-                ExceptionResult(input.cause)
+                ExceptionResult(result.throwable)
             }
         }
     }
