@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
@@ -10,11 +11,11 @@ import unnamed.NetworkResult
 import unnamed.RegistrationProfileResponse
 import unnamed.TollFreeNumberRegistrationResponse
 
-class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpClient ,private val ktorfit: a) : ApiService {
+class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpClient ,private val ktorfit: KtorfitConverterHelper) : ApiService {
   
   override suspend fun getRegistrationProfile(id: String): NetworkResult<RegistrationProfileResponse> {
     // The !! turns a null result into a NullPointerException, so callers never receive null.
-    return ktorfit.a(httpClient, {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<RegistrationProfileResponse>>()), {
       method = HttpMethod.Get
       url {
         // Throws IllegalArgumentException for a blank base URL before any URL is built.
@@ -23,17 +24,17 @@ class ApiServiceImpl(private val baseUrl: String,private val httpClient: HttpCli
         // ".../profiles/42".
         takeFrom(baseUrl + id)
       }
-    }, typeInfo<NetworkResult<RegistrationProfileResponse>>(), "")!!
+    })!!
   }
 
   override suspend fun getTollFreeNumberRegistrationsLite(id: String): NetworkResult<List<TollFreeNumberRegistrationResponse>> {
-    return ktorfit.a(httpClient, {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<List<TollFreeNumberRegistrationResponse>>>()), {
       method = HttpMethod.Get
       url {
         require(baseUrl.isNotBlank()) { "Missing base URL! Consider adding it to KtorfitBuilder to use relative URLs" }
         takeFrom(baseUrl + id)
       }
-    }, typeInfo<NetworkResult<List<TollFreeNumberRegistrationResponse>>>(), "")!!
+    })!!
   }
 
 }

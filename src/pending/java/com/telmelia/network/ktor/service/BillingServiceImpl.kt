@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
@@ -14,37 +15,37 @@ import unnamed.VerificationSession
 class BillingServiceImpl(
   private val baseUrl: String,
   private val httpClient: HttpClient,
-  private val ktorfit: a
+  private val ktorfit: KtorfitConverterHelper
 ) : BillingService {
 
   override suspend fun getSubscription(orgId: String): NetworkResult<SubscriptionResponse> {
     // The !! makes a null result throw NullPointerException instead of returning null.
-    return ktorfit.a(httpClient, {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<SubscriptionResponse>>()), {
       method = HttpMethod.Get
       url {
         // The path is baseUrl followed directly by orgId, so baseUrl must carry its own trailing
         // separator.
         takeFrom(baseUrl + orgId)
       }
-    }, typeInfo<NetworkResult<SubscriptionResponse>>(), "")!!
+    })!!
   }
 
   override suspend fun getCapabilities(userId: String): NetworkResult<List<Capability>> {
-    return ktorfit.a(httpClient, {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<List<Capability>>>()), {
       method = HttpMethod.Get
       url {
         takeFrom(baseUrl + userId)
       }
-    }, typeInfo<NetworkResult<List<Capability>>>(), "")!!
+    })!!
   }
 
   override suspend fun createVerificationSession(userId: String): NetworkResult<VerificationSession> {
-    return ktorfit.a(httpClient, {
+    return ktorfit.suspendRequest(TypeData.createTypeData("", typeInfo<NetworkResult<VerificationSession>>()), {
       // This is a POST with no body set, so the user id travels only in the path.
       method = HttpMethod.Post
       url {
         takeFrom(baseUrl + userId)
       }
-    }, typeInfo<NetworkResult<VerificationSession>>(), "")!!
+    })!!
   }
 }

@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.util.reflect.TypeInfo
@@ -48,13 +49,13 @@ import unnamed.UpdateConversationAgentStatusRequest
 /**
  * Implements CommunicationService. Every method follows the same three steps: build an
  * HttpRequestBuilder lambda from its arguments, describe the expected NetworkResult type, then
- * pass both with httpClient to requestExecutor. Keep new methods in this shape so they all go
+ * pass both to requestExecutor. Keep new methods in this shape so they all go
  * through the same call.
  */
 public class CommunicationServiceImpl(
   public val baseUrl: String,
   public val httpClient: HttpClient,
-  public val requestExecutor: a,
+  public val requestExecutor: KtorfitConverterHelper,
 ) : CommunicationService {
   public override suspend fun renameConversation(
     authorization: String,
@@ -74,7 +75,7 @@ public class CommunicationServiceImpl(
       )
     // The !! turns a null result into a NullPointerException thrown from this suspend call. It
     // never comes back as a NetworkResult.
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun resolveConversation(authorization: String, conversationId: String,
@@ -85,7 +86,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun resolveThread(authorization: String, conversationId: String):
@@ -99,7 +100,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun saveSnippet(authorization: String, conversationId: String,
@@ -110,7 +111,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun searchConversations(
@@ -127,7 +128,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<SearchResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun summarizeCallRecording(callId: String,
@@ -140,7 +141,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun transcribeCallRecording(callId: String,
@@ -153,7 +154,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun unresolveConversation(authorization: String, conversationId: String):
@@ -164,7 +165,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun unresolveThread(authorization: String, conversationId: String):
@@ -175,7 +176,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun updateConversationAgentStatus(authorization: String,
@@ -187,7 +188,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteActivityLabel(authorization: String, activityId: String,
@@ -201,7 +202,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteCallRecording(recordingId: String,
@@ -214,7 +215,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteComment(authorization: String, commentId: String):
@@ -225,7 +226,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteConversation(authorization: String, conversationId: String):
@@ -236,7 +237,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteReaction(authorization: String, messageId: String):
@@ -248,7 +249,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteScheduledMessage(authorization: String,
@@ -259,7 +260,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun deleteSnippet(authorization: String, conversationId: String):
@@ -270,7 +271,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<SnippetRequest>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getActivities(conversationId: String,
@@ -284,7 +285,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationActivitiesResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getActivitiesBulk(authorization: String, conversationId: String):
@@ -297,7 +298,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<ActivityResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getCallActivities(conversationId: String,
@@ -308,7 +309,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<CallActivitiesPageResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getCallLabels(
@@ -326,7 +327,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<CallLabelResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getConversation(authorization: String, conversationId: String):
@@ -337,7 +338,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getConversationAgentStatus(authorization: String,
@@ -348,7 +349,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ConversationAgentStatusResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getConversationUnreadCounts(authorization: String,
@@ -362,7 +363,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Map<String, Int>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getDeletedCallLabels(
@@ -379,7 +380,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<CallLabelResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getParticipantsByPhoneNumbers(authorization: String,
@@ -391,7 +392,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<ParticipantResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getPhoneConversations(authorization: String,
@@ -405,7 +406,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<PaginatedResponse<ConversationResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getScheduledMessages(
@@ -422,7 +423,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<StandardPaginatedResponse<ScheduledMessageResponse>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun getSnippets(conversationId: String?):
@@ -434,7 +435,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<List<SnippetRequest>>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun markConversationAsRead(authorization: String, conversationId: String):
@@ -445,7 +446,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun markConversationAsUnRead(authorization: String,
@@ -456,7 +457,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ResponsePayload>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postActivity(conversationId: String,
@@ -469,7 +470,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<ActivityPostResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postComment(activityId: String, body2: CommentPostRequest):
@@ -480,7 +481,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postConversationParticipantStatus(authorization: String,
@@ -493,7 +494,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postReaction(messageId: String, body2: ReactionPostRequest):
@@ -503,7 +504,7 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 
   public override suspend fun postScheduledMessage(activityId: String,
@@ -516,6 +517,6 @@ public class CommunicationServiceImpl(
         type = NetworkResult::class,
         kotlinType = try { typeOf<NetworkResult<PostScheduledMessageResponse>>() } catch (e: Throwable) { null },
       )
-    return requestExecutor.a(httpClient, _tmpAction, typeInfo, "")!!
+    return requestExecutor.suspendRequest(TypeData.createTypeData("", typeInfo), _tmpAction)!!
   }
 }

@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -11,13 +12,13 @@ import unnamed.RequestConfigurer
 import unnamed.SearchRequestConfigurer
 
 /**
- * Every method hands the shared client, a per-call configurer and the expected NetworkResult type
+ * Every method hands a per-call configurer and the expected NetworkResult type
  * to requestHandler.
  */
 class GifServiceImpl(
     private val baseUrl: String,
     private val client: HttpClient,
-    private val requestHandler: a
+    private val requestHandler: KtorfitConverterHelper
 ) : GifService {
 
     override suspend fun featured(
@@ -29,8 +30,7 @@ class GifServiceImpl(
     ): NetworkResult<GifSourceResponse> {
         // RequestConfigurer takes path before limit, the reverse of this method's parameter order,
         // so keep its argument order when editing.
-        return requestHandler.a(
-            client, RequestConfigurer(this, path, limit, page, queryParam, bodyParam, 2), TypeInfo(
+        return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
                     // If typeOf throws, null is passed instead, leaving TypeInfo with only the raw
@@ -39,8 +39,7 @@ class GifServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            ), ""
-        )
+            )), RequestConfigurer(this, path, limit, page, queryParam, bodyParam, 2))
     }
 
     override suspend fun search(
@@ -53,17 +52,13 @@ class GifServiceImpl(
     ): NetworkResult<GifSourceResponse> {
         // SearchRequestConfigurer is the only configurer here that receives authToken, and its
         // argument order differs from this signature.
-        return requestHandler.a(
-            client,
-            SearchRequestConfigurer(this, path, page, limit, queryParam, bodyParam, authToken),
-            TypeInfo(
+        return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
                     typeOf<NetworkResult<GifSourceResponse>>()
                 } catch (e: Throwable) {
                     null
                 },
-            ), ""
-        )
+            )), SearchRequestConfigurer(this, path, page, limit, queryParam, bodyParam, authToken))
     }
 }

@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -13,14 +14,13 @@ import unnamed.PostRequestBodyD
 class MessagingServiceImpl(
     private val baseUrl: String,
     private val client: HttpClient,
-    private val requestHandler: a
+    private val requestHandler: KtorfitConverterHelper
 ) : MessagingService {
 
     override suspend fun getAISuggestions(body: PostRequestBodyD, path: String): NetworkResult<AISuggestionsResponse> {
         // ApiRequestBlock receives the literal 6 with body and path; other services give it
         // different numbers.
-        return requestHandler.a(
-            client, ApiRequestBlock(body, path, 6, this), TypeInfo(
+        return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
                     // A throwing typeOf leaves only NetworkResult::class described.
@@ -28,7 +28,6 @@ class MessagingServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            ), ""
-        )
+            )), ApiRequestBlock(body, path, 6, this))
     }
 }

@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.MultiPartFormDataContent
 import io.ktor.util.reflect.TypeInfo
@@ -13,7 +14,7 @@ import unnamed.UploadResponse
 class StorageServiceImpl(
     private val baseUrl: String,
     private val client: HttpClient,
-    private val requestHandler: a
+    private val requestHandler: KtorfitConverterHelper
 ) : ServiceProvider {
 
     override suspend fun uploadFiles(
@@ -23,8 +24,7 @@ class StorageServiceImpl(
     ): NetworkResult<UploadResponse> {
         // RequestBuilderAction takes 17 first, then content, this, path and extra, an order unlike
         // this method's parameters.
-        return requestHandler.a(
-            client, RequestBuilderAction(17, content, this, path, extra), TypeInfo(
+        return requestHandler.suspendRequest(TypeData.createTypeData("", TypeInfo(
                 NetworkResult::class,
                 try {
                     // A failing typeOf yields null, so TypeInfo keeps only the raw NetworkResult
@@ -33,7 +33,6 @@ class StorageServiceImpl(
                 } catch (e: Throwable) {
                     null
                 },
-            ), ""
-        )
+            )), RequestBuilderAction(17, content, this, path, extra))
     }
 }

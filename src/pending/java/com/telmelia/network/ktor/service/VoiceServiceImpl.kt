@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
@@ -26,7 +27,7 @@ import unnamed.VoiceTokenResponse
 class VoiceServiceImpl(
   public val baseUrl: String,
   public val httpClient: HttpClient,
-  internal val ktorfit: a,
+  internal val ktorfit: KtorfitConverterHelper,
 ) : ApiService {
   public override suspend fun addParticipant(
     token: String?,
@@ -43,7 +44,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend fun getRoom(token: String?, id: String): NetworkResult<RoomResponse> {
@@ -54,7 +55,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<RoomResponse>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend fun getVoiceToken(token: String?, id: String): NetworkResult<VoiceTokenResponse> {
@@ -63,7 +64,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<VoiceTokenResponse>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -73,7 +74,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -90,7 +91,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -105,7 +106,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Recording>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -120,7 +121,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -134,7 +135,7 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 
   public override suspend
@@ -148,6 +149,6 @@ class VoiceServiceImpl(
     val _Ktorfit__returnType = try { typeOf<NetworkResult<Unit>>() } catch (e: Throwable) { null }
     val _info = TypeInfo(_Ktorfit__funcType, _Ktorfit__returnType)
     val _infoFb = ""
-    return ktorfit.a(httpClient, _op, _info, _infoFb)
+    return ktorfit.suspendRequest(TypeData.createTypeData(_infoFb, _info), _op)
   }
 }

@@ -1,6 +1,7 @@
 package com.telmelia.network.ktor.service
 
-import de.jensklingenberg.ktorfit.internal.a
+import de.jensklingenberg.ktorfit.converter.TypeData
+import de.jensklingenberg.ktorfit.internal.KtorfitConverterHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
@@ -44,7 +45,7 @@ import unnamed.WrappedAvailabilityResponse
 public class _AccountServiceImpl(
   @JvmField val baseUrl: String,
   @JvmField val httpClient: HttpClient,
-  @JvmField val executor: a
+  @JvmField val executor: KtorfitConverterHelper
 ) : AccountService {
 
   /**
@@ -62,7 +63,7 @@ public class _AccountServiceImpl(
     // typeInfo keeps the full generic type, List<GroupResponse> inside NetworkResult, which
     // erasure would otherwise drop before the response is decoded. The !! throws
     // NullPointerException if the call yields null, so callers never receive a null NetworkResult.
-    return executor.a<NetworkResult<List<GroupResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<GroupResponse>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<GroupResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<GroupResponse>>>()), ext)!!
   }
 
   override suspend fun getOrgList(token: String): NetworkResult<List<Organization>> {
@@ -71,7 +72,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "organizations")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<List<Organization>>>(httpClient, ext, typeInfo<NetworkResult<List<Organization>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<Organization>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<Organization>>>()), ext)!!
   }
 
   override suspend fun getAccount(token: String): NetworkResult<AccountResponse> {
@@ -80,7 +81,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "account")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<AccountResponse>>(httpClient, ext, typeInfo<NetworkResult<AccountResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<AccountResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<AccountResponse>>()), ext)!!
   }
 
   override suspend fun getBlocklist(token: String): NetworkResult<BlocklistResponse> {
@@ -89,7 +90,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "blocklists")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<BlocklistResponse>>(httpClient, ext, typeInfo<NetworkResult<BlocklistResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<BlocklistResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<BlocklistResponse>>()), ext)!!
   }
 
   /**
@@ -104,9 +105,7 @@ public class _AccountServiceImpl(
     }
     // The nested paginated type has to be spelled out in full in both the type argument and
     // typeInfo, and the two must match.
-    return executor.a<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(
-      httpClient, ext, typeInfo<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(), ""
-    )!!
+    return executor.suspendRequest<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<StandardPaginatedResponse<SystemUserResponse>>>()), ext)!!
   }
 
   override suspend fun getMembers(token: String): NetworkResult<List<MemberResponse>> {
@@ -115,7 +114,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "members")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<List<MemberResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<MemberResponse>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<MemberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<MemberResponse>>>()), ext)!!
   }
 
   /**
@@ -131,7 +130,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(request)
     }
-    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
   }
 
   /**
@@ -146,7 +145,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(settings)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -159,7 +158,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "voicemails/" + id)
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
   }
 
   override suspend fun createVoicemail(token: String, voicemail: VoicemailResponse): NetworkResult<VoicemailResponse> {
@@ -170,7 +169,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(voicemail)
     }
-    return executor.a<NetworkResult<VoicemailResponse>>(httpClient, ext, typeInfo<NetworkResult<VoicemailResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<VoicemailResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<VoicemailResponse>>()), ext)!!
   }
 
   override suspend fun fetchVoicemails(token: String): NetworkResult<List<VoicemailResponse>> {
@@ -179,7 +178,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "voicemails")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<List<VoicemailResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<VoicemailResponse>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<VoicemailResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<VoicemailResponse>>>()), ext)!!
   }
 
   override suspend fun getPhoneNumbers(token: String): NetworkResult<List<PhoneNumberResponse>> {
@@ -188,7 +187,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "phoneNumbers")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<List<PhoneNumberResponse>>>(httpClient, ext, typeInfo<NetworkResult<List<PhoneNumberResponse>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<PhoneNumberResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<PhoneNumberResponse>>>()), ext)!!
   }
 
   /**
@@ -202,7 +201,7 @@ public class _AccountServiceImpl(
       header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
     }
-    return executor.a<NetworkResult<List<Presence>>>(httpClient, ext, typeInfo<NetworkResult<List<Presence>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<List<Presence>>>(TypeData.createTypeData("", typeInfo<NetworkResult<List<Presence>>>()), ext)!!
   }
 
   /**
@@ -218,7 +217,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -232,7 +231,7 @@ public class _AccountServiceImpl(
       header(HttpHeaders.Authorization, token)
       parameter("phoneNumberId", phoneNumberId)
     }
-    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
   }
 
   /**
@@ -248,7 +247,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
   }
 
   /**
@@ -263,7 +262,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
   }
 
   /**
@@ -279,7 +278,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<PhoneNumberResponse>>(httpClient, ext, typeInfo<NetworkResult<PhoneNumberResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<PhoneNumberResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<PhoneNumberResponse>>()), ext)!!
   }
 
   /**
@@ -295,7 +294,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<Organization>>(httpClient, ext, typeInfo<NetworkResult<Organization>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Organization>>(TypeData.createTypeData("", typeInfo<NetworkResult<Organization>>()), ext)!!
   }
 
   override suspend fun saveAccount(token: String, body: AccountResponse): NetworkResult<AccountResponse> {
@@ -306,7 +305,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<AccountResponse>>(httpClient, ext, typeInfo<NetworkResult<AccountResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<AccountResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<AccountResponse>>()), ext)!!
   }
 
   override suspend fun postFeedback(token: String, body: FeedbackRequest): NetworkResult<Unit> {
@@ -317,7 +316,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -332,7 +331,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<WrappedAvailabilityResponse>>(httpClient, ext, typeInfo<NetworkResult<WrappedAvailabilityResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<WrappedAvailabilityResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<WrappedAvailabilityResponse>>()), ext)!!
   }
 
   /**
@@ -345,7 +344,7 @@ public class _AccountServiceImpl(
       url(baseUrl + "availability")
       header(HttpHeaders.Authorization, token)
     }
-    return executor.a<NetworkResult<WrappedAvailabilityResponse>>(httpClient, ext, typeInfo<NetworkResult<WrappedAvailabilityResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<WrappedAvailabilityResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<WrappedAvailabilityResponse>>()), ext)!!
   }
 
   override suspend fun blockNumber(token: String, body: BlockNumberRequest): NetworkResult<BlocklistResponse> {
@@ -356,7 +355,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(body)
     }
-    return executor.a<NetworkResult<BlocklistResponse>>(httpClient, ext, typeInfo<NetworkResult<BlocklistResponse>>(), "")!!
+    return executor.suspendRequest<NetworkResult<BlocklistResponse>>(TypeData.createTypeData("", typeInfo<NetworkResult<BlocklistResponse>>()), ext)!!
   }
 
   override suspend fun unblockNumber(token: String, phoneNumber: String): NetworkResult<Unit> {
@@ -366,7 +365,7 @@ public class _AccountServiceImpl(
       header(HttpHeaders.Authorization, token)
       parameter("phoneNumber", phoneNumber)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -391,7 +390,7 @@ public class _AccountServiceImpl(
       parameter("before", before)
       parameter("type", type)
     }
-    return executor.a<NetworkResult<PaginatedResponse<AlertResponse>>>(httpClient, ext, typeInfo<NetworkResult<PaginatedResponse<AlertResponse>>>(), "")!!
+    return executor.suspendRequest<NetworkResult<PaginatedResponse<AlertResponse>>>(TypeData.createTypeData("", typeInfo<NetworkResult<PaginatedResponse<AlertResponse>>>()), ext)!!
   }
 
   /**
@@ -406,7 +405,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -421,7 +420,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   override suspend fun alertMarkRead(token: String, alertIds: ArrayList<String>): NetworkResult<Unit> {
@@ -432,7 +431,7 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 
   /**
@@ -446,6 +445,6 @@ public class _AccountServiceImpl(
       contentType(ContentType.Application.Json)
       setBody(alertIds)
     }
-    return executor.a<NetworkResult<Unit>>(httpClient, ext, typeInfo<NetworkResult<Unit>>(), "")!!
+    return executor.suspendRequest<NetworkResult<Unit>>(TypeData.createTypeData("", typeInfo<NetworkResult<Unit>>()), ext)!!
   }
 }
