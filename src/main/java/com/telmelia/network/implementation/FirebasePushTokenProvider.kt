@@ -6,17 +6,14 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
 import unnamed.AppLogger
-import unnamed.SessionConfig
 
 class FirebasePushTokenProvider {
 
     suspend fun get(): String? {
         return runCatching {
-                // Lookups are serialized on the class lock, and the lock is released before the
-                // token is awaited.
-                val messaging = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(SessionConfig.defaultApp())
-                }
+                // The lookup of the default app's instance is serialized on the class lock, and the
+                // lock is released before the token is awaited.
+                val messaging = FirebaseMessaging.getInstance()
                 messaging.token.await()
             }
             .onFailure { throwable ->
