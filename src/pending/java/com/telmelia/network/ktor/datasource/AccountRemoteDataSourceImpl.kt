@@ -14,7 +14,7 @@ import unnamed.ApiErrorBody
 import unnamed.ErrorResult
 import unnamed.HttpErrorData
 import unnamed.HttpErrorDetails
-import unnamed.JsonSetup
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.RequestScope
 import unnamed.ResponseFailure
@@ -31,7 +31,6 @@ import unnamed.ApiSuccess
 import unnamed.AppLogger
 import unnamed.ErrorBody
 import unnamed.HttpErrorBody
-import unnamed.JsonBuilderConfig
 import unnamed.NetworkException
 import unnamed.NetworkHttpError
 import unnamed.NetworkSuccess
@@ -90,7 +89,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     val decodeFailureLevel = LogLevel.WARNING
     val decoded = try {
         val text = response.bodyAsText()
-        Result.success(Json(builderAction = JsonSetup(false)).decodeFromString<ApiErrorBody>(text))
+        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ApiErrorBody>(text))
     } catch (e: TimeoutCancellationException) {
         Logger.logCancellation(e)
         Result.failure(e)
@@ -161,7 +160,7 @@ class AccountRemoteDataSourceImpl(
         val parseErrorLevel = LogLevel.WARNING
         val parsed = try {
             val text = response.bodyAsText()
-            val json = Json(builderAction = JsonBuilderConfig(false))
+            val json = Json(builderAction = JsonConfigurator(false))
             Result.success(json.decodeFromString<ErrorBody>(text))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)

@@ -17,7 +17,7 @@ import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.LogLevelMapper
 import unnamed.NetworkResult
 import unnamed.ServiceHolder
@@ -67,7 +67,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     var result_work2: ErrorResponseBody? = null
     try {
         val errorBody: String = response.bodyAsText()
-        val jsonParser: Json = Json(builderAction = JsonConfig(false))
+        val jsonParser: Json = Json(builderAction = JsonConfigurator(false))
         val parsedBody: ErrorResponseBody = jsonParser.decodeFromString(ErrorResponseBody.serializer(), errorBody)
         result_work2 = parsedBody
     } catch (e: TimeoutCancellationException) {

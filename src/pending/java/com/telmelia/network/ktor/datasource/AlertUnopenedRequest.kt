@@ -16,7 +16,7 @@ import unnamed.AppLogger
 import unnamed.DataFailure
 import unnamed.DataResult
 import unnamed.DataSuccess
-import unnamed.ErrorJsonBuilder
+import unnamed.JsonConfigurator
 import unnamed.HttpErrorBody
 import unnamed.NetworkErrorType
 import unnamed.RequestScope
@@ -119,7 +119,7 @@ private suspend fun handleHttpError(
     val parseLogLevel = LogLevel.WARNING
     val errorResponse =
         try {
-            val json = Json(builderAction = ErrorJsonBuilder(false))
+            val json = Json(builderAction = JsonConfigurator(false))
             Result.success(json.decodeFromString(ApiErrorResponse.serializer(), response.bodyAsText()))
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)

@@ -17,7 +17,7 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
@@ -95,7 +95,7 @@ private suspend inline fun httpFailure(
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(
-        Json(builderAction = JsonConfig(false)).decodeFromString(
+        Json(builderAction = JsonConfigurator(false)).decodeFromString(
           deserializer = ErrorCode.Companion.serializer(),
           string = httpResponse.bodyAsText(),
         )

@@ -17,7 +17,7 @@ import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.Success
 import unnamed.SuccessResult
@@ -115,7 +115,7 @@ private suspend fun logAndDecodeError(
     )
 
     val errorResponse = try {
-        Json(builderAction = JsonConfig(false))
+        Json(builderAction = JsonConfigurator(false))
             .decodeFromString(ErrorResponse.serializer(), response.bodyAsText())
     } catch (exception: TimeoutCancellationException) {
         Logger.logCancellation(exception)

@@ -11,7 +11,7 @@ import httputil.HttpResponseUtils
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import jsonconfig.JsonSettings
+import unnamed.JsonConfigurator
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -88,7 +88,7 @@ internal class CrmContactMeasuredRequest(
                     // becomes a failed decode instead of cancelling the caller.
                     val decoded = try {
                         val body = response.bodyAsText()
-                        Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
+                        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logCancellation(e)
                         Result.failure(e)
@@ -146,7 +146,7 @@ internal class CrmContactMeasuredRequest(
                 val parseLogLevel = LogLevel.WARNING
                 val decoded = try {
                     val body = response.bodyAsText()
-                    Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
+                    Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)

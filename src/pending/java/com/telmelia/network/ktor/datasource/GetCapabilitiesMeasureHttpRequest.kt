@@ -15,7 +15,7 @@ import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.SocketRoutesInstaller
@@ -126,7 +126,7 @@ private suspend fun httpFailure(
 private suspend fun HttpResponse.errorCode(): Result<WebErrorCode> =
     try {
         val errorBody = bodyAsText()
-        val json = Json(builderAction = JsonConfig(false))
+        val json = Json(builderAction = JsonConfigurator(false))
         Result.success(json.decodeFromString<WebErrorCode>(errorBody))
     } catch (error: TimeoutCancellationException) {
         // TimeoutCancellationException is a subtype of CancellationException, so it has to be

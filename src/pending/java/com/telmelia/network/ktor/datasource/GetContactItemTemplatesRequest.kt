@@ -14,7 +14,7 @@ import unnamed.ApiResultSuccess
 import unnamed.AppLogger
 import unnamed.HttpErrorInfo
 import unnamed.HttpErrorPayload
-import unnamed.JsonSetup
+import unnamed.JsonConfigurator
 import unnamed.RequestContext
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
@@ -107,7 +107,7 @@ private suspend fun httpErrorRequestFailure(
     val errorCode = try {
         val errorBody =
             response.bodyAsText()
-        Json(builderAction = JsonSetup(false)).decodeFromString(
+        Json(builderAction = JsonConfigurator(false)).decodeFromString(
             ApiErrorBody.serializer(),
             errorBody
         )

@@ -11,7 +11,7 @@ import httputil.HttpResponseUtils
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import jsonconfig.JsonSettings
+import unnamed.JsonConfigurator
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -81,7 +81,7 @@ internal class IntegrationsMeasuredRequest(
                         val body = response.bodyAsText()
                         // The error body is decoded as ContactDto, the type the final Failure
                         // carries.
-                        Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
+                        Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
                     } catch (e: TimeoutCancellationException) {
                         AppLogger.logCancellation(e)
                         Result.failure(e)
@@ -135,7 +135,7 @@ internal class IntegrationsMeasuredRequest(
                 val parseLogLevel = LogLevel.WARNING
                 val decoded = try {
                     val body = response.bodyAsText()
-                    Result.success(Json(builderAction = JsonSettings(false)).decodeFromString<ContactDto>(body))
+                    Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body))
                 } catch (e: TimeoutCancellationException) {
                     AppLogger.logCancellation(e)
                     Result.failure(e)

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.FailedNetworkAttemptLogsDecorator
-import unnamed.JsonBuilderConfig
+import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.OpLogger
 import unnamed.ServiceContext
@@ -61,7 +61,7 @@ internal suspend fun measureGroupsRequest(
                         val errorCode = try {
                             // A body that is not a valid ErrorCode lands in the Throwable catch
                             // and yields null instead of failing the request.
-                            Json(builderAction = JsonBuilderConfig(false)).decodeFromString<ErrorCode>(response.bodyAsText())
+                            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
                         } catch (e: TimeoutCancellationException) {
                             OpLogger.logException(e)
                             null
@@ -117,7 +117,7 @@ internal suspend fun measureGroupsRequest(
                 // Same catch order as the ResponseException branch. A timeout or undecodable body
                 // leaves errorCode null, which the final mapping turns into ErrorCode.UNKNOWN.
                 val errorCode = try {
-                    Json(builderAction = JsonBuilderConfig(false)).decodeFromString<ErrorCode>(response.bodyAsText())
+                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(response.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
                     OpLogger.logException(e)
                     null

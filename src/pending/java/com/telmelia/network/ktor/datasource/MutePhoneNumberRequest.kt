@@ -15,7 +15,7 @@ import unnamed.DataSuccess
 import unnamed.ErrorBody
 import unnamed.HttpErrorData
 import unnamed.HttpErrorLogData
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.UserSession
 import unnamed.hasStatusIn
@@ -74,7 +74,7 @@ suspend fun mutePhoneNumberRequest(
             )
 
             val error = try {
-                Json(builderAction = JsonConfig(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
             } catch (e: TimeoutCancellationException) {
                 Logger.logCancellation(e)
                 null
@@ -130,7 +130,7 @@ suspend fun mutePhoneNumberRequest(
                 )
 
                 val error = try {
-                    Json(builderAction = JsonConfig(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
+                    Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(errorResponse.bodyAsText())
                 } catch (e: TimeoutCancellationException) {
                     Logger.logCancellation(e)
                     null

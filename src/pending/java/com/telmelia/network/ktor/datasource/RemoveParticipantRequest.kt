@@ -15,7 +15,7 @@ import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.Outcome
 import unnamed.Success
@@ -147,7 +147,7 @@ class RemoveParticipantRequest(
     private suspend fun convertResponseToError(failedResponse: HttpResponse): ContactDto? =
         try {
             val body = failedResponse.bodyAsText()
-            Json(builderAction = JsonConfig(false)).decodeFromString<ContactDto>(body)
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ContactDto>(body)
         } catch (e: TimeoutCancellationException) {
             Logger.logCancellation(e)
             null

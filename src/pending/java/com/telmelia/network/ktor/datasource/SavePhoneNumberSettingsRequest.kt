@@ -12,7 +12,7 @@ import unnamed.AccountServiceProvider
 import unnamed.ApiFailure
 import unnamed.ApiSuccess
 import unnamed.AppLogger
-import unnamed.ErrorBodyJsonConfig
+import unnamed.JsonConfigurator
 import unnamed.ErrorResponse
 import unnamed.GenericErrorBody
 import unnamed.HttpError
@@ -105,7 +105,7 @@ private suspend fun httpFailure(
     val parseErrorLevel = LogLevel.WARNING
     val errorBody = try {
         val bodyText = response.bodyAsText()
-        val json = Json(builderAction = ErrorBodyJsonConfig(false))
+        val json = Json(builderAction = JsonConfigurator(false))
         Result.success(json.decodeFromString(GenericErrorBody.serializer(), bodyText))
     } catch (e: TimeoutCancellationException) {
         AppLogger.logCancellation(e)

@@ -15,7 +15,7 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.EndpointDetails
 import unnamed.ErrorBody
-import unnamed.ErrorJsonConfig
+import unnamed.JsonConfigurator
 import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.HttpRequestScope
@@ -105,7 +105,7 @@ class UnresolveConversationMeasurement(
         )
         // The body is read again for parsing; a failed read or parse leaves it empty
         val genericErrorBody: ErrorBody? = try {
-            Json(builderAction = ErrorJsonConfig(false)).decodeFromString<ErrorBody>(response.bodyAsText())
+            Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorBody>(response.bodyAsText())
         } catch (e: TimeoutCancellationException) {
             AppLogger.logCancellation(e)
             null
