@@ -21,7 +21,6 @@ import unnamed.ResponseFailure
 import unnamed.ResponseHttpError
 import unnamed.ResponseSuccess
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
@@ -36,6 +35,7 @@ import unnamed.NetworkHttpError
 import unnamed.NetworkSuccess
 import unnamed.PhoneNumberResponse
 import unnamed.logLevelOf
+import unnamed.isStatusIn
 
 /**
  * Request for the system users call: queries the service and turns its response into a
@@ -81,7 +81,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     // With ignoredCodes empty, only 401, 403 and 404 drop to WARNING; other statuses use the
     // throwable's own level.
     val warningCodes = listOf(401, 403, 404) + ignoredCodes
-    val level = if (response.hasStatusIn(warningCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     Logger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
@@ -153,7 +153,7 @@ class AccountRemoteDataSourceImpl(
         val warningCodes = listOf(401, 403, 404) + ignoredCodes
         // With ignoredCodes empty, only 401, 403 and 404 are downgraded to warnings. For example,
         // 500 uses the level derived from the error.
-        val level = if (response.hasStatusIn(warningCodes)) LogLevel.WARNING else logLevelOf(error)
+        val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelOf(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))

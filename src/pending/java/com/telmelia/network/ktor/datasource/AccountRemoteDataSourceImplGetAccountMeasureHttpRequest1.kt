@@ -96,12 +96,12 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
   }
   private suspend inline fun __httpErrorFailure(response: HttpResponse, throwable: Throwable, ignoreResponseCodesParam: List<Int>, holder: AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1): Any? {
     val errorStatusCode: Int = response.status.value
-    val errorMethod: HttpMethod = requestMethod(response)
-    val errorUrl: String = requestUrl(response)
+    val errorMethod: HttpMethod = response.requestMethod()
+    val errorUrl: String = response.requestUrl()
     // 401, 403 and 404 are always logged at WARNING, whatever the caller adds.
     val finalIgnoreResponseCodes: List<Int> = listOf<Int>(401, 403, 404) + ignoreResponseCodesParam
     val logLevel: LogLevel
-    logLevel = if (isStatusIn(response, finalIgnoreResponseCodes)) {
+    logLevel = if (response.isStatusIn(finalIgnoreResponseCodes)) {
       LogLevel.WARNING
     } else {
       LogLevelMapper.logLevelFor(throwable)

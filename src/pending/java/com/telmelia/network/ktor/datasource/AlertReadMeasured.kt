@@ -17,13 +17,13 @@ import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModelUtils
-import unnamed.ModelUtils2
 import unnamed.NetworkResult
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.UnaryFailureResult
 import unnamed.UnarySuccessResult
+import unnamed.isStatusIn
 
 suspend fun alertReadMeasured(accountId: ServiceContext, ids: ArrayList<String>, locator: ServiceLocator4): NetworkResult<Unit> {
     val service = locator.accountService as AccountServiceImpl
@@ -66,7 +66,7 @@ private suspend fun HttpResponse.handleError(
     val url = request.url.toString()
     // 401, 403, 404 and any ignored status codes are logged as WARNING. Other statuses take their
     // level from the throwable.
-    val level = if (ModelUtils2.hasStatusIn(this, listOf(401, 403, 404) + ignoreStatusCodes)) LogLevel.WARNING else ModelUtils.logLevelFor(throwable)
+    val level = if (this.isStatusIn(listOf(401, 403, 404) + ignoreStatusCodes)) LogLevel.WARNING else ModelUtils.logLevelFor(throwable)
     val errorBody = bodyAsText()
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logAtLevel(message, throwable, level) { StringUtils.logCrashlyticsKey(method.value +" - "+statusCode.toString() +" - "+ url +" - "+errorBody)

@@ -8,6 +8,8 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.requestMethod
+import unnamed.requestUrl
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
@@ -49,8 +51,8 @@ internal suspend fun HttpResponse.httpConstructFaiulure(
     ignoredErrors: List<Int>,
 ): UseCaseResult {
     val code = status.value
-    val method = requestMethod
-    val url = requestUrl
+    val method = requestMethod()
+    val url = requestUrl()
     // 401, 403 and 404 are always logged at WARNING, on top of any codes the caller passes.
     val ignoredErrors = listOf(401, 403, 404) + ignoredErrors
     val logLevel = if (isStatusIn(ignoredErrors)) LogLevel.WARNING else cause.logLevel()

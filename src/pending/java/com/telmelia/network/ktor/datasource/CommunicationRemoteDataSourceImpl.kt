@@ -22,10 +22,10 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 internal suspend fun postActivityMeasured(
     dataSource: CommunicationDataSource,
@@ -83,7 +83,7 @@ private suspend fun httpFailure(
     // Unauthorized, forbidden and not found are expected and only logged as warnings
     val expectedCodes = listOf(401, 403, 404) + extraExpectedCodes
     // For example, 404 is logged at WARNING, while 500 takes its level from the throwable.
-    val level = if (response.hasStatusIn(expectedCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val level = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))

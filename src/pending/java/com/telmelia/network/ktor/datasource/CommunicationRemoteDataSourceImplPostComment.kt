@@ -17,12 +17,14 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorDetails
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
 import unnamed.LogLevels
 import unnamed.Success
 import unnamed.SuccessResult
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 suspend fun postCommentMeasured(
     scope: ServiceContext,
@@ -56,11 +58,11 @@ suspend fun postCommentMeasured(
             val response = acc.response
             val httpEx = acc.cause
             val status = response.status.value
-            val method = HttpResponseUtils.requestMethod(response)
-            val url = HttpResponseUtils.requestUrl(response)
+            val method = response.requestMethod()
+            val url = response.requestUrl()
             // A 401, 403 or 404 status (plus extraIgnoredStatuses) is logged at WARNING. Any other
             // status takes its level from the throwable, so a 500 may log higher.
-            val level = if (HttpResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + extraIgnoredStatuses)) {
+            val level = if (response.isStatusIn(listOf(401, 403, 404) + extraIgnoredStatuses)) {
                 LogLevel.WARNING
             } else {
                 LogLevels.forThrowable(httpEx)
@@ -95,9 +97,9 @@ suspend fun postCommentMeasured(
             if (err is ResponseException) {
                 val response = err.response
                 val status = response.status.value
-                val method = HttpResponseUtils.requestMethod(response)
-                val url = HttpResponseUtils.requestUrl(response)
-                val level = if (HttpResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + extraIgnoredStatuses)) {
+                val method = response.requestMethod()
+                val url = response.requestUrl()
+                val level = if (response.isStatusIn(listOf(401, 403, 404) + extraIgnoredStatuses)) {
                     LogLevel.WARNING
                 } else {
                     LogLevels.forThrowable(err)

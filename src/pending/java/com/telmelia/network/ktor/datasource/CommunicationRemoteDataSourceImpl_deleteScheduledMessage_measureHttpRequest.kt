@@ -22,10 +22,10 @@ import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
@@ -81,7 +81,7 @@ private suspend inline fun httpFailure(
   // 401, 403, 404 and any expected codes are logged at WARNING; here the expected list is empty,
   // so only those three are.
   val isExpectedFailure: Boolean =
-    httpResponse.hasStatusIn(listOf(401, 403, 404).plus(expectedCodes))
+    httpResponse.isStatusIn(listOf(401, 403, 404).plus(expectedCodes))
   val logLevel: LogLevel =
     if (isExpectedFailure) LogLevel.WARNING else firstException.logLevelFor()
   val errorBody: String = httpResponse.bodyAsText()

@@ -21,11 +21,11 @@ import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.isStatusIn
 
 suspend fun CommunicationDataSource.getConversationAgentStatus(
     context: ServiceContext,
@@ -88,7 +88,7 @@ private suspend fun handleHttpResponseFailureNetworkResult(
     val url = response.requestUrl()
     // 401, 403 and 404 (plus any extra codes) are only logged as warnings
     val ignoredCodes = listOf(401, 403, 404) + listOfErrors
-    val logLevel = if (response.hasStatusIn(ignoredCodes)) {
+    val logLevel = if (response.isStatusIn(ignoredCodes)) {
         LogLevel.WARNING
     } else {
         throwable.toLogLevel()

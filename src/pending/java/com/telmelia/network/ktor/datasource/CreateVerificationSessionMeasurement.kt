@@ -65,8 +65,8 @@ class CreateVerificationSessionMeasurement(
 
     private suspend fun responseOutcome(response: HttpResponse, throwable: Throwable): ErrorResult {
         val code = response.status.value
-        val method = requestMethod(response)
-        val url = requestUrl(response)
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         // Expected client errors are only logged as warnings.
         val warningCodes = listOf(401, 403, 404)
         val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else UiSupport.logLevelFor(throwable)

@@ -7,7 +7,6 @@ import com.telmelia.logging.logger.LogLevel
 import com.telmelia.network.ktor.service.ApiService
 import di.DependencyContainer
 import errorlevel.toErrorLevel
-import httputil.HttpResponseUtils
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
@@ -24,6 +23,9 @@ import unnamed.Success
 import registry.NetworkService
 import registry.ServiceKeys
 import session.LogContext
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 /**
  * Fetches CRM contacts for the caller's account and turns the HTTP result into Success or Failure,
@@ -60,9 +62,9 @@ internal class CrmContactMeasuredRequest(
                 if (throwable is ResponseException) {
                     val response = throwable.response
                     val statusCode = response.status.value
-                    val method = HttpResponseUtils.requestMethod(response)
-                    val url = HttpResponseUtils.requestUrl(response)
-                    val logLevel = if (HttpResponseUtils.isStatusIn(response, listOf(401, 403, 404) + extraWarningCodes)) {
+                    val method = response.requestMethod()
+                    val url = response.requestUrl()
+                    val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningCodes)) {
                         // 401, 403 and 404 responses are logged as warnings.
                         LogLevel.WARNING
                     } else {
@@ -122,9 +124,9 @@ internal class CrmContactMeasuredRequest(
                 val response = httpResult.response
                 val throwable = httpResult.throwable
                 val statusCode = response.status.value
-                val method = HttpResponseUtils.requestMethod(response)
-                val url = HttpResponseUtils.requestUrl(response)
-                val logLevel = if (HttpResponseUtils.isStatusIn(response, listOf(401, 403, 404) + extraWarningCodes)) {
+                val method = response.requestMethod()
+                val url = response.requestUrl()
+                val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningCodes)) {
                     // 401, 403 and 404 responses are logged as warnings.
                     LogLevel.WARNING
                 } else {

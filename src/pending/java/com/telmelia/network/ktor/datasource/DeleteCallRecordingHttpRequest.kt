@@ -7,6 +7,8 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -58,8 +60,8 @@ internal class DeleteCallRecordingHttpRequest(
      */
     private suspend fun HttpResponse.httpFailure(throwable: Throwable?): Result<Unit> {
         val errorCodeValue = status.value
-        val method = requestMethod
-        val url = requestUrl
+        val method = requestMethod()
+        val url = requestUrl()
         // Expected client errors are only logged as warnings
         val logLevel = if (isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
             LogLevel.WARNING

@@ -18,10 +18,10 @@ import unnamed.NetworkResultHttpError
 import unnamed.NetworkResultSuccess
 import unnamed.ResultFailure
 import unnamed.ResultSuccess
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 internal suspend fun deleteCommentMeasured(
     accountId: AccountContext,
@@ -56,7 +56,7 @@ private suspend fun httpErrorFailure(response: HttpResponse, cause: Throwable): 
     val method = response.requestMethod()
     val url = response.requestUrl()
     val errorLogLevel =
-        if (response.hasStatusIn(statusCodes = (listOf(401, 403, 404) + emptyList<Int>())))
+        if (response.isStatusIn(statusCodes = (listOf(401, 403, 404) + emptyList<Int>())))
             LogLevel.WARNING else cause.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$httpCode, method= $method, url=$url, errorBody=$errorBody"

@@ -18,11 +18,11 @@ import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.hasStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.isStatusIn
 
 /**
  * Returns SuccessResult2 on success. Otherwise it returns a Failure whose error is always an
@@ -47,7 +47,7 @@ internal suspend fun deleteContactItemRequest(
             val method = response.requestMethod()
             val url = response.requestUrl()
             // Auth and not-found statuses log as warnings whatever the cause's own level is.
-            val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
+            val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                 LogLevel.WARNING
             } else {
                 cause.logLevel
@@ -69,7 +69,7 @@ internal suspend fun deleteContactItemRequest(
                 val code = response.status.value
                 val method = response.requestMethod()
                 val url = response.requestUrl()
-                val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
+                val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                     LogLevel.WARNING
                 } else {
                     cause.logLevel

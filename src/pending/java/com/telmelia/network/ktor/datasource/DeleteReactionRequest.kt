@@ -22,10 +22,10 @@ import unnamed.HttpResponseFailure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 class DeleteReactionRequest(
     private val dataSource: CommunicationDataSource,
@@ -61,7 +61,7 @@ class DeleteReactionRequest(
                     val url = response.requestUrl
                     // 401, 403 and 404 are expected responses, so they are logged as warnings
                     // instead of at the level derived from the exception.
-                    val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
+                    val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
                         exception.toLogLevel()
@@ -80,7 +80,7 @@ class DeleteReactionRequest(
                 val statusCode = response.status.value
                 val method = response.requestMethod
                 val url = response.requestUrl
-                val level = if (response.hasStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
+                val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {
                     result.cause.toLogLevel()

@@ -21,6 +21,9 @@ import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UiSupport
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 /**
  * Delete Snippet
@@ -102,7 +105,7 @@ private suspend fun handleHttpFailure(
     allowed: List<Int>
 ): RequestFailure {
     // 401, 403, 404 and any extra allowed codes are only logged as warnings
-    val lvl = if (CodeHelpers.hasStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
+    val lvl = if (CodeHelpers.isStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
         LogLevel.WARNING
     } else {
         UiSupport.logLevelFor(e)

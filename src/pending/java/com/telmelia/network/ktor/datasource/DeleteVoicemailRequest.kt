@@ -23,6 +23,9 @@ import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UiSupport
 import unnamed.UseCaseResult
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 /**
  * Deletes one voicemail for the account in the given context and maps the service result to a
@@ -53,9 +56,9 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                     is ResponseException -> {
                         val r = cause.response
                         status = r.status.value
-                        method = ModelUtils2.requestMethod(r)
-                        url = ModelUtils2.requestUrl(r)
-                        level = if (ModelUtils2.isStatusIn(r, listOf(401, 403, 404) + additionalCodes)) {
+                        method = r.requestMethod()
+                        url = r.requestUrl()
+                        level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes)) {
                             LogLevel.WARNING
                         } else {
                             UiSupport.logLevelFor(cause)
@@ -108,14 +111,12 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 val r = result.a
                 val cause = result.b
                 val status = r.status.value
-                val method = ModelUtils2.requestMethod(r)
-                val url = ModelUtils2.requestUrl(r)
+                val method = r.requestMethod()
+                val url = r.requestUrl()
 
                 // 401, 403 and 404 are logged only as warnings; other statuses take the level
                 // chosen for the cause.
-                val level = if (ModelUtils2.isStatusIn(
-                        r,
-                        listOf(401, 403, 404) + additionalCodes
+                val level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes
                     )) LogLevel.WARNING else UiSupport.logLevelFor(cause)
                 val errorBody = r.bodyAsText()
                 val message = StringUtils.buildMessage(

@@ -23,6 +23,9 @@ import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UiSupport
 import unnamed.UseCaseResult
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 internal class FetchVoicemailsMeasuredRequest(
     private val tracker: ServiceLocator4
@@ -88,9 +91,7 @@ internal class FetchVoicemailsMeasuredRequest(
     ): Failure {
         // 401, 403 and 404, plus any caller-supplied statuses, are logged as warnings. Every other
         // status takes the level derived from the cause.
-        val logLevel = if (ModelUtils2.isStatusIn(
-                response = errorResponse,
-                additionalStatuses = listOf(401, 403, 404) + additionalHiddenConstraints
+        val logLevel = if (errorResponse.isStatusIn(listOf(401, 403, 404) + additionalHiddenConstraints
             )
         ) {
             LogLevel.WARNING
@@ -98,8 +99,8 @@ internal class FetchVoicemailsMeasuredRequest(
             UiSupport.logLevelFor(cause)
         }
         val code = errorResponse.status.value
-        val method = ModelUtils2.requestMethod(response = errorResponse)
-        val url = ModelUtils2.requestUrl(response = errorResponse)
+        val method = errorResponse.requestMethod()
+        val url = errorResponse.requestUrl()
         val errorBodyText = errorResponse.bodyAsText()
         var message2 = ModelUtils2
             .buildMethodString(

@@ -18,10 +18,10 @@ import unnamed.JsonConfigurator
 import unnamed.RequestContext
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -88,7 +88,7 @@ private suspend fun httpErrorRequestFailure(
     val url = response.requestUrl()
 
     // Expected client errors are only logged as warnings
-    val logLevel = if (response.hasStatusIn(listOf(401, 403, 404) + extraStatus)) {
+    val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraStatus)) {
         LogLevel.WARNING
     } else {
         throwable.toLogLevel()

@@ -22,10 +22,10 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UseCaseResult
-import unnamed.hasStatusIn
 import unnamed.httpMethod
 import unnamed.logLevelFor
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -85,7 +85,7 @@ class GetContactsByIdsMeasure(
         val expectedCodes = listOf(401, 403, 404) + ignoredCodes
         // With no extra ignored codes, a 404 logs at WARNING, while a 500 takes the level chosen
         // by logLevelFor(cause).
-        val logLevel = if (response.hasStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
+        val logLevel = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         Logger.log(message, cause, logLevel, ErrorDetails(method, code, url, errorBody))

@@ -20,8 +20,10 @@ import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.AppLogger
-import unnamed.ModelUtils2
 import unnamed.UiSupport
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -94,11 +96,11 @@ class GetPresenceMeasureHttpRequest(
         ignoredCodes: List<Int>,
     ): Failure<ErrorInfo<ErrorCode2>> {
         val code = response.status.value
-        val method = ModelUtils2.requestMethod(response)
-        val url = ModelUtils2.requestUrl(response)
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         // Statuses 401, 403 and 404, plus any ignored codes, are logged at WARNING instead of the
         // level derived from the cause. The ignored list is empty here, so only those three apply.
-        val resolvedLevel = if (ModelUtils2.isStatusIn(response, listOf(401, 403, 404) + ignoredCodes)) {
+        val resolvedLevel = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
             LogLevel.WARNING
         } else {
             UiSupport.logLevelFor(cause)

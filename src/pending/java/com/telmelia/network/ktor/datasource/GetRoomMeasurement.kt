@@ -18,7 +18,7 @@ import unnamed.NetworkSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
-import unnamed.hasStatusIn
+import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -61,11 +61,11 @@ internal suspend fun VoiceParticipantRemoteDataSource.getRoomMeasured(context: S
  */
 private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes: List<Int>): Failure {
     val code = status.value
-    val method = requestMethod
-    val url = requestUrl
+    val method = requestMethod()
+    val url = requestUrl()
     val warningCodes = listOf(401, 403, 404) + extraWarningCodes
     // 401, 403 and 404 always log as warnings; other statuses take their level from the cause.
-    val level = if (hasStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(cause)
+    val level = if (isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.log(message, cause, level, NetworkErrorMetadata(method, code, url, errorBody))

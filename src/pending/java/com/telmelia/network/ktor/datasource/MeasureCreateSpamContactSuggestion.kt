@@ -18,11 +18,11 @@ import unnamed.Logger
 import unnamed.NetworkErrorBody
 import unnamed.NetworkSuccess
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.isStatusIn
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -70,7 +70,7 @@ private suspend fun httpErrorResult(
     // Expected client errors are only logged as warnings
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredCodes
     // For example, 404 logs as a warning, while 500 takes the level from the throwable.
-    val logLevel = if (response.hasStatusIn(ignoredCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else throwable.toLogLevel()
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     Logger.log(message, throwable, logLevel, HttpErrorMetadata(method, code, url, errorBody))

@@ -26,6 +26,7 @@ import unnamed.ResponseUtils
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
+import unnamed.isStatusIn
 
 suspend fun measureGetCallLabels(
     serviceContext: ServiceContext,
@@ -83,7 +84,7 @@ private suspend fun httpErrorResult(
     val url = ResponseUtils.url(response)
     // 401, 403, 404 and any expected codes are logged as WARNING; other statuses take the level
     // derived from the throwable.
-    val level = if (ResponseUtils.hasStatusIn(response, listOf(401, 403, 404) + expectedErrorCodes)) {
+    val level = if (ResponseUtils.isStatusIn(response, listOf(401, 403, 404) + expectedErrorCodes)) {
         LogLevel.WARNING
     } else {
         LogLevels.forThrowable(throwable)

@@ -34,7 +34,6 @@ import unnamed.GetPhoneNumbersParams
 import unnamed.HttpErrorLog
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.hasStatusIn
 import unnamed.noWhenBranchMatched
 import unnamed.toLogLevel
 import com.telmelia.network.ktor.service.MessagingServiceImpl
@@ -68,8 +67,8 @@ suspend fun measureAlertDelete(
             val response = result.response
             val error = result.throwable
             val code = response.status.value
-            val method = requestMethod(response)
-            val url = requestUrl(response)
+            val method = response.requestMethod()
+            val url = response.requestUrl()
             // 401, 403 and 404 always count as expected and are logged at WARNING. With
             // expectedStatuses empty, no other code does.
             val expected = isExpectedStatus(
@@ -99,8 +98,8 @@ suspend fun measureAlertDelete(
             if (error is ResponseException) {
                 val response = error.response
                 val code = response.status.value
-                val method = requestMethod(response)
-                val url = requestUrl(response)
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val expected = isExpectedStatus(response, listOf(401, 403, 404) + expectedStatuses)
                 val logLevel = if (expected) LogLevel.WARNING else logLevelFor(error)
                 val errorBody = response.bodyAsText()
@@ -282,7 +281,7 @@ private suspend fun handleErrorResponse(
 
     // Statuses 401, 403, 404 and any accepted codes are logged as warnings. Other statuses use the
     // level derived from the exception.
-    val logLevel = if (response.hasStatusIn(expectedErrorCodes)) {
+    val logLevel = if (response.isStatusIn(expectedErrorCodes)) {
         LogLevel.WARNING
     } else {
         originalException.toLogLevel()

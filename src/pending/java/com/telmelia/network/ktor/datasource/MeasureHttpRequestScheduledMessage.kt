@@ -23,10 +23,10 @@ import unnamed.ServiceHttpError
 import unnamed.ServiceProvider
 import unnamed.ServiceSuccess
 import unnamed.formatInstant
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 /**
  * Posts one scheduled message and maps the service result to RequestSuccess or RequestFailure,
@@ -132,7 +132,7 @@ class MeasureHttpRequestScheduledMessage(
         val defaultIgnored = listOf(401, 403, 404)
         val ignoredCodes = defaultIgnored + optionalErrorCodes
         val logLevel =
-            if (response.hasStatusIn(ignoredCodes)) {
+            if (response.isStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
                 cause.toLogLevel()

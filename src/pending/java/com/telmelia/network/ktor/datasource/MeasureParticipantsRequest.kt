@@ -16,13 +16,15 @@ import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.ModelUtils2
 import unnamed.PhoneNumber8
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
@@ -56,8 +58,8 @@ private suspend fun exceptionFailure(throwable: Throwable, extraErrorCodes: List
 
 private suspend fun responseFailure(response: HttpResponse, throwable: Throwable, extraErrorCodes: List<Int>): UseCaseResult {
     val code = response.status.value
-    val method = ModelUtils2.requestMethod(response)
-    val url = ModelUtils2.requestUrl(response)
+    val method = response.requestMethod()
+    val url = response.requestUrl()
     val standardCodes = listOf(
         HttpStatusCode.Unauthorized.value,
         HttpStatusCode.Forbidden.value,
@@ -65,7 +67,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
     )
     // 401, 403, 404 and any extra codes are logged as warnings. Other statuses take their level
     // from the throwable.
-    val logLevel = if (ModelUtils2.isStatusIn(response, standardCodes + extraErrorCodes)) {
+    val logLevel = if (response.isStatusIn(standardCodes + extraErrorCodes)) {
         LogLevel.WARNING
     } else {
         UiSupport.logLevelFor(throwable)

@@ -21,10 +21,10 @@ import unnamed.SuccessResult
 import unnamed.UseCaseFailure
 import unnamed.UseCaseResult
 import unnamed.UseCaseSuccess
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 fun measureUnblockNumberRequest(
     serviceLocator: ServiceLocator,
@@ -88,7 +88,7 @@ private suspend fun extractHttpResponseErrorFromFailure(
     // 401, 403 and 404 are logged as warnings whatever the throwable is. Callers may add more
     // codes; all other statuses take the throwable's own level.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
-    val logLevel = if (response.hasStatusIn(warningCodes)) {
+    val logLevel = if (response.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
         logLevelFor(throwable)

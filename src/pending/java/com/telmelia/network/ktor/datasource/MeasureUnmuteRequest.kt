@@ -23,6 +23,9 @@ import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UiSupport
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 /**
  * Calls the unmute endpoint, logs network and HTTP failures, and turns the
@@ -43,12 +46,12 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val failedRequest = rawServiceResult.response
             val cause = rawServiceResult.cause
             val statusCode = failedRequest.status.value
-            val method = ModelUtils2.requestMethod(failedRequest)
-            val url = ModelUtils2.requestUrl(failedRequest)
+            val method = failedRequest.requestMethod()
+            val url = failedRequest.requestUrl()
             // 401, 403 and 404 always log as warnings. Other codes take the level chosen for the
             // cause.
             val statusCheckWithExtras = listOf(401, 403, 404) + failureLogLevels
-            val logLevel = if (ModelUtils2.isStatusIn(failedRequest, statusCheckWithExtras)) {
+            val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                 LogLevel.WARNING
             } else {
                 UiSupport.logLevelFor(cause)
@@ -82,10 +85,10 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             if (cause is ResponseException) {
                 val failedRequest = cause.response
                 val statusCode = failedRequest.status.value
-                val method = ModelUtils2.requestMethod(failedRequest)
-                val url = ModelUtils2.requestUrl(failedRequest)
+                val method = failedRequest.requestMethod()
+                val url = failedRequest.requestUrl()
                 val statusCheckWithExtras = listOf(401, 403, 404) + failureLogLevels
-                val logLevel = if (ModelUtils2.isStatusIn(failedRequest, statusCheckWithExtras)) {
+                val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                     LogLevel.WARNING
                 } else {
                     UiSupport.logLevelFor(cause)

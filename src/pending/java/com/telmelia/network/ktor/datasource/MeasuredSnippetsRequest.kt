@@ -60,8 +60,8 @@ class MeasuredSnippetsRequest(
         cause: Throwable
     ): Failure {
         val statusCode = status.value
-        val method = requestMethod
-        val url = requestUrl
+        val method = requestMethod()
+        val url = requestUrl()
         // 401, 403 and 404 are expected answers and only logged as warnings
         val errorLevel = if (isStatusIn(
                 statuses = listOf(401, 403, 404)

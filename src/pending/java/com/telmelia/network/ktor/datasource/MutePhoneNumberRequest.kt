@@ -18,11 +18,11 @@ import unnamed.HttpErrorLogData
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.UserSession
-import unnamed.hasStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
+import unnamed.isStatusIn
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -55,7 +55,7 @@ suspend fun mutePhoneNumberRequest(
             // 401, 403 and 404 are always logged as warnings. Any other status takes its level
             // from the cause.
             val loggingLevel = when {
-                errorResponse.hasStatusIn(
+                errorResponse.isStatusIn(
                     listOf(401, 403, 404) + extraWarningCodes
                 ) -> LogLevel.WARNING
 
@@ -111,7 +111,7 @@ suspend fun mutePhoneNumberRequest(
                 val url = errorResponse.requestUrl()
 
                 val loggingLevel = when {
-                    errorResponse.hasStatusIn(
+                    errorResponse.isStatusIn(
                         listOf(401, 403, 404) + extraWarningCodes
                     ) -> LogLevel.WARNING
 

@@ -20,10 +20,10 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.hasStatusIn
 import unnamed.logLevelOf
 import unnamed.requestMethodOf
 import unnamed.requestUrlOf
+import unnamed.isStatusIn
 
 /**
  * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
@@ -89,7 +89,7 @@ private suspend fun HttpResponse.handleErrorResult(
     // 401, 403 and 404 are always warnings; callers can only add codes to this list.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
     // Expected client errors are logged as warnings only.
-    val level = if (hasStatusIn(this, warningCodes)) {
+    val level = if (this.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
         logLevelOf(exception)

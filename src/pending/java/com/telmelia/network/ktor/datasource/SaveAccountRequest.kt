@@ -21,7 +21,7 @@ import unnamed.WebResponseResult
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrlString
-import unnamed.statusIn
+import unnamed.isStatusIn
 
 /**
  * Saves body for this context's id. Returns a SuccessResult or a Failure whose value is an
@@ -50,7 +50,7 @@ suspend fun ServiceContext.saveAccountRequest(
                         404,
                     ) + emptyList<Int>()
                     // Any other status takes the level the exception itself reports.
-                    val logLevel = if (response.statusIn(ignoredCodes)) {
+                    val logLevel = if (response.isStatusIn(ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
                         cause.logLevel()
@@ -117,7 +117,7 @@ suspend fun ServiceContext.saveAccountRequest(
                 404,
             ) + emptyList<Int>()
             // Any other status takes the level the exception itself reports.
-            val logLevel = if (response.statusIn(ignoredCodes)) {
+            val logLevel = if (response.isStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
                 cause.logLevel()

@@ -21,10 +21,10 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 /**
  * Saves one organization through the account service and turns the outcome into either a
@@ -90,11 +90,11 @@ internal class SaveOrganizationMeasure(
         additionalIgnoredCodes: List<Int>,
     ): RequestFailure {
         val statusCode = response.status.value
-        val method = requestMethod(response)
-        val url = requestUrl(response)
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         // Expected status codes are only logged as warnings.
         val ignoredCodes = listOf(401, 403, 404) + additionalIgnoredCodes
-        val logLevel = if (hasStatusIn(response, ignoredCodes)) {
+        val logLevel = if (response.isStatusIn(ignoredCodes)) {
             LogLevel.WARNING
         } else {
             logLevelFor(throwable)

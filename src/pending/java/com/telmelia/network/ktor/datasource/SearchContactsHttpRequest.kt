@@ -22,10 +22,10 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.WhereFilter
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 /**
  * Searches contacts matching one phone number for the account. Returns SuccessResult2 on success,
@@ -66,7 +66,7 @@ internal suspend fun searchContactsHttpRequest(
 
             // 401, 403 and 404 are always logged at WARNING; any other code, say 500, takes its
             // level from the exception.
-            val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+            val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
@@ -141,7 +141,7 @@ internal suspend fun searchContactsHttpRequest(
                 val requestMethod = httpResponse.requestMethod
                 val requestUrl = httpResponse.requestUrl
 
-                val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+                val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {

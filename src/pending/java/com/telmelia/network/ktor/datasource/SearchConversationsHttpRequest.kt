@@ -20,10 +20,10 @@ import unnamed.SearchDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
@@ -56,7 +56,7 @@ internal suspend fun searchConversationsHttpRequest(
 
             // With no suppressed codes, only 401, 403 and 404 are forced to WARNING; a 502, for
             // example, is logged at the exception's own level.
-            val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+            val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
             val logLevel = if (isRegularHttpError) {
                 LogLevel.WARNING
             } else {
@@ -131,7 +131,7 @@ internal suspend fun searchConversationsHttpRequest(
                 val requestMethod = httpResponse.requestMethod
                 val requestUrl = httpResponse.requestUrl
 
-                val isRegularHttpError = httpResponse.hasStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
+                val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
                     LogLevel.WARNING
                 } else {

@@ -16,13 +16,15 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
 import unnamed.LogLevelMapper
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UpdateRoomStatusRequest
 import unnamed.VoiceParticipantRemoteDataSource
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 /**
  * Sets the status of a voice room and maps the network result, logging any failure.
@@ -83,13 +85,13 @@ private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>)
 
 private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable?, extraCodes: List<Int>): Failure<ErrorResult> {
     val statusCode = httpResponse.status.value
-    val requestMethod = HttpResponseUtils.requestMethod(httpResponse)
-    val requestUrl = HttpResponseUtils.requestUrl(httpResponse)
+    val requestMethod = httpResponse.requestMethod()
+    val requestUrl = httpResponse.requestUrl()
     val baseCodes = listOf(401, 403, 404)
     val combinedCodes = baseCodes + extraCodes
     // 401, 403, 404 and any extraCodes are always logged as warnings, whatever level the throwable
     // would map to.
-    val logLevel = if (HttpResponseUtils.isStatusIn(httpResponse, combinedCodes)) {
+    val logLevel = if (httpResponse.isStatusIn(combinedCodes)) {
         LogLevel.WARNING
     } else {
         LogLevelMapper.logLevelFor(throwable)

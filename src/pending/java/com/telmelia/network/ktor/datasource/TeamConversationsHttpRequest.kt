@@ -24,10 +24,10 @@ import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.TeamConversationsDTO
 import unnamed.format
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
+import unnamed.isStatusIn
 
 class TeamConversationsHttpRequest(
     private val httpClient: CommunicationDataSource,
@@ -98,7 +98,7 @@ class TeamConversationsHttpRequest(
         val url = response.requestUrl()
         val ignoredStatusCodes = listOf(401, 403, 404) + emptyList<Int>()
         // Expected client errors are only logged as warnings
-        val level = if (response.hasStatusIn(ignoredStatusCodes)) LogLevel.WARNING else error.toLogLevel()
+        val level = if (response.isStatusIn(ignoredStatusCodes)) LogLevel.WARNING else error.toLogLevel()
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))

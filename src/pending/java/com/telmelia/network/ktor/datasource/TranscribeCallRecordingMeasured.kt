@@ -20,10 +20,10 @@ import unnamed.NetworkErrorInfo
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SummarizeOrTranscribeCallRecordingRequest
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 // Runs the transcription request, logs failures and turns the outcome into a success or error result
 // whose error data is the parsed error body (or the default one).
@@ -72,7 +72,7 @@ private suspend fun httpErrorResult(
     val url = response.requestUrl()
     // These status codes are expected and only logged as warnings.
     val warningCodes = listOf(401, 403, 404) + extraWarningCodes
-    val level = if (response.hasStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
+    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val body = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$body"
     AppLogger.log(message, throwable, level, NetworkErrorInfo(method, code, url, body))

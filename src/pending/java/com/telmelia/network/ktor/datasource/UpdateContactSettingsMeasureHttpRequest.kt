@@ -16,12 +16,14 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
-import unnamed.HttpResponseUtils
 import unnamed.JsonConfigurator
 import unnamed.LogLevelMapper
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -76,11 +78,11 @@ private suspend fun handleHttpError(
     extraQuietCodes: List<Int>
 ): Failure<*> {
     val code = response.status.value
-    val method = HttpResponseUtils.httpMethod(response)
-    val url = HttpResponseUtils.requestUrl(response)
+    val method = response.requestMethod()
+    val url = response.requestUrl()
     // These status codes are only logged as warnings
     val quietCodes = listOf(401, 403, 404) + extraQuietCodes
-    val level = if (HttpResponseUtils.hasStatusIn(response, quietCodes)) {
+    val level = if (response.isStatusIn(quietCodes)) {
         LogLevel.WARNING
     } else {
         LogLevelMapper.logLevelFor(throwable)

@@ -21,11 +21,11 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.UserSettingsResponse
-import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.isStatusIn
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -75,7 +75,7 @@ private suspend fun handleHttpError(
     val url = response.requestUrl()
     // Expected client errors are only logged as warnings
     val expectedCodes = listOf(401, 403, 404) + additionalExpectedCodes
-    val level = if (response.hasStatusIn(expectedCodes)) {
+    val level = if (response.isStatusIn(expectedCodes)) {
         LogLevel.WARNING
     } else {
         throwable.toLogLevel()

@@ -24,6 +24,9 @@ import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.UiSupport
 import unnamed.VoiceParticipantRemoteDataSource
+import unnamed.requestUrl
+import unnamed.requestMethod
+import unnamed.isStatusIn
 
 internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(scope: ServiceContext): Any? {
     val api = executeRequest()
@@ -34,13 +37,13 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
         is HttpResponseFailure -> run {
             val response = result.response
             val statusValue = response.status.value
-            val method = ModelUtils2.requestMethod(response)
-            val url = ModelUtils2.requestUrl(response)
+            val method = response.requestMethod()
+            val url = response.requestUrl()
             val cause = result.cause
             // 401, 403 and 404 are logged as warnings; any other status uses the level chosen for
             // the cause. With extraErrorCodes empty, only these three qualify.
             val statusCodesToLogAsWarning = listOf(401, 403, 404) + extraErrorCodes
-            val logLevel = if (ModelUtils2.isStatusIn(response, statusCodesToLogAsWarning)) {
+            val logLevel = if (response.isStatusIn(statusCodesToLogAsWarning)) {
                 LogLevel.WARNING
             } else {
                 UiSupport.logLevelFor(cause)
@@ -88,11 +91,11 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                 is ResponseException -> {
                     val response2 = cause2.response
                     val statusValue2 = response2.status.value
-                    val method2 = ModelUtils2.requestMethod(response2)
-                    val url2 = ModelUtils2.requestUrl(response2)
+                    val method2 = response2.requestMethod()
+                    val url2 = response2.requestUrl()
                     val cause3 = cause2
                     val statusCodesToLogAsWarning2 = listOf(401, 403, 404) + extraErrorCodes
-                    val logLevel2 = if (ModelUtils2.isStatusIn(response2, statusCodesToLogAsWarning2)) LogLevel.WARNING else UiSupport.logLevelFor(cause3)
+                    val logLevel2 = if (response2.isStatusIn(statusCodesToLogAsWarning2)) LogLevel.WARNING else UiSupport.logLevelFor(cause3)
                     val firstBody2 = response2.bodyAsText()
                     val errorMessage2 = StringUtils.concat(ModelUtils2.buildMethodString("Network error code=", statusValue2, ", method= ", method2, ", url="), url2, ", errorBody=", firstBody2)
                     AppLogger.logAtLevel(errorMessage2, throwable = cause3, level = logLevel2, callback = ErrorLogOrBackspaceHandler(method2, statusValue2, url2, firstBody2))

@@ -79,8 +79,8 @@ private suspend inline fun HttpResponse.handleHttpError(
     mainError: Throwable?,
     extraErrorCodes: List<Int>
 ): UseCaseResult {
-    val method = requestMethod
-    val url = requestUrl
+    val method = requestMethod()
+    val url = requestUrl()
     val errorCodes: List<Int> = listOf(
         HttpStatusCode.Unauthorized.value,
         HttpStatusCode.Forbidden.value,
