@@ -17,15 +17,15 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.JsonConfig
+import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
 import unnamed.SuccessResult
-import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
@@ -81,7 +81,7 @@ private suspend inline fun httpFailure(
   // 401, 403, 404 and any expected codes are logged at WARNING; here the expected list is empty,
   // so only those three are.
   val isExpectedFailure: Boolean =
-    httpResponse.hasStatusIn(listOf(401, 403, 404).plus(expectedCodes))
+    httpResponse.isStatusIn(listOf(401, 403, 404).plus(expectedCodes))
   val logLevel: LogLevel =
     if (isExpectedFailure) LogLevel.WARNING else firstException.logLevelFor()
   val errorBody: String = httpResponse.bodyAsText()
@@ -95,7 +95,7 @@ private suspend inline fun httpFailure(
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(
-        Json(builderAction = JsonConfig(false)).decodeFromString(
+        Json(builderAction = JsonConfigurator(false)).decodeFromString(
           deserializer = ErrorCode.Companion.serializer(),
           string = httpResponse.bodyAsText(),
         )
