@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The parameter of use cases that take none.
+ */
+data object NoParams : UseCaseParams
