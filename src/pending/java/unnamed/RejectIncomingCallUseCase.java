@@ -67,6 +67,6 @@ public final class RejectIncomingCallUseCase implements UseCase2 {
         // same whatever the rejection's outcome.
         twilioProvider.runOnMainThread(new VoiceCallActionLambda(callSid, twilioProvider, 0));
 
-        return new SuccessResult2(Unit.INSTANCE);
+        return new Success(Unit.INSTANCE);
     }
 }

@@ -18,7 +18,7 @@ import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.isStatusIn
 import unnamed.logLevelFor
@@ -40,7 +40,7 @@ class AddParticipantRequestMeasurement(
             requestScope.id, conversationId, requestBody,
         )) {
             is SuccessResult -> {
-                SuccessResult2(result.data)
+                Success(result.data)
             }
             is HttpResponseFailure -> {
                 handleHttpError(result.response, result.cause, expectedFailureStatusCodes)

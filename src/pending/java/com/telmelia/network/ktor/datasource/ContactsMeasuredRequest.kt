@@ -21,7 +21,7 @@ import unnamed.JsonConfigurator
 import unnamed.Outcome
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.isStatusIn
 import unnamed.requestMethod
@@ -43,7 +43,7 @@ internal suspend fun getContactsMeasured(
             updatedAfter = updatedAfter?.let { InstantFormatter.format(it) },
             includeDeleted = includeDeleted,
         )) {
-            is SuccessResult -> SuccessResult2(response.data)
+            is SuccessResult -> Success(response.data)
 
             is FailedState3 -> {
                 val cause = response.cause
@@ -90,7 +90,7 @@ private fun normalizeFailure(
             )
         }
 
-        is SuccessResult2 -> outcome
+        is Success -> outcome
     }
 }
 

@@ -21,7 +21,7 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.hasStatusCodeIn
 import unnamed.requestMethod
@@ -36,7 +36,7 @@ class CreateVerificationSessionMeasurement(
         val httpClientProvider = installer.sessionRepository.serviceFor(installer.contextStore.currentContext()) as HttpClientProvider
         val networkResult = (httpClientProvider as BillingServiceImpl).createVerificationSession(serviceContext.identifier)
         val result: Any = when (networkResult) {
-            is SuccessResult -> SuccessResult2(networkResult.value)
+            is SuccessResult -> Success(networkResult.value)
             is ExceptionResult -> exceptionOutcome(networkResult.throwable)
             is HttpErrorResult -> responseOutcome(networkResult.response, networkResult.throwable)
         }

@@ -17,7 +17,7 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.hasStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
@@ -25,7 +25,7 @@ import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Returns SuccessResult2 on success. Otherwise it returns a Failure whose error is always an
+ * Returns Success on success. Otherwise it returns a Failure whose error is always an
  * ErrorCode2.
  */
 internal suspend fun deleteContactItemRequest(
@@ -39,7 +39,7 @@ internal suspend fun deleteContactItemRequest(
     val ignoredStatusCodes = emptyList<Int>()
     val mapped = when (result) {
         is SuccessResult ->
-            SuccessResult2(result.value)
+            Success(result.value)
         is HttpErrorResult -> {
             val response = result.response
             val cause = result.cause

@@ -18,7 +18,7 @@ import unnamed.HttpResponseFailure
 import unnamed.ServiceContext
 import unnamed.ServiceResult
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -43,7 +43,7 @@ class DeleteContactItemTemplateRequest(
                     details = result.details
                 )
 
-            is SuccessResult2 ->
+            is Success ->
                 result
         }
     }
@@ -59,7 +59,7 @@ class DeleteContactItemTemplateRequest(
                 }
         ) {
             is SuccessResult ->
-                SuccessResult2(result.value)
+                Success(result.value)
 
             is FailedState3 ->
                 result.cause.let { cause ->

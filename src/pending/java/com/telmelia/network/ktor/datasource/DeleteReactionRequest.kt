@@ -21,7 +21,7 @@ import unnamed.HttpErrorDetails
 import unnamed.HttpResponseFailure
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.hasStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
@@ -39,7 +39,7 @@ class DeleteReactionRequest(
         // Status codes logged as warnings in addition to 401, 403 and 404
         val ignoredCodes = emptyList<Int>()
         return when (result) {
-            is SuccessResult -> SuccessResult2(result.value)
+            is SuccessResult -> Success(result.value)
             is FailedState3 -> {
                 val exception = result.cause
                 // Failures other than ResponseException have no HTTP response, so there is no
@@ -91,7 +91,7 @@ class DeleteReactionRequest(
                 parseFailure(response, message, statusCode, LogLevel.WARNING)
             }
         }.let {
-            // The when above yields only Failure or SuccessResult2, so the else branch is never
+            // The when above yields only Failure or Success, so the else branch is never
             // reached.
             when (it) {
                 // Falls back to the default error body when none could be parsed
@@ -101,7 +101,7 @@ class DeleteReactionRequest(
                     ((it.body as ErrorResult<*>?)?.body as ErrorCode2?) ?: ErrorCode2.EMPTY,
                     it.metadata
                 )
-                is SuccessResult2<*> -> it
+                is Success<*> -> it
                 else -> throw NoWhenBranchMatchedException()
             }
         }

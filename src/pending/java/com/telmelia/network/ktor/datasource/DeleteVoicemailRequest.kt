@@ -20,7 +20,7 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.UseCaseResult
 
@@ -39,7 +39,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
         // Extra statuses that, besides 401, 403 and 404, are only logged as warnings
         val additionalCodes = emptyList<Int>()
         return when (result) {
-            is SuccessResult -> SuccessResult2(result.b)
+            is SuccessResult -> Success(result.b)
             is FailedState3 -> {
                 val cause = result.a
                 val status: Int

@@ -19,7 +19,7 @@ import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -68,7 +68,7 @@ internal class DeregisterDeviceMeasured(
                 response.httpFailure(cause)
             }
 
-            is SuccessResult2 -> {
+            is Success -> {
                 SuccessResult(networkResult.body)
             }
         }

@@ -20,7 +20,7 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.UseCaseResult
 
@@ -35,7 +35,7 @@ internal class FetchVoicemailsMeasuredRequest(
             scope.id
         )
         val baseResult = when (voicemailsResult) {
-            is SuccessResult -> SuccessResult2(
+            is SuccessResult -> Success(
                 data = voicemailsResult.data
             )
             is FailedState3 -> failureForException(

@@ -20,7 +20,7 @@ import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UseCaseResult
 import unnamed.hasStatusIn
 import unnamed.httpMethod
@@ -40,7 +40,7 @@ class GetContactsByIdsMeasure(
         val networkResult = (source.contactService as ContactServiceImpl)
             .getContactsByIds(context.id, BulkGetContactsRequest(contactIds))
         val result: UseCaseResult = when (networkResult) {
-            is SuccessResult -> SuccessResult2(networkResult.body)
+            is SuccessResult -> Success(networkResult.body)
             is ExceptionResult -> {
                 val exc = networkResult.exception
                 // A ResponseException carries an HTTP response, so it gets the same handling as an
@@ -64,12 +64,12 @@ class GetContactsByIdsMeasure(
                 (result.errorCode as ErrorResponse?)?.body as ApiErrorBody? ?: ApiErrorBody.EMPTY,
                 result.apiEndpoint,
             )
-            is SuccessResult2 -> result
+            is Success -> result
         }
 
         return when (withErrorBody) {
             is Failure -> withErrorBody
-            is SuccessResult2 -> SuccessResult2((withErrorBody.value as ContactsResponse).data)
+            is Success -> Success((withErrorBody.value as ContactsResponse).data)
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.AppLogger
 import unnamed.ModelUtils2
 import unnamed.UiSupport
@@ -34,7 +34,7 @@ class GetPresenceMeasureHttpRequest(
         val ignoredCodes = emptyList<Int>()
 
         val result = when (networkResult) {
-            is SuccessResult -> SuccessResult2(networkResult.data)
+            is SuccessResult -> Success(networkResult.data)
             is HttpErrorResult ->
                 httpFailure(
                     response = networkResult.response,
@@ -84,7 +84,7 @@ class GetPresenceMeasureHttpRequest(
                     logLevel = result.logLevel,
                 )
             }
-            is SuccessResult2<*> -> result
+            is Success<*> -> result
         }
     }
 

@@ -17,7 +17,7 @@ import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -36,7 +36,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
     val result = when (activitiesBulk) {
         is SuccessResult -> {
             val body = activitiesBulk.body
-            SuccessResult2(body)
+            Success(body)
         }
 
         is HttpResponseFailure -> {
@@ -174,6 +174,6 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             result.copy(value = body2)
         }
 
-        is SuccessResult2 -> result
+        is Success -> result
     }
 }

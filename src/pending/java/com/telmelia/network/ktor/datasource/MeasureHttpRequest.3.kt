@@ -18,7 +18,7 @@ import unnamed.PostRequestBodyD
 import unnamed.ServiceBinding
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
  * [NetworkResult].
  *
  * Classification:
- * - [SuccessResult] → [SuccessResult2] carrying the response data
+ * - [SuccessResult] → [Success] carrying the response data
  * - [HttpResponseFailure] → log + parse error body → [Failure]
  * - [FailedState] with a [ResponseException] cause → same path
  * - [FailedState] with any other cause → log → [Failure] with [ErrorCode2.UNKNOWN]
@@ -53,7 +53,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
         id
     )) {
         is SuccessResult -> {
-            SuccessResult2(result.data)
+            Success(result.data)
         }
 
         is HttpResponseFailure -> {

@@ -19,7 +19,7 @@ import unnamed.HttpErrorResult
 import unnamed.ModelUtils2
 import unnamed.PhoneNumber8
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
@@ -32,7 +32,7 @@ private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
             val body = (failure.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
             failure.copy(value = body)
         }
-        is SuccessResult2 -> failure
+        is Success -> failure
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -128,7 +128,7 @@ suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberLis
     val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(
         when (response) {
-            is SuccessResult -> SuccessResult2(response.data)
+            is SuccessResult -> Success(response.data)
             is ExceptionResult -> exceptionFailure(response.throwable, emptyList())
             is HttpErrorResult -> responseFailure(response.response, response.throwable, emptyList())
             else -> throw NoWhenBranchMatchedException()

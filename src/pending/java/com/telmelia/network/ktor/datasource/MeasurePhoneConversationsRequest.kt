@@ -21,7 +21,7 @@ import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -75,7 +75,7 @@ suspend fun measurePhoneConversationsRequest(
         }
 
         is SuccessResult -> {
-            SuccessResult2(response.value)
+            Success(response.value)
         }
     }
     // Failures carry the parsed error body, or its default when none could be parsed
@@ -87,7 +87,7 @@ suspend fun measurePhoneConversationsRequest(
             outcome.extras
         )
 
-        is SuccessResult2 -> outcome
+        is Success -> outcome
     }
 }
 

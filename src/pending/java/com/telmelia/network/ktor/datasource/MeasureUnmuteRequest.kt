@@ -21,7 +21,7 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 
 /**
@@ -37,7 +37,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
 
     val outcome = when (rawServiceResult) {
         is SuccessResult -> {
-            SuccessResult2(rawServiceResult.value)
+            Success(rawServiceResult.value)
         }
         is HttpResponseFailure -> {
             val failedRequest = rawServiceResult.response
@@ -127,6 +127,6 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             // The throwable, message and log level are kept, and only the body is replaced.
             Failure(outcome.throwable, outcome.message, body, outcome.logLevel)
         }
-        is SuccessResult2 -> outcome
+        is Success -> outcome
     }
 }

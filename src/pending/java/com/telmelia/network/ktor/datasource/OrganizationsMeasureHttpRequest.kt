@@ -19,14 +19,14 @@ import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.hasStatusIn
 import unnamed.logLevelOf
 import unnamed.requestMethodOf
 import unnamed.requestUrlOf
 
 /**
- * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
+ * Returns Success with the org list, or Failure whose data is an ApiErrorBody. Both error
  * branches and ResponseException share handleErrorResult, so every HTTP error is logged and parsed
  * the same way.
  */
@@ -34,7 +34,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
     val additionalWarningCodes = emptyList<Int>()
     val result = when (val res = ServiceLocator4.serviceHandleOf(serviceLocator).getOrgList(context.id)) {
         is SuccessResult ->
-            SuccessResult2(res.data)
+            Success(res.data)
 
         is FailedState3 -> {
             val exception = res.exception
@@ -74,7 +74,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
             val body = errorData?.body as ApiErrorBody? ?: ApiErrorBody.DEFAULT
             Failure(result.cause, result.message, body, result.details)
         }
-        is SuccessResult2 -> result
+        is Success -> result
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -20,7 +20,7 @@ import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -40,7 +40,7 @@ class PagedActivitiesRequest(
             )
     ) {
         is SuccessResult -> {
-            SuccessResult2(result.data)
+            Success(result.data)
         }
 
         is FailedState3 -> failedOutcome(result.fault)

@@ -22,11 +22,11 @@ import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.logLevelFor
 
 /**
- * Posts a participant status for this conversation. Returns SuccessResult2 on success, otherwise a
+ * Posts a participant status for this conversation. Returns Success on success, otherwise a
  * Failure whose error is an ApiErrorBody, never null.
  */
 private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
@@ -47,7 +47,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
             conversationId,
             body
         )) {
-        is SuccessResult -> SuccessResult2(result.data)
+        is SuccessResult -> Success(result.data)
         is ExceptionResult -> {
             val throwable = result.throwable
             // Ktor response exceptions carry the HTTP response, so they are logged and parsed like
@@ -80,7 +80,7 @@ private suspend fun ServiceContext.postConversationParticipantStatusMeasured(
             Failure(measured.throwable, measured.message, errorBody, measured.details)
         }
 
-        is SuccessResult2 -> measured
+        is Success -> measured
     }
 }
 

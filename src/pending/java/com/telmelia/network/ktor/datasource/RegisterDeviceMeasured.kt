@@ -19,7 +19,7 @@ import unnamed.JsonConfigurator
 import unnamed.RegisterDeviceRequest
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -68,7 +68,7 @@ internal class RegisterDeviceMeasured(
                 response.httpFailure(cause)
             }
 
-            is SuccessResult2 -> {
+            is Success -> {
                 SuccessResult(networkResult.body)
             }
         }

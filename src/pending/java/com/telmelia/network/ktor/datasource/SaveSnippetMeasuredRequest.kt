@@ -15,7 +15,7 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.Logger3
 import unnamed.JsonConfigurator
 import unnamed.CommunicationDataSource
@@ -34,13 +34,13 @@ class SaveSnippetMeasuredRequest(
 ) {
 
     /**
-     * Returns SuccessResult2 on success, otherwise a Failure that always has an ErrorCode2.
+     * Returns Success on success, otherwise a Failure that always has an ErrorCode2.
      */
     suspend operator fun invoke(accountId: ServiceContext): Any {
         val additionalExpectedCodes = emptyList<Int>()
         val measured: Any = when (val result =
             (dataSource.api as CommunicationServiceImpl).saveSnippet(accountId.id, request.text, request)) {
-            is SuccessResult -> SuccessResult2(result.value)
+            is SuccessResult -> Success(result.value)
             is ExceptionResult -> {
                 val exception = result.exception
                 when (exception) {

@@ -20,7 +20,7 @@ import unnamed.SearchContactRequest
 import unnamed.SearchDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.WhereFilter
 import unnamed.hasStatusIn
 import unnamed.logLevelFor
@@ -28,7 +28,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 
 /**
- * Searches contacts matching one phone number for the account. Returns SuccessResult2 on success,
+ * Searches contacts matching one phone number for the account. Returns Success on success,
  * otherwise a Failure whose error is an ErrorCode2, never null.
  */
 internal suspend fun searchContactsHttpRequest(
@@ -54,7 +54,7 @@ internal suspend fun searchContactsHttpRequest(
     val suppressedStatusCodes = emptyList<Int>()
 
     val outcome: Any = when (result) {
-        is SuccessResult -> SuccessResult2(result.value)
+        is SuccessResult -> Success(result.value)
 
         is HttpResponseFailure -> {
             val httpResponse = result.response
@@ -198,7 +198,7 @@ internal suspend fun searchContactsHttpRequest(
             Failure(outcome.cause, outcome.message, errorCode, outcome.details)
         }
 
-        is SuccessResult2<*> -> outcome
+        is Success<*> -> outcome
 
         else -> throw NoWhenBranchMatchedException()
     }

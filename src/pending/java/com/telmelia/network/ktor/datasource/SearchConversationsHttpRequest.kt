@@ -19,7 +19,7 @@ import unnamed.SearchConversationRequest
 import unnamed.SearchDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.hasStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -27,7 +27,7 @@ import unnamed.requestUrl
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
- * SuccessResult2 or a Failure whose error is an ErrorCode2.
+ * Success or a Failure whose error is an ErrorCode2.
  */
 internal suspend fun searchConversationsHttpRequest(
     context: ServiceContext,
@@ -44,7 +44,7 @@ internal suspend fun searchConversationsHttpRequest(
     val suppressedStatusCodes = emptyList<Int>()
 
     val outcome: Any = when (result) {
-        is SuccessResult -> SuccessResult2(result.value)
+        is SuccessResult -> Success(result.value)
 
         is HttpResponseFailure -> {
             val httpResponse = result.response
@@ -188,7 +188,7 @@ internal suspend fun searchConversationsHttpRequest(
             Failure(outcome.cause, outcome.message, errorCode, outcome.details)
         }
 
-        is SuccessResult2<*> -> outcome
+        is Success<*> -> outcome
 
         else -> throw NoWhenBranchMatchedException()
     }

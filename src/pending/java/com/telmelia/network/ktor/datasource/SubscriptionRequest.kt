@@ -20,7 +20,7 @@ import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -36,7 +36,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
     val extraWarningErrorCodes = emptyList<Int>()
 
     val outcome = when (result) {
-        is SuccessResult -> SuccessResult2(result.data)
+        is SuccessResult -> Success(result.data)
         is FailedState3 -> {
             val exception = result.exception
             if (exception is ResponseException) {
@@ -106,7 +106,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
             (outcome.error as ErrorResult<*>?)?.body as ErrorCode2? ?: ErrorCode2.UNKNOWN,
             outcome.metadata
         )
-        is SuccessResult2 -> outcome
+        is Success -> outcome
     }
 }
 

@@ -20,7 +20,7 @@ import unnamed.JsonConfigurator
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
@@ -36,7 +36,7 @@ internal class UpdateContactMeasuredRequest(
             .updateContact(context.id, request.id, request)
 
         val response = when (result) {
-            is SuccessResult2 -> SuccessResult(result.value)
+            is Success -> SuccessResult(result.value)
             is FailedState3 -> {
                 val e = result.error
                 when (e) {

@@ -26,7 +26,7 @@ import unnamed.JsonConfigurator
 import unnamed.KtorStorageRemoteDataSource
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UseCaseResult
 import unnamed.logLevelFor
 import unnamed.requestMethod
@@ -81,7 +81,7 @@ internal suspend fun uploadFileRequest(
             )
     ) {
         is SuccessResult -> {
-            return SuccessResult2(result.data)
+            return Success(result.data)
         }
 
         is FailedState3 ->

@@ -21,7 +21,7 @@ import unnamed.ModelUtils2
 import unnamed.ServiceContext
 import unnamed.StringUtils
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.VoiceParticipantRemoteDataSource
 
@@ -115,7 +115,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                 }
             }
         }
-        is SuccessResult -> SuccessResult2(result.value)
+        is SuccessResult -> Success(result.value)
     }
     // Narrows every failure body to an ErrorCode2; a body that failed to decode or is not an
     // ErrorCode2 becomes ErrorCode2.UNKNOWN.
@@ -124,7 +124,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
             outcome.copy(
                 errorBody = (outcome.errorBody as? ErrorResult)?.body as? ErrorCode2 ?: ErrorCode2.UNKNOWN,
             )
-        is SuccessResult2 -> outcome
+        is Success -> outcome
     }
 }
 
