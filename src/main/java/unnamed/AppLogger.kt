@@ -182,6 +182,7 @@ object AppLogger {
         // A failing block must not stop the entry itself from being written.
         runCatching { event.block() }
         val text = buildString {
+            event.eventName?.let { append('[').append(it).append("] ") }
             append(message ?: throwable?.message ?: "")
             if (event.tags.isNotEmpty()) append(" tags=").append(event.tags)
             if (event.attributes.isNotEmpty()) append(" attributes=").append(event.attributes)

@@ -23,8 +23,11 @@ data class NewPagedData<Data>(
     override val data: List<Data>
         get() = docs
 
-    override val nextId: String
-        get() = TODO("Not yet implemented")
+    /**
+     * These pages are numbered ([nextPage]), not keyed by an id, so there is no next id.
+     */
+    override val nextId: String?
+        get() = null
 
     /**
      * A null hasNextPage counts as no further pages, so paging stops.

@@ -11,11 +11,19 @@ class AnalyticsEvent {
     val tags: MutableSet<String> = linkedSetOf()
     val attributes: MutableMap<String, String> = linkedMapOf()
 
+    /** The name the entry is filed under (for example "CALL_FLOW"); null leaves it unnamed. */
+    var eventName: String? = null
+
     /**
      * A null value is kept as the string "null", so the key is always present.
      */
     fun put(key: String, value: String?) {
         attributes[key] = value.toString()
+    }
+
+    /** `event[key] = value`, as [put]. */
+    operator fun set(key: String, value: String?) {
+        put(key, value)
     }
 
     fun tag(tag: String) {
