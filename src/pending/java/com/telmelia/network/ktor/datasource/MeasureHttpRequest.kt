@@ -45,7 +45,7 @@ import unnamed.NetworkResult
 import unnamed.PostRequestBodyD
 import unnamed.ServiceBinding
 import unnamed.ServiceContext
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.isStatusIn
 
 /**
@@ -331,7 +331,7 @@ private suspend fun handleErrorResponse(
  * [NetworkResult].
  *
  * Classification:
- * - [SuccessResult] → [SuccessResult2] carrying the response data
+ * - [SuccessResult] → [Success] carrying the response data
  * - [HttpResponseFailure] → log + parse error body → [Failure]
  * - [FailedState] with a [ResponseException] cause → same path
  * - [FailedState] with any other cause → log → [Failure] with [ErrorCode2.UNKNOWN]
@@ -354,7 +354,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
         id
     )) {
         is SuccessResult -> {
-            SuccessResult2(result.data)
+            Success(result.data)
         }
 
         is HttpResponseFailure -> {

@@ -18,7 +18,7 @@ import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.PhoneNumber8
 import unnamed.SuccessResult
-import unnamed.SuccessResult2
+import unnamed.Success
 import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
@@ -34,7 +34,7 @@ private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
             val body = (failure.value as ErrorResult?)?.body ?: ErrorCode2.UNKNOWN
             failure.copy(value = body)
         }
-        is SuccessResult2 -> failure
+        is Success -> failure
         else -> throw NoWhenBranchMatchedException()
     }
 }
@@ -130,7 +130,7 @@ suspend fun measureParticipantsRequest(accountId: ServiceContext, phoneNumberLis
     val response = dataSource.getApi().getParticipantsByPhoneNumbers(accountId.id, phoneNumbers)
     return normalizeFailure(
         when (response) {
-            is SuccessResult -> SuccessResult2(response.data)
+            is SuccessResult -> Success(response.data)
             is ExceptionResult -> exceptionFailure(response.throwable, emptyList())
             is HttpErrorResult -> responseFailure(response.response, response.throwable, emptyList())
             else -> throw NoWhenBranchMatchedException()
