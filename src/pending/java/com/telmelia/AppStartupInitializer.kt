@@ -1,13 +1,17 @@
 package com.telmelia
 
 import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ProcessLifecycleOwner
+import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.logging.logger.LogLevel
 import com.telmelia.logging.performance.Performance
 import com.twilio.voice.LogModule
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import com.twilio.voice.Voice
 import java.util.concurrent.CancellationException
-import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -18,21 +22,15 @@ import unnamed.AppContextInitializer
 import unnamed.AppLogger
 import unnamed.AppUiUtils
 import unnamed.BrowserActionsLifecycleCallbacks
-import unnamed.ComposeSnippetHelpers
 import unnamed.DateWrapperHolder
 import unnamed.EmojiConfig
 import unnamed.EmojiFontLoader
-import unnamed.EmojiIndex
 import unnamed.EmojiMetadataLoader
 import unnamed.EmojiSupport
-import unnamed.ImageLoaderExtras
 import unnamed.ImageLoaderFactoryImpl
-import unnamed.ImageLoaderSingletonHolder
-import unnamed.NightModeController
 import unnamed.NotificationChannelManager
 import unnamed.NotificationChannels
 import unnamed.PhoneNumberFormatter2
-import unnamed.ProcessLifecycleHolder
 import unnamed.ResourcesContextLifecycleCallbacks
 import unnamed.ServiceContext
 import unnamed.ServiceMetadata
@@ -77,60 +75,7 @@ internal class AppStartupInitializer(
         }
 
         // Builds the lookup map and the matching pattern from every emoji and its variants.
-        val emojiProvider = ComposeSnippetHelpers()
-        val emojiMap = EmojiIndex.emojiMap
-        val emojiLockHolder = EmojiIndex.lockHolder
-        try {
-            (emojiLockHolder.lock as ReentrantLock).lock()
-            EmojiIndex.categories = emojiProvider.categories
-            EmojiIndex.provider = emojiProvider
-            // The map is rebuilt from scratch under the lock, so earlier entries do not survive a
-            // second run.
-            emojiMap.clear()
-            // Capacity hints only. The list and builder grow past 3000 entries or 12000 chars as
-            // needed.
-            val unicodes = ArrayList<String>(3000)
-            emojiProvider.categories
-            // Reads exactly the first 8 categories. Fewer than 8 makes this loop throw, and any
-            // after the eighth are left out of the map and pattern.
-            for (i in 0 until 8) {
-                val emojis = emojiProvider.categories[i].emojis
-                for (emojiIndex in 0 until emojis.size) {
-                    val emoji = emojis[emojiIndex]
-                    val unicode = emoji.unicode
-                    val variants = emoji.variants
-                    // A variant sharing a unicode with an earlier entry overwrites it in the map,
-                    // but the string is still added to the pattern list twice.
-                    emojiMap[unicode] = emoji
-                    unicodes.add(unicode)
-                    for (variantIndex in 0 until variants.size) {
-                        val variant = variants[variantIndex]
-                        val variantUnicode = variant.unicode
-                        emojiMap[variantUnicode] = variant
-                        unicodes.add(variantUnicode)
-                    }
-                }
-            }
-            // Thrown while the lock is held; the finally block still releases it.
-            if (unicodes.isEmpty()) {
-                throw IllegalArgumentException("Your EmojiProvider must at least have one category with at least one emoji.")
-            }
-            // Longest first, because regex alternation takes the first branch that matches. A base
-            // emoji plus a modifier, say length 4, must come before its bare base of length 2, or
-            // the base would match and leave the modifier unconsumed.
-            unicodes.sortWith(compareByDescending { it.length })
-            val patternBuilder = StringBuilder(12000)
-            for (i in 0 until unicodes.size) {
-                patternBuilder.append(Regex.escape(unicodes[i]))
-                patternBuilder.append('|')
-            }
-            // Drops the trailing '|'. The empty check above guarantees at least one entry, so the
-            // builder is never empty here.
-            val pattern = patternBuilder.deleteCharAt(patternBuilder.length - 1).toString()
-            EmojiIndex.emojiPattern = Regex(pattern, RegexOption.IGNORE_CASE)
-        } finally {
-            (emojiLockHolder.lock as ReentrantLock).unlock()
-        }
+        EmojiManager.install(GoogleEmojiProvider())
 
         val account = try {
             runBlocking {
@@ -218,11 +163,11 @@ internal class AppStartupInitializer(
 
         // The theme is resolved synchronously, so the night mode is set before this method
         // returns.
-        NightModeController.setDefaultNightMode(runBlocking {
+        AppCompatDelegate.setDefaultNightMode(runBlocking {
             application.currentTheme()
         }.toAppCompatDelegateMode())
 
-        ProcessLifecycleHolder.instance.registry.addObserver(
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
             application.backgroundForegroundObserver
         )
 
@@ -321,26 +266,10 @@ internal class AppStartupInitializer(
 
         // Fire-and-forget: this method returns before the cache preload finishes.
         SupervisorCoroutineScope.launch {
-            CacheAppInitializationHandler.preLoadCache(application = application)
+            preLoadCache(application = application)
         }
 
         // Installs the image loader factory unless a singleton image loader already exists.
-        val imageLoaderFactory = ImageLoaderFactoryImpl(application = application)
-        val reference = ImageLoaderSingletonHolder.reference
-        val current = reference.get()
-        // A value of this type already in the slot whose extras carry the factory key makes
-        // startup fail here rather than be replaced. Any other value in the slot is swapped by the
-        // compare-and-set loop below.
-        if (current is coil3.a) {
-            if (current.a.b.n.values[ImageLoaderExtras.factoryKey] != null) {
-                error("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).")
-            }
-        } else {
-            // Retries only while the slot still holds the value read above. If another thread
-            // stores something else first, the loop stops and keeps that value instead of this
-            // factory.
-            while (!reference.compareAndSet(current, imageLoaderFactory) && reference.get() == current) {
-            }
-        }
+        SingletonImageLoader.setSafe(ImageLoaderFactoryImpl(application = application))
     }
 }
