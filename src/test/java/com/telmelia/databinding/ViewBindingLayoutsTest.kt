@@ -34,4 +34,20 @@ class ViewBindingLayoutsTest {
         assertSame(binding.root, parent.getChildAt(0))
         assertSame(binding.toolbar, binding.root.findViewById(R.id.toolbar))
     }
+
+    @Test
+    fun participantAvatarsMergeIntoTheirParent() {
+        val one = ConstraintLayout(context)
+        assertSame(one, ViewOneParticipantBinding.inflate(inflater, one).root)
+        assertEquals(5, one.childCount)
+        val two = ConstraintLayout(context)
+        ViewTwoParticipantsBinding.inflate(inflater, two)
+        assertEquals(3, two.childCount)
+        val three = ConstraintLayout(context)
+        val threeBinding = ViewThreeParticipantsBinding.inflate(inflater, three)
+        assertSame(threeBinding.imageviewThirdAvatar, three.findViewById(R.id.imageview_third_avatar))
+        val four = ConstraintLayout(context)
+        val fourBinding = ViewFourplusParticipantsBinding.inflate(inflater, four)
+        assertSame(fourBinding.imageviewFourthAvatar, four.findViewById(R.id.imageview_fourth_avatar))
+    }
 }
