@@ -50,4 +50,18 @@ class ViewBindingLayoutsTest {
         val fourBinding = ViewFourplusParticipantsBinding.inflate(inflater, four)
         assertSame(fourBinding.imageviewFourthAvatar, four.findViewById(R.id.imageview_fourth_avatar))
     }
+
+    @Test
+    fun screenLayoutsHoldTheViewsTheirFragmentsUse() {
+        val gallery = FragmentGalleryBinding.inflate(inflater)
+        assertSame(gallery.pager, gallery.root.findViewById(R.id.pager))
+        val snippets = FragmentSnippetListBinding.inflate(inflater)
+        assertSame(snippets.recyclerviewSnippetList, snippets.root.findViewById(R.id.recyclerview_snippet_list))
+        assertEquals(1, FragmentNumberSelectBinding.inflate(inflater).root.childCount)
+        assertEquals(1, FragmentBillingSettingsBinding.inflate(inflater).root.childCount)
+        val status = FragmentSetStatusBinding.inflate(inflater)
+        assertSame(status.textinputedittextSetStatus, status.root.findViewById(R.id.textinputedittext_set_status))
+        val editSnippet = FragmentEditSnippetBinding.inflate(inflater)
+        assertSame(editSnippet.settingRowEditSnippetShare, editSnippet.root.findViewById(R.id.setting_row_edit_snippet_share))
+    }
 }

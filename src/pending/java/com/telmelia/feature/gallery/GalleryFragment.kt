@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import lr.GalleryFragmentArgs
 import lr.GalleryPagerAdapter
 import rp.BaseFragment
-import so.FragmentGalleryBinding
+import com.telmelia.databinding.FragmentGalleryBinding
 
 class GalleryFragment : BaseFragment(R.layout.fragment_gallery) {
 

@@ -8,7 +8,7 @@ import com.telmelia.R
 import com.telmelia.android.common.launchInLifecycle
 import com.telmelia.android.common.onDebouncedClick
 import com.telmelia.common.android.fragment.runIfViewAvailable
-import databinding.FragmentEditSnippetBinding
+import com.telmelia.databinding.FragmentEditSnippetBinding
 import keyboard.hideKeyboard
 import kotlinx.coroutines.flow.onEach
 import settings.BaseSettingsFragment
