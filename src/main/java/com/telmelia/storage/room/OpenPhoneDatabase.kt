@@ -11,6 +11,7 @@ import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
@@ -38,6 +39,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun organizationDao(): OrganizationDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
+    abstract fun snippetDao(): SnippetDao
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao
     abstract fun systemUserDao(): SystemUserDao

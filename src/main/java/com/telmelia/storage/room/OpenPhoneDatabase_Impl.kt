@@ -26,6 +26,8 @@ import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.PresenceDao_Impl
 import com.telmelia.storage.room.dao.RegistrationProfileDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao_Impl
+import com.telmelia.storage.room.dao.SnippetDao
+import com.telmelia.storage.room.dao.SnippetDao_Impl
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SubscriptionDao_Impl
 import com.telmelia.storage.room.dao.SyncDao
@@ -56,6 +58,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _organizationDao: Lazy<OrganizationDao> = lazy { OrganizationDao_Impl(this) }
 
   private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
+
+  private val _snippetDao: Lazy<SnippetDao> = lazy { SnippetDao_Impl(this) }
 
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
@@ -329,6 +333,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AttachmentDao::class, emptyList())
+    _typeConvertersMap.put(SnippetDao::class, emptyList())
     _typeConvertersMap.put(VoicemailDao::class, emptyList())
     _typeConvertersMap.put(OrganizationDao::class, emptyList())
     _typeConvertersMap.put(SubscriptionDao::class, emptyList())
@@ -359,6 +364,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun organizationDao(): OrganizationDao = _organizationDao.value
 
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
+
+  public override fun snippetDao(): SnippetDao = _snippetDao.value
 
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 

@@ -1,0 +1,139 @@
+package com.telmelia.storage.room.dao;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.SnippetEntity;
+import unnamed.StringListConverter;
+
+public final class SnippetDao_Impl implements SnippetDao {
+
+    public final RoomDatabase database;
+    public final EntityInsertAdapter<SnippetEntity> snippetAdapter;
+
+    public SnippetDao_Impl(RoomDatabase dVar) {
+        this.database = dVar;
+        this.snippetAdapter = new EntityInsertAdapter<SnippetEntity>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `Snippet` (`id`,`name`,`text`,`userId`,`sharedWith`,`updatedAt`,`createdAt`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, SnippetEntity entity) {
+                statement.bindText(1, entity.getId());
+                bindNullableText(statement, 2, entity.getName());
+                bindNullableText(statement, 3, entity.getText());
+                bindNullableText(statement, 4, entity.getUserId());
+                // sharedWith is stored as a JSON array through the converter.
+                statement.bindText(5, StringListConverter.INSTANCE.encodeStringList(entity.getSharedWith()));
+                bindNullableText(statement, 6, entity.getUpdatedAt());
+                bindNullableText(statement, 7, entity.getCreatedAt());
+            }
+        };
+    }
+
+    private static void bindNullableText(SQLiteStatement statement, int index, String value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else {
+            statement.bindText(index, value);
+        }
+    }
+
+    private static List<SnippetEntity> readSnippets(SQLiteStatement statement) {
+        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+        int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+        int sharedWithIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sharedWith");
+        int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+        int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+        List<SnippetEntity> result = new ArrayList<>();
+        while (statement.step()) {
+            result.add(new SnippetEntity(
+                    statement.getText(idIndex),
+                    statement.isNull(nameIndex) ? null : statement.getText(nameIndex),
+                    statement.isNull(textIndex) ? null : statement.getText(textIndex),
+                    statement.isNull(userIdIndex) ? null : statement.getText(userIdIndex),
+                    StringListConverter.INSTANCE.decodeStringList(statement.isNull(sharedWithIndex) ? null : statement.getText(sharedWithIndex)),
+                    statement.isNull(updatedAtIndex) ? null : statement.getText(updatedAtIndex),
+                    statement.isNull(createdAtIndex) ? null : statement.getText(createdAtIndex)));
+        }
+        return result;
+    }
+
+    @Override
+    public Flow<SnippetEntity> observeSnippet(String id) {
+        return FlowUtil.createFlow(database, false, new String[]{"snippet"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM snippet WHERE id = ? LIMIT 1");
+            try {
+                statement.bindText(1, id);
+                List<SnippetEntity> rows = readSnippets(statement);
+                return rows.isEmpty() ? null : rows.get(0);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Flow<List<SnippetEntity>> observeSnippets(String query, String sortOrder) {
+        return FlowUtil.createFlow(database, false, new String[]{"snippet"}, connection -> {
+            // The query and the sort order are each bound three times, once per placeholder.
+            SQLiteStatement statement = connection.prepare("\n        SELECT * FROM snippet WHERE \n            ? = '' OR\n            (\n                name LIKE '%' || ? || '%'  OR text LIKE '%' || ? || '%'\n            ) \n            ORDER BY ?,\n            CASE\n                WHEN ? = 'last_updated' THEN updatedAt\n                WHEN ? = 'last_created' THEN createdAt\n                ELSE updatedAt\n            END\n            COLLATE NOCASE DESC\n        ");
+            try {
+                statement.bindText(1, query);
+                statement.bindText(2, query);
+                statement.bindText(3, query);
+                statement.bindText(4, sortOrder);
+                statement.bindText(5, sortOrder);
+                statement.bindText(6, sortOrder);
+                return readSnippets(statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public Object insert(SnippetEntity[] snippets, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            snippetAdapter.insert(connection, snippets);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertSnippet(SnippetEntity snippet, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            snippetAdapter.insert(connection, snippet);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteSnippetById(String id, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM snippet WHERE id = ?");
+            try {
+                statement.bindText(1, id);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+}
