@@ -6,6 +6,8 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
+import com.telmelia.storage.room.dao.AlertDao
+import com.telmelia.storage.room.dao.AlertDao_Impl
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.AttachmentDao_Impl
 import com.telmelia.storage.room.dao.BlockedNumberDao
@@ -60,6 +62,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   private val _voicemailDao: Lazy<VoicemailDao> = lazy { VoicemailDao_Impl(this) }
 
   private val _snippetDao: Lazy<SnippetDao> = lazy { SnippetDao_Impl(this) }
+
+  private val _alertDao: Lazy<AlertDao> = lazy { AlertDao_Impl(this) }
 
   private val _attachmentDao: Lazy<AttachmentDao> = lazy { AttachmentDao_Impl(this) }
 
@@ -333,6 +337,7 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(AttachmentDao::class, emptyList())
+    _typeConvertersMap.put(AlertDao::class, emptyList())
     _typeConvertersMap.put(SnippetDao::class, emptyList())
     _typeConvertersMap.put(VoicemailDao::class, emptyList())
     _typeConvertersMap.put(OrganizationDao::class, emptyList())
@@ -366,6 +371,8 @@ public class OpenPhoneDatabase_Impl : OpenPhoneDatabase() {
   public override fun voicemailDao(): VoicemailDao = _voicemailDao.value
 
   public override fun snippetDao(): SnippetDao = _snippetDao.value
+
+  public override fun alertDao(): AlertDao = _alertDao.value
 
   public override fun attachmentDao(): AttachmentDao = _attachmentDao.value
 
