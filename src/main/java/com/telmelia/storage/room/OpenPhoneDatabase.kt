@@ -1,6 +1,7 @@
 package com.telmelia.storage.room
 
 import androidx.room.RoomDatabase
+import com.telmelia.storage.room.dao.AlertDao
 import com.telmelia.storage.room.dao.AttachmentDao
 import com.telmelia.storage.room.dao.BlockedNumberDao
 import com.telmelia.storage.room.dao.CallFiltersDao
@@ -11,6 +12,7 @@ import com.telmelia.storage.room.dao.MemberDao
 import com.telmelia.storage.room.dao.OrganizationDao
 import com.telmelia.storage.room.dao.PresenceDao
 import com.telmelia.storage.room.dao.RegistrationProfileDao
+import com.telmelia.storage.room.dao.SnippetDao
 import com.telmelia.storage.room.dao.SubscriptionDao
 import com.telmelia.storage.room.dao.SyncDao
 import com.telmelia.storage.room.dao.SystemUserDao
@@ -28,6 +30,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
      * Obtain DAOs only through these accessors: Room generates their implementations, so the DAO
      * types are never constructed directly.
      */
+    abstract fun alertDao(): AlertDao
     abstract fun attachmentDao(): AttachmentDao
     abstract fun blockedNumberDao(): BlockedNumberDao
     abstract fun callFiltersDao(): CallFiltersDao
@@ -38,6 +41,7 @@ abstract class OpenPhoneDatabase : RoomDatabase() {
     abstract fun organizationDao(): OrganizationDao
     abstract fun presenceDao(): PresenceDao
     abstract fun registrationProfileDao(): RegistrationProfileDao
+    abstract fun snippetDao(): SnippetDao
     abstract fun subscriptionDao(): SubscriptionDao
     abstract fun syncDao(): SyncDao
     abstract fun systemUserDao(): SystemUserDao
