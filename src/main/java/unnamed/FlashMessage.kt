@@ -9,14 +9,11 @@ data class FlashMessage(
     val id: String,
     val type: Type,
     val message: String,
-    val action: Action? = null,
+    val action: LabeledAction? = null,
     val duration: Long? = null,
 ) {
     enum class Type {
         SUCCESS,
         ERROR,
     }
-
-    /** The button of a message: its [text] and what it does. */
-    data class Action(val text: String, val callback: (() -> Unit)? = null)
 }

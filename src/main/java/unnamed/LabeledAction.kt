@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class LabeledAction(
+data class LabeledAction(
     val label: String,
     val invoke: () -> Unit
 ) {

@@ -1,14 +1,17 @@
 package unnamed
 
-public class ValueBox(
-    public val value: Any?,
+/**
+ * Use-case parameters that are one value.
+ */
+public class ValueBox<out T>(
+    public val value: T,
 ) : UseCaseParams {
     /**
      * Equality and hashCode follow value only; a null value hashes to zero.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ValueBox) return false
+        if (other !is ValueBox<*>) return false
 
         if (value != other.value) return false
 

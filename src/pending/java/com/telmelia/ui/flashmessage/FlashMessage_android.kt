@@ -93,7 +93,7 @@ internal actual fun FlashMessageComposables.SnackbarFlashMessage(
         // A null message only clears the current snackbar.
         if (flashMessage == null) return@LaunchedEffect
         val snackbarResult = flashMessage.run {
-            snackbarHostState.showSnackbar(message = message, actionLabel = action?.text)
+            snackbarHostState.showSnackbar(message = message, actionLabel = action?.label)
         }
 
         when (snackbarResult) {
@@ -102,7 +102,7 @@ internal actual fun FlashMessageComposables.SnackbarFlashMessage(
                 // The message callback runs before the action's own callback.
                 callback(flashMessage)
 
-                flashMessage.action?.callback?.invoke()
+                flashMessage.action?.invoke?.invoke()
             }
         }
     }

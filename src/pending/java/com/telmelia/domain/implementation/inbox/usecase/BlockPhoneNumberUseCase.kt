@@ -18,7 +18,7 @@ internal class BlockPhoneNumberUseCase(private val accountRepository: AccountRep
         get() = "BlockPhoneNumberUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults2.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun tags(): Set<String> = emptySet()
 

@@ -22,7 +22,7 @@ internal class ResolveConversationUseCase(
         get() = "ResolveConversationUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults2.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun tags(): Set<String> = emptySet()
 

@@ -20,7 +20,7 @@ internal class ResolveThreadUseCase(
         get() = "ResolveThreadUseCase"
 
     override val logLevel: LogLevel
-        get() = LogLevelDefaults2.coroutineUseCaseLogLevel
+        get() = LogLevelDefaults2.current.coroutineUseCaseLogLevel
 
     override fun tags(): Set<String> = emptySet()
 
