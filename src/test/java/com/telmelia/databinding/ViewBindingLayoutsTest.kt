@@ -64,4 +64,13 @@ class ViewBindingLayoutsTest {
         val editSnippet = FragmentEditSnippetBinding.inflate(inflater)
         assertSame(editSnippet.settingRowEditSnippetShare, editSnippet.root.findViewById(R.id.setting_row_edit_snippet_share))
     }
+
+    @Test
+    fun mainScreenBannersHoldTheirSections() {
+        val banner = ViewGlobalBannerBinding.inflate(inflater)
+        assertSame(banner.onCallChronometer, banner.root.findViewById(R.id.on_call_chronometer))
+        assertSame(banner.customSection, banner.customTitle.parent.parent)
+        val tooltip = ViewWelcomeTooltipBinding.inflate(inflater)
+        assertEquals(2, tooltip.root.childCount)
+    }
 }

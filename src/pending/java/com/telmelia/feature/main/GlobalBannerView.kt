@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.gms.common.GoogleApiAvailability
 import com.telmelia.R
-import unnamed.GlobalBannerBinding
+import com.telmelia.databinding.ViewGlobalBannerBinding
 
 /**
  * Inflates its own layout and holds it as the only direct child; viewModel and
@@ -21,7 +21,7 @@ class GlobalBannerView(context: Context, attrs: AttributeSet) : FrameLayout(cont
      * Inflated with attachToRoot false and then added by hand, so the binding wraps the inflated
      * view.
      */
-    val binding = GlobalBannerBinding.bind(
+    val binding = ViewGlobalBannerBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_global_banner, this, false).also { addView(it) }
     )
 
