@@ -13,7 +13,7 @@ import com.telmelia.feature.main.MainViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class MainFragmentBinding extends MainFragmentBindingBase {
+public final class MainFragmentBinding extends ActivityMainBinding {
     /**
      * Maps layout view ids to binding slots. Slot 0 is the root layout and slot 1 the status text.
      */

@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var workspaceManager: WorkspaceManager
 
     private val navController by lazy {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        (supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment).navController
     }
 
     private val fragmentLifecycleCallbacks = MainFragmentLifecycleCallbacks(this)
@@ -141,9 +141,9 @@ class MainActivity : Hilt_MainActivity() {
 
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.fragmentContainer) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.appFragmentHost) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            view.updatePadding(top = if (binding.globalBanner.isVisible) 0 else systemBars.top)
+            view.updatePadding(top = if (binding.globalBannerContainer.isVisible) 0 else systemBars.top)
             insets
         }
 
@@ -193,7 +193,7 @@ class MainActivity : Hilt_MainActivity() {
                 mainViewModel.onFeedbackResult(result)
             }
 
-        binding.globalBanner.setup(
+        binding.globalBannerContainer.setup(
             lifecycle = lifecycle,
             scope = lifecycleScope,
             navController = navController,
@@ -203,7 +203,7 @@ class MainActivity : Hilt_MainActivity() {
         )
 
         lifecycle.addObserver(
-            GlobalBannerLifecycleObserver(binding.globalBanner)
+            GlobalBannerLifecycleObserver(binding.globalBannerContainer)
         )
 
         // Start the main nav
