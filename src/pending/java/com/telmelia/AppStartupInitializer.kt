@@ -2,6 +2,7 @@ package com.telmelia
 
 import com.telmelia.feature.thirdparty.ThirdPartyIdentifierStarter
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import coil3.SingletonImageLoader
 import com.telmelia.featureflag.FeatureStatusProvider
@@ -28,7 +29,6 @@ import unnamed.EmojiFontLoader
 import unnamed.EmojiMetadataLoader
 import unnamed.EmojiSupport
 import unnamed.ImageLoaderFactoryImpl
-import unnamed.NotificationChannelManager
 import unnamed.NotificationChannels
 import unnamed.PhoneNumberFormatter2
 import unnamed.ResourcesContextLifecycleCallbacks
@@ -180,7 +180,7 @@ internal class AppStartupInitializer(
 
         val channels = NotificationChannels.channels
         val channelGroups = NotificationChannels.channelGroups
-        val notificationChannelManager = NotificationChannelManager(application)
+        val notificationChannelManager = NotificationManagerCompat.from(application)
         // When verification fails or times out, all notifications are cancelled and existing
         // channels are wiped before recreation. Other cancellation aborts startup.
         val channelGroupsVerified = try {
@@ -197,17 +197,17 @@ internal class AppStartupInitializer(
             false
         }
         if (!channelGroupsVerified) {
-            notificationChannelManager.notificationManager.cancelAll()
+            notificationChannelManager.cancelAll()
             try {
                 val channelIds = channels.map { it.id }
                 // Groups whose id matches no channel id are deleted, then every existing channel.
                 val staleGroups = notificationChannelManager.getNotificationChannelGroups()
                     .filter { !channelIds.contains(it.id) }
                 for (group in staleGroups) {
-                    notificationChannelManager.notificationManager.deleteNotificationChannelGroup(group.id)
+                    notificationChannelManager.deleteNotificationChannelGroup(group.id)
                 }
                 for (channel in notificationChannelManager.getNotificationChannels()) {
-                    notificationChannelManager.notificationManager.deleteNotificationChannel(channel.id)
+                    notificationChannelManager.deleteNotificationChannel(channel.id)
                 }
             } catch (e: TimeoutCancellationException) {
                 AppLogger.logCancellation(e)
