@@ -15,7 +15,7 @@ import com.telmelia.android.common.IdGenerator
 import databinding.FragmentGalleryItemBinding
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.onEach
-import util.viewBinding
+import viewbinding.viewBinding
 
 class GalleryItemFragment : ViewState(R.layout.fragment_gallery_item, 15) {
 

@@ -17,7 +17,7 @@ import com.telmelia.databinding.FragmentCodeConfirmationBinding
 import fl.hideKeyboard
 import fl.showKeyboard
 import java.util.concurrent.CancellationException
-import jz.viewBinding
+import viewbinding.viewBinding
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

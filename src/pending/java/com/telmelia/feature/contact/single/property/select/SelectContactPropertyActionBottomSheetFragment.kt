@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import browser.openUrl
 import clipboard.copyToClipboard
 import com.telmelia.R

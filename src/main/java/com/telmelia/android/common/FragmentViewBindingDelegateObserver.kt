@@ -11,17 +11,14 @@ class FragmentViewBindingDelegateObserver(private val delegate: FragmentViewBind
      * A single instance is kept so the exact object added in onCreate is the one removed in
      * onDestroy; a new instance there would leave this one registered.
      */
-    private val observer = ViewLifecycleObserver(
-        delegate,
-        1
-    )
+    private val observer = ViewLifecycleObserver(delegate)
 
     override fun onCreate(owner: LifecycleOwner) {
-        delegate.fragment.h1.f(observer)
+        delegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        delegate.fragment.h1.i(observer)
+        delegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
     }
 
     override fun onPause(owner: LifecycleOwner) = Unit
