@@ -63,6 +63,10 @@ class ViewBindingLayoutsTest {
         assertSame(status.textinputedittextSetStatus, status.root.findViewById(R.id.textinputedittext_set_status))
         val editSnippet = FragmentEditSnippetBinding.inflate(inflater)
         assertSame(editSnippet.settingRowEditSnippetShare, editSnippet.root.findViewById(R.id.setting_row_edit_snippet_share))
+        val editProperty = FragmentEditContactPropertyBinding.inflate(inflater)
+        assertSame(editProperty.textinputlayoutEditContactProperty2, editProperty.textinputedittextEditContactProperty2.parent.parent)
+        val selectProperty = FragmentSelectContactPropertyActionBinding.inflate(inflater)
+        assertSame(selectProperty.recyclerviewPropertySelect, selectProperty.root.findViewById(R.id.recyclerview_property_select))
     }
 
     @Test
