@@ -49,6 +49,9 @@ class ViewBindingLayoutsTest {
         val four = ConstraintLayout(context)
         val fourBinding = ViewFourplusParticipantsBinding.inflate(inflater, four)
         assertSame(fourBinding.imageviewFourthAvatar, four.findViewById(R.id.imageview_fourth_avatar))
+        val commands = FrameLayout(context)
+        val commandsBinding = InputCommandSelectionDialogBinding.inflate(inflater, commands)
+        assertSame(commandsBinding.card, commandsBinding.recyclerView.parent)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.telmelia.feature.legacy.commands
 
-import databinding.InputCommandSelectionDialogBinding
+import com.telmelia.databinding.InputCommandSelectionDialogBinding
 import adapters.ContactNotesAdapter
 import inputcommands.PotentialInputCommand
 import android.annotation.SuppressLint
