@@ -49,6 +49,9 @@ class ViewBindingLayoutsTest {
         val four = ConstraintLayout(context)
         val fourBinding = ViewFourplusParticipantsBinding.inflate(inflater, four)
         assertSame(fourBinding.imageviewFourthAvatar, four.findViewById(R.id.imageview_fourth_avatar))
+        val commands = FrameLayout(context)
+        val commandsBinding = InputCommandSelectionDialogBinding.inflate(inflater, commands)
+        assertSame(commandsBinding.card, commandsBinding.recyclerView.parent)
     }
 
     @Test
@@ -63,5 +66,18 @@ class ViewBindingLayoutsTest {
         assertSame(status.textinputedittextSetStatus, status.root.findViewById(R.id.textinputedittext_set_status))
         val editSnippet = FragmentEditSnippetBinding.inflate(inflater)
         assertSame(editSnippet.settingRowEditSnippetShare, editSnippet.root.findViewById(R.id.setting_row_edit_snippet_share))
+        val editProperty = FragmentEditContactPropertyBinding.inflate(inflater)
+        assertSame(editProperty.textinputlayoutEditContactProperty2, editProperty.textinputedittextEditContactProperty2.parent.parent)
+        val selectProperty = FragmentSelectContactPropertyActionBinding.inflate(inflater)
+        assertSame(selectProperty.recyclerviewPropertySelect, selectProperty.root.findViewById(R.id.recyclerview_property_select))
+    }
+
+    @Test
+    fun mainScreenBannersHoldTheirSections() {
+        val banner = ViewGlobalBannerBinding.inflate(inflater)
+        assertSame(banner.onCallChronometer, banner.root.findViewById(R.id.on_call_chronometer))
+        assertSame(banner.customSection, banner.customTitle.parent.parent)
+        val tooltip = ViewWelcomeTooltipBinding.inflate(inflater)
+        assertEquals(2, tooltip.root.childCount)
     }
 }
