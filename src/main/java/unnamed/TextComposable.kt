@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -15,49 +16,58 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Material 3 [Text] for compiled-form callers: the same parameters in the same order (without a
- * font family, which those callers never pass), under a name Java can call, so a caller passes its
- * composer, changed flags and default mask as for [Text] itself.
+ * Material 3 [Text] for compiled-form callers, which pass the composer, two changed words and the
+ * default mask themselves. They pass every argument of Text but the font family and auto-size, while
+ * their mask keeps Text's own bit positions (auto-size at bit 3, font family at bit 7, style at
+ * bit 17), so each left-out argument is resolved here by its Text position.
  */
 object TextComposable {
     @JvmStatic
     @JvmName("text")
-    @Composable
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun text(
         text: String,
-        modifier: Modifier = Modifier,
-        color: Color = Color.Unspecified,
-        fontSize: TextUnit = TextUnit.Unspecified,
-        fontStyle: FontStyle? = null,
-        fontWeight: FontWeight? = null,
-        letterSpacing: TextUnit = TextUnit.Unspecified,
-        textDecoration: TextDecoration? = null,
-        textAlign: TextAlign? = null,
-        lineHeight: TextUnit = TextUnit.Unspecified,
-        overflow: TextOverflow = TextOverflow.Clip,
-        softWrap: Boolean = true,
-        maxLines: Int = Int.MAX_VALUE,
-        minLines: Int = 1,
-        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle = LocalTextStyle.current,
+        modifier: Modifier?,
+        color: Color,
+        fontSize: TextUnit,
+        fontStyle: FontStyle?,
+        fontWeight: FontWeight?,
+        letterSpacing: TextUnit,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: TextUnit,
+        overflow: TextOverflow,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        mask: Int,
     ) {
-        Text(
-            text = text,
-            modifier = modifier,
-            color = color,
-            fontSize = fontSize,
-            fontStyle = fontStyle,
-            fontWeight = fontWeight,
-            letterSpacing = letterSpacing,
-            textDecoration = textDecoration,
-            textAlign = textAlign ?: TextAlign.Unspecified,
-            lineHeight = lineHeight,
-            overflow = overflow,
-            softWrap = softWrap,
-            maxLines = maxLines,
-            minLines = minLines,
-            onTextLayout = onTextLayout,
-            style = style,
-        )
+        fun left(bit: Int) = mask and (1 shl bit) != 0
+        val content: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (left(1) || modifier == null) Modifier else modifier,
+                color = if (left(2)) Color.Unspecified else color,
+                fontSize = if (left(4)) TextUnit.Unspecified else fontSize,
+                fontStyle = if (left(5)) null else fontStyle,
+                fontWeight = if (left(6)) null else fontWeight,
+                letterSpacing = if (left(8)) TextUnit.Unspecified else letterSpacing,
+                textDecoration = if (left(9)) null else textDecoration,
+                textAlign = if (left(10)) null else textAlign,
+                lineHeight = if (left(11)) TextUnit.Unspecified else lineHeight,
+                overflow = if (left(12)) TextOverflow.Clip else overflow,
+                softWrap = if (left(13)) true else softWrap,
+                maxLines = if (left(14)) Int.MAX_VALUE else maxLines,
+                minLines = if (left(15)) 1 else minLines,
+                onTextLayout = if (left(16)) null else onTextLayout,
+                style = if (left(17) || style == null) LocalTextStyle.current else style,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
