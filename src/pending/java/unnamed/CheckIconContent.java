@@ -29,22 +29,22 @@ public final class CheckIconContent implements Function2 {
         int $changed = (Integer) changed;
 
         // For example, $changed 2 gives false as the second argument, while 0, 1 or 3 give true.
-        if (!$composer.U($changed & 1, ($changed & 3) != 2)) {
-            $composer.X();
+        if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
 
         if (showIcon) {
-            $composer.f0(72260602);
+            $composer.startReplaceGroup(72260602);
 
             // The content description is read from a string resource, so it follows the device
             // locale.
             IconComposables.TintedIcon(Icon.CheckMark.painter($composer), StringResources.stringResource(com.telmelia.R.string.icon_check_description, $composer), null, iconTint, $composer, 8, 4);
 
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.f0(72496047);
-            $composer.q(false);
+            $composer.startReplaceGroup(72496047);
+            $composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -119,11 +119,11 @@ public final class ComposableLambdaAdapter implements Function2 {
                 // The first argument to U is bit 0 of flags. The second is true unless the low two
                 // bits are exactly 2. So flags 2 gives (0, false), 3 gives (1, true) and 0 gives
                 // (0, true). When U returns false, X runs and nothing is bound.
-                if (composer6.U(1 & flags, (flags & 3) != 2)) {
+                if (composer6.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     // Passes 0 rather than a mixed value, unlike the other bindItem cases.
                     listAdapterDelegate.bindItem(intArg, argument, composer6, 0);
                 } else {
-                    composer6.X();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -194,19 +194,19 @@ public final class ComposableLambdaAdapter implements Function2 {
                 int columnFlags = ((Integer) changedArg).intValue();
                 // Uses the same flag test as case 5: bit 0 of columnFlags, and whether the low two
                 // bits differ from 2.
-                if (composer16.U(columnFlags & 1, (columnFlags & 3) != 2)) {
+                if (composer16.shouldExecute((columnFlags & 3) != 2, columnFlags & 1)) {
                     ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(10.0F, false, null), ValueAdapter.CENTER_VERTICAL, composer16, 54);
                     // The int hash of the long field T is stored through updateState below.
-                    int hashCode = Long.hashCode(composer16.T);
-                    CompositionLocalMap localMap = composer16.l();
+                    int hashCode = Long.hashCode(composer16.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer16.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materialize(composer16, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
-                    composer16.i0();
-                    if (composer16.S) {
-                        composer16.k(function0);
+                    composer16.startReusableNode();
+                    if (composer16.getInserting()) {
+                        composer16.createNode(function0);
                     } else {
-                        composer16.r0();
+                        composer16.useNode();
                     }
                     NodeUpdater.set(composer16, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer16, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -222,18 +222,18 @@ public final class ComposableLambdaAdapter implements Function2 {
                     // q(false) call are made, and the two constants differ by one, so both
                     // branches keep the same call shape.
                     if (str2 == null) {
-                        composer16.f0(-118185726);
-                        composer16.q(false);
+                        composer16.startReplaceGroup(-118185726);
+                        composer16.endReplaceGroup();
                     } else {
-                        composer16.f0(-118185725);
+                        composer16.startReplaceGroup(-118185725);
                         TextStyle bodyStyle = TypographyStyles.bodyMedium15;
                         TextComposable.text(str2, null, ComposeUiHelpersKt.getThemeColor(intArg, composer16), 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer16, 0, 0, 131066);
-                        composer16.q(false);
+                        composer16.endReplaceGroup();
                     }
                     // Runs after either branch of the str2 check.
-                    composer16.q(true);
+                    composer16.endNode();
                 } else {
-                    composer16.X();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:

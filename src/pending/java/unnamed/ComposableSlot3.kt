@@ -22,45 +22,45 @@ class ComposableSlot3(
                 val composer = composerArg as zo7
                 var changed = changedArg as Int
                 // When the bits under mask 6 are unset, record the modifier state: 4 if
-                // composer.f(modifier) is true, else 2.
+                // composer.changed(modifier) is true, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
                 // The body runs only when composer.U allows it; changed masked with 0x13 equal to
                 // 18 is passed as false.
-                if (composer.U(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = bk5.p(modifier, padding)
                     val measurePolicy = bg1.d(ti6.i, false)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
-                    // A new node is created only while composer.S is set; otherwise the existing
+                    composer.startReusableNode()
+                    // A new node is created only while composer.inserting is set; otherwise the existing
                     // node is reused before its properties are set.
-                    if (composer.S) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     uj8.p(composer, compositeKeyHash, ComposeNodeDefaults.SetCompositeKeyHash)
                     uj8.r(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                     uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
-                    composer.f0(264799724)
+                    composer.startReplaceGroup(264799724)
                     // colors.t when enabled, colors.u otherwise; content gets the color read back
                     // from the state's value.
                     val colorValue = if (enabled) colors.t else colors.u
                     val colorState = androidx.compose.runtime.f.p(vt2(colorValue), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     com.stripe.android.uicore.elements.compat.b.d(
-                        (colorState.value as vt2).a, (composer.j(ohg.b) as lhg).g,
+                        (colorState.value as vt2).a, (composer.consume(ohg.b) as lhg).g,
                         content, composer, 0, 4
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -69,41 +69,41 @@ class ComposableSlot3(
                 val composer = composerArg as zo7
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(modifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(modifier)) 4 else 2)
                 }
-                if (composer.U(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val padded = bk5.p(modifier, padding)
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The composite key hash is written only on insert or when it differs from
-                    // composer.P().
-                    if (composer.S || composer.P() != compositeKeyHash) {
+                    // composer.rememberedValue().
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
-                    composer.f0(264799724)
+                    composer.startReplaceGroup(264799724)
                     val colorValue = if (enabled) colors.t else colors.u
                     val colorState = androidx.compose.runtime.f.p(vt2(colorValue), composer)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     androidx.compose.material.b.c(
-                        (colorState.value as vt2).a, (composer.j(ohg.b) as lhg).g,
+                        (colorState.value as vt2).a, (composer.consume(ohg.b) as lhg).g,
                         content, composer, 0, 4
                     )
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

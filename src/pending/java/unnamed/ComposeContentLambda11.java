@@ -37,10 +37,10 @@ public final class ComposeContentLambda11 implements Function2 {
                 // The first argument is the low bit of the flags. The second is true unless the
                 // low two bits equal 2, so a flags value of 2 gives false, and the else branch
                 // runs when the call returns false.
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CollectionInserter.Content(this.v0, this.v1, this.v2, this.v3, this.v4, composer, 48);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -55,7 +55,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // With mask 17 (0b10001) the test is false only when the masked value is 16,
                     // meaning bit 4 is set and bit 0 is clear. 0, 1 and 17 all give true. Every
                     // case without a receiver flag repeats this test.
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         bpa base = bpa.b;
                         // The mask 2 (0b10) leaves only bit 0 clear, which matches the one
                         // non-zero float, 16.
@@ -64,20 +64,20 @@ public final class ComposeContentLambda6 implements Function3 {
                         vu2 measurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48);
                         // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)), so
                         // 0x1_00000002 becomes 3.
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        // From here to composer.q(true) the calls run in a fixed order that cases
+                        // From here to composer.endNode() the calls run in a fixed order that cases
                         // 3 to 7 share. The uj8 calls pass, in turn, the measure policy, the local
                         // map, the hash, one uj8.r call, and then the materialized modifier. Each
                         // is paired with its own androidx.compose.ui.node.d field.
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -103,12 +103,12 @@ public final class ComposeContentLambda6 implements Function3 {
                         long messageColor = colors.bodyColor;
                         rzf.b(message, c1a.R(base, 10.0F, 10.0F, 10.0F, 40.0F), messageColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0,
                                 false, 0, 0, null, messageStyle, composer, 0, 0, 130040);
-                        // This is paired with the composer.i0() call above. Every path that made
+                        // This is paired with the composer.startReusableNode() call above. Every path that made
                         // that call reaches this one before returning, and the else branch makes
                         // neither.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -122,18 +122,18 @@ public final class ComposeContentLambda6 implements Function3 {
                     // only when both are clear: 4 when the call returns true, 2 otherwise. Bit 3
                     // chooses h over f for that call.
                     if ((intValue & 6) == 0) {
-                        intValue |= !((intValue & 8) == 0 ? composer.f(chronometer) : composer.h(chronometer)) ? 2 : changedFlag;
+                        intValue |= !((intValue & 8) == 0 ? composer.changed(chronometer) : composer.changedInstance(chronometer)) ? 2 : changedFlag;
                     }
                     // Mask 19 (0b10011) also covers the receiver bits, so 18 (16|2) makes the test
                     // false, while 20 (16|4) masks to 16 and makes it true. Cases 3 to 7 and 15
                     // use the same test.
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         // This shows formattedTime as it stands with chronometerText. Case 15
                         // shows the same field with the largeTitle copy and new mvf(3).
                         rzf.b(chronometer.formattedTime, null, colors.secondaryTextColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 textStyles.chronometerText, composer, 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -142,7 +142,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     wu2 BodyView = (wu2) receiver;
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.delete_contacts_confirmation_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         // 130042 is 131066 minus 1024, the same bit 10 difference that goes with
@@ -150,7 +150,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -163,9 +163,9 @@ public final class ComposeContentLambda6 implements Function3 {
                     if ((intValue & 6) == 0) {
                         // This fills the receiver flag the same way as case 1, but always through
                         // f, with no bit 3 branch.
-                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         // Cases 3 and 7 align with ti6.w and put the icon before the label,
                         // padding from the first side. Cases 4 to 6 align with ti6.y, put the
                         // label first, and pad on the third side.
@@ -173,16 +173,16 @@ public final class ComposeContentLambda6 implements Function3 {
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -199,9 +199,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         epa labelModifier = c1a.S(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_mark_unread, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -212,23 +212,23 @@ public final class ComposeContentLambda6 implements Function3 {
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -245,9 +245,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_move_to_open, composer), iconModifier, tint,
                                 composer, 392, 0);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -258,23 +258,23 @@ public final class ComposeContentLambda6 implements Function3 {
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -289,9 +289,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_move_to_done, composer), iconModifier, tint,
                                 composer, 392, 0);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -302,23 +302,23 @@ public final class ComposeContentLambda6 implements Function3 {
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         ha1 alignment = ti6.y;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -333,9 +333,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         long tint = colors.iconTint;
                         xg8.b(painter, ug8.B(com.telmelia.R.string.content_description_delete, composer), iconModifier, tint, composer,
                                 392, 0);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -346,23 +346,23 @@ public final class ComposeContentLambda6 implements Function3 {
                     int intValue = (Integer) changedObject;
                     FollowUpItem.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !composer.f(FollowUpItem) ? 2 : changedFlag;
+                        intValue |= !composer.changed(FollowUpItem) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         ha1 alignment = ti6.w;
                         bpa base = bpa.b;
                         epa alignedModifier = FollowUpItem.c(base, alignment);
                         kbd measurePolicy = jbd.a(startArrangement, ti6.j0, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        n4c localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        n4c localMap = composer.getCurrentCompositionLocalMap();
                         epa materialized = ComposedModifierKt.materialize(composer, alignedModifier);
                         z23.j.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -377,9 +377,9 @@ public final class ComposeContentLambda6 implements Function3 {
                         epa labelModifier = c1a.S(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         rzf.b(ug8.B(com.telmelia.R.string.swipe_mark_read, composer), labelModifier, colors.iconTint, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, textStyles.swipeActionLabel, composer, 48, 0, 131064);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -389,13 +389,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.create_task_open_tasks_limit_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -405,13 +405,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -421,13 +421,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -437,13 +437,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -453,13 +453,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -469,14 +469,14 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DeleteActionItem.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.delete_snippet, composer);
                         v0g style = textStyles.subheadlineRegular;
                         long deleteColor = colors.deleteColor;
                         rzf.b(text, c1a.Q(bpa.b, 0.0F, 0.0F, 3), deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 48, 0, 131064);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -486,13 +486,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     BodyView.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.upgrade_to_scale_footer, composer);
                         v0g style = textStyles.calloutRegular;
                         rzf.b(text, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -503,9 +503,9 @@ public final class ComposeContentLambda6 implements Function3 {
                     int intValue = (Integer) changedObject;
                     chronometer.getClass();
                     if ((intValue & 6) == 0) {
-                        intValue |= !((intValue & 8) == 0 ? composer.f(chronometer) : composer.h(chronometer)) ? 2 : changedFlag;
+                        intValue |= !((intValue & 8) == 0 ? composer.changed(chronometer) : composer.changedInstance(chronometer)) ? 2 : changedFlag;
                     }
-                    if (composer.U(intValue & 1, (intValue & 19) != 18 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 19) != 18 ? true : notSkippable, intValue & 1)) {
                         String time = chronometer.formattedTime;
                         // Mask 16777215 is 0xFFFFFF, with all 24 low bits set, and every override
                         // passed alongside it is 0, 0L or null.
@@ -513,7 +513,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         rzf.b(time, null, colors.secondaryTextColor, 0L, null, null, 0L, null, new mvf(3), 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 0, 130042);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -523,13 +523,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.save, composer);
                         v0g style = textStyles.bodySemiBold;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -539,13 +539,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_confirm, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -555,13 +555,13 @@ public final class ComposeContentLambda6 implements Function3 {
                     zo7 composer = (zo7) composerObject;
                     int intValue = (Integer) changedObject;
                     DatePickerToolbar.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16 ? true : notSkippable)) {
+                    if (composer.shouldExecute((intValue & 17) != 16 ? true : notSkippable, intValue & 1)) {
                         String text = ug8.B(com.telmelia.R.string.date_range_picker_cancel, composer);
                         v0g style = textStyles.labelLargeMedium;
                         rzf.b(text, null, colors.actionColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -21,39 +21,39 @@ internal class ComposeContentLambda9(
                 val changed = (changedArg as Number).toInt()
                 // Worked example: changed = 6 gives (6 and 3) = 2, so the second argument is
                 // false. changed = 7 gives 3, so it is true.
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val measurePolicy = tu2.a(ol0.c, ti6.l0, composer, 0)
                     val compositeKeyHash = dph.E(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(bpa.b)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
+                    composer.startReusableNode()
                     // The S flag picks between creating a new node and reusing the current one.
                     // The setters below must run after this choice in both cases.
-                    if (composer.S) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
                     // The key hash is written for a new node, or when the stored value from P()
                     // differs. Otherwise the write is skipped.
-                    if (composer.S || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
                     content.invoke(xu2.a, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val composer = composerArg as zo7
                 val changed = (changedArg as Number).toInt()
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (!(1.0f > 0.0)) {
                         lt8.a("invalid weight; must be greater than zero")
                     }
@@ -64,25 +64,25 @@ internal class ComposeContentLambda9(
                     )
                     val measurePolicy = bg1.d(ti6.i, false)
                     val compositeKeyHash = dph.E(composer)
-                    val localMap = composer.l()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materializeModifier(boxModifier)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
                     uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
                     val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-                    if (composer.S || composer.P() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     uj8.t(composer, modifier, ComposeNodeDefaults.SetModifier)
                     b33.x(0, content, composer, true)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
         }

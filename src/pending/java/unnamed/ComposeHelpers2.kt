@@ -122,20 +122,20 @@ object ComposeHelpers2 {
         composer: zo7,
         changed: Int,
     ) {
-        composer.g0(848986741)
+        composer.startRestartGroup(848986741)
         // Each parameter owns three bits starting at bit 1, and a changed value sets the upper
         // option (4, 32, ...) instead of the lower one (2, 16, ...). transformOriginState has no
         // slot here, so bits 7 to 9 come only from changed.
-        val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.f(expandedState)) 32 else 16) or
-            (if (composer.f(scrollState)) 2048 else 1024) or (if (composer.f(shape)) 16384 else 8192) or
+        val dirty = changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changed(expandedState)) 32 else 16) or
+            (if (composer.changed(scrollState)) 2048 else 1024) or (if (composer.changed(shape)) 16384 else 8192) or
             (if (composer.e(containerColor)) 131072 else 65536) or (if (composer.c(0.0f)) 1048576 else 524288) or
-            (if (composer.c(shadowElevation)) 8388608 else 4194304) or (if (composer.f(border)) 67108864 else 33554432) or
-            (if (composer.h(content)) 536870912 else 268435456)
+            (if (composer.c(shadowElevation)) 8388608 else 4194304) or (if (composer.changed(border)) 67108864 else 33554432) or
+            (if (composer.changedInstance(content)) 536870912 else 268435456)
         // 306783378 is 0x12492492, which is the mask minus bit 0. The check is false only when bit
         // 0 is clear and every slot holds the "same" value, 2 shifted into place. A parameter
         // reported changed writes 4 instead, which clears its slot's low bit and makes the
         // comparison fail.
-        if (composer.U(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
             val transition = androidx.compose.animation.core.h.e(
                 expandedState,
                 "DropDownMenu",
@@ -148,41 +148,41 @@ object ComposeHelpers2 {
             val currentState = transition.a
             val targetStateHolder = transition.d as e9e
             val isExpanded = currentState.i() as Boolean
-            composer.f0(143964305)
+            composer.startReplaceGroup(143964305)
             // Scale animates between 0.8 when collapsed and 1.0 when expanded. The alpha below
             // goes from 0 to 1 between the same states.
             val initialScale = if (isExpanded) 1.0f else 0.8f
-            composer.q(false)
+            composer.endReplaceGroup()
             val willBeExpanded = targetStateHolder.value as Boolean
-            composer.f0(143964305)
+            composer.startReplaceGroup(143964305)
             val targetScale = if (willBeExpanded) 1.0f else 0.8f
-            composer.q(false)
+            composer.endReplaceGroup()
             transition.f()
-            composer.f0(-745957716)
-            composer.q(false)
+            composer.startReplaceGroup(-745957716)
+            composer.endReplaceGroup()
             val scale = androidx.compose.animation.core.h.d(transition, initialScale, targetScale, scaleSpec, converter, composer, 0)
             val isExpandedNow = transition.a.i() as Boolean
-            composer.f0(892761509)
+            composer.startReplaceGroup(892761509)
             val initialAlpha = if (isExpandedNow) 1.0f else 0.0f
-            composer.q(false)
+            composer.endReplaceGroup()
             val willBeVisible = targetStateHolder.value as Boolean
-            composer.f0(892761509)
+            composer.startReplaceGroup(892761509)
             val targetAlpha = if (!willBeVisible) 0.0f else 1.0f
-            composer.q(false)
+            composer.endReplaceGroup()
             transition.f()
-            composer.f0(2839488)
-            composer.q(false)
+            composer.startReplaceGroup(2839488)
+            composer.endReplaceGroup()
             val alpha = androidx.compose.animation.core.h.d(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer, 0)
-            val inInspectionMode = composer.j(androidx.compose.ui.platform.s.a) as Boolean
+            val inInspectionMode = composer.consume(androidx.compose.ui.platform.s.a) as Boolean
             // (dirty and 0x70) == 32 means the expandedState slot reported a change. Any of these
             // inputs forces a new graphics-layer block.
-            val invalid = composer.g(inInspectionMode) or composer.f(scale) or ((dirty and 0x70) == 32) or composer.f(alpha)
-            var graphicsBlock = composer.P()
+            val invalid = composer.changed(inInspectionMode) or composer.changed(scale) or ((dirty and 0x70) == 32) or composer.changed(alpha)
+            var graphicsBlock = composer.rememberedValue()
             // The remembered block is rebuilt only when an input changed or the slot still holds
             // e33.a. Otherwise the block from the previous pass is reused.
             if (invalid || graphicsBlock === e33.a) {
                 val block = n25(inInspectionMode, expandedState, transformOriginState, scale, alpha)
-                composer.o0(block)
+                composer.updateRememberedValue(block)
                 graphicsBlock = block
             }
             @Suppress("UNCHECKED_CAST")
@@ -197,9 +197,9 @@ object ComposeHelpers2 {
                 8,
             )
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart lambda captures the original changed, not dirty, so a re-run recomputes
             // every slot from the arguments.
@@ -222,37 +222,37 @@ object ComposeHelpers2 {
         composer: zo7,
         changed: Int,
     ) {
-        composer.g0(-1325192924)
+        composer.startRestartGroup(-1325192924)
         // A slot is computed only when the caller left its bits at zero. Non-zero caller bits are
         // trusted as they are.
-        var dirty = if ((changed and 6) == 0) (if (composer.h(text)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(text)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.h(null)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(null)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composer.h(null)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(null)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composer.g(enabled)) 131072 else 65536)
+            dirty = dirty or (if (composer.changed(enabled)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(colors)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(colors)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(contentPadding)) 8388608 else 4194304)
+            dirty = dirty or (if (composer.changed(contentPadding)) 8388608 else 4194304)
         }
         if ((0x6000000 and changed) == 0) {
-            dirty = dirty or (if (composer.f(null)) 67108864 else 33554432)
+            dirty = dirty or (if (composer.changed(null)) 67108864 else 33554432)
         }
         // 38347922 is 0x2492492, the low bit of all nine slots. The check is false only when none
         // of them changed and bit 0 is clear.
-        if (composer.U(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             val itemModifier = c1a.N(
                 y5e.p(
                     y5e.d(
@@ -266,32 +266,32 @@ object ComposeHelpers2 {
             val verticalAlignment = ti6.j0
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
             val compositeKeyHash = dph.E(composer)
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(itemModifier)
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            // The key hash is written only when composer.S is set or the stored value differs, so
+            // The key hash is written only when composer.inserting is set or the stored value differs, so
             // an unchanged hash adds no update.
-            if (composer.S || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
-            rzf.a((composer.j(mhg.a) as khg).m, smh.A(865999929, mia(colors, enabled, text), composer), composer, 48)
-            // Closes the node opened by composer.i0(). Every i0() needs a matching q(true) in the
+            rzf.a((composer.consume(mhg.a) as khg).m, smh.A(865999929, mia(colors, enabled, text), composer), composer, 48)
+            // Closes the node opened by composer.startReusableNode(). Every i0() needs a matching q(true) in the
             // same order.
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = p81(text, onClick, modifier, enabled, colors, contentPadding, changed)
         }
@@ -300,10 +300,10 @@ object ComposeHelpers2 {
     // Provides a saveable state registry to the content.
     @JvmStatic
     fun SaveableStateProvider(content: ComposableLambda, composer: zo7, changed: Int) {
-        composer.g0(-709502251)
-        if (composer.U(changed and 1, (changed and 3) != 2)) {
+        composer.startRestartGroup(-709502251)
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val registryLocal = zfd.a
-            val parentRegistry = composer.j(registryLocal) as wfd
+            val parentRegistry = composer.consume(registryLocal) as wfd
             // The registry is keyed on the parent registry, so a different parent produces a new
             // registry.
             val inputs = arrayOf<Any?>(parentRegistry)
@@ -311,21 +311,21 @@ object ComposeHelpers2 {
             val saverSave = x19(6, 0.toByte())
             val saverRestore = hk6(29, parentRegistry, holder)
             val saver = mgc(13, saverSave, saverRestore)
-            val invalid = composer.h(parentRegistry) or composer.h(holder)
-            var init = composer.P()
+            val invalid = composer.changedInstance(parentRegistry) or composer.changedInstance(holder)
+            var init = composer.rememberedValue()
             // The init lambda captures the parent registry and holder, so it is rebuilt when
             // either one changes.
             if (invalid || init === e33.a) {
                 init = sc8(14, parentRegistry, holder)
-                composer.o0(init)
+                composer.updateRememberedValue(init)
             }
             @Suppress("UNCHECKED_CAST")
             val registry = ji8.w(inputs, saver, init as Function0<Any?>, composer, 0) as ie9
             v83.j(registryLocal.a(registry), smh.A(-412824043, ul6(27, content, registry), composer), composer, 56)
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = pe1(content, changed, 9)
         }
@@ -340,19 +340,19 @@ object ComposeHelpers2 {
         phoneNumbers: List<*>,
         onSelect: Function1<Any?, Unit>,
     ) {
-        composer.g0(-802177978)
-        val dirty = (if (composer.f(phoneNumbers)) 4 else 2) or changed or (if (composer.f(selectedNumber)) 32 else 16) or
-            (if (composer.h(onSelect)) 256 else 128)
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+        composer.startRestartGroup(-802177978)
+        val dirty = (if (composer.changed(phoneNumbers)) 4 else 2) or changed or (if (composer.changed(selectedNumber)) 32 else 16) or
+            (if (composer.changedInstance(onSelect)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             v83.b(
                 3072, 4, composer, bk5.G(bk5.A(0, 1, composer)),
                 ug8.B(R.string.phone_number_picker_title, composer), null,
                 smh.A(865725289, o9c(selectedNumber, phoneNumbers, onSelect), composer),
             )
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Unlike the content lambda above, the restart lambda takes phoneNumbers before
             // selectedNumber. The argument order differs between the two o9c calls.
@@ -363,12 +363,12 @@ object ComposeHelpers2 {
     // Row with an image and two lines of text, highlighted when selected.
     @JvmStatic
     fun SelectableItemRow(item: a78, selected: Boolean, onClick: Function0<Unit>, composer: zo7, changed: Int) {
-        composer.g0(798939096)
-        val dirty = changed or (if (composer.f(item)) 4 else 2) or (if (composer.g(selected)) 32 else 16) or
-            (if (composer.h(onClick)) 256 else 128)
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
-            val colors = composer.j(ru2.a) as pu2
-            val typography = composer.j(y0g.a) as w0g
+        composer.startRestartGroup(798939096)
+        val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(selected)) 32 else 16) or
+            (if (composer.changedInstance(onClick)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val colors = composer.consume(ru2.a) as pu2
+            val typography = composer.consume(y0g.a) as w0g
             val backgroundColor = if (selected) colors.M else colors.a
             val titleColor = if (selected) colors.K else colors.g
             // When selected, the subtitle uses the selected title colour at 70% alpha instead of
@@ -384,15 +384,15 @@ object ComposeHelpers2 {
             )
             val verticalAlignment = ti6.j0
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, t30()), verticalAlignment, composer, 54)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(rowModifier)
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
@@ -407,14 +407,14 @@ object ComposeHelpers2 {
             wlh.h(u11(item.a, item.c), y5e.m(base, 34.0f), null, null, null, null, composer, 48, 60)
             val weightModifier = ta9(1.0f.coerceAtMost(Float.MAX_VALUE), true)
             val columnMeasurePolicy = tu2.a(ll0(2.0f, true, t30()), ti6.l0, composer, 6)
-            val columnKeyHash = composer.T.hashCode()
-            val columnLocalMap = composer.l()
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(weightModifier)
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
             uj8.t(composer, columnLocalMap, setLocalMap)
@@ -430,12 +430,12 @@ object ComposeHelpers2 {
             )
             // The first q(true) closes the inner column and the second closes the row. Swapping
             // them or dropping one unbalances the node tree.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = zk3(changed, 14, item, onClick, selected)
         }
@@ -451,8 +451,8 @@ object ComposeHelpers2 {
         changed: Int,
         defaults: Int,
     ) {
-        composer.g0(-1712277767)
-        var dirty = (if (composer.h(onReport)) 4 else 2) or changed or (if (composer.h(onDismiss)) 32 else 16)
+        composer.startRestartGroup(-1712277767)
+        var dirty = (if (composer.changedInstance(onReport)) 4 else 2) or changed or (if (composer.changedInstance(onDismiss)) 32 else 16)
         // Bit 4 of defaults means no modifier was passed. Its slot is then filled with 0x180, both
         // bits set, instead of being compared.
         val modifierDefault = defaults and 4
@@ -460,9 +460,9 @@ object ComposeHelpers2 {
         if (modifierDefault != 0) {
             dirty = dirty or 0x180
         } else if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+            dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
         }
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = bpa.b
             if (modifierDefault != 0) {
                 // The default modifier is applied only while composing. The restart lambda
@@ -472,15 +472,15 @@ object ComposeHelpers2 {
             val columnModifier = y5e.d(resolvedModifier, 1.0f)
             val horizontalAlignment = ti6.m0
             val columnMeasurePolicy = tu2.a(ll0(12.0f, true, t30()), horizontalAlignment, composer, 54)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, columnMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
@@ -489,9 +489,9 @@ object ComposeHelpers2 {
             uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             val textModifier = c1a.Q(y5e.d(base, 1.0f), 20.0f, 0.0f, 2)
             val message = ug8.B(R.string.conversation_spam_callout_message, composer)
-            val textStyle = (composer.j(y0g.a) as w0g).C
+            val textStyle = (composer.consume(y0g.a) as w0g).C
             rzf.b(
-                message, textModifier, (composer.j(ru2.a) as pu2).i, 0L, null, null, 0L, null, mvf(3), 0L, 0, false,
+                message, textModifier, (composer.consume(ru2.a) as pu2).i, 0L, null, null, 0L, null, mvf(3), 0L, 0, false,
                 0, 0, null, textStyle, composer, 48, 0, 130040,
             )
             v83.j(
@@ -500,11 +500,11 @@ object ComposeHelpers2 {
                 composer,
                 56,
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = eb8(onReport, onDismiss, resolvedModifier, changed, defaults, 1)
         }
@@ -513,15 +513,15 @@ object ComposeHelpers2 {
     // Rounded chip with a title and a subtitle, clickable when a handler is given.
     @JvmStatic
     fun InfoChip(chip: y4f, modifier: epa, onClick: Function1<Any?, Unit>?, composer: zo7, changed: Int) {
-        composer.g0(2037594305)
+        composer.startRestartGroup(2037594305)
         // The modifier slot is always filled with 0x30, so it never takes part in the comparison.
-        var dirty = (if (composer.f(chip)) 4 else 2) or changed or 0x30
+        var dirty = (if (composer.changed(chip)) 4 else 2) or changed or 0x30
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         }
         val resolvedModifier: epa
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
-            val cached = composer.P()
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val cached = composer.rememberedValue()
             val empty = e33.a
             val interactionSource = (if (cached === empty) nl1.c(composer) else cached) as tsa
             val shape = wad.a(22.0f)
@@ -536,40 +536,40 @@ object ComposeHelpers2 {
                 // The two branches use different group keys, 1199694340 and 1199694341. This keeps
                 // the remembered click handler apart from the null branch when onClick switches
                 // between null and non-null.
-                composer.f0(1199694340)
-                composer.q(false)
+                composer.startReplaceGroup(1199694340)
+                composer.endReplaceGroup()
                 clickModifier = null
             } else {
-                composer.f0(1199694341)
+                composer.startReplaceGroup(1199694341)
                 val indicationModifier = tr8.a(base, interactionSource, a9d.a(0.0f, 6, true))
                 // (dirty and 0xe) == 4 means chip changed, and (dirty and 0x380) == 256 means
                 // onClick changed. Either one rebuilds the handler that passes chip to onClick.
                 val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
-                var clickHandler = composer.P()
+                var clickHandler = composer.rememberedValue()
                 if (invalid || clickHandler === empty) {
                     clickHandler = qub(24, onClick, chip)
-                    composer.o0(clickHandler)
+                    composer.updateRememberedValue(clickHandler)
                 }
                 @Suppress("UNCHECKED_CAST")
                 clickModifier = androidx.compose.foundation.e.c(
                     indicationModifier, false, null, null, clickHandler as Function0<Unit>, 15,
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
             // When there is no handler, base is appended, so the chain keeps the same shape in
             // both cases.
             val paddedModifier = c1a.P(chipModifier.g(clickModifier ?: base), 8.0f, 5.0f)
             val verticalAlignment = ti6.j0
             val rowMeasurePolicy = jbd.a(ol0.a, verticalAlignment, composer, 48)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(paddedModifier)
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, rowMeasurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
@@ -593,12 +593,12 @@ object ComposeHelpers2 {
                 subtitle, null, yea.s(R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, subtitleStyle, composer, 0, 24576, 114682,
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = m5c(chip, resolvedModifier, onClick, changed, 11)
         }
@@ -615,20 +615,20 @@ object ComposeHelpers2 {
         composer: zo7,
         changed: Int,
     ) {
-        composer.g0(1686777247)
-        var dirty = if ((changed and 6) == 0) (if (composer.f(sheetState)) 4 else 2) or changed else changed
+        composer.startRestartGroup(1686777247)
+        var dirty = if ((changed and 6) == 0) (if (composer.changed(sheetState)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
             // Bit 0x40 of changed selects which composer check compares content.
-            val contentChanged = if ((changed and 0x40) == 0) composer.f(content) else composer.h(content)
+            val contentChanged = if ((changed and 0x40) == 0) composer.changed(content) else composer.changedInstance(content)
             dirty = dirty or (if (contentChanged) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.h(onConfirm)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onConfirm)) 256 else 128)
         }
         // 0x6000 fills the modifier slot, bits 13 and 14, so modifier is never compared.
-        dirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.h(onCancel)) 2048 else 1024) else dirty) or 0x6000
+        dirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onCancel)) 2048 else 1024) else dirty) or 0x6000
         val resolvedModifier: epa
-        if (composer.U(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             val title = content.a
             val message = content.b
             val confirmLabel = content.c
@@ -644,10 +644,10 @@ object ComposeHelpers2 {
             )
             resolvedModifier = base
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = k21(sheetState, content, onConfirm, onCancel, resolvedModifier, changed, 19)
         }
@@ -656,25 +656,25 @@ object ComposeHelpers2 {
     // Loading placeholder with an avatar, two text lines and a row of round buttons.
     @JvmStatic
     fun ProfileSkeleton(modifier: epa, composer: zo7, changed: Int) {
-        composer.g0(-67149023)
+        composer.startRestartGroup(-67149023)
         // The modifier slot is forced with 6, and the body always lays out on base.
         val dirty = changed or 6
         val resolvedModifier: epa
-        if (composer.U(dirty and 1, (dirty and 3) != 2)) {
+        if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val base = bpa.b
             resolvedModifier = base
             val columnModifier = y5e.d(base, 1.0f)
             val horizontalAlignment = ti6.m0
             val columnMeasurePolicy = tu2.a(ol0.c, horizontalAlignment, composer, 48)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(columnModifier)
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeNodeDefaults.SetMeasurePolicy
             uj8.t(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -694,14 +694,14 @@ object ComposeHelpers2 {
             fn8.e(composer, y5e.m(base, 20.0f))
             val rowModifier = y5e.d(base, 1.0f)
             val rowMeasurePolicy = jbd.a(ll0(16.0f, true, zte(horizontalAlignment, 5)), ti6.Z, composer, 6)
-            val rowKeyHash = composer.T.hashCode()
-            val rowLocalMap = composer.l()
+            val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
-            composer.i0()
-            if (composer.S) {
-                composer.k(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, rowMeasurePolicy, setMeasurePolicy)
             uj8.t(composer, rowLocalMap, setLocalMap)
@@ -709,20 +709,20 @@ object ComposeHelpers2 {
             uj8.t(composer, rowMaterialized, setModifier)
             // The fixed three-button loop is wrapped in its own group, closed by q(false) before
             // the row's q(true).
-            composer.f0(2077106422)
+            composer.startReplaceGroup(2077106422)
             for (index in 0 until 3) {
                 tg8.h(y5e.m(base, 48.0f), wad.a, composer, 6, 0)
             }
-            composer.q(false)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             fn8.e(composer, y5e.m(base, 24.0f))
             uj8.d(3, 54, composer, y5e.d(base, 1.0f))
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
         }
-        val scope = composer.u()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             scope.d = ot(resolvedModifier, changed, 17)
         }

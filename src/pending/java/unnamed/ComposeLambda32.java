@@ -48,25 +48,25 @@ public final class ComposeLambda32 implements Function3 {
                     modifierFactory.getClass();
                     // When U returns false, the else branch calls X and nothing is emitted for
                     // this call.
-                    if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Non-empty text always wins. The fallback label is shown only when
                         // enabled is true and fallback is non-null and non-empty.
                         if (text.length() > 0) {
-                            composer.f0(-358561489);
+                            composer.startReplaceGroup(-358561489);
                             ConversionUtils.Caption(0, composer, null, text);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (enabled && fallback != null && fallback.length() != 0) {
-                            composer.f0(-358439070);
+                            composer.startReplaceGroup(-358439070);
                             ConversionUtils.Label(0, composer, null, fallback);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This branch opens and closes an empty group, so all three outcomes
                             // keep the same f0/q pairing with distinct keys.
-                            composer.f0(-358360268);
-                            composer.q(false);
+                            composer.startReplaceGroup(-358360268);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -78,40 +78,40 @@ public final class ComposeLambda32 implements Function3 {
                     Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    composer.f0(-2137546592);
+                    composer.startReplaceGroup(-2137546592);
                     // rtl is 1 only when the ambient layout direction is Rtl.
-                    int rtl = composer.j(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl ? 1 : 0;
+                    int rtl = composer.consume(androidx.compose.ui.platform.o.n) == LayoutDirection.Rtl ? 1 : 0;
                     // This flag is false only for a horizontal orientation under RTL layout.
                     boolean vertical = (Orientation) ((MutableState) orientationState).getValue() == Orientation.Vertical || rtl == 0;
-                    boolean changed = composer.f(offsetState);
-                    Object cachedValue = composer.P();
+                    boolean changed = composer.changed(offsetState);
+                    Object cachedValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Rebuilt when offsetState changes or when nothing is cached yet.
                     if (changed || cachedValue == empty) {
                         cachedValue = new DispatchingFunction3(offsetState, 21);
-                        composer.o0(cachedValue);
+                        composer.updateRememberedValue(cachedValue);
                     }
                     ValueSetter maxOffsetState = SnapshotStateKt.rememberUpdatedState((Function1) cachedValue, composer, 0);
-                    Object cached = composer.P();
+                    Object cached = composer.rememberedValue();
                     // Created only on first composition and never rebuilt when offsetState
                     // changes. It reads offsets through maxOffsetHolder instead.
                     if (cached == empty) {
                         ContactItemState maxOffsetHolder = new ContactItemState(maxOffsetState, 28);
                         androidx.compose.foundation.gestures.i draggableState = new androidx.compose.foundation.gestures.i(maxOffsetHolder);
-                        composer.o0(draggableState);
+                        composer.updateRememberedValue(draggableState);
                         cached = draggableState;
                     }
                     ScrollableController scrollable = (ScrollableController) cached;
-                    boolean invalidate = composer.f(scrollable) | composer.f(offsetState);
-                    Object cachedLambda = composer.P();
+                    boolean invalidate = composer.changed(scrollable) | composer.changed(offsetState);
+                    Object cachedLambda = composer.rememberedValue();
                     if (invalidate || cachedLambda == empty) {
                         cachedLambda = new ScrollDragHandler(scrollable, offsetState);
-                        composer.o0(cachedLambda);
+                        composer.updateRememberedValue(cachedLambda);
                     }
                     // Dragging is enabled only when `enabled` is true and maxOffset is non-zero.
                     Modifier result = androidx.compose.foundation.gestures.t.b((ScrollDragHandler) cachedLambda, (Orientation) ((MutableState) orientationState).getValue(), !enabled || offsetState.maxOffset.getFloatValue() == 0.0f ? false : canScroll, vertical, interactionSource);
                     // Closes the group opened by f0 at the start of this branch.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

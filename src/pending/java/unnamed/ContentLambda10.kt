@@ -26,43 +26,43 @@ class SelectableContainerContent(
         val changed = (p2 as Number).toInt()
         // The body runs only when U accepts the low two bits of changed; otherwise the composer
         // skips this group.
-        if (composer.U(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             androidx.compose.material3.v.a
             val minimumSize = kna.c
             val sizedModifier = modifier.g(minimumSize)
             val surfaceColor = lye.e(color, tonalElevation, composer)
-            val shadowElevation = (composer.j(androidx.compose.ui.platform.o.h) as z26).p0(0.0f)
+            val shadowElevation = (composer.consume(androidx.compose.ui.platform.o.h) as z26).p0(0.0f)
             val surfaceModifier = lye.d(sizedModifier, shape, surfaceColor, border, shadowElevation)
             val indication = a9d.a(0.0f, 7, false)
             val selectableModifier =
                 yd5.f(j47.y(surfaceModifier, selected, interactionSource, indication, enabled, null, onClick))
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(selectableModifier)
 
             // Creates or reuses the layout node, then updates its policy, locals, key hash and modifier.
             val constructor = ComposeNodeDefaults.Constructor
-            composer.i0()
+            composer.startReusableNode()
             // While inserting, a new node is created from constructor; otherwise the existing node
             // is reused.
-            if (composer.S) {
-                composer.k(constructor)
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
             // The key hash is written only on insert or when it differs from the stored value,
             // avoiding redundant writes.
-            if (composer.S || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             uj8.t(composer, materializedModifier, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

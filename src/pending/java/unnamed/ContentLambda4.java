@@ -38,19 +38,19 @@ public final class ContentLambda4 implements Function2 {
 
             Composer $composer = (Composer) arg1;
             int $changed = ((Integer) arg2).intValue();
-            if ($composer.U($changed & 1, ($changed & 3) != 2)) {
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                 // The detail text uses the callout style and the secondary text colour from the
                 // current theme.
                 String text = item.detail;
                 // Text style and colour are read from the composer each time, so a theme change
                 // shows up on the next recomposition.
-                ThemeHelpers2 calloutRegular = ((TextStyles) $composer.j(JsonConfigHolder.config)).calloutRegular;
-                long textColor = ((ThemeColors) $composer.j(CharacterSets.CHARACTER_MAP)).secondaryText;
+                ThemeHelpers2 calloutRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).calloutRegular;
+                long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
                 TextComposable.StyledText(text, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, calloutRegular, $composer, 0, 0, 131066);
                 return Unit.INSTANCE;
             }
 
-            $composer.X();
+            $composer.skipToGroupEnd();
 
             return Unit.INSTANCE;
         }
@@ -58,20 +58,20 @@ public final class ContentLambda4 implements Function2 {
         Composer $composer = (Composer) arg1;
         int $changed = ((Integer) arg2).intValue();
 
-        if ($composer.U($changed & 1, ($changed & 3) != 2)) {
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             InsertedValues rememberedValue = RememberedValues.rememberValue(new ColumnArrangement(4f, true, new RippleConfig()), Alignments.start, $composer, 6);
-            int currentCompositeKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier detailsModifier = ComposedModifierKt.materialize($composer, AmountAssist.AvsKeyboardTypeSide);
             ComposeUiNode.Companion.getClass();
 
             Function0 factory = ComposeUiNode.Companion.getConstructor();
 
-            $composer.i0();
-            if ($composer.S) {
-                $composer.k(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.r0();
+                $composer.useNode();
             }
 
             NodeUpdater.set($composer, rememberedValue, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -90,24 +90,24 @@ public final class ContentLambda4 implements Function2 {
 
             // A null sublabel draws no second line. Only the label is shown.
             if (sublabel == null) {
-                $composer.f0(381673107);
-                $composer.q(false);
+                $composer.startReplaceGroup(381673107);
+                $composer.endReplaceGroup();
             } else {
-                $composer.f0(381673108);
+                $composer.startReplaceGroup(381673108);
                 // The sublabel uses the subheadline style and the same secondary text colour as
                 // the detail text.
-                ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.j(JsonConfigHolder.config)).subheadlineRegular;
-                long textColor = ((ThemeColors) $composer.j(CharacterSets.CHARACTER_MAP)).secondaryText;
+                ThemeHelpers2 subheadlineRegular = ((TextStyles) $composer.consume(JsonConfigHolder.config)).subheadlineRegular;
+                long textColor = ((ThemeColors) $composer.consume(CharacterSets.CHARACTER_MAP)).secondaryText;
 
                 TextComposable.StyledText(sublabel, null, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subheadlineRegular, $composer, 0, 0, 131066);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.q(true);
+            $composer.endNode();
 
             return Unit.INSTANCE;
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
 
             return Unit.INSTANCE;
         }

@@ -24,18 +24,18 @@ public final class DialogWindowHost extends androidx.compose.ui.platform.a imple
 
     @Override // androidx.compose.ui.platform.a
     public final void a(int i, Composer composer) {
-        composer.g0(576708319);
+        composer.startRestartGroup(576708319);
         // 4 marks this host as changed since the last composition and 2 as unchanged. The result
         // is OR'd into the caller's flags.
-        int i2 = (composer.h(this) ? 4 : 2) | i;
+        int i2 = (composer.changedInstance(this) ? 4 : 2) | i;
         // The content is skipped only when the composer permits it and the low bits show no
         // change.
-        if (composer.U(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ((Function2) ((MutableState) this.contentState).getValue()).invoke(composer, 0);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl u = composer.u();
+        RecomposeScopeImpl u = composer.endRestartGroup();
         if (u != null) {
             // Stores a lambda built from this host and the incoming flags for the scope to run
             // again later.

@@ -27,29 +27,29 @@ public final class IconLambda implements Function2 {
                 // The content is emitted only when composer.U returns true; otherwise composer.X
                 // is called. The second argument is false only when the low two bits equal 2:
                 // flags 2 gives false, flags 3 gives true.
-                if (composer.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     IconComposables.icon(Units.loadVectorPainter(com.telmelia.R.drawable.ic_filter, 0, composer), StringResources.stringResource(com.telmelia.R.string.content_description_filters, composer), null, this.tint, composer, 8, 4);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
-                if (composer2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Unlike the other two cases, no content description is passed here.
                     ImageIcons.tintedImage(Units.loadVectorPainter(com.telmelia.R.drawable.stripe_ic_chevron_down, 0, composer2), null, SizeModifiers.size(Modifier.Companion, 24.0f), this.tint, composer2, 440, 0);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
-                if (composer3.U(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     IconComposables.icon(Icon.NavCancel.painter(composer3), StringResources.stringResource(com.telmelia.R.string.close, composer3), null, this.tint, composer3, 8, 4);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -45,20 +45,20 @@ public final class IdDocumentCaptureContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // The column is emitted unless the composer permits skipping and the flags show no
                 // change.
-                if (composer.U(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     float h = CollectionInserter.dimensionResource(com.telmelia.R.dimen.stripe_item_vertical_margin, composer);
                     Modifier A = PaddingModifiers.padding(emptyModifier, 0.0f, h, 1);
                     ColumnMeasurePolicy rememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap l = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materialize(composer, A);
                     ComposeUiNode.Companion.getClass();
                     Function0 function0 = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(function0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     // The measure policy, locals, key hash, function change and modifier are
                     // applied to the new node in this order, before any child is emitted.
@@ -71,7 +71,7 @@ public final class IdDocumentCaptureContent implements Function2 {
                     // The title text depends on which side of the ID document is shown.
                     int i2 = this.isFrontSide ? com.telmelia.R.string.stripe_front_of_id_document : com.telmelia.R.string.stripe_back_of_id_document;
                     String title = StringResources.stringResource(i2, composer);
-                    TextStyle textStyle = ((Typography) composer.j(DefaultStyles2.DefaultProvider)).g;
+                    TextStyle textStyle = ((Typography) composer.consume(DefaultStyles2.DefaultProvider)).g;
                     ThemeWrapper.text(title, b, 0L, 0L, FontWeight.m0, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65500);
                     boolean z2 = this.canTakePhoto;
                     Function0 function02 = this.onTakePhoto;
@@ -80,55 +80,55 @@ public final class IdDocumentCaptureContent implements Function2 {
                     // Both branches make a call with a key, so the call after the if always runs
                     // in the same group structure.
                     if (z2) {
-                        composer.f0(289699416);
+                        composer.startReplaceGroup(289699416);
                         String stringResource = StringResources.stringResource(com.telmelia.R.string.stripe_take_photo, composer);
                         // The click lambda is cached and rebuilt only when either callback
                         // changes. The take-photo and choose-file buttons use different lambda
                         // variants.
-                        boolean f = composer.f(function02) | composer.f(function1);
-                        Object P = composer.P();
+                        boolean f = composer.changed(function02) | composer.changed(function1);
+                        Object P = composer.rememberedValue();
                         if (f || P == composerMarker) {
                             P = new FunctionPairLambda(function02, function1, 17);
-                            composer.o0(P);
+                            composer.updateRememberedValue(P);
                         }
                         com.stripe.android.identity.ui.w.e(stringResource, "shouldShowTakePhoto", (Function0) P, composer, 48);
                     } else {
-                        composer.f0(275860892);
+                        composer.startReplaceGroup(275860892);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The choose-file button is independent of the take-photo one, so both, either
                     // or neither may show.
                     if (this.canChooseFile) {
-                        composer.f0(290096371);
+                        composer.startReplaceGroup(290096371);
                         String stringResource2 = StringResources.stringResource(com.telmelia.R.string.stripe_choose_file, composer);
-                        boolean f2 = composer.f(function02) | composer.f(function1);
-                        Object P2 = composer.P();
+                        boolean f2 = composer.changed(function02) | composer.changed(function1);
+                        Object P2 = composer.rememberedValue();
                         if (f2 || P2 == composerMarker) {
                             P2 = new FunctionPairLambda(function02, function1, 18);
-                            composer.o0(P2);
+                            composer.updateRememberedValue(P2);
                         }
                         com.stripe.android.identity.ui.w.e(stringResource2, "shouldShowChoosePhoto", (Function0) P2, composer, 48);
                     } else {
-                        composer.f0(275860892);
+                        composer.startReplaceGroup(275860892);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
-                    ShapeSet shapeSet = (ShapeSet) composer2.j(LocalTypography.key);
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : z, intValue2 & 1)) {
+                    ShapeSet shapeSet = (ShapeSet) composer2.consume(LocalTypography.key);
                     DerivedStateCache derivedStateCache = SwitchColors.LocalColors;
                     // The fill blends onSurface into surface. The body is a new kind 0 instance
                     // carrying the same side, callbacks and flags.
-                    ComposeComponents.TintedSurface(null, shapeSet.medium, ((ColorPalette2) composer2.j(derivedStateCache)).surface(), SwitchColors.resolveCurrentColor(UiHelpers5.blendColors(ColorUtils.copy(0.8f, 14, ((ColorPalette2) composer2.j(derivedStateCache)).onSurface()), ((ColorPalette2) composer2.j(derivedStateCache)).surface()), composer2), null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1289939184, true, new IdDocumentCaptureContent(this.isFrontSide, this.canTakePhoto, this.onTakePhoto, this.onPhotoResult, this.canChooseFile, 0), composer2, 0), composer2, 1572864, 49);
+                    ComposeComponents.TintedSurface(null, shapeSet.medium, ((ColorPalette2) composer2.consume(derivedStateCache)).surface(), SwitchColors.resolveCurrentColor(UiHelpers5.blendColors(ColorUtils.copy(0.8f, 14, ((ColorPalette2) composer2.consume(derivedStateCache)).onSurface()), ((ColorPalette2) composer2.consume(derivedStateCache)).surface()), composer2), null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1289939184, true, new IdDocumentCaptureContent(this.isFrontSide, this.canTakePhoto, this.onTakePhoto, this.onPhotoResult, this.canChooseFile, 0), composer2, 0), composer2, 1572864, 49);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

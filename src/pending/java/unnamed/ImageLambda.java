@@ -138,13 +138,13 @@ public final class ImageLambda implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The body runs only when U, given the low bit and the test that the low two bits of obj2
         // are not 2, returns true. Otherwise only X() runs.
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             NavigationBarComposables.NavigationBar(TitleSlots.defaultTitle, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1479600140, true, new ComposeLambdaAdapter2(23, onNavigation), composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-542434275, true, new ComposeScreenContent(24, label, state, actions, options), composer, 0),
                     null, 0.0F, null, composer, 27654, 230);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -231,10 +231,10 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    Applier localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Applier localMap = composer.getCurrentCompositionLocalMap();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
                     ComposeNodeFactory.INSTANCE.getClass();
@@ -243,11 +243,11 @@ public final class ImageLambda implements Function2 {
                     // is set or r0 otherwise, then policy, locals, key hash, update and modifier.
                     // The row, column and subtitle row repeat the same order, and each one is
                     // closed by its own q(true) further down.
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdater.set(composer, boxPolicy, setPolicy);
@@ -269,42 +269,42 @@ public final class ImageLambda implements Function2 {
                         // Every branch here, empty ones included, calls f0 with its own key and
                         // ends with a matching q(false). Keep that pairing when adding or removing
                         // branches.
-                        composer.f0(-1905819946);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1905819946);
+                        composer.endReplaceGroup();
                         onTitleClick = null;
                     } else {
-                        composer.f0(-1905819945);
-                        boolean backChanged = composer.f(onBackClicked);
-                        Object titleClick = composer.P();
+                        composer.startReplaceGroup(-1905819945);
+                        boolean backChanged = composer.changed(onBackClicked);
+                        Object titleClick = composer.rememberedValue();
                         // The title click lambda is rebuilt only when onBackClicked changes or
                         // nothing is stored yet. Otherwise the stored instance is reused.
                         if (backChanged || titleClick == empty) {
                             titleClick = new ClickLambda(8, onBackClicked);
-                            composer.o0(titleClick);
+                            composer.updateRememberedValue(titleClick);
                         }
                         onTitleClick = (Function0) titleClick;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // This lambda is built only when P returns the EMPTY marker and is never
                     // rebuilt. It keeps the expanded instance it first captured, so callers must
                     // pass the same MutableState on every call.
-                    Object toggleExpanded = composer.P();
+                    Object toggleExpanded = composer.rememberedValue();
                     if (toggleExpanded == empty) {
                         toggleExpanded = new StateFunction(expanded, 19);
-                        composer.o0(toggleExpanded);
+                        composer.updateRememberedValue(toggleExpanded);
                     }
                     Modifier clickable = androidx.compose.foundation.e.e(filled, false, null, null, onTitleClick, (Function0) toggleExpanded,
                             239);
                     VerticalAlignment rowAlignment = Alignment3.rowAlignment;
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, rowAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    Applier rowLocals = composer.l();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Applier rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materialize(composer, clickable);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
@@ -312,32 +312,32 @@ public final class ImageLambda implements Function2 {
                     NodeUpdater.set(composer, rowModifier, setModifier);
                     AppUtils2.Avatar(toolbarData.avatar, toolbarData.avatarStyle, null, composer, 0, 4);
                     MeasurePolicyResult columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, Alignment3.columnAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    Applier columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Applier columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materialize(composer, modifierCompanion);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, columnPolicy, setPolicy);
                     NodeUpdater.set(composer, columnLocals, setLocals);
                     NodeKeyUpdater.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, applyUpdate);
                     NodeUpdater.set(composer, columnModifier, setModifier);
-                    Object viewFactory = composer.P();
+                    Object viewFactory = composer.rememberedValue();
                     if (viewFactory == empty) {
                         viewFactory = new ScreenEventMapper(13);
-                        composer.o0(viewFactory);
+                        composer.updateRememberedValue(viewFactory);
                     }
                     Function1 factory = (Function1) viewFactory;
                     // The update lambda is rebuilt whenever toolbarData changes. The factory
                     // lambda above is built only once.
-                    boolean toolbarChanged = composer.h(toolbarData);
-                    Object viewUpdate = composer.P();
+                    boolean toolbarChanged = composer.changedInstance(toolbarData);
+                    Object viewUpdate = composer.rememberedValue();
                     if (toolbarChanged || viewUpdate == empty) {
                         viewUpdate = new ActionLambda2(toolbarData, 12);
-                        composer.o0(viewUpdate);
+                        composer.updateRememberedValue(viewUpdate);
                     }
                     androidx.compose.ui.viewinterop.d.a(factory, null, (Function1) viewUpdate, composer, 6, 2);
                     boolean showText = subtitle.showText;
@@ -345,92 +345,92 @@ public final class ImageLambda implements Function2 {
                     // With no text and no open tasks, the whole subtitle row is skipped and only
                     // an empty group is left.
                     if (!showText && openTaskCount <= 0) {
-                        composer.f0(1498092304);
-                        composer.q(false);
+                        composer.startReplaceGroup(1498092304);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(1495059388);
+                        composer.startReplaceGroup(1495059388);
                         Modifier padded = PaddingModifiers.padding(modifierCompanion, 11.0F, 0.0F, 16.0F, 0.0F, 10);
                         MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(new ColumnArrangement(3.0F, true, new RippleConfig()), rowAlignment, composer, 54);
-                        int subtitleKeyHash = Long.hashCode(composer.T);
-                        Applier subtitleLocals = composer.l();
+                        int subtitleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        Applier subtitleLocals = composer.getCurrentCompositionLocalMap();
                         Modifier subtitleModifier = ComposedModifierKt.materialize(composer, padded);
-                        composer.i0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.r0();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer, subtitlePolicy, setPolicy);
                         NodeUpdater.set(composer, subtitleLocals, setLocals);
                         NodeKeyUpdater.updateKeyHash(subtitleKeyHash, composer, setKeyHash, composer, applyUpdate);
                         NodeUpdater.set(composer, subtitleModifier, setModifier);
                         if (showText) {
-                            composer.f0(-1752594524);
+                            composer.startReplaceGroup(-1752594524);
                             Icon icon = subtitle.icon;
                             // A null icon draws nothing and also skips the spacer after it.
                             if (icon == null) {
-                                composer.f0(-1752562874);
-                                composer.q(false);
+                                composer.startReplaceGroup(-1752562874);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1752562873);
+                                composer.startReplaceGroup(-1752562873);
                                 IconComposables.DrawIcon(icon.painter(composer), subtitle.text, null, ColorConstants.iconTint, composer, 3080, 4);
                                 SpacerComposable.Spacer(composer, SizeModifiers.size(modifierCompanion, 1.0F));
                                 Unit unit = Unit.INSTANCE;
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                             // coerceAtMost(1.0, Float.MAX_VALUE) yields 1.0, so the text gets a
                             // weight of exactly 1.
                             LayoutWeightModifier weight = new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
                             TextComposable.text(subtitle.text, weight, ContactFieldComposables.resolveColor(subtitle.textColor, composer), 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                     null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110584);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1751292369);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1751292369);
+                            composer.endReplaceGroup();
                         }
                         if (openTaskCount > 0) {
-                            composer.f0(-1751185388);
+                            composer.startReplaceGroup(-1751185388);
                             // The dot separator appears only when the text is shown and the task
                             // count is positive. With showText true and openTaskCount 2, the row
                             // shows the text, a dot, then the plural string for 2. With showText
                             // false, only the count string appears.
                             if (showText) {
-                                composer.f0(-1751142701);
+                                composer.startReplaceGroup(-1751142701);
                                 TextComposable.text("\u00b7", null, ColorResources.colorResource(com.telmelia.R.color.gray_3, composer), 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, TextStyleDefaults.defaultStyle, composer, 6, 0, 131066);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.f0(-1750808273);
-                                composer.q(false);
+                                composer.startReplaceGroup(-1750808273);
+                                composer.endReplaceGroup();
                             }
                             // openTaskCount serves as both the plural quantity and the single
                             // format argument.
                             TextComposable.text(CursorUtil.pluralString(com.telmelia.R.plurals.open_tasks_count, openTaskCount, new Object[]{openTaskCount}, composer), null,
                                     ColorResources.colorResource(com.telmelia.R.color.gray_2, composer), 0L, null, null, 0L, null, null, 0L, 2,
                                     false, 1, 0, null, TextStyleDefaults.defaultStyle, composer, 0, 24960, 110586);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.f0(-1750083121);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1750083121);
+                            composer.endReplaceGroup();
                         }
                         // The q(true) closes the subtitle row, and the q(false) closes the group
                         // opened for this branch.
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // These calls close the column and then the clickable row. The outer box stays
                     // open until the menu has been added.
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                     // The menu's open state is read from expanded on every pass.
                     boolean booleanValue = (Boolean) expanded.getValue();
-                    Object dismissMenu = composer.P();
+                    Object dismissMenu = composer.rememberedValue();
                     MutableState expandedState;
                     if (dismissMenu == empty) {
                         // As with toggleExpanded, this lambda is created once and stays bound to
                         // the first expanded instance.
                         dismissMenu = new StateFunction(expandedState = expanded, 20);
-                        composer.o0(dismissMenu);
+                        composer.updateRememberedValue(dismissMenu);
                     } else {
                         expandedState = expanded;
                     }
@@ -439,9 +439,9 @@ public final class ImageLambda implements Function2 {
                     AppHelpers2.ExpandableMenu(booleanValue, (Function0) dismissMenu, null,
                             ComposableLambdaKt.rememberComposableLambda(285981764, true, new ToolbarMenuContent(toolbarData, onMenuToggleClicked, onMenuDismissed, onBackClicked, expandedState, 0), composer, 0), composer, 3120, 4);
                     // Closes the outer box opened at the start of this variant.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -473,7 +473,7 @@ public final class ImageLambda implements Function2 {
                 MutableState queryInputTag$delegate = (MutableState) this.fifth;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TagFieldValue fieldValue = field.value;
                     ItemList selectedModifiers = fieldValue.selected;
                     ItemList availableModifiers = fieldValue.available;
@@ -483,24 +483,24 @@ public final class ImageLambda implements Function2 {
                     // Both tag lambdas are rebuilt only when one of the three callbacks changes.
                     // Neither field nor queryInputTag$delegate is part of the check, so a stored
                     // lambda keeps the delegate it first captured.
-                    boolean addChanged = composer.f(alertDialogContent) | composer.f(onTagAdded) | composer.f(onTagRemoved);
-                    Object addLambda = composer.P();
+                    boolean addChanged = composer.changed(alertDialogContent) | composer.changed(onTagAdded) | composer.changed(onTagRemoved);
+                    Object addLambda = composer.rememberedValue();
                     if (addChanged || addLambda == empty) {
                         // The trailing 0 marks the instance passed as onAdd. The trailing 1 below
                         // marks the one passed for removal.
                         addLambda = new TagChangeLambda(alertDialogContent, onTagAdded, onTagRemoved, queryInputTag$delegate, 0);
-                        composer.o0(addLambda);
+                        composer.updateRememberedValue(addLambda);
                     }
                     Function1 onAdd = (Function1) addLambda;
-                    boolean removeChanged = composer.f(alertDialogContent) | composer.f(onTagAdded) | composer.f(onTagRemoved);
-                    Object removeLambda = composer.P();
+                    boolean removeChanged = composer.changed(alertDialogContent) | composer.changed(onTagAdded) | composer.changed(onTagRemoved);
+                    Object removeLambda = composer.rememberedValue();
                     if (removeChanged || removeLambda == empty) {
                         removeLambda = new TagChangeLambda(alertDialogContent, onTagAdded, onTagRemoved, queryInputTag$delegate, 1);
-                        composer.o0(removeLambda);
+                        composer.updateRememberedValue(removeLambda);
                     }
                     ComposeHelpers.TagPicker(selectedModifiers, availableModifiers, text, onAdd, (Function1) removeLambda, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -533,13 +533,13 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Center;
                     NavigationBarComposables.NavigationBar(ComposableLambdaKt.rememberComposableLambda(1083894910, true, new SwitchedComposeLambda(teamId, onLeaveTeamClicked, messageTemplate, 27), composer, 0), null, navigationBarAlignment,
                             ComposableLambdaKt.rememberComposableLambda(-79708479, true, new NEGATIVE_ONE_DOUBLE(28, onDismissRequest), composer, 0),
                             ComposableLambdaKt.rememberComposableLambda(1528899882, true, new ComposeSlotLambda3(false, 6, onConfirmLeaveTeam), composer, 0), null, 0.0F, null, composer, 28038, 226);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -562,10 +562,10 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
                     ImageComposables.ImageLayout(imageSource, ComposableLambdaKt.rememberComposableLambda(-1230436771, true, new ComposeRenderer(measurable, constraints, painter, imageOptions), composer, 0), composer, 48);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -577,14 +577,14 @@ public final class ImageLambda implements Function2 {
                 MutableState showNewTaskDialog$delegate = (MutableState) this.fifth;
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     NavigationBarAlignment navigationBarAlignment = NavigationBarAlignment.Left;
                     NavigationBarComposables.NavigationBar(ComposableLambdas.taskListTitle, null, navigationBarAlignment,
                             ComposableLambdaKt.rememberComposableLambda(598315419, true, new ComposeLambdaAdapter2(20, onNavigateBack), composer, 0),
                             ComposableLambdaKt.rememberComposableLambda(-1875419964, true, new ComposeScreenContent(15, taskListState, modifierState, messageSent$delegate, showNewTaskDialog$delegate), composer, 0),
                             null, 0.0F, null, composer, 28038, 226);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -607,7 +607,7 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
                     ImmutableCharMap charMap = AppThemeDefaults.charMap;
                     Number fontId = typography.k;
                     long bodySize = typography.h;
@@ -759,7 +759,7 @@ public final class ImageLambda implements Function2 {
                     Units.checkArithmetic(body2BaseSize);
                     TextStyle body2Style = TextStyle2.copy(baseStyle, 0L, Units.pack(body2BaseSize & 0xff00000000L, TextUnitConstants.floatValue(body2BaseSize) * sizeMultiplier), new FontWeight(normalWeight), body2Family,
                             Units.em(-0.15), null, 0, 0L, null, null, 16777049);
-                    Typography localTypography = (Typography) composer.j(TypographyLocals.localTypography);
+                    Typography localTypography = (Typography) composer.consume(TypographyLocals.localTypography);
                     AppThemeDefaults.withDefaultStyle(localTypography.a);
                     AppThemeDefaults.withDefaultStyle(localTypography.b);
                     AppThemeDefaults.withDefaultStyle(localTypography.c);
@@ -778,7 +778,7 @@ public final class ImageLambda implements Function2 {
                     CursorUtil.ApplyTheme(theme, new Typography(h1, h2, h3, h4Style, h5Style, h6Style, subtitle1Style, subtitle2, body1Style, body2Style, button, captionStyle, overline), shapes, content,
                             composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -833,28 +833,28 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
-                    Object handler = composer.P();
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
+                    Object handler = composer.rememberedValue();
                     // The handler is built once and kept, so it stays bound to the first
                     // draggingKey$delegate it saw.
                     if (handler == empty) {
                         handler = new ComposeHelpers2Lambda(draggingKey$delegate, 25);
-                        composer.o0(handler);
+                        composer.updateRememberedValue(handler);
                     }
                     Modifier handled = PointerModifiers.withHandler(it, (Function1) handler);
                     // This box is created with true as its second argument, while the toolbar box
                     // in variant 7 uses false.
                     BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment3.boxAlignment, true);
-                    int keyHash = Long.hashCode(composer.T);
-                    Applier localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    Applier localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, handled);
                     ComposeNodeFactory.INSTANCE.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -867,9 +867,9 @@ public final class ImageLambda implements Function2 {
                     commands.b(6, composer, onCloseClicked);
                     // Closes the box opened above. It must come after both content and commands
                     // have been emitted.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -902,70 +902,70 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int forceBit = changed & 1;
-                if (composer.U(forceBit, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, forceBit)) {
                     Modifier stateModifier = ModifierExtensions.withState(ModifierCompanion.INSTANCE, event);
                     Icon doneIcon = Icon.ConversationDone;
                     // The six action rows each use a lambda keyed on onAction and task. The
                     // lambdas differ only in the index 0 to 5 passed to TaskActionLambda, so keep
                     // the indices unique and in step with the rows when editing.
-                    boolean doneChanged = composer.f(onAction) | composer.h(task);
-                    Object markDone = composer.P();
+                    boolean doneChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object markDone = composer.rememberedValue();
                     if (doneChanged || markDone == empty) {
                         markDone = new TaskActionLambda(onAction, task, 0);
-                        composer.o0(markDone);
+                        composer.updateRememberedValue(markDone);
                     }
                     // The first row takes errorMessage as its label and is the only one given
                     // stateModifier and linkToken. The other rows pass null in those positions.
                     MenuItems.ActionRow(errorMessage, (Function0) markDone, stateModifier, doneIcon, false, false, null, null, linkToken, composer, 3072, 240);
                     Icon calendarIcon = Icon.StandardCalendar;
                     String dueDateLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_due_date, composer);
-                    boolean dueDateChanged = composer.f(onAction) | composer.h(task);
-                    Object changeDueDate = composer.P();
+                    boolean dueDateChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object changeDueDate = composer.rememberedValue();
                     if (dueDateChanged || changeDueDate == empty) {
                         changeDueDate = new TaskActionLambda(onAction, task, 1);
-                        composer.o0(changeDueDate);
+                        composer.updateRememberedValue(changeDueDate);
                     }
                     MenuItems.ActionRow(dueDateLabel, (Function0) changeDueDate, null, calendarIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon assigneeIcon = Icon.Assigned;
                     String assigneeLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_change_assignee, composer);
-                    boolean assigneeChanged = composer.f(onAction) | composer.h(task);
-                    Object changeAssignee = composer.P();
+                    boolean assigneeChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object changeAssignee = composer.rememberedValue();
                     if (assigneeChanged || changeAssignee == empty) {
                         changeAssignee = new TaskActionLambda(onAction, task, 2);
-                        composer.o0(changeAssignee);
+                        composer.updateRememberedValue(changeAssignee);
                     }
                     MenuItems.ActionRow(assigneeLabel, (Function0) changeAssignee, null, assigneeIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon linkIcon = Icon.Link;
                     String copyLinkLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_copy_link, composer);
-                    boolean copyLinkChanged = composer.f(onAction) | composer.h(task);
-                    Object copyLink = composer.P();
+                    boolean copyLinkChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object copyLink = composer.rememberedValue();
                     if (copyLinkChanged || copyLink == empty) {
                         copyLink = new TaskActionLambda(onAction, task, 3);
-                        composer.o0(copyLink);
+                        composer.updateRememberedValue(copyLink);
                     }
                     MenuItems.ActionRow(copyLinkLabel, (Function0) copyLink, null, linkIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon shareIcon = Icon.MenuActionShare;
                     String shareLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_share, composer);
-                    boolean shareChanged = composer.f(onAction) | composer.h(task);
-                    Object share = composer.P();
+                    boolean shareChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object share = composer.rememberedValue();
                     if (shareChanged || share == empty) {
                         share = new TaskActionLambda(onAction, task, 4);
-                        composer.o0(share);
+                        composer.updateRememberedValue(share);
                     }
                     MenuItems.ActionRow(shareLabel, (Function0) share, null, shareIcon, false, false, null, null, null, composer, 3072, 500);
                     Icon deleteIcon = Icon.Delete;
                     String deleteLabel = CursorUtil.stringResource(com.telmelia.R.string.tasks_list_action_delete_task, composer);
-                    boolean deleteChanged = composer.f(onAction) | composer.h(task);
-                    Object delete = composer.P();
+                    boolean deleteChanged = composer.changed(onAction) | composer.changedInstance(task);
+                    Object delete = composer.rememberedValue();
                     if (deleteChanged || delete == empty) {
                         delete = new TaskActionLambda(onAction, task, 5);
-                        composer.o0(delete);
+                        composer.updateRememberedValue(delete);
                     }
                     // Only the delete row passes true as the fifth argument. It also uses its own
                     // trailing numbers, so copy these with care when adding rows after it.
                     MenuItems.ActionRow(deleteLabel, (Function0) delete, null, deleteIcon, true, false, null, null, null, composer, 27648, 484);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -984,7 +984,7 @@ public final class ImageLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // The calls f0, d0 and f0 are undone in reverse order by q, t and q below. Keep
                 // them balanced if steps are added in between.
-                composer.f0(-1697041161);
+                composer.startReplaceGroup(-1697041161);
                 // All four locals go into one array and one d0 call, so the content rendered below
                 // gets name, scope, recorder and tracer together.
                 providedLocals[0] = TraceLocals.localName.provides(name);
@@ -992,11 +992,11 @@ public final class ImageLambda implements Function2 {
                 providedLocals[2] = TraceLocals.localRecorder.provides(recorder);
                 providedLocals[3] = TraceLocals.localTracer.provides(tracer);
                 composer.d0(providedLocals);
-                composer.f0(-1245676159);
+                composer.startReplaceGroup(-1245676159);
                 ContentResult result = ((ContentSlot) tracedContent.content).render(0, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
                 composer.t();
-                composer.q(false);
+                composer.endReplaceGroup();
                 // This is the only branch that returns something other than Unit.INSTANCE. The
                 // value from render goes back to the caller, so callers of this variant must not
                 // expect a Unit result.

@@ -41,28 +41,28 @@ class ListItemContent4(
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 // Skip flags: bit 2/4 for the scope, 16/32 for the index
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 // Bits 16 and 32 are filled in here only when the caller left both clear;
                 // caller-set bits are kept as given.
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear. For example, flags 128 with f and d both false gives 128 or 2 or 16 =
                 // 146, so the else branch runs; flags 0 can never reach 146.
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A wrong element type throws ClassCastException here instead of drawing a
                     // row.
                     val entry = items[index] as EntryItem
-                    composer.f0(-503419694)
+                    composer.startReplaceGroup(-503419694)
                     // onItemClick is passed on as is, so EntryRow decides what argument the click
                     // carries.
                     EntryRows.EntryRow(entry, onItemClick, null, composer, 0)
                     // Each f0 call in this method is matched by one q(false) call before the
                     // branch ends.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -70,48 +70,48 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // The cast allows null, but a null item then reaches the throw below, so null
                     // is never drawn.
                     val item = items[index] as RowItem?
-                    composer.f0(-1758261138)
+                    composer.startReplaceGroup(-1758261138)
                     if (item == null) {
                         throw WhenErrors.noBranch(-1857833419, composer, false)
                     }
                     // Only ActionRowItem and HeaderRowItem are drawn; any other RowItem subtype
                     // throws.
                     if (item is ActionRowItem) {
-                        composer.f0(-1758194613)
-                        val changed = composer.f(onItemClick) or composer.h(item)
-                        var onClick = composer.P()
+                        composer.startReplaceGroup(-1758194613)
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(item)
+                        var onClick = composer.rememberedValue()
                         // The click lambda is rebuilt only when onItemClick or the item reports a
                         // change, or when P() returns the empty marker; otherwise the value P()
                         // returned is reused.
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(item) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         CommonComposables.ActionRow(item, onClick as () -> Unit, null, composer, 8)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                         // Two q(false) calls close the group opened for this branch and the one
                         // opened above the null check.
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (item !is HeaderRowItem) {
                             throw WhenErrors.noBranch(-1857833419, composer, false)
                         }
-                        composer.f0(-1757923549)
+                        composer.startReplaceGroup(-1757923549)
                         // A header has no click handler; only its title is passed.
                         CommonComposables.HeaderRow(0, composer, null, item.title)
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -119,28 +119,28 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val sharedInbox = items[index] as InboxItem
-                    composer.f0(-1647549371)
+                    composer.startReplaceGroup(-1647549371)
                     // Column layout node
                     val policy = ColumnLayouts.policyFor(top, ContentAlignments.start, composer, 0)
                     // The next steps, from i0 down to the last NodeUpdater call, form the column
                     // that wraps the row and its divider; q(true) near the end closes it.
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
+                    composer.startReusableNode()
                     // When S is true a node is created from the factory; otherwise r0 is called.
                     // The NodeUpdater calls that follow run in both cases.
-                    if (composer.S) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
                     NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
@@ -148,11 +148,11 @@ class ListItemContent4(
                     NodeUpdater.reconcile(composer, ComposeNodeDefaults.ApplyOnDeactivatedNodeAssertion)
                     NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The click handler passes the InboxItem itself, not its index.
-                    val changed = composer.f(onItemClick) or composer.h(sharedInbox)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(sharedInbox)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(sharedInbox) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     InboxRows.InboxRow(
                         sharedInbox,
@@ -168,16 +168,16 @@ class ListItemContent4(
                         1.0f,
                         54,
                         0,
-                        (composer.j(AppTheme.localColors) as AppColors).dividerColor,
+                        (composer.consume(AppTheme.localColors) as AppColors).dividerColor,
                         composer,
                         dividerModifier
                     )
                     // q(true) closes the column begun at i0, and then q(false) matches the f0 call
                     // above.
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -185,20 +185,20 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Null and any subtype other than the five handled below both reach a throw,
                     // so every PreviewItem kind must be listed here.
                     val previewItem = items[index] as PreviewItem?
-                    composer.f0(411395108)
+                    composer.startReplaceGroup(411395108)
                     if (previewItem == null) {
                         throw WhenErrors.noBranch(1260196799, composer, false)
                     }
                     if (previewItem is ImagePreview) {
-                        composer.f0(1260197941)
+                        composer.startReplaceGroup(1260197941)
                         // Image and video previews fall back to an empty string when uri is null;
                         // the GIF branch passes uri unchanged.
                         val image = ImageAttachmentData(previewItem.uri ?: "")
@@ -206,11 +206,11 @@ class ListItemContent4(
                             R.string.content_description_composer_image_attachment,
                             composer
                         )
-                        val changed = composer.f(onItemClick) or composer.h(previewItem)
-                        var onClick = composer.P()
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(previewItem)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(previewItem) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // Image and GIF tiles pass null in the overlay slot; only the video tile
                         // supplies one.
@@ -224,19 +224,19 @@ class ListItemContent4(
                             0,
                             24
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (previewItem is GifPreview) {
-                        composer.f0(1260208544)
+                        composer.startReplaceGroup(1260208544)
                         val image = ImageAttachmentData(previewItem.uri)
                         val description = UiHelpers6.resString(
                             R.string.content_description_composer_gif_attachment,
                             composer
                         )
-                        val changed = composer.f(onItemClick) or composer.h(previewItem)
-                        var onClick = composer.P()
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(previewItem)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(previewItem) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         AttachmentPreviews.ImageTile(
                             image,
@@ -248,19 +248,19 @@ class ListItemContent4(
                             0,
                             24
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (previewItem is VideoPreview) {
-                        composer.f0(1260218675)
+                        composer.startReplaceGroup(1260218675)
                         val image = ImageAttachmentData(previewItem.uri ?: "")
                         val description = UiHelpers6.resString(
                             R.string.content_description_composer_video_attachment,
                             composer
                         )
-                        val changed = composer.f(onItemClick) or composer.h(previewItem)
-                        var onClick = composer.P()
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(previewItem)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(previewItem) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // The video tile adds an overlay built from the same preview item, which
                         // is why its trailing int arguments differ from the image and GIF calls.
@@ -274,38 +274,38 @@ class ListItemContent4(
                             24576,
                             8
                         )
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (previewItem is DocumentPreview) {
-                        composer.f0(1260232123)
-                        val changed = composer.f(onItemClick) or composer.h(previewItem)
-                        var onClick = composer.P()
+                        composer.startReplaceGroup(1260232123)
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(previewItem)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(previewItem) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         // Document and link tiles take the preview item whole, with no
                         // ImageAttachmentData or content description built here.
                         AttachmentPreviews.DocumentTile(previewItem, onClick as () -> Unit, null, composer, 8)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (previewItem !is LinkPreview) {
                             throw WhenErrors.noBranch(1260196799, composer, false)
                         }
-                        composer.f0(1260237953)
-                        val changed = composer.f(onItemClick) or composer.h(previewItem)
-                        var onClick = composer.P()
+                        composer.startReplaceGroup(1260237953)
+                        val changed = composer.changed(onItemClick) or composer.changedInstance(previewItem)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = { onItemClick(previewItem) }
-                            composer.o0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         AttachmentPreviews.LinkTile(previewItem, onClick as () -> Unit, null, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     // This q(false) matches the f0 call made before the null check; each type
                     // branch has already closed its own group.
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -313,31 +313,31 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Unlike the other kinds, the click here reports the list index, so the
                     // receiver must look the attachment up by position.
                     val fileAttachment = items[index] as FileAttachment
-                    composer.f0(-1625612601)
+                    composer.startReplaceGroup(-1625612601)
                     // The index counts as changed when the index bits equal 32, or when bit 64 is
                     // set and d(index) returns true. Example: index bits 32 give 32 xor 48 = 16,
                     // which is not above 32, but the second test matches, so the lambda is
                     // rebuilt. Index bits 16 match neither test, so only a change to onItemClick
                     // rebuilds it.
-                    val changed = composer.f(onItemClick) or
-                        ((((dirty and 0x70) xor 0x30) > 32 && composer.d(index)) || (dirty and 0x30) == 32)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or
+                        ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) || (dirty and 0x30) == 32)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(index) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     FileRows.FileRow(fileAttachment, onClick as () -> Unit, null, composer, 8)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -345,25 +345,25 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val contact = items[index] as Contact
-                    composer.f0(1871639797)
+                    composer.startReplaceGroup(1871639797)
                     // This kind checks the contact with f, while the other kinds check their items
                     // with h.
-                    val changed = composer.f(onItemClick) or composer.f(contact)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changed(contact)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(contact) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ContactRows.ContactRow(contact, onClick as () -> Unit, null, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
@@ -371,15 +371,15 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A participant row has no remembered click lambda; onItemClick is handed
                     // straight to ParticipantRow.
                     val vx = items[index] as ParticipantItem
-                    composer.f0(-1605362859)
+                    composer.startReplaceGroup(-1605362859)
                     val displayName = vx.displayName
                     val primaryPhone = vx.primaryPhone
                     // The inbox number is only shown for shared inbox participants
@@ -398,9 +398,9 @@ class ListItemContent4(
                         composer,
                         0
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -408,21 +408,21 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val propertyItem = items[index] as PropertyOption
-                    composer.f0(767045575)
+                    composer.startReplaceGroup(767045575)
                     // The full-width clickable modifier wraps the Box, so the whole row, not just
                     // the text, takes the tap.
                     val fullWidth = SizeModifiers.widthFraction(modifier, 1.0f)
-                    val changed = composer.f(onItemClick) or composer.h(propertyItem)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(propertyItem)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(propertyItem) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The Box built from the steps below uses this clickable modifier, not the
                     // bare one, so the tap target spans the full width.
@@ -436,15 +436,15 @@ class ListItemContent4(
                     )
                     // Box layout node
                     val policy = BoxLayouts.policyFor(ContentAlignments.topStart, false)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(clickable)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
                     NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
@@ -495,10 +495,10 @@ class ListItemContent4(
                     )
                     // q(true) closes the Box begun at i0, and then q(false) matches the f0 call
                     // above.
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -508,24 +508,24 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val pastMedia = items[index] as PastMedia
-                    composer.f0(202108506)
+                    composer.startReplaceGroup(202108506)
                     // At 0.47 of the width, two tiles take 94% of a row, leaving 6% between or
                     // around them.
                     val size = CommonUi.clipTo(
                         SizeModifiers.widthFraction(modifier, 0.47f),
                         CornerShapes.rounded(8.0f)
                     )
-                    val changed = composer.f(onItemClick) or composer.h(pastMedia)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(pastMedia)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(pastMedia) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.e.c(
                         size,
@@ -539,13 +539,13 @@ class ListItemContent4(
                     val type = GlideRequestType.GIF
                     // The image model is rebuilt only when pastMedia changes; a change to
                     // onItemClick alone keeps the old model.
-                    val mediaChanged = composer.h(pastMedia)
-                    var imageModel = composer.P()
+                    val mediaChanged = composer.changedInstance(pastMedia)
+                    var imageModel = composer.rememberedValue()
                     if (mediaChanged || imageModel === empty) {
                         // The model is a lambda that produces the value from pastMedia when
                         // called, not the value itself.
                         imageModel = ItemValueLambda(pastMedia, 7)
-                        composer.o0(imageModel)
+                        composer.updateRememberedValue(imageModel)
                     }
                     CommonComposables.MediaImage(
                         imageModel as () -> Any?,
@@ -564,9 +564,9 @@ class ListItemContent4(
                         0,
                         16376
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
@@ -574,24 +574,24 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val query = items[index] as SearchQuery
-                    composer.f0(-803999993)
+                    composer.startReplaceGroup(-803999993)
                     val text = query.text
-                    val changed = composer.f(onItemClick) or composer.h(query)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(query)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(query) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     GlobalSearchComposablesKt.SearchTextRow(text, onClick as () -> Unit, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
@@ -599,23 +599,23 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as RecentItem
-                    composer.f0(552037819)
-                    val changed = composer.f(onItemClick) or composer.h(item)
-                    var onClick = composer.P()
+                    composer.startReplaceGroup(552037819)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(item) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     RecentRows.RecentRow(item, onClick as () -> Unit, composer, 8)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
@@ -623,19 +623,19 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val campaign = items[index] as Campaign
-                    composer.f0(369031113)
+                    composer.startReplaceGroup(369031113)
                     // onItemClick is passed on as is, so CampaignRow decides what argument the
                     // click carries.
                     CampaignRows.CampaignRow(campaign, onItemClick, null, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -643,25 +643,25 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val campaign = items[index] as CampaignSummary
-                    composer.f0(817191261)
-                    val changed = composer.f(onItemClick) or composer.h(campaign)
-                    var onClick = composer.P()
+                    composer.startReplaceGroup(817191261)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(campaign)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(campaign) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // This branch and the next draw the same SummaryCard from a CampaignSummary;
                     // only the group key given to f0 differs.
                     CampaignSummaryRows.SummaryCard(campaign, onClick as () -> Unit, null, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -669,23 +669,23 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val campaign = items[index] as CampaignSummary
-                    composer.f0(1273917830)
-                    val changed = composer.f(onItemClick) or composer.h(campaign)
-                    var onClick = composer.P()
+                    composer.startReplaceGroup(1273917830)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(campaign)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(campaign) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CampaignSummaryRows.SummaryCard(campaign, onClick as () -> Unit, null, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -693,19 +693,19 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as String
-                    composer.f0(1561185010)
+                    composer.startReplaceGroup(1561185010)
                     // The element must be a plain String, and onItemClick goes to
                     // PropertyHelperText unwrapped.
                     PropertyItems.PropertyHelperText(item, onItemClick, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
@@ -713,23 +713,23 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val entry = items[index] as LabelEntry
-                    composer.f0(659567313)
-                    val changed = composer.f(onItemClick) or composer.h(entry)
-                    var onClick = composer.P()
+                    composer.startReplaceGroup(659567313)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(entry)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(entry) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     CommonUi.LabelRow(entry, onClick as () -> Unit, composer, 0)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
@@ -737,30 +737,30 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SelectableOption
-                    composer.f0(-1905540656)
-                    val changed = composer.f(onItemClick) or composer.h(item)
-                    var onSelect = composer.P()
+                    composer.startReplaceGroup(-1905540656)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(item)
+                    var onSelect = composer.rememberedValue()
                     if (changed || onSelect === empty) {
                         // The select callback ignores its own argument and always reports the
                         // item, not the value the row passes.
                         onSelect = { _: Any? -> onItemClick(item) }
-                        composer.o0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
                     // The secondary callback is stored once, when the slot holds the empty marker,
                     // and is never rebuilt, because it depends on neither the item nor
                     // onItemClick.
-                    var secondary = composer.P()
+                    var secondary = composer.rememberedValue()
                     if (secondary === empty) {
                         // This kind uses ignoreToggle; kind 17 builds the same row with
                         // ignoreChange.
                         secondary = DefaultCallbacks.ignoreToggle
-                        composer.o0(secondary)
+                        composer.updateRememberedValue(secondary)
                     }
                     UiHelpers6.OptionRow(
                         item,
@@ -770,9 +770,9 @@ class ListItemContent4(
                         composer,
                         392
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -780,23 +780,23 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as SelectableOption
-                    composer.f0(-414297577)
-                    val changed = composer.f(onItemClick) or composer.h(item)
-                    var onSelect = composer.P()
+                    composer.startReplaceGroup(-414297577)
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(item)
+                    var onSelect = composer.rememberedValue()
                     if (changed || onSelect === empty) {
                         onSelect = { _: Any? -> onItemClick(item) }
-                        composer.o0(onSelect)
+                        composer.updateRememberedValue(onSelect)
                     }
-                    var secondary = composer.P()
+                    var secondary = composer.rememberedValue()
                     if (secondary === empty) {
                         secondary = DefaultCallbacks.ignoreChange
-                        composer.o0(secondary)
+                        composer.updateRememberedValue(secondary)
                     }
                     UiHelpers6.OptionRow(
                         item,
@@ -806,9 +806,9 @@ class ListItemContent4(
                         composer,
                         392
                     )
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -816,26 +816,26 @@ class ListItemContent4(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                var dirty = if ((flags and 6) == 0) flags or (if (composer.f(scope)) 4 else 2) else flags
+                var dirty = if ((flags and 6) == 0) flags or (if (composer.changed(scope)) 4 else 2) else flags
                 if ((flags and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // Besides every other unlisted kind, this is also where the
                     // GroupedConversation rows land; any other element type throws here.
                     val group = items[index] as GroupedConversation
-                    composer.f0(540158131)
+                    composer.startReplaceGroup(540158131)
                     // Column layout node
                     val policy = ColumnLayouts.policyFor(top, ContentAlignments.start, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val factory = ComposeNodeDefaults.Constructor
-                    composer.i0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.r0()
+                        composer.useNode()
                     }
                     NodeUpdater.set(composer, policy, ComposeNodeDefaults.SetMeasurePolicy)
                     NodeUpdater.set(composer, locals, ComposeNodeDefaults.SetResolvedCompositionLocals)
@@ -844,11 +844,11 @@ class ListItemContent4(
                     NodeUpdater.set(composer, materialized, ComposeNodeDefaults.SetModifier)
                     // The handler passes the whole group, not its index, matching the inbox
                     // branch.
-                    val changed = composer.f(onItemClick) or composer.h(group)
-                    var onClick = composer.P()
+                    val changed = composer.changed(onItemClick) or composer.changedInstance(group)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = { onItemClick(group) }
-                        composer.o0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     GroupRows.GroupRow(
                         group,
@@ -864,14 +864,14 @@ class ListItemContent4(
                         1.0f,
                         54,
                         0,
-                        (composer.j(AppTheme.localColors) as AppColors).dividerColor,
+                        (composer.consume(AppTheme.localColors) as AppColors).dividerColor,
                         composer,
                         dividerModifier
                     )
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
             }
         }

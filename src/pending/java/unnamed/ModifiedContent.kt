@@ -26,10 +26,10 @@ class ModifiedContent(
         val composer = composerArg as zo7
         val changed = changedArg as Int
         // The low two bits of changed feed composer.U; when it returns false the whole body is
-        // skipped through composer.X().
-        if (composer.U(changed and 1, (changed and 3) != 2)) {
+        // skipped through composer.skipToGroupEnd().
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val filled = modifier.g(lna.c)
-            val elevationOverlay = composer.j(kq6.a) as vu5
+            val elevationOverlay = composer.consume(kq6.a) as vu5
             val surfaceColor = al8.w(color, elevationOverlay, tonalElevation, composer)
             val surface = al8.v(filled, shape, surfaceColor, border, shadowElevation)
             val indication = b9d.a(0L, 7, false)
@@ -37,27 +37,27 @@ class ModifiedContent(
             val clickable = androidx.compose.foundation.e.b(surface, interactionSource, indication, enabled, null, onClick, 24)
             val measurePolicy = bg1.d(ti6.i, true)
             val compositeKeyHash = dph.E(composer)
-            val localMap = composer.l()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(clickable)
             val factory = ComposeNodeDefaults.Constructor
-            composer.i0()
-            // A new node is created only while composer.S is set; otherwise the existing node is
+            composer.startReusableNode()
+            // A new node is created only while composer.inserting is set; otherwise the existing node is
             // reused before its properties are set.
-            if (composer.S) {
-                composer.k(factory)
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.r0()
+                composer.useNode()
             }
             uj8.t(composer, measurePolicy, ComposeNodeDefaults.SetMeasurePolicy)
             uj8.t(composer, localMap, ComposeNodeDefaults.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeNodeDefaults.SetCompositeKeyHash
-            if (composer.S || composer.P() != compositeKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 of0.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             uj8.t(composer, materialized, ComposeNodeDefaults.SetModifier)
             b33.x(0, content, composer, true)
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

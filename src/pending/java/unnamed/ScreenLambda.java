@@ -154,24 +154,24 @@ public final class ScreenLambda implements Function3 {
                 // Cases 0, 1 and 6 never probe their scope, so only bits 0 and 4 of changedFlags
                 // matter here. Flags 0x10 make the second argument false, while 0x00 or 0x11 make
                 // it true.
-                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     lda measurePolicy = bg1.d(ti6.i, false);
                     // Long.hashCode folds the high and low halves with XOR. For example, T =
                     // 0x0000000100000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer.T);
-                    n4c localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c localMap = composer.getCurrentCompositionLocalMap();
                     epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
+                    composer.startReusableNode();
                     // Every layout node follows the same sequence: i0, then k with the default
                     // factory or r0 depending on S, then the uj8 setters for measure policy, local
                     // map, hash code, h_2 and modifier. This sequence is copied into several
                     // cases, so keep the order identical in every copy.
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -190,9 +190,9 @@ public final class ScreenLambda implements Function3 {
                             composer, 3072, 4);
                     // This matches the single i0 in this case. Each i0 in this method is matched
                     // by exactly one q(true).
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -206,20 +206,20 @@ public final class ScreenLambda implements Function3 {
                 zo7 composer = (zo7) p2;
                 int changedFlags = (Integer) p3;
                 columnScope.getClass();
-                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     bpa groupModifier = bpa.b;
                     epa paddedModifier = c1a.Q(y5e.d(groupModifier, 1.0F), 16.0F, 0.0F, 2);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.m0, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    n4c localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c localMap = composer.getCurrentCompositionLocalMap();
                     epa materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     uj8.t(composer, measurePolicy, setMeasurePolicy);
@@ -236,21 +236,21 @@ public final class ScreenLambda implements Function3 {
                     // The editing flag starts as Boolean.FALSE and is stored only when the slot
                     // holds emptyValue. It therefore persists across passes and is not reset when
                     // contactEditState changes.
-                    Object rememberedState = composer.P();
+                    Object rememberedState = composer.rememberedValue();
                     if (rememberedState == emptyValue) {
                         rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composer.o0(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     rta isEditingState = (rta) rememberedState;
                     lda boxMeasurePolicy = bg1.d(ti6.i, false);
-                    int boxHashCode = Long.hashCode(composer.T);
-                    n4c boxLocalMap = composer.l();
+                    int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c boxLocalMap = composer.getCurrentCompositionLocalMap();
                     epa boxModifier = ComposedModifierKt.materialize(composer, groupModifier);
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     uj8.t(composer, boxMeasurePolicy, setMeasurePolicy);
                     uj8.t(composer, boxLocalMap, setLocalMap);
@@ -260,13 +260,13 @@ public final class ScreenLambda implements Function3 {
                     CodeHelpers.renderWithComposers(boxHashCode, composer, setHashCode, composer, onNodeChange);
                     uj8.t(composer, boxModifier, setModifier);
                     ContactInfo contact = contactEditState.contact;
-                    Object onAvatarClick = composer.P();
+                    Object onAvatarClick = composer.rememberedValue();
                     if (onAvatarClick == emptyValue) {
                         // Both StateFunction callbacks capture only isEditingState, which is
                         // itself kept across passes. Creating them once, with no change check, is
                         // therefore enough.
                         onAvatarClick = new StateFunction(isEditingState, 8);
-                        composer.o0(onAvatarClick);
+                        composer.updateRememberedValue(onAvatarClick);
                     }
                     // A new contact is editable even when contact is null. An existing contact is
                     // editable only when it is non-null and not read-only.
@@ -283,58 +283,58 @@ public final class ScreenLambda implements Function3 {
                     } else {
                         hasAvatarUrl = false;
                     }
-                    Object onEditAction = composer.P();
+                    Object onEditAction = composer.rememberedValue();
                     if (onEditAction == emptyValue) {
                         onEditAction = new StateFunction(isEditingState, 9);
-                        composer.o0(onEditAction);
+                        composer.updateRememberedValue(onEditAction);
                     }
                     ContactDetailsUiKt.ContactActionBar(isEditing, hasAvatarUrl, (Function0) onEditAction,
                             onShare, onBlockContact, onDeleteContact, null, composer, 384);
                     // This closes the inner box opened by the second i0. The header text, company
                     // line and spacers that follow are emitted after it, outside the box. The
                     // q(true) at the end of this case closes the outer column.
-                    composer.q(true);
+                    composer.endNode();
                     fn8.e(composer, y5e.m(groupModifier, 14.0F));
                     String headerDisplayName = contactEditState.headerDisplayName;
                     long textColor;
                     // A null or empty name falls back to the add-a-name hint and uses hintColor.
                     // Both branches pair f0 with q(false), each with its own constant.
                     if (headerDisplayName != null && headerDisplayName.length() != 0) {
-                        composer.f0(987804437);
-                        textColor = ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).nameColor;
-                        composer.q(false);
+                        composer.startReplaceGroup(987804437);
+                        textColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).nameColor;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(987621351);
+                        composer.startReplaceGroup(987621351);
                         headerDisplayName = ug8.B(com.telmelia.R.string.contact_details_hint_add_a_name, composer);
-                        textColor = ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).hintColor;
-                        composer.q(false);
+                        textColor = ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).hintColor;
+                        composer.endReplaceGroup();
                     }
                     // Tapping the header text calls onToggleEdit directly, not the remembered edit
                     // callback that the action bar uses.
                     epa clickable = androidx.compose.foundation.e.c(groupModifier, false, null, null, onToggleEdit, 15);
                     mpe localTextStyles = JsonConfigHolder.config;
                     rzf.b(headerDisplayName, clickable, textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, ((TextStyles) composer.j(localTextStyles)).title2, composer, 0, 0, 131064);
+                            null, ((TextStyles) composer.consume(localTextStyles)).title2, composer, 0, 0, 131064);
                     String company = contact != null ? contact.company : null;
                     // When there is no company, the 4.0F spacer is skipped too, so the 20.0F
                     // spacer follows the name directly.
                     if (company == null) {
-                        composer.f0(988280255);
-                        composer.q(false);
+                        composer.startReplaceGroup(988280255);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(988280256);
+                        composer.startReplaceGroup(988280256);
                         fn8.e(composer, y5e.m(groupModifier, 4.0F));
-                        v0g bodyRegular = ((TextStyles) composer.j(localTextStyles)).bodyRegular;
-                        rzf.b(company, null, ((ThemeColors) composer.j(CharacterSets.CHARACTER_MAP)).subtitleColor,
+                        v0g bodyRegular = ((TextStyles) composer.consume(localTextStyles)).bodyRegular;
+                        rzf.b(company, null, ((ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP)).subtitleColor,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyRegular, composer, 0, 0,
                                 131066);
                         Unit unit = Unit.INSTANCE;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     fn8.e(composer, y5e.m(groupModifier, 20.0F));
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -353,9 +353,9 @@ public final class ScreenLambda implements Function3 {
                 // example, flags 0x10 becomes 0x14 when f returns true and 0x12 otherwise. Since
                 // 0x12 & 0x13 == 18, that makes the second argument to U false.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(scope) ? 4 : 2;
+                    changedFlags |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.U(changedFlags & 1, (changedFlags & 0x13) == 18 ? false : alwaysTrue)) {
+                if (composer.shouldExecute((changedFlags & 0x13) == 18 ? false : alwaysTrue, changedFlags & 1)) {
                     Object[] params = new Object[1];
                     Object[] args2 = new Object[1];
                     int selectedContactsCount = contactListState.selectedContactsCount;
@@ -366,17 +366,17 @@ public final class ScreenLambda implements Function3 {
                             composer);
                     // getQuantityString is called without format arguments. It picks the plural
                     // form for selectedContactsCount but inserts no value into the string.
-                    String subTitle = ((Resources) composer.j(androidx.compose.ui.platform.g.c))
+                    String subTitle = ((Resources) composer.consume(androidx.compose.ui.platform.g.c))
                             .getQuantityString(com.telmelia.R.plurals.delete_contacts_subtitle, selectedContactsCount);
                     params[0] = selectedContactsCount;
                     String confirmText = ug8.w(com.telmelia.R.plurals.delete_contacts_title, selectedContactsCount,
                             params, composer);
-                    Object rememberedValue = composer.P();
+                    Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == emptyValue) {
                         // The wrapper is stored only when the slot holds emptyValue. There is no
                         // change check on onContactSelect.
                         rememberedValue = new CallbackDispatchFunction(onContactSelect, 7);
-                        composer.o0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // The scope bits (& 0xe) are forwarded together with 0x6006000. For example,
                     // flags 0x14 give 0x6006004.
@@ -385,7 +385,7 @@ public final class ScreenLambda implements Function3 {
                             smh.A(539859136, new ComposeContentWrapper2(textStyles, themeColors, 2), composer), 0L,
                             composer, changedFlags & 0xe | 0x6006000, 352);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -400,22 +400,22 @@ public final class ScreenLambda implements Function3 {
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
                 }
-                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     epa scrollModifier = bk5.F(c1a.N(y5e.d(emptyModifier, 1.0F), contentPadding),
                             bk5.A(0, 1, composer), 14);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    n4c localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c localMap = composer.getCurrentCompositionLocalMap();
                     epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -442,7 +442,7 @@ public final class ScreenLambda implements Function3 {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 131064);
                     // This f0 is matched by the q(false) after the loop, and that q(false) must
                     // come before the q(true) that closes the column.
-                    composer.f0(440410543);
+                    composer.startReplaceGroup(440410543);
                     // This is an unchecked cast, so an element of another type throws
                     // ClassCastException when it is read. Rows follow list order, and an empty
                     // weekSchedule leaves only the title below the toggle rows.
@@ -452,21 +452,21 @@ public final class ScreenLambda implements Function3 {
                         // Bitwise | evaluates both calls on every pass, whereas || would skip
                         // composer.h whenever composer.f returns true. Every remembered callback
                         // in this method combines its checks with | in the same way.
-                        boolean changed = composer.f(onScheduleOptionClick) | composer.h(item);
-                        Object rememberedScheduleClick = composer.P();
+                        boolean changed = composer.changed(onScheduleOptionClick) | composer.changedInstance(item);
+                        Object rememberedScheduleClick = composer.rememberedValue();
                         if (changed || rememberedScheduleClick == emptyValue) {
                             // The callback is rebuilt when onScheduleOptionClick or item changes,
                             // which keeps each row bound to its own item.
                             rememberedScheduleClick = new PairInvokerAction(onScheduleOptionClick, item, 0);
-                            composer.o0(rememberedScheduleClick);
+                            composer.updateRememberedValue(rememberedScheduleClick);
                         }
                         InboxPickerUtils.OptionRow(scheduleLabel, scheduleValue, (Function0) rememberedScheduleClick,
                                 null, null, businessHoursState.isEnabled, composer, 0, 24);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -486,10 +486,10 @@ public final class ScreenLambda implements Function3 {
                     // Bit 8 of changedFlags decides whether the scope goes through composer.h or
                     // composer.f. Either way, bit 4 or bit 2 is then set exactly as in the other
                     // cases.
-                    changedFlags |= ((changedFlags & 8) == 0 ? composer.f(tooltipScope) : composer.h(tooltipScope))
+                    changedFlags |= ((changedFlags & 8) == 0 ? composer.changed(tooltipScope) : composer.changedInstance(tooltipScope))
                             ? 4 : 2;
                 }
-                if (composer.U(changedFlags & 1, (changedFlags & 0x13) == 18 ? false : alwaysTrue)) {
+                if (composer.shouldExecute((changedFlags & 0x13) == 18 ? false : alwaysTrue, changedFlags & 1)) {
                     float tooltipSize = y9g.a;
                     r8d contentColors = y9g.b(yea.s(com.telmelia.R.color.background_default, composer),
                             yea.s(com.telmelia.R.color.background_default, composer), composer);
@@ -501,7 +501,7 @@ public final class ScreenLambda implements Function3 {
                             onRemoveContact, focusChangeCallback, 10), composer), composer,
                             changedFlags & 0xe);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -516,9 +516,9 @@ public final class ScreenLambda implements Function3 {
                 int changedFlags = (Integer) p3;
                 chipScope.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(chipScope) ? 4 : 2;
+                    changedFlags |= composer.changed(chipScope) ? 4 : 2;
                 }
-                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     String openLabel = ug8.B(com.telmelia.R.string.chat_filter_open, composer);
                     Icon conversationActive = Icon.ConversationActive;
                     ChatList$ConversationState conversationStateFilter = filters.conversationStateFilter;
@@ -528,11 +528,11 @@ public final class ScreenLambda implements Function3 {
                     // up in appliedFilters, so they can be selected together and alongside Open or
                     // Done.
                     boolean isOpenSelected = conversationStateFilter == ChatList$ConversationState.Open;
-                    boolean openChanged = composer.f(onConversationStateChange) | composer.f(onFilterClick);
-                    Object rememberedOpen = composer.P();
+                    boolean openChanged = composer.changed(onConversationStateChange) | composer.changed(onFilterClick);
+                    Object rememberedOpen = composer.rememberedValue();
                     if (openChanged || rememberedOpen == emptyValue) {
                         rememberedOpen = new FunctionLambda2(onConversationStateChange, onFilterClick, 3);
-                        composer.o0(rememberedOpen);
+                        composer.updateRememberedValue(rememberedOpen);
                     }
                     Function0 onOpenClick = (Function0) rememberedOpen;
                     // Only bits 1 to 3 of the incoming flags are kept and ORed with fixed bits.
@@ -544,22 +544,22 @@ public final class ScreenLambda implements Function3 {
                     String doneLabel = ug8.B(com.telmelia.R.string.chat_filter_done, composer);
                     Icon conversationDone = Icon.ConversationDone;
                     boolean isDoneSelected = filters.conversationStateFilter == ChatList$ConversationState.Done;
-                    boolean doneChanged = composer.f(onConversationStateChange) | composer.f(onFilterClick);
-                    Object rememberedDone = composer.P();
+                    boolean doneChanged = composer.changed(onConversationStateChange) | composer.changed(onFilterClick);
+                    Object rememberedDone = composer.rememberedValue();
                     if (doneChanged || rememberedDone == emptyValue) {
                         rememberedDone = new FunctionLambda2(onConversationStateChange, onFilterClick, 4);
-                        composer.o0(rememberedDone);
+                        composer.updateRememberedValue(rememberedDone);
                     }
                     FilterChips.FilterChip(chipScope, doneLabel, (Function0) rememberedDone, null, conversationDone,
                             null, true, isDoneSelected, false, null, true, false, composer, chipFlags, 6, 1428);
                     String unreadLabel = ug8.B(com.telmelia.R.string.chat_filter_unread, composer);
                     Icon conversationUnread = Icon.ConversationUnread;
                     boolean isUnreadSelected = appliedFilters.contains(UnreadFilter.INSTANCE);
-                    boolean unreadChanged = composer.f(onSmsFilterChange) | composer.f(onFilterClick);
-                    Object rememberedUnread = composer.P();
+                    boolean unreadChanged = composer.changed(onSmsFilterChange) | composer.changed(onFilterClick);
+                    Object rememberedUnread = composer.rememberedValue();
                     if (unreadChanged || rememberedUnread == emptyValue) {
                         rememberedUnread = new FunctionLambda2(onSmsFilterChange, onFilterClick, 5);
-                        composer.o0(rememberedUnread);
+                        composer.updateRememberedValue(rememberedUnread);
                     }
                     FilterChips.FilterChip(chipScope, unreadLabel, (Function0) rememberedUnread, null,
                             conversationUnread, null, true, isUnreadSelected, false, null, true, false, composer,
@@ -567,17 +567,17 @@ public final class ScreenLambda implements Function3 {
                     String unrespondedLabel = ug8.B(com.telmelia.R.string.chat_filter_unresponded, composer);
                     Icon unresponded = Icon.Unresponded;
                     boolean isUnrespondedSelected = appliedFilters.contains(UnrespondedFilter.INSTANCE);
-                    boolean unrespondedChanged = composer.f(onSmsFilterChange) | composer.f(onFilterClick);
-                    Object rememberedUnresponded = composer.P();
+                    boolean unrespondedChanged = composer.changed(onSmsFilterChange) | composer.changed(onFilterClick);
+                    Object rememberedUnresponded = composer.rememberedValue();
                     if (unrespondedChanged || rememberedUnresponded == emptyValue) {
                         rememberedUnresponded = new FunctionLambda2(onSmsFilterChange, onFilterClick, 6);
-                        composer.o0(rememberedUnresponded);
+                        composer.updateRememberedValue(rememberedUnresponded);
                     }
                     FilterChips.FilterChip(chipScope, unrespondedLabel, (Function0) rememberedUnresponded, null,
                             unresponded, null, true, isUnrespondedSelected, false, null, false, false, composer,
                             chipFlags, 0, 1940);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -594,7 +594,7 @@ public final class ScreenLambda implements Function3 {
                 int changedFlags = (Integer) p3;
                 TopBarActions topBarActions = TopBarActions.INSTANCE;
                 rowScope.getClass();
-                if (composer.U(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     HomeTabState tabState = homeState.tabState;
                     HomeFiltersState filtersState = homeState.filters;
                     ChatsTabState chatsTab;
@@ -606,48 +606,48 @@ public final class ScreenLambda implements Function3 {
                         chatsTab = null;
                     }
                     if (chatsTab == null) {
-                        composer.f0(-247012569);
-                        composer.q(false);
+                        composer.startReplaceGroup(-247012569);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-247012568);
+                        composer.startReplaceGroup(-247012568);
                         String selectLabel = ug8.B(com.telmelia.R.string.content_description_select_conversations,
                                 composer);
                         Icon icon = Icon.BulkSelect;
-                        boolean chatsTabChanged = composer.f(chatsTab);
-                        Object rememberedSelect = composer.P();
+                        boolean chatsTabChanged = composer.changed(chatsTab);
+                        Object rememberedSelect = composer.rememberedValue();
                         if (chatsTabChanged || rememberedSelect == emptyValue) {
                             rememberedSelect = new TabActionLambda(chatsTab, 25);
-                            composer.o0(rememberedSelect);
+                            composer.updateRememberedValue(rememberedSelect);
                         }
                         topBarActions.IconButtonWithText(selectLabel, icon, (Function0) rememberedSelect, null, null,
                                 false, 0L,
                                 ug8.B(com.telmelia.R.string.content_description_select_conversations, composer),
                                 composer, 100663344, 120);
                         Unit unit = Unit.INSTANCE;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     lda measurePolicy = bg1.d(ti6.i, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    n4c localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c localMap = composer.getCurrentCompositionLocalMap();
                     epa materialized = ComposedModifierKt.materialize(composer, emptyModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     uj8.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     uj8.r(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     uj8.t(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    boolean selectionChanged = composer.f(onSelectionStateChange);
-                    Object rememberedFilterClick = composer.P();
+                    boolean selectionChanged = composer.changed(onSelectionStateChange);
+                    Object rememberedFilterClick = composer.rememberedValue();
                     if (selectionChanged || rememberedFilterClick == emptyValue) {
                         rememberedFilterClick = new HomeFilterAction(8, onSelectionStateChange);
-                        composer.o0(rememberedFilterClick);
+                        composer.updateRememberedValue(rememberedFilterClick);
                     }
                     Function0 onFilterButtonClick = (Function0) rememberedFilterClick;
                     int appliedFilterCount = filtersState.appliedFilterCount;
@@ -662,99 +662,99 @@ public final class ScreenLambda implements Function3 {
                         throw ComposeErrors.noBranchMatched(1267989391, composer, false);
                     }
                     if (tabState instanceof ChatsTabState) {
-                        composer.f0(652987128);
+                        composer.startReplaceGroup(652987128);
                         boolean isChatMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Chat;
                         FiltersState chatFilters = filtersState.chatFilters;
-                        boolean changed1 = composer.f(onSelectionStateChange);
-                        Object remembered1 = composer.P();
+                        boolean changed1 = composer.changed(onSelectionStateChange);
+                        Object remembered1 = composer.rememberedValue();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(9, onSelectionStateChange);
-                            composer.o0(remembered1);
+                            composer.updateRememberedValue(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.f(onSelectionStateChange);
-                        Object remembered2 = composer.P();
+                        boolean changed2 = composer.changed(onSelectionStateChange);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(22, onSelectionStateChange);
-                            composer.o0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function1 onStateChange = (Function1) remembered2;
-                        boolean changed3 = composer.f(onSelectionStateChange);
-                        Object remembered3 = composer.P();
+                        boolean changed3 = composer.changed(onSelectionStateChange);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterValueAction(23, onSelectionStateChange);
-                            composer.o0(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         Function1 onFilterChange = (Function1) remembered3;
-                        boolean changed4 = composer.f(onSelectionStateChange);
-                        Object remembered4 = composer.P();
+                        boolean changed4 = composer.changed(onSelectionStateChange);
+                        Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == emptyValue) {
                             remembered4 = new HomeFilterAction(10, onSelectionStateChange);
-                            composer.o0(remembered4);
+                            composer.updateRememberedValue(remembered4);
                         }
                         Function0 onReset = (Function0) remembered4;
                         // This callback is keyed on scope alone. tooltipState is captured but not
                         // checked, so a new tooltipState on its own does not rebuild the callback.
-                        boolean scopeChanged = composer.h(scope);
-                        Object remembered5 = composer.P();
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object remembered5 = composer.rememberedValue();
                         if (scopeChanged || remembered5 == emptyValue) {
                             // The chat menu uses launch kind 1 and the call menu uses kind 0. The
                             // task menu gets no launch action.
                             remembered5 = new HomeScreenLaunchAction(scope, tooltipState, 1);
-                            composer.o0(remembered5);
+                            composer.updateRememberedValue(remembered5);
                         }
                         HomeComposables.ChatFiltersMenu(isChatMenuOpen, chatFilters, onMenuToggle, onStateChange,
                                 onFilterChange, onReset, (Function0) remembered5, null, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                     } else if (tabState instanceof CallsTabState) {
-                        composer.f0(654514529);
+                        composer.startReplaceGroup(654514529);
                         boolean isCallMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Call;
                         CallFilters callFilters = filtersState.callFilters;
-                        boolean changed1 = composer.f(onSelectionStateChange);
-                        Object remembered1 = composer.P();
+                        boolean changed1 = composer.changed(onSelectionStateChange);
+                        Object remembered1 = composer.rememberedValue();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(11, onSelectionStateChange);
-                            composer.o0(remembered1);
+                            composer.updateRememberedValue(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.f(onSelectionStateChange);
-                        Object remembered2 = composer.P();
+                        boolean changed2 = composer.changed(onSelectionStateChange);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(24, onSelectionStateChange);
-                            composer.o0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function1 onFirstChange = (Function1) remembered2;
-                        boolean changed3 = composer.f(onSelectionStateChange);
-                        Object remembered3 = composer.P();
+                        boolean changed3 = composer.changed(onSelectionStateChange);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterValueAction(19, onSelectionStateChange);
-                            composer.o0(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         Function1 onSecondChange = (Function1) remembered3;
-                        boolean changed4 = composer.f(onSelectionStateChange);
-                        Object remembered4 = composer.P();
+                        boolean changed4 = composer.changed(onSelectionStateChange);
+                        Object remembered4 = composer.rememberedValue();
                         if (changed4 || remembered4 == emptyValue) {
                             remembered4 = new HomeFilterValueAction(20, onSelectionStateChange);
-                            composer.o0(remembered4);
+                            composer.updateRememberedValue(remembered4);
                         }
                         Function1 onThirdChange = (Function1) remembered4;
-                        boolean changed5 = composer.f(onSelectionStateChange);
-                        Object remembered5 = composer.P();
+                        boolean changed5 = composer.changed(onSelectionStateChange);
+                        Object remembered5 = composer.rememberedValue();
                         if (changed5 || remembered5 == emptyValue) {
                             remembered5 = new HomeFilterAction(4, onSelectionStateChange);
-                            composer.o0(remembered5);
+                            composer.updateRememberedValue(remembered5);
                         }
                         Function0 onReset = (Function0) remembered5;
-                        boolean scopeChanged = composer.h(scope);
-                        Object remembered6 = composer.P();
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        Object remembered6 = composer.rememberedValue();
                         if (scopeChanged || remembered6 == emptyValue) {
                             remembered6 = new HomeScreenLaunchAction(scope, tooltipState, 0);
-                            composer.o0(remembered6);
+                            composer.updateRememberedValue(remembered6);
                         }
                         HomeComposables.CallFiltersMenu(isCallMenuOpen, callFilters, onMenuToggle, onFirstChange,
                                 onSecondChange, onThirdChange, onReset, (Function0) remembered6, null, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                     } else {
                         // Tasks is the last accepted tab state. Anything else throws with the same
@@ -762,57 +762,57 @@ public final class ScreenLambda implements Function3 {
                         if (!(tabState instanceof TasksTabState)) {
                             throw ComposeErrors.noBranchMatched(1267989391, composer, false);
                         }
-                        composer.f0(656136666);
+                        composer.startReplaceGroup(656136666);
                         boolean isTaskMenuOpen = filtersMenu == HomeFilters$FiltersMenu.Task;
                         TaskFilters taskFilters = filtersState.taskFilters;
                         // hasActiveFilters is evaluated on every pass against currentUserId and is
                         // not remembered.
                         boolean hasActiveFilters = taskFilters.hasActiveFilters(filtersState.currentUserId);
-                        boolean changed1 = composer.f(onSelectionStateChange);
-                        Object remembered1 = composer.P();
+                        boolean changed1 = composer.changed(onSelectionStateChange);
+                        Object remembered1 = composer.rememberedValue();
                         if (changed1 || remembered1 == emptyValue) {
                             remembered1 = new HomeFilterAction(5, onSelectionStateChange);
-                            composer.o0(remembered1);
+                            composer.updateRememberedValue(remembered1);
                         }
                         Function0 onMenuToggle = (Function0) remembered1;
-                        boolean changed2 = composer.f(onSelectionStateChange);
-                        Object remembered2 = composer.P();
+                        boolean changed2 = composer.changed(onSelectionStateChange);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed2 || remembered2 == emptyValue) {
                             remembered2 = new HomeFilterValueAction(21, onSelectionStateChange);
-                            composer.o0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         Function1 onTaskFiltersChange = (Function1) remembered2;
-                        boolean changed3 = composer.f(onSelectionStateChange);
-                        Object remembered3 = composer.P();
+                        boolean changed3 = composer.changed(onSelectionStateChange);
+                        Object remembered3 = composer.rememberedValue();
                         if (changed3 || remembered3 == emptyValue) {
                             remembered3 = new HomeFilterAction(6, onSelectionStateChange);
-                            composer.o0(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         CommonComposables.TaskFiltersMenu(isTaskMenuOpen, taskFilters, hasActiveFilters, onMenuToggle,
                                 onTaskFiltersChange, (Function0) remembered3, null, 0, composer, 0, 192);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                     }
                     // This closes the node opened for the filter button and menus. The search
                     // button is emitted after it.
-                    composer.q(true);
+                    composer.endNode();
                     // Search is left out on the Tasks tab. Both branches pair f0 with q(false).
                     if (tabState.getTab() != Home$Tab.Tasks) {
-                        composer.f0(-241340126);
-                        boolean searchChanged = composer.f(onSearchClick);
-                        Object rememberedSearch = composer.P();
+                        composer.startReplaceGroup(-241340126);
+                        boolean searchChanged = composer.changed(onSearchClick);
+                        Object rememberedSearch = composer.rememberedValue();
                         if (searchChanged || rememberedSearch == emptyValue) {
                             rememberedSearch = new HomeFilterAction(7, onSearchClick);
-                            composer.o0(rememberedSearch);
+                            composer.updateRememberedValue(rememberedSearch);
                         }
                         topBarActions.SearchButton(3072, composer, null, null, (Function0) rememberedSearch);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.f0(-241143121);
-                        composer.q(false);
+                        composer.startReplaceGroup(-241143121);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -828,15 +828,15 @@ public final class ScreenLambda implements Function3 {
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
                 }
                 // This is the same test as in the other cases. 1 & changedFlags is bit 0, and
                 // alwaysFalse makes the expression equal to (flags & 0x13) != 18.
-                if (composer.U(1 & changedFlags, (changedFlags & 0x13) != 18 ? true : alwaysFalse)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18 ? true : alwaysFalse, 1 & changedFlags)) {
                     ContactNewContactScreenKt.ContactRepresentativeList(onScrollUp, onScrollDown, onResetLabels,
                             onDoneLabels, onUnlabeledContactClick, c1a.N(emptyModifier, contentPadding), composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -855,22 +855,22 @@ public final class ScreenLambda implements Function3 {
                 int changedFlags = (Integer) p3;
                 contentPadding.getClass();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.f(contentPadding) ? 4 : 2;
+                    changedFlags |= composer.changed(contentPadding) ? 4 : 2;
                 }
-                if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     epa scrollModifier = bk5.F(c1a.Q(c1a.N(y5e.d(emptyModifier, 1.0F), contentPadding), 0.0F, 18.0F,
                             1), bk5.A(0, 1, composer), 14);
                     vu2 measurePolicy = tu2.a(verticalArrangement, ti6.l0, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    n4c localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    n4c localMap = composer.getCurrentCompositionLocalMap();
                     epa materialized = ComposedModifierKt.materialize(composer, scrollModifier);
                     z23.j.getClass();
                     Function0 defaultNodeFactory = ComposeUiNode.Companion.getConstructor();
-                    composer.i0();
-                    if (composer.S) {
-                        composer.k(defaultNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(defaultNodeFactory);
                     } else {
-                        composer.r0();
+                        composer.useNode();
                     }
                     uj8.t(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     uj8.t(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -880,22 +880,22 @@ public final class ScreenLambda implements Function3 {
                     String title = ug8.B(com.telmelia.R.string.theme, composer);
                     String currentThemeName = settingsViewState.currentThemeName;
                     v0g titleStyle = TypographyStyles.bodyRegular16;
-                    boolean changedTheme = composer.f(onThemePickerClick);
-                    Object rememberedThemeClick = composer.P();
+                    boolean changedTheme = composer.changed(onThemePickerClick);
+                    Object rememberedThemeClick = composer.rememberedValue();
                     if (changedTheme || rememberedThemeClick == emptyValue) {
                         rememberedThemeClick = new KindedFunction0(7, onThemePickerClick);
-                        composer.o0(rememberedThemeClick);
+                        composer.updateRememberedValue(rememberedThemeClick);
                     }
                     InboxPickerUtils.OptionRow(title, currentThemeName, (Function0) rememberedThemeClick, null,
                             titleStyle, false, composer, 0, 40);
                     String skinToneTitle = ug8.B(com.telmelia.R.string.emoji_skin_tone, composer);
                     String defaultSkinTone = settingsViewState.defaultSkinTone;
                     v0g skinToneStyle = TypographyStyles.bodyMedium16;
-                    boolean changedSkin = composer.f(onSkinTonePickerClick);
-                    Object rememberedSkinClick = composer.P();
+                    boolean changedSkin = composer.changed(onSkinTonePickerClick);
+                    Object rememberedSkinClick = composer.rememberedValue();
                     if (changedSkin || rememberedSkinClick == emptyValue) {
                         rememberedSkinClick = new KindedFunction0(8, onSkinTonePickerClick);
-                        composer.o0(rememberedSkinClick);
+                        composer.updateRememberedValue(rememberedSkinClick);
                     }
                     InboxPickerUtils.OptionRow(skinToneTitle, defaultSkinTone, (Function0) rememberedSkinClick, null,
                             skinToneStyle, false, composer, 0, 40);
@@ -905,27 +905,27 @@ public final class ScreenLambda implements Function3 {
                     // built in this pass.
                     ko8 readOnlyReactionEmojis = v83.C(
                             (Iterable) CollectionsKt.toList((Iterable) settingsViewState.reactionEmojis));
-                    boolean changedReactions = composer.f(onReactionShortcutsClick);
-                    Object rememberedReactions = composer.P();
+                    boolean changedReactions = composer.changed(onReactionShortcutsClick);
+                    Object rememberedReactions = composer.rememberedValue();
                     if (changedReactions || rememberedReactions == emptyValue) {
                         rememberedReactions = new EventCallbackAdapter(6, onReactionShortcutsClick);
-                        composer.o0(rememberedReactions);
+                        composer.updateRememberedValue(rememberedReactions);
                     }
                     JsonErrors.ShortcutList(reactionShortcutsTitle, readOnlyReactionEmojis,
                             (Function1) rememberedReactions, null, false, composer, 0, 24);
                     String detector = ug8.B(com.telmelia.R.string.detect_number_from_clipboard, composer);
                     boolean detectNumberEnabled = settingsViewState.detectNumberFromClipboardEnabled;
-                    boolean changedEnabled = composer.f(onPasteFromClipboardClick);
-                    Object rememberedEnabled = composer.P();
+                    boolean changedEnabled = composer.changed(onPasteFromClipboardClick);
+                    Object rememberedEnabled = composer.rememberedValue();
                     if (changedEnabled || rememberedEnabled == emptyValue) {
                         rememberedEnabled = new EventCallbackAdapter(7, onPasteFromClipboardClick);
-                        composer.o0(rememberedEnabled);
+                        composer.updateRememberedValue(rememberedEnabled);
                     }
                     InboxPickerUtils.ToggleRow(detector, detectNumberEnabled, (Function1) rememberedEnabled, null,
                             false, composer, 0);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -948,16 +948,16 @@ public final class ScreenLambda implements Function3 {
         int changedFlags = (Integer) p3;
         columnScope.getClass();
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(columnScope) ? 4 : 2;
+            changedFlags |= composer.changed(columnScope) ? 4 : 2;
         }
-        if (composer.U(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             // The scope bits are forwarded together with 0x6000. For example, flags 0x14 give
             // 0x6004.
             SectionComposables.SectionWithTitle(columnScope, null, title, false,
                     smh.A(857497552, new ComposeScreenContent(19, labels, onLabelSelect, icon, isLoading), composer),
                     composer, changedFlags & 0xe | 0x6000, 5);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -67,7 +67,7 @@ public final class ScrollableContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         zo7 composer = (zo7) o;
         int changed = (Integer) o1;
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             bg9 state = this.state;
             Modifier modifier = SizeModifiers.sizeIn(Modifier.Companion, ((DpValue) ((SnapshotValueState) state.g).getValue()).value, 0.0F, 2);
             int minLines = this.minLines;
@@ -82,11 +82,11 @@ public final class ScrollableContent implements Function2 {
 
             // The dispatcher is kept across recompositions. It is rebuilt only when the check on
             // state passes or nothing has been stored yet.
-            boolean shouldRecreate = composer.h(state);
-            Object cachedValue = composer.P();
+            boolean shouldRecreate = composer.changedInstance(state);
+            Object cachedValue = composer.rememberedValue();
             if (shouldRecreate || cachedValue == Composer.Companion.getEmpty()) {
                 cachedValue = new TaskDispatcher(state, 18);
-                composer.o0(cachedValue);
+                composer.updateRememberedValue(cachedValue);
             }
 
             Function0 lambda = (Function0) cachedValue;
@@ -146,7 +146,7 @@ public final class ScrollableContent implements Function2 {
                             this.density,
                             this.maxLines), composer, 0), composer, 48);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

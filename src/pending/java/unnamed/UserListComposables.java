@@ -28,37 +28,37 @@ public abstract class UserListComposables {
    public static final void userList(List users, Function1 onUserSelected, Modifier modifier, zo7 $composer, int $changed) {
       users.getClass();
       onUserSelected.getClass();
-      $composer.g0(954674149);
+      $composer.startRestartGroup(954674149);
       int $dirty;
       if (($changed & 6) == 0) {
          // Bit 8 of $changed picks which of the two comparisons is applied to users.
-         $dirty = ((($changed & 8) == 0 ? $composer.f(users) : $composer.h(users)) ? 4 : 2) | $changed;
+         $dirty = ((($changed & 8) == 0 ? $composer.changed(users) : $composer.changedInstance(users)) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
 
       if (($changed & 48) == 0) {
-         $dirty |= $composer.h(onUserSelected) ? 32 : 16;
+         $dirty |= $composer.changedInstance(onUserSelected) ? 32 : 16;
       }
 
       if (($changed & 384) == 0) {
-         $dirty |= $composer.f(modifier) ? 256 : 128;
+         $dirty |= $composer.changed(modifier) ? 256 : 128;
       }
 
       // 146 is 2+16+128, meaning every parameter is unchanged. 147 adds bit 1. The body is skipped
       // only when all three match and bit 1 is clear.
-      if (!$composer.U($dirty & 1, ($dirty & 147) != 146)) {
-         $composer.X();
+      if (!$composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+         $composer.skipToGroupEnd();
       } else {
          Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          vad shape = CornerShapes.allCorners(12.0F);
          ThemeComponentColors colors = ComposeComponents3.defaultSpacingValues();
-         CallUiComposables.progressIndicator(fillWidth, shape, ComposeComponents3.resolveButtonColors(((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).background, $composer, 24576), colors, null, ComposableLambdaKt.rememberComposableLambda(-1081406889, true, new ComposeContentLambda19(22, users, onUserSelected), $composer, 0), $composer, 196608, 16);
+         CallUiComposables.progressIndicator(fillWidth, shape, ComposeComponents3.resolveButtonColors(((ThemeColors)$composer.consume(CharacterSets.CHARACTER_MAP)).background, $composer, 24576), colors, null, ComposableLambdaKt.rememberComposableLambda(-1081406889, true, new ComposeContentLambda19(22, users, onUserSelected), $composer, 0), $composer, 196608, 16);
       }
 
       // The restart lambda gets the original $changed, not $dirty, so a re-run repeats the
       // comparisons.
-      bwc scope = $composer.u();
+      bwc scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ComposeWrapperLambda(users, onUserSelected, modifier, $changed, 28);
       }
@@ -70,27 +70,27 @@ public abstract class UserListComposables {
     * skip needs both unchanged and bit 1 clear.
     */
    public static final void userCard(OwnerSource user, Function0 onClick, zo7 $composer, int $changed) {
-      $composer.g0(100090905);
-      int $dirty = $changed | ($composer.h(user) ? 4 : 2) | ($composer.h(onClick) ? 32 : 16);
-      if (!$composer.U($dirty & 1, ($dirty & 19) != 18)) {
-         $composer.X();
+      $composer.startRestartGroup(100090905);
+      int $dirty = $changed | ($composer.changedInstance(user) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
+      if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+         $composer.skipToGroupEnd();
       } else {
          Modifier base = Modifier.Companion;
          Modifier clickable = androidx.compose.foundation.e.c(SizeModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15);
          Modifier rowModifier = PaddingModifiers.padding(clickable, 20.0F, 12.0F);
          kbd rowPolicy = RememberedValues.rememberValue(LayoutDistributor.ALIGN_START, Alignments.centerHorizontally, $composer, 48);
-         int rowKeyHash = Long.hashCode($composer.T);
-         n4c rowLocals = $composer.l();
+         int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         n4c rowLocals = $composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materialize($composer, rowModifier);
          ComposeUiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          // Row and column each run the same order: open, create or reuse the node, then policy,
          // locals, key hash, node update and modifier. Keep the two sequences aligned.
-         $composer.i0();
-         if ($composer.S) {
-            $composer.k(nodeFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(nodeFactory);
          } else {
-            $composer.r0();
+            $composer.useNode();
          }
 
          Function2 policyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
@@ -109,28 +109,28 @@ public abstract class UserListComposables {
          // Only a 12-unit leading gap separates the name column from the 34-unit avatar.
          Modifier columnModifier = PaddingModifiers.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
          vu2 columnPolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer, 0);
-         int columnKeyHash = Long.hashCode($composer.T);
-         n4c columnLocals = $composer.l();
+         int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+         n4c columnLocals = $composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materialize($composer, columnModifier);
-         $composer.i0();
-         if ($composer.S) {
-            $composer.k(nodeFactory);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(nodeFactory);
          } else {
-            $composer.r0();
+            $composer.useNode();
          }
 
          NodeUpdater.set($composer, columnPolicy, policyUpdater);
          NodeUpdater.set($composer, columnLocals, localsUpdater);
          CodeHelpers.renderWithComposers(columnKeyHash, $composer, keyHashUpdater, $composer, nodeUpdater);
          NodeUpdater.set($composer, columnMaterialized, modifierUpdater);
-         TextStyle style = ((TextStyles)$composer.j(JsonConfigHolder.config)).footnoteMedium;
-         TextComposable.text(name, null, ((ThemeColors)$composer.j(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);
+         TextStyle style = ((TextStyles)$composer.consume(JsonConfigHolder.config)).footnoteMedium;
+         TextComposable.text(name, null, ((ThemeColors)$composer.consume(CharacterSets.CHARACTER_MAP)).textPrimary, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 24960, 110586);
          // The two closes end the column first and then the row, mirroring the two opens.
-         $composer.q(true);
-         $composer.q(true);
+         $composer.endNode();
+         $composer.endNode();
       }
 
-      bwc scope = $composer.u();
+      bwc scope = $composer.endRestartGroup();
       if (scope != null) {
          scope.d = new ContentLambda16(user, onClick, $changed, 4);
       }

@@ -41,11 +41,11 @@ public final class YearPickerItemContent implements Function4 {
         // When the caller gave no change bits for the index (16 or 32), they are computed here: 32
         // if changed, 16 if same.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.d(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The cell renders unless the composer permits skipping and the flags show the inputs
         // unchanged.
-        if (composer.U(intValue2 & 1, (intValue2 & 145) != 144)) {
+        if (composer.shouldExecute((intValue2 & 145) != 144, intValue2 & 1)) {
             // For example, a range starting at 100 with index 3 gives year 103.
             int first = this.range.getFirst() + intValue;
             String formatInteger = NumberFormatCache.formatInteger(first, this.pickerState.locale, 7);
@@ -55,11 +55,11 @@ public final class YearPickerItemContent implements Function4 {
             boolean z2 = first == this.currentYear;
             Function1 function1 = this.onYearSelected;
             // The click lambda is cached and rebuilt only when the callback or the year changes.
-            boolean f2 = composer.f(function1) | composer.d(first);
-            Object P = composer.P();
+            boolean f2 = composer.changed(function1) | composer.changed(first);
+            Object P = composer.rememberedValue();
             if (f2 || P == Composer.Companion.getEmpty()) {
                 P = new IntFunctionLambda(first, 1, function1);
-                composer.o0(P);
+                composer.updateRememberedValue(P);
             }
             Function0 function0 = (Function0) P;
             // A null dateFilter throws here.
@@ -68,7 +68,7 @@ public final class YearPickerItemContent implements Function4 {
             // template.
             androidx.compose.material3.l.m(formatInteger, j, z, z2, function0, String.format(ResourceUtilsKt.getStringResource(com.telmelia.R.string.m3c_date_picker_navigate_to_year_description, composer), Arrays.copyOf(new Object[]{formatInteger}, 1)), this.colors, composer, 48);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,10 +27,10 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer $composer = (Composer) composerArg;
     int value = (Integer) changedArg;
-    if ($composer.U(value & 1, (value & 3) != 2)) {
+    if ($composer.shouldExecute((value & 3) != 2, value & 1)) {
       IdentityVerificationBottomDialogFragment fragment = this.fragment;
-      boolean fragmentChanged = $composer.h(fragment);
-      Object dismiss = $composer.P();
+      boolean fragmentChanged = $composer.changedInstance(fragment);
+      Object dismiss = $composer.rememberedValue();
       // The dismiss reference is remembered and only recreated when the fragment changes.
       if (fragmentChanged || dismiss == Composer.Companion.getEmpty()) {
         IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1 reference = new IdentityVerificationBottomDialogFragment$onCreateView$1$1$1$1(0,
@@ -38,7 +38,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
             "dismissIfDismissible()V", 0);
         // Stored in the composer, so later recompositions reuse this reference until the fragment
         // instance changes.
-        $composer.o0(reference);
+        $composer.updateRememberedValue(reference);
         dismiss = reference;
       }
       // Dismiss is the remembered function reference, so closing the dialog goes through
@@ -47,7 +47,7 @@ public final class IdentityVerificationBottomSheetContent implements Function2 {
           ComposableLambdaKt.rememberComposableLambda(-789662162, true, new CapturedComposableLambda(fragment, 0), $composer, 0),
           $composer, 384, 2);
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

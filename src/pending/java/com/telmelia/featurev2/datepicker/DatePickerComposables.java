@@ -22,17 +22,17 @@ public abstract class DatePickerComposables {
    * through as null.
    */
   public static final void RangeDatePicker(DatePicker.Selection.Range initialSelection, LocalDate minDate, LocalDate maxDate, Function1 onRangeSelected, Function0 onDismiss, Composer composer, int changed) {
-    composer.g0(-1796685841);
+    composer.startRestartGroup(-1796685841);
     // Change bits per parameter: 4 or 2 for initialSelection, 32 or 16 for minDate, 256 or 128 for
     // maxDate.
-    int dirty = changed | (composer.f(initialSelection) ? 4 : 2) | (composer.f(minDate) ? 32 : 16) | (composer.f(maxDate) ? 256 : 128);
+    int dirty = changed | (composer.changed(initialSelection) ? 4 : 2) | (composer.changed(minDate) ? 32 : 16) | (composer.changed(maxDate) ? 256 : 128);
     // 9362 means every masked parameter is unchanged. Only then is the body skipped.
-    if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
-      Object it = composer.P();
+    if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      Object it = composer.rememberedValue();
       // Made on first composition only; later callback arguments do not replace it.
       if (it == Composer.Companion.getEmpty()) {
         it = new DatePickerLambda(onRangeSelected, onDismiss);
-        composer.o0(it);
+        composer.updateRememberedValue(it);
       }
       Function2 onConfirm = (Function2) it;
       LocalDate start;
@@ -52,10 +52,10 @@ public abstract class DatePickerComposables {
       }
       AppHelpers2.UsageCounters(onDismiss, onConfirm, null, startMillis, endMillis, minDate != null ? Long.valueOf(toEpochMillis(minDate)) : null, maxDate != null ? Long.valueOf(toEpochMillis(maxDate)) : null, composer, 6);
     } else {
-      composer.X();
+      composer.skipToGroupEnd();
     }
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
-    ScopeUpdateScope scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onRangeSelected, onDismiss, changed, 8));
     }
@@ -72,14 +72,14 @@ public abstract class DatePickerComposables {
    * on.
    */
   public static final void SingleDatePicker(DatePicker.Selection.Single initialSelection, LocalDate minDate, LocalDate maxDate, Function1 onSingleSelected, Function0 onDismiss, Composer composer, int changed) {
-    composer.g0(816839013);
-    int dirty = changed | (composer.f(initialSelection) ? 4 : 2) | (composer.f(minDate) ? 32 : 16) | (composer.f(maxDate) ? 256 : 128);
-    if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
-      Object it = composer.P();
+    composer.startRestartGroup(816839013);
+    int dirty = changed | (composer.changed(initialSelection) ? 4 : 2) | (composer.changed(minDate) ? 32 : 16) | (composer.changed(maxDate) ? 256 : 128);
+    if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+      Object it = composer.rememberedValue();
       // Made on first composition only; later callback arguments do not replace it.
       if (it == Composer.Companion.getEmpty()) {
         it = new FilterResultDispatcher(onDismiss, onSingleSelected, 3);
-        composer.o0(it);
+        composer.updateRememberedValue(it);
       }
       Function1 onConfirm = (Function1) it;
       LocalDate date;
@@ -92,9 +92,9 @@ public abstract class DatePickerComposables {
       // A null minDate or maxDate passes null, so that side has no bound.
       ConversationUtils.StatusBadge(onDismiss, onConfirm, null, dateMillis, minDate != null ? Long.valueOf(toEpochMillis(minDate)) : null, maxDate != null ? Long.valueOf(toEpochMillis(maxDate)) : null, composer, 6, 4);
     } else {
-      composer.X();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateScope scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     // Stores a restart block with the same arguments; a null scope means no restart is registered.
     if (scope != null) {
       scope.updateScope(new ComposeContentWrapper2(initialSelection, minDate, maxDate, onSingleSelected, onDismiss, changed, 9));

@@ -57,24 +57,24 @@ public final class DatePickerUiContent implements Function3 {
     int dirty = (Integer) o2;
     // Only when the caller has not set paddingValues bits: 4 means changed, 2 means unchanged.
     if ((dirty & 6) == 0) {
-      dirty |= composer.f(paddingValues) ? 4 : 2;
+      dirty |= composer.changed(paddingValues) ? 4 : 2;
     }
-    // The body is skipped, via composer.X(), only when the masked bits equal 18 and skipping is
+    // The body is skipped, via composer.skipToGroupEnd(), only when the masked bits equal 18 and skipping is
     // allowed.
-    if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       Modifier modifier = ComposeHelpers.withInsets(Modifier.Companion, paddingValues);
       ColumnMeasurePolicy columnMeasurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-      final int currentCompositeKeyHash = Long.hashCode(composer.T);
-      CompositionLocalMap compositionLocalMap = composer.l();
+      final int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
       Function0 factory = ComposeUiNode.Companion.getConstructor();
-      composer.i0();
+      composer.startReusableNode();
       // While inserting, a new layout node is made from the factory; otherwise the existing node
       // is reused.
-      if (composer.S) {
-        composer.k(factory);
+      if (composer.getInserting()) {
+        composer.createNode(factory);
       } else {
-        composer.r0();
+        composer.useNode();
       }
       // Policy, locals, key hash and modifier are written to the node in this order before its
       // children are emitted.
@@ -87,17 +87,17 @@ public final class DatePickerUiContent implements Function3 {
       // coerceAtMost leaves the weight at 1.0.
       ModelUtils.setupLayoutNode(composer, new LayoutWeightModifier(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
       // Closes the column node opened above.
-      composer.q(true);
+      composer.endNode();
       FlashMessage flashMessage = this.pickerState.flashMessage;
       // Null when there is no flash message, which is itself a key value for the effect.
       String msg = flashMessage != null ? flashMessage.message : null;
-      boolean stateChanged = composer.f(this.pickerState);
-      Object effect = composer.P();
+      boolean stateChanged = composer.changed(this.pickerState);
+      Object effect = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       // The effect lambda is rebuilt when pickerState changes, not just on first composition.
       if (stateChanged || effect == empty) {
         effect = new DatePickerUiKt$DatePickerUi$3$2$1(this.pickerState, this.snackbarHostState, null);
-        composer.o0(effect);
+        composer.updateRememberedValue(effect);
       }
       // Re-run the effect whenever the flash message text changes
       ComposeEffects.launchedEffect(composer, msg, (Function2) effect);
@@ -105,21 +105,21 @@ public final class DatePickerUiContent implements Function3 {
       if (currentFlashMessage == null) {
         // Separate group keys for each branch, so the remembered forwarder slot exists only while
         // a message is shown.
-        composer.f0(52072325);
-        composer.q(false);
+        composer.startReplaceGroup(52072325);
+        composer.endReplaceGroup();
       } else {
-        composer.f0(52072326);
-        Object obj2 = composer.P();
+        composer.startReplaceGroup(52072326);
+        Object obj2 = composer.rememberedValue();
         // The forwarder is created once and kept across recompositions.
         if (obj2 == empty) {
           obj2 = new ActionForwarder(this.selectionCallbackState, 12);
-          composer.o0(obj2);
+          composer.updateRememberedValue(obj2);
         }
         FlashMessageUi.FlashMessageSnackbar(currentFlashMessage, this.snackbarHostState, (Function1) obj2, composer, 432);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
     } else {
-      composer.X();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

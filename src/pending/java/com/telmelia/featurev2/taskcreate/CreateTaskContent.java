@@ -57,28 +57,28 @@ public final class CreateTaskContent implements Function3 {
     // The low two flag bits carry the padding's change state. When the caller left them clear,
     // they are filled here by comparison: 4 means changed, 2 means same.
     if (($changed & 6) == 0) {
-      $changed |= $composer.f(innerPadding) ? 4 : 2;
+      $changed |= $composer.changed(innerPadding) ? 4 : 2;
     }
     // The body is skipped only when the masked flags equal 18, meaning the padding is reported
     // unchanged.
-    if ($composer.U($changed & 1, ($changed & 19) != 18)) {
+    if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
       Modifier modifier = ComposeHelpers.withInsets(SizeModifiers.companion, innerPadding);
       Modifier scrollModifier = UiComposables.scrollableModifierFlagged(modifier,
           UiComposables.rememberPickerState(0, 1, $composer), 14);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top,
           $composer, 0);
-      int compositeKeyHash = Long.hashCode($composer.T);
-      CompositionLocalMap localMap = $composer.l();
+      int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materializedModifier = ComposedModifierKt.materialize($composer, scrollModifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      $composer.i0();
+      $composer.startReusableNode();
       // A node is created only while inserting. On recomposition, the existing node is reused and
       // only updated below.
-      if ($composer.S) {
-        $composer.k(nodeFactory);
+      if ($composer.getInserting()) {
+        $composer.createNode(nodeFactory);
       } else {
-        $composer.r0();
+        $composer.useNode();
       }
       NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -90,39 +90,39 @@ public final class CreateTaskContent implements Function3 {
       FlashMessage flashMessage = state.flashMessage;
       String description = state.description;
       Function1 onEvent = this.onEvent;
-      boolean titleCallbackChanged = $composer.f(onEvent);
-      Object titleCallback = $composer.P();
+      boolean titleCallbackChanged = $composer.changed(onEvent);
+      Object titleCallback = $composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       // Each callback is cached in the slot table and rebuilt only when onEvent changes or the
       // slot is still empty, so the fields get the same instance across recompositions. The
       // dispatcher tags 27, 28 and 29 select title, description and dismiss handling.
       if (titleCallbackChanged || titleCallback == empty) {
         titleCallback = new CallbackDispatcher(27, onEvent);
-        $composer.o0(titleCallback);
+        $composer.updateRememberedValue(titleCallback);
       }
       Function1 onTitleChange = (Function1) titleCallback;
-      boolean descriptionCallbackChanged = $composer.f(onEvent);
-      Object descriptionCallback = $composer.P();
+      boolean descriptionCallbackChanged = $composer.changed(onEvent);
+      Object descriptionCallback = $composer.rememberedValue();
       if (descriptionCallbackChanged || descriptionCallback == empty) {
         descriptionCallback = new CallbackDispatcher(28, onEvent);
-        $composer.o0(descriptionCallback);
+        $composer.updateRememberedValue(descriptionCallback);
       }
       CreateTaskUiKt.CreateTaskFields(title, description, onTitleChange, (Function1) descriptionCallback, $composer, 0);
       CreateTaskUiKt.CreateTaskOptions(state, onEvent, $composer, 0);
       // Closes the column node before the effect and snackbar, which sit outside it.
-      $composer.q(true);
+      $composer.endNode();
       String message;
       if (flashMessage != null) {
         message = flashMessage.message;
       } else {
         message = null;
       }
-      boolean stateChanged = $composer.f(state);
-      Object messageEffect = $composer.P();
+      boolean stateChanged = $composer.changed(state);
+      Object messageEffect = $composer.rememberedValue();
       i0 snackbarHostState = this.snackbarHostState;
       if (stateChanged || messageEffect == empty) {
         messageEffect = new CreateTaskUiKt$CreateTaskUi$4$2$1(state, snackbarHostState, null);
-        $composer.o0(messageEffect);
+        $composer.updateRememberedValue(messageEffect);
       }
       // The effect is keyed on the message text, so it restarts only when the text changes,
       // including to or from null.
@@ -130,21 +130,21 @@ public final class CreateTaskContent implements Function3 {
       if (flashMessage == null) {
         // Separate group keys for the two branches keep slot positions aligned when a flash
         // message appears or disappears.
-        $composer.f0(518018805);
-        $composer.q(false);
+        $composer.startReplaceGroup(518018805);
+        $composer.endReplaceGroup();
       } else {
-        $composer.f0(518018806);
-        boolean dismissChanged = $composer.f(onEvent);
-        Object onDismiss = $composer.P();
+        $composer.startReplaceGroup(518018806);
+        boolean dismissChanged = $composer.changed(onEvent);
+        Object onDismiss = $composer.rememberedValue();
         if (dismissChanged || onDismiss == empty) {
           onDismiss = new CallbackDispatcher(29, onEvent);
-          $composer.o0(onDismiss);
+          $composer.updateRememberedValue(onDismiss);
         }
         FlashMessageComposables.SnackbarFlashMessage(flashMessage, snackbarHostState, (Function1) onDismiss, $composer, 48);
-        $composer.q(false);
+        $composer.endReplaceGroup();
       }
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -81,10 +81,10 @@ public abstract class CreateTaskUiKt {
   public static final void CreateTaskUi(CreateTaskState state, Modifier modifier, Composer $composer,
       int $changed, int $default) {
     state.getClass();
-    $composer.g0(-1128424366);
+    $composer.startRestartGroup(-1128424366);
     int $dirty;
     if (($changed & 6) == 0) {
-      $dirty = $changed | ($composer.f(state) ? 4 : 2);
+      $dirty = $changed | ($composer.changed(state) ? 4 : 2);
     } else {
       $dirty = $changed;
     }
@@ -97,15 +97,15 @@ public abstract class CreateTaskUiKt {
       currentModifier = modifier;
     } else if (($changed & 48) == 0) {
       currentModifier = modifier;
-      $dirty |= $composer.f(modifier) ? 32 : 16;
+      $dirty |= $composer.changed(modifier) ? 32 : 16;
     } else {
       currentModifier = modifier;
     }
-    if ($composer.U($dirty & 1, ($dirty & 19) != 18)) {
+    if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       // an omitted modifier falls back to the empty one
       currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
-      ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
-      Object remembered = $composer.P();
+      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
+      Object remembered = $composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       // Uses the host state already stored in the slot. A new one is requested only while the slot
       // is empty.
@@ -115,18 +115,18 @@ public abstract class CreateTaskUiKt {
       // position ahead of the dialog and scaffold.
       CreateTaskPickers(state.pendingPicker, colors.background, eventSink, $composer, 8);
       if (state.isOpenTasksLimitDialogVisible) {
-        $composer.f0(-180838314);
-        boolean eventSinkChanged = $composer.f(eventSink);
-        Object onDismiss = $composer.P();
+        $composer.startReplaceGroup(-180838314);
+        boolean eventSinkChanged = $composer.changed(eventSink);
+        Object onDismiss = $composer.rememberedValue();
         if (eventSinkChanged || onDismiss == empty) {
           onDismiss = new StateDispatchAction(1, eventSink);
-          $composer.o0(onDismiss);
+          $composer.updateRememberedValue(onDismiss);
         }
         CreateTaskNavButton(0, $composer, (Function0) onDismiss);
-        $composer.q(false);
+        $composer.endReplaceGroup();
       } else {
-        $composer.f0(-180721072);
-        $composer.q(false);
+        $composer.startReplaceGroup(-180721072);
+        $composer.endReplaceGroup();
       }
       long background = colors.background;
       // The final flags include $dirty >> 3 & 14, which moves the modifier's change bits into the
@@ -140,11 +140,11 @@ public abstract class CreateTaskUiKt {
               snackbarHostState), $composer, 0),
           $composer, $dirty >> 3 & 14 | 805309488, 436);
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
     // The restart lambda keeps the original $changed and $default, so recomposing this scope alone
     // repeats the same call.
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskUiLambda(state, currentModifier, $changed, $default, 10);
     }
@@ -155,26 +155,26 @@ public abstract class CreateTaskUiKt {
    * vertical padding.
    */
   public static final void CreateTaskFields(String title, String description, Function1 onTitleChange, Function1 onDescriptionChange, Composer $composer, int $changed) {
-    $composer.g0(-1604992202);
+    $composer.startRestartGroup(-1604992202);
     // Each parameter gets its own 3-bit field: title 4/2, description 32/16, onTitleChange
     // 256/128, onDescriptionChange 2048/1024. The mask 1171 equals 1170 only when all four are
     // unchanged.
-    int $dirty = $changed | (($composer.f(title)) ? 4 : 2) | (($composer.f(description)) ? 32 : 16)
-        | (($composer.h(onTitleChange)) ? 256 : 128) | (($composer.h(onDescriptionChange)) ? 2048 : 1024);
-    if ($composer.U($dirty & 1, ($dirty & 1171) != 1170)) {
+    int $dirty = $changed | (($composer.changed(title)) ? 4 : 2) | (($composer.changed(description)) ? 32 : 16)
+        | (($composer.changedInstance(onTitleChange)) ? 256 : 128) | (($composer.changedInstance(onDescriptionChange)) ? 2048 : 1024);
+    if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
       Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 20.0F, 16.0F);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(new ColumnArrangement(8.0F, true,
               new RippleConfig()), Alignments.top, $composer, 6);
-      int compositeKeyHash = Long.hashCode($composer.T);
-      CompositionLocalMap localMap = $composer.l();
+      int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      $composer.i0();
-      if ($composer.S) {
-        $composer.k(nodeFactory);
+      $composer.startReusableNode();
+      if ($composer.getInserting()) {
+        $composer.createNode(nodeFactory);
       } else {
-        $composer.r0();
+        $composer.useNode();
       }
       NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -191,11 +191,11 @@ public abstract class CreateTaskUiKt {
       String descriptionPlaceholder = ConversationUiUtils.getStringResource(R.string.create_task_description_placeholder, $composer);
       // $dirty >> 6 & 112 moves onDescriptionChange bits 2048/1024 into the callee's 32/16 field.
       CreateTaskTextField(description, onDescriptionChange, descriptionPlaceholder, 282, false, $composer, shiftedDirty & 14 | 27648 | $dirty >> 6 & 112);
-      $composer.q(true);
+      $composer.endNode();
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new SwitchLambda($changed, 1, title, description, onDescriptionChange, onTitleChange);
     }
@@ -206,24 +206,24 @@ public abstract class CreateTaskUiKt {
    */
   public static final void CreateTaskOptions(final CreateTaskState state, final Function1 onEvent, Composer $composer,
       final int $changed) {
-    $composer.g0(1498147670);
+    $composer.startRestartGroup(1498147670);
     // state uses 4/2 and onEvent uses 32/16. The body is skipped only when the masked value equals
     // 18.
-    int $dirty = $changed | (($composer.f(state)) ? 4 : 2) | (($composer.h(onEvent)) ? 32 : 16);
-    if ($composer.U($dirty & 1, ($dirty & 19) != 18)) {
+    int $dirty = $changed | (($composer.changed(state)) ? 4 : 2) | (($composer.changedInstance(onEvent)) ? 32 : 16);
+    if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
       ColumnMeasurePolicy measurePolicy = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, $composer,
           0);
-      int compositeKeyHash = Long.hashCode($composer.T);
-      CompositionLocalMap localMap = $composer.l();
+      int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materializedModifier = ComposedModifierKt.materialize($composer, modifier);
       ComposeUiNode.Companion.getClass();
       Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      $composer.i0();
-      if ($composer.S) {
-        $composer.k(nodeFactory);
+      $composer.startReusableNode();
+      if ($composer.getInserting()) {
+        $composer.createNode(nodeFactory);
       } else {
-        $composer.r0();
+        $composer.useNode();
       }
       NodeUpdater.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
       NodeUpdater.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -247,11 +247,11 @@ public abstract class CreateTaskUiKt {
       // so they are rebuilt together. Tags 3 to 6 pick the action each one dispatches.
       int onEventDirty = $dirty & 112;
       boolean inboxCallbackChanged = onEventDirty == 32;
-      Object onInboxClick = $composer.P();
+      Object onInboxClick = $composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (inboxCallbackChanged || onInboxClick == empty) {
         onInboxClick = new StateDispatchAction(3, onEvent);
-        $composer.o0(onInboxClick);
+        $composer.updateRememberedValue(onInboxClick);
       }
       PhoneUtils.ActionButton(inboxTitle, (Function0) onInboxClick, null, inboxIcon, false, false, value, null, null, $composer, 3072, 436);
       CreateTaskSpacer(0, $composer);
@@ -267,10 +267,10 @@ public abstract class CreateTaskUiKt {
       String select2 = ConversationUiUtils.getStringResource(R.string.create_task_select_conversation, $composer);
       ComposableLambda value2 = PhoneUtils.buildOptionalSlot(conversationLabel, select2, null);
       boolean conversationCallbackChanged = onEventDirty == 32;
-      Object onConversationClick = $composer.P();
+      Object onConversationClick = $composer.rememberedValue();
       if (conversationCallbackChanged || onConversationClick == empty) {
         onConversationClick = new StateDispatchAction(4, onEvent);
-        $composer.o0(onConversationClick);
+        $composer.updateRememberedValue(onConversationClick);
       }
       PhoneUtils.ActionButton(conversationTitle, (Function0) onConversationClick, null, conversationIcon, false, hasInbox, value2, null, null, $composer, 3072, 404);
       CreateTaskSpacer(0, $composer);
@@ -286,10 +286,10 @@ public abstract class CreateTaskUiKt {
       String unassigned = ConversationUiUtils.getStringResource(R.string.create_task_unassigned, $composer);
       ComposableLambda value3 = PhoneUtils.buildOptionalSlot(assigneeLabel, unassigned, null);
       boolean assigneeCallbackChanged = onEventDirty == 32;
-      Object onAssigneeClick = $composer.P();
+      Object onAssigneeClick = $composer.rememberedValue();
       if (assigneeCallbackChanged || onAssigneeClick == empty) {
         onAssigneeClick = new StateDispatchAction(5, onEvent);
-        $composer.o0(onAssigneeClick);
+        $composer.updateRememberedValue(onAssigneeClick);
       }
       PhoneUtils.ActionButton(assigneeTitle, (Function0) onAssigneeClick, null, assigneeIcon, false, false, value3, null, null, $composer, 3072, 436);
       CreateTaskSpacer(0, $composer);
@@ -305,18 +305,18 @@ public abstract class CreateTaskUiKt {
       String setDate = ConversationUiUtils.getStringResource(R.string.create_task_set_date, $composer);
       ComposableLambda value4 = PhoneUtils.buildOptionalSlot(dueDateLabel, setDate, null);
       boolean dueDateCallbackChanged = onEventDirty == 32;
-      Object onDueDateClick = $composer.P();
+      Object onDueDateClick = $composer.rememberedValue();
       if (dueDateCallbackChanged || onDueDateClick == empty) {
         onDueDateClick = new StateDispatchAction(6, onEvent);
-        $composer.o0(onDueDateClick);
+        $composer.updateRememberedValue(onDueDateClick);
       }
       PhoneUtils.ActionButton(dueDateTitle, (Function0) onDueDateClick, null, dueDateIcon, false, false, value4, null, null, $composer, 3072, 436);
       CreateTaskSpacer(0, $composer);
-      $composer.q(true);
+      $composer.endNode();
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new ComposeLambda4(state, onEvent, $changed, 15);
     }
@@ -327,28 +327,28 @@ public abstract class CreateTaskUiKt {
    * left its flag field clear.
    */
   public static final void CreateTaskTextField(String value, Function1 onValueChange, String placeholder, int minLines, boolean singleLine, Composer $composer, int $changed) {
-    $composer.g0(-1952876779);
+    $composer.startRestartGroup(-1952876779);
     int $dirty = $changed;
     if (($changed & 6) == 0) {
-      $dirty |= ($composer.f(value)) ? 4 : 2;
+      $dirty |= ($composer.changed(value)) ? 4 : 2;
     }
     if (($changed & 48) == 0) {
-      $dirty |= ($composer.h(onValueChange)) ? 32 : 16;
+      $dirty |= ($composer.changedInstance(onValueChange)) ? 32 : 16;
     }
     if (($changed & 384) == 0) {
-      $dirty |= ($composer.f(placeholder)) ? 256 : 128;
+      $dirty |= ($composer.changed(placeholder)) ? 256 : 128;
     }
     if (($changed & 3072) == 0) {
-      $dirty |= ($composer.d(minLines)) ? 2048 : 1024;
+      $dirty |= ($composer.changed(minLines)) ? 2048 : 1024;
     }
     if (($changed & 24576) == 0) {
-      $dirty |= ($composer.g(singleLine)) ? 16384 : 8192;
+      $dirty |= ($composer.changed(singleLine)) ? 16384 : 8192;
     }
     // 9363 covers bit 1 plus the five low "same" bits. It equals 9362 only when every parameter is
     // unchanged.
-    if ($composer.U($dirty & 1, ($dirty & 9363) != 9362)) {
-      ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
-      TextStyles typography = (TextStyles) $composer.j(LocalTypography.local);
+    if ($composer.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
+      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
+      TextStyles typography = (TextStyles) $composer.consume(LocalTypography.local);
       // Both styles copy base and replace only the colour. The mask 16777214 has all 24 low bits
       // set except bit 0, so every other argument keeps its default.
       TextStyle base = singleLine ? typography.title1 : typography.headlineRegular;
@@ -358,10 +358,10 @@ public abstract class CreateTaskUiKt {
           null, 0, 0L, null, null, 16777214);
       // TaskFunction captures both onValueChange and minLines, so a change in either rebuilds it.
       boolean callbackChanged = ($dirty & 112) == 32 | ($dirty & 7168) == 2048;
-      Object onChange = $composer.P();
+      Object onChange = $composer.rememberedValue();
       if (callbackChanged || onChange == Composer.Companion.getEmpty()) {
         onChange = new TaskFunction(onValueChange, minLines, 2);
-        $composer.o0(onChange);
+        $composer.updateRememberedValue(onChange);
       }
       // The line cap is 6 when singleLine is set and unbounded otherwise.
       TextFieldComposables.DrawLabeledTextField(value, (Function1) onChange,
@@ -370,9 +370,9 @@ public abstract class CreateTaskUiKt {
           new SolidColorPainter(colors.iconColor), ComposableLambdaKt.rememberComposableLambda(-1623790472, true, new ComposeSlotLambda2(value, placeholder, placeholderStyle, 20), $composer, 0),
           $composer, $dirty & 14 | 384, 196608, 15832);
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskTextFieldLambda(value, onValueChange, placeholder, minLines, singleLine, $changed);
     }
@@ -383,18 +383,18 @@ public abstract class CreateTaskUiKt {
    * action and the content's callback. Note the parameter order: $changed comes first.
    */
   public static final void CreateTaskNavButton(int $changed, Composer $composer, Function0 onBack) {
-    $composer.g0(-219077748);
-    int $dirty = (($composer.h(onBack)) ? 4 : 2) | $changed;
-    if ($composer.U($dirty & 1, ($dirty & 3) != 2)) {
-      ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
-      TextStyles typography = (TextStyles) $composer.j(LocalTypography.local);
+    $composer.startRestartGroup(-219077748);
+    int $dirty = (($composer.changedInstance(onBack)) ? 4 : 2) | $changed;
+    if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
+      TextStyles typography = (TextStyles) $composer.consume(LocalTypography.local);
       UiHelpers2.ModalDialogContent(onBack, null, 0L, null, null, false, null,
           ComposableLambdaKt.rememberComposableLambda(740899878, true, new ComposeSlotLambda2(onBack, typography, colors, 21), $composer, 0),
           $composer, $dirty & 14 | 12582912, 126);
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CreateTaskNavButtonLambda($changed, 11, onBack);
     }
@@ -406,111 +406,111 @@ public abstract class CreateTaskUiKt {
    */
   public static final void CreateTaskPickers(CreateTaskPickersState statePicker, final long background, final Function1 onEvent, Composer $composer,
       final int $changed) {
-    $composer.g0(1209595058);
-    int $dirty = $changed | (($composer.h(statePicker)) ? 4 : 2) | (($composer.e(background)) ? 32 : 16) | (($composer.h(onEvent)) ? 256 : 128);
+    $composer.startRestartGroup(1209595058);
+    int $dirty = $changed | (($composer.changedInstance(statePicker)) ? 4 : 2) | (($composer.e(background)) ? 32 : 16) | (($composer.changedInstance(onEvent)) ? 256 : 128);
     // Constant 1 used to fold the background change test into invalid.
     int changedBit = 1;
-    if ($composer.U($dirty & 1, ($dirty & 147) != 146)) {
+    if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
       if (statePicker == null) {
-        $composer.f0(-1515280842);
-        $composer.q(false);
+        $composer.startReplaceGroup(-1515280842);
+        $composer.endReplaceGroup();
       } else {
         boolean isInboxPicker = statePicker instanceof InboxPickerState;
         Object empty = Composer.Companion.getEmpty();
         if (isInboxPicker) {
-          $composer.f0(-1515278857);
+          $composer.startReplaceGroup(-1515278857);
           // Keyed on the picker instance, so a new picker object restarts the overlay.
           Object[] keys = {statePicker};
           // The effect is rebuilt when any of these changed: the picker (or its state was
           // uncertain and the comparison reports a change), onEvent (896 == 256), or background
           // (112 == 32).
-          int invalid = (($dirty & 14) != 4 && !$composer.h(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
+          int invalid = (($dirty & 14) != 4 && !$composer.changedInstance(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
               | (($dirty & 112) != 32 ? 0 : changedBit);
-          Object effect = $composer.P();
+          Object effect = $composer.rememberedValue();
           if (invalid != 0 || effect == empty) {
             CreateTaskUiKt$CreateTaskPickers$1$1 newEffect = new CreateTaskUiKt$CreateTaskPickers$1$1(statePicker,
                 background, onEvent, null);
-            $composer.o0(newEffect);
+            $composer.updateRememberedValue(newEffect);
             effect = newEffect;
           }
           com.slack.circuit.overlay.c.a(keys, (Function2) effect, $composer, 0);
-          $composer.q(false);
+          $composer.endReplaceGroup();
         } else if (statePicker instanceof ConversationRoute) {
-          $composer.f0(-1515264756);
+          $composer.startReplaceGroup(-1515264756);
           Object[] keys = {statePicker};
           // This effect does not capture background, so only the picker and onEvent are tested.
-          int invalid = (($dirty & 14) != 4 && !$composer.h(statePicker) ? 0 : 1) | (($dirty & 896) != 256 ? 0 : changedBit);
-          Object effect = $composer.P();
+          int invalid = (($dirty & 14) != 4 && !$composer.changedInstance(statePicker) ? 0 : 1) | (($dirty & 896) != 256 ? 0 : changedBit);
+          Object effect = $composer.rememberedValue();
           if (invalid != 0 || effect == empty) {
             effect = new CreateTaskUiKt$CreateTaskPickers$2$1(statePicker, onEvent, null);
-            $composer.o0(effect);
+            $composer.updateRememberedValue(effect);
           }
           com.slack.circuit.overlay.c.a(keys, (Function2) effect, $composer, 0);
-          $composer.q(false);
+          $composer.endReplaceGroup();
         } else if (statePicker instanceof Assignee4) {
-          $composer.f0(-1515253074);
+          $composer.startReplaceGroup(-1515253074);
           Object[] keys = {statePicker};
-          int invalid = (($dirty & 14) != 4 && !$composer.h(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
+          int invalid = (($dirty & 14) != 4 && !$composer.changedInstance(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
               | (($dirty & 112) != 32 ? 0 : changedBit);
-          Object effect = $composer.P();
+          Object effect = $composer.rememberedValue();
           if (invalid != 0 || effect == empty) {
             CreateTaskUiKt$CreateTaskPickers$3$1 newEffect = new CreateTaskUiKt$CreateTaskPickers$3$1(statePicker,
                 background, onEvent, null);
-            $composer.o0(newEffect);
+            $composer.updateRememberedValue(newEffect);
             effect = newEffect;
           }
           com.slack.circuit.overlay.c.a(keys, (Function2) effect, $composer, 0);
-          $composer.q(false);
+          $composer.endReplaceGroup();
         } else {
           if (!(statePicker instanceof DueDateScreen)) {
             // The four handled types are the only accepted ones. Anything else fails composition
             // here.
             throw StringUtils.createInvalidPickerException(-1515280040, $composer, false);
           }
-          $composer.f0(272201405);
+          $composer.startReplaceGroup(272201405);
           // The system zone is read once when the slot is first filled and reused afterwards. A
           // later zone change is not seen while this group stays in the composition.
-          Object remembered = $composer.P();
+          Object remembered = $composer.rememberedValue();
           if (remembered == empty) {
             ZoneIdHolder companion = TimeZoneId.Companion;
             remembered = AppHelpers.systemDefaultZone();
-            $composer.o0(remembered);
+            $composer.updateRememberedValue(remembered);
           }
           TimeZoneId timeZone = (TimeZoneId) remembered;
           Object[] keys = {statePicker};
-          int invalid = (($dirty & 14) != 4 && !$composer.h(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
+          int invalid = (($dirty & 14) != 4 && !$composer.changedInstance(statePicker) ? 0 : 1) | (($dirty & 896) == 256 ? 1 : 0)
               | (($dirty & 112) != 32 ? 0 : changedBit);
-          Object effect = $composer.P();
+          Object effect = $composer.rememberedValue();
           if (invalid != 0 || effect == empty) {
             CreateTaskUiKt$CreateTaskPickers$4$1 newEffect = new CreateTaskUiKt$CreateTaskPickers$4$1(statePicker,
                 background, timeZone, onEvent, null);
-            $composer.o0(newEffect);
+            $composer.updateRememberedValue(newEffect);
             effect = newEffect;
           }
           com.slack.circuit.overlay.c.a(keys, (Function2) effect, $composer, 0);
-          $composer.q(false);
+          $composer.endReplaceGroup();
         }
       }
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new ComposableContentLambda(statePicker, background, onEvent, $changed, 2);
     }
   }
 
   public static final void CreateTaskSpacer(int $changed, Composer $composer) {
-    $composer.g0(937103598);
+    $composer.startRestartGroup(937103598);
     // Callers shown here always pass 0. The divider is inset 20 at the start only.
-    if ($composer.U($changed & 1, $changed != 0)) {
+    if ($composer.shouldExecute($changed != 0, $changed & 1)) {
       Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 20.0F, 0.0F, 0.0F, 0.0F, 14);
-      ThemeColors colors = (ThemeColors) $composer.j(LocalColors.local);
+      ThemeColors colors = (ThemeColors) $composer.consume(LocalColors.local);
       CallUiComposables.horizontalSpacer(0.0F, 6, 2, colors.divider, $composer, modifier);
     } else {
-      $composer.X();
+      $composer.skipToGroupEnd();
     }
-    ScopeUpdateScope endRestartGroup = $composer.u();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new DispatchFunction22($changed, 8);
     }

@@ -54,26 +54,26 @@ public abstract class TaskDetailScreenKt {
       Composer composer,
       int changed
   ) {
-    composer.g0(868143809);
+    composer.startRestartGroup(868143809);
     // The screen contributes 4 if changed and 2 if not. eventSink contributes 32 or 16. Both are
     // OR'd onto the caller's changed bits.
-    int dirty = changed | (composer.f(screen) ? 4 : 2) | (composer.h(eventSink) ? 32 : 16);
+    int dirty = changed | (composer.changed(screen) ? 4 : 2) | (composer.changedInstance(eventSink) ? 32 : 16);
     // 147 is 0b10010011. When dirty & 147 equals 146, the second argument is false and the else
     // branch runs.
-    if (composer.U(dirty & 1, (dirty & 147) != 146)) {
+    if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
       // When the eventSink bits equal 32 the sink changed, so the adapter is rebuilt around the
       // new sink.
       boolean eventSinkChanged = (dirty & 112) == 32;
-      Object obj = composer.P();
+      Object obj = composer.rememberedValue();
       if (eventSinkChanged || obj == Composer.Companion.getEmpty()) {
         obj = new EventCallbackAdapter(19, eventSink);
-        composer.o0(obj);
+        composer.updateRememberedValue(obj);
       }
       com.slack.circuit.foundation.a.c(screen, modifier, (Function1) obj, null, null, null, composer, (dirty & 14) | 48);
     } else {
-      composer.X();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateScope it = composer.u();
+    ScopeUpdateScope it = composer.endRestartGroup();
     if (it != null) {
       // The restart keeps the caller's original changed, not dirty.
       it.d = new ScreenContentRecomposer(changed, 10, screen, eventSink, modifier, false);
@@ -87,23 +87,23 @@ public abstract class TaskDetailScreenKt {
     // A null state throws NullPointerException before any composing starts.
     state.getClass();
     int visibleIndex = state.currentIndex;
-    composer.g0(-492240535);
+    composer.startRestartGroup(-492240535);
     int changed2;
     if ((changed & 6) == 0) {
-      changed2 = (composer.f(state) ? 4 : 2) | changed;
+      changed2 = (composer.changed(state) ? 4 : 2) | changed;
     } else {
       changed2 = changed;
     }
-    int dirty = (changed & 48) == 0 ? changed2 | (composer.f(modifier) ? 32 : 16) : changed2;
-    if (composer.U(dirty & 1, (dirty & 19) != 18)) {
-      ThemeColors themeColors = (ThemeColors) composer.j(CharacterSets.CHARACTER_MAP);
+    int dirty = (changed & 48) == 0 ? changed2 | (composer.changed(modifier) ? 32 : 16) : changed2;
+    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+      ThemeColors themeColors = (ThemeColors) composer.consume(CharacterSets.CHARACTER_MAP);
       Function1 topBarEventSink = state.eventSink;
       SizedItemCollection rowInstances = state.taskList.items;
-      Object value = composer.P();
+      Object value = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if (value == empty) {
         value = new SnapshotStateMap();
-        composer.o0(value);
+        composer.updateRememberedValue(value);
       }
       SnapshotStateMap rowComposables = (SnapshotStateMap) value;
       Integer knownTotalCount = state.totalCount;
@@ -115,28 +115,28 @@ public abstract class TaskDetailScreenKt {
       } else {
         totalCount = rowInstances.size();
       }
-      boolean totalCountChanged = composer.d(totalCount);
-      Object pagerStateFactory = composer.P();
+      boolean totalCountChanged = composer.changed(totalCount);
+      Object pagerStateFactory = composer.rememberedValue();
       // A new count supplier is made whenever totalCount changes.
       if (totalCountChanged || pagerStateFactory == empty) {
         pagerStateFactory = new ItemCountSupplier(totalCount, 4);
-        composer.o0(pagerStateFactory);
+        composer.updateRememberedValue(pagerStateFactory);
       }
       PagerState pagerState = LayoutStateHolder.rememberValueHolder(visibleIndex, composer, (Function0) pagerStateFactory);
-      boolean pagerChanged = composer.f(pagerState) | composer.f(topBarEventSink);
-      Object actionCallback = composer.P();
+      boolean pagerChanged = composer.changed(pagerState) | composer.changed(topBarEventSink);
+      Object actionCallback = composer.rememberedValue();
       if (pagerChanged || actionCallback == empty) {
         actionCallback = new TaskPagerUiKt$TaskPagerUi$1$1(pagerState, topBarEventSink, null);
-        composer.o0(actionCallback);
+        composer.updateRememberedValue(actionCallback);
       }
       ComposeEffects.rememberCoroutineOneKey(composer, pagerState, (Function2) actionCallback);
       Integer indexKey = visibleIndex;
       // (dirty & 14) == 4 means the state argument changed.
-      boolean indexChanged = (dirty & 14) == 4 | composer.f(pagerState);
-      Object indexCallback = composer.P();
+      boolean indexChanged = (dirty & 14) == 4 | composer.changed(pagerState);
+      Object indexCallback = composer.rememberedValue();
       if (indexChanged || indexCallback == empty) {
         indexCallback = new TaskPagerUiKt$TaskPagerUi$2$1(pagerState, state, null);
-        composer.o0(indexCallback);
+        composer.updateRememberedValue(indexCallback);
       }
       // Keyed on visibleIndex, so this effect restarts whenever state.currentIndex changes.
       ComposeEffects.rememberCoroutineOneKey(composer, indexKey, (Function2) indexCallback);
@@ -147,24 +147,24 @@ public abstract class TaskDetailScreenKt {
       String positionText;
       // A total of zero shows no position text.
       if (totalCount == 0) {
-        composer.f0(-1318489595);
-        composer.q(false);
+        composer.startReplaceGroup(-1318489595);
+        composer.endReplaceGroup();
         positionText = null;
       } else {
-        composer.f0(-1318461385);
+        composer.startReplaceGroup(-1318461385);
         // The shown position is one-based. currentPosition 0 with a total of 12 formats 1 and 12
         // into task_pager_position.
         positionText = UiHelpers6.getFormattedStringResource(R.string.task_pager_position, new Object[]{state.currentPosition + 1, totalCount}, composer);
-        composer.q(false);
+        composer.endReplaceGroup();
       }
       long backgroundColor = themeColors.background;
       AppHelpers.renderTopBarLayout(modifier, ComposableLambdaKt.rememberComposableLambda(-1548848347, true, new ComposeContentWrapper2(topBarEventSink, positionText, themeColors, visibleItem, rowComposables, 27), composer, 0), null, null, null, 0, backgroundColor,
           0L, null, ComposableLambdaKt.rememberComposableLambda(-1577610182, true, new PagerItemContent(rowComposables, totalCount, state, pagerState, topBarEventSink), composer, 0), composer,
           dirty >> 3 & 14 | 0x30000030, 444);
     } else {
-      composer.X();
+      composer.skipToGroupEnd();
     }
-    ScopeUpdateScope it = composer.u();
+    ScopeUpdateScope it = composer.endRestartGroup();
     if (it != null) {
       it.d = new ComposableLambdaAdapter(state, modifier, changed, 22);
     }

@@ -60,24 +60,24 @@ public final class TaskDetailUiContentLambda implements Function3 {
     // When bits 0b110 are clear, the caller left the insets state open, so it is filled in here
     // with 4 or 2.
     if ((dirty & 6) == 0) {
-        dirty |= composer.f(insets) ? 4 : 2;
+        dirty |= composer.changed(insets) ? 4 : 2;
     }
     // 19 is 0b10011 and 18 is 0b10010. When dirty & 19 equals 18 the second argument is false, and
     // the else branch calls composer.X instead of emitting content.
-    if (composer.U(dirty & 1, (dirty & 19) != 18)) {
+    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
         DirectionalFractionElement fillModifier = SizeModifiers.FILL_MAX_SIZE;
         Modifier applied = ComposeHelpers.withInsets(fillModifier, insets);
         IntrinsicMeasurePolicy str = TextSelectionUtils.resolveHandleStyle(Alignments.topStart, false);
-        int intHash = Long.hashCode(composer.T);
-        CompositionLocalMap localMap = composer.l();
+        int intHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier c2 = ComposedModifierKt.materialize(composer, applied);
         ComposeUiNode.Companion.getClass();
         Function0 unnamedFactory = ComposeUiNode.Companion.getConstructor();
-        composer.i0();
-        if (composer.S) {
-            composer.k(unnamedFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(unnamedFactory);
         } else {
-            composer.r0();
+            composer.useNode();
         }
         // Apply measure policy, composition locals, key hash and modifier to the new layout node.
         NodeUpdater.set(composer, str, ComposeUiNode.Companion.getSetMeasurePolicy());
@@ -92,62 +92,62 @@ public final class TaskDetailUiContentLambda implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         // The order matters: a non-null task is shown even when isLoading or hasError is also set.
         if (task != null) {
-            composer.f0(-1522094545);
+            composer.startReplaceGroup(-1522094545);
             TaskDetailUiKt.TaskDetailContent(task, state.fields, onRetry, state.availableProperties, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else if (state.isLoading) {
-            composer.f0(-1522086357);
+            composer.startReplaceGroup(-1522086357);
             TaskDetailUiKt.TaskDetailLoading(fillModifier, composer, 6);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else if (state.hasError) {
-            composer.f0(-1522083107);
+            composer.startReplaceGroup(-1522083107);
             String stringResource = StringResources.stringResource(com.telmelia.R.string.task_detail_loading_error, composer);
-            boolean onRetryChanged = composer.f(onRetry);
-            Object retryCallback = composer.P();
+            boolean onRetryChanged = composer.changed(onRetry);
+            Object retryCallback = composer.rememberedValue();
             // The retry callback is rebuilt when onRetry changed or the slot was empty, so it
             // always wraps the current onRetry.
             if (onRetryChanged || retryCallback == empty) {
                 retryCallback = new OnRetryLambda(1, onRetry);
-                composer.o0(retryCallback);
+                composer.updateRememberedValue(retryCallback);
             }
             JsonErrors.ErrorContent(fillModifier, null, stringResource, null, (Function0) retryCallback, composer, 6, 10);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
             // With no task, no loading and no error, this branch draws nothing.
-            composer.f0(60306547);
-            composer.q(false);
+            composer.startReplaceGroup(60306547);
+            composer.endReplaceGroup();
         }
-        composer.q(true);
+        composer.endNode();
         // The effect is keyed on the message text. A null flash message gives a null key.
         String flashKey = flashMessage != null ? flashMessage.message : null;
-        boolean stateChanged = composer.f(state);
-        Object flashEffect = composer.P();
+        boolean stateChanged = composer.changed(state);
+        Object flashEffect = composer.rememberedValue();
         i0 snackbarHostState = this.snackbarHostState;
         // The effect is rebuilt when state changes, so it captures the current state and
         // snackbarHostState.
         if (stateChanged || flashEffect == empty) {
             flashEffect = new TaskDetailUiKt$TaskDetailUiContent$8$2$1(state, snackbarHostState, null);
-            composer.o0(flashEffect);
+            composer.updateRememberedValue(flashEffect);
         }
         ComposeEffects.rememberCoroutineOneKey(composer, flashKey, (Function2) flashEffect);
         // A null flashMessage shows no snackbar, but the effect above still runs with its null
         // key.
         if (flashMessage == null) {
-            composer.f0(-450046749);
-            composer.q(false);
+            composer.startReplaceGroup(-450046749);
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-450046748);
-            boolean onRetryChanged2 = composer.f(onRetry);
-            Object flashMessageAction2 = composer.P();
+            composer.startReplaceGroup(-450046748);
+            boolean onRetryChanged2 = composer.changed(onRetry);
+            Object flashMessageAction2 = composer.rememberedValue();
             if (onRetryChanged2 || flashMessageAction2 == empty) {
                 flashMessageAction2 = new EventCallbackAdapter(17, onRetry);
-                composer.o0(flashMessageAction2);
+                composer.updateRememberedValue(flashMessageAction2);
             }
             com.telmelia.ui.flashmessage.FlashMessageComposables.SnackbarFlashMessage(flashMessage, snackbarHostState, (Function1) flashMessageAction2, composer, 48);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
     } else {
-        composer.X();
+        composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -48,38 +48,38 @@ public final class TeamContentLambda implements Function3 {
         if ((changed & 6) == 0) {
             // Padding bits left at 0 by the caller are resolved here: 4 if padding changed, 2 if
             // not.
-            changed |= composer.f(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // 19 covers bits 16, 2 and 1; a value of 18 means padding is unchanged, bit 16 is set and
         // bit 1 is clear, and only then may the body be skipped.
-        if (!composer.U(changed & 1, (changed & 19) != 18)) {
-            composer.X();
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composer.skipToGroupEnd();
         } else if (this.state.showEmptyState) {
             // Emits an empty full-size box node instead of the list.
-            composer.f0(-1231277076);
+            composer.startReplaceGroup(-1231277076);
             Modifier modifier = SizeModifiers.FILL_MAX_SIZE;
             Modifier boxModifier = ComposeHelpers.withInsets(modifier, padding);
             IntrinsicMeasurePolicy measurePolicy = TextSelectionUtils.resolveHandleStyle(Alignments.center, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            n4c localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            n4c localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materialize(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            composer.i0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             NodeUpdater.set(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeUpdater.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            composer.q(true);
-            composer.q(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.f0(-1230811890);
+            composer.startReplaceGroup(-1230811890);
             androidx.compose.foundation.lazy.b listState = LazyListStateFactory.rememberLazyListState(0, 3, composer);
             // Keeps the list at the top when its leading item changes.
             LazyListStateExt.requestScrollToTopOnNearTopItemChange(listState, this.state.items, TeamUiKt$TeamUi$3$2.INSTANCE, composer, 0);
@@ -87,18 +87,18 @@ public final class TeamContentLambda implements Function3 {
             Modifier listModifier = ComposeHelpers.withInsets(modifier2, padding);
             ConversationListState2 currentState = this.state;
             ThemeColors currentOnLoadNextPage = this.onLoadNextPage;
-            boolean stateChanged = composer.f(currentState);
-            boolean callbackChanged = composer.h(currentOnLoadNextPage);
-            Object obj = composer.P();
+            boolean stateChanged = composer.changed(currentState);
+            boolean callbackChanged = composer.changedInstance(currentOnLoadNextPage);
+            Object obj = composer.rememberedValue();
             // Rebuilt when the state or the callback changes, so the list reads the current items
             // and the current load-next-page callback.
             if (stateChanged || callbackChanged || obj == Composer.Companion.getEmpty()) {
                 Object obj2 = new CaseDispatchFunction(0, currentState, currentOnLoadNextPage);
-                composer.o0(obj2);
+                composer.updateRememberedValue(obj2);
                 obj = obj2;
             }
             UiHelpers7.LazyListPage(listModifier, listState, null, false, null, null, null, false, null, (Function1) obj, composer, 0, 508);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -59,144 +59,144 @@ public abstract class HomeCallListScreenKt {
      * change flags, three bits per parameter starting at bit 1, in argument order.
      */
     public static final void CallList(HomeCallListState homeCallListState, androidx.compose.foundation.lazy.b bVar, Function2 function2, Function1 function1, Function1 function12, Function0 function03, Composer composer, int i) {
-        composer.g0(-1193210345);
+        composer.startRestartGroup(-1193210345);
         // Collect the change flags of each parameter
         int i2;
         // A slot left zero by the caller is filled here with 4 if the value compares as changed
         // and 2 if not. For the state, bit 3 selects which of the two comparisons is used.
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(homeCallListState) : composer.h(homeCallListState)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(homeCallListState) : composer.changedInstance(homeCallListState)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(bVar) ? 32 : 16;
+            i2 |= composer.changed(bVar) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(function2) ? 256 : 128;
+            i2 |= composer.changedInstance(function2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(function1) ? 2048 : 1024;
+            i2 |= composer.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(function12) ? 16384 : 8192;
+            i2 |= composer.changedInstance(function12) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i2 |= composer.h(function03) ? 131072 : 65536;
+            i2 |= composer.changedInstance(function03) ? 131072 : 65536;
         }
         // The body is skipped only when bit 0 is clear and every slot reads unchanged: 74898 =
         // 2+16+128+1024+8192+65536, and the mask 74899 adds bit 0.
-        if (composer.U(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composer.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             boolean isNoDataVisible = homeCallListState.isNoDataVisible;
             ReadOnlyList readOnlyList = homeCallListState.items;
             // isNoDataVisible takes precedence over itemsLoading and items; nothing else is
             // emitted in this case.
             if (isNoDataVisible) {
                 // Empty state when no calls match the current filters
-                composer.f0(-1779715861);
+                composer.startReplaceGroup(-1779715861);
                 String stringResource = StringResources.stringResource(R.string.no_calls_found, composer);
                 String stringResource2 = StringResources.stringResource(R.string.try_different_filter_combinations_or_switch_inboxes, composer);
                 BundleUtils.EmptyStateMessage(Emoji.MagnifyingGlassTiltedLeft, stringResource, null, stringResource2, null, null, composer, 6, 52);
-                composer.q(false);
+                composer.endReplaceGroup();
                 // This path returns early and never reaches the tail, so the scope's block
                 // capturing the same arguments is set here as well.
-                ScopeUpdateScope recomposeScopeImplU = composer.u();
+                ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
                 if (recomposeScopeImplU != null) {
                     recomposeScopeImplU.updateScope(new CallsScreenComposable(homeCallListState, bVar, function2, function1, function12, function03, i, 0));
                 }
                 return;
             }
-            composer.f0(-1779439093);
-            composer.q(false);
+            composer.startReplaceGroup(-1779439093);
+            composer.endReplaceGroup();
             Boolean shouldScrollToTop = homeCallListState.shouldScrollToTop;
             int i4 = i2 & 14;
             // True when the state slot reads 4, or when bit 3 is set and the state compares as
             // changed.
-            boolean stateChanged = i4 == 4 || ((i2 & 8) != 0 && composer.h(homeCallListState));
+            boolean stateChanged = i4 == 4 || ((i2 & 8) != 0 && composer.changedInstance(homeCallListState));
             int i6 = i2 & 112;
             // The scroll lambda is rebuilt when the state, the list state (32) or function03
             // (131072 under mask 458752) is flagged changed, or when nothing is stored yet.
             boolean f1 = stateChanged | (i6 == 32) | ((i2 & 458752) == 131072);
-            Object objP = composer.P();
+            Object objP = composer.rememberedValue();
             ColorFactory2 colorFactory2 = ComposerEmpty.a;
             if (f1 || objP == colorFactory2) {
                 objP = new HomeCallListScreenKt$CallList$2$1(homeCallListState, bVar, function03, null);
-                composer.o0(objP);
+                composer.updateRememberedValue(objP);
             }
             ComposeEffects.rememberCoroutineOneKey(composer, shouldScrollToTop, (Function2) objP);
             // The skeleton and the list are not exclusive: with rows present and itemsLoading
             // true, both are emitted.
             if (homeCallListState.itemsLoading) {
-                composer.f0(-1779131294);
+                composer.startReplaceGroup(-1779131294);
                 HomeComposables.HomeListLoadingSkeleton(null, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1779091893);
-                composer.q(false);
+                composer.startReplaceGroup(-1779091893);
+                composer.endReplaceGroup();
             }
             // An empty items list with isNoDataVisible false renders nothing at all.
             if (readOnlyList.isEmpty()) {
-                composer.f0(-1777144597);
-                composer.q(false);
+                composer.startReplaceGroup(-1777144597);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1778996444);
-                Object objP2 = composer.P();
+                composer.startReplaceGroup(-1778996444);
+                Object objP2 = composer.rememberedValue();
                 // This is created only on the first composition. It keeps the bVar passed at that
                 // time, even if a different list state arrives later.
                 if (objP2 == colorFactory2) {
                     objP2 = f.e(new ListStateCallback(bVar, 5));
-                    composer.o0(objP2);
+                    composer.updateRememberedValue(objP2);
                 }
                 ValueProvider8 valueProvider8 = (ValueProvider8) objP2;
                 CallRowState callRowState = (CallRowState) CollectionsKt.firstOrNull(readOnlyList);
                 String str = callRowState != null ? callRowState.id : null;
-                Object objP3 = composer.P();
+                Object objP3 = composer.rememberedValue();
                 // The counter starts at 0 and the setter at the first row's id of that moment.
                 // Later changes to the first id do not reset either of them here.
                 if (objP3 == colorFactory2) {
                     objP3 = SnapshotIntStateKt.mutableIntStateOf(0);
-                    composer.o0(objP3);
+                    composer.updateRememberedValue(objP3);
                 }
                 MutableIntStateImpl mutableIntStateImpl = (MutableIntStateImpl) objP3;
-                Object objP4 = composer.P();
+                Object objP4 = composer.rememberedValue();
                 if (objP4 == colorFactory2) {
                     objP4 = SnapshotStateKt.mutableStateOf(str, SnapshotStateKt.structuralEqualityPolicy());
-                    composer.o0(objP4);
+                    composer.updateRememberedValue(objP4);
                 }
                 ValueSetter valueSetter = (ValueSetter) objP4;
                 Object value = valueProvider8.getValue();
                 // The effect lambda is rebuilt when the first row's id or the list state changes.
                 // The effect itself is keyed on that id and on the current value of
                 // valueProvider8.
-                boolean zF = composer.f(str) | (i6 == 32);
-                Object objP5 = composer.P();
+                boolean zF = composer.changed(str) | (i6 == 32);
+                Object objP5 = composer.rememberedValue();
                 if (zF || objP5 == colorFactory2) {
                     objP5 = new HomeCallListScreenKt$CallList$3$1(str, bVar, valueProvider8, valueSetter, mutableIntStateImpl, null);
-                    composer.o0(objP5);
+                    composer.updateRememberedValue(objP5);
                 }
                 ComposeEffects.rememberCoroutineTwoKeys(str, value, (Function2) objP5, composer);
                 Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.c, 0.0F, 10.0F, 1);
                 // Row content is rebuilt when the list state, state, function2, function1 or
                 // function12 changes; function03 is not part of this check.
                 boolean zF2 = (i6 == 32)
-                        | (i4 == 4 || ((i2 & 8) != 0 && composer.h(homeCallListState)))
+                        | (i4 == 4 || ((i2 & 8) != 0 && composer.changedInstance(homeCallListState)))
                         | ((i2 & 896) == 256)
                         | ((i2 & 7168) == 2048)
                         | ((i2 & 57344) == 16384);
-                Object objP6 = composer.P();
+                Object objP6 = composer.rememberedValue();
                 if (zF2 || objP6 == colorFactory2) {
                     objP6 = new DispatchingFunction12(homeCallListState, bVar, valueProvider8, function2, function1, function12);
-                    composer.o0(objP6);
+                    composer.updateRememberedValue(objP6);
                 }
                 // i6 forwards the list state's flag in the same slot (16/32), and 6 fills the
                 // first slot.
                 UiHelpers7.LazyListPage(composeModifierWithPaddingHorizontalVerticalDefaults, bVar, null, false, null, null, null, false, null, (Function1) objP6, composer, i6 | 6, 508);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU == null) {
             return;
         }
@@ -209,45 +209,45 @@ public abstract class HomeCallListScreenKt {
      * function0, then the modifier in bits 19 and 20.
      */
     public static final void CallListContainer(int i, Composer composer, HomeCallListState homeCallListState, Modifier composeModifier, androidx.compose.foundation.lazy.b bVar, Function0 function0, Function1 function1, Function1 function12, Function2 function2) {
-        composer.g0(-1552559080);
+        composer.startRestartGroup(-1552559080);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(homeCallListState) : composer.h(homeCallListState)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(homeCallListState) : composer.changedInstance(homeCallListState)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.f(bVar) ? 32 : 16;
+            i2 |= composer.changed(bVar) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(function2) ? 256 : 128;
+            i2 |= composer.changedInstance(function2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(function1) ? 2048 : 1024;
+            i2 |= composer.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(function12) ? 16384 : 8192;
+            i2 |= composer.changedInstance(function12) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i2 |= composer.h(function0) ? 131072 : 65536;
+            i2 |= composer.changedInstance(function0) ? 131072 : 65536;
         }
         if ((i & 1572864) == 0) {
-            i2 |= composer.f(composeModifier) ? 1048576 : 524288;
+            i2 |= composer.changed(composeModifier) ? 1048576 : 524288;
         }
         // 599186 is CallList's 74898 plus 524288, the modifier's unchanged bit.
-        if (composer.U(i2 & 1, (i2 & 599187) != 599186)) {
+        if (composer.shouldExecute((i2 & 599187) != 599186, i2 & 1)) {
             Modifier composeModifierThen = composeModifier.then(SizeModifiers.c);
             ColumnMeasurePolicy columnMeasurePolicyRememberStyle = ThemeStyles2.rememberStyle(LayoutDistributor.ALIGN_CENTER, Alignments.top, composer, 0);
-            int iHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap compositionLocalMapL = composer.l();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapL = composer.getCurrentCompositionLocalMap();
             Modifier composeModifierC = ComposedModifierKt.materialize(composer, composeModifierThen);
             ComposeUiNode.Companion.getClass();
             Function0 function02 = ComposeUiNode.Companion.getConstructor();
-            composer.i0();
-            if (composer.S) {
-                composer.k(function02);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(function02);
             } else {
-                composer.r0();
+                composer.useNode();
             }
             NodeUpdater.set(composer, columnMeasurePolicyRememberStyle, ComposeUiNode.Companion.getSetMeasurePolicy());
             NodeUpdater.set(composer, compositionLocalMapL, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -257,11 +257,11 @@ public abstract class HomeCallListScreenKt {
             // 524286 keeps bits 1 to 18, which are the six slots in the same order. It drops bit 0
             // and the modifier slot.
             CallList(homeCallListState, bVar, function2, function1, function12, function0, composer, i2 & 524286);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU == null) {
             return;
         }
@@ -279,27 +279,27 @@ public abstract class HomeCallListScreenKt {
         onLoadMore.getClass();
         onComplete.getClass();
         listState.getClass();
-        composer.g0(-682418307);
+        composer.startRestartGroup(-682418307);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((i & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | i;
+            i2 = (((i & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.h(function2) ? 32 : 16;
+            i2 |= composer.changedInstance(function2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(function1) ? 256 : 128;
+            i2 |= composer.changedInstance(function1) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onLoadMore) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onLoadMore) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i2 |= composer.h(onComplete) ? 16384 : 8192;
+            i2 |= composer.changedInstance(onComplete) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i2 |= composer.f(listState) ? 131072 : 65536;
+            i2 |= composer.changed(listState) ? 131072 : 65536;
         }
         // The modifier parameter is always treated as defaulted
         int i3 = i2 | 1572864;
@@ -308,7 +308,7 @@ public abstract class HomeCallListScreenKt {
         Modifier modifier2;
         // Because 1572864 marks the modifier slot as unchanged, skipping depends only on bit 0 and
         // the other six slots.
-        if (composer.U(i3 & 1, (i3 & 599187) != 599186)) {
+        if (composer.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             long themeColor = ComposeUiHelpersKt.getThemeColor(R.color.background_default, composer);
             OutlineShape outlineShape = ComposeComponents2.FOCUS_FACTORY;
             EmptyModifier emptyModifier = Modifier.Companion;
@@ -323,10 +323,10 @@ public abstract class HomeCallListScreenKt {
             CallListContainer((i3 & 14) | ((i3 >> 12) & 112) | (i4 & 896) | (i4 & 7168) | (i4 & 57344) | (i4 & 458752), composer, state, composeModifierWithBackgroundColor, listState, onComplete, function1, onLoadMore, function2);
             modifier2 = emptyModifier;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        ScopeUpdateScope recomposeScopeImplU = composer.u();
+        ScopeUpdateScope recomposeScopeImplU = composer.endRestartGroup();
         if (recomposeScopeImplU == null) {
             return;
         }

@@ -33,32 +33,32 @@ public final class TimezonePickerContent implements Function2 {
       int changed = (Integer) changedArg;
       // Same mask as other screens: changed = 2 skips to the else branch; 0 or 3 builds the
       // screen.
-      if (composer.U(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          TimezonePickerFragment fragment = this.fragment;
          State6 state = FlowWithLifecycleKt.collectAsStateWithLifecycle(((TimezonePickerViewModel) fragment.viewModelLazy.getValue()).state, composer);
          // Each callback is rebuilt only when the fragment check reports a change or the slot
          // holds Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
-         boolean backChanged = composer.h(fragment);
-         Object onBack = composer.P();
+         boolean backChanged = composer.changedInstance(fragment);
+         Object onBack = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (backChanged || onBack == empty) {
             onBack = new TimezonePickerFragmentAction(fragment, 0);
-            composer.o0(onBack);
+            composer.updateRememberedValue(onBack);
          }
          Function0 onBackClick = (Function0) onBack;
-         boolean resultChanged = composer.h(fragment);
-         Object onResult = composer.P();
+         boolean resultChanged = composer.changedInstance(fragment);
+         Object onResult = composer.rememberedValue();
          if (resultChanged || onResult == empty) {
             // Arity 1 matches "setResult(Ljava/lang/String;)V": the callback takes one String.
             TimezonePickerFragment$onCreateView$1$1$2$1 reference = new TimezonePickerFragment$onCreateView$1$1$2$1(1, fragment,
                   TimezonePickerFragment.class, "setResult", "setResult(Ljava/lang/String;)V", 0);
-            composer.o0(reference);
+            composer.updateRememberedValue(reference);
             onResult = reference;
          }
          ComposeComponents.TimezonePickerScreen(onBackClick, (Function1) (KFunction) onResult,
                CollectionUtils.toList((Iterable) ((TimezonePickerState) state.getValue()).timezones), null, composer, 512);
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
