@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -122,7 +124,7 @@ public final class ComposeLambda10 implements Function3 {
                 Object scopeValue = composer.rememberedValue();
                 // The scope is created once and reused on later recompositions.
                 if (scopeValue == ComposerDefaults.EMPTY) {
-                    scopeValue = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                    scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -141,7 +143,7 @@ public final class ComposeLambda10 implements Function3 {
                     effect = new InteractionEffectLambda(5, current, interactions);
                     composer.updateRememberedValue(effect);
                 }
-                ComposeEffects.disposableEffect(interactions, (Function1) effect, composer);
+                EffectsKt.DisposableEffect(interactions, (Function1) effect, composer, 0);
                 boolean invalid = composer.changedInstance(scope) | composer.changed(interactions) | composer.changed(latestCallbacks);
                 Object handler = composer.rememberedValue();
                 // The pointer handler is rebuilt when scope, interactions or latestCallbacks

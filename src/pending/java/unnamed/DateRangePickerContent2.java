@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public final class DateRangePickerContent2 implements Function2 {
             // EMPTY marks a slot not yet filled. The coroutine scope is created once, then reused
             // on every later pass.
             if (scopeValue == empty) {
-                scopeValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.MutableState;
@@ -350,7 +352,7 @@ public final class DispatchLambda3 implements Function2 {
                 Function1 pruneFunc = (Function1) effectFunc;
                 // The prune effect is keyed on liveKeys alone, so it re-runs when the set of stack
                 // keys changes.
-                ComposeEffects.rememberEffectOneKey(liveKeys, pruneFunc, composer2);
+                EffectsKt.DisposableEffect(liveKeys, pruneFunc, composer2, 0);
 
                 NavStackList mergedStack;
                 // Both branches open and close a replace group under different keys, so a null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Composer;
@@ -92,7 +94,7 @@ public final class SaveableStateHolder implements ComposableSlot5 {
                 effect = new ActionLambda4(this, obj, cacheEntryValue, 0);
                 composerImpl.updateRememberedValue(effect);
             }
-            ComposeEffects.rememberEffectOneKey(unit, (Function1) effect, composerImpl);
+            EffectsKt.DisposableEffect(unit, (Function1) effect, composerImpl, 0);
             composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.Intent;
@@ -132,7 +134,7 @@ public class UtilityFactory implements RequestMapper, StripeModelParser, Context
             memoizedValue = new ActionFunction(1, windowInsets, view);
             c.updateRememberedValue(memoizedValue);
         }
-        ComposeEffects.rememberEffectOneKey(windowInsets, (Function1) memoizedValue, c);
+        EffectsKt.DisposableEffect(windowInsets, (Function1) memoizedValue, c, 0);
         return windowInsets;
     }
 

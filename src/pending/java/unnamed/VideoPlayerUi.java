@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -62,7 +64,7 @@ public abstract class VideoPlayerUi {
                 objRememberedValue3 = new PlayerEffect(exoPlayer, 1);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ComposeEffects.rememberEffectOneKey(unit, (Function1) objRememberedValue3, composer);
+            EffectsKt.DisposableEffect(unit, (Function1) objRememberedValue3, composer, 0);
             // The incoming modifier is never read. It is replaced before being captured for
             // restart.
             modifier = ModifierCompanion.INSTANCE;

@@ -1,5 +1,7 @@
 package com.skydoves.landscapist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -13,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposableDispatchLambda;
-import unnamed.ComposeEffects;
 import unnamed.ComposeUiUtils3;
 import unnamed.ConversationUiUtils;
 import unnamed.DispatchingFunction4;
@@ -99,7 +100,7 @@ public abstract class ImageLoadKt {
                 loadLambda = new ImageLoadKt$ImageLoad$1$1(loader, stateFlow, null);
                 composer.updateRememberedValue(loadLambda);
             }
-            ComposeEffects.rememberCoroutineTwoKeys(key, loadingOptionsKey, (Function2) loadLambda, composer);
+            EffectsKt.LaunchedEffect(key, loadingOptionsKey, (Function2) loadLambda, composer, 0);
             ComposeUiUtils3.boxWithConstraints(
                     options.getContentDescription() != null
                             ? PointerInputModifier.observeWithFlag(modifier, false, new DispatchingFunction4(options, 4))

@@ -1,5 +1,7 @@
 package com.skydoves.landscapist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -7,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.ComposeEffects;
 import unnamed.ImageSource2;
 import unnamed.Measurable;
 import unnamed.ValueSetter;
@@ -66,7 +67,7 @@ public final class a implements Function3 {
                 composer.updateRememberedValue(it);
             }
             Function2 imageLoadLambda = (Function2) it;
-            ComposeEffects.rememberCoroutineTwoKeys(this.c, e, imageLoadLambda, composer);
+            EffectsKt.LaunchedEffect(this.c, e, imageLoadLambda, composer, 0);
             ImageLoadState state = (ImageLoadState) w.getValue();
             this.v.invoke(measurable, state, composer, Integer.valueOf(measurableBits));
         } else {

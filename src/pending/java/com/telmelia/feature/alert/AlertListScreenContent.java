@@ -1,5 +1,7 @@
 package com.telmelia.feature.alert;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +24,6 @@ import unnamed.ApiPathBuilder;
 import unnamed.BackgroundModifiers;
 import unnamed.ColorResources;
 import unnamed.CommonShapes;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LazyListStateFactory;
@@ -158,7 +159,7 @@ public final class AlertListScreenContent implements Function3 {
                 }
                 // The effect is keyed only on snackbarHostState, and it receives the block
                 // remembered above.
-                ComposeEffects.rememberCoroutineOneKey(composer, i0Var, (Function2) bundleStorePut);
+                EffectsKt.LaunchedEffect(i0Var, (Function2) bundleStorePut, composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

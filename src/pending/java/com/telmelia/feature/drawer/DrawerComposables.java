@@ -1,5 +1,7 @@
 package com.telmelia.feature.drawer;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -52,7 +54,6 @@ import unnamed.ColumnLayouts;
 import unnamed.ComposableLambda5;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeComponents3;
-import unnamed.ComposeEffects;
 import unnamed.ComposeFactories;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaContent;
@@ -631,7 +632,7 @@ public abstract class DrawerComposables {
             }
             // Keyed on numbers, so the effect relaunches whenever that list changes. The block
             // captures state and items.
-            ComposeEffects.launchedEffect(composer, numbers, (Function2) effectValue);
+            EffectsKt.LaunchedEffect(numbers, (Function2) effectValue, composer, 0);
             DragAndDropComposables.dragAndDropContainer(dragHolder, false,
                     ComposableLambdaKt.rememberComposableLambda(-2055939048, true, new NumberSelectLambda(listState, dragHolder,
                             onNumberRemove, state, onNumberReordered, onNumberSelected, items, selectedIndex), composer, 0),

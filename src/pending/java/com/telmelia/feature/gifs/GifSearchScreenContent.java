@@ -1,5 +1,7 @@
 package com.telmelia.feature.gifs;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
@@ -14,7 +16,6 @@ import unnamed.BundleUtils;
 import unnamed.ColorSpec;
 import unnamed.ColumnArrangement;
 import unnamed.CollectionInserter;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.GridContentLambda;
 import unnamed.ReadOnlyList;
@@ -74,7 +75,7 @@ public final class GifSearchScreenContent implements Function3 {
             }
             // Keyed on the result list, so this coroutine is relaunched each time a new list
             // arrives.
-            ComposeEffects.rememberCoroutineOneKey(composer, this.viewModelState, (Function2) rememberedValue2);
+            EffectsKt.LaunchedEffect(this.viewModelState, (Function2) rememberedValue2, composer, 0);
             SingletonToken singletonToken = new SingletonToken();
             ColumnArrangement arrangement = new ColumnArrangement(12.0f, true, new RippleConfig());
             Modifier withPaddingHorizontalVerticalDefaults$default = ComposeHelpers.withPaddingHorizontalVerticalDefaults$default(ComposeHelpers.withInsets(SizeModifiers.Companion, colorSpec), 10.0f, 0.0f, 2);

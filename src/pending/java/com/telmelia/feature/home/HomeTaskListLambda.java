@@ -1,12 +1,13 @@
 package com.telmelia.feature.home;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.tasklist.TaskListComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.ComposeEffects;
 import unnamed.TaskListState3;
 
 /**
@@ -41,7 +42,7 @@ public final class HomeTaskListLambda implements Function2 {
                 composer.updateRememberedValue(rem);
             }
             // Re-runs the effect whenever the create-task flag changes
-            ComposeEffects.rememberCoroutineOneKey(composer, bool, (Function2) rem);
+            EffectsKt.LaunchedEffect(bool, (Function2) rem, composer, 0);
             TaskListComponents.TaskListScreen(taskListState, null, null, null, false, composer, 0, 30);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package com.telmelia.feature.legacy;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -32,7 +34,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.AnimationValue;
 import unnamed.BiasAlignment;
 import unnamed.ComposableLambdaFunction;
-import unnamed.ComposeEffects;
 import unnamed.ComposeViewHelpers;
 import unnamed.ConversationUiUtils;
 import unnamed.DateTimeFormatLambda;
@@ -132,7 +133,7 @@ public abstract class OverlayHostKt
 
             // Keyed on Unit, so this effect launches once and a new visible value never restarts
             // it.
-            ComposeEffects.rememberCoroutineOneKey( composer, unit, ( (Function2) showEffect ) );
+            EffectsKt.LaunchedEffect(unit, ( (Function2) showEffect ), composer, 0);
             Boolean visibleKey = visible;
             boolean visibleChanged = ( dirty & 14 ) == 4 | composer.changed( state );
             Object visibilityEffect = composer.rememberedValue();
@@ -144,7 +145,7 @@ public abstract class OverlayHostKt
 
             // Keyed on visible, so every change of visible cancels the running effect and
             // relaunches it with the new value.
-            ComposeEffects.rememberCoroutineOneKey( composer, visibleKey, ( (Function2) visibilityEffect ) );
+            EffectsKt.LaunchedEffect(visibleKey, ( (Function2) visibilityEffect ), composer, 0);
             Object visibleValue = ( (SnapshotState)state.visibleState ).getValue();
             Object contentValue = ( (SnapshotState)state.contentState ).getValue();
             // The effect lambda is rebuilt when the state or onHidden changes.
@@ -158,7 +159,7 @@ public abstract class OverlayHostKt
 
             // This effect restarts whenever the current visible or content value read from state
             // changes.
-            ComposeEffects.rememberCoroutineTwoKeys( visibleValue, contentValue, ( (Function2) hiddenEffect ), composer );
+            EffectsKt.LaunchedEffect(visibleValue, contentValue, ( (Function2) hiddenEffect ), composer, 0);
             BiasAlignment bottomAlignment = Alignments.bottomStart;
             RowAlignment boxScope = RowAlignment.INSTANCE;
             EmptyModifier emptyModifier = Modifier.Companion;

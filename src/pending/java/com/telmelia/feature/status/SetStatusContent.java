@@ -1,5 +1,7 @@
 package com.telmelia.feature.status;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,6 @@ import kotlin.reflect.KFunction;
 
 import com.telmelia.common.android.compose.FlowWithLifecycleKt;
 
-import unnamed.ComposeEffects;
 import unnamed.GifList;
 import unnamed.NavController;
 import unnamed.PhoneUtils;
@@ -127,7 +128,7 @@ public final class SetStatusContent implements Function2 {
             }
             // saveEnabled is passed as the key here, separately from the three values that decide
             // whether the effect object is rebuilt.
-            ComposeEffects.rememberCoroutineOneKey(composer, saveEnabled, (Function2) saveEffect);
+            EffectsKt.LaunchedEffect(saveEnabled, (Function2) saveEffect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.alerts;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -56,7 +58,6 @@ import unnamed.CapturedSwitchFunction;
 import unnamed.ChatListViewModel;
 import unnamed.ColumnLayout;
 import unnamed.ComposeContentLambda15;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeNodeFactory;
@@ -450,7 +451,7 @@ public abstract class AlertListComposeKt {
     EmptyValue empty = Composer.Companion.getEmpty();
     // The coroutine scope is created once and reused on every later recomposition.
     if(remembered == empty) {
-    remembered = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+    remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     composer.updateRememberedValue(remembered);
     }
 
@@ -521,7 +522,7 @@ public abstract class AlertListComposeKt {
     ChatListViewModel viewModel = (ChatListViewModel)composer.consume(ViewModelLocals.local);
     value = composer.rememberedValue();
     if(value == empty) {
-    value = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+    value = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     composer.updateRememberedValue(value);
     }
 

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.avatar;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import com.telmelia.featurev2.avatar.data.MeAvatarQueryOperation;
@@ -13,7 +15,6 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.AvatarUnreadState;
 import unnamed.BadgeCountProvider;
 import unnamed.CallAvatar;
-import unnamed.ComposeEffects;
 import unnamed.EmptyContent;
 import unnamed.FlowStates;
 import unnamed.LatestFlowCombiner;
@@ -76,7 +77,7 @@ public final class MeAvatarPresenter implements ViewFactory2 {
         }
         Object value = name;
         // Keyed on the constant Unit, so the key itself never changes between compositions.
-        ComposeEffects.rememberCoroutineOneKey(composer, pair2, (Function2) value);
+        EffectsKt.LaunchedEffect(pair2, (Function2) value, composer, 0);
         CallAvatar avatar = (CallAvatar) avatarState.getValue();
         // A missing avatar becomes EmptyContent so the state always has one; `loaded` below still
         // tests the raw null.

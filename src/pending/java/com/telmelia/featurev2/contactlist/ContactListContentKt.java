@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.contactlist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -48,7 +50,6 @@ import unnamed.CallFlows;
 import unnamed.CharacterSets;
 import unnamed.CheckboxComposables;
 import unnamed.ColumnLayouts;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda4;
 import unnamed.ComposeSlotLambda2;
@@ -487,7 +488,7 @@ public abstract class ContactListContentKt {
             // The coroutine scope is created once and reused across recompositions, because
             // nothing invalidates it.
             if (it$iv == Composer.Companion.getEmpty()) {
-                it$iv = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                it$iv = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(it$iv);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv;

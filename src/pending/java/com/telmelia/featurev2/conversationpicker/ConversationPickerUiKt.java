@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.conversationpicker;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -47,7 +49,6 @@ import unnamed.CodeHelpers;
 import unnamed.ComposableLambda;
 import unnamed.ComposableRestart;
 import unnamed.ComposeActionLambda2;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUtilsKt;
 import unnamed.ConversationListContent;
@@ -114,7 +115,7 @@ public abstract class ConversationPickerUiKt {
                 composer.updateRememberedValue(value);
             }
             // Re-runs the list effect each time the search term changes.
-            ComposeEffects.rememberCoroutineOneKey(composer, searchTerm, (Function2) value);
+            EffectsKt.LaunchedEffect(searchTerm, (Function2) value, composer, 0);
             PaddingValuesImpl contentPadding = ComposeHelpers.insetsAllDefault(LIST_HORIZONTAL_PADDING, 1);
             // searchTerm's pair (0x1c00) is not checked, and ConversationListContent does not
             // receive searchTerm. A pattern that reads as changed for any other parameter forces

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.datepicker;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +24,6 @@ import kotlin.ranges.RangesKt;
 import unnamed.ActionForwarder;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.DatePickerState;
 import unnamed.FlashMessage;
@@ -100,7 +101,7 @@ public final class DatePickerUiContent implements Function3 {
         composer.updateRememberedValue(effect);
       }
       // Re-run the effect whenever the flash message text changes
-      ComposeEffects.launchedEffect(composer, msg, (Function2) effect);
+      EffectsKt.LaunchedEffect(msg, (Function2) effect, composer, 0);
       FlashMessage currentFlashMessage = this.pickerState.flashMessage;
       if (currentFlashMessage == null) {
         // Separate group keys for each branch, so the remembered forwarder slot exists only while

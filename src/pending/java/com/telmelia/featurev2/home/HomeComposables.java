@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.StringResources;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -46,7 +48,6 @@ import unnamed.ChatState;
 import unnamed.FlashMessage;
 import unnamed.HomeAccessibilityAnnouncement;
 import unnamed.UnionIntrinsicSize;
-import unnamed.ComposeEffects;
 import unnamed.ComposeContentLambda6;
 import unnamed.AppHelpers;
 import unnamed.DialogActionLambda;
@@ -214,7 +215,7 @@ public abstract class HomeComposables {
                 effect = new HomeConversationFiltersMenuKt$CallFiltersActionMenu$2$1(expanded, menuState, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
+            EffectsKt.LaunchedEffect(expandedKey, (Function2) effect, composer, 0);
             // The content lambda and the effect above receive the same remembered menu state.
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1688789752, true, new CallFiltersContentLambda(callFilters, onSecondaryFilterSelected, onDateFilterSelected,
                             onRequestFilterSelected, onConversationSort, onClearFilters, menuState), composer, 0);
@@ -321,7 +322,7 @@ public abstract class HomeComposables {
                 effect = new HomeConversationFiltersMenuKt$ChatFiltersActionMenu$2$1(expanded, menuState, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, expandedKey, (Function2) effect);
+            EffectsKt.LaunchedEffect(expandedKey, (Function2) effect, composer, 0);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(771361771, true, new ComposeLambda33(chatFilters, onFilterSelected, onDateFilterSelected, onConversationSort,
                             onClearFilters, menuState, 4), composer, 0);
             EmptyModifier defaultModifier = Modifier.Companion;
@@ -459,7 +460,7 @@ public abstract class HomeComposables {
             // get the same scope, which both the task-filter effect and the scaffold content
             // receive.
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -568,7 +569,7 @@ public abstract class HomeComposables {
             }
             // The key here is selectionMode alone, while the stored effect is also rebuilt when
             // either announcement text changes.
-            ComposeEffects.launchedEffect(composer, selectionModeKey, (Function2) toolbarEffect);
+            EffectsKt.LaunchedEffect(selectionModeKey, (Function2) toolbarEffect, composer, 0);
             // The keys include the current value of lastSelection, read during composition. The
             // rebuild check covers only the first three entries.
             Object[] selectionKeys = {selectionMode, selection, selectedCountText,
@@ -586,7 +587,7 @@ public abstract class HomeComposables {
                         selectionAnnouncement, null);
                 composer.updateRememberedValue(selectionEffect);
             }
-            ComposeEffects.launchedEffectKeys(selectionKeys, (Function2) selectionEffect, composer);
+            EffectsKt.LaunchedEffect(selectionKeys, (Function2) selectionEffect, composer, 0);
             Object rememberedReader = composer.rememberedValue();
             if (rememberedReader == empty) {
                 // The reader is built once around lastSelection. That holder is itself remembered
@@ -804,7 +805,7 @@ public abstract class HomeComposables {
                 composer.updateRememberedValue(effect);
             }
             // The effect is keyed on both listState and filter.
-            ComposeEffects.launchedEffectTwoKeys(listState, filter, (Function2) effect, composer);
+            EffectsKt.LaunchedEffect(listState, filter, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

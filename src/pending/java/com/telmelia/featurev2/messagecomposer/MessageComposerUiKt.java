@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.messagecomposer;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -80,7 +82,6 @@ import unnamed.SuggestionRequestAdapter;
 import unnamed.UiHelpers2;
 import unnamed.ChatListLocals;
 import unnamed.MessageComposerContentUpdate;
-import unnamed.ComposeEffects;
 import unnamed.ResultHolder;
 import unnamed.ComposeSnippetHelpers;
 import unnamed.SendMessageIcon;
@@ -494,7 +495,7 @@ public abstract class MessageComposerUiKt {
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -537,7 +538,7 @@ public abstract class MessageComposerUiKt {
             }
             // Keyed on textState.revision, so the effect restarts only when the revision changes.
             // A changed state (slot value 4) only replaces the remembered block.
-            ComposeEffects.launchedEffect(composer, revision, (Function2) rememberedEffect);
+            EffectsKt.LaunchedEffect(revision, (Function2) rememberedEffect, composer, 0);
             Object[] videoSaveArgs = new Object[0];
             Object rememberedVideoInit = composer.rememberedValue();
             if (rememberedVideoInit == empty) {

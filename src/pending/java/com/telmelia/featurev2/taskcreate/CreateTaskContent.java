@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskcreate;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,7 +22,6 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CallbackDispatcher;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.CreateTaskState;
 import unnamed.FlashMessage;
@@ -126,7 +127,7 @@ public final class CreateTaskContent implements Function3 {
       }
       // The effect is keyed on the message text, so it restarts only when the text changes,
       // including to or from null.
-      ComposeEffects.rememberCoroutineOneKey($composer, message, (Function2) messageEffect);
+      EffectsKt.LaunchedEffect(message, (Function2) messageEffect, $composer, 0);
       if (flashMessage == null) {
         // Separate group keys for the two branches keep slot positions aligned when a flash
         // message appears or disappears.

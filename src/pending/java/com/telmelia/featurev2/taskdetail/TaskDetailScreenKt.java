@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.AppHelpers;
 import unnamed.CharacterSets;
-import unnamed.ComposeEffects;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposeContentWrapper2;
 import unnamed.ConversationUiUtils;
@@ -129,7 +130,7 @@ public abstract class TaskDetailScreenKt {
         actionCallback = new TaskPagerUiKt$TaskPagerUi$1$1(pagerState, topBarEventSink, null);
         composer.updateRememberedValue(actionCallback);
       }
-      ComposeEffects.rememberCoroutineOneKey(composer, pagerState, (Function2) actionCallback);
+      EffectsKt.LaunchedEffect(pagerState, (Function2) actionCallback, composer, 0);
       Integer indexKey = visibleIndex;
       // (dirty & 14) == 4 means the state argument changed.
       boolean indexChanged = (dirty & 14) == 4 | composer.changed(pagerState);
@@ -139,7 +140,7 @@ public abstract class TaskDetailScreenKt {
         composer.updateRememberedValue(indexCallback);
       }
       // Keyed on visibleIndex, so this effect restarts whenever state.currentIndex changes.
-      ComposeEffects.rememberCoroutineOneKey(composer, indexKey, (Function2) indexCallback);
+      EffectsKt.LaunchedEffect(indexKey, (Function2) indexCallback, composer, 0);
       int size = rowInstances.size();
       // An index outside the loaded rows gives null. For example, index 25 with 20 rows yields
       // null.

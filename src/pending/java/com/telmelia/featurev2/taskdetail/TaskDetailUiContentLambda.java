@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.taskdetail;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.SizeModifiers;
@@ -21,7 +23,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ColorScheme;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.DirectionalFractionElement;
 import unnamed.EventCallbackAdapter;
@@ -129,7 +130,7 @@ public final class TaskDetailUiContentLambda implements Function3 {
             flashEffect = new TaskDetailUiKt$TaskDetailUiContent$8$2$1(state, snackbarHostState, null);
             composer.updateRememberedValue(flashEffect);
         }
-        ComposeEffects.rememberCoroutineOneKey(composer, flashKey, (Function2) flashEffect);
+        EffectsKt.LaunchedEffect(flashKey, (Function2) flashEffect, composer, 0);
         // A null flashMessage shows no snackbar, but the effect above still runs with its null
         // key.
         if (flashMessage == null) {

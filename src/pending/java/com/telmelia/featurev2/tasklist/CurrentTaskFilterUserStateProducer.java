@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ComposeEffects;
 import unnamed.CallActivityUtils;
 import unnamed.ValueHolder;
 import unnamed.CurrentTaskFilterUserState;
@@ -72,7 +73,7 @@ public final class CurrentTaskFilterUserStateProducer {
             composer.updateRememberedValue(effect);
         }
         // Keyed on the user id, so the effect restarts each time the id changes.
-        ComposeEffects.rememberCoroutineOneKey(composer, effectKey, (Function2) effect);
+        EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
 
         return new CurrentTaskFilterUserState((String) userIdState.getValue(), user);
     }

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.Composer;
 import com.telmelia.identity.workspace.WorkspaceRepository;
 
@@ -17,7 +19,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.ComposeEffects;
 import unnamed.FilterInputs;
 import unnamed.TaskListFilter;
 import unnamed.CallActivityUtils;
@@ -127,7 +128,7 @@ public final class InboxTaskListPresenter implements ViewFactory2 {
         }
 
         // Keyed on Unit, so this effect starts once and never restarts for this composition.
-        ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) o);
+        EffectsKt.LaunchedEffect(unit, (Function2) o, composer, 0);
 
         TaskFilters currentFilters = (TaskFilters) filtersState.getValue();
 

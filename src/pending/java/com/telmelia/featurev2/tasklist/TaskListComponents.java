@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -58,7 +60,6 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentLambda13;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda5;
 import unnamed.ComposeLambda9;
@@ -469,7 +470,7 @@ public abstract class TaskListComponents {
                 rememberedValue3 = new TaskListUiKt$TaskListBodyContent$2$1(taskListState3, snackbarHostState, null);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, flashMessageKey, (Function2) rememberedValue3);
+            EffectsKt.LaunchedEffect(flashMessageKey, (Function2) rememberedValue3, composer, 0);
             if (flashMessage == null) {
                 composer.startReplaceGroup(1354351545);
                 composer.endReplaceGroup();
@@ -533,7 +534,7 @@ public abstract class TaskListComponents {
             // Remembered with no key, so one scope lives for as long as this call stays in the
             // composition.
             if (rememberedValue == empty) {
-                rememberedValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.PaddingModifiers;
 
 import unnamed.StringResources;
@@ -33,7 +35,6 @@ import unnamed.UiCompose;
 import unnamed.ComposeHelpers;
 import unnamed.ModelUtils;
 import unnamed.ValueAdapter;
-import unnamed.ComposeEffects;
 import unnamed.ScaffoldHelpers;
 import unnamed.ScreenController;
 import unnamed.RememberedValues;
@@ -189,7 +190,7 @@ public abstract class TaskListUiKt {
             Object scopeObj = composer.rememberedValue();
             if (scopeObj == empty) {
                 // The scope is created once and then kept across recompositions.
-                scopeObj = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeObj = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeObj);
             }
             CoroutineScope scope = (CoroutineScope) scopeObj;
@@ -275,7 +276,7 @@ public abstract class TaskListUiKt {
                 composer.updateRememberedValue(effect);
             }
 
-            ComposeEffects.rememberCoroutineOneKey(composer, taskId, (Function2) effect);
+            EffectsKt.LaunchedEffect(taskId, (Function2) effect, composer, 0);
             ScrollPositionState scrollState = UiCompose.rememberScroll(0, 1, composer);
             EmptyModifier defaultModifier = Modifier.Companion;
 

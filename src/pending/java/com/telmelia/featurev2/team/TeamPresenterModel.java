@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.team;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.f;
@@ -17,7 +19,6 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.MiscUtils;
 import unnamed.AsyncDataSource;
 import unnamed.zo7;
-import unnamed.ComposeEffects;
 import unnamed.ColorFactory2;
 import unnamed.PageLoader;
 import unnamed.PagingSettings;
@@ -85,7 +86,7 @@ public final class TeamPresenterModel implements ViewFactory2 {
             composer.o0(obj3);
         }
         // Keyed on the constant Unit, so recomposition does not restart this block.
-        ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) obj3);
+        EffectsKt.LaunchedEffect(unit, (Function2) obj3, composer, 0);
         boolean pagingChanged = composer.f((AsyncDataSource) rememberPagingState.getValue());
         Object obj4 = composer.P();
         // Selection is rebuilt whenever the paging data object changes.
@@ -104,7 +105,7 @@ public final class TeamPresenterModel implements ViewFactory2 {
             composer.o0(obj5);
         }
         // Restarts whenever the selected id set changes value.
-        ComposeEffects.rememberCoroutineOneKey(composer, selectedIdsValue, (Function2) obj5);
+        EffectsKt.LaunchedEffect(selectedIdsValue, (Function2) obj5, composer, 0);
         boolean presenterChanged = (thisChanged > 4 && composer.f(this)) || (changed & 6) == 4;
         Object obj6 = composer.P();
         if (presenterChanged || obj6 == empty) {

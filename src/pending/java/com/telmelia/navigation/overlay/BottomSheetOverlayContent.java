@@ -1,5 +1,7 @@
 package com.telmelia.navigation.overlay;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,6 @@ import unnamed.ActionHandler;
 import unnamed.AppTheme;
 import unnamed.ColorUtils;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeEffects;
 import unnamed.ComposeLambdaDispatcher3;
 import unnamed.ComposeScreenContent;
 import unnamed.ContainerColorTokens;
@@ -72,7 +73,7 @@ public final class BottomSheetOverlayContent implements ActionHandler {
             // The coroutine scope is created once and reused, so work launched from it survives
             // recomposition.
             if (scopeValue == empty) {
-                scopeValue = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -146,7 +147,7 @@ public final class BottomSheetOverlayContent implements ActionHandler {
                 effect = new BottomSheetOverlay$Content$4$1(sheetState, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, effectKey, (Function2) effect);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.telmelia.ui.flashmessage;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.StringResources;
@@ -33,7 +35,6 @@ import unnamed.AnnouncementRestartLambda;
 import unnamed.AppHelpers2;
 import unnamed.CallUiComposables;
 import unnamed.ColorFactory2;
-import unnamed.ComposeEffects;
 import unnamed.ComposeSwitchLambda2;
 import unnamed.ComposeWrapperLambda;
 import unnamed.ConfigInitializer;
@@ -88,7 +89,7 @@ public abstract class FlashMessageComposables {
                 P2 = new FlashMessage_androidKt$ActionAvailableAnnouncement$1$1(enabled, valueSetter, (Continuation) null);
                 composer.updateRememberedValue(P2);
             }
-            ComposeEffects.rememberCoroutineTwoKeys(action, enabledKey, (Function2) P2, composer);
+            EffectsKt.LaunchedEffect(action, enabledKey, (Function2) P2, composer, 0);
             // While the flag is false nothing is emitted. The restart block is set here because
             // this return skips the one at the end.
             if (!(Boolean) valueSetter.getValue()) {
@@ -138,7 +139,7 @@ public abstract class FlashMessageComposables {
                 composer.updateRememberedValue(P2);
             }
             // Keyed by Unit, so the effect starts once per entry.
-            ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) P2);
+            EffectsKt.LaunchedEffect(unit, (Function2) P2, composer, 0);
             // The same early exit and restart block as in ActionAvailableAnnouncement.
             if (!(Boolean) valueSetter.getValue()) {
                 u = composer.endRestartGroup();
@@ -189,7 +190,7 @@ public abstract class FlashMessageComposables {
                 P = new FlashMessage_androidKt$SnackbarFlashMessage$2$1(flashMessage, hostState, function1, (Continuation) null);
                 composer.updateRememberedValue(P);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, effectKey, (Function2) P);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) P, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.audio;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -53,7 +55,6 @@ import unnamed.ColumnLayouts;
 import unnamed.ComposeComponents;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentWrapper2;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeFactory;
@@ -136,7 +137,7 @@ public abstract class AudioAttachmentKt {
             }
             // The dispose effect is keyed on the playback object, so replacing the playback runs
             // the old one's dispose block.
-            ComposeEffects.disposableEffect(audioPlayback, (Function1) rememberedDispose, composer);
+            EffectsKt.DisposableEffect(audioPlayback, (Function1) rememberedDispose, composer, 0);
             boolean prepareKeysChanged = composer.changed(audioPlayback) | composer.changedInstance(context);
             Object rememberedPrepare = composer.rememberedValue();
             if (prepareKeysChanged || rememberedPrepare == empty) {
@@ -145,7 +146,7 @@ public abstract class AudioAttachmentKt {
             }
             // The prepare effect is keyed on the playback object. A new context rebuilds the
             // block, but the key does not change.
-            ComposeEffects.launchedEffect(composer, audioPlayback, (Function2) rememberedPrepare);
+            EffectsKt.LaunchedEffect(audioPlayback, (Function2) rememberedPrepare, composer, 0);
             // Reading isPlaying here subscribes this scope, and the value becomes an effect key.
             Boolean playingKey = (Boolean) ((ObservableState) audioPlayback.isPlaying).getValue();
             boolean playingEffectChanged = composer.changed(audioPlayback);
@@ -156,7 +157,7 @@ public abstract class AudioAttachmentKt {
             }
             // Keyed on the playback and its playing flag, so this effect restarts every time
             // playback starts or stops.
-            ComposeEffects.launchedEffectWithKeys(audioPlayback, playingKey, (Function2) rememberedPlayingEffect, composer);
+            EffectsKt.LaunchedEffect(audioPlayback, playingKey, (Function2) rememberedPlayingEffect, composer, 0);
             boolean playing = ((Boolean) ((ObservableState) audioPlayback.isPlaying).getValue()).booleanValue();
             boolean loading = ((Boolean) ((ObservableState) audioPlayback.isLoading).getValue()).booleanValue();
             long position = ((Duration) ((ObservableState) audioPlayback.position).getValue()).unbox_impl();

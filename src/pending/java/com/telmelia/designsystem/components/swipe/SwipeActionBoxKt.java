@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.components.swipe;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -35,7 +37,6 @@ import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
-import unnamed.ComposeEffects;
 import unnamed.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
@@ -341,7 +342,7 @@ public abstract class SwipeActionBoxKt
                 composer.updateRememberedValue(settleEffect);
             }
             // Restarts whenever either action parameter or settled changes.
-            ComposeEffects.rememberCoroutineThreeKeys(swipeAction3, swipeAction2, bool, (Function2) settleEffect, composer);
+            EffectsKt.LaunchedEffect(swipeAction3, swipeAction2, bool, (Function2) settleEffect, composer, 0);
             // From here on the actions are read from the holders, not from the parameters.
             SwipeAction swipeAction11 = (SwipeAction) valueSetter.getValue();
             SwipeAction swipeAction22 = (SwipeAction) valueSetter2.getValue();
@@ -355,7 +356,7 @@ public abstract class SwipeActionBoxKt
             }
             // Keyed on the target state and g(); its lambda is rebuilt when either held action
             // changes.
-            ComposeEffects.rememberCoroutineTwoKeys(value, bool2, (Function2) targetEffect, composer);
+            EffectsKt.LaunchedEffect(value, bool2, (Function2) targetEffect, composer, 0);
             Object value2 = ((MutableState) currentState).getValue();
             boolean changed4 = composer.changed(swipeAction22) | composer.changed(swipeAction11);
             Object currentEffect = composer.rememberedValue();
@@ -364,7 +365,7 @@ public abstract class SwipeActionBoxKt
                 composer.updateRememberedValue(currentEffect);
             }
             // Keyed only on the current state.
-            ComposeEffects.LaunchedEffect(composer, value2, (Function2) currentEffect);
+            EffectsKt.LaunchedEffect(value2, (Function2) currentEffect, composer, 0);
             DerivedStateCache metricsLocal = o.t;
             ElementMetrics elementMetricsConfig = (ElementMetrics) composer.consume(metricsLocal);
             CoroutineLauncher.provide(

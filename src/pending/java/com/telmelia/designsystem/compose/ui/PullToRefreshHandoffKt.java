@@ -1,5 +1,7 @@
 package com.telmelia.designsystem.compose.ui;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 
@@ -8,7 +10,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AlphaOverride;
 import unnamed.AnimatedFloatValue;
 import unnamed.ColorFactory2;
-import unnamed.ComposeEffects;
 import unnamed.ConditionalState;
 import unnamed.ValueSetter;
 
@@ -48,7 +49,7 @@ public abstract class PullToRefreshHandoffKt {
         }
         // Keyed on refreshing, so the effect coroutine restarts on every true/false flip. The
         // lambda is rebuilt when source changes so it never keeps an old source.
-        ComposeEffects.rememberCoroutineOneKey(composer, Boolean.valueOf(refreshing), (Function2) refreshEffect);
+        EffectsKt.LaunchedEffect(Boolean.valueOf(refreshing), (Function2) refreshEffect, composer, 0);
         Object hideValue = hideInFlightRequest.getValue();
         // This effect is keyed on the current hide value, so it restarts each time that flag
         // flips. Its lambda only captures the remembered states, so it is created once.
@@ -57,7 +58,7 @@ public abstract class PullToRefreshHandoffKt {
             hideEffect = new PullToRefreshHandoffKt$rememberPullToRefreshHandoff$2$1(hideInFlightRequest, previousRefreshing, null);
             composer.updateRememberedValue(hideEffect);
         }
-        ComposeEffects.rememberCoroutineOneKey(composer, hideValue, (Function2) hideEffect);
+        EffectsKt.LaunchedEffect(hideValue, (Function2) hideEffect, composer, 0);
         // Only a new source rebuilds the override; the two states stay the same objects, so they
         // need no key.
         boolean sourceChanged = composer.changed(source);
@@ -87,7 +88,7 @@ public abstract class PullToRefreshHandoffKt {
             composer.updateRememberedValue(effect);
             refreshEffect = effect;
         }
-        ComposeEffects.rememberCoroutineOneKey(composer, Boolean.valueOf(refreshing), (Function2) refreshEffect);
+        EffectsKt.LaunchedEffect(Boolean.valueOf(refreshing), (Function2) refreshEffect, composer, 0);
         // A second changed() call is needed because each call compares against its own slot. The
         // state is rebuilt whenever refreshing differs from the last pass.
         boolean stateChanged = composer.changed(refreshing);

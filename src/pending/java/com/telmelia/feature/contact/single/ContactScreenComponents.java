@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -55,7 +57,6 @@ import unnamed.ContactScreenLambda;
 import unnamed.VerticalAlignment;
 import unnamed.ComposeBlockFunction;
 import unnamed.UnionIntrinsicSize;
-import unnamed.ComposeEffects;
 import unnamed.ContactScreenContentLambda;
 import unnamed.AppHelpers;
 import unnamed.ImageHelper;
@@ -416,7 +417,7 @@ public abstract class ContactScreenComponents {
             // The coroutine scope is created once and reused across recompositions, so tab clicks
             // keep launching in the same scope.
             if (rememberedValue == empty) {
-                rememberedValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
@@ -456,7 +457,7 @@ public abstract class ContactScreenComponents {
             }
             // The effect is keyed on pagerState, so it restarts only when a new pager state is
             // remembered.
-            ComposeEffects.launchedEffect($composer, pagerState, (Function2) rememberedValue3);
+            EffectsKt.LaunchedEffect(pagerState, (Function2) rememberedValue3, $composer, 0);
             androidx.compose.foundation.lazy.b listState = LazyListStateFactory.rememberLazyListState(0, 3, $composer);
             Object rememberedValue4 = $composer.rememberedValue();
             // Stored once and never rebuilt, so it stays tied to the listState remembered on the

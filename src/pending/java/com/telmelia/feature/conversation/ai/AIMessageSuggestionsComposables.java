@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -47,7 +49,6 @@ import unnamed.ModelUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.IntRestartBlock;
 import unnamed.VerticalAlignment;
-import unnamed.ComposeEffects;
 import unnamed.ComposableLambdaDispatcher;
 import unnamed.CallUiComposables;
 import unnamed.RememberedValues;
@@ -131,7 +132,7 @@ public abstract class AIMessageSuggestionsComposables {
             // lambda receives the same scope on every recomposition.
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == composerMarker) {
-                scopeValue = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope coroutineScope = (CoroutineScope) scopeValue;

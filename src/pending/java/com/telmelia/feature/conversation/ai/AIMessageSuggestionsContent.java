@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.ai;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +25,6 @@ import unnamed.CodeHelpers;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeEffects;
 import unnamed.DirectionalFractionElement;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutDistributor;
@@ -147,7 +148,7 @@ public final class AIMessageSuggestionsContent implements Function3 {
                 }
                 // The effect is keyed on the message, so a new message cancels the running block
                 // and starts it again.
-                ComposeEffects.rememberCoroutineOneKey(composer, message, (Function2) rememberedValue);
+                EffectsKt.LaunchedEffect(message, (Function2) rememberedValue, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-196983164);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.command;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.fragment.app.p;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CallFilterSetOps;
-import unnamed.ComposeEffects;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
 import unnamed.GifList;
@@ -68,7 +69,7 @@ public final class MentionMemberSelectionContent implements Function2 {
         }
         // The key is Unit, which never changes, so recompositions alone never alter the effect
         // key.
-        ComposeEffects.rememberCoroutineOneKey(composer, instance, (Function2) p2);
+        EffectsKt.LaunchedEffect(instance, (Function2) p2, composer, 0);
         final GifList list2 = ListConversions.toGifList((List) rememberStateWithLifecycle.getValue());
         final p fragmentManager = this.fragmentManager;
         final boolean h = composer.changed(fragmentManager);

@@ -1,5 +1,7 @@
 package com.telmelia.feature.home.calls;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -33,7 +35,6 @@ import unnamed.CallsScreenLambda;
 import unnamed.ColorFactory2;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeComponents2;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ComposerEmpty;
@@ -123,7 +124,7 @@ public abstract class HomeCallListScreenKt {
                 objP = new HomeCallListScreenKt$CallList$2$1(homeCallListState, bVar, function03, null);
                 composer.updateRememberedValue(objP);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, shouldScrollToTop, (Function2) objP);
+            EffectsKt.LaunchedEffect(shouldScrollToTop, (Function2) objP, composer, 0);
             // The skeleton and the list are not exclusive: with rows present and itemsLoading
             // true, both are emitted.
             if (homeCallListState.itemsLoading) {
@@ -174,7 +175,7 @@ public abstract class HomeCallListScreenKt {
                     objP5 = new HomeCallListScreenKt$CallList$3$1(str, bVar, valueProvider8, valueSetter, mutableIntStateImpl, null);
                     composer.updateRememberedValue(objP5);
                 }
-                ComposeEffects.rememberCoroutineTwoKeys(str, value, (Function2) objP5, composer);
+                EffectsKt.LaunchedEffect(str, value, (Function2) objP5, composer, 0);
                 Modifier composeModifierWithPaddingHorizontalVerticalDefaults = PaddingModifiers.padding(SizeModifiers.c, 0.0F, 10.0F, 1);
                 // Row content is rebuilt when the list state, state, function2, function1 or
                 // function12 changes; function03 is not part of this check.

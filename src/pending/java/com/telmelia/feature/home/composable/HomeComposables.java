@@ -1,5 +1,7 @@
 package com.telmelia.feature.home.composable;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -37,7 +39,6 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.ChatListScreenLambda;
 import unnamed.ColumnLayout;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeUi;
@@ -224,7 +225,7 @@ public abstract class HomeComposables {
                 object5 = new ChatListScreenKt$ChatListScreen$1$2$1(state, listState, onComplete, null);
                 composer0.updateRememberedValue(object5);
             }
-            ComposeEffects.launchedEffect(composer0, boolean0, ((Function2)object5));
+            EffectsKt.LaunchedEffect(boolean0, ((Function2)object5), composer0, 0);
             if(conversations0.conversationsLoading) {
                 composer0.startReplaceableGroup(-2049591056);
                 HomeComposables.HomeListLoadingSkeleton(null, composer0, 0);
@@ -272,7 +273,7 @@ public abstract class HomeComposables {
                 }
                 // The effect restarts when either the first conversation id or the remembered
                 // value changes.
-                ComposeEffects.launchedEffectWithKeys(firstId, value1, ((Function2)object9), composer0);
+                EffectsKt.LaunchedEffect(firstId, value1, ((Function2)object9), composer0, 0);
                 Modifier modifier3 = PaddingModifiers.padding(SizeModifiers.FILL_MAX_WIDTH, 0.0f, 10.0f, 1);
                 // The list content lambda is rebuilt when the list instance, state, listState or
                 // any of the four row callbacks change.
@@ -329,7 +330,7 @@ public abstract class HomeComposables {
                 object1 = new HomeListLoadingSkeletonKt$HomeListLoadingSkeleton$1$1(mutableState0, null);
                 composer0.updateRememberedValue(object1);
             }
-            ComposeEffects.launchedEffect(composer0, unit0, ((Function2)object1));
+            EffectsKt.LaunchedEffect(unit0, ((Function2)object1), composer0, 0);
             // Nothing is drawn until the effect marks the skeleton as visible.
             if(!(Boolean)mutableState0.getValue()) {
                 // The early return still has to close the restart group and register a restart

@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.home.calllist;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -69,7 +71,6 @@ import unnamed.CallRowSlotLambda;
 import unnamed.CodeHelpers;
 import unnamed.ColorLocals;
 import unnamed.ColumnPolicies;
-import unnamed.ComposeEffects;
 import unnamed.ComposeErrors;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeUiUtils3;
@@ -175,7 +176,7 @@ public abstract class CallListComposables {
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                scopeValue = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;

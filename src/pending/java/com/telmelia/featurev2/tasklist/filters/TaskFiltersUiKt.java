@@ -1,5 +1,7 @@
 package com.telmelia.featurev2.tasklist.filters;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -50,7 +52,6 @@ import unnamed.CodeHelpers;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambda;
 import unnamed.ComposableLambdaAdapter;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeLambda7;
 import unnamed.ContentLambda14;
@@ -415,7 +416,7 @@ public abstract class TaskFiltersUiKt {
                 focusEffect = new TaskFiltersUiKt$TaskFiltersUi$1$1(focus, null);
                 composer.updateRememberedValue(focusEffect);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, unit, (Function2) focusEffect);
+            EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composer, 0);
             // Built once from the holder, so later recompositions keep the same back callback.
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {

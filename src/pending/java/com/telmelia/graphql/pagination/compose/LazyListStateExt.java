@@ -1,5 +1,7 @@
 package com.telmelia.graphql.pagination.compose;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -9,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.ComposableLambdaAdapter;
-import unnamed.ComposeEffects;
 import unnamed.ComposeWrapperLambda;
 import unnamed.ComposerDefaults;
 import unnamed.ComposerEmpty;
@@ -95,7 +96,7 @@ public abstract class LazyListStateExt {
 				effect = scrollEffect;
 			}
 			// Keyed on the receiver and firstItemKey.
-			ComposeEffects.rememberCoroutineTwoKeys($this$requestScrollToTopEffect, firstItemKey, (Function2)effect, $composer);
+			EffectsKt.LaunchedEffect($this$requestScrollToTopEffect, firstItemKey, (Function2)effect, $composer, 0);
 		}
 		else {
 			$composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package com.telmelia.common.android.compose.swipe;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -36,7 +38,6 @@ import unnamed.ColorFactory2;
 import unnamed.ColorRes;
 import unnamed.ComposeComponents2;
 import unnamed.ComposeContentLambda17;
-import unnamed.ComposeEffects;
 import unnamed.ComposeUiUtils2;
 import unnamed.CompositeAdapter;
 import unnamed.ContactFieldComposables;
@@ -291,7 +292,7 @@ public abstract class SwipeActionBoxKt {
                 objRememberedValue2 = new SwipeActionBoxKt$SwipeActionBox$1$1(swipeActionState, swipeActionState3, state, null);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposeEffects.rememberCoroutineTwoKeys(targetValue, boolG, (Function2) objRememberedValue2, composer);
+            EffectsKt.LaunchedEffect(targetValue, boolG, (Function2) objRememberedValue2, composer, 0);
             Object currentValue = ((MutableState) state.g).getValue();
             // This is the same change test as above, in the opposite order. It rebuilds the block
             // of the effect keyed on the current value.
@@ -302,7 +303,7 @@ public abstract class SwipeActionBoxKt {
                 objRememberedValue3 = new SwipeActionBoxKt$SwipeActionBox$2$1(swipeActionState3, swipeActionState, state, null);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, currentValue, (Function2) objRememberedValue3);
+            EffectsKt.LaunchedEffect(currentValue, (Function2) objRememberedValue3, composer, 0);
             DerivedStateCache derivedStateCache = o.t;
             ElementMetrics elementMetrics = (ElementMetrics) composer.consume(derivedStateCache);
             // Under a fixed lambda key, the content sees an ElementMetrics that wraps the one it

@@ -1,5 +1,7 @@
 package com.telmelia.common.android.sharedui.composables;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -24,7 +26,6 @@ import unnamed.Callbacks;
 import unnamed.ColorFactory2;
 import unnamed.ColorScheme;
 import unnamed.ColorUtils;
-import unnamed.ComposeEffects;
 import unnamed.ComposeUiHelpersKt;
 import unnamed.ConversationUiUtils;
 import unnamed.ErrorHolder;
@@ -332,7 +333,7 @@ public abstract class OpenPhoneComposablesKt {
                 P3 = new OpenPhoneTextFieldKt$OpenPhoneTextField$3$1(str, valueSetter, null);
                 composer.updateRememberedValue(P3);
             }
-            ComposeEffects.rememberCoroutineOneKey(composer, str, (Function2) P3);
+            EffectsKt.LaunchedEffect(str, (Function2) P3, composer, 0);
             // An unspecified text color falls back to the field's focus-dependent color
             long j = textStyle2.getColor();
             if (j == 16L) {

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.composable;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -27,7 +29,6 @@ import unnamed.ButtonColors2;
 import unnamed.CallUiComposables;
 import unnamed.CodeHelpers;
 import unnamed.ComposeComponents3;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeSlotLambda3;
 import unnamed.ComposeUiHelpersKt;
@@ -216,7 +217,7 @@ public abstract class ConversationItemListContent {
             }
             // The effect restarts whenever either key changes. A new scrollRequestId therefore
             // repeats the scroll even when scrollToPosition is the same as before.
-            ComposeEffects.rememberCoroutineTwoKeys(scrollToPosition, scrollRequestId, (Function2) rememberedValue2, composer);
+            EffectsKt.LaunchedEffect(scrollToPosition, scrollRequestId, (Function2) rememberedValue2, composer, 0);
             composer.endNode();
         }
         else {

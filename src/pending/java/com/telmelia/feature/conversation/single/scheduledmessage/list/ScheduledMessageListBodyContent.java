@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -27,7 +29,6 @@ import unnamed.BiasAlignment;
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.ModelUtils2;
@@ -90,7 +91,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
             // The coroutine scope is created once and remembered. Snackbar jobs launched from it
             // are not tied to a single recomposition.
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -152,7 +153,7 @@ public final class ScheduledMessageListBodyContent implements Function2 {
                 }
                 // The effect is keyed on the message text, so a new text triggers another run for
                 // that text.
-                ComposeEffects.launchedEffect(composer, message, (Function2) rememberedEffect);
+                EffectsKt.LaunchedEffect(message, (Function2) rememberedEffect, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the outer box node opened at the top of this body.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -30,7 +32,6 @@ import unnamed.ScheduleMessageContentLambda;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
-import unnamed.ComposeEffects;
 import unnamed.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
@@ -94,7 +95,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
             if (scopeValue == empty) {
                 // Created on first composition and reused afterwards. The message effect launches
                 // through this scope.
-                scopeValue = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.setObject(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -180,7 +181,7 @@ public final class ScheduleMessageScreenContent implements Function2 {
                 }
                 // Keyed on the message text: a new text restarts the effect. The same text across
                 // recompositions does not restart it.
-                ComposeEffects.launchedEffect(composer, message, (Function2) effect);
+                EffectsKt.LaunchedEffect(message, (Function2) effect, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the outer box node.

@@ -1,5 +1,7 @@
 package com.telmelia.feature.settings.snippet.edit.composable;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -39,7 +41,6 @@ import unnamed.ClickHandlerLambda;
 import unnamed.ClickHandlers;
 import unnamed.ColumnLayout;
 import unnamed.ComposableLambdaFactory;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.ContentLambda;
 import unnamed.DebouncedClickHandler;
@@ -100,7 +101,7 @@ public abstract class EditSnippetComposables {
             if (scopeValue == empty) {
                 // The scope is remembered, so it lives as long as this composition and is not
                 // recreated on recomposition.
-                scopeValue = ComposeEffects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
@@ -231,7 +232,7 @@ public abstract class EditSnippetComposables {
                 }
                 // Keyed on the message: a new message restarts the effect, and the same message
                 // leaves the running one alone.
-                ComposeEffects.launchedEffect(composer, snackbarMessage, (Function2) effect);
+                EffectsKt.LaunchedEffect(snackbarMessage, (Function2) effect, composer, 0);
                 Unit unit = Unit.INSTANCE;
                 composer.endReplaceGroup();
             }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.contact.single.property.edit.composables;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -49,7 +51,6 @@ import unnamed.NameValueItem;
 import unnamed.PaddingValuesImpl;
 import unnamed.ModelUtils;
 import unnamed.VerticalAlignment;
-import unnamed.ComposeEffects;
 import unnamed.TextFieldState;
 import unnamed.CallActivityUtils;
 import unnamed.SwitchLambda;
@@ -133,7 +134,7 @@ public abstract class PropertyItems {
                 effect = new PropertyBooleanItemKt$PropertyBooleanItem$1$1(composeModifier2, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composeModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -219,7 +220,7 @@ public abstract class PropertyItems {
                 effect = new PropertyDoubleTextItemKt$PropertyDoubleTextItem$2$1(composeModifier2, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composeModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -279,7 +280,7 @@ public abstract class PropertyItems {
                 effect = new PropertySingleTextItemKt$PropertySingleTextItem$2$1(composeModifier2, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composeModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();
@@ -322,7 +323,7 @@ public abstract class PropertyItems {
             // single pass.
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -347,7 +348,7 @@ public abstract class PropertyItems {
                 composer.updateRememberedValue(suggestionsEffect);
             }
             // Re-run when the suggestions or the expanded flag change
-            ComposeEffects.launchedEffectPair(suggestions, bool, (Function2) suggestionsEffect, composer);
+            EffectsKt.LaunchedEffect(suggestions, bool, (Function2) suggestionsEffect, composer, 0);
             TooltipComponents.tooltipBox(packedOffsetCalculator,
                     ComposableLambdaKt.rememberComposableLambda(2053502861, true, new ComposeScreenContent(20, state, onInputChange, coroutineScope, tooltipState), composer, 0),
                     tooltipState, null, false,
@@ -359,7 +360,7 @@ public abstract class PropertyItems {
                 effect = new PropertySingleTextWithSuggestionsItemKt$PropertySingleTextWithSuggestionsItem$4$1(composeModifier2, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composeModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -437,7 +438,7 @@ public abstract class PropertyItems {
                 effect = new PropertyTagsItemKt$PropertyTagsItem$2$1(composeModifier2, null);
                 composer.updateRememberedValue(effect);
             }
-            ComposeEffects.launchedEffect(composer, unit, (Function2) effect);
+            EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
             composeModifier = emptyModifier;
         } else {
             composer.skipToGroupEnd();

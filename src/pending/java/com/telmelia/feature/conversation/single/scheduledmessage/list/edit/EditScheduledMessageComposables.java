@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,6 @@ import kotlin.reflect.KFunction;
 
 import unnamed.ColorFactory2;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeEffects;
 import unnamed.DispatchingComposableLambda;
 import unnamed.EditScheduledMessageState;
 import unnamed.EditScheduledMessageViewModel;
@@ -111,7 +112,7 @@ public abstract class EditScheduledMessageComposables {
             }
             // The effect is keyed on state.text. A different text restarts it with the current
             // state and the same text holder.
-            ComposeEffects.rememberCoroutineOneKey($composer, text, (Function2) rememberedValue2);
+            EffectsKt.LaunchedEffect(text, (Function2) rememberedValue2, $composer, 0);
             ComposeHelpers.ContentContainer(
                     ComposableLambdaKt.rememberComposableLambda(-1380917557, true, new SwitchedComposeLambda(onClose, onSave, replyTextState, 25), $composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(2077254796, true, new EditScheduledMessageLayout(state, replyTextState, onDismiss), $composer, 0),

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.list.edit;
 
+import androidx.compose.runtime.EffectsKt;
+
 import unnamed.Alignments;
 
 import unnamed.PaddingModifiers;
@@ -31,7 +33,6 @@ import unnamed.CallUiComposables;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeEffects;
 import unnamed.ComposeHelpers;
 import unnamed.DirectionalFractionElement;
 import unnamed.EditScheduledMessageState;
@@ -112,7 +113,7 @@ public final class EditScheduledMessageLayout implements Function2 {
             // the snackbar keeps the same scope across recompositions.
             Object rememberedScope = $composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -204,7 +205,7 @@ public final class EditScheduledMessageLayout implements Function2 {
                 }
                 // The effect is keyed on the message. A new text restarts it, but the same text
                 // arriving again in a row does not relaunch it.
-                ComposeEffects.rememberCoroutineOneKey($composer, message, (Function2) rememberedValue2);
+                EffectsKt.LaunchedEffect(message, (Function2) rememberedValue2, $composer, 0);
                 Unit unit = Unit.INSTANCE;
                 $composer.endReplaceGroup();
             }

@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -19,7 +21,6 @@ import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ComposeHelpers;
-import unnamed.ComposeEffects;
 import unnamed.ComposableLambdaAdapter;
 import unnamed.ComposableLambdaFactory;
 import unnamed.CallActivityUtils;
@@ -65,7 +66,7 @@ public abstract class ScheduleMessageTimezonesComposablesKt {
             i0 snackbarHostState = (i0) it$iv;
             Object it$iv2 = composer.rememberedValue();
             if (it$iv2 == empty$iv) {
-                it$iv2 = ComposeEffects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                it$iv2 = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(it$iv2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) it$iv2;

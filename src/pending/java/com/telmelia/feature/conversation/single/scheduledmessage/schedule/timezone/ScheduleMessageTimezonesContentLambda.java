@@ -1,5 +1,7 @@
 package com.telmelia.feature.conversation.single.scheduledmessage.schedule.timezone;
 
+import androidx.compose.runtime.EffectsKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 
 import unnamed.Alignments;
@@ -33,7 +35,6 @@ import unnamed.ContentPadding;
 import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
-import unnamed.ComposeEffects;
 import unnamed.BoxAlignment;
 import unnamed.ComposeContentLambda7;
 import unnamed.LayoutPolicy;
@@ -147,7 +148,7 @@ public final class ScheduleMessageTimezonesContentLambda implements Function3 {
                     composer.updateRememberedValue(value$iv);
                     it$iv = value$iv;
                 }
-                ComposeEffects.launchedEffect(composer, str, (Function2) it$iv);
+                EffectsKt.LaunchedEffect(str, (Function2) it$iv, composer, 0);
                 composer.endReplaceGroup();
             }
             // Closes the outer box.
