@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,

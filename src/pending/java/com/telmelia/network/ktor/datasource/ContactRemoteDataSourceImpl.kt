@@ -76,8 +76,8 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
 
 private suspend fun handleHttpError(response: HttpResponse, cause: Throwable): Failure {
     val errorCode = response.status.value
-    val method: HttpMethod = response.requestMethod
-    val url = response.requestUrl
+    val method: HttpMethod = response.requestMethod()
+    val url = response.requestUrl()
     // 401, 403 and 404 are always logged as WARNING, whatever level the cause would get.
     val level = if (response.isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
         LogLevel.WARNING

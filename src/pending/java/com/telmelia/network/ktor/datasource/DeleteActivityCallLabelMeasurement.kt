@@ -88,8 +88,8 @@ class DeleteActivityCallLabelMeasurement(
         cause: Throwable,
     ): Failure<ErrorInfo<ErrorCode2>> {
         val statusCode = response.status.value
-        val method = response.requestMethod
-        val url = response.requestUrl
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         val logLevel = when {
             // 401, 403 and 404 are always logged as WARNING, whatever level the cause would map
             // to.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.isStatusIn
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,

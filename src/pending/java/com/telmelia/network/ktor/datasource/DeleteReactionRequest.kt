@@ -57,8 +57,8 @@ class DeleteReactionRequest(
                 } else run {
                     val response = exception.response
                     val statusCode = response.status.value
-                    val method = response.requestMethod
-                    val url = response.requestUrl
+                    val method = response.requestMethod()
+                    val url = response.requestUrl()
                     // 401, 403 and 404 are expected responses, so they are logged as warnings
                     // instead of at the level derived from the exception.
                     val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
@@ -78,8 +78,8 @@ class DeleteReactionRequest(
             is HttpResponseFailure -> {
                 val response = result.response
                 val statusCode = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {

@@ -45,8 +45,8 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
             } else {
                 val httpResponse = exception.response
                 val code = httpResponse.status.value
-                val method = httpResponse.requestMethod
-                val url = httpResponse.requestUrl
+                val method = httpResponse.requestMethod()
+                val url = httpResponse.requestUrl()
                 // For these statuses, WARNING overrides the level the exception itself carries.
                 val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                     LogLevel.WARNING
@@ -78,8 +78,8 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is HttpResponseFailure -> {
             val httpResponse = result.response
             val code = httpResponse.status.value
-            val method = httpResponse.requestMethod
-            val url = httpResponse.requestUrl
+            val method = httpResponse.requestMethod()
+            val url = httpResponse.requestUrl()
             val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                 LogLevel.WARNING
             } else {

@@ -9,6 +9,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
@@ -53,8 +56,8 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
 
 private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val statusCode = this.status.value
-    val method = this.requestMethod
-    val url = this.requestUrl
+    val method = this.requestMethod()
+    val url = this.requestUrl()
     // 401, 403 and 404 always log as warnings, whatever level the cause would give.
     val logLevel = if (isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING

@@ -23,6 +23,9 @@ import unnamed.ModelUtils
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
 
 internal class MarkConversationAsReadMeasurement(
     val httpClient: CommunicationDataSource,

@@ -43,8 +43,8 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             val response = activitiesBulk.response
             val throwable = activitiesBulk.throwable
             val errorCode = response.status.value
-            val method = response.requestMethod
-            val requestUrl = response.requestUrl
+            val method = response.requestMethod()
+            val requestUrl = response.requestUrl()
             // These statuses are expected and only logged as warnings
             val list = listOf(401, 403, 404) + extraCodes
             val logLevel = if (response.isStatusIn(list)) {
@@ -102,8 +102,8 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
             if (throwable2 is ResponseException) {
                 val response2 = throwable2.response
                 val errorCode2 = response2.status.value
-                val method2 = response2.requestMethod
-                val requestUrl2 = response2.requestUrl
+                val method2 = response2.requestMethod()
+                val requestUrl2 = response2.requestUrl()
                 // These statuses are expected and only logged as warnings
                 val list2 = listOf(401, 403, 404) + extraCodes
                 val logLevel2 = if (response2.isStatusIn(list2)) {

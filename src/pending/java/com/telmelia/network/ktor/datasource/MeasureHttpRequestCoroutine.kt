@@ -8,6 +8,9 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
 
 class MeasureHttpRequestCoroutine(private val serviceFactory: ServiceLocator4) {
   suspend operator fun invoke(accountId: AccountId): Result<Throwable, List<MemberResponse>, ErrorCode> {

@@ -8,6 +8,9 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,
@@ -64,8 +67,8 @@ private suspend fun HttpResponse.handleHttpError(
     expectedResponseCodes: List<Int> = emptyList()
 ): UseCaseResult {
     val errorCode = this.status.value
-    val requestMethod = this.requestMethod
-    val requestUrl = this.requestUrl
+    val requestMethod = this.requestMethod()
+    val requestUrl = this.requestUrl()
 
     // 401, 403, 404 and any caller-expected codes are logged only as warnings. Other codes use the
     // exception's own level.

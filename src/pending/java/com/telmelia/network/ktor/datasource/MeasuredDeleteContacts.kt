@@ -71,8 +71,8 @@ private suspend fun toHttpFailure(
     extraIgnoredStatuses: List<Int> = emptyList()
 ): Failure {
     val statusCode = response.status.value
-    val method = response.requestMethod
-    val url = response.requestUrl
+    val method = response.requestMethod()
+    val url = response.requestUrl()
     // Statuses 401, 403 and 404 are logged at WARNING; any other status uses the cause's own log
     // level.
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredStatuses

@@ -21,9 +21,9 @@ import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.logLevelOf
-import unnamed.requestMethodOf
-import unnamed.requestUrlOf
 import unnamed.isStatusIn
+import unnamed.requestMethod
+import unnamed.requestUrl
 
 /**
  * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
@@ -84,8 +84,8 @@ private suspend fun HttpResponse.handleErrorResult(
     additionalWarningCodes: List<Int>
 ): Failure {
     val code = status.value
-    val method = requestMethodOf(this)
-    val url = requestUrlOf(this)
+    val method = this.requestMethod()
+    val url = this.requestUrl()
     // 401, 403 and 404 are always warnings; callers can only add codes to this list.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
     // Expected client errors are logged as warnings only.

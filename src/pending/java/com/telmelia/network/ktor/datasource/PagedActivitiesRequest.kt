@@ -55,8 +55,8 @@ class PagedActivitiesRequest(
 
     private suspend fun errorOutcome(response: HttpResponse, throwable: Throwable): Failure {
         val status = response.status.value
-        val method = response.requestMethod
-        val url = response.requestUrl
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         val level = when {
             // 401, 403 and 404 are always logged as warnings, whatever level the throwable itself
             // would map to.
@@ -107,8 +107,8 @@ class PagedActivitiesRequest(
             is ResponseException -> {
                 val response = throwable.response
                 val status = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val level = when {
                     response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
                     else -> throwable.logLevelFor()

@@ -20,8 +20,8 @@ import unnamed.SuccessResult
 import unnamed.WebResponseResult
 import unnamed.logLevel
 import unnamed.requestMethod
-import unnamed.requestUrlString
 import unnamed.isStatusIn
+import unnamed.requestUrl
 
 /**
  * Saves body for this context's id. Returns a SuccessResult or a Failure whose value is an
@@ -42,7 +42,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     val response = cause.response
                     val code = response.status.value
                     val method = response.requestMethod()
-                    val url = response.requestUrlString()
+                    val url = response.requestUrl()
                     // These status codes are expected and only logged as warnings.
                     val ignoredCodes = listOf(
                         401,
@@ -109,7 +109,7 @@ suspend fun ServiceContext.saveAccountRequest(
             val cause = result.cause
             val code = response.status.value
             val method = response.requestMethod()
-            val url = response.requestUrlString()
+            val url = response.requestUrl()
             // These status codes are expected and only logged as warnings.
             val ignoredCodes = listOf(
                 401,

@@ -47,8 +47,8 @@ class SaveSnippetMeasuredRequest(
                     is ResponseException -> {
                         val response = exception.response
                         val code = response.status.value
-                        val method = response.requestMethod
-                        val url = response.requestUrl
+                        val method = response.requestMethod()
+                        val url = response.requestUrl()
                         val expectedHttpCodes = listOf(401, 403, 404) + additionalExpectedCodes
                         // 401, 403 and 404 are logged only as warnings. Other codes use the level
                         // derived from the exception.
@@ -82,8 +82,8 @@ class SaveSnippetMeasuredRequest(
             is HttpErrorResult -> {
                 val (response, exception) = result
                 val code = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val expectedHttpCodes = listOf(401, 403, 404) + additionalExpectedCodes
                 // Same severity rule as for a ResponseException: 401, 403 and 404 are warnings.
                 val severity = if (code in expectedHttpCodes) LogLevel.WARNING else exception.logLevelFor

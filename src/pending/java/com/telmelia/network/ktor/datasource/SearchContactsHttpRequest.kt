@@ -61,8 +61,8 @@ internal suspend fun searchContactsHttpRequest(
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod
-            val requestUrl = httpResponse.requestUrl
+            val requestMethod = httpResponse.requestMethod()
+            val requestUrl = httpResponse.requestUrl()
 
             // 401, 403 and 404 are always logged at WARNING; any other code, say 500, takes its
             // level from the exception.
@@ -138,8 +138,8 @@ internal suspend fun searchContactsHttpRequest(
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod
-                val requestUrl = httpResponse.requestUrl
+                val requestMethod = httpResponse.requestMethod()
+                val requestUrl = httpResponse.requestUrl()
 
                 val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {

@@ -51,8 +51,8 @@ internal suspend fun searchConversationsHttpRequest(
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod
-            val requestUrl = httpResponse.requestUrl
+            val requestMethod = httpResponse.requestMethod()
+            val requestUrl = httpResponse.requestUrl()
 
             // With no suppressed codes, only 401, 403 and 404 are forced to WARNING; a 502, for
             // example, is logged at the exception's own level.
@@ -128,8 +128,8 @@ internal suspend fun searchConversationsHttpRequest(
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod
-                val requestUrl = httpResponse.requestUrl
+                val requestMethod = httpResponse.requestMethod()
+                val requestUrl = httpResponse.requestUrl()
 
                 val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {

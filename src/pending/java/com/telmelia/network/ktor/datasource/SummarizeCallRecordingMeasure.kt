@@ -65,8 +65,8 @@ internal class SummarizeCallRecordingMeasure(
                 // like an HTTP error result.
                 if (throwable is ResponseException) {
                     val errorCode = throwable.response.status.value
-                    val method: HttpMethod = throwable.response.requestMethod
-                    val url: String = throwable.response.requestUrl
+                    val method: HttpMethod = throwable.response.requestMethod()
+                    val url: String = throwable.response.requestUrl()
                     // 401, 403 and 404 always log as warnings; any other status takes the level
                     // derived from the throwable.
                     val logLevel =
@@ -101,8 +101,8 @@ internal class SummarizeCallRecordingMeasure(
                 val response = result.response
                 val throwable = result.e
                 val errorCode = response.status.value
-                val method: HttpMethod = response.requestMethod
-                val url: String = response.requestUrl
+                val method: HttpMethod = response.requestMethod()
+                val url: String = response.requestUrl()
                 val logLevel =
                     if (response.isIn(
                             listOf(
