@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,9 +31,9 @@ suspend fun RequestContext.acknowledgeReceipt(
                 val ignoredErrorCodes = emptyList<Int>()
                 // Unauthorized and ignored codes are not reported as errors
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
-                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 else
-                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 ErrorResult(
                     errorMessage = "Code: ${response.code}, message: ${response.body.toString()}, url: ${response.response?.raw()?.request?.url}",
                     throwable = response.body,

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -32,9 +31,9 @@ internal suspend fun AccountApiHolder.alertDeleteAction(
         if (result.code != 401 && result.code !in emptyList<Int>()) {
             // The tag reads "Unit NetworkResponse.ServerError", since a successful delete returns
             // no body.
-            c_2.E(extras, "${Unit::class.java.simpleName} NetworkResponse.ServerError", null, 2)
+            AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
         } else {
-            c_2.G(extras, "${Unit::class.java.simpleName} NetworkResponse.ServerError", null, 2)
+            AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
         }
         ErrorResult(
             message = "Code: ${result.code}, message: ${result.body}, url: ${result.response?.raw()?.request?.url}",

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import networkresponse.ExceptionResult
@@ -38,9 +37,9 @@ internal suspend fun AccountApiHolder.alertListAction(
         if (result.code != 401 && result.code !in emptyList<Int>()) {
             // The tag is prefixed with "PaginatedResponse", the success body type, so list
             // failures can be told apart in logs.
-            c_2.E(extras, "${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError", null, 2)
+            AppLogger.e("${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
         } else {
-            c_2.G(extras, "${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError", null, 2)
+            AppLogger.w("${PaginatedResponse::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
         }
         // The message keeps code, body and url in one string, for example "Code: 500, message:
         // ..., url: ...".

@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.NetworkResponse
 import http.CallInfo
@@ -34,21 +33,17 @@ suspend fun ContactApiHolder.deleteContactItemAction(
             ) {
                 // Unit's simple name is "Unit", so the tag reads "Unit
                 // NetworkResponse.ServerError".
-                c_2.G(
-                    mapOf(
+                AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
                         "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
-                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
-                )
+                    )) }
             } else {
-                c_2.E(
-                    mapOf(
+                AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
                         "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
-                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
-                )
+                    )) }
             }
             // cause is the server body and data stays unset; a non-CallInfo raw makes the cast
             // throw.

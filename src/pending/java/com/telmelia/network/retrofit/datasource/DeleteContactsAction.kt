@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.NetworkResponse
 import http.CallInfo
@@ -32,21 +31,17 @@ suspend fun ContactApiHolder.deleteContactsAction(
             ) {
                 // Tag resolves to "Unit NetworkResponse.ServerError"; a missing url logs as
                 // "null".
-                c_2.G(
-                    mapOf(
+                AppLogger.w("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
                         "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
-                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
-                )
+                    )) }
             } else {
-                c_2.E(
-                    mapOf(
+                AppLogger.e("${Unit::class.java.simpleName} NetworkResponse.ServerError") { attributes.putAll(mapOf(
                         "code" to response.code.toString(),
                         "body" to response.body.toString(),
                         "url" to response.errorResponse?.raw?.let { (it as CallInfo).request?.url }.toString()
-                    ), tag = "${Unit::class.java.simpleName} NetworkResponse.ServerError"
-                )
+                    )) }
             }
             // A non-null raw that is not a CallInfo makes the cast throw here.
             ErrorResult(

@@ -3,7 +3,6 @@ package com.telmelia.network.retrofit.datasource
 import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationModificationResponse
 import networkresponse.ExceptionResult
@@ -37,9 +36,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteConversationMeasure
                 "url" to response.errorResponse?.callInfo?.requestInfo?.url.toString()
             )
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                c_2.G(info, "${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w("${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             } else {
-                c_2.E(info, "${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e("${ConversationModificationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             }
 
             // For example, a 404 gives "Code: 404, message: <body>, url: <url>".

@@ -3,7 +3,6 @@ package com.telmelia.network.retrofit.datasource
 import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -34,9 +33,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteReactionMeasured(
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
                 // The tag always reads "Unit NetworkResponse.ServerError" because it is built from
                 // Unit's class name.
-                c_2.G(info, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             } else {
-                c_2.E(info, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             }
 
             val errorMessage =

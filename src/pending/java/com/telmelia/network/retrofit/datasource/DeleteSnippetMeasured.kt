@@ -3,7 +3,6 @@ package com.telmelia.network.retrofit.datasource
 import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.SnippetResponse
 import networkresponse.ExceptionResult
@@ -34,9 +33,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.deleteSnippetMeasured(
             // Only 401 matches while the list is empty; any other status, such as 500, takes the
             // else branch.
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                c_2.G(info, "${SnippetResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w("${SnippetResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             } else {
-                c_2.E(info, "${SnippetResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e("${SnippetResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             }
 
             val errorMessage =

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.DeregisterDeviceRequest
 import networkresponse.NetworkResponse
@@ -32,9 +31,9 @@ suspend fun RequestContext.deregisterDevice(
                 val ignoredErrorCodes = emptyList<Int>()
                 // Unauthorized and ignored codes are not reported as errors
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
-                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 else
-                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 // The HTTP status appears only inside errorMessage. errorCode is left unset here,
                 // whereas the exception branch sets it.
                 ErrorResult(

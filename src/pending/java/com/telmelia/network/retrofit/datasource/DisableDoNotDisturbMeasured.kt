@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
 import networkresponse.ExceptionResult
@@ -9,7 +8,6 @@ import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
-import util.HashUtil
 
 /**
  * Returns SuccessResult holding the availability on success, and ErrorResult for HTTP errors or
@@ -37,11 +35,11 @@ public suspend fun disableDoNotDisturbMeasured(
         "body" to body.toString(),
         "url" to url.toString(),
       )
-      val requestName = HashUtil.nameWithSuffix(WrappedAvailabilityResponse::class.java, " NetworkResponse.ServerError")
+      val requestName = WrappedAvailabilityResponse::class.java.toString() + " NetworkResponse.ServerError"
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> c_2.E(extrasMap, requestName, null, 2)
-        false -> c_2.G(extrasMap, requestName, null, 2)
+        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
+        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
       }
       ErrorResult(
         message = "Code: " + code + ", message: " + body + ", url: " + url,

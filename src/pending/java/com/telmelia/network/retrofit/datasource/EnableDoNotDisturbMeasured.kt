@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.account.DoNotDisturbRequest
 import com.telmelia.network.api.model.response.account.WrappedAvailabilityResponse
@@ -10,7 +9,6 @@ import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
-import util.HashUtil
 
 /**
  * Returns SuccessResult with the unwrapped availability, or ErrorResult for HTTP errors and
@@ -38,11 +36,11 @@ public suspend fun enableDoNotDisturbMeasured(
         "body" to body.toString(),
         "url" to url.toString(),
       )
-      val requestName = HashUtil.nameWithSuffix(WrappedAvailabilityResponse::class.java, " NetworkResponse.ServerError")
+      val requestName = WrappedAvailabilityResponse::class.java.toString() + " NetworkResponse.ServerError"
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> c_2.E(extrasMap, requestName, null, 2)
-        false -> c_2.G(extrasMap, requestName, null, 2)
+        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
+        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
       }
       // For code 500 and body "busy", the message reads "Code: 500, message: busy, url: " followed
       // by the URL or "null".

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -8,7 +7,6 @@ import networkresponse.Success
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 import unnamed.RequestContext
-import util.HashUtil
 
 public suspend fun fetchVoicemailsMeasured(
   req: RequestContext,
@@ -32,11 +30,11 @@ public suspend fun fetchVoicemailsMeasured(
         "url" to url.toString(),
       )
       // List::class carries no element type, so this name does not identify voicemails.
-      val requestName = HashUtil.nameWithSuffix(List::class.java, " NetworkResponse.ServerError")
+      val requestName = List::class.java.toString() + " NetworkResponse.ServerError"
       // 401 and ignored codes are logged with the lower level
       when (code !in listOf(401) && code !in emptyList()) {
-        true -> c_2.E(extrasMap, requestName, null, 2)
-        false -> c_2.G(extrasMap, requestName, null, 2)
+        true -> AppLogger.e(requestName) { attributes.putAll(extrasMap) }
+        false -> AppLogger.w(requestName) { attributes.putAll(extrasMap) }
       }
       ErrorResult(
         message = "Code: " + code + ", message: " + body + ", url: " + url,

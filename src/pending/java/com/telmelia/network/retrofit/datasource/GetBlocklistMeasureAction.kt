@@ -1,9 +1,7 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.BlocklistResponse
-import logging.LogTags
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -39,9 +37,9 @@ internal suspend fun getBlocklistMeasureAction(
             val code = response.code
             // Unauthorized responses are reported separately from other server errors
             if (code != 401 && code !in emptyList<Int>()) {
-                c_2.E(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.e(BlocklistResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
             } else {
-                c_2.G(details, LogTags.tagFor(BlocklistResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.w(BlocklistResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
             }
             ErrorResult(
                 message = "Code: $code, message: ${response.body}, url: $url",

@@ -3,7 +3,6 @@ package com.telmelia.network.retrofit.datasource
 import apiresult.ApiResult
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.ConversationResponse
 import networkresponse.ExceptionResult
@@ -35,9 +34,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.getConversationMeasured(
                 "url" to response.errorResponse?.callInfo?.requestInfo?.url.toString()
             )
             if (response.code == 401 || failureCodesToIgnoreInLoggingForUnauthorized.contains(response.code)) {
-                c_2.G(info, "${ConversationResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.w("${ConversationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             } else {
-                c_2.E(info, "${ConversationResponse::class.simpleName} NetworkResponse.ServerError")
+                AppLogger.e("${ConversationResponse::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(info) }
             }
 
             // The URL is interpolated directly, so a missing one shows as "null"; a 403 reads

@@ -1,8 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
-import logging.LogTags
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -37,9 +35,9 @@ internal suspend fun getMembersMeasureAction(
             val code = response.code
             // Unauthorized responses are reported separately from other server errors
             if (code != 401 && code !in emptyList<Int>()) {
-                c_2.E(details, LogTags.tagFor(List::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
             } else {
-                c_2.G(details, LogTags.tagFor(List::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
             }
             ErrorResult(
                 message = "Code: $code, message: ${response.body}, url: $url",

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PresenceResponse
 import networkresponse.ExceptionResult
@@ -10,7 +9,6 @@ import unnamed.RequestContext
 import unnamed.ErrorResult
 import result.RemoteResult
 import unnamed.SuccessResult
-import util.HashUtil
 
 /**
  * Fetches presence entries for one user. The auth token comes from each request context, not the
@@ -40,9 +38,9 @@ class GetPresenceAction(
                 if (response.code != 401 && response.code !in emptyList<Int>()) {
                     // The tag names List, not PresenceResponse, because a Java class literal
                     // carries no element type.
-                    c_2.E(details, HashUtil.withClassName(List::class.java, " NetworkResponse.ServerError"), null, 2)
+                    AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 } else {
-                    c_2.G(details, HashUtil.withClassName(List::class.java, " NetworkResponse.ServerError"), null, 2)
+                    AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 }
                 // An HTTP error carries no data, so the raw body is passed as the throwable.
                 ErrorResult(

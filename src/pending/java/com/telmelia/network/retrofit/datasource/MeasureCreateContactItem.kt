@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactItemResponse
 import m40.k0_2
@@ -10,7 +9,6 @@ import networkresponse.Success
 import unnamed.RequestContext
 import unnamed.ErrorResult
 import unnamed.SuccessResult
-import util.HashUtil
 
 /**
  * Nothing is sent until the returned lambda runs; each run uses that context's requestId.
@@ -37,24 +35,14 @@ internal fun ContactApiHolder.measureCreateContactItem(
             // While warningCodes is empty, only 401 takes the second branch, and every other code
             // takes the first.
             if (code != 401 && code !in warningCodes) {
-                c_2.E(
-                    properties,
-                    HashUtil.withClassName(ContactItemResponse::class.java, " NetworkResponse.ServerError"),
-                    null,
-                    2
-                )
+                AppLogger.e(ContactItemResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
             } else {
-                c_2.G(
-                    properties,
-                    HashUtil.withClassName(ContactItemResponse::class.java, " NetworkResponse.ServerError"),
-                    null,
-                    2
-                )
+                AppLogger.w(ContactItemResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(properties) }
             }
             val url = (httpResponse?.b as k0_2?)?.a?.a
             // For example, code 500 with no url gives "Code: 500, message: <body>, url: null".
             ErrorResult(
-                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
+                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
                 error = body,
             )
         }

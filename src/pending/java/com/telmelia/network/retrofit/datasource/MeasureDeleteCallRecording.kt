@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.DeleteCallRecordingRequest
 import networkresponse.ExceptionResult
@@ -36,9 +35,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteCallRecordin
             // With ignoredCodes empty, only 401 takes the second branch; every other HTTP code
             // takes the first.
             if (code != 401 && code !in ignoredCodes) {
-                c_2.E(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
             } else {
-                c_2.G(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
             }
             val url = (networkResponse.response?.b as Response?)?.request?.url
             ErrorResult(

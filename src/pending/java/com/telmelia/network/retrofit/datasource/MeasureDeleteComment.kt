@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -34,9 +33,9 @@ internal suspend fun CommunicationRemoteDataSourceImpl.measureDeleteComment(
             val code = networkResponse.code
             // ignoredCodes is empty, so 401 alone goes to the second branch.
             if (code != 401 && code !in ignoredCodes) {
-                c_2.E(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
             } else {
-                c_2.G(extras, "${Unit::class.simpleName} NetworkResponse.ServerError", null, 2)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(extras) }
             }
             val url = (networkResponse.response?.b as Response?)?.request?.url
             ErrorResult(

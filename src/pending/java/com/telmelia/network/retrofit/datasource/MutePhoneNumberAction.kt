@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.PhoneNumberResponse
 import networkresponse.ExceptionResult
@@ -10,7 +9,6 @@ import unnamed.RequestContext
 import unnamed.ErrorResult
 import result.RemoteResult
 import unnamed.SuccessResult
-import util.HashUtil
 
 /**
  * Mutes one phone number until muteUntil. The value is passed unchanged as the single "until"
@@ -43,19 +41,9 @@ class MutePhoneNumberAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    c_2.E(
-                        details,
-                        HashUtil.withClassName(PhoneNumberResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.e(PhoneNumberResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 } else {
-                    c_2.G(
-                        details,
-                        HashUtil.withClassName(PhoneNumberResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.w(PhoneNumberResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 }
                 // No data is attached for HTTP errors, and the error body stands in as the
                 // throwable.

@@ -1,13 +1,11 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.ReactionPostRequest
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import j2.HashUtil
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -29,11 +27,11 @@ suspend fun CommunicationRemoteDataSourceImpl.`postReactionMeasured`(context: Re
         val fields = linkedMapOf("code" to code.toString(), "body" to body.toString(), "url" to url.toString())
         // 401 and ignored codes take a different log path than other server errors
         if (code != 401 && code !in ignoredCodes) {
-          c_2.E(fields, HashUtil.withClassName(Unit::class.java, " NetworkResponse.ServerError"), null, 2)
+          AppLogger.e(Unit::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
         } else {
-          c_2.G(fields, HashUtil.withClassName(Unit::class.java, " NetworkResponse.ServerError"), null, 2)
+          AppLogger.w(Unit::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(fields) }
         }
-        ErrorResult(message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(), error = body)
+        ErrorResult(message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(), error = body)
       }
       is ExceptionResult -> {
         AppLogger.error("NetworkResponse.Error: ${_networkResponse.error?.message}", _networkResponse.error)

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.notification.NotificationEngagement
 import com.telmelia.network.api.model.request.notification.NotificationEngagementBody
@@ -37,9 +36,9 @@ suspend fun RequestContext.recordEngagement(
                 if (response.code != 401 && response.code !in ignoredErrorCodes)
                     // The tag is built from Unit, so it reads "Unit NetworkResponse.ServerError"
                     // for every code.
-                    c_2.E(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 else
-                    c_2.G(errorDetails, "${Unit::class.simpleName} NetworkResponse.ServerError")
+                    AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { attributes.putAll(errorDetails) }
                 ErrorResult(
                     errorMessage = "Code: ${response.code}, message: ${response.body.toString()}, url: ${response.response?.raw()?.request?.url}",
                     throwable = response.body,

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.api.RegistrationProfileResponse
 import networkresponse.ExceptionResult
@@ -35,9 +34,9 @@ internal suspend fun ApiRemoteDataSourceImpl.measureRegistrationProfile(
 
             // Unauthorized responses are only warned about; other server errors are logged as errors
             if (code == 401 || code in emptyList<Int>()) {
-                c_2.G(params, "${RegistrationProfileResponse::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.w("${RegistrationProfileResponse::class.java} NetworkResponse.ServerError") { attributes.putAll(params) }
             } else {
-                c_2.E(params, "${RegistrationProfileResponse::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.e("${RegistrationProfileResponse::class.java} NetworkResponse.ServerError") { attributes.putAll(params) }
             }
             ErrorResult(
                 message = "Code: $code, message: $body, url: $url",

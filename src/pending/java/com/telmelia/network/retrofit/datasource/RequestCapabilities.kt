@@ -1,10 +1,8 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import httpcall.CallInfo
-import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -31,9 +29,9 @@ suspend fun BillingRemoteDataSourceImpl.requestCapabilities(request: RequestCont
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        c_2.E(details, ClassNames.label(List::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       } else {
-        c_2.G(details, ClassNames.label(List::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       }
 
       val errorMessage = buildString {

@@ -1,14 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.auth.SendCodeRequest
 import du.ApiEnvironment
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import j2.HashUtil
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -41,13 +39,13 @@ suspend fun requestEmailCodeAction(
             if (code != 401 && code !in ignoredCodes) {
                 // The label is built from SendCodeRequest here, while the other actions use their
                 // response class.
-                c_2.E(extras, HashUtil.prefixWithClassName(SendCodeRequest::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.e(SendCodeRequest::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
             } else {
-                c_2.G(extras, HashUtil.prefixWithClassName(SendCodeRequest::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.w(SendCodeRequest::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
             }
             val url = result.response?.raw?.request?.url
             ErrorResult(
-                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
+                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
                 error = body,
             )
         }

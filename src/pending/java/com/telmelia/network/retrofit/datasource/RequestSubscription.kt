@@ -1,11 +1,9 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.billing.SubscriptionResponse
 import httpcall.CallInfo
-import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -31,9 +29,9 @@ suspend fun BillingRemoteDataSourceImpl.requestSubscription(request: RequestCont
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        c_2.E(details, ClassNames.label(SubscriptionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.e(SubscriptionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       } else {
-        c_2.G(details, ClassNames.label(SubscriptionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.w(SubscriptionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       }
 
       val errorMessage = buildString {

@@ -1,11 +1,9 @@
 package com.telmelia.network.retrofit.datasource
 
 import billing.BillingApiKey
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.billing.VerificationSessionResponse
 import httpcall.CallInfo
-import naming.ClassNames
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
@@ -34,9 +32,9 @@ suspend fun BillingRemoteDataSourceImpl.requestVerificationSession(request: Requ
       val code = response.code
       // 401 responses and ignored codes are reported differently from other server errors
       if (code != 401 && code !in ignoredCodes) {
-        c_2.E(details, ClassNames.label(VerificationSessionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.e(VerificationSessionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       } else {
-        c_2.G(details, ClassNames.label(VerificationSessionResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+        AppLogger.w(VerificationSessionResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
       }
 
       val errorMessage = buildString {

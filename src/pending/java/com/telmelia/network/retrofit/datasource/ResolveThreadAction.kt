@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import en.b_2
 import en.d_2
@@ -28,9 +27,9 @@ internal suspend fun RequestContext.resolveThreadAction(
         )
         // 401 responses are logged at the lower level
         if (it.c != 401 && it.c !in emptyList<Int>()) {
-            c_2.E(details, j2.w_2.h(Unit::class.java, " NetworkResponse.ServerError"))
+            AppLogger.e(j2.w_2.h(Unit::class.java, " NetworkResponse.ServerError")) { attributes.putAll(details) }
         } else {
-            c_2.G(details, j2.w_2.h(Unit::class.java, " NetworkResponse.ServerError"))
+            AppLogger.w(j2.w_2.h(Unit::class.java, " NetworkResponse.ServerError")) { attributes.putAll(details) }
         }
         ErrorResult(
             message = "Code: ${it.c}, message: ${it.a}, url: ${(it.b?.b as k0_2?)?.a?.a}",

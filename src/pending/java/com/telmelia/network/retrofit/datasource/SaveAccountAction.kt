@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.AccountResponse
 import networkresponse.ExceptionResult
@@ -10,7 +9,6 @@ import unnamed.RequestContext
 import unnamed.ErrorResult
 import result.RemoteResult
 import unnamed.SuccessResult
-import util.HashUtil
 
 /**
  * Sends the whole account object and returns the server's copy, which may differ from what was
@@ -37,19 +35,9 @@ class SaveAccountAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    c_2.E(
-                        details,
-                        HashUtil.withClassName(AccountResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.e(AccountResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 } else {
-                    c_2.G(
-                        details,
-                        HashUtil.withClassName(AccountResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.w(AccountResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 }
                 // Unlike the exception branch, this result has no data, and the body is used as
                 // the throwable.

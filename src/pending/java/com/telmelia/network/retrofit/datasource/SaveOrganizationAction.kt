@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.account.OrganizationResponse
 import networkresponse.ExceptionResult
@@ -10,7 +9,6 @@ import unnamed.RequestContext
 import unnamed.ErrorResult
 import result.RemoteResult
 import unnamed.SuccessResult
-import util.HashUtil
 
 /**
  * The organization id is read from the same object that is sent, so the id and the payload cannot
@@ -43,19 +41,9 @@ class SaveOrganizationAction(
                 )
                 // 401 and ignored codes (none here) are logged at the lower level
                 if (value.code != 401 && value.code !in emptyList<Int>()) {
-                    c_2.E(
-                        details,
-                        HashUtil.withClassName(OrganizationResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.e(OrganizationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 } else {
-                    c_2.G(
-                        details,
-                        HashUtil.withClassName(OrganizationResponse::class.java, " NetworkResponse.ServerError"),
-                        null,
-                        2,
-                    )
+                    AppLogger.w(OrganizationResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(details) }
                 }
                 // No data is attached for HTTP errors, and the error body takes the throwable
                 // slot.

@@ -1,7 +1,6 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.communication.SearchResponse
 import en.b_2
@@ -37,9 +36,9 @@ internal suspend fun RequestContext.searchConversationsAction(
         )
         // 401 responses are logged at the lower level
         if (it.c != 401 && it.c !in emptyList<Int>()) {
-            c_2.E(details, j2.w_2.h(SearchResponse::class.java, " NetworkResponse.ServerError"))
+            AppLogger.e(j2.w_2.h(SearchResponse::class.java, " NetworkResponse.ServerError")) { attributes.putAll(details) }
         } else {
-            c_2.G(details, j2.w_2.h(SearchResponse::class.java, " NetworkResponse.ServerError"))
+            AppLogger.w(j2.w_2.h(SearchResponse::class.java, " NetworkResponse.ServerError")) { attributes.putAll(details) }
         }
         // The message carries the same code, body and url as details.
         ErrorResult(

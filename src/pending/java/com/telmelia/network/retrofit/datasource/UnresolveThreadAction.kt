@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
@@ -24,9 +23,9 @@ internal suspend fun unresolveThreadAction(dataSource: CommunicationRemoteDataSo
             )
             // 401 and ignored codes are logged at the lower level
             if (response.code == 401 || response.code in ignoredErrorCodes) {
-                c_2.G(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.w("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
             } else {
-                c_2.E(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.e("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
             }
             // String templates print a null body or url as the text "null", so all three fields
             // always appear in the message.

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.request.communication.RenameConversationRequest
 import networkresponse.ExceptionResult
@@ -22,9 +21,9 @@ internal suspend fun updateConversationNameAction(dataSource: CommunicationRemot
             val serverErrorTags = mapOf("code" to "${networkRequest.code}", "body" to "${networkRequest.body}", "url" to "${networkRequest.response?.raw()?.request?.url}")
             // 401 and ignored codes are logged at the lower level
             if (networkRequest.code == 401 || networkRequest.code in ignoredErrorCodes) {
-                c_2.G(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.w("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
             } else {
-                c_2.E(serverErrorTags, "${Unit::class.java} NetworkResponse.ServerError", null, 2)
+                AppLogger.e("${Unit::class.java} NetworkResponse.ServerError") { attributes.putAll(serverErrorTags) }
             }
             val serverErrorMessage = "Code: ${networkRequest.code}, message: ${networkRequest.body}, url: ${networkRequest.response?.raw()?.request?.url}"
             // An HTTP error carries no data, so the first argument is null. The third argument is

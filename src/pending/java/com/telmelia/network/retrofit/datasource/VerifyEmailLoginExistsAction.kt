@@ -1,14 +1,12 @@
 package com.telmelia.network.retrofit.datasource
 
 import unnamed.RequestContext
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.auth.EmailExistsResponse
 import du.ApiEnvironment
 import networkresponse.ExceptionResult
 import networkresponse.HttpError
 import networkresponse.Success
-import j2.HashUtil
 import unnamed.ErrorResult
 import unnamed.SuccessResult
 
@@ -37,13 +35,13 @@ suspend fun verifyEmailLoginExistsAction(
                 "url" to result.response?.raw?.request?.url.toString(),
             )
             if (code != 401 && code !in ignoredCodes) {
-                c_2.E(extras, HashUtil.prefixWithClassName(EmailExistsResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.e(EmailExistsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
             } else {
-                c_2.G(extras, HashUtil.prefixWithClassName(EmailExistsResponse::class.java, " NetworkResponse.ServerError"), null, 2)
+                AppLogger.w(EmailExistsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(extras) }
             }
             val url = result.response?.raw?.request?.url
             ErrorResult(
-                message = c_2.u("Code: ", code, ", message: ", body, ", url: ").append(url).toString(),
+                message = StringBuilder().append("Code: ").append(code).append(", message: ").append(body).append(", url: ").append(url).toString(),
                 error = body,
             )
         }

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import unnamed.RequestContext
 import networkresponse.ExceptionResult
@@ -39,9 +38,9 @@ internal suspend fun getContactItemTemplates(
             ) {
                 // List::class.java.toString() gives "interface java.util.List", so the label names
                 // no element type.
-                c_2.E(metaData, List::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.e(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             } else {
-                c_2.G(metaData, List::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.w(List::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             }
 
             ErrorResult(

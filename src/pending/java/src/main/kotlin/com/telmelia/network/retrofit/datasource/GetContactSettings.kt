@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactSettingsResponse
 import unnamed.RequestContext
@@ -39,9 +38,9 @@ internal suspend fun getContactSettings(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                c_2.E(metaData, ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.e(ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             } else {
-                c_2.G(metaData, ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.w(ContactSettingsResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             }
 
             ErrorResult(

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.paging.PaginatedResponse
 import unnamed.RequestContext
@@ -48,9 +47,9 @@ internal suspend fun getContacts(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                c_2.E(metaData, PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.e(PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             } else {
-                c_2.G(metaData, PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.w(PaginatedResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             }
 
             ErrorResult(

@@ -1,6 +1,5 @@
 package com.telmelia.network.retrofit.datasource
 
-import com.facebook.imageutils.c_2
 import unnamed.AppLogger
 import com.telmelia.network.api.model.response.contact.ContactResponse
 import unnamed.RequestContext
@@ -38,9 +37,9 @@ internal suspend fun updateContact(
             if (response.code != 401 &&
                 !shouldReportError.contains(response.code)
             ) {
-                c_2.E(metaData, ContactResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.e(ContactResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             } else {
-                c_2.G(metaData, ContactResponse::class.java.toString() + " NetworkResponse.ServerError", null, 2)
+                AppLogger.w(ContactResponse::class.java.toString() + " NetworkResponse.ServerError") { attributes.putAll(metaData) }
             }
 
             // message embeds the raw url and prints "null" when it is missing, matching the
