@@ -26,9 +26,9 @@ internal suspend fun RequestContext.unblockNumberAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             }
             xn.NetworkResponse.Error(
                 message = "Code: ${networkResponse.code}, message: ${networkResponse.body}, url: $url",

@@ -27,15 +27,9 @@ internal suspend fun RequestContext.unmuteAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e(
-                    "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
-                    attributes = attributes,
-                )
+                AppLogger.e("${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             } else {
-                AppLogger.w(
-                    "${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError",
-                    attributes = attributes,
-                )
+                AppLogger.w("${PhoneNumberResponse::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             }
             xn.NetworkResponse.Error(
                 message = "Code: ${networkResponse.code}, message: ${networkResponse.body}, url: $url",

@@ -27,9 +27,9 @@ internal suspend fun RequestContext.updateUserSettingsAction(
             )
             // 401 and the listed codes are expected, so they are only logged as warnings
             if (networkResponse.code != 401 && !code.contains(networkResponse.code)) {
-                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.e("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             } else {
-                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError", attributes = attributes)
+                AppLogger.w("${Unit::class.simpleName} NetworkResponse.ServerError") { this.attributes.putAll(attributes) }
             }
             // The raw body becomes the error payload. The message combines code, body and url, for
             // example "Code: 500, message: ..., url: ...".
