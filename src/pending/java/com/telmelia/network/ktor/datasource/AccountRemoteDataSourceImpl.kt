@@ -23,7 +23,6 @@ import unnamed.ResponseSuccess
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.AccountService
 import unnamed.ApiError
 import unnamed.ApiSuccess
@@ -34,8 +33,8 @@ import unnamed.NetworkException
 import unnamed.NetworkHttpError
 import unnamed.NetworkSuccess
 import unnamed.PhoneNumberResponse
-import unnamed.logLevelOf
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Request for the system users call: queries the service and turns its response into a
@@ -53,7 +52,7 @@ internal fun getSystemUsersRequest(dataSource: AccountDataSource, query: String)
                 // Without a ResponseException there is no HTTP response to read, so a null message
                 // becomes an empty string.
                 if (throwable !is ResponseException) {
-                    Logger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                    Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                     ErrorResult(throwable, throwable.message ?: "")
                 } else {
                     httpErrorResult(throwable.response, throwable, ignoredCodes)
@@ -81,7 +80,7 @@ private suspend fun httpErrorResult(response: HttpResponse, throwable: Throwable
     // With ignoredCodes empty, only 401, 403 and 404 drop to WARNING; other statuses use the
     // throwable's own level.
     val warningCodes = listOf(401, 403, 404) + ignoredCodes
-    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     Logger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
@@ -127,7 +126,7 @@ class AccountRemoteDataSourceImpl(
                 if (error is ResponseException) {
                     httpError(error.response, error, ignoredCodes)
                 } else {
-                    AppLogger.log("Network exception error=${error.message}", error, logLevelOf(error))
+                    AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     ApiError(error, error.message ?: "")
                 }
             }
@@ -153,7 +152,7 @@ class AccountRemoteDataSourceImpl(
         val warningCodes = listOf(401, 403, 404) + ignoredCodes
         // With ignoredCodes empty, only 401, 403 and 404 are downgraded to warnings. For example,
         // 500 uses the level derived from the error.
-        val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelOf(error)
+        val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))

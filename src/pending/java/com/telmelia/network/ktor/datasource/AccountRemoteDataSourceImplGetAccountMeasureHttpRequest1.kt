@@ -18,7 +18,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.NetworkResult
 import unnamed.ServiceHolder
 import unnamed.Success
@@ -29,6 +28,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
+import unnamed.logLevelFor
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
@@ -87,7 +87,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     return when (throwable) {
       is ResponseException -> __httpErrorFailure(throwable.response, throwable, ignoreResponseCodesParam, holder)
       else -> {
-        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, LogLevelMapper.logLevelFor(throwable))
+        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
         Failure<AccountNetwork>(throwable = throwable, message = message)
@@ -104,7 +104,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     logLevel = if (response.isStatusIn(finalIgnoreResponseCodes)) {
       LogLevel.WARNING
     } else {
-      LogLevelMapper.logLevelFor(throwable)
+      logLevelFor(throwable)
     }
     // The body text is read here for the log and read again in __parseErrorBody.
     val errorBody: String = response.bodyAsText()

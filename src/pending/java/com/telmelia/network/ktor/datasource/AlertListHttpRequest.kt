@@ -27,7 +27,7 @@ import unnamed.UseCaseResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
+import unnamed.logLevelFor
 
 class AlertListHttpRequest(
     private val dataSource: RemoteDataSource,
@@ -58,7 +58,7 @@ class AlertListHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${ex.message}",
                         throwable = ex,
-                        level = ex.toLogLevel(),
+                        level = logLevelFor(ex),
                     )
                     // A null exception message becomes an empty string.
                     Failure(cause = ex, errorMessage = ex.message ?: "")
@@ -90,7 +90,7 @@ class AlertListHttpRequest(
         val warningStatusCodes = listOf(401, 403, 404) + expectedStatusCodes
         // For example, a 404 is logged as a warning, while a 500 takes its level from the
         // exception.
-        val logLevel = if (resp.isStatusIn(warningStatusCodes)) LogLevel.WARNING else ex.toLogLevel()
+        val logLevel = if (resp.isStatusIn(warningStatusCodes)) LogLevel.WARNING else logLevelFor(ex)
         val errorBody = resp.bodyAsText()
         val message = "Network error code=$httpCode, method= $reqMethod, url=$reqUrl, errorBody=$errorBody"
         AppLogger.log(message, ex, logLevel, HttpErrorContext(reqMethod, httpCode, reqUrl, errorBody))

@@ -16,7 +16,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.ModelUtils
 import unnamed.NetworkResult
 import unnamed.ServiceLocator4
 import unnamed.StringUtils
@@ -24,6 +23,7 @@ import unnamed.SuccessResult
 import unnamed.UnaryFailureResult
 import unnamed.UnarySuccessResult
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 suspend fun alertReadMeasured(accountId: ServiceContext, ids: ArrayList<String>, locator: ServiceLocator4): NetworkResult<Unit> {
     val service = locator.accountService as AccountServiceImpl
@@ -35,7 +35,7 @@ suspend fun alertReadMeasured(accountId: ServiceContext, ids: ArrayList<String>,
             when (val error = result.throwable) {
                 is ResponseException -> error.response.handleError(error, emptyList())
                 else -> {
-                    AppLogger.logAtLevel("Network exception error=${error.message}", error, ModelUtils.logLevelFor(error))
+                    AppLogger.logAtLevel("Network exception error=${error.message}", error, logLevelFor(error))
                     UnaryFailureResult(
                         cause = error,
                         message = error.message.orEmpty()
@@ -66,7 +66,7 @@ private suspend fun HttpResponse.handleError(
     val url = request.url.toString()
     // 401, 403, 404 and any ignored status codes are logged as WARNING. Other statuses take their
     // level from the throwable.
-    val level = if (this.isStatusIn(listOf(401, 403, 404) + ignoreStatusCodes)) LogLevel.WARNING else ModelUtils.logLevelFor(throwable)
+    val level = if (this.isStatusIn(listOf(401, 403, 404) + ignoreStatusCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = bodyAsText()
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logAtLevel(message, throwable, level) { StringUtils.logCrashlyticsKey(method.value +" - "+statusCode.toString() +" - "+ url +" - "+errorBody)

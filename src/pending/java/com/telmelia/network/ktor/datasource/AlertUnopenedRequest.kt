@@ -24,7 +24,7 @@ import unnamed.ServiceLocator
 import unnamed.hasStatusCode
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
+import unnamed.logLevelFor
 
 /**
  * Returns DataSuccess with the response value, or DataFailure whose value is the parsed API error
@@ -55,7 +55,7 @@ internal suspend fun RequestScope.alertUnopenedRequest(
                         AppLogger.log(
                             message = "Network exception error=${ktorError.message}",
                             throwable = ktorError,
-                            logLevel = ktorError.toLogLevel(),
+                            logLevel = logLevelFor(ktorError),
                         )
                         DataFailure(
                             throwable = ktorError,
@@ -101,7 +101,7 @@ private suspend fun handleHttpError(
         if (response.hasStatusCode(retryErrorCodes)) {
             LogLevel.WARNING
         } else {
-            cause.toLogLevel()
+            logLevelFor(cause)
         }
     val errorBody = response.bodyAsText()
     val totalMessage = "Network error code=$responseCode, method= $method, url=$endpoint, errorBody=$errorBody"

@@ -11,6 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun measureBlocklistRequest(
     serviceLocator: ServiceLocator,
@@ -56,7 +57,7 @@ internal suspend fun HttpResponse.httpConstructFaiulure(
     val url = requestUrl()
     // 401, 403 and 404 are always logged at WARNING, on top of any codes the caller passes.
     val ignoredErrors = listOf(401, 403, 404) + ignoredErrors
-    val logLevel = if (isStatusIn(ignoredErrors)) LogLevel.WARNING else cause.logLevel()
+    val logLevel = if (isStatusIn(ignoredErrors)) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = bodyAsText()
     val errorMessage = buildString {
         append("Network error code=$code, method= $method, url=$url")

@@ -24,8 +24,8 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun postActivityMeasured(
     dataSource: CommunicationDataSource,
@@ -54,7 +54,7 @@ internal suspend fun postActivityMeasured(
             if (throwable is ResponseException) {
                 httpFailure(throwable.response, throwable, extraExpectedCodes)
             } else {
-                AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 Failure(throwable, throwable.message ?: "")
             }
         }
@@ -83,7 +83,7 @@ private suspend fun httpFailure(
     // Unauthorized, forbidden and not found are expected and only logged as warnings
     val expectedCodes = listOf(401, 403, 404) + extraExpectedCodes
     // For example, 404 is logged at WARNING, while 500 takes its level from the throwable.
-    val level = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val level = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))

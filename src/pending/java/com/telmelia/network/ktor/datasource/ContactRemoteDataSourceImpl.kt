@@ -36,7 +36,6 @@ import unnamed.HttpErrorDetails
 import unnamed.HttpErrorMetadata
 import unnamed.HttpResponseFailure
 import unnamed.ServiceResult
-import unnamed.logLevelOf
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
     accountId: ServiceContext,
@@ -154,7 +153,7 @@ internal class ContactRemoteDataSourceImpl(
                 if (error is ResponseException) {
                     httpErrorResult(error.response, error, expectedCodes)
                 } else {
-                    Logger.log("Network exception error=${error.message}", error, logLevelOf(error))
+                    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     // A null exception message becomes an empty string.
                     ErrorResult(error, error.message ?: "")
                 }
@@ -184,7 +183,7 @@ internal class ContactRemoteDataSourceImpl(
         // 401, 403, 404 and the expected codes are only logged as warnings
         val warningCodes = listOf(401, 403, 404) + expectedCodes
         // With no expected codes, a 404 logs as WARNING, while a 500 uses the error's own level.
-        val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelOf(error)
+        val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         Logger.log(message, error, level, HttpErrorMetadata(method, code, url, errorBody))

@@ -4,7 +4,7 @@ import unnamed.ApiError
 import unnamed.AppLogger
 import unnamed.NetworkResult
 import unnamed.ServiceContext
-import unnamed.logLevelOf
+import unnamed.logLevelFor
 
 /**
  * Failures come back as NetworkResult.Error rather than being thrown; only Exception subtypes are
@@ -15,7 +15,7 @@ suspend fun ContactRemoteDataSourceImpl.contactSettingsRequest(context: ServiceC
     val networkResult = try {
         NetworkResult.Success(statement.execute())
     } catch (e: Exception) {
-        AppLogger.log("Network exception error=" + e.message, e, logLevelOf(e))
+        AppLogger.log("Network exception error=" + e.message, e, logLevelFor(e))
         NetworkResult.Error(
             throwable = e,
             message = e.message ?: ""

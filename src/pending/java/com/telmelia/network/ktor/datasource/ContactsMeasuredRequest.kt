@@ -22,10 +22,10 @@ import unnamed.Outcome
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 internal suspend fun getContactsMeasured(
     dataSource: ContactRemoteDataSourceImpl,
@@ -56,7 +56,7 @@ internal suspend fun getContactsMeasured(
                     AppLogger.logException(
                         "Network exception error=${cause.message}",
                         cause,
-                        UiSupport.logLevelFor(cause),
+                        logLevelFor(cause),
                     )
                     val message = cause.message ?: ""
 
@@ -105,7 +105,7 @@ private suspend fun handleHttpFailure(
     val logLevel = if (response.isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(cause)
+        logLevelFor(cause)
     }
 
     val errorCode = response.bodyAsText()

@@ -23,9 +23,9 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 suspend fun CommunicationDataSource.getConversationAgentStatus(
     context: ServiceContext,
@@ -91,7 +91,7 @@ private suspend fun handleHttpResponseFailureNetworkResult(
     val logLevel = if (response.isStatusIn(ignoredCodes)) {
         LogLevel.WARNING
     } else {
-        throwable.toLogLevel()
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
@@ -125,7 +125,7 @@ private fun handleFailureNetworkResult(
     AppLogger.log(
         "Network exception error=${throwable.message}",
         throwable,
-        throwable.toLogLevel(),
+        logLevelFor(throwable),
     )
     // A throwable without a message gives an empty message, never null.
     return Failure(throwable, throwable.message ?: "")

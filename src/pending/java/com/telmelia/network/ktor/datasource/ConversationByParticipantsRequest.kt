@@ -25,9 +25,9 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.coreConfig
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 internal suspend fun getConversationByParticipants(
     dataSource: CommunicationDataSource,
@@ -105,7 +105,7 @@ private suspend fun HttpResponse.logHttpFailure(
     val level = if (isStatusIn(alertSentryCodes)) {
         LogLevel.WARNING
     } else {
-        throwable.logLevel
+        logLevelFor(throwable)
     }
     val body = bodyAsText()
     val message = "Network error code=$code" +

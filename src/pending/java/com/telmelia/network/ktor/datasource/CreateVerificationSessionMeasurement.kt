@@ -22,10 +22,10 @@ import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.hasStatusCodeIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 class CreateVerificationSessionMeasurement(
     private val installer: SocketRoutesInstaller,
@@ -58,7 +58,7 @@ class CreateVerificationSessionMeasurement(
             // parsing as an HttpErrorResult.
             return responseOutcome(e.response, e)
         }
-        AppLogger.logAtLevel("Network exception error=" + e.message, e, UiSupport.logLevelFor(e))
+        AppLogger.logAtLevel("Network exception error=" + e.message, e, logLevelFor(e))
         // A null exception message becomes an empty string.
         return ErrorResult(throwable = e, message = e.message ?: "")
     }
@@ -69,7 +69,7 @@ class CreateVerificationSessionMeasurement(
         val url = response.requestUrl()
         // Expected client errors are only logged as warnings.
         val warningCodes = listOf(401, 403, 404)
-        val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else UiSupport.logLevelFor(throwable)
+        val logLevel = if (hasStatusCodeIn(response, warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.logAtLevel(message, throwable, logLevel, HttpResponseFailure(method, code, url, errorBody))

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal class DeleteCallRecordingHttpRequest(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -47,7 +48,7 @@ internal class DeleteCallRecordingHttpRequest(
                     AppLogger.log(
                         message = "Network exception error=${result.throwable.message}",
                         throwable = result.throwable,
-                        logLevel = result.throwable.logLevel,
+                        logLevel = result.logLevelFor(throwable),
                     )
                     // An exception without a message gives an empty failure message.
                     Result.Failure(result.throwable, result.throwable.message ?: "")
@@ -67,7 +68,7 @@ internal class DeleteCallRecordingHttpRequest(
         val logLevel = if (isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
             LogLevel.WARNING
         } else {
-            throwable.logLevel
+            logLevelFor(throwable)
         }
         val errorBodyString = bodyAsText()
         val message = "Network error code=$errorCodeValue, method= $method, url=$url, errorBody=$errorBodyString"

@@ -20,8 +20,8 @@ import unnamed.ResultFailure
 import unnamed.ResultSuccess
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun deleteCommentMeasured(
     accountId: AccountContext,
@@ -39,7 +39,7 @@ internal suspend fun deleteCommentMeasured(
                 is ResponseException -> httpErrorFailure(error.response, error)
                 else -> {
                     val message = "Network exception error=${error.message}"
-                    AppLogger.log(message, error, error.toLogLevel())
+                    AppLogger.log(message, error, logLevelFor(error))
                     ResultFailure(
                         error = error,
                         errorMessage = error.message ?: "",
@@ -57,7 +57,7 @@ private suspend fun httpErrorFailure(response: HttpResponse, cause: Throwable): 
     val url = response.requestUrl()
     val errorLogLevel =
         if (response.isStatusIn(statusCodes = (listOf(401, 403, 404) + emptyList<Int>())))
-            LogLevel.WARNING else cause.toLogLevel()
+            LogLevel.WARNING else logLevelFor(cause)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$httpCode, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logNetworkError(

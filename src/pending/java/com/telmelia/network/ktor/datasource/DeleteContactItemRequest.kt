@@ -18,11 +18,11 @@ import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Returns SuccessResult2 on success. Otherwise it returns a Failure whose error is always an
@@ -50,7 +50,7 @@ internal suspend fun deleteContactItemRequest(
             val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                 LogLevel.WARNING
             } else {
-                cause.logLevel
+                logLevelFor(cause)
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
@@ -72,7 +72,7 @@ internal suspend fun deleteContactItemRequest(
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                     LogLevel.WARNING
                 } else {
-                    cause.logLevel
+                    logLevelFor(cause)
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
@@ -83,7 +83,7 @@ internal suspend fun deleteContactItemRequest(
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                Logger.logAtLevelWithDefaults(message, cause, cause.logLevel)
+                Logger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),

@@ -24,8 +24,8 @@ import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 class DeleteReactionRequest(
     private val dataSource: CommunicationDataSource,
@@ -48,7 +48,7 @@ class DeleteReactionRequest(
                     AppLogger.logError(
                         "Network exception error=${exception.message}",
                         exception,
-                        exception.toLogLevel()
+                        logLevelFor(exception)
                     )
                     Failure<ErrorResult<ErrorCode2>>(
                         exception,
@@ -64,7 +64,7 @@ class DeleteReactionRequest(
                     val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
-                        exception.toLogLevel()
+                        logLevelFor(exception)
                     }
                     val errorBody = response.bodyAsText()
                     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
@@ -83,7 +83,7 @@ class DeleteReactionRequest(
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {
-                    result.cause.toLogLevel()
+                    result.logLevelFor(cause)
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"

@@ -20,10 +20,10 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Delete Snippet
@@ -78,7 +78,7 @@ private suspend fun performDeleteSnippet(
                     AppLogger.logAtLevel(
                         msg = "Network exception error=${e.message}",
                         throwable = e,
-                        lvl = UiSupport.logLevelFor(e)
+                        lvl = logLevelFor(e)
                     )
                     // Exceptions without a message give an empty message, never null.
                     RequestFailure(e, e.message ?: "")
@@ -108,7 +108,7 @@ private suspend fun handleHttpFailure(
     val lvl = if (CodeHelpers.isStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(e)
+        logLevelFor(e)
     }
 
     val httpMethod = CodeHelpers.requestMethod(httpResponse)

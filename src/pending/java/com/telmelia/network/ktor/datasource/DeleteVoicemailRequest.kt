@@ -21,11 +21,11 @@ import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Deletes one voicemail for the account in the given context and maps the service result to a
@@ -61,13 +61,13 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                         level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes)) {
                             LogLevel.WARNING
                         } else {
-                            UiSupport.logLevelFor(cause)
+                            logLevelFor(cause)
                         }
                         errorBody = r.bodyAsText()
                         r
                     }
                     else -> {
-                        AppLogger.logAtLevel("Network exception error=" + cause.message, cause, UiSupport.logLevelFor(cause), null)
+                        AppLogger.logAtLevel("Network exception error=" + cause.message, cause, logLevelFor(cause), null)
                         // With no response there is no error body to parse, so the code is always
                         // UNKNOWN and the original cause is kept.
                         return Failure(cause, cause.message.orEmpty(), ErrorCode2.UNKNOWN, null)
@@ -117,7 +117,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                 // 401, 403 and 404 are logged only as warnings; other statuses take the level
                 // chosen for the cause.
                 val level = if (r.isStatusIn(listOf(401, 403, 404) + additionalCodes
-                    )) LogLevel.WARNING else UiSupport.logLevelFor(cause)
+                    )) LogLevel.WARNING else logLevelFor(cause)
                 val errorBody = r.bodyAsText()
                 val message = StringUtils.buildMessage(
                     ModelUtils2.buildMethodString(

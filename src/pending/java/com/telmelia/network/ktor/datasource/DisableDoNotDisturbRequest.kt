@@ -16,7 +16,6 @@ import unnamed.Failure
 import unnamed.HttpErrorBody
 import unnamed.HttpErrorInfo
 import unnamed.HttpResponseFailure
-import unnamed.LogLevelMapper
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
@@ -24,13 +23,14 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.WrappedAvailabilityResponse
+import unnamed.logLevelFor
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
     service: AccountService
 ): UseCaseResult<Availability> {
     // While this list is empty, only 401, 403 and 404 are downgraded to warnings. A 500, for
-    // example, still takes its level from LogLevelMapper.
+    // example, still takes its level from logLevelFor.
     val expectedErrorCodes = emptyList<Int>()
     // The service has to be an AccountServiceImpl, because any other implementation makes this
     // cast throw.
@@ -48,7 +48,7 @@ private suspend fun disableDoNotDisturbRequest(
                 val logLevel = if (code in listOf(401, 403, 404) + expectedErrorCodes) {
                     LogLevel.WARNING
                 } else {
-                    LogLevelMapper.logLevelFor(it)
+                    logLevelFor(it)
                 }
                 val errorBodyString = response.bodyAsText()
                 val message =
@@ -81,7 +81,7 @@ private suspend fun disableDoNotDisturbRequest(
                 AppLogger.logException(
                     text = "Network exception error=${it.message}",
                     throwable = it,
-                    level = LogLevelMapper.logLevelFor(it)
+                    level = logLevelFor(it)
                 )
                 Failure(
                     throwable = it,
@@ -100,7 +100,7 @@ private suspend fun disableDoNotDisturbRequest(
             } else {
                 // Codes outside the warning list take their level from the wrapped cause, not from
                 // the HTTP status.
-                LogLevelMapper.logLevelFor(it.cause)
+                logLevelFor(it.cause)
             }
             val errorBodyString = response.bodyAsText()
             val message =

@@ -21,11 +21,11 @@ import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal class FetchVoicemailsMeasuredRequest(
     private val tracker: ServiceLocator4
@@ -70,7 +70,7 @@ internal class FetchVoicemailsMeasuredRequest(
             )
         }
         val message2 = "Network exception error=${throwable.message}"
-        val logLevel = UiSupport.logLevelFor(throwable)
+        val logLevel = logLevelFor(throwable)
         AppLogger.logAtLevel(
             message = message2,
             throwable = throwable,
@@ -96,7 +96,7 @@ internal class FetchVoicemailsMeasuredRequest(
         ) {
             LogLevel.WARNING
         } else {
-            UiSupport.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val code = errorResponse.status.value
         val method = errorResponse.requestMethod()

@@ -26,6 +26,7 @@ import unnamed.isStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
@@ -38,7 +39,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is ThrowableFailure -> {
             val exception = result.cause
             if (exception !is ResponseException) {
-                AppLogger.log("Network exception error=${exception.message}", exception, exception.logLevel)
+                AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
                 // This failure carries no HttpErrorInfo, so the final mapping gives it
                 // ErrorCode.DEFAULT.
                 Failure(exception, exception.message.orEmpty())
@@ -51,7 +52,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                     LogLevel.WARNING
                 } else {
-                    exception.logLevel
+                    logLevelFor(exception)
                 }
                 val errorBody = httpResponse.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
@@ -83,7 +84,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
             val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                 LogLevel.WARNING
             } else {
-                result.cause.logLevel
+                result.logLevelFor(cause)
             }
             val errorBody = httpResponse.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

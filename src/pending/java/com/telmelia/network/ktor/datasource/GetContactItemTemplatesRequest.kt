@@ -20,8 +20,8 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -48,7 +48,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
                 AppLogger.log(
                     "Network exception error=${request.throwable.message}",
                     request.throwable,
-                    request.throwable.toLogLevel()
+                    request.logLevelFor(throwable)
                 )
                 RequestFailure<HttpErrorPayload<ApiErrorBody>>(
                     throwable = request.throwable,
@@ -91,7 +91,7 @@ private suspend fun httpErrorRequestFailure(
     val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraStatus)) {
         LogLevel.WARNING
     } else {
-        throwable.toLogLevel()
+        logLevelFor(throwable)
     }
 
     val responseBody = response.bodyAsText()

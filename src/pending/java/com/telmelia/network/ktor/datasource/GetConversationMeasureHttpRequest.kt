@@ -23,7 +23,7 @@ import unnamed.SuccessState
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
+import unnamed.logLevelFor
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
@@ -49,7 +49,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
             val logLevel = if (networkResult.response.isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                networkResult.cause.toLogLevel()
+                networkResult.logLevelFor(cause)
             }
 
             val errorBody = networkResult.response.bodyAsText()
@@ -109,7 +109,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 val logLevel = if (networkException.response.isStatusIn(warningCodes)) {
                     LogLevel.WARNING
                 } else {
-                    networkException.toLogLevel()
+                    logLevelFor(networkException)
                 }
 
                 val errorBody = networkException.response.bodyAsText()
@@ -155,7 +155,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 AppLogger.logWithLevel(
                     message = "Network exception error=${networkException.message}",
                     throwable = networkException,
-                    level = networkException.toLogLevel(),
+                    level = logLevelFor(networkException),
                 )
                 // A null exception message becomes an empty string.
                 Failure(

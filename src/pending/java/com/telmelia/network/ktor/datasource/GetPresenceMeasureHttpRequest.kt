@@ -20,10 +20,10 @@ import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.AppLogger
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -59,7 +59,7 @@ class GetPresenceMeasureHttpRequest(
                         AppLogger.logAtLevel(
                             message = message,
                             cause = exception,
-                            level = UiSupport.logLevelFor(exception),
+                            level = logLevelFor(exception),
                         )
                         Failure<ErrorInfo<ErrorCode2>>(
                             throwable = exception,
@@ -103,7 +103,7 @@ class GetPresenceMeasureHttpRequest(
         val resolvedLevel = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
             LogLevel.WARNING
         } else {
-            UiSupport.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val message = buildString {

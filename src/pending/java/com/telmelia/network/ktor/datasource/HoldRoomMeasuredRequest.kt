@@ -12,6 +12,7 @@ import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
@@ -31,7 +32,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
                 Logger.logAtLevel(
                     message = "Network exception error=" + cause.message,
                     throwable = cause,
-                    logLevel = cause.logLevel()
+                    logLevel = logLevelFor(cause)
                 )
                 Failure(
                     cause = cause,
@@ -62,7 +63,7 @@ private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val logLevel = if (isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        cause.logLevel()
+        logLevelFor(cause)
     }
     val errorBody = bodyAsText()
     val message = "Network error code=" + statusCode + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody

@@ -20,9 +20,9 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
@@ -64,7 +64,7 @@ private suspend inline fun NetworkResult.mapToUseCaseResult(
                 }
                 else -> {
                     val message = "Network exception error=${failedThrowable.message}"
-                    AppLogger.logAtLevel(message, failedThrowable, failedThrowable.logLevel())
+                    AppLogger.logAtLevel(message, failedThrowable, logLevelFor(failedThrowable))
                     // A throwable with no message gives an empty string, never null.
                     Failure(throwable = failedThrowable, message = failedThrowable.message.orEmpty())
                 }
@@ -92,7 +92,7 @@ private suspend inline fun HttpResponse.toFailureFromHttpError(
     val level = if (isStatusIn(statusesToIgnore)) {
         LogLevel.WARNING
     } else {
-        throwable.logLevel()
+        logLevelFor(throwable)
     }
     val errorBody = this.bodyAsText()
     val logParams = ErrorLogParams(method = method, code = code, url = url, errorBody = errorBody)

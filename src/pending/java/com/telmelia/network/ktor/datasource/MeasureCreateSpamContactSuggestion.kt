@@ -20,9 +20,9 @@ import unnamed.NetworkSuccess
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -37,7 +37,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
             // error with its status and body.
             if (throwable !is ResponseException) {
-                Logger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A null exception message becomes an empty string.
                 ErrorResult(throwable = throwable, message = throwable.message ?: "")
             } else {
@@ -70,7 +70,7 @@ private suspend fun httpErrorResult(
     // Expected client errors are only logged as warnings
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredCodes
     // For example, 404 logs as a warning, while 500 takes the level from the throwable.
-    val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     Logger.log(message, throwable, logLevel, HttpErrorMetadata(method, code, url, errorBody))

@@ -35,7 +35,6 @@ import unnamed.HttpErrorLog
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.noWhenBranchMatched
-import unnamed.toLogLevel
 import com.telmelia.network.ktor.service.MessagingServiceImpl
 import unnamed.ErrorCode2
 import unnamed.ErrorLogOrBackspaceHandler
@@ -217,7 +216,7 @@ internal suspend fun measureHttpRequest(
                 AppLogger.logAtLevel(
                     message = "Network exception error=${cause.message}",
                     throwable = cause,
-                    logLevel = cause.toLogLevel(),
+                    logLevel = logLevelFor(cause),
                 )
                 NetworkFailure(
                     failureCause = cause,
@@ -284,7 +283,7 @@ private suspend fun handleErrorResponse(
     val logLevel = if (response.isStatusIn(expectedErrorCodes)) {
         LogLevel.WARNING
     } else {
-        originalException.toLogLevel()
+        logLevelFor(originalException)
     }
 
     val errorBody = response.bodyAsText()

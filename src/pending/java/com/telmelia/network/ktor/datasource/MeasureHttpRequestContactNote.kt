@@ -17,7 +17,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.Success
@@ -25,6 +24,7 @@ import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
@@ -67,7 +67,7 @@ class MeasureHttpRequestContactNote(
                         Logger.logAtLevel(
                             message = "Network exception error=${throwable.message}",
                             throwable = throwable,
-                            level = LogLevelMapper.logLevelFor(throwable),
+                            level = logLevelFor(throwable),
                         )
                         // A null exception message becomes an empty string.
                         Failure<ErrorResult<ErrorCode>>(throwable, throwable.message.orEmpty()).finalizeFailure()
@@ -88,7 +88,7 @@ class MeasureHttpRequestContactNote(
             LogLevel.WARNING // 401, 403 and 404 are logged as warnings
         } else {
             // Statuses other than 401, 403 and 404 take their log level from the cause.
-            LogLevelMapper.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val errorLogLine =

@@ -25,8 +25,8 @@ import unnamed.ServiceSuccess
 import unnamed.formatInstant
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Posts one scheduled message and maps the service result to RequestSuccess or RequestFailure,
@@ -87,7 +87,7 @@ class MeasureHttpRequestScheduledMessage(
                                 message =
                                     "Network exception error=${throwable.message}",
                                 throwable = throwable,
-                                level = throwable.toLogLevel(),
+                                level = logLevelFor(throwable),
                             )
                             // A throwable without a message yields an empty errorMessage rather
                             // than null.
@@ -135,7 +135,7 @@ class MeasureHttpRequestScheduledMessage(
             if (response.isStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
-                cause.toLogLevel()
+                logLevelFor(cause)
             }
         // The raw text is kept for the log even when it cannot be parsed below.
         val errorBody = response.bodyAsText()

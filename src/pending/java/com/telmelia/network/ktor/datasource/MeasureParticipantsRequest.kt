@@ -19,12 +19,12 @@ import unnamed.HttpErrorResult
 import unnamed.PhoneNumber8
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
@@ -47,7 +47,7 @@ private suspend fun exceptionFailure(throwable: Throwable, extraErrorCodes: List
         AppLogger.logAtLevel(
             message = "Network exception error=${throwable.message}",
             throwable = throwable,
-            logLevel = UiSupport.logLevelFor(throwable)
+            logLevel = logLevelFor(throwable)
         )
         Failure(
             throwable = throwable,
@@ -70,7 +70,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
     val logLevel = if (response.isStatusIn(standardCodes + extraErrorCodes)) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(throwable)
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = buildString {

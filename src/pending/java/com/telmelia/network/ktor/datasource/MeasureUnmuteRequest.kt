@@ -22,10 +22,10 @@ import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Calls the unmute endpoint, logs network and HTTP failures, and turns the
@@ -54,7 +54,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                 LogLevel.WARNING
             } else {
-                UiSupport.logLevelFor(cause)
+                logLevelFor(cause)
             }
             val errorBody = failedRequest.bodyAsText()
             val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
@@ -91,7 +91,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                     LogLevel.WARNING
                 } else {
-                    UiSupport.logLevelFor(cause)
+                    logLevelFor(cause)
                 }
                 val errorBody = failedRequest.bodyAsText()
                 val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
@@ -115,7 +115,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 Failure(message = errorMessage, error = ErrorResult(statusCode, parsed.getOrNull()))
             } else {
                 val errorMessage = CodeHelpers.concat("Network exception error=", cause.message)
-                AppLogger.logAtLevel(errorMessage, cause, UiSupport.logLevelFor(cause))
+                AppLogger.logAtLevel(errorMessage, cause, logLevelFor(cause))
                 // A null exception message becomes an empty string.
                 Failure(cause, cause.message ?: "")
             }

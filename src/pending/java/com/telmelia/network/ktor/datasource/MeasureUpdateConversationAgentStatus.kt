@@ -11,6 +11,7 @@ import kotlinx.serialization.json.Json
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,
@@ -52,7 +53,7 @@ private fun handleNetworkError(result: Result.NetworkFailed): UseCaseResult {
     AppLogger.log(
         message = "Network exception error=${exception.message}",
         throwable = exception,
-        logLevel = exception.logLevel
+        logLevel = logLevelFor(exception)
     )
 
     return Failure(
@@ -81,7 +82,7 @@ private suspend fun HttpResponse.handleHttpError(
             ) + expectedResponseCodes
         ) -> LogLevel.WARNING
 
-        else -> exception.logLevel
+        else -> logLevelFor(exception)
     }
 
     val errorBody = this.bodyAsText()

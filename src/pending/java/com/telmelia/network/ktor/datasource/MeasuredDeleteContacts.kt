@@ -19,9 +19,9 @@ import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -58,7 +58,7 @@ private suspend fun FailedState.toFailure(): Failure {
     if (error is ResponseException) {
         return toHttpFailure(error.response, error)
     }
-    Logger.log("Network exception error=${error.message}", error, error.logLevel())
+    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
     return Failure(throwable = error, message = error.message ?: "")
 }
 
@@ -82,7 +82,7 @@ private suspend fun toHttpFailure(
     ) {
         LogLevel.WARNING
     } else {
-        cause.logLevel()
+        logLevelFor(cause)
     }
 
     // Read the error body text

@@ -22,9 +22,9 @@ import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.SuccessResult
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 /**
  * Calls the unresolve-thread endpoint, logs failed requests and maps the error body
@@ -51,7 +51,7 @@ internal class MeasuredUnresolveThreadRequest(
                 if (throwable is ResponseException) {
                     throwable.response.errorResponse(throwable, expectedErrorCodes)
                 } else {
-                    AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.logLevel())
+                    AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                     ErrorResponse(throwable, throwable.message ?: "")
                 }
             }
@@ -85,7 +85,7 @@ internal class MeasuredUnresolveThreadRequest(
             if (isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                exception.logLevel()
+                logLevelFor(exception)
             }
         val body = bodyAsText()
         val errorMessage = "$startString$url, errorBody=$body"

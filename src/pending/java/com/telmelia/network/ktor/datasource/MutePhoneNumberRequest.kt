@@ -18,11 +18,11 @@ import unnamed.HttpErrorLogData
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.UserSession
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -59,7 +59,7 @@ suspend fun mutePhoneNumberRequest(
                     listOf(401, 403, 404) + extraWarningCodes
                 ) -> LogLevel.WARNING
 
-                else -> errorCause.logLevel()
+                else -> logLevelFor(errorCause)
             }
 
             val errorBody = errorResponse.bodyAsText()
@@ -97,7 +97,7 @@ suspend fun mutePhoneNumberRequest(
                 Logger.log(
                     "Network exception error=${e.message}",
                     e,
-                    e.logLevel()
+                    logLevelFor(e)
                 )
 
                 // A null exception message becomes an empty string.
@@ -115,7 +115,7 @@ suspend fun mutePhoneNumberRequest(
                         listOf(401, 403, 404) + extraWarningCodes
                     ) -> LogLevel.WARNING
 
-                    else -> e.logLevel()
+                    else -> logLevelFor(e)
                 }
 
                 val errorBody = errorResponse.bodyAsText()

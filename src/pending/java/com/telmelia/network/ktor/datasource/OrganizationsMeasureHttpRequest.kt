@@ -20,10 +20,10 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.logLevelOf
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 /**
  * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
@@ -49,7 +49,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
                 AppLogger.log(
                     message = "Network exception error=${exception.message}",
                     throwable = exception,
-                    level = logLevelOf(exception)
+                    level = logLevelFor(exception)
                 )
                 // A null exception message becomes an empty string.
                 Failure(
@@ -92,7 +92,7 @@ private suspend fun HttpResponse.handleErrorResult(
     val level = if (this.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelOf(exception)
+        logLevelFor(exception)
     }
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

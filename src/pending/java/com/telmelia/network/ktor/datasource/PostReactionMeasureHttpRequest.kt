@@ -15,7 +15,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.HttpLogFields
-import unnamed.LogLevelMapper
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ReactionPostRequest
@@ -25,6 +24,7 @@ import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 public class PostReactionMeasureHttpRequest(
     private val serviceFactory: CommunicationDataSource,
@@ -76,7 +76,7 @@ public class PostReactionMeasureHttpRequest(
         Logger.logAtLevelWithDefaults(
             message = "Network exception error=${thrown.message}",
             throwable = thrown,
-            level = LogLevelMapper.logLevelFor(thrown)
+            level = logLevelFor(thrown)
         )
 
         return Failure(
@@ -98,7 +98,7 @@ public class PostReactionMeasureHttpRequest(
         val warningStatusCodes = listOf(401, 403, 404) + additionalWarningStatusCodes
         val logLevel = when {
             httpResponse.isStatusIn(warningStatusCodes) -> LogLevel.WARNING
-            else -> LogLevelMapper.logLevelFor(thrown)
+            else -> logLevelFor(thrown)
         }
         val errorResponseBody = httpResponse.bodyAsText()
         val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$errorResponseBody"

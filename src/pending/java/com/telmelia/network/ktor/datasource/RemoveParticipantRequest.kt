@@ -22,10 +22,10 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.isHttpStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
+import unnamed.logLevelFor
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -73,7 +73,7 @@ class RemoveParticipantRequest(
             Logger.log(
                 message = errorMessage,
                 t = exception,
-                logLevel = exception.logLevel()
+                logLevel = logLevelFor(exception)
             )
             // An exception with no message gives an empty failure message.
             return Failure(exception, exception.message ?: "")
@@ -123,7 +123,7 @@ class RemoveParticipantRequest(
 
         val errorType =
             if (failedResponse.isHttpStatusIn(apiCheckedStatusesForAlerting)) LogLevel.WARNING
-            else cause.logLevel()
+            else logLevelFor(cause)
 
         val body = failedResponse.bodyAsText()
 

@@ -18,10 +18,10 @@ import unnamed.ServiceContext
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
 import unnamed.WebResponseResult
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 /**
  * Saves body for this context's id. Returns a SuccessResult or a Failure whose value is an
@@ -53,7 +53,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     val logLevel = if (response.isStatusIn(ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
-                        cause.logLevel()
+                        logLevelFor(cause)
                     }
                     val body = response.bodyAsText()
                     val msg = "Network error code=$code, method= $method, url=$url, errorBody=$body"
@@ -94,7 +94,7 @@ suspend fun ServiceContext.saveAccountRequest(
                     AppLogger.logFailure(
                         message,
                         cause,
-                        cause.logLevel(),
+                        logLevelFor(cause),
                     )
                     // No status or parsed body here; the message is empty when the cause has none.
                     Failure(
@@ -120,7 +120,7 @@ suspend fun ServiceContext.saveAccountRequest(
             val logLevel = if (response.isStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
-                cause.logLevel()
+                logLevelFor(cause)
             }
             val body = response.bodyAsText()
             val msg = "Network error code=$code, method= $method, url=$url, errorBody=$body"

@@ -15,7 +15,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.LogLevelMapper
 import unnamed.Logger
 import unnamed.Presence
 import unnamed.ServiceLocator
@@ -25,6 +24,7 @@ import unnamed.UseCaseResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 suspend fun measureSetPresenceRequest(
     accountId: ServiceContext,
@@ -61,7 +61,7 @@ suspend fun measureSetPresenceRequest(
                 Logger.e(
                     "Network exception error=${e.message}",
                     cause = e,
-                    logLevel = LogLevelMapper.logLevelFor(e),
+                    logLevel = logLevelFor(e),
                 )
                 // A null exception message becomes an empty string.
                 return Failure(
@@ -88,7 +88,7 @@ suspend fun measureSetPresenceRequest(
         if (setPresenceResult.first.isStatusIn(excludedErrorCodes)) {
             LogLevel.WARNING
         } else {
-            LogLevelMapper.logLevelFor(setPresenceResult.second)
+            logLevelFor(setPresenceResult.second)
         }
     val errorBody = setPresenceResult.first.bodyAsText()
     val errorMessage =

@@ -17,7 +17,6 @@ import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.UpdateRoomStatusRequest
@@ -25,6 +24,7 @@ import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Sets the status of a voice room and maps the network result, logging any failure.
@@ -71,7 +71,7 @@ private suspend fun handleException(throwable: Throwable, extraCodes: List<Int>)
         AppLogger.log(
             "Network exception error=${throwable.message}",
             throwable,
-            LogLevelMapper.logLevelFor(throwable)
+            logLevelFor(throwable)
         )
         return Failure(
             throwable = throwable,
@@ -94,7 +94,7 @@ private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable
     val logLevel = if (httpResponse.isStatusIn(combinedCodes)) {
         LogLevel.WARNING
     } else {
-        LogLevelMapper.logLevelFor(throwable)
+        logLevelFor(throwable)
     }
     val bodyText = httpResponse.bodyAsText()
     val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$bodyText"

@@ -26,8 +26,8 @@ import unnamed.TeamConversationsDTO
 import unnamed.format
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 class TeamConversationsHttpRequest(
     private val httpClient: CommunicationDataSource,
@@ -81,7 +81,7 @@ class TeamConversationsHttpRequest(
             if (error is ResponseException) {
                 httpFailure(error.response, error)
             } else {
-                AppLogger.log("Network exception error=${error.message}", error, error.toLogLevel())
+                AppLogger.log("Network exception error=${error.message}", error, logLevelFor(error))
                 // A null exception message becomes an empty string.
                 RequestFailure(error, error.message ?: "")
             }
@@ -98,7 +98,7 @@ class TeamConversationsHttpRequest(
         val url = response.requestUrl()
         val ignoredStatusCodes = listOf(401, 403, 404) + emptyList<Int>()
         // Expected client errors are only logged as warnings
-        val level = if (response.isStatusIn(ignoredStatusCodes)) LogLevel.WARNING else error.toLogLevel()
+        val level = if (response.isStatusIn(ignoredStatusCodes)) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
         AppLogger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))

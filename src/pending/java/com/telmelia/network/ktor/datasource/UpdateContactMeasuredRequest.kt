@@ -22,9 +22,9 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
 
 internal class UpdateContactMeasuredRequest(
     private val dataSource: ContactRemoteDataSourceImpl,
@@ -45,7 +45,7 @@ internal class UpdateContactMeasuredRequest(
                         AppLogger.logAtLevel(
                             message = "Network exception error=${e.message}",
                             throwable = e,
-                            level = e.logLevel(),
+                            level = logLevelFor(e),
                         )
                         Failure(throwable = e, message = e.message.orEmpty())
                     }
@@ -87,7 +87,7 @@ internal class UpdateContactMeasuredRequest(
         // Map to less severe log
         val logLevel =
             if (isStatusIn(listOf(401, 403, 404)))
-                LogLevel.WARNING else rex.logLevel()
+                LogLevel.WARNING else logLevelFor(rex)
         val body = this.bodyAsText()
 
         val msg = buildString {

@@ -17,13 +17,13 @@ import unnamed.Failure
 import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -46,7 +46,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
                 AppLogger.logError(
                     "Network exception error=${throwable.message}",
                     throwable,
-                    LogLevelMapper.logLevelFor(throwable)
+                    logLevelFor(throwable)
                 )
                 // A throwable with no message yields an empty string rather than null.
                 Failure(throwable, throwable.message ?: "")
@@ -85,7 +85,7 @@ private suspend fun handleHttpError(
     val level = if (response.isStatusIn(quietCodes)) {
         LogLevel.WARNING
     } else {
-        LogLevelMapper.logLevelFor(throwable)
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

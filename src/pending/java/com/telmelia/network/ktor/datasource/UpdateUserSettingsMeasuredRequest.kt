@@ -23,9 +23,9 @@ import unnamed.UseCaseResult
 import unnamed.UserSettingsResponse
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -47,7 +47,7 @@ internal suspend fun updateUserSettingsMeasured(
             if (throwable is ResponseException) {
                 handleHttpError(throwable.response, throwable, additionalExpectedCodes)
             } else {
-                AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A throwable without a message yields an empty message.
                 ErrorResult(throwable, throwable.message ?: "")
             }
@@ -78,7 +78,7 @@ private suspend fun handleHttpError(
     val level = if (response.isStatusIn(expectedCodes)) {
         LogLevel.WARNING
     } else {
-        throwable.toLogLevel()
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"

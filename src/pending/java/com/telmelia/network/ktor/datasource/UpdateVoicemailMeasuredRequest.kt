@@ -22,8 +22,8 @@ import unnamed.UpdateVoicemailRequest
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import java.util.concurrent.CancellationException
+import unnamed.logLevelFor
 
 /**
  * Runs one voicemail update call and returns Success with the data or a Failure whose body is an
@@ -56,7 +56,7 @@ class UpdateVoicemailMeasuredRequest(
                 // A ResponseException still carries an HTTP response, so it is logged like an HTTP
                 // error; any other exception has no status or body to read.
                 if (networkResult is ExceptionResult && exception !is ResponseException) {
-                    LoggerFacade.log("Network exception error=${exception.message}", exceptionReport = exception, level = exception.toLogLevel())
+                    LoggerFacade.log("Network exception error=${exception.message}", exceptionReport = exception, level = logLevelFor(exception))
                     // A null exception message becomes an empty string.
                     Failure(exception, exception.message ?: "")
                 } else {
@@ -77,7 +77,7 @@ class UpdateVoicemailMeasuredRequest(
                     val level = if (response.isStatusIn(listOf(401, 403, 404) + expectedErrorCodes)) {
                         LogLevel.WARNING
                     } else {
-                        exception.toLogLevel()
+                        logLevelFor(exception)
                     }
 
                     val result = response.bodyAsText()

@@ -22,11 +22,11 @@ import unnamed.ServiceContext
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.SuccessResult2
-import unnamed.UiSupport
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(scope: ServiceContext): Any? {
     val api = executeRequest()
@@ -46,7 +46,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
             val logLevel = if (response.isStatusIn(statusCodesToLogAsWarning)) {
                 LogLevel.WARNING
             } else {
-                UiSupport.logLevelFor(cause)
+                logLevelFor(cause)
             }
             val firstBody = response.bodyAsText()
             val errorMessage =
@@ -95,7 +95,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                     val url2 = response2.requestUrl()
                     val cause3 = cause2
                     val statusCodesToLogAsWarning2 = listOf(401, 403, 404) + extraErrorCodes
-                    val logLevel2 = if (response2.isStatusIn(statusCodesToLogAsWarning2)) LogLevel.WARNING else UiSupport.logLevelFor(cause3)
+                    val logLevel2 = if (response2.isStatusIn(statusCodesToLogAsWarning2)) LogLevel.WARNING else logLevelFor(cause3)
                     val firstBody2 = response2.bodyAsText()
                     val errorMessage2 = StringUtils.concat(ModelUtils2.buildMethodString("Network error code=", statusValue2, ", method= ", method2, ", url="), url2, ", errorBody=", firstBody2)
                     AppLogger.logAtLevel(errorMessage2, throwable = cause3, level = logLevel2, callback = ErrorLogOrBackspaceHandler(method2, statusValue2, url2, firstBody2))
@@ -108,7 +108,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                 else -> {
                     // Errors without a response have no status or body to report, so only the
                     // message and cause are kept.
-                    AppLogger.logAtLevel(CodeHelpers.concat("Network exception error=", cause2.message), cause2, UiSupport.logLevelFor(cause2))
+                    AppLogger.logAtLevel(CodeHelpers.concat("Network exception error=", cause2.message), cause2, logLevelFor(cause2))
                     // A null exception message becomes an empty string, so the message is never
                     // null.
                     Failure(

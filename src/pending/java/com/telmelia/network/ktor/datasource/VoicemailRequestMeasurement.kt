@@ -23,7 +23,7 @@ import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
+import unnamed.logLevelFor
 
 /**
  * Every network outcome, including HTTP and transport failures, is mapped to a SuccessResult or an
@@ -49,7 +49,7 @@ private suspend fun measureVoicemailRequest(accountId: AccountContext, route: Ac
                     AppLogger.log(
                         message = "Network exception error=${exception.message}",
                         throwable = exception,
-                        logLevel = exception.toLogLevel(),
+                        logLevel = logLevelFor(exception),
                     )
                     // A null exception message becomes an empty string.
                     ErrorResult(exception, exception.message ?: "")
@@ -85,7 +85,7 @@ private suspend fun measureHttpErrorResponse(
     // Expected client errors are logged as warnings.
     val expectedStatuses = listOf(401, 403, 404) + excludedHttpStatuses
     // Other statuses take their level from the throwable.
-    val logLevel = if (response.isStatusIn(expectedStatuses)) LogLevel.WARNING else throwable.toLogLevel()
+    val logLevel = if (response.isStatusIn(expectedStatuses)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.log(message, throwable, logLevel, NetworkErrorDetails(method, code, url, errorBody))
