@@ -13,7 +13,6 @@ import unnamed.ApiResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
 import unnamed.ErrorInfo
-import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -29,6 +28,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
@@ -109,7 +109,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     // The body text is read here for the log and read again in __parseErrorBody.
     val errorBody: String = response.bodyAsText()
     val logMessage: String = buildMethodString("Network error code=", errorStatusCode, ", method= ", errorMethod, ", url=") + errorUrl + ", errorBody=" + errorBody
-    AppLogger.logAtLevel(logMessage, throwable, logLevel, ErrorDetails(errorMethod=errorMethod, errorStatusCode=errorStatusCode, errorUrl=errorUrl, errorBody=errorBody))
+    AppLogger.logAtLevel(logMessage, throwable, logLevel, HttpErrorDetails(errorMethod, errorStatusCode, errorUrl, errorBody))
     val errorCode: ErrorResponseBody?
     errorCode = holder.__parseErrorBody(response)
     val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)

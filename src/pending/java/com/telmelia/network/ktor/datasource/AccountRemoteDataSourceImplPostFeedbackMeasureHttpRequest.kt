@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode2
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Posts the feedback and maps the service result to Success or Failure, logging every failure. A
@@ -49,7 +49,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
         val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
         val errorBody = response.bodyAsText()
         val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        Logger3.logAtLevel(diagnosticMessage, cause, logLevel, ErrorDetails(method, statusCode, url, errorBody))
+        Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // Try to parse the error body; parsing failures are logged and yield no error payload
         val errorResponse = try {
@@ -84,7 +84,7 @@ internal suspend fun AccountRemoteDataSourceImplPostFeedbackMeasureHttpRequest(l
       val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraWarningStatusCodes)) LogLevel.WARNING else cause.logLevelFor()
       val errorBody = response.bodyAsText()
       val diagnosticMessage = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-      Logger3.logAtLevel(diagnosticMessage, cause, logLevel, ErrorDetails(method, statusCode, url, errorBody))
+      Logger3.logAtLevel(diagnosticMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
       val parseLogLevel = LogLevel.WARNING
       // Try to parse the error body; parsing failures are logged and yield no error payload
       val errorResponse = try {

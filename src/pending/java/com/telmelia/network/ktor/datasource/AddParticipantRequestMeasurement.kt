@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AddParticipantsRequest
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.Failure
 import unnamed.FailedState3
 import unnamed.HttpResponseFailure
@@ -24,6 +23,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 class AddParticipantRequestMeasurement(
     private val clientProvider: VoiceParticipantRemoteDataSource,
@@ -78,7 +78,7 @@ class AddParticipantRequestMeasurement(
         val errorMessage = "Network error code=$errorCode" +
                 ", method= $requestMethod, url=$requestUrl" +
                 ", errorBody=$errorBody"
-        val requestContext = ErrorLogOrBackspaceHandler(requestMethod, errorCode, requestUrl, errorBody)
+        val requestContext = HttpErrorDetails(requestMethod, errorCode, requestUrl, errorBody)
         AppLogger.logAtLevel(
             message = errorMessage,
             throwable = cause,

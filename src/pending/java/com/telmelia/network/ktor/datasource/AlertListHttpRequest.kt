@@ -14,7 +14,6 @@ import unnamed.ApiError
 import unnamed.AppLogger
 import unnamed.ErrorPayload
 import unnamed.Failure
-import unnamed.HttpErrorContext
 import unnamed.HttpResponseFailure
 import unnamed.InstantFormatter
 import unnamed.JsonConfigurator
@@ -28,6 +27,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class AlertListHttpRequest(
     private val dataSource: RemoteDataSource,
@@ -93,7 +93,7 @@ class AlertListHttpRequest(
         val logLevel = if (resp.isStatusIn(warningStatusCodes)) LogLevel.WARNING else logLevelFor(ex)
         val errorBody = resp.bodyAsText()
         val message = "Network error code=$httpCode, method= $reqMethod, url=$reqUrl, errorBody=$errorBody"
-        AppLogger.log(message, ex, logLevel, HttpErrorContext(reqMethod, httpCode, reqUrl, errorBody))
+        AppLogger.log(message, ex, logLevel, HttpErrorDetails(reqMethod, httpCode, reqUrl, errorBody))
 
         val errorCode: Int? = httpCode
         val parseLogLevel = LogLevel.WARNING

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 private suspend inline fun measureDeleteScheduledMessage(
   serviceFactory: CommunicationDataSource,
@@ -91,7 +91,7 @@ private suspend inline fun httpFailure(
       "$method, url=" +
       "$url" +
       ", errorBody=$errorBody"
-  Logger.log(errorMessage, firstException, logLevel, ErrorDetails(method, statusCode, url, errorBody))
+  Logger.log(errorMessage, firstException, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
   val parsedError: Result<ErrorCode> =
     try {
       Result.success(

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ApiError
 import unnamed.ConfirmContactSuggestionRequest
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -24,6 +23,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.HttpErrorDetails
 
 internal class ConfirmContactSuggestionMeasureHttpRequest(
     private val datasource: ContactRemoteDataSourceImpl,
@@ -101,12 +101,7 @@ internal class ConfirmContactSuggestionMeasureHttpRequest(
             message = message,
             throwable = cause,
             level = logLevel,
-            errorDetails = ErrorDetails(
-                method = method,
-                statusCode = codeInt,
-                url = url,
-                body = errorBody
-            )
+            errorDetails = HttpErrorDetails(method, codeInt, url, errorBody)
         )
 
         // The body is read again for parsing

@@ -11,7 +11,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ErrorResponse
 import unnamed.ExceptionResult
@@ -33,7 +32,6 @@ import unnamed.ContactService
 import unnamed.ErrorBody
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
-import unnamed.HttpErrorMetadata
 import unnamed.HttpResponseFailure
 import unnamed.ServiceResult
 
@@ -110,7 +108,7 @@ private suspend fun logAndDecodeError(
         message,
         cause,
         level,
-        ErrorDetails(method, statusCode, url, body),
+        HttpErrorDetails(method, statusCode, url, body),
     )
 
     val errorResponse = try {
@@ -186,7 +184,7 @@ internal class ContactRemoteDataSourceImpl(
         val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, error, level, HttpErrorMetadata(method, code, url, errorBody))
+        Logger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json {

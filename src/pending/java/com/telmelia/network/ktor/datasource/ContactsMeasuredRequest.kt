@@ -11,7 +11,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -26,6 +25,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun getContactsMeasured(
     dataSource: ContactRemoteDataSourceImpl,
@@ -114,12 +114,7 @@ private suspend fun handleHttpFailure(
         message,
         cause,
         logLevel,
-        ErrorLogOrBackspaceHandler(
-            method = method,
-            code = response.status.value,
-            url = url,
-            errorBody = errorCode,
-        ),
+        HttpErrorDetails(method, response.status.value, url, errorCode),
     )
 
     // The cause is logged but not stored, so this Failure has no throwable.

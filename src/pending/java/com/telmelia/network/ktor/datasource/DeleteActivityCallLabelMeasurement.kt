@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.Either
 import unnamed.ErrorCode2
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.Failure
 import unnamed.JsonConfigurator
@@ -22,6 +21,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 class DeleteActivityCallLabelMeasurement(
     private val dataSource: CommunicationRemoteDataSourceImpl,
@@ -107,12 +107,7 @@ class DeleteActivityCallLabelMeasurement(
             message = message,
             throwable = cause,
             level = logLevel,
-            details = ErrorDetails(
-                method = method,
-                code = statusCode,
-                url = url,
-                errorBody = errorBody,
-            ),
+            details = HttpErrorDetails(method, statusCode, url, errorBody),
         )
 
         val errorCode = parseErrorBody(response)

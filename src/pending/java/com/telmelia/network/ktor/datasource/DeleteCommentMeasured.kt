@@ -61,12 +61,7 @@ private suspend fun httpErrorFailure(response: HttpResponse, cause: Throwable): 
     val errorBody = response.bodyAsText()
     val message = "Network error code=$httpCode, method= $method, url=$url, errorBody=$errorBody"
     AppLogger.logNetworkError(
-        message, cause, errorLogLevel, HttpErrorDetails(
-            method = method,
-            httpCode = httpCode,
-            url = url,
-            errorBody = errorBody
-        )
+        message, cause, errorLogLevel, HttpErrorDetails(method, httpCode, url, errorBody)
     )
     // The body is read again for parsing; an unparsable body falls back to the default DTO
     val messageDTO = (

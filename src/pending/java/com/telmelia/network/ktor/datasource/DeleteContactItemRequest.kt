@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -23,6 +22,7 @@ import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Returns SuccessResult2 on success. Otherwise it returns a Failure whose error is always an
@@ -54,7 +54,7 @@ internal suspend fun deleteContactItemRequest(
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
+            Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
             Failure(
                 message = message,
                 error = ErrorResult(code, response.safeParseError()),
@@ -76,7 +76,7 @@ internal suspend fun deleteContactItemRequest(
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
+                Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
                 Failure(
                     message = message,
                     error = ErrorResult(code, response.safeParseError()),

@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -23,6 +22,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 class DeleteContactItemTemplateRequest(
     private val provider: ContactRemoteDataSourceImpl,
@@ -123,12 +123,7 @@ class DeleteContactItemTemplateRequest(
             cause,
             logLevel,
             (
-                ErrorLogOrBackspaceHandler(
-                    method,
-                    httpCode,
-                    path,
-                    body
-                )
+                HttpErrorDetails(method, httpCode, path, body)
             )
         )
         return Failure(

@@ -14,11 +14,11 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
 import unnamed.ErrorResult
-import unnamed.NetworkErrorDetails
 import unnamed.NetworkResult
 import unnamed.ServiceContext
 import unnamed.UseCaseResult
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 public suspend fun deleteConversationMeasured(
       context: ServiceContext,
@@ -79,7 +79,7 @@ private suspend fun httpErrorResult(response: HttpResponse, error: Throwable): U
         ", method= $method" +
         ", url=$url" +
         ", errorBody=$errorBody"
-    AppLogger.logWithLevel(log, error, logLevel, NetworkErrorDetails(method, httpCode, url, errorBody))
+    AppLogger.logWithLevel(log, error, logLevel, HttpErrorDetails(method, httpCode, url, errorBody))
     val body = decodeErrorBody(response, LogLevel.WARNING)
     return UseCaseResult.Failure(
         value = ErrorResult(httpCode, body),

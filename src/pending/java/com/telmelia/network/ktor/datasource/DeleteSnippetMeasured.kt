@@ -12,7 +12,6 @@ import unnamed.AppLogger
 import unnamed.CodeHelpers
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -24,6 +23,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Delete Snippet
@@ -117,7 +117,7 @@ private suspend fun handleHttpFailure(
     val responseBody = httpResponse.bodyAsText()
     val logMessage = "Network error code=${httpStatusCode}, method= ${httpMethod}, url=$httpUrl, errorBody=${responseBody}"
     
-    AppLogger.logAtLevel(logMessage, e, lvl, ErrorLogOrBackspaceHandler(httpMethod = httpMethod, httpStatusCode = httpStatusCode, httpUrl = httpUrl, responseBody = responseBody))
+    AppLogger.logAtLevel(logMessage, e, lvl, HttpErrorDetails(httpMethod, httpStatusCode, httpUrl, responseBody))
     
     val safeBody: ErrorCode2? = try {
         val rawBody = httpResponse.bodyAsText()

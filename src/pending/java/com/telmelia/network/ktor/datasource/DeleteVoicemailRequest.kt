@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.Failure
 import unnamed.FailedState3
 import unnamed.HttpResponseFailure
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Deletes one voicemail for the account in the given context and maps the service result to a
@@ -79,7 +79,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                     ", errorBody=",
                     errorBody,
                 )
-                AppLogger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, status, url, errorBody))
+                AppLogger.logAtLevel(message, cause, level, HttpErrorDetails(method, status, url, errorBody))
                 val code = runCatching {
                         val body = response.bodyAsText()
                         Json(builderAction = JsonConfigurator(false)).decodeFromString(ErrorCode2.serializer(), body)
@@ -135,7 +135,7 @@ class DeleteVoicemailRequest(private val dataSource: ServiceLocator4, private va
                     message,
                     cause,
                     level,
-                    ErrorLogOrBackspaceHandler(method, status, url, errorBody)
+                    HttpErrorDetails(method, status, url, errorBody)
                 )
                 val code = runCatching {
                     val body = r.bodyAsText()

@@ -9,7 +9,6 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Instant
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ErrorCode2
 import unnamed.FailedState3
@@ -26,6 +25,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Fetches one page of deleted call labels for an account. The result is a SuccessResult, or a
@@ -92,12 +92,7 @@ class DeletedCallLabelsRequest(
             logMessage = message,
             throwable = ex,
             logLevel = level,
-            logLabels = ErrorLogOrBackspaceHandler(
-                method = method,
-                code = status,
-                url = url,
-                body = errorBody
-            )
+            logLabels = HttpErrorDetails(method, status, url, errorBody)
         )
 
         // The body is read again and parsed; a parse failure leaves the error code empty

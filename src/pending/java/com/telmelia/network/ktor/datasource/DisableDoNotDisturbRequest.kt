@@ -14,7 +14,6 @@ import unnamed.Availability
 import unnamed.ErrorResponse
 import unnamed.Failure
 import unnamed.HttpErrorBody
-import unnamed.HttpErrorInfo
 import unnamed.HttpResponseFailure
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
@@ -24,6 +23,7 @@ import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.WrappedAvailabilityResponse
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
@@ -56,7 +56,7 @@ private suspend fun disableDoNotDisturbRequest(
                             ", method= " + method +
                             ", url=" + url +
                             ", errorBody=" + errorBodyString
-                AppLogger.logHttpError(message, it, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
+                AppLogger.logHttpError(message, it, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
                 Failure(
                     message = message,
                     body = HttpErrorBody(
@@ -108,7 +108,7 @@ private suspend fun disableDoNotDisturbRequest(
                         ", method= " + method +
                         ", url=" + url +
                         ", errorBody=" + errorBodyString
-            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
+            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
             Failure(
                 message = message,
                 body = HttpErrorBody(

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState3
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal class FetchVoicemailsMeasuredRequest(
     private val tracker: ServiceLocator4
@@ -111,7 +111,7 @@ internal class FetchVoicemailsMeasuredRequest(
                 suffix = ", url="
             )
         message2 = StringUtils.buildErrorText(message2, url, ", errorBody=", errorBodyText)
-        val attributes = ErrorLogOrBackspaceHandler(method, code, url, errorBodyText)
+        val attributes = HttpErrorDetails(method, code, url, errorBodyText)
         AppLogger.logAtLevel(
             message = message2,
             throwable = cause,

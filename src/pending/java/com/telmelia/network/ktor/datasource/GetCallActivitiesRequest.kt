@@ -16,7 +16,6 @@ import unnamed.Failure
 import unnamed.HttpErrorInfo
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import unnamed.ServiceContext
@@ -27,6 +26,7 @@ import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
@@ -56,7 +56,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
                 }
                 val errorBody = httpResponse.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.logHttpError(message, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+                AppLogger.logHttpError(message, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
                 val errorCode = try {
                     Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
                 } catch (e: TimeoutCancellationException) {
@@ -88,7 +88,7 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
             }
             val errorBody = httpResponse.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.logHttpError(message, result.cause, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+            AppLogger.logHttpError(message, result.cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
             val errorCode = try {
                 Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
             } catch (e: TimeoutCancellationException) {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.BillingService
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 internal suspend fun SocketRoutesInstaller.getCapabilitiesMeasureHttpRequest(
     accountId: ServiceContext,
@@ -107,12 +107,7 @@ private suspend fun httpFailure(
         error = e,
         logLevel = logLevel,
         data =
-            ErrorDetails(
-                method = method,
-                status = status,
-                url = url,
-                errorBody = errorBody,
-            ),
+            HttpErrorDetails(method, status, url, errorBody),
     )
 
     // The body is the decoded error code, or null when decoding failed.

@@ -12,7 +12,6 @@ import unnamed.ApiResultFailure
 import unnamed.ApiResultHttpError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorPayload
 import unnamed.JsonConfigurator
 import unnamed.RequestContext
@@ -22,6 +21,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -102,7 +102,7 @@ private suspend fun httpErrorRequestFailure(
         "url=$url, " +
         "errorBody=$responseBody"
 
-    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorInfo(method, statusCode, url, responseBody))
+    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorDetails(method, statusCode, url, responseBody))
 
     val errorCode = try {
         val errorBody =

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionFailure
@@ -23,6 +22,7 @@ import unnamed.isIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 internal class GetContactMeasuredRequest(
     private val source: ContactRemoteDataSourceImpl,
@@ -83,7 +83,7 @@ internal class GetContactMeasuredRequest(
             logLevel =
                 logLevel,
             extensionData =
-                ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody),
+                HttpErrorDetails(method, statusCode, url, errorBody),
         )
         // The body is read again here so that read failures are handled like decoding failures.
         val decoded =

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ApiErrorBody
 import unnamed.BulkGetContactsRequest
 import unnamed.ContactsResponse
-import unnamed.ErrorDetails
 import unnamed.ErrorResponse
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.httpMethod
 import unnamed.logLevelFor
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 /**
  * Runs one bulk contact lookup for the given ids and maps the network outcome to a UseCaseResult.
@@ -88,7 +88,7 @@ class GetContactsByIdsMeasure(
         val logLevel = if (response.isStatusIn(expectedCodes)) LogLevel.WARNING else logLevelFor(cause)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, cause, logLevel, ErrorDetails(method, code, url, errorBody))
+        Logger.log(message, cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
 
         val parseLogLevel = LogLevel.WARNING
         val parsed = try {

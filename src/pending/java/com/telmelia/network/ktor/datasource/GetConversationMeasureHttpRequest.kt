@@ -11,7 +11,6 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationContent
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -24,6 +23,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
@@ -59,12 +59,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 message = errorMessage,
                 throwable = networkResult.cause,
                 level = logLevel,
-                eventArguments = ErrorLogOrBackspaceHandler(
-                    method,
-                    statusCode,
-                    url,
-                    errorBody
-                ),
+                eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
             )
 
             val errorDetails = try {
@@ -119,12 +114,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                     message = errorMessage,
                     throwable = networkException,
                     level = logLevel,
-                    eventArguments = ErrorLogOrBackspaceHandler(
-                        method,
-                        statusCode,
-                        url,
-                        errorBody
-                    ),
+                    eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
                 )
 
                 val errorDetails = try {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode2
 import unnamed.ErrorInfo
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -24,6 +23,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -121,7 +121,7 @@ class GetPresenceMeasureHttpRequest(
             message = message,
             cause = cause,
             level = resolvedLevel,
-            fields = ErrorLogOrBackspaceHandler(method = method, statusCode = code, url = url, responseBody = errorBody),
+            fields = HttpErrorDetails(method, code, url, errorBody),
         )
         val parseResult: Result<ErrorCode2> = try {
             // The body is read again for parsing.

@@ -13,7 +13,6 @@ import unnamed.ErrorResponse
 import unnamed.FailedState
 import unnamed.Failure
 import unnamed.HttpResponseFailure
-import unnamed.NetworkErrorMetadata
 import unnamed.NetworkSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
@@ -22,6 +21,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Maps the room request to a SuccessResult or a Failure carrying an ErrorCode.
@@ -68,7 +68,7 @@ private suspend fun HttpResponse.httpFailure(cause: Throwable, extraWarningCodes
     val level = if (isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, level, NetworkErrorMetadata(method, code, url, errorBody))
+    AppLogger.log(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
     val parseFailureLevel = LogLevel.WARNING
     // The body is read again and parsed as the service's error payload
     val formattedErrorBody: Result<ErrorCode> = try {

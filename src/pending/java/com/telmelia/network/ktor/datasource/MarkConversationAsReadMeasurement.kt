@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 internal class MarkConversationAsReadMeasurement(
     val httpClient: CommunicationDataSource,
@@ -74,7 +74,7 @@ internal class MarkConversationAsReadMeasurement(
         }
         val body = response.bodyAsText()
         val errorMessage = "Network error code=$statusCode, method= $m, url=$u, errorBody=$body"
-        val messageETC = ErrorLogOrBackspaceHandler(m, statusCode, u, body)
+        val messageETC = HttpErrorDetails(m, statusCode, u, body)
         AppLogger.logAtLevel(errorMessage, cause, logLevel, messageETC)
 
         // The body is read again and decoded; decoding failures are logged and leave no body

@@ -9,7 +9,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -22,6 +21,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 suspend fun ServiceContext.measureActivitiesBulkRequest(
     clientFactory: CommunicationDataSource,
@@ -60,12 +60,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                 message = text,
                 error = throwable,
                 logLevel = logLevel,
-                details = ErrorLogOrBackspaceHandler(
-                    requestMethod = method,
-                    responseStatusCode = errorCode,
-                    requestUrl = requestUrl,
-                    errorBody = rawBody
-                )
+                details = HttpErrorDetails(method, errorCode, requestUrl, rawBody)
             )
 
             // The body is read again for decoding. If decoding fails, the body is null and the
@@ -118,12 +113,7 @@ suspend fun ServiceContext.measureActivitiesBulkRequest(
                     message = text2,
                     error = throwable2,
                     logLevel = logLevel2,
-                    details = ErrorLogOrBackspaceHandler(
-                        requestMethod = method2,
-                        responseStatusCode = errorCode2,
-                        requestUrl = requestUrl2,
-                        errorBody = rawBody2
-                    )
+                    details = HttpErrorDetails(method2, errorCode2, requestUrl2, rawBody2)
                 )
 
                 val fromResponse2 = try {

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AccountService
 import unnamed.AppLogger
 import unnamed.ErrorCode
-import unnamed.ErrorLogParams
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -23,6 +22,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class AccountRemoteDataSourceImpl(
     private val accountService: AccountService,
@@ -95,7 +95,7 @@ private suspend inline fun HttpResponse.toFailureFromHttpError(
         logLevelFor(throwable)
     }
     val errorBody = this.bodyAsText()
-    val logParams = ErrorLogParams(method = method, code = code, url = url, errorBody = errorBody)
+    val logParams = HttpErrorDetails(method, code, url, errorBody)
     val message = "Network error code=${code}, method= ${method}, url=${url}, errorBody=${errorBody}"
     AppLogger.logAtLevel(message, throwable, level, logParams)
 

@@ -12,7 +12,6 @@ import unnamed.BlockNumberRequest
 import unnamed.BlocklistResponse
 import unnamed.ErrorCode
 import unnamed.ErrorInfo
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
@@ -24,6 +23,7 @@ import unnamed.asLowOrErrorLogLevel
 import unnamed.getRequestMethod
 import unnamed.getRequestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 suspend fun ServiceContext.measureBlockNumberRequest(
     locator: ServiceLocator,
@@ -90,7 +90,7 @@ private suspend fun handleHttpFailure(
         errorMessage,
         throwable,
         logLevel,
-        ErrorLogOrBackspaceHandler(method, responseStatusCode, url, errorBody),
+        HttpErrorDetails(method, responseStatusCode, url, errorBody),
     )
 
     val value: ErrorCode? = try {

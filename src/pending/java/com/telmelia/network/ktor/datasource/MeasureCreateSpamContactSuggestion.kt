@@ -11,7 +11,6 @@ import unnamed.CreateSpamContactSuggestionRequest
 import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpErrorMetadata
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.Logger
@@ -23,6 +22,7 @@ import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -73,7 +73,7 @@ private suspend fun httpErrorResult(
     val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, logLevel, HttpErrorMetadata(method, code, url, errorBody))
+    Logger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val parseLogLevel = LogLevel.WARNING
     val parsed = try {

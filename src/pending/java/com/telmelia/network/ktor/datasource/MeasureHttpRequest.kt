@@ -13,7 +13,6 @@ import unnamed.ErrorBody
 import unnamed.FailureResult
 import unnamed.HttpErrorDetails
 import unnamed.HttpFailure
-import unnamed.HttpLogParams
 import unnamed.Logger
 import unnamed.NetworkFailure
 import unnamed.NetworkSuccess
@@ -31,13 +30,11 @@ import unnamed.AppLogger
 import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.GetPhoneNumbersParams
-import unnamed.HttpErrorLog
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
 import unnamed.noWhenBranchMatched
 import com.telmelia.network.ktor.service.MessagingServiceImpl
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState
 import unnamed.Failure
 import unnamed.NetworkResult
@@ -78,7 +75,7 @@ suspend fun measureAlertDelete(
             val errorBody = response.bodyAsText()
             val message =
                 "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            logger.logError(message, error, logLevel, HttpLogParams(method, code, url, errorBody))
+            logger.logError(message, error, logLevel, HttpErrorDetails(method, code, url, errorBody))
             // Decode problems are logged at WARNING whatever level the response itself was logged
             // at.
             decodeFailure(
@@ -104,7 +101,7 @@ suspend fun measureAlertDelete(
                 val errorBody = response.bodyAsText()
                 val message =
                     "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                logger.logError(message, error, logLevel, HttpLogParams(method, code, url, errorBody))
+                logger.logError(message, error, logLevel, HttpErrorDetails(method, code, url, errorBody))
                 decodeFailure(
                     logger = logger,
                     response = response,
@@ -293,7 +290,7 @@ private suspend fun handleErrorResponse(
         message = message,
         throwable = originalException,
         logLevel = logLevel,
-        logMessageUiHandler = HttpErrorLog(errorMethod, errorCode, errorUrl, errorBody),
+        logMessageUiHandler = HttpErrorDetails(errorMethod, errorCode, errorUrl, errorBody),
     )
 
     // The body is read again to decode it as an ErrorCode. If decoding fails, errorResponse is
@@ -385,12 +382,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                 message = message,
                 t = cause,
                 level = logLevel,
-                adapter = ErrorLogOrBackspaceHandler(
-                    method = method,
-                    statusCode = statusCodeInt,
-                    url = url,
-                    body = body
-                )
+                adapter = HttpErrorDetails(method, statusCodeInt, url, body)
             )
             // A body that cannot be read or decoded yields null, which becomes ErrorCode2.UNKNOWN
             // below.
@@ -443,12 +435,7 @@ internal suspend fun ServiceContext.measureHttpRequest(
                     message = message,
                     t = cause,
                     level = logLevel,
-                    adapter = ErrorLogOrBackspaceHandler(
-                        method = method,
-                        statusCode = statusCodeInt,
-                        url = url,
-                        body = body
-                    )
+                    adapter = HttpErrorDetails(method, statusCodeInt, url, body)
                 )
                 // The same catch order applies as above. A timeout gives UNKNOWN, while any other
                 // cancellation propagates.

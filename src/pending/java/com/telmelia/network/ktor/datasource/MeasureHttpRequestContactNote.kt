@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactNoteRequest
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Holds one note's fields; each call posts them to the given account's contact and turns every
@@ -97,12 +97,7 @@ class MeasureHttpRequestContactNote(
             message = errorLogLine,
             throwable = cause,
             level = errorLogLevel,
-            extraMessageProvider = ErrorLogOrBackspaceHandler(
-                method = method,
-                networkCode = networkCode,
-                url = url,
-                errorBody = errorBody,
-            )
+            extraMessageProvider = HttpErrorDetails(method, networkCode, url, errorBody)
         )
         val errorResult = try {
             Json(builderAction = JsonConfigurator(false)).decodeFromString(

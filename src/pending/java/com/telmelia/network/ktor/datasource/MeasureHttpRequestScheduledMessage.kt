@@ -13,7 +13,6 @@ import kotlin.time.Instant
 import unnamed.AppLogger
 import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
-import unnamed.NetworkErrorExtra
 import unnamed.RequestContext
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
@@ -156,12 +155,7 @@ class MeasureHttpRequestScheduledMessage(
             throwable = cause,
             level = logLevel,
             extra =
-                NetworkErrorExtra(
-                    method = method,
-                    statusCode = errorCode,
-                    url = url,
-                    body = errorBody,
-                ),
+                HttpErrorDetails(method, errorCode, url, errorBody),
         )
 
         val errorBodyObject: ErrorResponse? =

@@ -12,7 +12,6 @@ import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -25,6 +24,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
@@ -87,12 +87,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
         message = message,
         throwable = throwable,
         logLevel = logLevel,
-        customLogData = ErrorLogOrBackspaceHandler(
-            method = method,
-            urlString = url,
-            statusCode = code,
-            errorBody = errorBody
-        )
+        customLogData = HttpErrorDetails(method, url, code, errorBody)
     )
 
     // A timeout leaves the error body undecoded; any other cancellation is propagated.

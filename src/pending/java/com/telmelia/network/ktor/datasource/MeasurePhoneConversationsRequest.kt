@@ -13,7 +13,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -27,6 +26,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.toApiString
+import unnamed.HttpErrorDetails
 
 suspend fun measurePhoneConversationsRequest(
     contact: ServiceContext,
@@ -103,7 +103,7 @@ private suspend fun handleResponseFailure(
     val logLevel = if (errorResponse.isStatusIn(statuses)) LogLevel.WARNING else exception.logLevelFor()
     val errorBody = errorResponse.bodyAsText()
     val message = "Network error code=$statusCode" + ", method= $method" + ", url=$requestUrl" + ", errorBody=$errorBody"
-    AppLogger.logAtLevel(message, exception, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, requestUrl, errorBody))
+    AppLogger.logAtLevel(message, exception, logLevel, HttpErrorDetails(method, statusCode, requestUrl, errorBody))
     // Any parse failure leaves body null, and the caller then substitutes ErrorCode.DEFAULT.
     val body = try {
         val text = errorResponse.bodyAsText()

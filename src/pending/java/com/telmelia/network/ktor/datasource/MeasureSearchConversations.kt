@@ -18,13 +18,13 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.HttpResponseFailure
-import unnamed.NetworkErrorContext
 import unnamed.SuccessResult
 import unnamed.WorkspaceId
 import unnamed.isStatusIn
 import unnamed.loggingLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 public suspend fun CommunicationDataSource.measureSearchConversations(
     query: String,
@@ -114,7 +114,7 @@ private suspend fun failWithResponse(
         logString,
         error,
         logLevel,
-        NetworkErrorContext(method, errorCode, urlString, errorBody),
+        HttpErrorDetails(method, errorCode, urlString, errorBody),
     )
     val parseFailureLogLevel: LogLevel = LogLevel.WARNING
     val errorBodyReadResult: Result<ErrorCode> =

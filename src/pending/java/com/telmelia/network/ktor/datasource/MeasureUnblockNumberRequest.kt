@@ -15,7 +15,6 @@ import unnamed.FailedState
 import unnamed.HttpErrorData
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.ServiceLocator
 import unnamed.SuccessResult
 import unnamed.UseCaseFailure
@@ -25,6 +24,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 fun measureUnblockNumberRequest(
     serviceLocator: ServiceLocator,
@@ -95,7 +95,7 @@ private suspend fun extractHttpResponseErrorFromFailure(
     }
     val errorBodyText = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBodyText"
-    AppLogger.log(message, throwable, logLevel, NetworkErrorDetails(method, code, url, errorBodyText))
+    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBodyText))
     // The body is read again and parsed; a parsing failure is logged and leaves no body.
     val parsedBody = try {
         val bodyText = response.bodyAsText()

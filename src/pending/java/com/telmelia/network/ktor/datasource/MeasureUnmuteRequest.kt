@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Calls the unmute endpoint, logs network and HTTP failures, and turns the
@@ -60,7 +60,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
             val requestIdentifier = url
             val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
-            AppLogger.logAtLevel(errorMessage, cause, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody))
+            AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
             val parsed: Result<ErrorCode2> = try {
                 // The body is read a second time here, after the logging step above.
@@ -97,7 +97,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
                 val requestIdentifier = url
                 val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
-                AppLogger.logAtLevel(errorMessage, cause, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody))
+                AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
                 val parsed: Result<ErrorCode2> = try {
                     val s = failedRequest.bodyAsText()

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -22,6 +21,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -94,12 +94,7 @@ private suspend fun toHttpFailure(
         message,
         cause,
         logLevel,
-        ErrorLogOrBackspaceHandler(
-            method = method,
-            statusCode = statusCode,
-            url = url,
-            errorBody = errorBodyText
-        )
+        HttpErrorDetails(method, statusCode, url, errorBodyText)
     )
 
     // Null when the body cannot be decoded; resolveErrorCode later turns that into

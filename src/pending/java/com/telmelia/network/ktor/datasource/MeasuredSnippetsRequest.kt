@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode
-import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -22,6 +21,7 @@ import unnamed.logLevelFor
 import unnamed.logWarningException
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Requests the snippets and maps the HTTP result into a [Success] or a [Failure]
@@ -77,12 +77,7 @@ class MeasuredSnippetsRequest(
             message = errorMessage,
             cause = cause,
             level = errorLevel,
-            errorDetails = ErrorDetails(
-                httpMethod = method,
-                httpStatusCode = statusCode,
-                requestPath = url,
-                errorResponse = errorBody,
-            )
+            errorDetails = HttpErrorDetails(method, statusCode, url, errorBody)
         )
         // The errorCode falls back to UNKNOWN when the body does not decode as an ErrorCode.
         // Decode problems are logged only at WARNING, because the status was already logged above.

@@ -15,7 +15,6 @@ import unnamed.ErrorCode
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ModifyParticipantRequest
@@ -27,6 +26,7 @@ import unnamed.errLog
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 internal suspend fun SessionScope.modifyParticipantMeasured(
     apiProvider: VoiceApiProvider,
@@ -92,7 +92,7 @@ private suspend fun httpErrorFailure(
 
     val errorBody = response.bodyAsText()
     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, logLevel, HttpErrorInfo(method, statusCode, url, errorBody))
+    AppLogger.log(message, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
     // Failures to read or parse the error body are logged as warnings and yield no body.
     val errorResponse: Result<ErrorCode> = try {

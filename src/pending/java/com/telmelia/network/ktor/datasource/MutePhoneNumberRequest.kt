@@ -14,7 +14,6 @@ import unnamed.DataFailure
 import unnamed.DataSuccess
 import unnamed.ErrorBody
 import unnamed.HttpErrorData
-import unnamed.HttpErrorLogData
 import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.UserSession
@@ -23,6 +22,7 @@ import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * The decode step catches Throwable so that any parse failure falls back to a null body.
@@ -70,7 +70,7 @@ suspend fun mutePhoneNumberRequest(
                 errorMessage,
                 errorCause,
                 loggingLevel,
-                HttpErrorLogData(method, code, url, errorBody)
+                HttpErrorDetails(method, code, url, errorBody)
             )
 
             val error = try {
@@ -126,7 +126,7 @@ suspend fun mutePhoneNumberRequest(
                     errorMessage,
                     e,
                     loggingLevel,
-                    HttpErrorLogData(method, code, url, errorBody)
+                    HttpErrorDetails(method, code, url, errorBody)
                 )
 
                 val error = try {

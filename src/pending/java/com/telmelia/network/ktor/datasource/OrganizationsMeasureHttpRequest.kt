@@ -15,7 +15,6 @@ import unnamed.FailedState3
 import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
@@ -24,6 +23,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Returns SuccessResult2 with the org list, or Failure whose data is an ApiErrorBody. Both error
@@ -96,7 +96,7 @@ private suspend fun HttpResponse.handleErrorResult(
     }
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, exception, level, NetworkErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, exception, level, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val errorBodyLevel = LogLevel.WARNING
     // Parse the error body; a failed parse is logged and yields no body.

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState3
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 class PagedActivitiesRequest(
     private val dataSource: CommunicationDataSource,
@@ -75,7 +75,7 @@ class PagedActivitiesRequest(
             msg = message,
             throwable = throwable,
             level = level,
-            logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
+            logHandler = HttpErrorDetails(method, status, url, errorBody)
         )
 
         // A body that can't be decoded gives null here, so the failure still carries the status,
@@ -125,7 +125,7 @@ class PagedActivitiesRequest(
                     msg = message,
                     throwable = throwable,
                     level = level,
-                    logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
+                    logHandler = HttpErrorDetails(method, status, url, errorBody)
                 )
 
                 val body = decodeErrorBody(response).getOrNull()

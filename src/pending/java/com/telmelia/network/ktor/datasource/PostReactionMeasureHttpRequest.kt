@@ -14,7 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.HttpLogFields
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ReactionPostRequest
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 public class PostReactionMeasureHttpRequest(
     private val serviceFactory: CommunicationDataSource,
@@ -107,7 +107,7 @@ public class PostReactionMeasureHttpRequest(
             message,
             thrown,
             logLevel,
-            HttpLogFields(requestMethod, statusCode, requestUrl, errorResponseBody)
+            HttpErrorDetails(requestMethod, statusCode, requestUrl, errorResponseBody)
         )
 
         // An unreadable or malformed error body yields null here, which invoke replaces with

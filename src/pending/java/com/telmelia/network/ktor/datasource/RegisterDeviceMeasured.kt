@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState3
 import unnamed.Failure
@@ -24,6 +23,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 internal class RegisterDeviceMeasured(
     private val dataSource: NotificationRemoteDataSourceImpl,
@@ -107,12 +107,7 @@ internal class RegisterDeviceMeasured(
             message,
             cause,
             level,
-            ErrorLogOrBackspaceHandler(
-                method = method,
-                code = code,
-                path = path,
-                error = body,
-            )
+            HttpErrorDetails(method, code, path, body)
         )
 
         // The body is read again for decoding; a timeout leaves the error code empty, other cancellations propagate

@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactDto
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -26,6 +25,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -132,12 +132,7 @@ class RemoveParticipantRequest(
             message = errorMessage,
             t = cause,
             logLevel = errorType,
-            errorDetails = ErrorDetails(
-                method = method,
-                statusCode = statusCode,
-                requestUrl = url,
-                errorBody = body
-            )
+            errorDetails = HttpErrorDetails(method, statusCode, url, body)
         )
         // The logged text and status code are reused to build the Failure.
         return errorMessage to statusCode

@@ -12,7 +12,6 @@ import unnamed.ErrorBody
 import unnamed.ErrorResult
 import unnamed.ExceptionResponse
 import unnamed.HttpErrorData
-import unnamed.HttpErrorMeta
 import unnamed.HttpErrorResponse
 import unnamed.RequestScope
 import unnamed.SuccessResponse
@@ -20,6 +19,7 @@ import unnamed.SuccessResult
 import unnamed.isIgnoredStatus
 import unnamed.logLevelToUse
 import java.util.concurrent.CancellationException
+import unnamed.HttpErrorDetails
 
 /**
  * Every outcome is either a SuccessResult or an ErrorResult whose data is an ErrorBody, never
@@ -52,12 +52,7 @@ internal suspend fun measureResolveThread(
                 errorMessage = errorBodyMessage,
                 throwable = exception,
                 logLevel = logLevel,
-                meta = HttpErrorMeta(
-                    method = method,
-                    code = statusCode,
-                    url = url,
-                    errorBody = errorBody
-                )
+                meta = HttpErrorDetails(method, statusCode, url, errorBody)
             )
             parseErrorBody(
                 errorBodyMessage = errorBodyMessage,
@@ -100,12 +95,7 @@ internal suspend fun measureResolveThread(
             errorMessage = errorBodyMessage,
             throwable = response.throwable,
             logLevel = logLevel,
-            meta = HttpErrorMeta(
-                method = method,
-                code = statusCode,
-                url = url,
-                errorBody = errorBody
-            )
+            meta = HttpErrorDetails(method, statusCode, url, errorBody)
         )
         parseErrorBody(
             errorBodyMessage = errorBodyMessage,

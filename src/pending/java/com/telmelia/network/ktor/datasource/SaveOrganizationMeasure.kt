@@ -11,7 +11,6 @@ import java.util.concurrent.CancellationException
 import unnamed.ApiErrorBody
 import unnamed.AppLogger
 import unnamed.HttpErrorDetails
-import unnamed.HttpLogMetadata
 import unnamed.JsonConfigurator
 import unnamed.NetworkExceptionResult
 import unnamed.NetworkHttpError
@@ -101,7 +100,7 @@ internal class SaveOrganizationMeasure(
         }
         val errorBody = response.bodyAsText()
         val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
-        AppLogger.log(message, throwable, logLevel, HttpLogMetadata(method, statusCode, url, errorBody))
+        AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
         val parseLogLevel = LogLevel.WARNING
         // A body that fails to parse becomes null in the details and never fails the request
         // itself.

@@ -8,7 +8,6 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ErrorCode2
 import unnamed.ExceptionResult
@@ -24,6 +23,7 @@ import unnamed.SnippetRequest
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Saves a snippet for an account and turns every error outcome into a logged Failure.
@@ -60,7 +60,7 @@ class SaveSnippetMeasuredRequest(
                             message,
                             exception,
                             severity,
-                            ErrorLogOrBackspaceHandler(method, code, url, errorBody)
+                            HttpErrorDetails(method, code, url, errorBody)
                         )
                         errorResult(message, code, response)
                     }
@@ -94,7 +94,7 @@ class SaveSnippetMeasuredRequest(
                     message,
                     exception,
                     severity,
-                    ErrorLogOrBackspaceHandler(method, code, url, errorBody)
+                    HttpErrorDetails(method, code, url, errorBody)
                 )
                 errorResult(message, code, response)
             }

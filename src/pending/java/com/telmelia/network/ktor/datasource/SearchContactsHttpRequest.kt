@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
@@ -26,6 +25,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 /**
  * Searches contacts matching one phone number for the account. Returns SuccessResult2 on success,
@@ -82,12 +82,7 @@ internal suspend fun searchContactsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = ErrorLogOrBackspaceHandler(
-                    requestMethod,
-                    statusCode,
-                    requestUrl,
-                    errorBody
-                )
+                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
             )
 
             // TimeoutCancellationException must stay above CancellationException, its supertype. A
@@ -156,12 +151,7 @@ internal suspend fun searchContactsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = ErrorLogOrBackspaceHandler(
-                        requestMethod,
-                        statusCode,
-                        requestUrl,
-                        errorBody
-                    )
+                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
                 val errorBodyResult: Result<ErrorCode2> = try {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
@@ -24,6 +23,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
@@ -72,12 +72,7 @@ internal suspend fun searchConversationsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = ErrorLogOrBackspaceHandler(
-                    requestMethod,
-                    statusCode,
-                    requestUrl,
-                    errorBody
-                )
+                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
             )
 
             // Catch order matters. TimeoutCancellationException is a CancellationException, so it
@@ -146,12 +141,7 @@ internal suspend fun searchConversationsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = ErrorLogOrBackspaceHandler(
-                        requestMethod,
-                        statusCode,
-                        requestUrl,
-                        errorBody
-                    )
+                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
                 val errorBodyResult: Result<ErrorCode2> = try {

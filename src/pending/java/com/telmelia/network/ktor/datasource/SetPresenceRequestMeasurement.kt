@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 suspend fun measureSetPresenceRequest(
     accountId: ServiceContext,
@@ -101,12 +101,7 @@ suspend fun measureSetPresenceRequest(
         errorMessage,
         cause = setPresenceResult.second,
         logLevel = logLevel,
-        details = ErrorDetails(
-            method = errorMethod,
-            code = errorCode,
-            url = urlString,
-            body = errorBody,
-        ),
+        details = HttpErrorDetails(errorMethod, errorCode, urlString, errorBody),
     )
     val parseLogLevel = LogLevel.WARNING
     val parseResult: Result<ErrorCode> = try {

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ApiErrorBody
 import unnamed.AppLogger
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Sets the status of a voice room and maps the network result, logging any failure.
@@ -102,7 +102,7 @@ private suspend fun httpFailure(httpResponse: HttpResponse, throwable: Throwable
         message,
         throwable,
         logLevel,
-        ErrorDetails(requestMethod, statusCode, requestUrl, bodyText)
+        HttpErrorDetails(requestMethod, statusCode, requestUrl, bodyText)
     )
     val decodedErrors = try {
         val errorBodyText = httpResponse.bodyAsText()

@@ -16,7 +16,6 @@ import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.SocketRoutesInstaller
 import unnamed.SuccessResult
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 private suspend fun SocketRoutesInstaller.subscriptionRequest(
     requestContext: ServiceContext
@@ -55,7 +55,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
 
                 val errorBody = response.bodyAsText()
                 val errorMessage = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.log(errorMessage, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+                AppLogger.log(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
                 // A body that fails to decode gives null here. The final mapping then turns it
                 // into ErrorCode2.UNKNOWN.
                 val errorCode = decodeErrorBody(response).getOrNull()
@@ -88,7 +88,7 @@ private suspend fun SocketRoutesInstaller.subscriptionRequest(
 
             val errorBody = response.bodyAsText()
             val errorMessage = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.log(errorMessage, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+            AppLogger.log(errorMessage, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
             val errorCode = decodeErrorBody(response).getOrNull()
 
             Failure(

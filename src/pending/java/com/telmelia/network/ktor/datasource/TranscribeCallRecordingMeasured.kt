@@ -16,7 +16,6 @@ import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorInfo
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.SummarizeOrTranscribeCallRecordingRequest
@@ -24,6 +23,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 // Runs the transcription request, logs failures and turns the outcome into a success or error result
 // whose error data is the parsed error body (or the default one).
@@ -75,7 +75,7 @@ private suspend fun httpErrorResult(
     val level = if (response.isStatusIn(warningCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val body = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$body"
-    AppLogger.log(message, throwable, level, NetworkErrorInfo(method, code, url, body))
+    AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, body))
     val parsed: Result<ErrorResponse> =
         try {
             val text = response.bodyAsText()

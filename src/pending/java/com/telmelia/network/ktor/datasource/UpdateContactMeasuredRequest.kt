@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactResponse
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal class UpdateContactMeasuredRequest(
     private val dataSource: ContactRemoteDataSourceImpl,
@@ -103,12 +103,7 @@ internal class UpdateContactMeasuredRequest(
             msg,
             rex,
             logLevel,
-            ErrorLogOrBackspaceHandler(
-                method,
-                status,
-                url,
-                body
-            )
+            HttpErrorDetails(method, status, url, body)
         )
 
         // The body is read again for decoding

@@ -14,7 +14,6 @@ import unnamed.ContactSettingsRequest
 import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -24,6 +23,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -89,7 +89,7 @@ private suspend fun handleHttpError(
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.logHttpError(message, throwable, level, HttpErrorInfo(method, code, url, errorBody))
+    AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
 
     val parseLevel = LogLevel.WARNING
     // The body is read again and parsed into the error model

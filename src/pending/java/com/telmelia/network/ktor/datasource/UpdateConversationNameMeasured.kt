@@ -15,13 +15,13 @@ import unnamed.ErrorBody
 import unnamed.ErrorPayload
 import unnamed.FailedState3
 import unnamed.Failure
-import unnamed.HttpErrorContext
 import unnamed.HttpResponseFailure
 import unnamed.RenameConversationRequest
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 suspend fun updateConversationNameMeasured(
     scope: ServiceContext,
@@ -82,7 +82,7 @@ private suspend fun httpErrorFailure(
     val level = if (response.status.value in ignoredCodes) LogLevel.WARNING else logLevelFor(cause)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, cause, level, HttpErrorContext(method, code, url, errorBody))
+    AppLogger.log(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
     val parseLevel = LogLevel.WARNING
     val parsed = try {
         val text = response.bodyAsText()

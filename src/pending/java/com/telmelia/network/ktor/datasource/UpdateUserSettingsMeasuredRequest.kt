@@ -12,7 +12,6 @@ import unnamed.AppLogger
 import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpErrorMetadata
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -26,6 +25,7 @@ import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -82,7 +82,7 @@ private suspend fun handleHttpError(
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, throwable, level, HttpErrorMetadata(method, code, url, errorBody))
+    AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
     val parsed = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))

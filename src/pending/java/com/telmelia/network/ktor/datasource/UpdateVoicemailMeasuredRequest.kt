@@ -7,7 +7,6 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ErrorVoicemailDto
 import unnamed.ExceptionResult
@@ -24,6 +23,7 @@ import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Runs one voicemail update call and returns Success with the data or a Failure whose body is an
@@ -88,7 +88,7 @@ class UpdateVoicemailMeasuredRequest(
                         errorMessage,
                         exceptionReport = exception,
                         level = level,
-                        details = ErrorDetails(method = requestMethod, code = response.status.value, url = requestUrl, errorBody = result)
+                        details = HttpErrorDetails(requestMethod, response.status.value, requestUrl, result)
                     )
 
                     // The body is read again for parsing; parse failures are logged and yield no DTO.

@@ -17,7 +17,6 @@ import okio.Path
 import unnamed.ActionInvoker
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -32,6 +31,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.statusCodesIn
+import unnamed.HttpErrorDetails
 
 internal suspend fun uploadFileRequest(
     scope: ServiceContext,
@@ -123,7 +123,7 @@ internal suspend fun uploadFileRequest(
             errorBody,
             throwable,
             logLevel,
-            ErrorLogOrBackspaceHandler(method, statusCode, url, responseBody),
+            HttpErrorDetails(method, statusCode, url, responseBody),
         )
 
         val errorCode =

@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorCode2
 import unnamed.ErrorResult
 import unnamed.Failure
@@ -27,6 +26,7 @@ import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(scope: ServiceContext): Any? {
     val api = executeRequest()
@@ -67,12 +67,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                 throwable = cause,
                 level = logLevel,
                 callback =
-                    ErrorLogOrBackspaceHandler(
-                        method = method,
-                        statusValue = statusValue,
-                        url = url,
-                        firstBody = firstBody,
-                    ),
+                    HttpErrorDetails(method, statusValue, url, firstBody),
             )
             // A decode failure leaves the body null here, which the final mapping turns into
             // UNKNOWN.
@@ -98,7 +93,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.measureVoiceTokenRequest(s
                     val logLevel2 = if (response2.isStatusIn(statusCodesToLogAsWarning2)) LogLevel.WARNING else logLevelFor(cause3)
                     val firstBody2 = response2.bodyAsText()
                     val errorMessage2 = StringUtils.concat(ModelUtils2.buildMethodString("Network error code=", statusValue2, ", method= ", method2, ", url="), url2, ", errorBody=", firstBody2)
-                    AppLogger.logAtLevel(errorMessage2, throwable = cause3, level = logLevel2, callback = ErrorLogOrBackspaceHandler(method2, statusValue2, url2, firstBody2))
+                    AppLogger.logAtLevel(errorMessage2, throwable = cause3, level = logLevel2, callback = HttpErrorDetails(method2, statusValue2, url2, firstBody2))
                     val bodyResult2 = readErrorBody(response2)
                     Failure(
                         errorBody = ErrorResult(statusValue2, bodyResult2.getOrNull()),

@@ -11,7 +11,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -28,6 +27,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
+import unnamed.HttpErrorDetails
 
 /**
  * Every failure path ends in withUnknownBody, so callers get an ErrorCode as the failure value,
@@ -102,12 +102,7 @@ private suspend inline fun HttpResponse.handleHttpError(
         logMessage = message,
         cause = mainError,
         logLevel = logLevel,
-        errorDetails = ErrorDetails(
-            method = method,
-            status = status,
-            url = url,
-            rawBody = body
-        )
+        errorDetails = HttpErrorDetails(method, status, url, body)
     )
 
     // An unparseable or unreadable error body gives a null body here rather than failing the call.

@@ -15,7 +15,6 @@ import unnamed.CreateVoicemailRequest
 import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.HttpErrorPayload
-import unnamed.NetworkErrorDetails
 import unnamed.NetworkFailure
 import unnamed.NetworkHttpError
 import unnamed.NetworkSuccess
@@ -24,6 +23,7 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Every network outcome, including HTTP and transport failures, is mapped to a SuccessResult or an
@@ -88,7 +88,7 @@ private suspend fun measureHttpErrorResponse(
     val logLevel = if (response.isStatusIn(expectedStatuses)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, throwable, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val parsedBody: Result<ErrorResponse> = try {
         // The body is read again for parsing.
         val body = response.bodyAsText()
