@@ -42,7 +42,7 @@ import unnamed.WrappedAvailabilityResponse
  * sent as the whole Authorization value with no scheme added, so callers must pass it exactly as
  * the server expects it.
  */
-public class _AccountServiceImpl(
+public class AccountServiceImpl(
   @JvmField val baseUrl: String,
   @JvmField val httpClient: HttpClient,
   @JvmField val executor: KtorfitConverterHelper
