@@ -13,12 +13,10 @@ import unnamed.ApiResult
 import unnamed.AppLogger
 import unnamed.ErrorResponseBody
 import unnamed.ErrorInfo
-import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.NetworkResult
 import unnamed.ServiceHolder
 import unnamed.Success
@@ -29,6 +27,8 @@ import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.throwNoWhenBranch
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: ServiceHolder){
   private val clientHolder = clientHolder
@@ -87,7 +87,7 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     return when (throwable) {
       is ResponseException -> __httpErrorFailure(throwable.response, throwable, ignoreResponseCodesParam, holder)
       else -> {
-        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, LogLevelMapper.logLevelFor(throwable))
+        AppLogger.logAtLevel("Network exception error=" + throwable.message, throwable, logLevelFor(throwable))
         // A null exception message becomes an empty string.
         val message: String = throwable.message ?: ""
         Failure<AccountNetwork>(throwable = throwable, message = message)
@@ -104,12 +104,12 @@ class AccountRemoteDataSourceImplGetAccountMeasureHttpRequest1(clientHolder: Ser
     logLevel = if (response.isStatusIn(finalIgnoreResponseCodes)) {
       LogLevel.WARNING
     } else {
-      LogLevelMapper.logLevelFor(throwable)
+      logLevelFor(throwable)
     }
     // The body text is read here for the log and read again in __parseErrorBody.
     val errorBody: String = response.bodyAsText()
     val logMessage: String = buildMethodString("Network error code=", errorStatusCode, ", method= ", errorMethod, ", url=") + errorUrl + ", errorBody=" + errorBody
-    AppLogger.logAtLevel(logMessage, throwable, logLevel, ErrorDetails(errorMethod=errorMethod, errorStatusCode=errorStatusCode, errorUrl=errorUrl, errorBody=errorBody))
+    AppLogger.logAtLevel(logMessage, throwable, logLevel, HttpErrorDetails(errorMethod, errorStatusCode, errorUrl, errorBody))
     val errorCode: ErrorResponseBody?
     errorCode = holder.__parseErrorBody(response)
     val errorInfo: ErrorInfo = ErrorInfo(errorStatusCode, errorCode)

@@ -11,7 +11,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactPayload
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ErrorResponse
 import unnamed.ExceptionResult
@@ -33,10 +32,8 @@ import unnamed.ContactService
 import unnamed.ErrorBody
 import unnamed.ErrorResult
 import unnamed.HttpErrorDetails
-import unnamed.HttpErrorMetadata
 import unnamed.HttpResponseFailure
 import unnamed.ServiceResult
-import unnamed.logLevelOf
 
 private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
     accountId: ServiceContext,
@@ -76,8 +73,8 @@ private suspend fun ContactRemoteDataSourceImpl.measureCreateContactItem(
 
 private suspend fun handleHttpError(response: HttpResponse, cause: Throwable): Failure {
     val errorCode = response.status.value
-    val method: HttpMethod = response.requestMethod
-    val url = response.requestUrl
+    val method: HttpMethod = response.requestMethod()
+    val url = response.requestUrl()
     // 401, 403 and 404 are always logged as WARNING, whatever level the cause would get.
     val level = if (response.isStatusIn(listOf(401, 403, 404) + emptyList<Int>())) {
         LogLevel.WARNING
@@ -111,7 +108,7 @@ private suspend fun logAndDecodeError(
         message,
         cause,
         level,
-        ErrorDetails(method, statusCode, url, body),
+        HttpErrorDetails(method, statusCode, url, body),
     )
 
     val errorResponse = try {
@@ -154,7 +151,7 @@ internal class ContactRemoteDataSourceImpl(
                 if (error is ResponseException) {
                     httpErrorResult(error.response, error, expectedCodes)
                 } else {
-                    Logger.log("Network exception error=${error.message}", error, logLevelOf(error))
+                    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
                     // A null exception message becomes an empty string.
                     ErrorResult(error, error.message ?: "")
                 }
@@ -184,10 +181,10 @@ internal class ContactRemoteDataSourceImpl(
         // 401, 403, 404 and the expected codes are only logged as warnings
         val warningCodes = listOf(401, 403, 404) + expectedCodes
         // With no expected codes, a 404 logs as WARNING, while a 500 uses the error's own level.
-        val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelOf(error)
+        val level = if (response.status.value in warningCodes) LogLevel.WARNING else logLevelFor(error)
         val errorBody = response.bodyAsText()
         val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-        Logger.log(message, error, level, HttpErrorMetadata(method, code, url, errorBody))
+        Logger.log(message, error, level, HttpErrorDetails(method, code, url, errorBody))
         val parsed = try {
             val body = response.bodyAsText()
             val json = Json {

@@ -11,7 +11,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -22,10 +21,11 @@ import unnamed.Outcome
 import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.UiSupport
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun getContactsMeasured(
     dataSource: ContactRemoteDataSourceImpl,
@@ -56,7 +56,7 @@ internal suspend fun getContactsMeasured(
                     AppLogger.logException(
                         "Network exception error=${cause.message}",
                         cause,
-                        UiSupport.logLevelFor(cause),
+                        logLevelFor(cause),
                     )
                     val message = cause.message ?: ""
 
@@ -105,7 +105,7 @@ private suspend fun handleHttpFailure(
     val logLevel = if (response.isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(cause)
+        logLevelFor(cause)
     }
 
     val errorCode = response.bodyAsText()
@@ -114,12 +114,7 @@ private suspend fun handleHttpFailure(
         message,
         cause,
         logLevel,
-        ErrorLogOrBackspaceHandler(
-            method = method,
-            code = response.status.value,
-            url = url,
-            errorBody = errorCode,
-        ),
+        HttpErrorDetails(method, response.status.value, url, errorCode),
     )
 
     // The cause is logged but not stored, so this Failure has no throwable.

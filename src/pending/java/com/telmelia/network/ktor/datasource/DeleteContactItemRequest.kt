@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -18,11 +17,12 @@ import unnamed.JsonConfigurator
 import unnamed.Logger
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Returns Success on success. Otherwise it returns a Failure whose error is always an
@@ -50,11 +50,11 @@ internal suspend fun deleteContactItemRequest(
             val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                 LogLevel.WARNING
             } else {
-                cause.logLevel
+                logLevelFor(cause)
             }
             val errorBody = response.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
+            Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
             Failure(
                 message = message,
                 error = ErrorResult(code, response.safeParseError()),
@@ -72,18 +72,18 @@ internal suspend fun deleteContactItemRequest(
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredStatusCodes)) {
                     LogLevel.WARNING
                 } else {
-                    cause.logLevel
+                    logLevelFor(cause)
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                Logger.logAtLevel(message, cause, level, ErrorLogOrBackspaceHandler(method, code, url, errorBody))
+                Logger.logAtLevel(message, cause, level, HttpErrorDetails(method, code, url, errorBody))
                 Failure(
                     message = message,
                     error = ErrorResult(code, response.safeParseError()),
                 )
             } else {
                 val message = "Network exception error=${cause.message}"
-                Logger.logAtLevelWithDefaults(message, cause, cause.logLevel)
+                Logger.logAtLevelWithDefaults(message, cause, logLevelFor(cause))
                 Failure(
                     cause = cause,
                     message = cause.message.orEmpty(),

@@ -24,8 +24,8 @@ import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 class DeleteReactionRequest(
     private val dataSource: CommunicationDataSource,
@@ -48,7 +48,7 @@ class DeleteReactionRequest(
                     AppLogger.logError(
                         "Network exception error=${exception.message}",
                         exception,
-                        exception.toLogLevel()
+                        logLevelFor(exception)
                     )
                     Failure<ErrorResult<ErrorCode2>>(
                         exception,
@@ -57,14 +57,14 @@ class DeleteReactionRequest(
                 } else run {
                     val response = exception.response
                     val statusCode = response.status.value
-                    val method = response.requestMethod
-                    val url = response.requestUrl
+                    val method = response.requestMethod()
+                    val url = response.requestUrl()
                     // 401, 403 and 404 are expected responses, so they are logged as warnings
                     // instead of at the level derived from the exception.
                     val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                         LogLevel.WARNING
                     } else {
-                        exception.toLogLevel()
+                        logLevelFor(exception)
                     }
                     val errorBody = response.bodyAsText()
                     val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"
@@ -78,12 +78,12 @@ class DeleteReactionRequest(
             is HttpResponseFailure -> {
                 val response = result.response
                 val statusCode = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val level = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
                     LogLevel.WARNING
                 } else {
-                    result.cause.toLogLevel()
+                    result.logLevelFor(cause)
                 }
                 val errorBody = response.bodyAsText()
                 val message = "Network error code=$statusCode, method= $method, url=$url, errorBody=$errorBody"

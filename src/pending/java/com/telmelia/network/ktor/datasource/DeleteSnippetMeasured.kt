@@ -12,7 +12,6 @@ import unnamed.AppLogger
 import unnamed.CodeHelpers
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -20,10 +19,11 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.ServiceContext
 import unnamed.SuccessResult
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Delete Snippet
@@ -78,7 +78,7 @@ private suspend fun performDeleteSnippet(
                     AppLogger.logAtLevel(
                         msg = "Network exception error=${e.message}",
                         throwable = e,
-                        lvl = UiSupport.logLevelFor(e)
+                        lvl = logLevelFor(e)
                     )
                     // Exceptions without a message give an empty message, never null.
                     RequestFailure(e, e.message ?: "")
@@ -108,7 +108,7 @@ private suspend fun handleHttpFailure(
     val lvl = if (CodeHelpers.isStatusIn(httpResponse, listOf(401, 403, 404) + allowed)) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(e)
+        logLevelFor(e)
     }
 
     val httpMethod = CodeHelpers.requestMethod(httpResponse)
@@ -117,7 +117,7 @@ private suspend fun handleHttpFailure(
     val responseBody = httpResponse.bodyAsText()
     val logMessage = "Network error code=${httpStatusCode}, method= ${httpMethod}, url=$httpUrl, errorBody=${responseBody}"
     
-    AppLogger.logAtLevel(logMessage, e, lvl, ErrorLogOrBackspaceHandler(httpMethod = httpMethod, httpStatusCode = httpStatusCode, httpUrl = httpUrl, responseBody = responseBody))
+    AppLogger.logAtLevel(logMessage, e, lvl, HttpErrorDetails(httpMethod, httpStatusCode, httpUrl, responseBody))
     
     val safeBody: ErrorCode2? = try {
         val rawBody = httpResponse.bodyAsText()

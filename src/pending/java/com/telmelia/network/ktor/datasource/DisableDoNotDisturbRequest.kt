@@ -14,9 +14,7 @@ import unnamed.Availability
 import unnamed.ErrorResponse
 import unnamed.Failure
 import unnamed.HttpErrorBody
-import unnamed.HttpErrorInfo
 import unnamed.HttpResponseFailure
-import unnamed.LogLevelMapper
 import unnamed.NetworkFailure
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
@@ -24,13 +22,15 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.UseCaseResult
 import unnamed.WrappedAvailabilityResponse
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 private suspend fun disableDoNotDisturbRequest(
     serviceContext: ServiceContext,
     service: AccountService
 ): UseCaseResult<Availability> {
     // While this list is empty, only 401, 403 and 404 are downgraded to warnings. A 500, for
-    // example, still takes its level from LogLevelMapper.
+    // example, still takes its level from logLevelFor.
     val expectedErrorCodes = emptyList<Int>()
     // The service has to be an AccountServiceImpl, because any other implementation makes this
     // cast throw.
@@ -48,7 +48,7 @@ private suspend fun disableDoNotDisturbRequest(
                 val logLevel = if (code in listOf(401, 403, 404) + expectedErrorCodes) {
                     LogLevel.WARNING
                 } else {
-                    LogLevelMapper.logLevelFor(it)
+                    logLevelFor(it)
                 }
                 val errorBodyString = response.bodyAsText()
                 val message =
@@ -56,7 +56,7 @@ private suspend fun disableDoNotDisturbRequest(
                             ", method= " + method +
                             ", url=" + url +
                             ", errorBody=" + errorBodyString
-                AppLogger.logHttpError(message, it, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
+                AppLogger.logHttpError(message, it, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
                 Failure(
                     message = message,
                     body = HttpErrorBody(
@@ -81,7 +81,7 @@ private suspend fun disableDoNotDisturbRequest(
                 AppLogger.logException(
                     text = "Network exception error=${it.message}",
                     throwable = it,
-                    level = LogLevelMapper.logLevelFor(it)
+                    level = logLevelFor(it)
                 )
                 Failure(
                     throwable = it,
@@ -100,7 +100,7 @@ private suspend fun disableDoNotDisturbRequest(
             } else {
                 // Codes outside the warning list take their level from the wrapped cause, not from
                 // the HTTP status.
-                LogLevelMapper.logLevelFor(it.cause)
+                logLevelFor(it.cause)
             }
             val errorBodyString = response.bodyAsText()
             val message =
@@ -108,7 +108,7 @@ private suspend fun disableDoNotDisturbRequest(
                         ", method= " + method +
                         ", url=" + url +
                         ", errorBody=" + errorBodyString
-            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorInfo(method, code, url, errorBodyString))
+            AppLogger.logHttpError(message, it.cause, logLevel, HttpErrorDetails(method, code, url, errorBodyString))
             Failure(
                 message = message,
                 body = HttpErrorBody(

@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.CancellationException
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState3
 import unnamed.Failure
@@ -21,11 +20,12 @@ import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal class FetchVoicemailsMeasuredRequest(
     private val tracker: ServiceLocator4
@@ -70,7 +70,7 @@ internal class FetchVoicemailsMeasuredRequest(
             )
         }
         val message2 = "Network exception error=${throwable.message}"
-        val logLevel = UiSupport.logLevelFor(throwable)
+        val logLevel = logLevelFor(throwable)
         AppLogger.logAtLevel(
             message = message2,
             throwable = throwable,
@@ -96,7 +96,7 @@ internal class FetchVoicemailsMeasuredRequest(
         ) {
             LogLevel.WARNING
         } else {
-            UiSupport.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val code = errorResponse.status.value
         val method = errorResponse.requestMethod()
@@ -111,7 +111,7 @@ internal class FetchVoicemailsMeasuredRequest(
                 suffix = ", url="
             )
         message2 = StringUtils.buildErrorText(message2, url, ", errorBody=", errorBodyText)
-        val attributes = ErrorLogOrBackspaceHandler(method, code, url, errorBodyText)
+        val attributes = HttpErrorDetails(method, code, url, errorBodyText)
         AppLogger.logAtLevel(
             message = message2,
             throwable = cause,

@@ -16,7 +16,6 @@ import unnamed.Failure
 import unnamed.HttpErrorInfo
 import unnamed.HttpResponseFailure
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.NetworkResult
 import unnamed.NetworkSuccess
 import unnamed.ServiceContext
@@ -26,6 +25,8 @@ import unnamed.isStatusIn
 import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serviceDataSource: CommunicationDataSource, requestParams: CallActivitiesPageRequest): NetworkResult<*> {
     // getApi() must return a CommunicationServiceImpl, or this cast throws ClassCastException.
@@ -38,24 +39,24 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is ThrowableFailure -> {
             val exception = result.cause
             if (exception !is ResponseException) {
-                AppLogger.log("Network exception error=${exception.message}", exception, exception.logLevel)
+                AppLogger.log("Network exception error=${exception.message}", exception, logLevelFor(exception))
                 // This failure carries no HttpErrorInfo, so the final mapping gives it
                 // ErrorCode.DEFAULT.
                 Failure(exception, exception.message.orEmpty())
             } else {
                 val httpResponse = exception.response
                 val code = httpResponse.status.value
-                val method = httpResponse.requestMethod
-                val url = httpResponse.requestUrl
+                val method = httpResponse.requestMethod()
+                val url = httpResponse.requestUrl()
                 // For these statuses, WARNING overrides the level the exception itself carries.
                 val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                     LogLevel.WARNING
                 } else {
-                    exception.logLevel
+                    logLevelFor(exception)
                 }
                 val errorBody = httpResponse.bodyAsText()
                 val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-                AppLogger.logHttpError(message, exception, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+                AppLogger.logHttpError(message, exception, logLevel, HttpErrorDetails(method, code, url, errorBody))
                 val errorCode = try {
                     Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
                 } catch (e: TimeoutCancellationException) {
@@ -78,16 +79,16 @@ internal suspend fun getCallActivitiesRequest(contextScope: ServiceContext, serv
         is HttpResponseFailure -> {
             val httpResponse = result.response
             val code = httpResponse.status.value
-            val method = httpResponse.requestMethod
-            val url = httpResponse.requestUrl
+            val method = httpResponse.requestMethod()
+            val url = httpResponse.requestUrl()
             val logLevel = if (httpResponse.isStatusIn(listOf(401, 403, 404) + notAuthorizedHttpCodes)) {
                 LogLevel.WARNING
             } else {
-                result.cause.logLevel
+                result.logLevelFor(cause)
             }
             val errorBody = httpResponse.bodyAsText()
             val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-            AppLogger.logHttpError(message, result.cause, logLevel, NetworkErrorDetails(method, code, url, errorBody))
+            AppLogger.logHttpError(message, result.cause, logLevel, HttpErrorDetails(method, code, url, errorBody))
             val errorCode = try {
                 Result.success(Json(builderAction = JsonConfigurator(false)).decodeFromString<ErrorCode>(httpResponse.bodyAsText()))
             } catch (e: TimeoutCancellationException) {

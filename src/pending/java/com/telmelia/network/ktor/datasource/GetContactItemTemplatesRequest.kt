@@ -12,7 +12,6 @@ import unnamed.ApiResultFailure
 import unnamed.ApiResultHttpError
 import unnamed.ApiResultSuccess
 import unnamed.AppLogger
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorPayload
 import unnamed.JsonConfigurator
 import unnamed.RequestContext
@@ -20,8 +19,9 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
     context: RequestContext
@@ -48,7 +48,7 @@ internal suspend fun ContactRemoteDataSourceImpl.getContactItemTemplatesRequest(
                 AppLogger.log(
                     "Network exception error=${request.throwable.message}",
                     request.throwable,
-                    request.throwable.toLogLevel()
+                    request.logLevelFor(throwable)
                 )
                 RequestFailure<HttpErrorPayload<ApiErrorBody>>(
                     throwable = request.throwable,
@@ -91,7 +91,7 @@ private suspend fun httpErrorRequestFailure(
     val logLevel = if (response.isStatusIn(listOf(401, 403, 404) + extraStatus)) {
         LogLevel.WARNING
     } else {
-        throwable.toLogLevel()
+        logLevelFor(throwable)
     }
 
     val responseBody = response.bodyAsText()
@@ -102,7 +102,7 @@ private suspend fun httpErrorRequestFailure(
         "url=$url, " +
         "errorBody=$responseBody"
 
-    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorInfo(method, statusCode, url, responseBody))
+    AppLogger.log(errorMessage, throwable, logLevel, HttpErrorDetails(method, statusCode, url, responseBody))
 
     val errorCode = try {
         val errorBody =

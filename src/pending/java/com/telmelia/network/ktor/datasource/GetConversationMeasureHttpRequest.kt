@@ -11,7 +11,6 @@ import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ConversationContent
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -23,7 +22,8 @@ import unnamed.SuccessState
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * The broad Throwable catch below is deliberate, so the generic-exception lint rule is suppressed
@@ -49,7 +49,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
             val logLevel = if (networkResult.response.isStatusIn(warningCodes)) {
                 LogLevel.WARNING
             } else {
-                networkResult.cause.toLogLevel()
+                networkResult.logLevelFor(cause)
             }
 
             val errorBody = networkResult.response.bodyAsText()
@@ -59,12 +59,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 message = errorMessage,
                 throwable = networkResult.cause,
                 level = logLevel,
-                eventArguments = ErrorLogOrBackspaceHandler(
-                    method,
-                    statusCode,
-                    url,
-                    errorBody
-                ),
+                eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
             )
 
             val errorDetails = try {
@@ -109,7 +104,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 val logLevel = if (networkException.response.isStatusIn(warningCodes)) {
                     LogLevel.WARNING
                 } else {
-                    networkException.toLogLevel()
+                    logLevelFor(networkException)
                 }
 
                 val errorBody = networkException.response.bodyAsText()
@@ -119,12 +114,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                     message = errorMessage,
                     throwable = networkException,
                     level = logLevel,
-                    eventArguments = ErrorLogOrBackspaceHandler(
-                        method,
-                        statusCode,
-                        url,
-                        errorBody
-                    ),
+                    eventArguments = HttpErrorDetails(method, statusCode, url, errorBody),
                 )
 
                 val errorDetails = try {
@@ -155,7 +145,7 @@ public suspend fun CommunicationDataSource.measureGetConversation(
                 AppLogger.logWithLevel(
                     message = "Network exception error=${networkException.message}",
                     throwable = networkException,
-                    level = networkException.toLogLevel(),
+                    level = logLevelFor(networkException),
                 )
                 // A null exception message becomes an empty string.
                 Failure(

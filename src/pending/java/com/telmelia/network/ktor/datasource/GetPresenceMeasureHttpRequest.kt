@@ -10,7 +10,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode2
 import unnamed.ErrorInfo
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
@@ -20,10 +19,11 @@ import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.AppLogger
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class GetPresenceMeasureHttpRequest(
     private val clientProvider: ServiceLocator4,
@@ -59,7 +59,7 @@ class GetPresenceMeasureHttpRequest(
                         AppLogger.logAtLevel(
                             message = message,
                             cause = exception,
-                            level = UiSupport.logLevelFor(exception),
+                            level = logLevelFor(exception),
                         )
                         Failure<ErrorInfo<ErrorCode2>>(
                             throwable = exception,
@@ -103,7 +103,7 @@ class GetPresenceMeasureHttpRequest(
         val resolvedLevel = if (response.isStatusIn(listOf(401, 403, 404) + ignoredCodes)) {
             LogLevel.WARNING
         } else {
-            UiSupport.logLevelFor(cause)
+            logLevelFor(cause)
         }
         val errorBody = response.bodyAsText()
         val message = buildString {
@@ -121,7 +121,7 @@ class GetPresenceMeasureHttpRequest(
             message = message,
             cause = cause,
             level = resolvedLevel,
-            fields = ErrorLogOrBackspaceHandler(method = method, statusCode = code, url = url, responseBody = errorBody),
+            fields = HttpErrorDetails(method, code, url, errorBody),
         )
         val parseResult: Result<ErrorCode2> = try {
             // The body is read again for parsing.

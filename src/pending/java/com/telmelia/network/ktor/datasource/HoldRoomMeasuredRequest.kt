@@ -9,6 +9,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 // Calls the hold-room endpoint and maps the API result; failures carry the parsed error body,
 // falling back to ContactDto.UNKNOWN.
@@ -28,7 +32,7 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
                 Logger.logAtLevel(
                     message = "Network exception error=" + cause.message,
                     throwable = cause,
-                    logLevel = cause.logLevel()
+                    logLevel = logLevelFor(cause)
                 )
                 Failure(
                     cause = cause,
@@ -53,13 +57,13 @@ internal suspend fun VoiceParticipantRemoteDataSource.holdRoomMeasured(
 
 private suspend fun HttpResponse.toFailure(cause: Throwable): Failure {
     val statusCode = this.status.value
-    val method = this.requestMethod
-    val url = this.requestUrl
+    val method = this.requestMethod()
+    val url = this.requestUrl()
     // 401, 403 and 404 always log as warnings, whatever level the cause would give.
     val logLevel = if (isStatusIn(listOf(401, 403, 404))) {
         LogLevel.WARNING
     } else {
-        cause.logLevel()
+        logLevelFor(cause)
     }
     val errorBody = bodyAsText()
     val message = "Network error code=" + statusCode + ", method= " + method + ", url=" + url + ", errorBody=" + errorBody

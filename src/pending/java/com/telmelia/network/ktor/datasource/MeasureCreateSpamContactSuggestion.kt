@@ -11,7 +11,6 @@ import unnamed.CreateSpamContactSuggestionRequest
 import unnamed.ErrorResponse
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpErrorMetadata
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.Logger
@@ -20,9 +19,10 @@ import unnamed.NetworkSuccess
 import unnamed.SuccessResult
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggestion(
     accountId: ServiceContext,
@@ -37,7 +37,7 @@ internal suspend fun ContactRemoteDataSourceImpl.measureCreateSpamContactSuggest
             // A ResponseException still carries an HTTP response, so it is handled like an HTTP
             // error with its status and body.
             if (throwable !is ResponseException) {
-                Logger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                Logger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A null exception message becomes an empty string.
                 ErrorResult(throwable = throwable, message = throwable.message ?: "")
             } else {
@@ -70,10 +70,10 @@ private suspend fun httpErrorResult(
     // Expected client errors are only logged as warnings
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredCodes
     // For example, 404 logs as a warning, while 500 takes the level from the throwable.
-    val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else throwable.toLogLevel()
+    val logLevel = if (response.isStatusIn(ignoredCodes)) LogLevel.WARNING else logLevelFor(throwable)
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    Logger.log(message, throwable, logLevel, HttpErrorMetadata(method, code, url, errorBody))
+    Logger.log(message, throwable, logLevel, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val parseLogLevel = LogLevel.WARNING
     val parsed = try {

@@ -13,7 +13,6 @@ import kotlin.time.Instant
 import unnamed.AppLogger
 import unnamed.ErrorResponse
 import unnamed.HttpErrorDetails
-import unnamed.NetworkErrorExtra
 import unnamed.RequestContext
 import unnamed.RequestFailure
 import unnamed.RequestSuccess
@@ -25,8 +24,8 @@ import unnamed.ServiceSuccess
 import unnamed.formatInstant
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 /**
  * Posts one scheduled message and maps the service result to RequestSuccess or RequestFailure,
@@ -87,7 +86,7 @@ class MeasureHttpRequestScheduledMessage(
                                 message =
                                     "Network exception error=${throwable.message}",
                                 throwable = throwable,
-                                level = throwable.toLogLevel(),
+                                level = logLevelFor(throwable),
                             )
                             // A throwable without a message yields an empty errorMessage rather
                             // than null.
@@ -135,7 +134,7 @@ class MeasureHttpRequestScheduledMessage(
             if (response.isStatusIn(ignoredCodes)) {
                 LogLevel.WARNING
             } else {
-                cause.toLogLevel()
+                logLevelFor(cause)
             }
         // The raw text is kept for the log even when it cannot be parsed below.
         val errorBody = response.bodyAsText()
@@ -156,12 +155,7 @@ class MeasureHttpRequestScheduledMessage(
             throwable = cause,
             level = logLevel,
             extra =
-                NetworkErrorExtra(
-                    method = method,
-                    statusCode = errorCode,
-                    url = url,
-                    body = errorBody,
-                ),
+                HttpErrorDetails(method, errorCode, url, errorBody),
         )
 
         val errorBodyObject: ErrorResponse? =

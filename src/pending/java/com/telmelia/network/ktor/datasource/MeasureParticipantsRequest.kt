@@ -12,19 +12,19 @@ import unnamed.ServiceContext
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
 import unnamed.PhoneNumber8
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.UiSupport
 import unnamed.UseCaseResult
 import unnamed.ExceptionResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 private fun normalizeFailure(failure: UseCaseResult): UseCaseResult {
     return when (failure) {
@@ -47,7 +47,7 @@ private suspend fun exceptionFailure(throwable: Throwable, extraErrorCodes: List
         AppLogger.logAtLevel(
             message = "Network exception error=${throwable.message}",
             throwable = throwable,
-            logLevel = UiSupport.logLevelFor(throwable)
+            logLevel = logLevelFor(throwable)
         )
         Failure(
             throwable = throwable,
@@ -70,7 +70,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
     val logLevel = if (response.isStatusIn(standardCodes + extraErrorCodes)) {
         LogLevel.WARNING
     } else {
-        UiSupport.logLevelFor(throwable)
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = buildString {
@@ -87,12 +87,7 @@ private suspend fun responseFailure(response: HttpResponse, throwable: Throwable
         message = message,
         throwable = throwable,
         logLevel = logLevel,
-        customLogData = ErrorLogOrBackspaceHandler(
-            method = method,
-            urlString = url,
-            statusCode = code,
-            errorBody = errorBody
-        )
+        customLogData = HttpErrorDetails(method, url, code, errorBody)
     )
 
     // A timeout leaves the error body undecoded; any other cancellation is propagated.

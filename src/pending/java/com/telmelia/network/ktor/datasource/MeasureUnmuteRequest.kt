@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CodeHelpers
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -22,10 +21,11 @@ import unnamed.ServiceLocator4
 import unnamed.StringUtils
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.UiSupport
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Calls the unmute endpoint, logs network and HTTP failures, and turns the
@@ -54,13 +54,13 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
             val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                 LogLevel.WARNING
             } else {
-                UiSupport.logLevelFor(cause)
+                logLevelFor(cause)
             }
             val errorBody = failedRequest.bodyAsText()
             val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
             val requestIdentifier = url
             val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
-            AppLogger.logAtLevel(errorMessage, cause, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody))
+            AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
             val parsed: Result<ErrorCode2> = try {
                 // The body is read a second time here, after the logging step above.
@@ -91,13 +91,13 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 val logLevel = if (failedRequest.isStatusIn(statusCheckWithExtras)) {
                     LogLevel.WARNING
                 } else {
-                    UiSupport.logLevelFor(cause)
+                    logLevelFor(cause)
                 }
                 val errorBody = failedRequest.bodyAsText()
                 val errorString = ModelUtils2.buildMethodString("Network error code=", statusCode, ", method= ", method, ", url=")
                 val requestIdentifier = url
                 val errorMessage = StringUtils.appendParts(errorString, requestIdentifier, ", errorBody=", errorBody)
-                AppLogger.logAtLevel(errorMessage, cause, logLevel, ErrorLogOrBackspaceHandler(method, statusCode, url, errorBody))
+                AppLogger.logAtLevel(errorMessage, cause, logLevel, HttpErrorDetails(method, statusCode, url, errorBody))
 
                 val parsed: Result<ErrorCode2> = try {
                     val s = failedRequest.bodyAsText()
@@ -115,7 +115,7 @@ public suspend fun ServiceContext.measureUnmuteRequest(serviceLocator: ServiceLo
                 Failure(message = errorMessage, error = ErrorResult(statusCode, parsed.getOrNull()))
             } else {
                 val errorMessage = CodeHelpers.concat("Network exception error=", cause.message)
-                AppLogger.logAtLevel(errorMessage, cause, UiSupport.logLevelFor(cause))
+                AppLogger.logAtLevel(errorMessage, cause, logLevelFor(cause))
                 // A null exception message becomes an empty string.
                 Failure(cause, cause.message ?: "")
             }

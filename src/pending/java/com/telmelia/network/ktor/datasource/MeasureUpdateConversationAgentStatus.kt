@@ -8,6 +8,10 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.isStatusIn
+import unnamed.logLevelFor
 
 private suspend fun measureUpdateConversationAgentStatus(
     serviceContext: ServiceContext,
@@ -49,7 +53,7 @@ private fun handleNetworkError(result: Result.NetworkFailed): UseCaseResult {
     AppLogger.log(
         message = "Network exception error=${exception.message}",
         throwable = exception,
-        logLevel = exception.logLevel
+        logLevel = logLevelFor(exception)
     )
 
     return Failure(
@@ -64,8 +68,8 @@ private suspend fun HttpResponse.handleHttpError(
     expectedResponseCodes: List<Int> = emptyList()
 ): UseCaseResult {
     val errorCode = this.status.value
-    val requestMethod = this.requestMethod
-    val requestUrl = this.requestUrl
+    val requestMethod = this.requestMethod()
+    val requestUrl = this.requestUrl()
 
     // 401, 403, 404 and any caller-expected codes are logged only as warnings. Other codes use the
     // exception's own level.
@@ -78,7 +82,7 @@ private suspend fun HttpResponse.handleHttpError(
             ) + expectedResponseCodes
         ) -> LogLevel.WARNING
 
-        else -> exception.logLevel
+        else -> logLevelFor(exception)
     }
 
     val errorBody = this.bodyAsText()

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ErrorCode
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState
 import unnamed.Failure
@@ -19,9 +18,10 @@ import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Remote layer: performs the HTTP call and maps the response
@@ -58,7 +58,7 @@ private suspend fun FailedState.toFailure(): Failure {
     if (error is ResponseException) {
         return toHttpFailure(error.response, error)
     }
-    Logger.log("Network exception error=${error.message}", error, error.logLevel())
+    Logger.log("Network exception error=${error.message}", error, logLevelFor(error))
     return Failure(throwable = error, message = error.message ?: "")
 }
 
@@ -71,8 +71,8 @@ private suspend fun toHttpFailure(
     extraIgnoredStatuses: List<Int> = emptyList()
 ): Failure {
     val statusCode = response.status.value
-    val method = response.requestMethod
-    val url = response.requestUrl
+    val method = response.requestMethod()
+    val url = response.requestUrl()
     // Statuses 401, 403 and 404 are logged at WARNING; any other status uses the cause's own log
     // level.
     val ignoredCodes = listOf(401, 403, 404) + extraIgnoredStatuses
@@ -82,7 +82,7 @@ private suspend fun toHttpFailure(
     ) {
         LogLevel.WARNING
     } else {
-        cause.logLevel()
+        logLevelFor(cause)
     }
 
     // Read the error body text
@@ -94,12 +94,7 @@ private suspend fun toHttpFailure(
         message,
         cause,
         logLevel,
-        ErrorLogOrBackspaceHandler(
-            method = method,
-            statusCode = statusCode,
-            url = url,
-            errorBody = errorBodyText
-        )
+        HttpErrorDetails(method, statusCode, url, errorBodyText)
     )
 
     // Null when the body cannot be decoded; resolveErrorCode later turns that into

@@ -15,15 +15,15 @@ import unnamed.FailedState3
 import unnamed.HttpErrorData
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.NetworkErrorDetails
 import unnamed.ServiceContext
 import unnamed.ServiceLocator4
 import unnamed.SuccessResult
 import unnamed.Success
-import unnamed.logLevelOf
-import unnamed.requestMethodOf
-import unnamed.requestUrlOf
 import unnamed.isStatusIn
+import unnamed.requestMethod
+import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 /**
  * Returns Success with the org list, or Failure whose data is an ApiErrorBody. Both error
@@ -49,7 +49,7 @@ internal suspend fun organizationsMeasureHttpRequest(context: ServiceContext, se
                 AppLogger.log(
                     message = "Network exception error=${exception.message}",
                     throwable = exception,
-                    level = logLevelOf(exception)
+                    level = logLevelFor(exception)
                 )
                 // A null exception message becomes an empty string.
                 Failure(
@@ -84,19 +84,19 @@ private suspend fun HttpResponse.handleErrorResult(
     additionalWarningCodes: List<Int>
 ): Failure {
     val code = status.value
-    val method = requestMethodOf(this)
-    val url = requestUrlOf(this)
+    val method = this.requestMethod()
+    val url = this.requestUrl()
     // 401, 403 and 404 are always warnings; callers can only add codes to this list.
     val warningCodes = listOf(401, 403, 404) + additionalWarningCodes
     // Expected client errors are logged as warnings only.
     val level = if (this.isStatusIn(warningCodes)) {
         LogLevel.WARNING
     } else {
-        logLevelOf(exception)
+        logLevelFor(exception)
     }
     val errorBody = bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, exception, level, NetworkErrorDetails(method, code, url, errorBody))
+    AppLogger.log(message, exception, level, HttpErrorDetails(method, code, url, errorBody))
     val statusCode: Int? = code
     val errorBodyLevel = LogLevel.WARNING
     // Parse the error body; a failed parse is logged and yields no body.

@@ -12,7 +12,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.CommunicationDataSource
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.FailedState3
 import unnamed.Failure
@@ -25,6 +24,7 @@ import unnamed.isStatusIn
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 class PagedActivitiesRequest(
     private val dataSource: CommunicationDataSource,
@@ -55,8 +55,8 @@ class PagedActivitiesRequest(
 
     private suspend fun errorOutcome(response: HttpResponse, throwable: Throwable): Failure {
         val status = response.status.value
-        val method = response.requestMethod
-        val url = response.requestUrl
+        val method = response.requestMethod()
+        val url = response.requestUrl()
         val level = when {
             // 401, 403 and 404 are always logged as warnings, whatever level the throwable itself
             // would map to.
@@ -75,7 +75,7 @@ class PagedActivitiesRequest(
             msg = message,
             throwable = throwable,
             level = level,
-            logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
+            logHandler = HttpErrorDetails(method, status, url, errorBody)
         )
 
         // A body that can't be decoded gives null here, so the failure still carries the status,
@@ -107,8 +107,8 @@ class PagedActivitiesRequest(
             is ResponseException -> {
                 val response = throwable.response
                 val status = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val level = when {
                     response.isStatusIn(listOf(401, 403, 404)) -> LogLevel.WARNING
                     else -> throwable.logLevelFor()
@@ -125,7 +125,7 @@ class PagedActivitiesRequest(
                     msg = message,
                     throwable = throwable,
                     level = level,
-                    logHandler = ErrorLogOrBackspaceHandler(method, status, url, errorBody)
+                    logHandler = HttpErrorDetails(method, status, url, errorBody)
                 )
 
                 val body = decodeErrorBody(response).getOrNull()

@@ -14,8 +14,6 @@ import unnamed.ErrorResult
 import unnamed.ExceptionResult
 import unnamed.Failure
 import unnamed.HttpErrorResult
-import unnamed.HttpLogFields
-import unnamed.LogLevelMapper
 import unnamed.Logger
 import unnamed.NetworkResult
 import unnamed.ReactionPostRequest
@@ -25,6 +23,8 @@ import unnamed.SuccessResult
 import unnamed.isStatusIn
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 public class PostReactionMeasureHttpRequest(
     private val serviceFactory: CommunicationDataSource,
@@ -76,7 +76,7 @@ public class PostReactionMeasureHttpRequest(
         Logger.logAtLevelWithDefaults(
             message = "Network exception error=${thrown.message}",
             throwable = thrown,
-            level = LogLevelMapper.logLevelFor(thrown)
+            level = logLevelFor(thrown)
         )
 
         return Failure(
@@ -98,7 +98,7 @@ public class PostReactionMeasureHttpRequest(
         val warningStatusCodes = listOf(401, 403, 404) + additionalWarningStatusCodes
         val logLevel = when {
             httpResponse.isStatusIn(warningStatusCodes) -> LogLevel.WARNING
-            else -> LogLevelMapper.logLevelFor(thrown)
+            else -> logLevelFor(thrown)
         }
         val errorResponseBody = httpResponse.bodyAsText()
         val message = "Network error code=$statusCode, method= $requestMethod, url=$requestUrl, errorBody=$errorResponseBody"
@@ -107,7 +107,7 @@ public class PostReactionMeasureHttpRequest(
             message,
             thrown,
             logLevel,
-            HttpLogFields(requestMethod, statusCode, requestUrl, errorResponseBody)
+            HttpErrorDetails(requestMethod, statusCode, requestUrl, errorResponseBody)
         )
 
         // An unreadable or malformed error body yields null here, which invoke replaces with

@@ -10,7 +10,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import unnamed.ServiceContext
 import unnamed.ContactDto
-import unnamed.ErrorDetails
 import unnamed.ErrorInfo
 import unnamed.ExceptionResult
 import unnamed.Failure
@@ -22,10 +21,11 @@ import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.VoiceParticipantRemoteDataSource
 import unnamed.isHttpStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
 import java.util.concurrent.CancellationException
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 class RemoveParticipantRequest(
     private val serviceProvider: VoiceParticipantRemoteDataSource,
@@ -73,7 +73,7 @@ class RemoveParticipantRequest(
             Logger.log(
                 message = errorMessage,
                 t = exception,
-                logLevel = exception.logLevel()
+                logLevel = logLevelFor(exception)
             )
             // An exception with no message gives an empty failure message.
             return Failure(exception, exception.message ?: "")
@@ -123,7 +123,7 @@ class RemoveParticipantRequest(
 
         val errorType =
             if (failedResponse.isHttpStatusIn(apiCheckedStatusesForAlerting)) LogLevel.WARNING
-            else cause.logLevel()
+            else logLevelFor(cause)
 
         val body = failedResponse.bodyAsText()
 
@@ -132,12 +132,7 @@ class RemoveParticipantRequest(
             message = errorMessage,
             t = cause,
             logLevel = errorType,
-            errorDetails = ErrorDetails(
-                method = method,
-                statusCode = statusCode,
-                requestUrl = url,
-                errorBody = body
-            )
+            errorDetails = HttpErrorDetails(method, statusCode, url, body)
         )
         // The logged text and status code are reused to build the Failure.
         return errorMessage to statusCode

@@ -8,7 +8,6 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.ErrorCode2
 import unnamed.ExceptionResult
@@ -24,6 +23,7 @@ import unnamed.SnippetRequest
 import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.HttpErrorDetails
 
 /**
  * Saves a snippet for an account and turns every error outcome into a logged Failure.
@@ -47,8 +47,8 @@ class SaveSnippetMeasuredRequest(
                     is ResponseException -> {
                         val response = exception.response
                         val code = response.status.value
-                        val method = response.requestMethod
-                        val url = response.requestUrl
+                        val method = response.requestMethod()
+                        val url = response.requestUrl()
                         val expectedHttpCodes = listOf(401, 403, 404) + additionalExpectedCodes
                         // 401, 403 and 404 are logged only as warnings. Other codes use the level
                         // derived from the exception.
@@ -60,7 +60,7 @@ class SaveSnippetMeasuredRequest(
                             message,
                             exception,
                             severity,
-                            ErrorLogOrBackspaceHandler(method, code, url, errorBody)
+                            HttpErrorDetails(method, code, url, errorBody)
                         )
                         errorResult(message, code, response)
                     }
@@ -82,8 +82,8 @@ class SaveSnippetMeasuredRequest(
             is HttpErrorResult -> {
                 val (response, exception) = result
                 val code = response.status.value
-                val method = response.requestMethod
-                val url = response.requestUrl
+                val method = response.requestMethod()
+                val url = response.requestUrl()
                 val expectedHttpCodes = listOf(401, 403, 404) + additionalExpectedCodes
                 // Same severity rule as for a ResponseException: 401, 403 and 404 are warnings.
                 val severity = if (code in expectedHttpCodes) LogLevel.WARNING else exception.logLevelFor
@@ -94,7 +94,7 @@ class SaveSnippetMeasuredRequest(
                     message,
                     exception,
                     severity,
-                    ErrorLogOrBackspaceHandler(method, code, url, errorBody)
+                    HttpErrorDetails(method, code, url, errorBody)
                 )
                 errorResult(message, code, response)
             }

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
@@ -26,6 +25,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 /**
  * Searches contacts matching one phone number for the account. Returns Success on success,
@@ -61,8 +61,8 @@ internal suspend fun searchContactsHttpRequest(
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod
-            val requestUrl = httpResponse.requestUrl
+            val requestMethod = httpResponse.requestMethod()
+            val requestUrl = httpResponse.requestUrl()
 
             // 401, 403 and 404 are always logged at WARNING; any other code, say 500, takes its
             // level from the exception.
@@ -82,12 +82,7 @@ internal suspend fun searchContactsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = ErrorLogOrBackspaceHandler(
-                    requestMethod,
-                    statusCode,
-                    requestUrl,
-                    errorBody
-                )
+                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
             )
 
             // TimeoutCancellationException must stay above CancellationException, its supertype. A
@@ -138,8 +133,8 @@ internal suspend fun searchContactsHttpRequest(
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod
-                val requestUrl = httpResponse.requestUrl
+                val requestMethod = httpResponse.requestMethod()
+                val requestUrl = httpResponse.requestUrl()
 
                 val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
@@ -156,12 +151,7 @@ internal suspend fun searchContactsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = ErrorLogOrBackspaceHandler(
-                        requestMethod,
-                        statusCode,
-                        requestUrl,
-                        errorBody
-                    )
+                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
                 val errorBodyResult: Result<ErrorCode2> = try {

@@ -9,7 +9,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.FailedState3
 import unnamed.Failure
 import unnamed.HttpResponseFailure
@@ -24,6 +23,7 @@ import unnamed.logLevelFor
 import unnamed.requestMethod
 import unnamed.requestUrl
 import unnamed.isStatusIn
+import unnamed.HttpErrorDetails
 
 /**
  * Searches conversations for the account, sending the caller's request unchanged. Returns
@@ -51,8 +51,8 @@ internal suspend fun searchConversationsHttpRequest(
             val exception = result.cause
 
             val statusCode = httpResponse.status.value
-            val requestMethod = httpResponse.requestMethod
-            val requestUrl = httpResponse.requestUrl
+            val requestMethod = httpResponse.requestMethod()
+            val requestUrl = httpResponse.requestUrl()
 
             // With no suppressed codes, only 401, 403 and 404 are forced to WARNING; a 502, for
             // example, is logged at the exception's own level.
@@ -72,12 +72,7 @@ internal suspend fun searchConversationsHttpRequest(
                 message = exceptionMessage,
                 exception = exception,
                 level = logLevel,
-                context = ErrorLogOrBackspaceHandler(
-                    requestMethod,
-                    statusCode,
-                    requestUrl,
-                    errorBody
-                )
+                context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
             )
 
             // Catch order matters. TimeoutCancellationException is a CancellationException, so it
@@ -128,8 +123,8 @@ internal suspend fun searchConversationsHttpRequest(
                 val httpResponse = exception.response
 
                 val statusCode = httpResponse.status.value
-                val requestMethod = httpResponse.requestMethod
-                val requestUrl = httpResponse.requestUrl
+                val requestMethod = httpResponse.requestMethod()
+                val requestUrl = httpResponse.requestUrl()
 
                 val isRegularHttpError = httpResponse.isStatusIn(listOf(401, 403, 404) + suppressedStatusCodes)
                 val logLevel = if (isRegularHttpError) {
@@ -146,12 +141,7 @@ internal suspend fun searchConversationsHttpRequest(
                     message = exceptionMessage,
                     exception = exception,
                     level = logLevel,
-                    context = ErrorLogOrBackspaceHandler(
-                        requestMethod,
-                        statusCode,
-                        requestUrl,
-                        errorBody
-                    )
+                    context = HttpErrorDetails(requestMethod, statusCode, requestUrl, errorBody)
                 )
 
                 val errorBodyResult: Result<ErrorCode2> = try {

@@ -11,7 +11,6 @@ import kotlinx.serialization.json.Json
 import unnamed.AppLogger
 import unnamed.ContactResponse
 import unnamed.ErrorCode2
-import unnamed.ErrorLogOrBackspaceHandler
 import unnamed.ErrorResult
 import unnamed.Failure
 import unnamed.FailedState3
@@ -22,9 +21,10 @@ import unnamed.ServiceContext
 import unnamed.SuccessResult
 import unnamed.Success
 import unnamed.isStatusIn
-import unnamed.logLevel
 import unnamed.requestMethod
 import unnamed.requestUrl
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal class UpdateContactMeasuredRequest(
     private val dataSource: ContactRemoteDataSourceImpl,
@@ -45,7 +45,7 @@ internal class UpdateContactMeasuredRequest(
                         AppLogger.logAtLevel(
                             message = "Network exception error=${e.message}",
                             throwable = e,
-                            level = e.logLevel(),
+                            level = logLevelFor(e),
                         )
                         Failure(throwable = e, message = e.message.orEmpty())
                     }
@@ -87,7 +87,7 @@ internal class UpdateContactMeasuredRequest(
         // Map to less severe log
         val logLevel =
             if (isStatusIn(listOf(401, 403, 404)))
-                LogLevel.WARNING else rex.logLevel()
+                LogLevel.WARNING else logLevelFor(rex)
         val body = this.bodyAsText()
 
         val msg = buildString {
@@ -103,12 +103,7 @@ internal class UpdateContactMeasuredRequest(
             msg,
             rex,
             logLevel,
-            ErrorLogOrBackspaceHandler(
-                method,
-                status,
-                url,
-                body
-            )
+            HttpErrorDetails(method, status, url, body)
         )
 
         // The body is read again for decoding

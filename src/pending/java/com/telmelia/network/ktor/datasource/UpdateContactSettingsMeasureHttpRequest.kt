@@ -14,16 +14,16 @@ import unnamed.ContactSettingsRequest
 import unnamed.ErrorDetails
 import unnamed.ExceptionResult
 import unnamed.Failure
-import unnamed.HttpErrorInfo
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
-import unnamed.LogLevelMapper
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SuccessResult
 import unnamed.requestUrl
 import unnamed.requestMethod
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHttpRequest(
     context: ServiceContext,
@@ -46,7 +46,7 @@ internal suspend fun ContactRemoteDataSourceImpl.updateContactSettingsMeasureHtt
                 AppLogger.logError(
                     "Network exception error=${throwable.message}",
                     throwable,
-                    LogLevelMapper.logLevelFor(throwable)
+                    logLevelFor(throwable)
                 )
                 // A throwable with no message yields an empty string rather than null.
                 Failure(throwable, throwable.message ?: "")
@@ -85,11 +85,11 @@ private suspend fun handleHttpError(
     val level = if (response.isStatusIn(quietCodes)) {
         LogLevel.WARNING
     } else {
-        LogLevelMapper.logLevelFor(throwable)
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.logHttpError(message, throwable, level, HttpErrorInfo(method, code, url, errorBody))
+    AppLogger.logHttpError(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
 
     val parseLevel = LogLevel.WARNING
     // The body is read again and parsed into the error model

@@ -12,7 +12,6 @@ import unnamed.AppLogger
 import unnamed.ErrorDetails
 import unnamed.ErrorResult
 import unnamed.ExceptionResult
-import unnamed.HttpErrorMetadata
 import unnamed.HttpErrorResult
 import unnamed.JsonConfigurator
 import unnamed.ServiceContext
@@ -23,9 +22,10 @@ import unnamed.UseCaseResult
 import unnamed.UserSettingsResponse
 import unnamed.requestMethod
 import unnamed.requestUrl
-import unnamed.toLogLevel
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.isStatusIn
+import unnamed.logLevelFor
+import unnamed.HttpErrorDetails
 
 internal suspend fun updateUserSettingsMeasured(
     requestScope: ServiceContext,
@@ -47,7 +47,7 @@ internal suspend fun updateUserSettingsMeasured(
             if (throwable is ResponseException) {
                 handleHttpError(throwable.response, throwable, additionalExpectedCodes)
             } else {
-                AppLogger.log("Network exception error=${throwable.message}", throwable, throwable.toLogLevel())
+                AppLogger.log("Network exception error=${throwable.message}", throwable, logLevelFor(throwable))
                 // A throwable without a message yields an empty message.
                 ErrorResult(throwable, throwable.message ?: "")
             }
@@ -78,11 +78,11 @@ private suspend fun handleHttpError(
     val level = if (response.isStatusIn(expectedCodes)) {
         LogLevel.WARNING
     } else {
-        throwable.toLogLevel()
+        logLevelFor(throwable)
     }
     val errorBody = response.bodyAsText()
     val message = "Network error code=$code, method= $method, url=$url, errorBody=$errorBody"
-    AppLogger.log(message, throwable, level, HttpErrorMetadata(method, code, url, errorBody))
+    AppLogger.log(message, throwable, level, HttpErrorDetails(method, code, url, errorBody))
     val parsed = try {
         val body = response.bodyAsText()
         val json = Json(builderAction = JsonConfigurator(false))
