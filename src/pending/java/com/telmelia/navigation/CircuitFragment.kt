@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.v
 import androidx.fragment.app.Fragment
 import unnamed.BackPressCallback
-import unnamed.ScopedLifecycle
+import com.slack.circuit.runtime.screen.PopResult
 import unnamed.SearchFilterState
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -23,7 +23,7 @@ abstract class CircuitFragment : Fragment() {
      * If popBackStack finds nothing to pop, the press goes to fallbackHandler() instead of being
      * dropped.
      */
-    open fun handleBackPress(screen: ScopedLifecycle) {
+    open fun handleBackPress(screen: PopResult) {
         if (!findNavController().popBackStack()) requireActivity().h().fallbackHandler().handle()
     }
 

@@ -1,0 +1,13 @@
+package com.telmelia.navigation
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.FilterMarker
+import com.slack.circuit.runtime.screen.Screen
+
+/**
+ * Holds the current company selection when the filter opens; it must stay in this package because
+ * ContactFilterScreen is sealed.
+ */
+@Parcelize
+data class CompanyFilterScreen(val selectedCompanies: List<String>) : Screen, Parcelable, ContactFilterScreen, FilterMarker

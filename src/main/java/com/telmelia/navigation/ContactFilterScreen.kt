@@ -1,0 +1,9 @@
+package com.telmelia.navigation
+
+import android.os.Parcelable
+import com.slack.circuit.runtime.screen.Screen
+
+/**
+ * Marker interface for contact filter screens.
+ */
+sealed interface ContactFilterScreen : Screen, Parcelable

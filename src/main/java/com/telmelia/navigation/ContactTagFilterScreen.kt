@@ -1,0 +1,16 @@
+package com.telmelia.navigation
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import unnamed.FilterMarker
+import com.slack.circuit.runtime.screen.Screen
+
+/**
+ * Also a ContactFilterScreen, so it must stay in this package and module.
+ */
+@Parcelize
+data class ContactTagFilterScreen(
+    val templateKey: String,
+    val templateName: String,
+    val selectedTags: List<String>,
+) : Screen, Parcelable, ContactFilterScreen, FilterMarker

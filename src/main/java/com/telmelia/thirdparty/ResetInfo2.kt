@@ -1,0 +1,13 @@
+package com.telmelia.thirdparty
+
+import com.telmelia.logging.logger.event.AnalyticsEvent
+
+/**
+ * Callback that ignores every event it receives; it has no side effects.
+ */
+internal object ResetInfo2 : (AnalyticsEvent) -> Unit {
+	override fun invoke(event: AnalyticsEvent) {
+		
+			
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation screen that shows a contact.
+ */
+public interface ContactRelatedScreen {
+}

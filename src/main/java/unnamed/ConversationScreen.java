@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation screen that belongs to the conversation flow.
+ */
+public interface ConversationScreen {
+}

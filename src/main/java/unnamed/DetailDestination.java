@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation screen that shows one item's details.
+ */
+public interface DetailDestination {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation screen that opens a conversation's content.
+ */
+public interface NavigableScreen {
+}

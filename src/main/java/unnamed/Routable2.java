@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a navigation screen that is routed by its conversation's task list.
+ */
+public interface Routable2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base marker of the navigation screens that a fragment routes itself.
+ */
+public interface RouteNode {
+}
