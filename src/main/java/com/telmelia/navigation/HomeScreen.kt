@@ -3,7 +3,18 @@ package com.telmelia.navigation
 import kotlinx.parcelize.Parcelize
 
 /**
- * tab may be null; Parcelize writes it as a nullable String.
+ * initialTab may be null, which opens the home screen on its default tab; Parcelize writes the
+ * tab by enum name.
  */
 @Parcelize
-data class HomeScreen(val tab: String?) : LegacyScreen
+data class HomeScreen(val initialTab: InitialTab?) : LegacyScreen {
+
+    /**
+     * The home tabs a deep link can select; value is matched against the "selectedTab" argument
+     * ignoring case.
+     */
+    enum class InitialTab(val value: String) {
+        CHATS("chats"),
+        CALLS("calls"),
+    }
+}

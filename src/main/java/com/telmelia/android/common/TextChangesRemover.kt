@@ -1,7 +1,7 @@
 package com.telmelia.android.common
 
 import android.widget.EditText
-import androidx.appcompat.widget.x2_2
+import android.text.TextWatcher
 
 /**
  * Handed to awaitClose, so the watcher is unregistered once the producer scope closes and the
@@ -9,7 +9,7 @@ import androidx.appcompat.widget.x2_2
  */
 class TextChangesRemover(
     private val editText: EditText,
-    private val watcher: x2_2,
+    private val watcher: TextWatcher,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -7,5 +7,5 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
  */
 internal val OnUpdateClickedLogInfo: AnalyticsEvent.() -> Unit = {
 	tag("IN_APP_UPDATE")
-	param("where", "ImmediateUpdateViewModel")
+	put("where", "ImmediateUpdateViewModel")
 }

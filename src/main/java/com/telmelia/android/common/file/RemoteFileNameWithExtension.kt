@@ -3,6 +3,7 @@ package com.telmelia.android.common.file
 import android.os.SystemClock
 import android.webkit.MimeTypeMap
 import java.io.File
+import unnamed.RemoteFile
 
 internal class RemoteFileNameWithExtension(
     private val remoteFile: RemoteFile
