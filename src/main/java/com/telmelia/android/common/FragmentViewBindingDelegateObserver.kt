@@ -2,8 +2,7 @@ package com.telmelia.android.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import delegates.FragmentViewBindingDelegate
-import observers.ViewLifecycleObserver
+import androidx.lifecycle.Observer
 
 class FragmentViewBindingDelegateObserver(private val delegate: FragmentViewBindingDelegate<*, *>) : DefaultLifecycleObserver {
 
@@ -11,17 +10,18 @@ class FragmentViewBindingDelegateObserver(private val delegate: FragmentViewBind
      * A single instance is kept so the exact object added in onCreate is the one removed in
      * onDestroy; a new instance there would leave this one registered.
      */
-    private val observer = ViewLifecycleObserver(
-        delegate,
-        1
-    )
+    private val observer = Observer<LifecycleOwner?> { viewLifecycleOwner ->
+        // Each new view lifecycle gets an observer that drops the binding when that view is
+        // destroyed.
+        viewLifecycleOwner?.lifecycle?.addObserver(FragmentViewBindingDelegateObserverClear(delegate))
+    }
 
     override fun onCreate(owner: LifecycleOwner) {
-        delegate.fragment.h1.f(observer)
+        delegate.fragment.viewLifecycleOwnerLiveData.observeForever(observer)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        delegate.fragment.h1.i(observer)
+        delegate.fragment.viewLifecycleOwnerLiveData.removeObserver(observer)
     }
 
     override fun onPause(owner: LifecycleOwner) = Unit

@@ -2,7 +2,6 @@ package com.telmelia.android.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import delegates.FragmentViewBindingDelegate
 
 class FragmentViewBindingDelegateObserverClear(
     private val delegate: FragmentViewBindingDelegate<*, *>
