@@ -22,5 +22,8 @@ open class CoroutineDispatchers {
         val Main: CoroutineDispatcher get() = Dispatchers.Main
 
         val default: CoroutineDispatcher get() = Dispatchers.Default
+
+        /** Where database work runs (Room's queries and clearing). */
+        val database: CoroutineDispatcher get() = Dispatchers.IO
     }
 }

@@ -13,4 +13,7 @@ interface RegistrationProfileDao {
 
     /** Replaces the stored profile with this one in one transaction. */
     suspend fun refresh(registrationProfile: RegistrationProfileEntity)
+
+    /** Removes the stored profile. */
+    suspend fun deleteAll()
 }

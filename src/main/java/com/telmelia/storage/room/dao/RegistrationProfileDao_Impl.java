@@ -81,4 +81,12 @@ public final class RegistrationProfileDao_Impl implements RegistrationProfileDao
       return Unit.INSTANCE;
     }, $completion);
   }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, connection -> {
+      SQLite.execSQL(connection, "DELETE FROM registration_profile");
+      return Unit.INSTANCE;
+    }, $completion);
+  }
 }

@@ -1,16 +1,14 @@
 package com.telmelia.storage.room
 
+import androidx.room.Room
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.ContextHolder
 import unnamed.CoroutineDispatchers
-import unnamed.DatabaseBuilders
-import unnamed.DefaultPlugins
 import unnamed.InMemoryCache
 
 /**
@@ -33,12 +31,12 @@ class DatabaseProvider(
         suspend fun getDatabase(provider: DatabaseProvider): OpenPhoneDatabase =
             databaseMutex.withLock {
                 InMemoryCache.get("db") as OpenPhoneDatabase? ?: run {
-                    AppLogger.info("DatabaseProvider -> Initialising database", extras = { provider.toString() })
+                    AppLogger.info("DatabaseProvider -> Initialising database") { this["provider"] = provider.toString() }
                     val db = try {
                         provider.build()
                     } catch (e: Exception) {
                         // Clear the stored database and retry once
-                        AppLogger.error("DatabaseProvider -> Error creating database", e) { provider.toString() }
+                        AppLogger.error("DatabaseProvider -> Error creating database", e) { this["provider"] = provider.toString() }
                         AppLogger.info("DatabaseProvider -> Re-creating database after error")
                         // This is the same name given to the builder, so the store cleared here is
                         // the one rebuilt.
@@ -56,20 +54,18 @@ class DatabaseProvider(
 
     /** Creates a [OpenPhoneDatabase]. */
     private suspend fun build(): OpenPhoneDatabase {
-        val builder =
-            DatabaseBuilders.databaseBuilder(
+        // The DAO implementations call the converters (AvailabilityHoursConverter, ...) directly,
+        // so none is handed to the builder: Room rejects a converter that no DAO asks for.
+        val db =
+            Room.databaseBuilder(
                 context.context,
                 OpenPhoneDatabase::class.java, "db")
                 .setQueryCoroutineContext(CoroutineDispatchers.database) // Provide a coroutine context for work in Jetpack Room
-        builder.a()
-        for (item in DefaultPlugins.items) {
-            builder.e.add(item)
-        }
-        val db = builder.b()
+                .build()
 
-        AppLogger.info("DatabaseProvider -> Running migrations", extras = { toString() })
-        // Reading the first value opens the database, which runs pending migrations
-        db.startupDao().observe().firstOrNull()
+        AppLogger.info("DatabaseProvider -> Running migrations") { this["provider"] = this@DatabaseProvider.toString() }
+        // Opening the database runs pending migrations
+        withContext(CoroutineDispatchers.database) { db.openHelper.writableDatabase }
         return db
     }
 
@@ -78,5 +74,5 @@ class DatabaseProvider(
      * builds one if "db" is absent.
      */
     fun observeState(): Flow<OpenPhoneDatabase> =
-        (InMemoryCache.contents as MutableStateFlow<*>).map { getDatabase(this) }
+        InMemoryCache.contents.map { getDatabase(this) }
 }
