@@ -93,6 +93,8 @@ import kotlin.math.roundToInt
 import okio.Path
 import org.json.JSONArray
 import org.json.JSONException
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Subclasses must supply the drag, capture and clamp callbacks. The rest default to doing nothing

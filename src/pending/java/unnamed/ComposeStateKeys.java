@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public abstract class ComposeStateKeys {
     public static final ComposeStateProducer stateKey;
 

@@ -27,6 +27,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelStore;
 
 // One Function2 shared by several composable lambdas; kind selects the body that runs.
 public final class DispatchLambda3 implements Function2 {

@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * One class serves many unrelated interfaces. The per-instance `kind` is fixed by the constructor:

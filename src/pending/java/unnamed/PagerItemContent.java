@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Content for one pager slot. A full-size padded box provides LocalInPager and LocalPagerState to

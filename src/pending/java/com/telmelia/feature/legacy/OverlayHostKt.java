@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.AnimationValue;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.ComposableLambdaFunction;
 import unnamed.ComposeEffects;
 import unnamed.ComposeViewHelpers;

@@ -34,7 +34,7 @@ import unnamed.ComposerCompanion;
 import unnamed.ComposerEmpty;
 import unnamed.ConversationUiUtils;
 import unnamed.CornerShapes;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.IndexedAction;
 import unnamed.LocalViewModelStoreOwner;
 import unnamed.Logger6;
@@ -47,7 +47,7 @@ import unnamed.SurfaceColors;
 import unnamed.TooltipContentLambda;
 import unnamed.UiHelpers6;
 import unnamed.UiHelpers7;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewState2;
 import unnamed.WelcomeTooltipButton;
 

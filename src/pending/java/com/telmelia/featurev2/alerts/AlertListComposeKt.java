@@ -50,7 +50,7 @@ import unnamed.AnnotatedText;
 import unnamed.AppHelpers;
 import unnamed.Arrangements;
 import unnamed.Backgrounds;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.BoxAligner;
 import unnamed.CapturedSwitchFunction;
 import unnamed.ChatListViewModel;

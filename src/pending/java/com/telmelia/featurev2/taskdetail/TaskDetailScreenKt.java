@@ -26,7 +26,7 @@ import unnamed.PagerItemContent;
 import unnamed.PagerState;
 import unnamed.ScreenContentRecomposer;
 import unnamed.SizedItemCollection;
-import unnamed.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import unnamed.SupplierDispatcher;
 import unnamed.TaskPageItem;
 import unnamed.TaskPagerState;

@@ -36,7 +36,7 @@ import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
 import unnamed.ComposeEffects;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
 import unnamed.IntrinsicMeasurePolicy;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CodeHelpers;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;

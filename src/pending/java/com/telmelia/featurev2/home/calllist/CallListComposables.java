@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AppTypography;
 import unnamed.AvatarNameSource;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.BoxPolicies;
 import unnamed.BoxScopes;
 import unnamed.CallAvatar;

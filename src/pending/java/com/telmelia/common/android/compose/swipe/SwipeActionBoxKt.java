@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.ActionMapper;
 import unnamed.AppHelpers3;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;
 import unnamed.ColorRes;

@@ -18,7 +18,7 @@ import unnamed.JsonErrors
 import unnamed.NullResultResolver
 import unnamed.PhoneUtils
 import unnamed.ShareSnippetViewModel
-import unnamed.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.ViewUtils2
 
 @AndroidEntryPoint

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ArityLambda;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;

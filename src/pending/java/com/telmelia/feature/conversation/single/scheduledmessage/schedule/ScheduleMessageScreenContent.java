@@ -31,7 +31,7 @@ import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
 import unnamed.ComposeEffects;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.ScheduleMessageViewState;
 import unnamed.ValueAdapter;
 import unnamed.IntrinsicMeasurePolicy;

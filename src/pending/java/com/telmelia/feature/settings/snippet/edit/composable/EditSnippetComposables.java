@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CharacterSets;
 import unnamed.ChatUiUtilsKt;
 import unnamed.ClickHandlerLambda;

@@ -26,7 +26,7 @@ import kotlin.reflect.KFunction;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.CallUiComposables;
 import unnamed.CodeHelpers;
 import unnamed.ColorFactory2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 public final class StateHolder2 {
     /**
      * Public, mutable, and null until something assigns it.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Returns the store it was given, the same instance on every call. It never creates one.
  */
@@ -10,7 +13,7 @@ public final class ViewModelStoreHolder implements ViewModelStoreOwner {
         this.viewModelStore = viewModelStore;
     }
 
-    @Override // unnamed.ViewModelStoreOwner
+    @Override // androidx.lifecycle.ViewModelStoreOwner
     public final ViewModelStore getViewModelStore() {
         return this.viewModelStore;
     }
