@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Builds the border modifier. While enabled, color and width animate toward their targets; while

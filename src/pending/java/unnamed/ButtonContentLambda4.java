@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * Keeps every argument that CheckboxHelper.render needs, so the same call can run again later with

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * One Function2 for three composables. The constructor overload sets variant: 0 for the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.compose.ComposeNavigator;
 public final class ComposeNodeFactory extends ConstraintTracker {
     public final ComposableLambda content;
     public final ComposeNavigator source;

@@ -18,6 +18,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import okio.BufferedSink
+import io.opentelemetry.sdk.trace.data.SpanData
 
 /**
  * Which behaviour each method gives is picked by kind; the companion constants fix the kind used

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.BorderStroke;
 
 public abstract class MiscUtils {
    public static final int DEFAULT_FLAGS = 0;

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
+import androidx.navigation.compose.ComposeNavigator
 
 /**
  * kind selects the branch; first and second are captured values and p1 is the call argument. Kinds

@@ -10,6 +10,7 @@ import com.telmelia.common.android.fragment.addLifecycleCallback
 import com.telmelia.featurev2.tasklist.a11y.TaskRowA11yContract
 import com.telmelia.models.InputCommandType
 import com.telmelia.storage.room.dao.RelationLoader
+import androidx.navigation.compose.ComposeNavigator
 
 // Function1 whose behaviour is chosen by caseIndex; each case unpacks the captured values it needs.
 class MultiPurposeLambda(

@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.ULong;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.BorderStroke;
 
 public abstract class PanelKt {
     /**

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * One closure for five behaviours; mode decides how amount and payload are used and what type o

@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Composable lambda called with a Composer and the changed-flags Int. It emits one layout node

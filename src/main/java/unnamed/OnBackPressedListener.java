@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
  * Stage callbacks for a back gesture. Only started and progressed receive a BackEventCompat.
  */
