@@ -37,7 +37,7 @@ import unnamed.ComposeComponents2;
 import unnamed.RowAlignment;
 import unnamed.UiHelpers2;
 import unnamed.SourceHolder;
-import unnamed.BiasAlignment;
+import androidx.compose.ui.BiasAlignment;
 import unnamed.SyncTaskDispatcher;
 import unnamed.ActionMapper;
 import unnamed.IntrinsicMeasurePolicy;
