@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class Actor(
-    val typename: String,
-    val actorInfo: ActorInfo,
+    @JvmField val typename: String,
+    @JvmField val actorInfo: ActorInfo,
 ) {
     /**
      * toString reports the type as Actor1, not the class name.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * __typename names the concrete type, and onUser and onSystemUser may each be null.
  */
 data class ActorInfo(
-    val __typename: String,
-    val onUser: OnUser?,
-    val onSystemUser: OnSystemUser?
+    @JvmField val __typename: String,
+    @JvmField val onUser: OnUser?,
+    @JvmField val onSystemUser: OnSystemUser?
 ): Fragment.Data

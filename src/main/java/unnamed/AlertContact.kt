@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Fragment
  * Holds only an id, so equality and hashing depend on it alone.
  */
 data class AlertContact(
-    val id: String
+    @JvmField val id: String
 ) : Fragment.Data

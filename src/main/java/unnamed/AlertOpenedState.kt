@@ -8,6 +8,6 @@ import kotlin.time.Instant
  * openedAt is nullable, so an opened alert may carry no timestamp.
  */
 data class AlertOpenedState(
-    val id: String,
-    val openedAt: Instant?,
+    @JvmField val id: String,
+    @JvmField val openedAt: Instant?,
 ) : Fragment.Data

@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Only id is required; title and phoneChannel may both be null.
  */
-data class AlertTask(val id: String, val title: String?, val phoneChannel: PhoneChannel7?) : Fragment.Data
+data class AlertTask(@JvmField val id: String, @JvmField val title: String?, @JvmField val phoneChannel: PhoneChannel7?) : Fragment.Data

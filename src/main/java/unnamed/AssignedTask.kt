@@ -1,9 +1,9 @@
 package unnamed
 
 data class AssignedTask(
-    val typename: String,
-    val id: String,
-    val alertTask: AlertTask
+    @JvmField val typename: String,
+    @JvmField val id: String,
+    @JvmField val alertTask: AlertTask
 ) {
     override fun toString(): String {
         // The label prints the GraphQL key __typename, not the property name.

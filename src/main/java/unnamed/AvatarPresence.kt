@@ -6,6 +6,6 @@ import kotlin.time.Instant
 
 /** Presence state indicators. */
 data class AvatarPresence(
-    val isOnline: Boolean,
-    val snoozedUntil: Instant?,
+    @JvmField val isOnline: Boolean,
+    @JvmField val snoozedUntil: Instant?,
 ) : Fragment.Data

@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Fragment
 /**
  * equals, hashCode and toString use only id and isDone.
  */
-data class ChatListDoneState(val id: String, val isDone: Boolean) : Fragment.Data
+data class ChatListDoneState(@JvmField val id: String, @JvmField val isDone: Boolean) : Fragment.Data

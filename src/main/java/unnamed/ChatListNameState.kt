@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * The name is nullable, so consumers must handle an entry with no name.
  */
 data class ChatListNameState(
-    val id: String,
-    val name: String?,
+    @JvmField val id: String,
+    @JvmField val name: String?,
 ) : Fragment.Data

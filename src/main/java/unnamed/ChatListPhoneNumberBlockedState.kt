@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.Fragment
  * an unequal value.
  */
 data class ChatListPhoneNumberBlockedState(
-    val id: String,
-    val isBlocked: Boolean,
+    @JvmField val id: String,
+    @JvmField val isBlocked: Boolean,
 ) : Fragment.Data

@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Unread activity count for one chat id, exposed as an AlertState.
  */
-data class ChatListUnreadState(val id: String, val unreadActivityCount: Int) : Fragment.Data
+data class ChatListUnreadState(@JvmField val id: String, @JvmField val unreadActivityCount: Int) : Fragment.Data

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 data class ChatListViewer(
-    val typeName: String,
-    val onUser: OnUser4?,
-    val onSystemUser: SystemUserFragment?,
+    @JvmField val typeName: String,
+    @JvmField val onUser: OnUser4?,
+    @JvmField val onSystemUser: SystemUserFragment?,
 ) : Fragment.Data {
   /**
    * toString prints both fragments as given, so either may show as null.

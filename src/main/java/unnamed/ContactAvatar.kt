@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 internal data class ContactAvatar(
-    val id: String,
-    val initials: String?,
-    val pictureUrl: String?,
-    val sourceIconUrl: String?,
+    @JvmField val id: String,
+    @JvmField val initials: String?,
+    @JvmField val pictureUrl: String?,
+    @JvmField val sourceIconUrl: String?,
 ) : Fragment.Data

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Pairs an id with reaction groups whose elements may be null.
  */
 data class ContactNoteReactions(
-    val id: String,
-    val reactionGroups: List<Any?>,
+    @JvmField val id: String,
+    @JvmField val reactionGroups: List<Any?>,
 ) : Fragment.Data

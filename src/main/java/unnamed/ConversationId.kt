@@ -1,6 +1,6 @@
 package unnamed
 
-data class ConversationId(val id: String) {
+data class ConversationId(@JvmField val id: String) {
     /**
      * Prints as Conversation(id=...) instead of the class name.
      */

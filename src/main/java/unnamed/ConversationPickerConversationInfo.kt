@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 // Class: ConversationPickerConversationInfo
 // Kind: data class
-data class ConversationPickerConversationInfo(val id: String, val name: String?, val participants: List<User?>) : Fragment.Data {
+data class ConversationPickerConversationInfo(@JvmField val id: String, @JvmField val name: String?, @JvmField val participants: List<User?>) : Fragment.Data {
     
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -1,9 +1,9 @@
 package unnamed
 
 data class ConversationPickerNode(
-    val conversationPickerConversationInfo: ConversationPickerConversationInfo,
-    val typename: String,
-    val id: String
+    @JvmField val conversationPickerConversationInfo: ConversationPickerConversationInfo,
+    @JvmField val typename: String,
+    @JvmField val id: String
 ) {
     override fun hashCode(): Int {
         // Hashed in typename, id, info order rather than constructor order.

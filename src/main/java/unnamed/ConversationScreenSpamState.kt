@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Equality compares id and participants element by element; the list's element type is unchecked.
  */
 data class ConversationScreenSpamState(
-    val id: String,
-    val participants: List<*>,
+    @JvmField val id: String,
+    @JvmField val participants: List<*>,
 ) : Fragment.Data

@@ -1,8 +1,8 @@
 package unnamed
 
 data class Edge5(
-	val cursor : String,
-	val node : ConversationPickerNode
+	@JvmField val cursor : String,
+	@JvmField val node : ConversationPickerNode
 ) {
 	/**
 	 * toString labels the value as Edge, without the 5 suffix.

@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnPhoneNumberBlockSuccess(
-  val phoneNumber: String
+  @JvmField val phoneNumber: String
 ) {
   /**
    * Two results are equal exactly when their phone numbers match.

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality compares only the phone number string, so equal numbers match.
  */
-data class OnPhoneNumberMarkAsNotSpamSuccess(val phoneNumber: String)
+data class OnPhoneNumberMarkAsNotSpamSuccess(@JvmField val phoneNumber: String)

@@ -4,9 +4,9 @@ package unnamed
  * A user
  */
 public data class OnUser4(
-  val __typename: String,
-  val displayName: String,
-  val userAvatar: UserAvatar2
+  @JvmField val __typename: String,
+  @JvmField val displayName: String,
+  @JvmField val userAvatar: UserAvatar2
 ) {
   /**
    * toString drops the 4 suffix and prints the name OnUser.

@@ -1,9 +1,9 @@
 package unnamed
 
 data class OverdueTask(
-  val typename: String,
-  val id: String,
-  val alertTask: AlertTask
+  @JvmField val typename: String,
+  @JvmField val id: String,
+  @JvmField val alertTask: AlertTask
 ) {
   /**
    * Prints "__typename" for typename, keeping the GraphQL field name in the output.

@@ -3,10 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 data class PhoneChannelAvatar(
-  val id: String,
-  val symbol: String?,
-  val group: MemberGroup,
-  val owner: Owner2?
+  @JvmField val id: String,
+  @JvmField val symbol: String?,
+  @JvmField val group: MemberGroup,
+  @JvmField val owner: Owner2?
 ) : Fragment.Data {
   /**
    * toString prints the name PhoneChannelAvatarWithoutPresence, not the class name.

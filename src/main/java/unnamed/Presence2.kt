@@ -1,9 +1,9 @@
 package unnamed
 
 data class Presence2(
-    val __typename: String,
+    @JvmField val __typename: String,
 
-    val avatarPresence: AvatarPresence
+    @JvmField val avatarPresence: AvatarPresence
 ) {
     /**
      * Prints under the name Presence; __typename keeps its leading underscores as written.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * toString renames userId to id; a null pictureUrl prints as null.
  */
-data class SystemUserAvatar(val userId: String, val initials: String, val pictureUrl: String?) :
+data class SystemUserAvatar(@JvmField val userId: String, @JvmField val initials: String, @JvmField val pictureUrl: String?) :
   Fragment.Data {
   override fun toString(): String =
     "SystemUserAvatar(id=$userId, initials=$initials, pictureUrl=$pictureUrl)"

@@ -4,7 +4,7 @@ package unnamed
  * The mutation result that is returned for delete operation.
  */
 data class TaskDelete(
-  val __typename: String,
-  val onTaskDeleteSuccess: OnTaskDeleteSuccess?,
-  val onUnexpectedError: OnUnexpectedError5?,
+  @JvmField val __typename: String,
+  @JvmField val onTaskDeleteSuccess: OnTaskDeleteSuccess?,
+  @JvmField val onUnexpectedError: OnUnexpectedError5?,
 )

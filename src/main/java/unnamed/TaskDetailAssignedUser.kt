@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.Fragment
  * userGroups is untyped and may contain null elements.
  */
 data class TaskDetailAssignedUser(
-  val id: String,
-  val displayName: String,
-  val initials: String,
-  val pictureUrl: String?,
-  val isDeleted: Boolean,
-  val userGroups: List<Any?>,
+  @JvmField val id: String,
+  @JvmField val displayName: String,
+  @JvmField val initials: String,
+  @JvmField val pictureUrl: String?,
+  @JvmField val isDeleted: Boolean,
+  @JvmField val userGroups: List<Any?>,
 ) : Fragment.Data

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Task id paired with its assignee, which may be null.
  */
 internal data class TaskDetailAssignee(
-  val id: String,
-  val assignedTo: AssignedTo2?,
+  @JvmField val id: String,
+  @JvmField val assignedTo: AssignedTo2?,
 ) : Fragment.Data

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Equal when both id and isCompleted match.
  */
 public data class TaskDetailCompletion(
-    val id: String,
-    val isCompleted: Boolean,
+    @JvmField val id: String,
+    @JvmField val isCompleted: Boolean,
 ) : Fragment.Data

@@ -8,6 +8,6 @@ import kotlin.time.Instant
  * dueDate may be null; id ties the slot to its item.
  */
 data class TaskDetailDueDate(
-  val id: String,
-  val dueDate: Instant?,
+  @JvmField val id: String,
+  @JvmField val dueDate: Instant?,
 ) : Fragment.Data

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Pairs a task list id with its completion flag; nothing else is carried.
  */
 public data class TaskListCompletion(
-  val id: String,
-  val isCompleted: Boolean
+  @JvmField val id: String,
+  @JvmField val isCompleted: Boolean
 ) : Fragment.Data

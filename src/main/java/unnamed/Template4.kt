@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality covers both key and name, not key alone.
  */
-data class Template(val key: String, val name: String)
+data class Template(@JvmField val key: String, @JvmField val name: String)

@@ -3,10 +3,10 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 data class UserAvatar2(
-  val id: String,
-  val initials: String,
-  val pictureUrl: String?,
-  val presence: Presence2
+  @JvmField val id: String,
+  @JvmField val initials: String,
+  @JvmField val pictureUrl: String?,
+  @JvmField val presence: Presence2
 ) : Fragment.Data {
   /**
    * Printed as "UserAvatar". Equality and hash still use all four fields.

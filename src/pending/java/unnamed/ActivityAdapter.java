@@ -21,7 +21,7 @@ public abstract class ActivityAdapter implements Adapter {
         // Reads for as long as the next name is "activity"; if the key repeats, the last value
         // wins.
         while (jsonReader2.selectName(activityPath) == 0) {
-            Adapter universalAdapter = Adapters.DEFAULT;
+            Adapter universalAdapter = Adapters.StringAdapter;
             activity = (ActivityPayload) new ObjectAdapter(TypenameOnlyAdapter.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
         }
         // An absent key and an explicit null end the same way. This never returns null: if
@@ -36,7 +36,7 @@ public abstract class ActivityAdapter implements Adapter {
     public static void writeActivity(JsonWriter jsonWriter2, CustomScalarAdapters keyedConfig, CallUpdateStatus callUpdateStatus) throws IOException {
         jsonWriter2.name("activity");
         Adapter adapter = TypenameOnlyAdapter.INSTANCE;
-        Adapter universalAdapter = Adapters.DEFAULT;
+        Adapter universalAdapter = Adapters.StringAdapter;
         ActivityPayload value = callUpdateStatus.activity;
         // The payload is written inside its own object under the "activity" name.
         jsonWriter2.beginObject();

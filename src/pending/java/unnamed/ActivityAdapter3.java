@@ -67,11 +67,11 @@ public final class ActivityAdapter3 implements Adapter {
             // Each fragment is checked separately against the allowlist and blocklist, so neither,
             // one or both may be read.
             if (BooleanExpressions.evaluate(element, allowlist, typename, blocklist, null)) {
-                reader.skipName();
+                reader.rewind();
                 onMessage = MessageJsonAdapter2.read(reader, scalarAdapters);
             }
             if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("Call"), allowlist, typename, blocklist, null)) {
-                reader.skipName();
+                reader.rewind();
                 onCall = CallJsonAdapter.fromJson(reader, scalarAdapters);
             }
             // The required fields are checked only after the fragments are read, so a missing id

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivityFieldSerializer implements Adapter {
+public abstract class ActivityFieldSerializer {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("activity");
 

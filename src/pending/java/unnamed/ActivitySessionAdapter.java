@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ActivitySessionAdapter implements Adapter {
+public abstract class ActivitySessionAdapter {
 
     /**
      * Positions matter: selectName returns an index into this list, and fromJson branches on 0 to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -44,7 +45,7 @@ public final class ActorListSerializer implements Adapter {
                 throw null;
             }
 
-            AdapterSettings defaults = AdapterDefaults.DEFAULT;
+            AdapterSettings defaults = Adapters.StringAdapter;
 
             // Parse List<Actor>
             actors = (List) new ListAdapter(new CallFlowHolder(
@@ -73,7 +74,7 @@ public final class ActorListSerializer implements Adapter {
         // object.
         writer.name("actors");
 
-        AdapterSettings defaults = AdapterDefaults.DEFAULT;
+        AdapterSettings defaults = Adapters.StringAdapter;
 
         Adapter actorSerializer = new ObjectAdapter(
                 ActorItemSerializer.INSTANCE,

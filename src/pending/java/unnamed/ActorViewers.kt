@@ -1,6 +1,6 @@
 package unnamed
 
-data class ActorViewers(val actors: List<Actor>) {
+data class ActorViewers(@JvmField val actors: List<Actor>) {
     /**
      * Printed under the label Viewers; each actor uses its own toString.
      */

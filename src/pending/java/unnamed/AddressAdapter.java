@@ -44,7 +44,7 @@ public abstract class AddressAdapter implements Adapter {
                             }
                         } else {
                             AddressTemplateAdapter addressTemplateAdapter = AddressTemplateAdapter.INSTANCE;
-                            Adapter stringAdapter = GraphAdapters.stringAdapter;
+                            Adapter stringAdapter = Adapters.StringAdapter;
                             BufferedObjectAdapter objectAdapter = new BufferedObjectAdapter(addressTemplateAdapter, false);
                             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
                             NullableAdapter wrapped = new NullableAdapter(nullableAdapter);
@@ -59,7 +59,7 @@ public abstract class AddressAdapter implements Adapter {
                             addressTemplate = (AddressTemplate) value;
                         }
                     } else {
-                        NullableAdapter wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+                        NullableAdapter wrapped = new NullableAdapter(Adapters.NullableStringAdapter);
                         Object value;
                         // As with the template, a GraphQL error here leaves addressValue null.
                         try {
@@ -70,10 +70,10 @@ public abstract class AddressAdapter implements Adapter {
                         str3 = (String) value;
                     }
                 } else {
-                    str2 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
@@ -87,12 +87,12 @@ public abstract class AddressAdapter implements Adapter {
         keyedConfig.getClass();
         onContactItemAddress.getClass();
         jsonWriter.name("id");
-        Adapter universalAdapter = GraphAdapters.stringAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
         universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.id);
         jsonWriter.name("name");
         universalAdapter.toJson(jsonWriter, keyedConfig, onContactItemAddress.name);
         jsonWriter.name("addressValue");
-        NullableAdapter wrapped = GraphAdapters.wrap(GraphAdapters.nullableStringAdapter);
+        NullableAdapter wrapped = new NullableAdapter(Adapters.NullableStringAdapter);
         if (onContactItemAddress.addressValue == null) {
             jsonWriter.nullValue();
         } else {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class AddressItemAdapter implements Adapter {
+public abstract class AddressItemAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "id", "label", "address" });
 
     /**

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AlertBody(
-    val typename: String,
-    val alertTextSegment: AlertTextSegment
+    @JvmField val typename: String,
+    @JvmField val alertTextSegment: AlertTextSegment
 ) {
     /**
      * Prints the label Body and the field as __typename, not the property names.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AlertDeleteAll(
-    val __typename: String,
-    val onAlertUnexpectedError: OnAlertUnexpectedError?,
+    @JvmField val __typename: String,
+    @JvmField val onAlertUnexpectedError: OnAlertUnexpectedError?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

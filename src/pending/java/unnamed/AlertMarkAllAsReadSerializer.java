@@ -39,7 +39,7 @@ public final class AlertMarkAllAsReadSerializer implements Adapter {
     }
 
     @Override // unnamed.JsonAdapter
-    public final void write(MapJsonWriter bufferJsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
+    public final void toJson(JsonWriter bufferJsonWriter, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         AlertMarkAllAsReadData alertMarkAllAsReadData = (AlertMarkAllAsReadData) value;
         bufferJsonWriter.getClass();
         keyedConfig.getClass();

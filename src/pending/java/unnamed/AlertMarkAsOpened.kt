@@ -4,6 +4,6 @@ package unnamed
  * onAlertUnexpectedError is nullable and must be checked before use.
  */
 data class AlertMarkAsOpened(
-  val __typename: String,
-  val onAlertUnexpectedError: OnAlertUnexpectedError2?
+  @JvmField val __typename: String,
+  @JvmField val onAlertUnexpectedError: OnAlertUnexpectedError2?
 )

@@ -1,9 +1,9 @@
 package unnamed
 
 data class AnonymousParticipant(
-    val __typename: String,
-    val phoneNumber: PhoneNumber7,
-    val anonymousAvatar: AnonymousAvatar
+    @JvmField val __typename: String,
+    @JvmField val phoneNumber: PhoneNumber7,
+    @JvmField val anonymousAvatar: AnonymousAvatar
 ) {
 
     /**

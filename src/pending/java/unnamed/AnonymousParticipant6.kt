@@ -1,8 +1,8 @@
 package unnamed
 
 data class AnonymousParticipant6(
-    val phoneNumber: PublicPhoneNumber,
-    val isNonSpam: Boolean
+    @JvmField val phoneNumber: PublicPhoneNumber,
+    @JvmField val isNonSpam: Boolean
 ) {
     /**
      * toString prints the label OnAnonymousParticipant, not AnonymousParticipant6.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class AnonymousParticipantState(
-    val contactSuggestion: ContactSuggestion?,
-    val phoneNumber: PhoneNumberPair,
+    @JvmField val contactSuggestion: ContactSuggestion?,
+    @JvmField val phoneNumber: PhoneNumberPair,
 ) {
     /**
      * Printed as OnAnonymousParticipant1, not as AnonymousParticipantState.

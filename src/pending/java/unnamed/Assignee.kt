@@ -6,6 +6,6 @@ import com.telmelia.featurev2.phoneuserpicker.PhoneUserPickerScreen
  * Referrer that holds a task id and a user picker screen.
  */
 data class Assignee(
-  val taskId: String,
-  val screen: PhoneUserPickerScreen
+  @JvmField val taskId: String,
+  @JvmField val screen: PhoneUserPickerScreen
 ) : BasicReferrer()

@@ -1,7 +1,7 @@
 package unnamed
 
 data class BlockCallNumberMutation(
-  val phoneNumber: String,
+  @JvmField val phoneNumber: String,
 ) : Mutation {
 
   override fun name(): String = OPERATION_NAME

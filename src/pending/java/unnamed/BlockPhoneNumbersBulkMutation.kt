@@ -1,6 +1,6 @@
 package unnamed
 
-data class BlockPhoneNumbersBulkMutation(val phoneNumbers: List<String>) : GraphqlMutation
+data class BlockPhoneNumbersBulkMutation(@JvmField val phoneNumbers: List<String>) : GraphqlMutation
 {
     override fun adapter(): ResponseAdapter = ADAPTER
     override fun description(): String = OPERATION_DOCUMENT

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Both participant variants are nullable; only __typename is always present.
  */
 data class CallActorInfo(
-    val __typename: String,
-    val onSystemUserParticipant: SystemUserParticipant2?,
-    val onUserParticipant: UserParticipant3?,
+    @JvmField val __typename: String,
+    @JvmField val onSystemUserParticipant: SystemUserParticipant2?,
+    @JvmField val onUserParticipant: UserParticipant3?,
 ) : Fragment.Data

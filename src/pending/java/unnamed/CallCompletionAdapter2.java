@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the completed-call status object. Only completedStep is required; the other
  * three fields may be null.
  */
-public abstract class CallCompletionAdapter2 implements Adapter {
+public abstract class CallCompletionAdapter2 {
     /**
      * The order matters: selectName returns the position in this list, and fromJson branches on
      * indices 0 to 3.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CallCompletionStepAdapter implements Adapter {
+public abstract class CallCompletionStepAdapter {
     public static final List fieldNames = CollectionsKt.listOf("completedStep");
 
     public static CompletedStepHolder fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -24,7 +24,7 @@ public abstract class CallCompletionStepAdapter2 implements CompiledJsonAdapter 
         // value read wins.
         while (reader.selectName(CallCompletionStepAdapter2.requiredFields) == 0) {
             CallCompletionStepAdapter stepAdapter = CallCompletionStepAdapter.INSTANCE;
-            Adapter defaultAdapter = Adapters.DEFAULT;
+            Adapter defaultAdapter = Adapters.StringAdapter;
             step = (CallCompletionStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }
         // A missing field is reported through missingField. If that call returns, throw null

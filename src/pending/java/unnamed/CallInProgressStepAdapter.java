@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads the single required inProgressStep field into CallInProgressData.
  */
-public abstract class CallInProgressStepAdapter implements Adapter {
+public abstract class CallInProgressStepAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("inProgressStep");
 
     public static CallInProgressData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -4,10 +4,10 @@ import com.telmelia.voice.call.LeaveReason
 
 /** Call mutable state snapshot. */
 private data class CallRecord(
-    val roomId: String,
-    val callState: Call.State,
-    val ringCount: Int = 0,
-    val digitsSent: String = "",
-    val isSilenced: Boolean = false,
-    val leaveReason: LeaveReason? = null,
+    @JvmField val roomId: String,
+    @JvmField val callState: Call.State,
+    @JvmField val ringCount: Int = 0,
+    @JvmField val digitsSent: String = "",
+    @JvmField val isSilenced: Boolean = false,
+    @JvmField val leaveReason: LeaveReason? = null,
 )

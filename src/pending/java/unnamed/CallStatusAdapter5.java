@@ -53,7 +53,7 @@ public abstract class CallStatusAdapter5 implements Adapter {
                     // caller.
                     callInProgressStep = (CallInProgressStep) new NullableAdapter(PolymorphicAdapter.typeAdapterFive).fromJson(reader, customScalarAdapters);
                 } else {
-                    NullableAdapter branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
+                    NullableAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
                     Object result = null;
                     try {
                         result = branchNameAdapter.fromJson(reader, customScalarAdapters);
@@ -104,7 +104,7 @@ public abstract class CallStatusAdapter5 implements Adapter {
             nullableAdapter22.toJson(writer, customScalarAdapters, phoneMenu2);
         }
         writer.name("branchName");
-        NullableAdapter branchNameAdapter = Adapters.errorAware(Adapters.NullableStringAdapter);
+        NullableAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);
         String str = value.branchName;
         if (str == null) {
             writer.nullValue();

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo.api.Fragment
 
 data class CallUserInfo(
-    val __typename: String,
+    @JvmField val __typename: String,
     private val user: UserAvatar?,
-    val participantShortNameInfo: ParticipantShortNameInfo
+    @JvmField val participantShortNameInfo: ParticipantShortNameInfo
 ) : Fragment.Data {
     /**
      * Exposes the private user through ComposableSlot4; the result may be null.

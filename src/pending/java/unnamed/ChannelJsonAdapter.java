@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ChannelJsonAdapter implements Adapter {
+public abstract class ChannelJsonAdapter {
     /**
      * selectName returns the index in this list: 0 id, 1 symbol, 2 group, 3 owner. Reordering it
      * changes which case reads which field.
@@ -36,7 +36,7 @@ public abstract class ChannelJsonAdapter implements Adapter {
                     id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     continue;
                 case 1:
-                    Adapter symbolAdapter = new NullableAdapter(Adapters.DEFAULT_ADAPTER);
+                    Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
                     Object symbolValue = null;
                     // A GraphQL error on symbol is swallowed instead of failing the whole object.
                     try {
@@ -82,7 +82,7 @@ public abstract class ChannelJsonAdapter implements Adapter {
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, phoneChannelAvatar2.id);
         jsonWriter.name("symbol");
-        Adapter symbolAdapter = new NullableAdapter(Adapters.DEFAULT_ADAPTER);
+        Adapter symbolAdapter = new NullableAdapter(Adapters.StringAdapter);
         String symbol = phoneChannelAvatar2.symbol;
         // An absent symbol or owner is written as an explicit null, so all four keys always
         // appear.

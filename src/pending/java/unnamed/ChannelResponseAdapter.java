@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ChannelResponseAdapter implements Adapter {
+public abstract class ChannelResponseAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user", "phoneChannel");
 
     public static OnUserParticipant fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {

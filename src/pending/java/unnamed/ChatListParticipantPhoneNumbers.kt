@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Equality covers the id and the whole participant list, order included.
  */
 data class ChatListParticipantPhoneNumbers(
-    val id: String,
-    val participants: List<CachedParticipant>
+    @JvmField val id: String,
+    @JvmField val participants: List<CachedParticipant>
 ) : Fragment.Data

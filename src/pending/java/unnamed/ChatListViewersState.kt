@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Fragment
  * Pairs an id with its viewers as an AlertState.
  */
 data class ChatListViewersState(
-    val id: String,
-    val viewers: ActorViewers,
+    @JvmField val id: String,
+    @JvmField val viewers: ActorViewers,
 ) : Fragment.Data

@@ -1,8 +1,8 @@
 package unnamed
 
 data class Comments(
-    val pageInfo: CommentsPageInfo,
-    val edges: List<*>,
+    @JvmField val pageInfo: CommentsPageInfo,
+    @JvmField val edges: List<*>,
 ) {
 
     /**

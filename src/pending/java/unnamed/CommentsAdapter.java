@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class CommentsAdapter implements Adapter {
+public abstract class CommentsAdapter {
     /**
      * The order must match the indices handled by fromJson: 0 is commentCount, 1 is
      * resolutionStatus, 2 is comments.

@@ -17,7 +17,7 @@ public final class CommentsAdapter2 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("comments");
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         CommentList commentList = null;
@@ -36,7 +36,7 @@ public final class CommentsAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapterSet customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ActivityThread value1 = (ActivityThread) value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -29,7 +29,7 @@ public final class CompanyFieldSerializer implements Adapter {
         // Loops while the next name is "company". If the key repeats, the last value read wins.
         while (jsonReader2.selectName(companyKey) == 0) {
             CompanyAdapter companyAdapter = CompanyAdapter.INSTANCE;
-            Adapter activityStatusMapper = Adapters.defaultAdapter;
+            Adapter activityStatusMapper = Adapters.StringAdapter;
             list = (List) new ListAdapter(new ObjectAdapter(companyAdapter, false)).fromJson(jsonReader2, keyedConfig);
         }
         // If the key never appears, list stays null and a missing-field error is raised.
@@ -48,7 +48,7 @@ public final class CompanyFieldSerializer implements Adapter {
         companyFieldValue.getClass();
         jsonWriter2.name("company");
         CompanyAdapter companyAdapter = CompanyAdapter.INSTANCE;
-        Adapter activityStatusMapper = Adapters.defaultAdapter;
+        Adapter activityStatusMapper = Adapters.StringAdapter;
         List list = companyFieldValue.companies;
         jsonWriter2.beginArray();
         // Each company is wrapped in its own JSON object inside the array.

@@ -68,7 +68,7 @@ public final class ConnectionAdapter3 implements Adapter {
             bufferedJsonWriter.beginObject();
             typenameAdapter.toJson(bufferedJsonWriter, keyedConfig, pageInfoFragment);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
         } else {

@@ -77,7 +77,7 @@ public final class ConnectionAdapter4 implements Adapter {
       bufferedJsonWriter.beginObject();
       typedNodeAdapter.toJson(bufferedJsonWriter, customScalarAdapters, value3);
       bufferedJsonWriter.endObject();
-      Object result = bufferedJsonWriter.getResult();
+      Object result = bufferedJsonWriter.root();
       // The buffer must hold a result before it can be written as one value.
       Intrinsics.checkNotNull(result);
       Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);

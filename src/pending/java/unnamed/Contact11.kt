@@ -1,9 +1,9 @@
 package unnamed
 
 data class Contact11(
-  val typename: String,
-  val id: String,
-  val contactAvatar: ContactAvatar,
+  @JvmField val typename: String,
+  @JvmField val id: String,
+  @JvmField val contactAvatar: ContactAvatar,
 ) {
   /**
    * Prints the class as Contact and typename under the __typename label.

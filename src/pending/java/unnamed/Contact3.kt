@@ -4,10 +4,10 @@ package unnamed
  * Entity class representing a contact.
  */
 internal data class Contact3(
-    val id: String,
-    val displayName: String?,
-    val createdBy: ContactIdentityFields?,
-    val sharedWithV2: SharedWithState
+    @JvmField val id: String,
+    @JvmField val displayName: String?,
+    @JvmField val createdBy: ContactIdentityFields?,
+    @JvmField val sharedWithV2: SharedWithState
 ) {
     /**
      * Prints as "Contact(...)" rather than the class name, with all four fields.

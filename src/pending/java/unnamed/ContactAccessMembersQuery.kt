@@ -5,10 +5,10 @@ package unnamed
  * entirely.
  */
 data class ContactAccessMembersQuery(
-    val first: ComposeHelpers3 = Absent,
-    val after: ComposeHelpers3 = Absent,
-    val last: ComposeHelpers3 = Absent,
-    val before: ComposeHelpers3 = Absent
+    @JvmField val first: ComposeHelpers3 = Absent,
+    @JvmField val after: ComposeHelpers3 = Absent,
+    @JvmField val last: ComposeHelpers3 = Absent,
+    @JvmField val before: ComposeHelpers3 = Absent
 ) : ViewListener<ScopedEventSource> {
   override fun id(): String = OPERATION_ID
 

@@ -4,7 +4,7 @@ package unnamed
  * Fetches the contact's creator and sharing, plus the caller's own id.
  */
 data class ContactAccessQuery(
-    val id: String
+    @JvmField val id: String
 ) : ViewListener {
     override fun name(): String {
         return "ContactAccess"

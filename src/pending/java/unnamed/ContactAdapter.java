@@ -36,7 +36,7 @@ public final class ContactAdapter implements Adapter {
         // is rebuilt on each pass.
         while(jsonReader.selectName(ContactAdapter.CONTACT_FIELD_PATH) == 0) {
             UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-            BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+            BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             NullableAdapter multiRoleHolder = new NullableAdapter(nullableAdapter);
@@ -61,7 +61,7 @@ public final class ContactAdapter implements Adapter {
         contactResponseData.getClass();
         jsonWriter.name("contact");
         UserProfileAdapter userProfileAdapter = UserProfileAdapter.INSTANCE;
-        BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+        BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
         Adapter objectAdapter = new ObjectAdapter(userProfileAdapter, false);
         Contact12 contact = contactResponseData.contact;
         // Null is written as a JSON null instead of being passed to the object adapter.

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactAdapter8 implements Adapter {
+public abstract class ContactAdapter8 {
     public static final List KEYS;
 
     static {

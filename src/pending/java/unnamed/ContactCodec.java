@@ -22,9 +22,9 @@ public abstract class ContactCodec implements Adapter {
       // repeats, the last value wins. If it is absent, contact stays null.
       while (rd.selectName(ContactCodec.CONTACT_FILTER) == 0) {
          ContactSerializer serializer = ContactSerializer.INSTANCE;
-         Adapter scalarAdapter = CoreAdapters.DEFAULT;
+         Adapter scalarAdapter = Adapters.StringAdapter;
          CodecAdapter codecAdapter = new CodecAdapter(serializer, false);
-         OptionalAdapter optionalAdapter = new OptionalAdapter(codecAdapter);
+         Adapter optionalAdapter = new Adapter(codecAdapter);
          Adapter adapter = new Adapter(optionalAdapter);
          Object value = null;
          try {
@@ -41,7 +41,7 @@ public abstract class ContactCodec implements Adapter {
    public static void writeContact(JsonWriter writer, CustomScalarAdapters cfg, ContactPayload value) throws IOException {
       writer.name("contact");
       ContactSerializer serializer = ContactSerializer.INSTANCE;
-      Adapter scalarAdapter = CoreAdapters.DEFAULT;
+      Adapter scalarAdapter = Adapters.StringAdapter;
       Adapter adapter = new CodecAdapter(serializer, false);
       Contact contact = value.contact;
       // A null contact is written as an explicit JSON null, so the "contact" key is always

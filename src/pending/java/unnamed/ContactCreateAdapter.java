@@ -59,7 +59,7 @@ public final class ContactCreateAdapter implements Adapter {
             bufferedJsonWriter.beginObject();
             resultAdapter.toJson(bufferedJsonWriter, keyedConfig, contactCreate);
             bufferedJsonWriter.endObject();
-            final Object result = bufferedJsonWriter.getResult();
+            final Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, result);
         } else {

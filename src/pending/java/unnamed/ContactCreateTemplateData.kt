@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-data class ContactCreateTemplateData(val contactCreateTemplateItem: ContactCreateTemplateItem): Mutation.Data {
+data class ContactCreateTemplateData(@JvmField val contactCreateTemplateItem: ContactCreateTemplateItem): Mutation.Data {
     /**
      * Logs print this as "Data", not under the class name.
      */

@@ -54,7 +54,7 @@ public final class ContactCreateTemplateItemSerializer implements Adapter {
             bufferWriter.endObject();
             // getClass throws NullPointerException if the buffer yielded no value, before it
             // reaches the writer.
-            Object buffered = bufferWriter.result();
+            Object buffered = bufferWriter.root();
 
             buffered.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered);

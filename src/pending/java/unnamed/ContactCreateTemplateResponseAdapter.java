@@ -32,7 +32,7 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
         // Only "__typename" is consumed here. The loop stops at the first other name or at the end
         // of the object.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            typeName = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
+            typeName = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
         }
 
         if (typeName != null) {
@@ -79,7 +79,7 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
         // __typename is written first. Each non-null variant then writes its fields into the same
         // object, with no key of its own.
         writer.name("__typename");
-        Adapters.DEFAULT_ADAPTER.toJson(writer, keyedConfig, item.typeName);
+        Adapters.StringAdapter.toJson(writer, keyedConfig, item.typeName);
 
         CreateContactTemplateSuccess successObject = item.successObject;
 

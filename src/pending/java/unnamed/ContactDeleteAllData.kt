@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Mutation
  * ContactEvent whose only payload is the delete-all match result.
  */
 data class ContactDeleteAllData(
-    val contactDeleteAllMatches: ContactDeleteAllMatches,
+    @JvmField val contactDeleteAllMatches: ContactDeleteAllMatches,
 ) : Mutation.Data

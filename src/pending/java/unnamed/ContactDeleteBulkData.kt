@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ContactDeleteBulkData(
-    val contactDeleteBulk: ContactDeleteBulk
+    @JvmField val contactDeleteBulk: ContactDeleteBulk
 ) : Mutation.Data {
     /**
      * Prints as "Data(...)" rather than the class name.

@@ -65,7 +65,7 @@ public final class ContactDeleteBulkMutationAdapter implements Adapter {
             bufferedJsonWriter.beginObject();
             jsonAdapter.toJson(bufferedJsonWriter, keyedTransformer, contactDeleteBulk);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         }

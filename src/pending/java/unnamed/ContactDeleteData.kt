@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-data class ContactDeleteData(val contactDelete: ContactDelete) : Mutation.Data {
+data class ContactDeleteData(@JvmField val contactDelete: ContactDelete) : Mutation.Data {
     /**
      * Prints as Data(...) instead of the default ContactDeleteData(...) form.
      */

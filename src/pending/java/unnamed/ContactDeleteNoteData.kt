@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ContactDeleteNoteData(
-    val contactDeleteNote: ContactDeleteNote
+    @JvmField val contactDeleteNote: ContactDeleteNote
 ): Mutation.Data {
     /**
      * Prints as Data, not the class name.

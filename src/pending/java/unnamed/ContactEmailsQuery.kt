@@ -5,11 +5,11 @@ package unnamed
  * arguments default to Absent.
  */
 data class ContactEmailsQuery(
-    val id: String,
-    val last: Optional<Int?> = Optional.Absent,
-    val before: Optional<String?> = Optional.Absent,
-    val first: Optional<Int?> = Optional.Absent,
-    val after: Optional<String?> = Optional.Absent
+    @JvmField val id: String,
+    @JvmField val last: Optional<Int?> = Optional.Absent,
+    @JvmField val before: Optional<String?> = Optional.Absent,
+    @JvmField val first: Optional<Int?> = Optional.Absent,
+    @JvmField val after: Optional<String?> = Optional.Absent
 ) : GraphQLOperation {
     override fun adapter(): ResponseAdapter = ADAPTER
 

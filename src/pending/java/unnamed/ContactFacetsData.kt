@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class ContactFacetsData(
-    val contactFacets: ContactFacets
+    @JvmField val contactFacets: ContactFacets
 ) : Query.Data {
     override fun toString(): String {
         return "Data(contactFacets=$contactFacets)"

@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Query
 /**
  * Wraps ContactFacets2 as a ScopedEventSource; equality and hashing follow contactFacets alone.
  */
-data class Data(val contactFacets: ContactFacets2) : Query.Data
+data class Data(@JvmField val contactFacets: ContactFacets2) : Query.Data

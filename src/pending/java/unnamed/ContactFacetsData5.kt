@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Query
 
-data class ContactFacetsData(val contactFacets: ContactFacets) : Query.Data {
+data class ContactFacetsData(@JvmField val contactFacets: ContactFacets) : Query.Data {
     /**
      * The output is labelled Data, not ContactFacetsData.
      */

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Query
 
-data class ContactFacetsWrapper(val contactFacets: ContactFacets) : Query.Data {
+data class ContactFacetsWrapper(@JvmField val contactFacets: ContactFacets) : Query.Data {
     /**
      * The hash uses only the facets list, not the whole ContactFacets value.
      */

@@ -25,7 +25,7 @@ public abstract class ContactIdAdapter3 implements ValueAdapter {
         allowlist.getClass();
         contactNoteEditableError.getClass();
         jsonWriter.name("contactId");
-        NullableAdapter adapter = new NullableAdapter(ScalarAdapters.ID);
+        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String contactId = contactNoteEditableError.contactId;
         if (contactId == null) {
             jsonWriter.nullValue();
@@ -41,7 +41,7 @@ public abstract class ContactIdAdapter3 implements ValueAdapter {
         // The loop continues only while the next name is contactId. If the name appears more than
         // once, the last value wins.
         while (jsonReader.selectName(RESPONSE_FIELDS) == 0) {
-            NullableAdapter adapter = new NullableAdapter(ScalarAdapters.ID);
+            NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
                 value = adapter.fromJson(jsonReader, allowlist);

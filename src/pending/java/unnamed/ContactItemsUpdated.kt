@@ -1,7 +1,7 @@
 package unnamed
 
 data class ContactItemsUpdated(
-    val contactItemsUpdate: ContactItemsUpdate,
+    @JvmField val contactItemsUpdate: ContactItemsUpdate,
 ) : BxContactEventHandler {
     /**
      * The printed name "Data" differs from the class name. Equals and hashCode are still

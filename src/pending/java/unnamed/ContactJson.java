@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactJson implements Adapter {
+public abstract class ContactJson {
    /**
     * The position of each name in this list is the index that selectName returns in fromJson.
     */

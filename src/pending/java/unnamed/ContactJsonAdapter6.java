@@ -53,7 +53,7 @@ public final class ContactJsonAdapter6 implements Adapter {
                   return new ParsedFields(id, name, participants);
                }
                ParticipantAdapter participantAdapter = ParticipantAdapter.INSTANCE;
-               IdAdapter idAdapter = Adapters.ID;
+               IdAdapter idAdapter = Adapters.StringAdapter;
                ObjectAdapter objectAdapter = new ObjectAdapter(participantAdapter, true);
                // Participants are read through RequiredReads as a list of ParticipantAdapter
                // objects.
@@ -70,7 +70,7 @@ public final class ContactJsonAdapter6 implements Adapter {
             name = (String) value;
             continue;
          }
-         id = (String) Adapters.ID.fromJson(reader, customScalarAdapters);
+         id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
    }
 
@@ -79,7 +79,7 @@ public final class ContactJsonAdapter6 implements Adapter {
     */
    public static void writeFields(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ParsedFields value) throws IOException {
       writer.name("id");
-      Adapters.ID.toJson(writer, customScalarAdapters, value.id);
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
       writer.name("name");
       NullableAdapter nameAdapter = new NullableAdapter(Adapters.StringAdapter);
       String name = value.name;

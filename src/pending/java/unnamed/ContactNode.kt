@@ -4,9 +4,9 @@ package unnamed
  * toString prints the label Node instead of the class name.
  */
 data class ContactNode(
-    val id: String,
-    val label: String?,
-    val phoneNumber: ContactPhoneNumber,
+    @JvmField val id: String,
+    @JvmField val label: String?,
+    @JvmField val phoneNumber: ContactPhoneNumber,
 ) {
     override fun toString(): String = "Node(id=$id, label=$label, phoneNumber=$phoneNumber)"
 }

@@ -4,9 +4,9 @@ package unnamed
  * All four variant fields are nullable; __typename is the only field always present.
  */
 data class Node(
-    val __typename: String,
-    val onContactItemPhoneNumber: OnContactItemPhoneNumber3?,
-    val onContactItemEmail: OnContactItemEmail3?,
-    val onContactItemUrl: OnContactItemUrl3?,
-    val onContactItemAddress: OnContactItemAddress2?
+    @JvmField val __typename: String,
+    @JvmField val onContactItemPhoneNumber: OnContactItemPhoneNumber3?,
+    @JvmField val onContactItemEmail: OnContactItemEmail3?,
+    @JvmField val onContactItemUrl: OnContactItemUrl3?,
+    @JvmField val onContactItemAddress: OnContactItemAddress2?
 )

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -21,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ContactParticipantAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contact");
 
-    public static ContactParticipant readContactParticipant(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ContactParticipant readContactParticipant(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
         // Each getClass call is a null check: a null argument throws NullPointerException here.
         jsonReader.getClass();
         customScalarAdapters.getClass();
@@ -30,7 +21,7 @@ public abstract class ContactParticipantAdapter implements Adapter {
         // earlier value.
         while (jsonReader.selectName(ContactParticipantAdapter.RESPONSE_NAMES) == 0) {
             ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-            Adapter stringAdapter = Adapters.StringAdapter;
+            UniversalAdapter stringAdapter = Adapters.stringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(contactAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             OptionalAdapter optionalAdapter = new OptionalAdapter(nullableAdapter);
@@ -47,13 +38,13 @@ public abstract class ContactParticipantAdapter implements Adapter {
         return new ContactParticipant(contact);
     }
 
-    public static void writeContactParticipant(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactParticipant contactParticipant) throws IOException {
+    public static void writeContactParticipant(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, ContactParticipant contactParticipant) {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         contactParticipant.getClass();
         jsonWriter.name("contact");
         ContactAdapter contactAdapter = ContactAdapter.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = Adapters.stringAdapter;
         Adapter objectAdapter = new ObjectAdapter(contactAdapter, false);
         Contact2 contact = contactParticipant.contact;
         // A null contact is written as JSON null, so the "contact" key is always present.

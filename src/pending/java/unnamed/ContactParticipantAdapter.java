@@ -22,7 +22,7 @@ public final class ContactParticipantAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         OnUserParticipant onUserParticipant = null;
@@ -73,7 +73,7 @@ public final class ContactParticipantAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         // Writes __typename first, then each non-null fragment in the same order fromJson reads
         // them.
         ContactParticipant participant = (ContactParticipant) value;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactPhoneNumberAdapter3 implements Adapter {
+public abstract class ContactPhoneNumberAdapter3 {
     /**
      * Order matters: selectName returns the index in this list, so 0 means contact and 1 means
      * phoneNumber.
@@ -41,11 +41,11 @@ public abstract class ContactPhoneNumberAdapter3 implements Adapter {
                     Assertions.missingField(reader, "phoneNumber");
                     throw null;
                 }
-                Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 FormattedId value = (FormattedId) new ObjectAdapter(FormattedIdAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 phoneNumber = value;
             } else {
-                Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contact is wrapped in error catching. An error while reading phoneNumber
                 // propagates to the caller.
                 ErrorCatchingAdapter contactAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new ObjectAdapter(ValuableAdapter.INSTANCE, false)));
@@ -68,7 +68,7 @@ public abstract class ContactPhoneNumberAdapter3 implements Adapter {
         // Fields are written in FIELD_NAMES order. A null contact is written as an explicit JSON
         // null, so the key is always present.
         writer.name("contact");
-        Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         Adapter valueAdapter = new ObjectAdapter(ValuableAdapter.INSTANCE, false);
         Contact4 contact = onContactParticipant2.contact;
         if (contact == null) {

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -19,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Apollo adapter for ContactProfile. Only id is required. displayName, firstName and initials may
  * be null.
  */
-public final class ContactProfileAdapter implements Adapter {
+public final class ContactProfileAdapter implements JsonAdapter {
     public static final ContactProfileAdapter INSTANCE = new ContactProfileAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName", "firstName", "initials");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(GraphQLJsonReader jsonReader, KeyedConfig customScalarAdapters) {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -34,11 +25,11 @@ public final class ContactProfileAdapter implements Adapter {
         while (true) {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                str = (String) StringBuilders.readRequired(Adapters.STRING_ADAPTER, jsonReader, customScalarAdapters);
             } else if (index == 1) {
                 // A GraphQL error on this optional field leaves it null instead of failing the
                 // whole profile. The same applies to firstName and initials.
-                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -47,7 +38,7 @@ public final class ContactProfileAdapter implements Adapter {
                 }
                 str2 = (String) value;
             } else if (index == 2) {
-                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -60,12 +51,12 @@ public final class ContactProfileAdapter implements Adapter {
                     // id is the only required field. A profile is never returned while it is still
                     // null.
                     if (str == null) {
-                        Assertions.missingField(jsonReader, "id");
+                        JsonErrors.missingField(jsonReader, "id");
                         throw null;
                     }
                     return new ContactProfile(str, str2, str3, str4);
                 }
-                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
+                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -78,13 +69,13 @@ public final class ContactProfileAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+    public final void toJson(GraphQLJsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object value) {
         ContactProfile contactProfile = (ContactProfile) value;
         jsonWriter.name("id");
-        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactProfile.id);
+        Adapters.STRING_ADAPTER.toJson(jsonWriter, customScalarAdapters, contactProfile.id);
         jsonWriter.name("displayName");
-        Adapter stringAdapter = Adapters.StringAdapter;
-        NullableAdapter nullableAdapter = new NullableAdapter(stringAdapter);
+        JsonAdapter stringAdapter = Adapters.STRING_DEFAULT_ADAPTER;
+        NullableAdapter nullableAdapter = Adapters.nullable(stringAdapter);
         String displayName = contactProfile.displayName;
         // The null check comes before the adapter call, so the adapter only ever receives a
         // non-null string.

@@ -2,7 +2,7 @@ package unnamed
 
 /** Query: Contact */
 data class ContactQuery(
-  val id: String,
+  @JvmField val id: String,
 ) : ViewListener {
 
   override fun name(): String = "Contact"

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactShareMutation(val input: ContactShareInput) : Mutation1<ContactShareMutation.Data> {
+data class ContactShareMutation(@JvmField val input: ContactShareInput) : Mutation1<ContactShareMutation.Data> {
     companion object {
         /**
          * Dollar signs are escaped so GraphQL variables stay literal, not Kotlin templates.

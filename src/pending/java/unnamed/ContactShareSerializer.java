@@ -66,7 +66,7 @@ public final class ContactShareSerializer implements Adapter {
             contactShareAdapter.toJson(bufferedJsonWriter, adapters, contactShare1);
             bufferedJsonWriter.endObject();
 
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
 
             Adapters.AnyAdapter.toJson(writer2, CustomScalarAdapters.Empty, result);

@@ -4,8 +4,8 @@ package unnamed
  * Every name field is nullable, so display code needs fallbacks.
  */
 data class ContactSuggestion(
-  val id: String,
-  val displayName: String?,
-  val firstName: String?,
-  val initials: String?,
+  @JvmField val id: String,
+  @JvmField val displayName: String?,
+  @JvmField val firstName: String?,
+  @JvmField val initials: String?,
 )

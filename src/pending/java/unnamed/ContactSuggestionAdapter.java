@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Reads an anonymous participant: typename, phoneNumber and isNonSpam are required,
  * contactSuggestion may be null, and the avatar fragment is read last.
  */
-public abstract class ContactSuggestionAdapter implements Adapter {
+public abstract class ContactSuggestionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "phoneNumber", "isNonSpam", "contactSuggestion"});
 
     public static AnonymousParticipant5 fromJson(

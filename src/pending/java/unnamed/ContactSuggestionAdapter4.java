@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ContactSuggestionAdapter4 implements Adapter {
+public abstract class ContactSuggestionAdapter4 {
     /**
      * Order matters: selectName returns the index in this list, so 0 means phoneNumber and 1 means
      * contactSuggestion.
@@ -32,7 +32,7 @@ public abstract class ContactSuggestionAdapter4 implements Adapter {
         while (true) {
             int selectName = reader.selectName(FIELD_NAMES);
             if (selectName == 0) {
-                Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 PhoneNumber16 value = (PhoneNumber16) new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
                 phoneNumber = value;
             } else if (selectName != 1) {
@@ -44,7 +44,7 @@ public abstract class ContactSuggestionAdapter4 implements Adapter {
                 Assertions.missingField(reader, "phoneNumber");
                 throw null;
             } else {
-                Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+                Adapter defaultAdapter = Adapters.StringAdapter;
                 // Only contactSuggestion is wrapped in error catching. A failure while reading
                 // phoneNumber still propagates to the caller.
                 ErrorCatchingAdapter suggestionAdapter = new ErrorCatchingAdapter(new OptionalValueAdapter(new ObjectAdapter(AnyAdapter9.INSTANCE, false)));
@@ -65,7 +65,7 @@ public abstract class ContactSuggestionAdapter4 implements Adapter {
         customScalarAdapters.getClass();
         value.getClass();
         writer.name("phoneNumber");
-        Adapter defaultAdapter = BuiltinAdapters.DEFAULT;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         new ObjectAdapter(IdFormattedAdapter.INSTANCE, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("contactSuggestion");
         Adapter valueAdapter = new ObjectAdapter(AnyAdapter9.INSTANCE, false);

@@ -1,7 +1,7 @@
 package unnamed
 
 data class ContactUpdateMutation(
-  val input: ContactUpdateInput,
+  @JvmField val input: ContactUpdateInput,
 ) : Mutation<Any?> {
   override fun id(): String = OPERATION_ID
 

@@ -15,7 +15,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("contactUpdateNote");
 
     @Override
-    public Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         ContactUpdateNote note = null;
         // Reading stops at the first name other than contactUpdateNote. A repeated key overwrites
         // the earlier value.
@@ -31,7 +31,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         ContactUpdateNoteData data = (ContactUpdateNoteData) obj;
         writer.name("contactUpdateNote");
         ContactUpdateNoteAdapter noteAdapter = ContactUpdateNoteAdapter.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 internal data class ContactsData(
-  val contactsV2: ContactsV2,
+  @JvmField val contactsV2: ContactsV2,
 ) : Query.Data {
   /**
    * The custom toString prints the name Data rather than the class name.

@@ -7,12 +7,12 @@ import kotlin.collections.emptyList
  * even if absent.
  */
 data class ContactsV2Query(
-  val last: Input<Int> = AbsentInput,
-  val before: Input<String> = AbsentInput,
-  val first: Input<Int> = AbsentInput,
-  val after: Input<String> = AbsentInput,
-  val filter: Input<ContactFilterInput?>,
-  val sortBy: Input<ContactSortOrder?>
+  @JvmField val last: Input<Int> = AbsentInput,
+  @JvmField val before: Input<String> = AbsentInput,
+  @JvmField val first: Input<Int> = AbsentInput,
+  @JvmField val after: Input<String> = AbsentInput,
+  @JvmField val filter: Input<ContactFilterInput?>,
+  @JvmField val sortBy: Input<ContactSortOrder?>
 ) : GraphqlQuery {
   override fun adapter(): MultiRoleHolder =
       ADAPTER

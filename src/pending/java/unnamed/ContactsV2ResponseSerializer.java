@@ -24,7 +24,7 @@ public final class ContactsV2ResponseSerializer implements Adapter {
       // is kept.
       while (reader.selectName(path) == 0) {
          TotalMatchesSerializer adapter = TotalMatchesSerializer.INSTANCE;
-         Adapter defaults = Adapters.DEFAULT;
+         Adapter defaults = Adapters.StringAdapter;
          contactsV2 = (ContactsV2Data2) new ObjectAdapter(adapter, false).fromJson(reader, customScalarAdapters);
       }
 
@@ -43,7 +43,7 @@ public final class ContactsV2ResponseSerializer implements Adapter {
       ContactsV2Data data = (ContactsV2Data) value;
       writer.name("contactsV2");
       Adapter adapter = TotalMatchesSerializer.INSTANCE;
-      Adapter defaults = Adapters.DEFAULT;
+      Adapter defaults = Adapters.StringAdapter;
       ContactsV2Data2 contactsV2 = data.contactsV2;
       // The nested value is written inside an object wrapper, and the adapter writes only its
       // fields.

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class ConversationData2(
-    val me: MeData4,
-    val contact: ContactRecord?
+    @JvmField val me: MeData4,
+    @JvmField val contact: ContactRecord?
 ) : Query.Data {
     /**
      * Prints "Data(...)" instead of the class name.

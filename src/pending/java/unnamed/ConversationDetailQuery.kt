@@ -5,11 +5,11 @@ package unnamed
  * arguments, each sent only when Present.
  */
 data class ConversationDetailQuery(
-  val id: String,
-  val last: ComposeHelpers3,
-  val before: ComposeHelpers3,
-  val `first`: ComposeHelpers3,
-  val after: ComposeHelpers3
+  @JvmField val id: String,
+  @JvmField val last: ComposeHelpers3,
+  @JvmField val before: ComposeHelpers3,
+  @JvmField val `first`: ComposeHelpers3,
+  @JvmField val after: ComposeHelpers3
 ) : ViewListener {
   /**
    * A constant operation id paired with the document below; it does not depend on variable values.

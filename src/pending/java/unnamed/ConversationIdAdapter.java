@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter implements Adapter {
+public abstract class ConversationIdAdapter {
     public static final List NAMES = CollectionsKt.listOf("conversationId");
 
     public static ConversationId fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {

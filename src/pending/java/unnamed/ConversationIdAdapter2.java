@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter2 implements Adapter {
+public abstract class ConversationIdAdapter2 {
     public static final List conversationIdFields = CollectionsKt.listOf("conversationId");
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationIdAdapter4 implements Adapter {
+public abstract class ConversationIdAdapter4 {
   public static final List CONVERSATION_ID_FIELDS = CollectionsKt.listOf("conversationId");
   
   /**

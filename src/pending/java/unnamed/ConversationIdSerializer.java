@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.NullableAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -25,7 +26,7 @@ public abstract class ConversationIdSerializer implements Adapter {
         keyedConfig.getClass();
         String str = null;
         while (jsonReader.selectName(fieldNames) == 0) {
-            OptionalAdapter adapter = CoreAdapters.nullable(CoreAdapters.idAdapter);
+            Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             // A read that throws ApolloGraphQLException leaves the id null instead of failing the
             // whole decode.
@@ -43,7 +44,7 @@ public abstract class ConversationIdSerializer implements Adapter {
         keyedConfig.getClass();
         conversationNotFound.getClass();
         jsonWriter.name("conversationId");
-        OptionalAdapter adapter = CoreAdapters.nullable(CoreAdapters.idAdapter);
+        Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String conversationId = conversationNotFound.conversationId;
         // A null id is still written, as an explicit JSON null under the field name.
         if (conversationId == null) {

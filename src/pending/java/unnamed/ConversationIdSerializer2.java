@@ -21,7 +21,7 @@ public abstract class ConversationIdSerializer2 implements Adapter {
         // A repeated conversationId keeps the last value. If the field is absent, the result holds
         // null rather than failing.
         while (reader.selectName(ConversationIdSerializer2.FIELD_NAMES) == 0) {
-            OptionalAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+            Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
                 value = adapter.fromJson(reader, scalarAdapters);
@@ -33,9 +33,9 @@ public abstract class ConversationIdSerializer2 implements Adapter {
         return new ConversationId(conversationIdField);
     }
 
-    public static void write(JsonWriter writer, ScalarAdapters scalarAdapters, ConversationId value) throws IOException {
+    public static void write(JsonWriter writer, CustomScalarAdapters scalarAdapters, ConversationId value) throws IOException {
         writer.name("conversationId");
-        OptionalAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String conversationId = value.conversationId;
         // A null id is written as an explicit JSON null, so the field is always present in the
         // output.

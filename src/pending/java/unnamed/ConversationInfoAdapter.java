@@ -28,7 +28,7 @@ public final class ConversationInfoAdapter implements Adapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "name", "symbol", "unreadConversationCount", "unrespondedCalls", "phoneNumber");
 
 	@Override
-	public final Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		Integer unreadConversationCount = null;
@@ -107,7 +107,7 @@ public final class ConversationInfoAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
 		PhoneChannel10 phoneChannel = (PhoneChannel10) obj;
 		writer.getClass();
 		scalarAdapters.getClass();

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConversationJson implements Adapter {
+public abstract class ConversationJson {
    public static final List FIELDS = CollectionsKt.listOf("conversation");
 
    public static ConversationEdgeBody fromJson(JsonReader reader, CustomScalarAdapters adapters) throws IOException {

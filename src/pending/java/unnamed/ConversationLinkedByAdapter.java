@@ -20,7 +20,7 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the createdAt and linkedBy fields of a task-linked-to-conversation event.
  */
-public abstract class ConversationLinkedByAdapter implements Adapter {
+public abstract class ConversationLinkedByAdapter {
     /**
      * The list order sets the selectName indexes: 0 is createdAt and 1 is linkedBy.
      */

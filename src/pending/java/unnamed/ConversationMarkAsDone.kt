@@ -1,9 +1,9 @@
 package unnamed
 
 data class ConversationMarkAsDone(
-    val typename: String,
-    val onConversationNotFoundError: OnConversationNotFoundError?,
-    val onUnexpectedError: OnUnexpectedError?,
+    @JvmField val typename: String,
+    @JvmField val onConversationNotFoundError: OnConversationNotFoundError?,
+    @JvmField val onUnexpectedError: OnUnexpectedError?,
 ) {
     /**
      * These explicit members replace the data class versions, and equality compares all three

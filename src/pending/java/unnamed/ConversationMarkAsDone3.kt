@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ConversationMarkAsDone3(
-    val conversationMarkAsDone: ConversationMarkAsDone
+    @JvmField val conversationMarkAsDone: ConversationMarkAsDone
 ) : Mutation.Data {
     /**
      * The string is labelled "Data" rather than with the class name.

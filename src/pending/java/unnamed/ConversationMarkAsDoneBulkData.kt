@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ConversationMarkAsDoneBulkData(
-    val conversationMarkAsDoneBulk: ConversationMarkAsDoneBulk,
+    @JvmField val conversationMarkAsDoneBulk: ConversationMarkAsDoneBulk,
 ) : Mutation.Data {
     /**
      * Overridden so the output reads "Data(...)" instead of the class name.

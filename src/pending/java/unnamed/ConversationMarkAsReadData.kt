@@ -1,7 +1,7 @@
 package unnamed
 
 data class ConversationMarkAsReadData(
-  val conversationMarkAsRead: ConversationMarkAsRead,
+  @JvmField val conversationMarkAsRead: ConversationMarkAsRead,
 ) : AlertAction2 {
   /**
    * Labels output as Data(...) rather than the class name.

@@ -4,7 +4,7 @@ package unnamed
  * Only __typename is always present; either error field may be null.
  */
 data class ConversationMarkAsUndoneBulk(
-  val __typename: String,
-  val onConversationMarkAsUndoneBulkInputError: ConversationMarkAsUndoneBulkInputError?,
-  val onUnexpectedError: OnUnexpectedError?,
+  @JvmField val __typename: String,
+  @JvmField val onConversationMarkAsUndoneBulkInputError: ConversationMarkAsUndoneBulkInputError?,
+  @JvmField val onUnexpectedError: OnUnexpectedError?,
 )

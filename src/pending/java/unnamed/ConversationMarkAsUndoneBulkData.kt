@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ConversationMarkAsUndoneBulkData(
-  val conversationMarkAsUndoneBulk: ConversationMarkAsUndoneBulk
+  @JvmField val conversationMarkAsUndoneBulk: ConversationMarkAsUndoneBulk
 ) : Mutation.Data {
   /**
    * Printed as Data(...), without the class name.

@@ -42,13 +42,13 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
                 // Each fragment is read only when its type name passes the allowlist and blocklist
                 // check; otherwise its field stays null.
                 if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.skipName();
+                    reader.rewind();
                     conversationMeta = ConversationIdAdapter4.read(reader, config);
                 }
 
                 OnUnexpectedError8 unexpectedErrorData = null;
                 if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.skipName();
+                    reader.rewind();
                     unexpectedErrorData = OnUnexpectedErrorAdapter.fromJson(reader, config);
                 }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-data class ConversationMarkAsUnreadBulkData(val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : Mutation.Data {
+data class ConversationMarkAsUnreadBulkData(@JvmField val conversationMarkAsUnreadBulk: ConversationMarkAsUnreadBulk) : Mutation.Data {
 
     /**
      * Prints as "Data(...)" rather than the class name, matching the other response wrappers.

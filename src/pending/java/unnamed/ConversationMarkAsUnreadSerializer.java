@@ -58,7 +58,7 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
             buffer.beginObject();
             adapter.toJson(buffer, customScalarAdapters, markAsUnread);
             buffer.endObject();
-            Object root = buffer.result();
+            Object root = buffer.root();
             root.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
         } else {

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationOpenTasksCountQuery(
-  val phoneChannelId: String,
-  val conversationId: String,
+  @JvmField val phoneChannelId: String,
+  @JvmField val conversationId: String,
 ) : ViewListener {
   override fun responseAdapter(): MultiRoleHolder = Companion.responseAdapter
 

@@ -5,10 +5,10 @@ package unnamed
  * null.
  */
 data class ConversationPin(
-  val __typename: String,
-  val onConversationPinSuccess: ConversationPinSuccess?,
-  val onConversationNotFoundError: ConversationId2?,
-  val onConversationPinInputError: ConversationPinInputError?,
-  val onPinLimitExceededError: OnPinLimitExceededError?,
-  val onUnexpectedError: UnexpectedError2?
+  @JvmField val __typename: String,
+  @JvmField val onConversationPinSuccess: ConversationPinSuccess?,
+  @JvmField val onConversationNotFoundError: ConversationId2?,
+  @JvmField val onConversationPinInputError: ConversationPinInputError?,
+  @JvmField val onPinLimitExceededError: OnPinLimitExceededError?,
+  @JvmField val onUnexpectedError: UnexpectedError2?
 )

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class ConversationPinData(
-    val conversationPin: ConversationPin
+    @JvmField val conversationPin: ConversationPin
 ) : Mutation.Data {
 
     /**

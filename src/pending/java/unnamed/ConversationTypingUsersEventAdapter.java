@@ -55,7 +55,7 @@ public final class ConversationTypingUsersEventAdapter implements Adapter {
             bufferedJsonWriter.beginObject();
             updateAdapter.toJson(bufferedJsonWriter, keyedConfig, event);
             bufferedJsonWriter.endObject();
-            Object value = bufferedJsonWriter.result();
+            Object value = bufferedJsonWriter.root();
             // Fails with NullPointerException if the buffered writer produced no value.
             Objects.requireNonNull(value);
             Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, value);

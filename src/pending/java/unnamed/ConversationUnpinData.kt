@@ -1,7 +1,7 @@
 package unnamed
 
 data class ConversationUnpinData(
-    val conversationUnpin: ConversationUnpinResult
+    @JvmField val conversationUnpin: ConversationUnpinResult
 ) : AlertAction2 {
     /**
      * Prints "Data(...)" rather than this class's own name.

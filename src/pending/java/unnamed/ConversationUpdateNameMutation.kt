@@ -1,8 +1,8 @@
 package unnamed
 
 data class ConversationUpdateNameMutation(
-    val conversationId: String,
-    val name: String,
+    @JvmField val conversationId: String,
+    @JvmField val name: String,
 ) : SerializableMarker {
     companion object {
         /**

@@ -20,8 +20,7 @@ import kotlin.time.Instant;
 /**
  * Converts an OnTaskCreatedEvent to and from a JSON object with createdAt and createdBy.
  */
-public abstract class CreationInfoAdapter
-implements Adapter {
+public abstract class CreationInfoAdapter {
     public static final List fieldNames;
 
     static {

@@ -1,7 +1,7 @@
 package unnamed
 
 data class CurrentUser(
-    val id: String
+    @JvmField val id: String
 ) {
     override fun toString(): String {
         // Prints as "Me(" rather than "CurrentUser(".

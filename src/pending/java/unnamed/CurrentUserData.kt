@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Query
 
-data class CurrentUserData(val me: MeProfile) : Query.Data {
+data class CurrentUserData(@JvmField val me: MeProfile) : Query.Data {
 
     /**
      * Prints as "Data(me=...)", not under the class name.

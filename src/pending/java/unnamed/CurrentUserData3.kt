@@ -1,7 +1,7 @@
 package unnamed
 
 data class CurrentUserData3(
-  val me: MeUserGroups,
+  @JvmField val me: MeUserGroups,
 ) : MeTaskHolder {
   /**
    * Prints as "Data(...)" rather than using the class name.

@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Query
 
-data class CurrentUserData5(val me: CurrentUser) : Query.Data {
+data class CurrentUserData5(@JvmField val me: CurrentUser) : Query.Data {
     /**
      * Prints under the name Data, not the class name.
      */

@@ -29,7 +29,7 @@ public final class CurrentUserDataSerializer implements Adapter {
         // A repeated "me" overwrites the earlier value. Any other name result ends the loop.
         while (jsonReader2.selectName(keys) == 0) {
             UserWithOrganizationSerializer userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
+            Adapter adapters = Adapters.StringAdapter;
             body = (TemplateEnvelopeBody) new ObjectAdapter(userWithOrganizationSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
@@ -50,7 +50,7 @@ public final class CurrentUserDataSerializer implements Adapter {
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
         Adapter userWithOrganizationSerializer = UserWithOrganizationSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter adapters = Adapters.StringAdapter;
         TemplateEnvelopeBody body = userData.me;
         jsonWriter2.beginObject();
         userWithOrganizationSerializer.toJson(jsonWriter2, keyedConfig, body);

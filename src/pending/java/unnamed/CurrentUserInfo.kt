@@ -1,8 +1,8 @@
 package unnamed
 
 data class CurrentUserInfo(
-        val id: String,
-        val userOrganization: OrganizationData,
+        @JvmField val id: String,
+        @JvmField val userOrganization: OrganizationData,
 ) {
     /**
      * toString names the type Me, not CurrentUserInfo.

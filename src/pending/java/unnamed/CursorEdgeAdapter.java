@@ -81,7 +81,7 @@ public final class CursorEdgeAdapter implements Adapter {
             bufferedJsonWriter.beginObject();
             adapter.toJson(bufferedJsonWriter, customKeyedConfig, value);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             // The buffered result must not be null; getClass throws NullPointerException if it is.
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, result);

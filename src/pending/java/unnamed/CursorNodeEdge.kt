@@ -1,8 +1,8 @@
 package unnamed
 
 data class CursorNodeEdge(
-    val cursor: String,
-    val node: EdgeNode
+    @JvmField val cursor: String,
+    @JvmField val node: EdgeNode
 ) {
     /**
      * Output is labelled Edge1, not CursorNodeEdge, and shows both cursor and node.

@@ -32,7 +32,7 @@ public final class CursorNodeSerializer2 implements Adapter {
             // required fields.
             int selectName = jsonReader.selectName(fieldNames);
             if (selectName == 0) {
-                str = (String) CoreAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             } else if (selectName != 1) {
                 if (str != null) {
                     if (contactNode != null) {
@@ -46,7 +46,7 @@ public final class CursorNodeSerializer2 implements Adapter {
                 Assertions.missingField(jsonReader, "cursor");
                 throw null;
             } else {
-                Adapter stringAdapter = CoreAdapters.stringAdapter;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 contactNode = (ContactNode) new ObjectAdapter(PhoneNumberAdapter4.INSTANCE, false).fromJson(jsonReader, keyedConfig);
             }
         }
@@ -59,7 +59,7 @@ public final class CursorNodeSerializer2 implements Adapter {
         Edge11 edge11 = (Edge11) obj;
         edge11.getClass();
         jsonWriter.name("cursor");
-        CoreAdapters.stringAdapter.toJson(jsonWriter, keyedConfig, edge11.cursor);
+        Adapters.StringAdapter.toJson(jsonWriter, keyedConfig, edge11.cursor);
         jsonWriter.name("node");
         // node is written inside its own object braces, matching the nested readObject on the read
         // side.

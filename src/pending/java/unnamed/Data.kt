@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Mutation
  * Wraps a PhoneNumberUnblock event while itself being a ContactEvent.
  */
 data class Data(
-    val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock
+    @JvmField val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock
 ) : Mutation.Data

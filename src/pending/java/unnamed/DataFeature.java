@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonWriter;
@@ -22,7 +23,7 @@ public final class DataFeature implements CacheKeyHolder {
 
     static {
         DueDateItemAdapter adapter = DueDateItemAdapter.INSTANCE;
-        Adapter defaultAdapter = AdapterDefaults.DEFAULT;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         policy = new NullableAdapter(new ObjectAdapter(adapter, false));
         GraphQLObjectType type = DataObjectTypes.TYPE;
         type.getClass();

@@ -22,7 +22,7 @@ public final class DataObjectSerializer implements CacheKeyHolder {
 
     static {
         ConversationAdapter2 conversationAdapter = ConversationAdapter2.INSTANCE;
-        BuiltInAdapter builtInAdapter = BuiltInAdapters.DEFAULT;
+        BuiltInAdapter builtInAdapter = Adapters.StringAdapter;
         ObjectAdapter nullableAdapter = new ObjectAdapter(conversationAdapter, false);
         serializer = new NullableAdapter(nullableAdapter);
         FieldType fieldType = DataObjectTypes.type;

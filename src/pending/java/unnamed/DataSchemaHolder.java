@@ -18,7 +18,7 @@ public final class DataSchemaHolder implements CacheKeyHolder {
 
     static {
         ItemSerializer2 serializer = ItemSerializer2.INSTANCE;
-        Object defaultAdapter = CommonAdapters.DEFAULT;
+        Object defaultAdapter = Adapters.StringAdapter;
         // The schema wraps ItemSerializer2 in a ObjectAdapter with the flag false.
         ObjectAdapter defaultCursorSchema = new ObjectAdapter(serializer, false);
         schema = new NullableAdapter(defaultCursorSchema);

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DateTemplateAdapter implements Adapter {
+public abstract class DateTemplateAdapter {
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "dateValue", "dateTemplate"});
 
    /**

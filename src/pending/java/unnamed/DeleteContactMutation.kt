@@ -1,7 +1,7 @@
 package unnamed
 
 data class DeleteContactMutation(
-  val input: ContactDeleteInput
+  @JvmField val input: ContactDeleteInput
 ) : Mutation {
   /**
    * Operation id sent with this mutation; keep it paired with the document text below.

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.collections.emptyList
 
 data class DeleteConversationsBulk(
-  val conversationIds: List<String>,
+  @JvmField val conversationIds: List<String>,
 ) : LongConversationHolder {
   /**
    * Writes conversationIds as one string entry per id; an empty list writes no entries.

@@ -38,7 +38,7 @@ public abstract class DeletionInfoAdapter implements Adapter {
                     IdDisplayNameAdapter deletedByAdapter = IdDisplayNameAdapter.INSTANCE;
                     Adapter stringAdapter = Adapters.StringAdapter;
                     ObjectAdapter objectAdapter = new ObjectAdapter(deletedByAdapter, false);
-                    OptionalAdapter optionalAdapter = new OptionalAdapter(objectAdapter);
+                    Adapter optionalAdapter = new Adapter(objectAdapter);
                     // Reading wraps the adapter three ways: nullable, then optional, then
                     // catching.
                     Adapter adapter = new Adapter(optionalAdapter);

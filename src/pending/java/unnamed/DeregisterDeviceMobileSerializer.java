@@ -71,7 +71,7 @@ public final class DeregisterDeviceMobileSerializer
                 buffer.beginObject();
                 voicePushTokenDeregisterDeviceMobileAdapterVoicePushTokenDeregisterAdapterINSTANCE.toJson(buffer, config, voicePushTokenDeregisterDeviceMobile);
                 buffer.endObject();
-                Object root = buffer.getResult();
+                Object root = buffer.root();
                 Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, root);
             }
 

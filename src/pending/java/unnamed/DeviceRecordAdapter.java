@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class DeviceRecordAdapter implements Adapter {
+public abstract class DeviceRecordAdapter {
     /**
      * List positions are the indices selectName returns: 0 is id, 1 is deviceId and 2 is
      * createdAt.

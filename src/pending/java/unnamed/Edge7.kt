@@ -3,6 +3,6 @@ package unnamed
 /**
  * Equality and hashing come only from node, the sole property.
  */
-data class Edge7(val node: ContactNode4) {
+data class Edge7(@JvmField val node: ContactNode4) {
     override fun toString(): String = "Edge(node=$node)"
 }

@@ -72,7 +72,7 @@ public final class EdgeAdapter implements Adapter {
             mapWriter.beginObject();
             nodeAdapter.toJson(mapWriter, adapters, node);
             mapWriter.endObject();
-            Object result = mapWriter.result();
+            Object result = mapWriter.root();
             // Throws NullPointerException if the map writer produced no result.
             result.getClass();
             JsonWriterSupport.writeAny(writer, result);

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Stable
 
 @Stable
 internal data class EditSnippetState(
-  val title: String,
-  val snippetName: String,
-  val snippetMessage: String,
-  val shareValue: String,
-  val isSaveEnabled: Boolean,
-  val isDeleteVisible: Boolean,
-  val message: String?,
+  @JvmField val title: String,
+  @JvmField val snippetName: String,
+  @JvmField val snippetMessage: String,
+  @JvmField val shareValue: String,
+  @JvmField val isSaveEnabled: Boolean,
+  @JvmField val isDeleteVisible: Boolean,
+  @JvmField val message: String?,
 )

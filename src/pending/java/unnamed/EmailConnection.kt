@@ -1,8 +1,8 @@
 package unnamed
 
 data class EmailConnection(
-    val pageInfo: ConnectionPageInfo,
-    val edges: List<Email?>,
+    @JvmField val pageInfo: ConnectionPageInfo,
+    @JvmField val edges: List<Email?>,
 ) {
     override fun toString(): String = "Emails(pageInfo=$pageInfo, edges=$edges)"
 }

@@ -36,10 +36,10 @@ public final class EmojiInfoAdapter implements Adapter {
             int fieldIndex = jsonReader.selectName(fieldNames);
             switch (fieldIndex) {
                 case 0:
-                    id = (String) Adapters.defaultAdapter.fromJson(jsonReader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) Adapters.defaultAdapter.fromJson(jsonReader, keyedConfig);
+                    name = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     break;
                 case 2: {
                     NullableAdapter emojiAdapter = Adapters.nullableAdapter(Adapters.StringAdapter);
@@ -75,7 +75,7 @@ public final class EmojiInfoAdapter implements Adapter {
         keyedConfig.getClass();
         emojiInfo.getClass();
         jsonWriter.name("id");
-        Adapter adapter = Adapters.defaultAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(jsonWriter, keyedConfig, emojiInfo.id);
         jsonWriter.name("name");
         adapter.toJson(jsonWriter, keyedConfig, emojiInfo.name);

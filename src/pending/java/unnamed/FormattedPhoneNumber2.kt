@@ -1,8 +1,8 @@
 package unnamed
 
 data class FormattedPhoneNumber(
-    val id: String,
-    val formatted: String,
+    @JvmField val id: String,
+    @JvmField val formatted: String,
 ) {
     /**
      * Prints "PhoneNumber(...)" instead of the generated "FormattedPhoneNumber(...)" form.

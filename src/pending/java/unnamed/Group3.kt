@@ -1,9 +1,9 @@
 package unnamed
 
 data class Group3(
-    val __typename: String,
-    val id: String,
-    val onPhoneChannelGroup: OnPhoneChannelGroup?
+    @JvmField val __typename: String,
+    @JvmField val id: String,
+    @JvmField val onPhoneChannelGroup: OnPhoneChannelGroup?
 ) {
     /**
      * The printed name is "Group", not the class name.

@@ -30,7 +30,7 @@ public final class GroupSerializer implements Adapter {
         Group group = null;
         while (jsonReader2.selectName(GroupSerializer.keys) == 0) {
             GroupDataSerializer groupDataSerializer = GroupDataSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
+            Adapter adapters = Adapters.StringAdapter;
             // The reader stack is rebuilt for each matched "group" name.
             ObjectAdapter nullableAdapter2 = new ObjectAdapter(groupDataSerializer, true);
             NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter2);
@@ -58,7 +58,7 @@ public final class GroupSerializer implements Adapter {
         groupWrapper.getClass();
         jsonWriter2.name("group");
         GroupDataSerializer groupDataSerializer = GroupDataSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter adapters = Adapters.StringAdapter;
         Adapter adapter = new ObjectAdapter(groupDataSerializer, true);
         Group group = groupWrapper.group;
         // The name has already been written, so a null group must still emit an explicit JSON

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdCommentAdapter implements Adapter {
+public abstract class IdCommentAdapter {
     public static final List<String> keys = CollectionsKt.listOf("id", "comment");
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdParser implements Adapter {
+public abstract class IdParser {
     public static final List ID_FIELDS = CollectionsKt.listOf("id");
 
     public static AlertContact fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Fragment with a required "id" and a nullable "phoneChannel" object.
  */
-public abstract class IdPhoneChannelJsonAdapter implements Adapter {
+public abstract class IdPhoneChannelJsonAdapter {
     public static final List KEYS = CollectionsKt.listOf(new String[]{"id", "phoneChannel"});
 
     public static PhoneChannelGroupEvent fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

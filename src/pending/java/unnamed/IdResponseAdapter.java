@@ -24,7 +24,7 @@ public abstract class IdResponseAdapter implements Adapter {
     public static IdResponse read(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {
         String id = null;
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter adapter = new NullableAdapter(BuiltInAdapters.ID);
+            Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
             Object value = null;
             try {
                 // An ApolloGraphQLException here leaves id null instead of failing the whole
@@ -40,7 +40,7 @@ public abstract class IdResponseAdapter implements Adapter {
 
     public static void write(JsonWriter jsonWriter, CustomScalarAdapters keyedConfig, IdResponse idResponse) throws IOException {
         jsonWriter.name("id");
-        Adapter adapter = new NullableAdapter(BuiltInAdapters.ID);
+        Adapter adapter = new NullableAdapter(Adapters.StringAdapter);
         String id = idResponse.id;
         // A null id is written as an explicit JSON null, so the "id" key is always present.
         if (id == null) {

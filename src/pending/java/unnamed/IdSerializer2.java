@@ -33,7 +33,7 @@ public final class IdSerializer2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         IdHolder holder = (IdHolder) value;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, scalarAdapters, holder.id);

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class IdentifiedObjectAdapter2 implements Adapter {
+public abstract class IdentifiedObjectAdapter2 {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("__typename", "id");
 

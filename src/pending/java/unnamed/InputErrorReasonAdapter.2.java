@@ -1,27 +1,19 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class InputErrorReasonAdapter implements Adapter {
+public abstract class InputErrorReasonAdapter implements JsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("inputErrorReason");
 
     /**
      * Reads an object whose "inputErrorReason" is optional. No key is required, so an empty object
      * yields a null reason.
      */
-    public static ConversationMarkAsReadInputError readInputError(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public static ConversationMarkAsReadInputError readInputError(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         reader.getClass();
         customScalarAdapters.getClass();
 
@@ -31,10 +23,10 @@ public abstract class InputErrorReasonAdapter implements Adapter {
             int selectName = reader.selectName(InputErrorReasonAdapter.FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+                    MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_NON_NULL);
                     String value = null;
                     try {
-                        value = (String) adapter.fromJson(reader, customScalarAdapters);
+                        value = (String) adapter.read(reader, customScalarAdapters);
                     } catch (ApolloGraphQLException e) {
                         // A GraphQL error leaves the reason unset.
                     }
@@ -48,13 +40,13 @@ public abstract class InputErrorReasonAdapter implements Adapter {
         }
     }
 
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ConversationMarkAsReadInputError value) throws IOException {
+    public static void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, ConversationMarkAsReadInputError value) {
         writer.getClass();
         customScalarAdapters.getClass();
         value.getClass();
 
         writer.name("inputErrorReason");
-        NullableAdapter adapter = new NullableAdapter(Adapters.StringAdapter);
+        MultiRoleHolder adapter = Adapters.nullable(Adapters.STRING_NON_NULL);
 
         String reason = value.reason;
         // A null reason is written as JSON null. A non-null reason goes through the nullable
@@ -62,7 +54,7 @@ public abstract class InputErrorReasonAdapter implements Adapter {
         if (reason == null) {
             writer.nullValue();
         } else {
-            adapter.toJson(writer, customScalarAdapters, reason);
+            adapter.write(writer, customScalarAdapters, reason);
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class InputErrorReasonAdapter implements Adapter {
+public abstract class InputErrorReasonAdapter {
 
     public static final List RESPONSE_NAMES;
 

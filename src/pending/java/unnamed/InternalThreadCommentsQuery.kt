@@ -3,11 +3,11 @@ package unnamed
 import kotlin.collections.emptyList
 
 data class InternalThreadCommentsQuery(
-  val conversationId: String,
-  val first: ComposeHelpers3<Int?>,
-  val after: ComposeHelpers3<String?>,
-  val last: ComposeHelpers3<Int?>,
-  val before: ComposeHelpers3<String?>
+  @JvmField val conversationId: String,
+  @JvmField val first: ComposeHelpers3<Int?>,
+  @JvmField val after: ComposeHelpers3<String?>,
+  @JvmField val last: ComposeHelpers3<Int?>,
+  @JvmField val before: ComposeHelpers3<String?>
 ) : GraphQLOperation {
   /**
    * Returns the constant OPERATION_ID; keep it paired with the query text below.

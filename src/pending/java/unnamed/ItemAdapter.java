@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ItemAdapter implements Adapter {
+public abstract class ItemAdapter {
    /**
     * Order matters: selectName returns an index into this list, which the switch cases 0, 1 and 2
     * match.

@@ -39,7 +39,7 @@ public final class ItemsResponseAdapter implements Adapter {
                 // Each element of items is read as a nested ContactTemplateItem object.
                 list = (List) new ListAdapter(new ObjectAdapter(ContactTemplateItemAdapter.instance, true)).fromJson(reader, customScalarAdapters);
             } else {
-                str = (String) Adapters.defaultAdapter.fromJson(reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
         // Both fields are required. If missingField ever returned, throw null would still raise a
@@ -63,7 +63,7 @@ public final class ItemsResponseAdapter implements Adapter {
         value.getClass();
         // Fields are written in the same order as fieldNames: id, then items.
         writer.name("id");
-        Adapters.defaultAdapter.toJson(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("items");
         ContactTemplateItemAdapter contactTemplateItemAdapter = ContactTemplateItemAdapter.instance;
         List list = (List) value.items;

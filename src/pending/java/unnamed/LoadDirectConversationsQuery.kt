@@ -4,10 +4,10 @@ package unnamed
  * Each paging argument defaults to Absent and is then left out of the variables, not sent as null.
  */
 data class LoadDirectConversationsQuery(
-    val first: Optional<Int?> = Optional.Absent,
-    val after: Optional<String?> = Optional.Absent,
-    val last: Optional<Int?> = Optional.Absent,
-    val before: Optional<String?> = Optional.Absent,
+    @JvmField val first: Optional<Int?> = Optional.Absent,
+    @JvmField val after: Optional<String?> = Optional.Absent,
+    @JvmField val last: Optional<Int?> = Optional.Absent,
+    @JvmField val before: Optional<String?> = Optional.Absent,
 ) : Query<LoadDirectConversationsData> {
     override fun adapter(): hv7 = ADAPTER
 

@@ -4,7 +4,7 @@ package unnamed
  * Loads one task by id; the only variable is the required id.
  */
 data class LoadTaskQuery(
-    val id: String,
+    @JvmField val id: String,
 ) : ViewListener {
     override fun id(): String {
         return "6dfd2a56f089d43690b1afc55001daf9e30035d17044ce946ab3af5816e64e48"

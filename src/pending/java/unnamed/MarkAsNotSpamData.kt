@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-data class MarkAsNotSpamData(val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam): Mutation.Data {
+data class MarkAsNotSpamData(@JvmField val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam): Mutation.Data {
     /**
      * Prints under the label Data, not the class name.
      */

@@ -61,7 +61,7 @@ public final class MarkAsReadAdapter implements Adapter {
             buffer.beginObject();
             adapter.toJson(buffer, customScalarAdapters, input);
             buffer.endObject();
-            Object jsonValue = buffer.getResult();
+            Object jsonValue = buffer.root();
             jsonValue.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
         } else {

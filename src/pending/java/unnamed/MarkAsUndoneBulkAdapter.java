@@ -19,7 +19,7 @@ public final class MarkAsUndoneBulkAdapter implements Adapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("conversationMarkAsUndoneBulk");
 
 	@Override
-	public final Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+	public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		ConversationMarkAsUndoneBulk conversationMarkAsUndoneBulk = null;
@@ -40,7 +40,7 @@ public final class MarkAsUndoneBulkAdapter implements Adapter {
 	}
 
 	@Override
-	public final void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+	public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
 		ConversationMarkAsUndoneBulkData conversationMarkAsUndoneBulkData = (ConversationMarkAsUndoneBulkData) obj;
 		writer.getClass();
 		scalarAdapters.getClass();
@@ -57,7 +57,7 @@ public final class MarkAsUndoneBulkAdapter implements Adapter {
 			bufferedWriter.beginObject();
 			jsonAdapter.toJson(bufferedWriter, scalarAdapters, value);
 			bufferedWriter.endObject();
-			Object result = bufferedWriter.result();
+			Object result = bufferedWriter.root();
 			// The buffered result must be non-null. getClass throws NullPointerException
 			// otherwise.
 			result.getClass();

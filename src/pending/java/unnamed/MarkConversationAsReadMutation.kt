@@ -1,7 +1,7 @@
 package unnamed
 
 data class MarkConversationAsReadMutation(
-    val conversationId: String,
+    @JvmField val conversationId: String,
 ) : Mutation {
     companion object {
         /**

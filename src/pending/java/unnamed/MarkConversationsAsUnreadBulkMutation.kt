@@ -3,7 +3,7 @@ package unnamed
 import kotlin.collections.emptyList
 
 data class MarkConversationsAsUnreadBulkMutation(
-  val conversationIds: List<AppId>
+  @JvmField val conversationIds: List<AppId>
 ) : SerializableMarker {
   /**
    * Fixed operation id, returned unchanged and kept next to the document text below.

@@ -1,7 +1,7 @@
 package unnamed
 
 data class MarkPhoneNumberAsNotSpamMutation(
-    val phoneNumber: String
+    @JvmField val phoneNumber: String
 ) : SerializableMarker {
     override fun adapter(): MultiRoleHolder {
         return responseAdapter

@@ -9,8 +9,8 @@ package unnamed
  * @param displayName User's display name.
  */
 data class Me(
-  val id: String,
-  val pictureUrl: String?,
-  val initials: String,
-  val displayName: String,
+  @JvmField val id: String,
+  @JvmField val pictureUrl: String?,
+  @JvmField val initials: String,
+  @JvmField val displayName: String,
 )

@@ -23,7 +23,7 @@ public final class MeAvatarUnreadInboxCountQuery implements ViewListener {
 
    static {
       DumbVectorSerializer dataAdapter = DumbVectorSerializer.INSTANCE;
-      Adapter defaultAdapter = Adapters.DEFAULT;
+      Adapter defaultAdapter = Adapters.StringAdapter;
       ObjectAdapter objectAdapter = new ObjectAdapter(dataAdapter, false);
       responseAdapter = new NullableAdapter(objectAdapter);
       List conditions = CollectionsKt.emptyList();

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class MeContactData(
-    val me: IdHolder,
-    val contact: Contact3?,
+    @JvmField val me: IdHolder,
+    @JvmField val contact: Contact3?,
 ) : Query.Data {
     /**
      * Prints as Data(...) rather than MeContactData. The contact may be null.

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 data class MeConversation(
-    val me: CurrentUser,
-    val conversation: Conversation?
+    @JvmField val me: CurrentUser,
+    @JvmField val conversation: Conversation?
 ) : Query.Data {
     /**
      * The printed label is Data. A null conversation prints as null.

@@ -1,15 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -20,12 +10,12 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the object holding "me" and "conversation". "me" is required, while
  * "conversation" may be null.
  */
-public final class MeConversationAdapter implements Adapter {
+public final class MeConversationAdapter implements JsonAdapter {
     public static final MeConversationAdapter INSTANCE = new MeConversationAdapter();
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "me", "conversation" });
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+    public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
         CurrentUser me = null;
         Conversation conversation = null;
         while (true) {
@@ -37,49 +27,49 @@ public final class MeConversationAdapter implements Adapter {
                 if (index != 1) {
                     break;
                 }
-                ObjectAdapter nullableAdapter$1 = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
-                Adapter INSTANCE = Adapters.StringAdapter;
+                NullableAdapter2 nullableAdapter$1 = new NullableAdapter2(ActivityFeedAdapter.INSTANCE, false);
+                UniversalAdapter INSTANCE = Adapters.stringAdapter;
                 NullableAdapter nullableAdapter = new NullableAdapter(nullableAdapter$1);
-                NullableAdapter typeHolder$1 = new NullableAdapter(nullableAdapter);
+                MultiRoleHolder typeHolder$1 = new MultiRoleHolder(nullableAdapter);
                 Object x = null;
                 try {
-                    x = typeHolder$1.fromJson(reader, customScalarAdapters);
+                    x = typeHolder$1.read(reader, customScalarAdapters);
                 }
                 // A failed nested read leaves the conversation null
                 catch (ApolloGraphQLException ignored) {}
                 conversation = (Conversation) x;
             }
             else {
-                CurrentUser read = (CurrentUser) new ObjectAdapter(IdPayloadSerializer2.INSTANCE_HOLDER, false).fromJson(reader, customScalarAdapters);
+                CurrentUser read = (CurrentUser) AdapterSupport.readObject(new NullableAdapter2(IdPayloadSerializer2.INSTANCE_HOLDER, false), reader, customScalarAdapters);
                 me = read;
             }
         }
         // "me" is required. If missingField ever returns, throw null still stops here with a
         // NullPointerException.
         if (me == null) {
-            Assertions.missingField(reader, "me");
+            FieldAssertions.missingField(reader, "me");
             throw null;
         }
         return new MeConversationPayload(me, conversation);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object x) throws IOException {
+    public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object x) {
         MeConversationPayload value = (MeConversationPayload) x;
         writer.name("me");
-        Adapter meAdapter = IdPayloadSerializer2.INSTANCE_HOLDER;
+        JsonAdapter meAdapter = IdPayloadSerializer2.INSTANCE_HOLDER;
         // The fields of "me" are written inside an explicit object here.
         writer.beginObject();
-        meAdapter.toJson(writer, customScalarAdapters, value.me);
+        meAdapter.write(writer, customScalarAdapters, value.me);
         writer.endObject();
         writer.name("conversation");
-        Adapter conversationAdapter = new ObjectAdapter(ActivityFeedAdapter.INSTANCE, false);
+        JsonAdapter conversationAdapter = new NullableAdapter2(ActivityFeedAdapter.INSTANCE, false);
         Conversation conversation = value.conversation;
         // A null conversation is written as JSON null, so the key is always present.
         if (conversation == null) {
             writer.nullValue();
         } else {
-            conversationAdapter.toJson(writer, customScalarAdapters, conversation);
+            conversationAdapter.write(writer, customScalarAdapters, conversation);
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class MeInfo(
-    val id: String,
-    val userOrganization: UserOrganization
+    @JvmField val id: String,
+    @JvmField val userOrganization: UserOrganization
 ) {
 
     /**

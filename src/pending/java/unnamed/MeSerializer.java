@@ -32,7 +32,7 @@ public final class MeSerializer implements Adapter {
             if (jsonReader.selectName(fieldNames) != 0) {
                 break;
             }
-            Adapter stringAdapter = CoreAdapters.stringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             meUserGroups = (MeUserGroups) new ObjectAdapter(UserGroupsJsonAdapter.INSTANCE, false).fromJson(jsonReader, keyedConfig);
         }
         if (meUserGroups != null) {
@@ -49,7 +49,7 @@ public final class MeSerializer implements Adapter {
         CurrentUserData3 value = (CurrentUserData3) obj;
         value.getClass();
         jsonWriter.name("me");
-        Adapter stringAdapter = CoreAdapters.stringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         // The user groups are written inside their own object braces, matching the nested read.
         jsonWriter.beginObject();
         UserGroupsJsonAdapter.INSTANCE.toJson(jsonWriter, keyedConfig, value.me);

@@ -29,7 +29,7 @@ public final class MeWrapperSerializer implements Adapter {
         // overwrites the earlier value.
         while (jsonReader2.selectName(keys) == 0) {
             MeSerializer meSerializer = MeSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
+            Adapter adapters = Adapters.StringAdapter;
             me = (Me) new ObjectAdapter(meSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
@@ -50,7 +50,7 @@ public final class MeWrapperSerializer implements Adapter {
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
         Adapter meSerializer = MeSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter adapters = Adapters.StringAdapter;
         Me me = meData.me;
         jsonWriter2.beginObject();
         meSerializer.toJson(jsonWriter2, keyedConfig, me);

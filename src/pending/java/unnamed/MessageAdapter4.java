@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MessageAdapter4 implements Adapter {
+public abstract class MessageAdapter4 {
     /**
      * The position in this list is what selectName returns and what the branches below test, so
      * the order must not change.

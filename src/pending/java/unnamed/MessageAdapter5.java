@@ -167,7 +167,7 @@ public final class MessageAdapter5 implements Adapter {
                 buffer.beginObject();
                 textAdapter.toJson(buffer, customScalarAdapters, item);
                 buffer.endObject();
-                Object jsonValue = buffer.getResult();
+                Object jsonValue = buffer.root();
                 jsonValue.getClass();
                 Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, jsonValue);
             } else {

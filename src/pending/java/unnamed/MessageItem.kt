@@ -2,7 +2,7 @@ package unnamed
 
 data class MessageItem(
     override val itemId: String,
-    val state: MessageBubbleState,
+    @JvmField val state: MessageBubbleState,
 ) : ItemIdentifiable {
 
     /**

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the response: __typename and id always, plus the Message fields when the type
  * matches.
  */
-public abstract class MessageResponseAdapter implements Adapter {
+public abstract class MessageResponseAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id"});
 
     public static AlertActivity fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {

@@ -68,7 +68,7 @@ public abstract class MissedCallAdapter implements Adapter {
                     break;
                 }
                 case 2: {
-                    ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.StringAdapter);
+                    ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.StringAdapter);
                     Object result = null;
                     try {
                         result = adapter.fromJson(reader, customScalarAdapters);
@@ -127,7 +127,7 @@ public abstract class MissedCallAdapter implements Adapter {
             phoneMenuAdapter.toJson(writer, customScalarAdapters, phoneMenu);
         }
         writer.name("branchName");
-        ErrorAwareAdapter branchNameAdapter = Adapters.errorAware(Adapters.StringAdapter);
+        ErrorAwareAdapter branchNameAdapter = new ErrorAwareAdapter(Adapters.StringAdapter);
         String branchName = value.branchName;
         if (branchName == null) {
             writer.nullValue();

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * __typename is kept verbatim and takes part in equality. onUserParticipant may be null.
  */
 data class MissedCallDestinationInfo(
-    val __typename: String,
-    val onUserParticipant: OnUserParticipant?,
-    val participantDisplayNameInfo: ParticipantDisplayNameInfo
+    @JvmField val __typename: String,
+    @JvmField val onUserParticipant: OnUserParticipant?,
+    @JvmField val participantDisplayNameInfo: ParticipantDisplayNameInfo
 ) : Fragment.Data

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * JSON adapter for OnCallStatusMissed with the fields missedCallReason and phoneMenu.
  */
-public abstract class MissedCallPayloadAdapter implements Adapter {
+public abstract class MissedCallPayloadAdapter {
     /**
      * selectField returns an index into this list: 0 means missedCallReason and 1 means phoneMenu.
      */

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallReasonAdapter implements Adapter {
+public abstract class MissedCallReasonAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("missedCallReason");
 
     public static MissedCallStatus fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

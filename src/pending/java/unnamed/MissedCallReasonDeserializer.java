@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class MissedCallReasonDeserializer implements Adapter {
+public abstract class MissedCallReasonDeserializer {
 
     public static final List responseNames = CollectionsKt.listOf("missedCallReason");
 

@@ -510,7 +510,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                     writer.name("phoneChannelIds");
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) phoneChannelIds).value;
+                    Object value = ((Optional.Present) phoneChannelIds).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {
@@ -520,7 +520,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 if (dueDateAfter instanceof Optional.Present) {
                     writer.name("dueDateAfter");
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    Object value = ((Optional.Present) dueDateAfter).value;
+                    Object value = ((Optional.Present) dueDateAfter).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {
@@ -531,7 +531,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                 if (dueDateBefore instanceof Optional.Present) {
                     writer.name("dueDateBefore");
                     Adapter stringAdapter = Adapters.StringAdapter;
-                    Object value = ((Optional.Present) dueDateBefore).value;
+                    Object value = ((Optional.Present) dueDateBefore).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {
@@ -584,7 +584,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                     writer.name("entityIds");
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) entityIds).value;
+                    Object value = ((Optional.Present) entityIds).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {
@@ -595,7 +595,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                     writer.name("internalTags");
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) internalTags).value;
+                    Object value = ((Optional.Present) internalTags).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {
@@ -606,7 +606,7 @@ public final class MultiModeHandler implements MatchResult2, ValueParser, Logged
                     writer.name("userTags");
                     Adapter stringAdapter = Adapters.StringAdapter;
                     Adapter listAdapter = new JsonListAdapter(stringAdapter, 0);
-                    Object value = ((Optional.Present) userTags).value;
+                    Object value = ((Optional.Present) userTags).getValue();
                     if (value == null) {
                         writer.nullValue();
                     } else {

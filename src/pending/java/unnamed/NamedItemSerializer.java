@@ -36,10 +36,10 @@ public final class NamedItemSerializer implements Adapter {
         while (true) {
             switch (reader.selectName(FIELD_NAMES)) {
                 case 0:
-                    id = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
                     break;
                 case 1:
-                    name = (String) Adapters.DEFAULT_ADAPTER.fromJson(reader, keyedConfig);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);
                     break;
                 case 2:
                     // A nullable adapter reads the group, so an explicit JSON null gives null here
@@ -47,7 +47,7 @@ public final class NamedItemSerializer implements Adapter {
                     group = (Group) new NullableAdapter(MemberCountSerializer.INSTANCE, false).fromJson(reader, keyedConfig);
                     break;
                 case 3:
-                    Adapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
+                    Adapter defaultAdapter = Adapters.StringAdapter;
                     NullableAdapter ownerAdapter = new NullableAdapter(OwnerSerializer.INSTANCE, false);
                     NullableAdapter guardedAdapter = new NullableAdapter(new Adapter(ownerAdapter));
                     Object result = null;
@@ -87,7 +87,7 @@ public final class NamedItemSerializer implements Adapter {
     public final void toJson(JsonWriter writer, CustomScalarAdapters keyedConfig, Object value) throws IOException {
         OnPlivoGroup item = (OnPlivoGroup) value;
         writer.name("id");
-        Adapter defaultAdapter = Adapters.DEFAULT_ADAPTER;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         defaultAdapter.toJson(writer, keyedConfig, item.id);
         writer.name("name");
         defaultAdapter.toJson(writer, keyedConfig, item.name);

@@ -59,7 +59,7 @@ public final class NodeCodec implements Adapter {
             bufferedWriter.beginObject();
             adapter.toJson(bufferedWriter, customScalarAdapters, node);
             bufferedWriter.endObject();
-            Object result = bufferedWriter.result();
+            Object result = bufferedWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {

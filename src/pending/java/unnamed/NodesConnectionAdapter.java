@@ -84,7 +84,7 @@ public final class NodesConnectionAdapter implements Adapter {
             bufferJsonWriter.beginObject();
             instance.toJson(bufferJsonWriter, customScalarAdapters, pageInfo);
             bufferJsonWriter.endObject();
-            final Object result = bufferJsonWriter.getResult();
+            final Object result = bufferJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NotFoundReasonAdapter implements Adapter {
+public abstract class NotFoundReasonAdapter {
 
 	public static final List FIELD_NAMES = CollectionsKt.listOf("notFoundReason");
 

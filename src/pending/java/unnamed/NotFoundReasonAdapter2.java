@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads and writes the single notFoundReason field.
  */
-public abstract class NotFoundReasonAdapter2 implements Adapter {
+public abstract class NotFoundReasonAdapter2 {
     public static final List FIELD_NAMES = CollectionsKt.listOf("notFoundReason");
 
     public static NotFoundReason fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

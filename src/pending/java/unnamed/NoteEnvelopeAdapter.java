@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteEnvelopeAdapter implements Adapter {
+public abstract class NoteEnvelopeAdapter {
     /**
      * Index positions matter: selectName returns 0 for id and 1 for note.
      */

@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class NoteIdAdapter2 implements Adapter {
+public abstract class NoteIdAdapter2 {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("noteId");
 

@@ -24,7 +24,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
         Object obj;
         Boolean bool = null;
         while (reader.selectName(wrapperKeys) == 0) {
-            ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.BooleanAdapter);
+            ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.BooleanAdapter);
             try {
                 obj = adapter.fromJson(reader, customScalarAdapters);
             } catch (ApolloGraphQLException unused) {
@@ -37,7 +37,7 @@ public abstract class NullableBooleanWrapperAdapter implements Adapter {
 
     public static void writeWrapper(JsonWriter writer, CustomScalarAdapters customScalarAdapters, BooleanWrapper wrapper) throws IOException {
         writer.name("_");
-        ErrorAwareAdapter adapter = Adapters.errorAware(Adapters.BooleanAdapter);
+        ErrorAwareAdapter adapter = new ErrorAwareAdapter(Adapters.BooleanAdapter);
         Boolean raw = wrapper.value;
         // A null value is written as an explicit JSON null, so the "_" key is always present.
         if (raw == null) {

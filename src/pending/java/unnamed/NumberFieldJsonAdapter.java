@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Reads and writes OnContactItemNumber. The order of fieldNames fixes the selectName indices: 0
  * id, 1 name, 2 numberValue, 3 numberTemplate.
  */
-public abstract class NumberFieldJsonAdapter implements Adapter {
+public abstract class NumberFieldJsonAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "name", "numberValue", "numberTemplate"});
 
     public static OnContactItemNumber fromJson(JsonReader jsonReader, CustomScalarAdapters keyedConfig) throws IOException {

@@ -4,6 +4,6 @@ package unnamed
  * note may be null, while id is always present.
  */
 data class OnAlertMentionInContactNote(
-    val id: String,
-    val note: ContactNote?
+    @JvmField val id: String,
+    @JvmField val note: ContactNote?
 )

@@ -4,5 +4,5 @@ package unnamed
  * Carries only a reason string, with no code or cause attached.
  */
 data class OnAlertUnexpectedError(
-  val reason: String,
+  @JvmField val reason: String,
 )

@@ -4,6 +4,6 @@ package unnamed
  * contactSuggestion may be null; phoneNumber is always required.
  */
 data class OnAnonymousParticipant(
-  val phoneNumber: PhoneNumber15,
-  val contactSuggestion: ContactSuggestionData?
+  @JvmField val phoneNumber: PhoneNumber15,
+  @JvmField val contactSuggestion: ContactSuggestionData?
 )

@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnAnonymousParticipant4(
-    val phoneNumber: PhoneNumber,
-    val isNonSpam: Boolean,
-    val contactSuggestion: ContactSuggestion5?
+    @JvmField val phoneNumber: PhoneNumber,
+    @JvmField val isNonSpam: Boolean,
+    @JvmField val contactSuggestion: ContactSuggestion5?
 ) {
     /**
      * The printed label drops the numeral from the class name.

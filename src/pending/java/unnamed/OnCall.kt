@@ -5,9 +5,9 @@ import android.content.Context
 import com.telmelia.R
 
 data class OnCall(
-    val roomId: RoomId,
-    val text: String,
-    val startAt: Long,
+    @JvmField val roomId: RoomId,
+    @JvmField val text: String,
+    @JvmField val startAt: Long,
 ) : ContextIntProvider() {
     /**
      * Resolves the colour through the given context, so it follows that context's theme.

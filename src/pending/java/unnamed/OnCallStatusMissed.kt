@@ -6,6 +6,6 @@ import com.telmelia.graphql.api.type.MissedCallReason
  * The missed reason is always present; phoneMenu may be null.
  */
 data class OnCallStatusMissed(
-    val missedCallReason: MissedCallReason,
-    val phoneMenu: PhoneMenu?,
+    @JvmField val missedCallReason: MissedCallReason,
+    @JvmField val phoneMenu: PhoneMenu?,
 )

@@ -4,8 +4,8 @@ package unnamed
  * Both stringValue and stringTemplate may be null. Nothing here requires either to be set.
  */
 data class OnContactItemString(
-    val id: String,
-    val name: String,
-    val stringValue: String?,
-    val stringTemplate: StringTemplate?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val stringValue: String?,
+    @JvmField val stringTemplate: StringTemplate?,
 )

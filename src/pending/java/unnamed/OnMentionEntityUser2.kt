@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnMentionEntityUser2(
-    val user: UserSummary3
+    @JvmField val user: UserSummary3
 ) {
     /**
      * Prints the name without the numeric suffix.

@@ -4,6 +4,6 @@ package unnamed
  * phoneChannel may be null while a phone number is always present.
  */
 data class OnPhoneChannelParticipant(
-  val phoneNumber: PhoneNumber2,
-  val phoneChannel: PhoneChannel?,
+  @JvmField val phoneNumber: PhoneNumber2,
+  @JvmField val phoneChannel: PhoneChannel?,
 )

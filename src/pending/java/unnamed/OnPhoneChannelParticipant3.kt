@@ -1,8 +1,8 @@
 package unnamed
 
 data class OnPhoneChannelParticipant3(
-    val phoneNumber: PhoneNumber23,
-    val phoneChannel: PhoneChannel?
+    @JvmField val phoneNumber: PhoneNumber23,
+    @JvmField val phoneChannel: PhoneChannel?
 ) {
     /**
      * The printed name drops the trailing 3 and shows both fields, phoneChannel possibly null.

@@ -4,6 +4,6 @@ package unnamed
  * phoneChannel may be null, while phoneNumber is always present.
  */
 data class OnPhoneChannelParticipant(
-  val phoneNumber: BlockedStatus,
-  val phoneChannel: PhoneChannel23?
+  @JvmField val phoneNumber: BlockedStatus,
+  @JvmField val phoneChannel: PhoneChannel23?
 )

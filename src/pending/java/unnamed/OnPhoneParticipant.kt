@@ -4,5 +4,5 @@ package unnamed
  * Participant identified only by its phone number record, with no other fields.
  */
 data class OnPhoneParticipant(
-  val phoneNumber: PhoneNumberRecord
+  @JvmField val phoneNumber: PhoneNumberRecord
 )

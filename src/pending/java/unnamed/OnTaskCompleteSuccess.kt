@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds only the completed task's id, with no result payload.
  */
-data class OnTaskCompleteSuccess(val taskId: String)
+data class OnTaskCompleteSuccess(@JvmField val taskId: String)

@@ -5,7 +5,7 @@ package unnamed
  */
 data class OnTaskCompleteSuccess(
     /** ID of the completed task */
-    val taskId: String,
+    @JvmField val taskId: String,
     /** Revision of the task */
-    val revision: String,
+    @JvmField val revision: String,
 )

@@ -17,7 +17,7 @@ public final class OrganizationAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("organization");
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
         Organization organization = null;
         // selectName returns 0 only for "organization", so the loop stops at any other name. If
         // the field is absent, null is kept, and if it repeats, the last value wins.
@@ -25,7 +25,7 @@ public final class OrganizationAdapter implements Adapter {
             OrganizationFieldsAdapter fieldsAdapter = OrganizationFieldsAdapter.INSTANCE;
             Adapter defaultAdapter = AdapterConstants.DEFAULT;
             CompositeAdapter composite = new CompositeAdapter(fieldsAdapter, false);
-            OptionalAdapter optional = new OptionalAdapter(composite);
+            Adapter optional = new Adapter(composite);
             Adapter catching = new Adapter(optional);
             Object value = null;
             try {
@@ -37,7 +37,7 @@ public final class OrganizationAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapters scalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters scalarAdapters, Object value) throws IOException {
         OrganizationData data = (OrganizationData) value;
         writer.name("organization");
         OrganizationFieldsAdapter fieldsAdapter = OrganizationFieldsAdapter.INSTANCE;

@@ -22,7 +22,7 @@ public final class OrganizationDataAdapter implements Adapter<OrganizationResult
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("organization");
 
     @Override
-    public final OrganizationResult fromJson(JsonReader reader, ScalarAdapterContext customScalarAdapters) throws IOException {
+    public final OrganizationResult fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         OrganizationUsers organizationUsers = null;
         // Any name other than "organization" ends the loop. If the field repeats, the last value
         // wins, and if it is absent the result holds null.
@@ -46,7 +46,7 @@ public final class OrganizationDataAdapter implements Adapter<OrganizationResult
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapterContext customScalarAdapters, OrganizationResult value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OrganizationResult value) throws IOException {
         OrganizationResult result = value;
         writer.name("organization");
         OrganizationObjectAdapter serializer = OrganizationObjectAdapter.INSTANCE;

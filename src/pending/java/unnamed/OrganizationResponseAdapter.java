@@ -32,7 +32,7 @@ public final class OrganizationResponseAdapter implements Adapter {
         // value and a missing key leaves organization null.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-            AdapterDefaults defaults = ResponseAdapters.defaults;
+            Adapter defaults = ResponseAdapters.defaults;
             Adapter adapter = new Adapter(new NullableAdapter(new ObjectAdapter(organizationAdapter, false)));
             Object c = null;
             // A GraphQL error on this field leaves it null.
@@ -52,7 +52,7 @@ public final class OrganizationResponseAdapter implements Adapter {
         dataBody.getClass();
         writer.name("organization");
         OrganizationAdapter organizationAdapter = OrganizationAdapter.INSTANCE;
-        AdapterDefaults defaults = ResponseAdapters.defaults;
+        Adapter defaults = ResponseAdapters.defaults;
         Adapter adapter = new ObjectAdapter(organizationAdapter, false);
         Organization it = dataBody.organization;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
+import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -27,7 +28,7 @@ public abstract class OrganizationSerializer implements Adapter {
         // other result. A repeated key leaves the last value.
         while (jsonReader.selectName(KEY_PATH) == 0) {
             OrganizationFieldsAdapter read = OrganizationFieldsAdapter.INSTANCE;
-            Adapter defaultAdapter = AdapterDefaults.DEFAULT;
+            Adapter defaultAdapter = Adapters.StringAdapter;
             // The adapter is nullable, so a JSON null leaves organization null and triggers the
             // missing-field error below.
             organization = (Organization8) new ObjectAdapter(read, false).fromJson(jsonReader, keyedConfig);
@@ -45,7 +46,7 @@ public abstract class OrganizationSerializer implements Adapter {
         Intrinsics.checkNotNullParameter(result, "value");
         jsonWriter.name("organization");
         Adapter adapter = OrganizationFieldsAdapter.INSTANCE;
-        Adapter defaultAdapter = AdapterDefaults.DEFAULT;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         Organization8 organization = result.organization;
         // The organization is written as a JSON object around the fields adapter's output. No null
         // check is made here, unlike when reading.

@@ -1,12 +1,12 @@
 package unnamed
 
 data class OwnerProfile(
-    val id: String,
-    val firstName: String,
-    val displayName: String,
-    val initials: String,
-    val pictureUrl: String?,
-    val presence: PresenceStatus
+    @JvmField val id: String,
+    @JvmField val firstName: String,
+    @JvmField val displayName: String,
+    @JvmField val initials: String,
+    @JvmField val pictureUrl: String?,
+    @JvmField val presence: PresenceStatus
 ) {
     /**
      * Prints the name Owner rather than the class name.

@@ -71,7 +71,7 @@ public final class PageConnectionAdapter3 implements Adapter {
             writer2.beginObject();
             pageInfoAdapter.toJson(writer2, customScalarAdapters, pageInfo);
             writer2.endObject();
-            Object result = writer2.result();
+            Object result = writer2.root();
             Objects.requireNonNull(result);
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {

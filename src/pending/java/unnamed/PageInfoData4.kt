@@ -1,8 +1,8 @@
 package unnamed
 
 data class PageInfoData4(
-  val __typename: String,
-  val pageInfo: PageInfoParts
+  @JvmField val __typename: String,
+  @JvmField val pageInfo: PageInfoParts
 ) {
   /**
    * toString prints the label PageInfo, not the class name.

@@ -41,7 +41,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
+                    AdapterRegistry registry = Adapter.registry;
                     ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
                     edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
@@ -49,7 +49,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
+                    AdapterRegistry registry = Adapter.registry;
                     pageInfoHolder = (PageInfoHolder) new ObjectAdapterWrapper(pageInfoAdapter, true).fromJson(jsonReader, config);
                     break;
                 }
@@ -65,7 +65,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
         ConnectionData connection = (ConnectionData) value;
         jsonWriter.name("pageInfo");
         Adapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-        AdapterRegistry registry = AdapterDefaults.registry;
+        AdapterRegistry registry = Adapter.registry;
         PageInfoHolder pageInfo = connection.pageInfo;
         if (!(jsonWriter instanceof BufferedTreeWriter)) {
             // Writes the object into a tree first, then copies it into the target writer.

@@ -71,7 +71,7 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
             bufferedJsonWriter.beginObject();
             jsonAdapter.toJson(bufferedJsonWriter, keyedConfig, pageInfoHolder5);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
         }

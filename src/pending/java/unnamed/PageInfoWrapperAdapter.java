@@ -31,7 +31,7 @@ public final class PageInfoWrapperAdapter implements Adapter {
         }
 
         // Page info is always read inline, with no type condition.
-        reader.skipName();
+        reader.rewind();
         PageInfo9 pageInfoEvent = SelectionSet.fromJson(reader, config);
 
         // The missing-typename error is raised only after page info has been read.

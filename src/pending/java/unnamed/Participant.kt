@@ -4,6 +4,6 @@ package unnamed
  * Pairs a type name string with participant info; both are required.
  */
 public data class Participant(
-    val __typename: String,
-    val participantInfo: ParticipantInfo,
+    @JvmField val __typename: String,
+    @JvmField val participantInfo: ParticipantInfo,
 )

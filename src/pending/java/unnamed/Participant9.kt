@@ -1,8 +1,8 @@
 package unnamed
 
 data class Participant9(
-    val __typename: String,
-    val onPhoneParticipant: PhoneParticipantEvent?
+    @JvmField val __typename: String,
+    @JvmField val onPhoneParticipant: PhoneParticipantEvent?
 ) {
     /**
      * Output reads Participant, and an absent onPhoneParticipant prints as null.

@@ -15,8 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ParticipantAdapter10
-implements Adapter {
+public abstract class ParticipantAdapter10 {
     /**
      * The position in this list is the index selectName returns, and the switch below depends on
      * that order.

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Reads a participant whose concrete kind is given by __typename. Every fragment whose type
  * condition passes is read, and the others stay null.
  */
-public abstract class ParticipantAdapter2 implements Adapter {
+public abstract class ParticipantAdapter2 {
     public static final List RESPONSE_NAME = CollectionsKt.listOf("__typename");
 
     public static ParticipantShortNameInfo fromJson(JsonReader reader2, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -81,7 +81,7 @@ public abstract class ParticipantAdapter9 implements Adapter {
             bufferedJsonWriter.beginObject();
             typenameWrapperSerializer.toJson(bufferedJsonWriter, keyedConfig, participantFrom2);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
         } else {

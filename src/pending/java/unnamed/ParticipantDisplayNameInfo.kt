@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.Fragment
  * Each on* field is nullable, so callers must handle any combination being null.
  */
 data class ParticipantDisplayNameInfo(
-    val __typename: String,
-    val onContactParticipant: ContactParticipant2?,
-    val onUserParticipant: UserParticipant2?,
-    val onPhoneChannelParticipant: PhoneChannelParticipant?,
-    val onAnonymousParticipant: AnonymousParticipant3?,
-    val onSystemUserParticipant: SystemUserParticipant?,
+    @JvmField val __typename: String,
+    @JvmField val onContactParticipant: ContactParticipant2?,
+    @JvmField val onUserParticipant: UserParticipant2?,
+    @JvmField val onPhoneChannelParticipant: PhoneChannelParticipant?,
+    @JvmField val onAnonymousParticipant: AnonymousParticipant3?,
+    @JvmField val onSystemUserParticipant: SystemUserParticipant?,
 ) : Fragment.Data

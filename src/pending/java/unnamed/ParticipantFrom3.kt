@@ -1,8 +1,8 @@
 package unnamed
 
 data class ParticipantFrom3(
-  val typename: String,
-  val threadParticipantInfo: ThreadParticipantInfo
+  @JvmField val typename: String,
+  @JvmField val threadParticipantInfo: ThreadParticipantInfo
 ) {
   /**
    * Prints as "From" with "__typename", using the GraphQL names.

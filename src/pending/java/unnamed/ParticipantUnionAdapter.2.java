@@ -1,34 +1,26 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ParticipantUnionAdapter implements Adapter {
+public final class ParticipantUnionAdapter implements JsonAdapter {
    public static final ParticipantUnionAdapter INSTANCE = new ParticipantUnionAdapter();
    public static final List typenameKeys = CollectionsKt.listOf("__typename");
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       PhoneParticipantEvent onPhoneParticipant = null;
       String typename = null;
       // Reads every leading __typename entry and keeps the last one; reading stops at the first
       // other key.
       while (reader.selectName(typenameKeys) == 0) {
-         typename = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+         typename = (String) StringBuilders.readValue(Adapters.STRING, reader, customScalarAdapters);
       }
       if (typename != null) {
          // Only these three typenames, checked against the config's allow and block lists, read
          // the phone-participant fragment; all others keep it null.
-         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+         if (AppUtils2.shouldAllow(AppUtils2.createStringSet("AnonymousParticipant", "ContactParticipant", "PhoneChannelParticipant"), customScalarAdapters.allowlist, typename, customScalarAdapters.blocklist)) {
             reader.skipValue();
             onPhoneParticipant = PhoneNumberRequestAdapter.readPhoneNumberRequest(reader, customScalarAdapters);
          }
@@ -40,11 +32,11 @@ public final class ParticipantUnionAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
+   public final void write(JsonWriter2 writer, KeyedConfig customScalarAdapters, Object value) {
       Participant9 participant = (Participant9) value;
       // Writes __typename first, then the fragment fields only when they are present.
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, participant.typename);
+      Adapters.STRING.write(writer, customScalarAdapters, participant.typename);
       PhoneParticipantEvent onPhoneParticipant = participant.onPhoneParticipant;
       if (onPhoneParticipant != null) {
          PhoneNumberRequestAdapter.writePhoneNumberRequest(writer, customScalarAdapters, onPhoneParticipant);

@@ -4,8 +4,8 @@ package unnamed
  * Equality and hashing compare all four fields, including emoji.
  */
 data class PhoneChannel(
-    val id: String,
-    val displayName: String,
-    val emoji: String,
-    val formattedNumber: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val emoji: String,
+    @JvmField val formattedNumber: String,
 )

@@ -1,11 +1,11 @@
 package unnamed
 
 data class PhoneChannel12(
-    val id: String,
-    val symbol: String?,
-    val name: String,
-    val group: GroupSummary2,
-    val owner: ChannelOwner?
+    @JvmField val id: String,
+    @JvmField val symbol: String?,
+    @JvmField val name: String,
+    @JvmField val group: GroupSummary2,
+    @JvmField val owner: ChannelOwner?
 ) {
     override fun toString(): String {
         // The label drops the numeric suffix, so logs read "PhoneChannel".

@@ -4,10 +4,10 @@ package unnamed
  * symbol may be null; toString prints "PhoneChannel".
  */
 data class PhoneChannel25(
-  val id: String,
-  val name: String,
-  val symbol: String?,
-  val phoneNumber: PhoneNumber,
+  @JvmField val id: String,
+  @JvmField val name: String,
+  @JvmField val symbol: String?,
+  @JvmField val phoneNumber: PhoneNumber,
 ) {
   override fun toString(): String =
     "PhoneChannel(id=$id, name=$name, symbol=$symbol, phoneNumber=$phoneNumber)"

@@ -1,21 +1,12 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelAdapter implements Adapter {
+public final class PhoneChannelAdapter implements JsonAdapter {
       public static final PhoneChannelAdapter INSTANCE = new PhoneChannelAdapter();
     public static final List RESPONSE_NAMES;
 
@@ -25,7 +16,7 @@ public final class PhoneChannelAdapter implements Adapter {
     }
 
    @Override
-   public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public final Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
 
@@ -36,10 +27,10 @@ public final class PhoneChannelAdapter implements Adapter {
       // the last value, and a missing key leaves channel null.
       for(channel = null; reader.selectName(RESPONSE_NAMES) == 0; channel = value) {
 
-         NullableAdapter holder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(LabeledItemAdapter.INSTANCE, false)));
+         MultiRoleHolder holder = new MultiRoleHolder(new NullableAdapter(new NullableAdapter2(LabeledItemAdapter.INSTANCE, false)));
          object = null;
          try {
-            object = holder.fromJson(reader, customScalarAdapters);
+            object = holder.read(reader, customScalarAdapters);
          }
          catch(ApolloGraphQLException ignored) {
 
@@ -51,19 +42,19 @@ public final class PhoneChannelAdapter implements Adapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
+   public final void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object obj) {
       PhoneChannelResult value = (PhoneChannelResult)obj;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("phoneChannel");
-      Adapter adapter = new ObjectAdapter(LabeledItemAdapter.INSTANCE, false);
+      JsonAdapter adapter = new NullableAdapter2(LabeledItemAdapter.INSTANCE, false);
       PhoneChannel channel = value.phoneChannel;
       // A null channel is still written as an explicit JSON null under the key.
       if (channel == null) {
          writer.nullValue();
       } else {
-         adapter.toJson(writer, customScalarAdapters, channel);
+         adapter.write(writer, customScalarAdapters, channel);
       }
    }
 }

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-import com.apollographql.apollo.api.NullableAdapter;
-import com.apollographql.apollo.api.ObjectAdapter;
-
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import java.util.List;
@@ -18,26 +9,26 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a participant whose only field is phoneChannel.
  */
-public abstract class PhoneChannelAdapter2 implements Adapter {
+public abstract class PhoneChannelAdapter2 implements JsonAdapter {
    public static final List PATH = CollectionsKt.listOf("phoneChannel");
 
    /**
     * phoneChannel stays null when the field is absent. If the field repeats, the last value wins.
     */
-   public static PhoneChannelParticipant readParticipant(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public static PhoneChannelParticipant readParticipant(JsonReader2 reader, KeyedConfig customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       PhoneChannel12 phoneChannel = null;
 
       while (reader.selectName(PhoneChannelAdapter2.PATH) == 0) {
          SymbolInfoAdapter2 symbolInfoAdapter = SymbolInfoAdapter2.INSTANCE;
-         Adapter stringAdapter = Adapters.StringAdapter;
-         ObjectAdapter objectAdapter = new ObjectAdapter(symbolInfoAdapter, false);
+         TextAdapter stringAdapter = Adapters.stringAdapter;
+         NullableAdapter2 objectAdapter = new NullableAdapter2(symbolInfoAdapter, false);
          NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-         Adapter catchingAdapter = new Adapter(nullableAdapter);
+         CatchingAdapter catchingAdapter = new CatchingAdapter(nullableAdapter);
          Object o = null;
          try {
-            o = catchingAdapter.fromJson(reader, customScalarAdapters);
+            o = catchingAdapter.read(reader, customScalarAdapters);
          } catch (ApolloGraphQLException e) {
             // a GraphQL field error leaves the value null
          }
@@ -50,19 +41,19 @@ public abstract class PhoneChannelAdapter2 implements Adapter {
    /**
     * A missing phoneChannel is written as an explicit JSON null, not left out.
     */
-   public static void writeParticipant(JsonWriter writer, CustomScalarAdapters customScalarAdapters, PhoneChannelParticipant value) throws IOException {
+   public static void writeParticipant(JsonWriter2 writer, KeyedConfig customScalarAdapters, PhoneChannelParticipant value) {
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("phoneChannel");
       SymbolInfoAdapter2 symbolInfoAdapter = SymbolInfoAdapter2.INSTANCE;
-      Adapter stringAdapter = Adapters.StringAdapter;
-      Adapter objectAdapter = new ObjectAdapter(symbolInfoAdapter, false);
+      TextAdapter stringAdapter = Adapters.stringAdapter;
+      JsonAdapter objectAdapter = new NullableAdapter2(symbolInfoAdapter, false);
       PhoneChannel12 phoneChannel = value.phoneChannel;
       if (phoneChannel == null) {
          writer.nullValue();
       } else {
-         objectAdapter.toJson(writer, customScalarAdapters, phoneChannel);
+         objectAdapter.write(writer, customScalarAdapters, phoneChannel);
       }
    }
 }

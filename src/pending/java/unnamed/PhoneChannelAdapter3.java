@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes the participant object whose only field is phoneChannel.
  */
-public abstract class PhoneChannelAdapter3 implements Adapter {
+public abstract class PhoneChannelAdapter3 {
     public static final List PHONE_CHANNEL_FIELD = CollectionsKt.listOf("phoneChannel");
 
     public static PhoneChannelParticipant fromJson(JsonReader JsonReader, CustomScalarAdapters context) throws IOException {

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class PhoneChannelAdapter6 implements Adapter {
 	public static final List FIELD_NAMES = CollectionsKt.listOf("id", "phoneChannel");
 
-	public static PhoneChannelGroup2 readChannelGroup(JsonReader reader, ScalarAdapters scalarAdapters) throws IOException {
+	public static PhoneChannelGroup2 readChannelGroup(JsonReader reader, CustomScalarAdapters scalarAdapters) throws IOException {
 		reader.getClass();
 		scalarAdapters.getClass();
 		String id = null;
@@ -51,7 +51,7 @@ public abstract class PhoneChannelAdapter6 implements Adapter {
 		}
 	}
 
-	public static void write(JsonWriter writer, ScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) throws IOException {
+	public static void write(JsonWriter writer, CustomScalarAdapters scalarAdapters, PhoneChannelGroup2 phoneChannelGroup) throws IOException {
 		writer.getClass();
 		scalarAdapters.getClass();
 		phoneChannelGroup.getClass();

@@ -29,7 +29,7 @@ public final class PhoneChannelAdapter9 implements Adapter {
             PhoneChannelObjectAdapter channelAdapter = PhoneChannelObjectAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(channelAdapter, false);
-            OptionalAdapter optionalAdapter = new OptionalAdapter(objectAdapter);
+            Adapter optionalAdapter = new Adapter(objectAdapter);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(optionalAdapter);
             Object parsed = null;
             // An ApolloGraphQLException from parsing is caught, so the channel ends up null

@@ -1,24 +1,15 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PhoneChannelEntryAdapter implements Adapter {
+public final class PhoneChannelEntryAdapter implements ModelAdapter {
     public static final PhoneChannelEntryAdapter INSTANCE = new PhoneChannelEntryAdapter();
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
+    public final Object fromJson(JsonReader2 reader, KeyedConfig config) {
         reader.getClass();
         config.getClass();
         String typenameValue = null;
@@ -27,9 +18,9 @@ public final class PhoneChannelEntryAdapter implements Adapter {
             // __typename and id may arrive in either order; the first other name ends the loop.
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                typenameValue = (String) Adapters.StringAdapter.fromJson(reader, config);
+                typenameValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
             } else if (index == 1) {
-                idValue = (String) Adapters.StringAdapter.fromJson(reader, config);
+                idValue = (String) StringBuilders.readWith(ScalarAdapters.STRING_ADAPTER, reader, config);
             } else {
                 break;
             }
@@ -42,26 +33,26 @@ public final class PhoneChannelEntryAdapter implements Adapter {
         PhoneChannelGroupEvent phoneChannelEvent = null;
         // PhoneChannelGroup fields are read only when that type passes the allowlist and
         // blocklist; otherwise the fragment is null.
-        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), config.falseVariables, typenameValue, config.deferredFragmentIdentifiers, null)) {
+        if (AppUtils2.shouldAllow(AppUtils2.createStringSet("PhoneChannelGroup"), config.allowlist, typenameValue, config.blocklist)) {
             reader.skipName();
             phoneChannelEvent = IdPhoneChannelJsonAdapter.read(reader, config);
         }
         // A missing id fails only after any fragment has been read.
         if (idValue == null) {
-            Assertions.missingField(reader, "id");
+            JsonErrors.missingField(reader, "id");
             throw null;
         }
         return new PhoneChannelEntry(typenameValue, idValue, phoneChannelEvent);
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters config, Object obj) throws IOException {
+    public final void toJson(JsonWriter2 writer, KeyedConfig config, Object obj) {
         PhoneChannelEntry value = (PhoneChannelEntry) obj;
         writer.getClass();
         config.getClass();
         value.getClass();
         writer.name("__typename");
-        Adapter stringAdapter = Adapters.StringAdapter;
+        UniversalAdapter stringAdapter = ScalarAdapters.STRING_ADAPTER;
         stringAdapter.toJson(writer, config, value.typename);
         writer.name("id");
         stringAdapter.toJson(writer, config, value.id);

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Entry with a required id and a nullable phoneChannel.
  */
-public abstract class PhoneChannelEntryAdapter implements Adapter {
+public abstract class PhoneChannelEntryAdapter {
 
     public static final List responseNames = CollectionsKt.listOf("id", "phoneChannel");
 

@@ -1,14 +1,5 @@
 package unnamed;
 
-import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
-import com.apollographql.apollo.api.Assertions;
-import com.apollographql.apollo.api.BooleanExpressions;
-import com.apollographql.apollo.api.CustomScalarAdapters;
-import java.io.IOException;
-import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonWriter;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -16,12 +7,12 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a group object with __typename, id and an optional PhoneChannelGroup fragment.
  */
-public final class PhoneChannelGroupAdapter implements Adapter {
+public final class PhoneChannelGroupAdapter implements JsonAdapter {
    public static final PhoneChannelGroupAdapter instance = new PhoneChannelGroupAdapter();
    public static final List<String> fieldNames = CollectionsKt.<String>listOf(new String[]{"__typename", "id"});
 
    @Override
-   public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
+   public Object read(JsonReader2 reader, CustomScalarAdapters customScalarAdapters) {
       reader.getClass();
       customScalarAdapters.getClass();
       String typename = null;
@@ -33,10 +24,10 @@ public final class PhoneChannelGroupAdapter implements Adapter {
          // builds the object.
          switch (reader.selectName(fieldNames)) {
             case 0:
-               typename = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               typename = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
                break;
             case 1:
-               id = (String)Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+               id = (String)StringBuilderHelper.readValue(Adapters.STRING, reader, customScalarAdapters);
                break;
             default:
                // __typename must be read before the fragment can be chosen. Without it, reading
@@ -48,16 +39,20 @@ public final class PhoneChannelGroupAdapter implements Adapter {
 
                // The fragment is read only if the typename matches and the allowlist and blocklist
                // permit it. Otherwise it stays null.
-               if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelGroup"), customScalarAdapters.falseVariables, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
+               if (AppUtils2.shouldAllow(
+                  AppUtils2.createStringSet("PhoneChannelGroup"),
+                  customScalarAdapters.allowlist,
+                  typename,
+                  customScalarAdapters.blocklist)) {
                   reader.skipValue();
-                  onPhoneChannelGroup = OnPhoneChannelGroup4Adapter.fromJson(reader, customScalarAdapters);
+                  onPhoneChannelGroup = OnPhoneChannelGroup4Adapter.read(reader, customScalarAdapters);
                } else {
                   onPhoneChannelGroup = null;
                }
 
                // A missing id throws only after the fragment has been read.
                if (id == null) {
-                  Assertions.missingField(reader, "id");
+                  MissingFieldThrower.throwMissingField(reader, "id");
                   throw null;
                }
 
@@ -67,19 +62,19 @@ public final class PhoneChannelGroupAdapter implements Adapter {
    }
 
    @Override
-   public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws IOException {
+   public void write(JsonWriter2 writer, CustomScalarAdapters customScalarAdapters, Object item) {
       PhoneChannelGroupData value = (PhoneChannelGroupData) item;
       writer.getClass();
       customScalarAdapters.getClass();
       value.getClass();
       writer.name("__typename");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);
+      Adapters.STRING.write(writer, customScalarAdapters, value.typename);
       writer.name("id");
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
+      Adapters.STRING.write(writer, customScalarAdapters, value.id);
       OnPhoneChannelGroup4 group = value.group;
       // When the fragment is null, only __typename and id are written.
       if (group != null) {
-         OnPhoneChannelGroup4Adapter.toJson(writer, customScalarAdapters, group);
+         OnPhoneChannelGroup4Adapter.write(writer, customScalarAdapters, group);
       }
    }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneChannelGroupEvent(
-    val id: String,
-    val phoneChannel: PhoneChannel?,
+    @JvmField val id: String,
+    @JvmField val phoneChannel: PhoneChannel?,
 ) {
     /**
      * toString prints the label OnPhoneChannelGroup, not the class name.

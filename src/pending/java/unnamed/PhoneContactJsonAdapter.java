@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Reads and writes the two-field contact suggestion object. The order of FIELD_NAMES fixes the
  * indices selectName returns: 0 for contactSuggestion, 1 for phoneNumber.
  */
-public abstract class PhoneContactJsonAdapter implements Adapter {
+public abstract class PhoneContactJsonAdapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf(new String[]{"contactSuggestion", "phoneNumber"});
 
     /**
@@ -43,13 +43,13 @@ public abstract class PhoneContactJsonAdapter implements Adapter {
                     return new ContactSuggestion3(contactSuggestion, phoneNumber);
                 }
                 PhoneNumberAdapter phoneNumberAdapter = PhoneNumberAdapter.INSTANCE;
-                Adapter adapters = Adapters.DEFAULT;
+                Adapter adapters = Adapters.StringAdapter;
                 // A repeated key overwrites the value read earlier.
                 phoneNumber = (PhoneNumber13) new ObjectAdapter(phoneNumberAdapter, false).fromJson(reader, customScalarAdapters);
                 continue;
             }
             UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-            Adapter adapters = Adapters.DEFAULT;
+            Adapter adapters = Adapters.StringAdapter;
             ObjectAdapter serializer = new ObjectAdapter(identityAdapter, false);
             ApolloAdapterFactory nullableAdapter = new ApolloAdapterFactory(serializer);
             NullableAdapter holder = new NullableAdapter(nullableAdapter);
@@ -70,7 +70,7 @@ public abstract class PhoneContactJsonAdapter implements Adapter {
     public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, ContactSuggestion3 value) throws IOException {
         writer.name("contactSuggestion");
         UserIdentityAdapter identityAdapter = UserIdentityAdapter.INSTANCE;
-        Adapter adapters = Adapters.DEFAULT;
+        Adapter adapters = Adapters.StringAdapter;
         Adapter suggestionAdapter = new ObjectAdapter(identityAdapter, false);
         ContactBinding contactSuggestion = value.contactSuggestion;
         if (contactSuggestion == null) {

@@ -19,7 +19,7 @@ public final class PhoneInfoAdapter2 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -54,7 +54,7 @@ public final class PhoneInfoAdapter2 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapterSet customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneNumber15 value1 = (PhoneNumber15) value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Pairs a phone number id with its formatted text.
  */
-data class PhoneNumber(val id: String, val formatted: String)
+data class PhoneNumber(@JvmField val id: String, @JvmField val formatted: String)

@@ -4,7 +4,7 @@ package unnamed
  * Equality compares id, formatted text and blocked flag together.
  */
 data class PhoneNumber(
-    val id: PhoneNumberId,
-    val formatted: String,
-    val isBlocked: Boolean
+    @JvmField val id: PhoneNumberId,
+    @JvmField val formatted: String,
+    @JvmField val isBlocked: Boolean
 )

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter2 implements Adapter {
+public abstract class PhoneNumberAdapter2 {
     /**
      * The order matters here, because selectName returns an index into this list and fromJson
      * branches on 0, 1 and 2.

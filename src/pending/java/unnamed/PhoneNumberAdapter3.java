@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberAdapter3 implements Adapter {
+public abstract class PhoneNumberAdapter3 {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "phoneChannel"});
 
     /**

@@ -20,7 +20,7 @@ public final class PhoneNumberAdapter8 implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "formatted", "isBlocked", "number"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         String formatted = null;
         Boolean isBlocked = null;
@@ -64,7 +64,7 @@ public final class PhoneNumberAdapter8 implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, ScalarAdapterSet customScalarAdapters, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         PhoneNumber20 value1 = (PhoneNumber20) value;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * Same reading and writing as PhoneNumberAdapter, but for OnPhoneChannelParticipant4. The
  * channel's Adapter gets false here instead of true.
  */
-public abstract class PhoneNumberAltAdapter implements Adapter {
+public abstract class PhoneNumberAltAdapter {
     /**
      * selectName returns an index into this list, so the order matters: 0 for phoneNumber and 1
      * for phoneChannel.

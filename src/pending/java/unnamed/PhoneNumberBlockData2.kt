@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 internal data class PhoneNumberBlockData2(
-    val phoneNumberBlockBulk: PhoneNumberBlockBulk,
+    @JvmField val phoneNumberBlockBulk: PhoneNumberBlockBulk,
 ) : Mutation.Data {
     /**
      * toString prints the name Data rather than the class name.

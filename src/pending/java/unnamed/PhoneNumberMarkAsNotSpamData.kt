@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class PhoneNumberMarkAsNotSpamData(
-    val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam
+    @JvmField val phoneNumberMarkAsNotSpam: PhoneNumberMarkAsNotSpam
 ) : Mutation.Data {
     /**
      * Logs as "Data"; only the wrapped value is shown.

@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumberNode(
-    val nodeId: String,
-    val label: String?,
-    val phoneNumber: PhoneNumber
+    @JvmField val nodeId: String,
+    @JvmField val label: String?,
+    @JvmField val phoneNumber: PhoneNumber
 ) {
     /**
      * The output is labelled Node1, not with the class name.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumberParams(
-    val phoneNumberId: PhoneNumberId,
-    val settings: PhoneNumberSettings
+    @JvmField val phoneNumberId: PhoneNumberId,
+    @JvmField val settings: PhoneNumberSettings
 ) : UseCaseParams {
     /**
      * Printed with the short label Params instead of the class name.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberParticipantAdapter implements Adapter {
+public abstract class PhoneNumberParticipantAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contact"});
 
     /**

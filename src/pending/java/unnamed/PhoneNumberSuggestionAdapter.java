@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class PhoneNumberSuggestionAdapter implements Adapter {
+public abstract class PhoneNumberSuggestionAdapter {
     public static final List fieldNames;
 
     static {

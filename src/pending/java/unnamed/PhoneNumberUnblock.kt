@@ -4,7 +4,7 @@ package unnamed
  * Both outcome fields are nullable, while __typename is always non-null.
  */
 data class PhoneNumberUnblock(
-  val __typename: String,
-  val onBlocklistUnexpectedError: BlocklistUnexpectedError?,
-  val onPhoneNumberUnblockSuccess: PhoneNumberUnblockSuccess?
+  @JvmField val __typename: String,
+  @JvmField val onBlocklistUnexpectedError: BlocklistUnexpectedError?,
+  @JvmField val onPhoneNumberUnblockSuccess: PhoneNumberUnblockSuccess?
 )

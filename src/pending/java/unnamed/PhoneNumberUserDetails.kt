@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Mutation
 /**
  * Equality and hashing depend only on the wrapped taskMoveToPhoneChannel.
  */
-data class Data(val taskMoveToPhoneChannel: TaskMoveToPhoneChannel) : Mutation.Data
+data class Data(@JvmField val taskMoveToPhoneChannel: TaskMoveToPhoneChannel) : Mutation.Data

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes PhoneSuggestion JSON with the fields phoneNumber and contactSuggestion.
  */
-public abstract class PhoneSuggestionAdapter implements Adapter {
+public abstract class PhoneSuggestionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"phoneNumber", "contactSuggestion"});
 
     public static PhoneSuggestion fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
@@ -41,7 +41,7 @@ public abstract class PhoneSuggestionAdapter implements Adapter {
                 ContactParticipantAdapter4 contactAdapter = ContactParticipantAdapter4.INSTANCE;
                 Adapter universal = Adapters.StringAdapter;
                 ObjectAdapter nullableAdapter2 = new ObjectAdapter(contactAdapter, false);
-                OptionalAdapter optionalAdapter = new OptionalAdapter(nullableAdapter2);
+                Adapter optionalAdapter = new Adapter(nullableAdapter2);
                 // Only ApolloGraphQLException is caught around this read. Any other exception
                 // still escapes fromJson.
                 ErrorCatchingAdapter catchingAdapter = new ErrorCatchingAdapter(optionalAdapter);

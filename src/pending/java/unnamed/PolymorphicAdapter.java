@@ -1465,7 +1465,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ValueAdapter upsertAdapter = ValueAdapter.contactUpsertAdapter;
                         ObjectInputAdapter objectAdapter = new ObjectInputAdapter(upsertAdapter, false);
                         Adapter listAdapter = new ListInputAdapter(objectAdapter, 0);
-                        Object upsertsValue = ((Optional.Present) upserts).value;
+                        Object upsertsValue = ((Optional.Present) upserts).getValue();
                         // A present null is sent as an explicit JSON null rather than being
                         // omitted.
                         if (upsertsValue == null) {
@@ -1477,7 +1477,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     if (deleteIds instanceof Optional.Present) {
                         writer.name("deleteIds");
                         Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object deleteIdsValue = ((Optional.Present) deleteIds).value;
+                        Object deleteIdsValue = ((Optional.Present) deleteIds).getValue();
                         if (deleteIdsValue == null) {
                             writer.nullValue();
                         } else {
@@ -1561,7 +1561,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ItemInputAdapters stringItemAdapter = ItemInputAdapters.stringItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(stringItemAdapter, false);
-                        Object itemValue = ((Optional.Present) stringItem).value;
+                        Object itemValue = ((Optional.Present) stringItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1573,7 +1573,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ItemValueAdapters urlItemAdapter = ItemValueAdapters.urlItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(urlItemAdapter, false);
-                        Object itemValue = ((Optional.Present) urlItem).value;
+                        Object itemValue = ((Optional.Present) urlItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1585,7 +1585,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ItemInputAdapters addressItemAdapter = ItemInputAdapters.addressItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(addressItemAdapter, false);
-                        Object itemValue = ((Optional.Present) addressItem).value;
+                        Object itemValue = ((Optional.Present) addressItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1597,7 +1597,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ValueAdapter dateItemAdapter = ValueAdapter.dateItemAdapter;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(dateItemAdapter, false);
-                        Object itemValue = ((Optional.Present) dateItem).value;
+                        Object itemValue = ((Optional.Present) dateItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1609,7 +1609,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ItemValueAdapters booleanItemAdapter = ItemValueAdapters.booleanItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(booleanItemAdapter, false);
-                        Object itemValue = ((Optional.Present) booleanItem).value;
+                        Object itemValue = ((Optional.Present) booleanItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1620,7 +1620,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         writer.name("numberItem");
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(PolymorphicAdapter.numberItemAdapter, false);
-                        Object itemValue = ((Optional.Present) numberItem).value;
+                        Object itemValue = ((Optional.Present) numberItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1632,7 +1632,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                         ItemValueAdapters multiSelectItemAdapter = ItemValueAdapters.multiSelectItem;
                         Adapter stringAdapter = Adapters.StringAdapter;
                         Adapter objectAdapter = new ObjectInputAdapter(multiSelectItemAdapter, false);
-                        Object itemValue = ((Optional.Present) multiSelectItem).value;
+                        Object itemValue = ((Optional.Present) multiSelectItem).getValue();
                         if (itemValue == null) {
                             writer.nullValue();
                         } else {
@@ -1670,7 +1670,7 @@ public final class PolymorphicAdapter implements ElementCodec, Adapter, UseCaseV
                     if (mediaUris instanceof Optional.Present) {
                         writer.name("mediaUris");
                         Adapter listAdapter = new ListInputAdapter(stringAdapter, 0);
-                        Object urisValue = ((Optional.Present) mediaUris).value;
+                        Object urisValue = ((Optional.Present) mediaUris).getValue();
                         if (urisValue == null) {
                             writer.nullValue();
                         } else {

@@ -4,7 +4,7 @@ package unnamed
  * The filters type allows a present value that is itself null.
  */
 data class PredictiveSearchInput(
-    val query: String,
-    val limit: Optional<Int>,
-    val filters: Optional<PredictiveSearchFilters?>,
+    @JvmField val query: String,
+    @JvmField val limit: Optional<Int>,
+    @JvmField val filters: Optional<PredictiveSearchFilters?>,
 )

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ReactionRecord as a JSON object with the fields id, resolvedBy and activity.
  */
-public abstract class ReactionAdapter4 implements Adapter {
+public abstract class ReactionAdapter4 {
     /**
      * Each name's position is the index selectName returns, so reordering this list changes which
      * branch reads which field.

@@ -13,11 +13,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter implements Adapter {
+public abstract class ReasonAdapter {
 
     public static final List FIELD_NAMES = CollectionsKt.listOf("reason");
 
-    public static ReasonPayload fromJson(JsonReader jsonReader2, ScalarAdapterSet scalarAdapters) throws IOException {
+    public static ReasonPayload fromJson(JsonReader jsonReader2, CustomScalarAdapters scalarAdapters) throws IOException {
         jsonReader2.getClass();
         scalarAdapters.getClass();
         String str = null;
@@ -37,7 +37,7 @@ public abstract class ReasonAdapter implements Adapter {
     }
 
     public static void toJson(
-            JsonWriter jsonWriter2, ScalarAdapterSet scalarAdapters,
+            JsonWriter jsonWriter2, CustomScalarAdapters scalarAdapters,
             ReasonPayload payload) throws IOException {
         jsonWriter2.getClass();
         scalarAdapters.getClass();

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes a ContactUnexpectedError3 holding one optional reason string.
  */
-public abstract class ReasonAdapter12 implements Adapter {
+public abstract class ReasonAdapter12 {
     public static final List FIELD_NAMES = CollectionsKt.listOf("reason");
 
     public static ContactUnexpectedError3 fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter13 implements Adapter {
+public abstract class ReasonAdapter13 {
     public static final List fieldNames = CollectionsKt.listOf("reason");
     /**
      * Only "reason" is read, the last one winning. A missing or null reason goes to missingField,

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter8 implements Adapter {
+public abstract class ReasonAdapter8 {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("reason");
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonDecoder3 implements Adapter {
+public abstract class ReasonDecoder3 {
 
     public static final List reasonKeys = CollectionsKt.listOf("reason");
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonJsonAdapter implements Adapter {
+public abstract class ReasonJsonAdapter {
     public static final List fieldNames;
 
     public static OnBlocklistUnexpectedError3 fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonReader implements Adapter {
+public abstract class ReasonReader {
     public static final List reasonKeys = CollectionsKt.listOf("reason");
 
     public static OnUnexpectedError21 fromJson(JsonReader jsonReader2, CustomScalarAdapters keyedConfig) throws IOException {

@@ -56,7 +56,7 @@ public final class RemoveDueDateAdapter implements Adapter {
         delegate.beginObject();
         TaskRemoveDueDateResultAdapter.INSTANCE.toJson(delegate, customScalarAdapters, value2);
         delegate.endObject();
-        Object result = delegate.getResult();
+        Object result = delegate.root();
         result.getClass();
         Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
     }

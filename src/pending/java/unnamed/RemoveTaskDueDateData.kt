@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class RemoveTaskDueDateData(
-    val taskRemoveDueDate: TaskRemoveDueDate2,
+    @JvmField val taskRemoveDueDate: TaskRemoveDueDate2,
 ) : Mutation.Data {
     /**
      * toString prints the prefix "Data", not the class name.

@@ -20,7 +20,7 @@ import kotlin.time.Instant;
 /**
  * Reads and writes the task-reopened event. reopenedAt is required and reopenedBy is optional.
  */
-public abstract class ReopenedInfoAdapter implements Adapter {
+public abstract class ReopenedInfoAdapter {
     /**
      * The position in this list is the index that fromJson branches on.
      */

@@ -17,7 +17,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.collections.CollectionsKt;
 import kotlin.time.Instant;
 
-public abstract class ResolutionAdapter implements Adapter {
+public abstract class ResolutionAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"resolvedAt", "resolvedBy"});
 
     /**

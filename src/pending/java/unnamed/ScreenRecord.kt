@@ -6,7 +6,7 @@ import kotlin.uuid.Uuid
 @OptIn(ExperimentalUuidApi::class)
 data class ScreenRecord(
     override val screen: ViewStateMarker,
-    val args: Map<String, Any?>,
+    @JvmField val args: Map<String, Any?>,
     override val key: String
 ) : Routable {
     /**

@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SearchResult(
-    val index: String? = null,
-    val type: String? = null,
-    val id: String,
-    val score: Double,
-    val source: Source,
-    val highlight: Highlight,
-    val sort: List<Any>
+    @JvmField val index: String? = null,
+    @JvmField val type: String? = null,
+    @JvmField val id: String,
+    @JvmField val score: Double,
+    @JvmField val source: Source,
+    @JvmField val highlight: Highlight,
+    @JvmField val sort: List<Any>
 )

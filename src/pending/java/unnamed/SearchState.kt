@@ -1,8 +1,8 @@
 package unnamed
 
 data class SearchState(
-    val selectedPhoneNumber: PhoneNumber5?,
-    val searchPhrase: String
+    @JvmField val selectedPhoneNumber: PhoneNumber5?,
+    @JvmField val searchPhrase: String
 ) {
     /**
      * Consistent with equals over both fields. A null number adds 0, so the hash is then

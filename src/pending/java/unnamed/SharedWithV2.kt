@@ -4,7 +4,7 @@ package unnamed
  * Element types of groups and users are unchecked.
  */
 public data class SharedWithV2(
-    val entireOrganization: Boolean,
-    val groups: List<*>,
-    val users: List<*>
+    @JvmField val entireOrganization: Boolean,
+    @JvmField val groups: List<*>,
+    @JvmField val users: List<*>
 )

@@ -65,7 +65,7 @@ implements Adapter {
                 bufferedJsonWriter.beginObject();
                 predictionAdapter.toJson(bufferedJsonWriter, keyedConfig, item);
                 bufferedJsonWriter.endObject();
-                Object value = bufferedJsonWriter.result();
+                Object value = bufferedJsonWriter.root();
                 // The buffered result must be non-null. getClass throws otherwise.
                 value.getClass();
                 Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, value);

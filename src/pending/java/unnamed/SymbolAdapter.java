@@ -19,7 +19,7 @@ public final class SymbolAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "symbol"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapterSet customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -50,7 +50,7 @@ public final class SymbolAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapterSet customScalarAdapters, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws IOException {
         PhoneChannelSymbol value = (PhoneChannelSymbol) o;
         writer.getClass();
         customScalarAdapters.getClass();

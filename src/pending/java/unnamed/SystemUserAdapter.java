@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class SystemUserAdapter implements Adapter {
+public abstract class SystemUserAdapter {
     public static final List SYSTEM_USER_PATH = CollectionsKt.listOf("systemUser");
 
     /**
@@ -29,7 +29,7 @@ public abstract class SystemUserAdapter implements Adapter {
             Adapter stringAdapter = Adapters.StringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(fragmentAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            OptionalAdapter fragmentResponseAdapter = new OptionalAdapter(nullableAdapter);
+            Adapter fragmentResponseAdapter = new Adapter(nullableAdapter);
             Object value = null;
             try {
                 // The fragment adapter is wrapped as nullable, so a JSON null yields null too.

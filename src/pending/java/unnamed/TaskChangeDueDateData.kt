@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class TaskChangeDueDateData(
-    val taskChangeDueDate: TaskChangeDueDate
+    @JvmField val taskChangeDueDate: TaskChangeDueDate
 ): Mutation.Data {
     /**
      * toString prints the label Data, not the class name.

@@ -30,7 +30,7 @@ public final class TaskChangeDueDateSerializer implements Adapter {
         TaskChangeDueDate taskChangeDueDate2 = null;
         while (jsonReader.selectName(fieldNames) == 0) {
             jsonAdapter = DueDateChangeResultAdapter.INSTANCE;
-            Adapter universalAdapter = CoreAdapters.stringAdapter;
+            Adapter universalAdapter = Adapters.StringAdapter;
             taskChangeDueDate2 = (TaskChangeDueDate) new ObjectAdapter(jsonAdapter, true).fromJson(jsonReader, keyedConfig);
         }
         if (taskChangeDueDate2 != null) {
@@ -49,7 +49,7 @@ public final class TaskChangeDueDateSerializer implements Adapter {
         value.getClass();
         jsonWriter.name("taskChangeDueDate");
         Adapter jsonAdapter = DueDateChangeResultAdapter.INSTANCE;
-        Adapter universalAdapter = CoreAdapters.stringAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
         TaskChangeDueDate taskChangeDueDate = value.taskChangeDueDate;
         // A MapJsonWriter receives the object directly. Any other writer gets the finished
         // value in a single writeAny call.
@@ -59,7 +59,7 @@ public final class TaskChangeDueDateSerializer implements Adapter {
             bufferedWriter.beginObject();
             jsonAdapter.toJson(bufferedWriter, keyedConfig, taskChangeDueDate);
             bufferedWriter.endObject();
-            Object result = bufferedWriter.result();
+            Object result = bufferedWriter.root();
             // Throws NullPointerException if the buffer collected no value.
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter, CustomScalarAdapters.Empty, result);

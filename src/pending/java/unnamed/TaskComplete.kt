@@ -4,8 +4,8 @@ package unnamed
  * All three outcome fields are nullable; __typename identifies which outcome was returned.
  */
 data class TaskComplete(
-    val __typename: String,
-    val onTaskCompleteSuccess: OnTaskCompleteSuccess?,
-    val onTaskNotFoundError: NotFoundReason?,
-    val onUnexpectedError: OnTaskUnexpectedError?,
+    @JvmField val __typename: String,
+    @JvmField val onTaskCompleteSuccess: OnTaskCompleteSuccess?,
+    @JvmField val onTaskNotFoundError: NotFoundReason?,
+    @JvmField val onUnexpectedError: OnTaskUnexpectedError?,
 )

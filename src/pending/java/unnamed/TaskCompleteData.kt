@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 internal data class TaskCompleteData(
-    val taskComplete: TaskComplete,
+    @JvmField val taskComplete: TaskComplete,
 ) : Mutation.Data {
     /**
      * The string form reads Data(...), not the class name.

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TaskCountQuery(
-  val filter: Optional.Present<TaskFilter?>,
+  @JvmField val filter: Optional.Present<TaskFilter?>,
 ) : Query {
   override fun id(): String = OPERATION_ID
 

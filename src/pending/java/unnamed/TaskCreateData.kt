@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class TaskCreateData(
-  val taskCreate: TaskCreateResponse,
+  @JvmField val taskCreate: TaskCreateResponse,
 ) : Mutation.Data {
   /**
    * Prints "Data" instead of the class name.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class TaskCreateMutation(val input: TaskCreateInput) : GraphqlOperation {
+data class TaskCreateMutation(@JvmField val input: TaskCreateInput) : GraphqlOperation {
 
     override fun adapter(): ResponseAdapter = RESPONSE_ADAPTER
 

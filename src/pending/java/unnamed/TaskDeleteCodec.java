@@ -29,7 +29,7 @@ public final class TaskDeleteCodec implements Adapter {
         // the last value read wins.
         while (jsonReader2.selectName(RESPONSE_NAMES) == 0) {
             TaskDeleteResultCodec resultCodec = TaskDeleteResultCodec.INSTANCE;
-            Adapter adapterDefaults = AdapterDefaults.DEFAULT;
+            Adapter adapterDefaults = Adapters.StringAdapter;
             taskDeleteResult = (TaskDeleteResult) new ObjectAdapter(resultCodec, true).fromJson(jsonReader2, keyedConfig);
         }
         // A missing or null taskDelete goes to missingField. If that call returns, throw null
@@ -46,7 +46,7 @@ public final class TaskDeleteCodec implements Adapter {
         TaskDeleteValue taskDeleteValue2 = (TaskDeleteValue) value;
         jsonWriter2.name("taskDelete");
         Adapter resultCodec = TaskDeleteResultCodec.INSTANCE;
-        Adapter adapterDefaults = AdapterDefaults.DEFAULT;
+        Adapter adapterDefaults = Adapters.StringAdapter;
         TaskDeleteResult taskDeleteResult = taskDeleteValue2.result;
         // A writer that is not buffered gets the result built in a fresh MapJsonWriter first,
         // and that root is then copied across. A buffered writer receives the result directly.

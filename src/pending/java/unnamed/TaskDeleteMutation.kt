@@ -1,6 +1,6 @@
 package unnamed
 
-data class TaskDeleteMutation(val taskId: String) : SerializableMarker {
+data class TaskDeleteMutation(@JvmField val taskId: String) : SerializableMarker {
 
     override fun document(): String {
         // The result is either TaskDeleteSuccess or UnexpectedError with a reason.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskIdentityAdapter implements Adapter {
+public abstract class TaskIdentityAdapter {
   public static final List FIELD_NAMES = CollectionsKt.listOf(new String[] { "taskId", "revision", "userId" });
   
   /**

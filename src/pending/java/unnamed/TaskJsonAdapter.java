@@ -20,7 +20,7 @@ import kotlin.time.Instant;
  * Reads a task list item field by field in any order; id and isCompleted are required, the other
  * fields may stay null.
  */
-public abstract class TaskJsonAdapter implements Adapter {
+public abstract class TaskJsonAdapter {
    /**
     * A name's position here is its case number in fromJson, so reordering names means reordering
     * the cases too.

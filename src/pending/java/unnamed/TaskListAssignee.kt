@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Fragment
 /**
  * Equality compares id and assignedTo, which may be null.
  */
-data class TaskListAssignee(val id: String, val assignedTo: AssignRequest?) : Fragment.Data
+data class TaskListAssignee(@JvmField val id: String, @JvmField val assignedTo: AssignRequest?) : Fragment.Data

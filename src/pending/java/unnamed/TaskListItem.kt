@@ -8,12 +8,12 @@ import kotlin.time.Instant
  * Equality covers all eight fields. Every field except id and isCompleted may be null.
  */
 data class TaskListItem(
-    val id: String,
-    val title: String?,
-    val description: String?,
-    val isCompleted: Boolean,
-    val phoneChannel: PhoneChannelSummary?,
-    val assignedTo: AssignedTo?,
-    val conversation: TaskConversation?,
-    val dueDate: Instant?
+    @JvmField val id: String,
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val isCompleted: Boolean,
+    @JvmField val phoneChannel: PhoneChannelSummary?,
+    @JvmField val assignedTo: AssignedTo?,
+    @JvmField val conversation: TaskConversation?,
+    @JvmField val dueDate: Instant?
 ) : Fragment.Data

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TaskMoveToPhoneChannelMutation(
-    val input: TaskMoveToPhoneChannelInput,
+    @JvmField val input: TaskMoveToPhoneChannelInput,
 ) : Mutation<TaskMoveToPhoneChannelData> {
     override fun adapter(): hv7 = ADAPTER
 

@@ -41,13 +41,13 @@ public abstract class TaskRefAdapter implements Adapter {
                             return new TaskUnassignSuccess(str, str2, str3);
                         }
                     } else {
-                        str3 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                        str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                     }
                 } else {
-                    str2 = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                    str2 = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
                 }
             } else {
-                str = (String) GraphAdapters.stringAdapter.fromJson(jsonReader, keyedConfig);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class TaskRefAdapter implements Adapter {
         keyedConfig.getClass();
         taskUnassignSuccess.getClass();
         jsonWriter.name("taskId");
-        Adapter universalAdapter = GraphAdapters.stringAdapter;
+        Adapter universalAdapter = Adapters.StringAdapter;
         universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.taskId);
         jsonWriter.name("revision");
         universalAdapter.toJson(jsonWriter, keyedConfig, taskUnassignSuccess.revision);

@@ -1,7 +1,7 @@
 package unnamed
 
 data class TaskRemoveDueDateData(
-    val taskRemoveDueDate: TaskRemoveDueDate,
+    @JvmField val taskRemoveDueDate: TaskRemoveDueDate,
 ) : AlertAction2 {
     /**
      * Printed under the name Data rather than the class name.

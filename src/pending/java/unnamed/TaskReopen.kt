@@ -4,9 +4,9 @@ package unnamed
  * Only __typename is required, and each on… branch may be null.
  */
 data class TaskReopen(
-    val __typename: String,
-    val onTaskReopenSuccess: TaskReopenedSuccess?,
-    val onTaskNotFoundError: TaskNotFoundError?,
-    val onOpenTasksLimitExceededError: OnOpenTasksLimitExceededError?,
-    val onUnexpectedError: OnUnexpectedError13?,
+    @JvmField val __typename: String,
+    @JvmField val onTaskReopenSuccess: TaskReopenedSuccess?,
+    @JvmField val onTaskNotFoundError: TaskNotFoundError?,
+    @JvmField val onOpenTasksLimitExceededError: OnOpenTasksLimitExceededError?,
+    @JvmField val onUnexpectedError: OnUnexpectedError13?,
 )

@@ -60,7 +60,7 @@ public final class TaskReopenAdapter implements Adapter {
             bufferedJsonWriter.beginObject();
             taskResultAdapter.toJson(bufferedJsonWriter, keyedConfig, taskReopen);
             bufferedJsonWriter.endObject();
-            Object result = bufferedJsonWriter.getResult();
+            Object result = bufferedJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(jsonWriter2, CustomScalarAdapters.Empty, result);
         } else {

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class TaskRevisionAdapter implements Adapter {
+public abstract class TaskRevisionAdapter {
     /**
      * Positions must match the read branches: 0 is taskId and 1 is revision.
      */

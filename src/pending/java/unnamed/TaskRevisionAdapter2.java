@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionAdapter2 implements Adapter {
+public abstract class TaskRevisionAdapter2 {
     public static final List KEYS;
 
     static {

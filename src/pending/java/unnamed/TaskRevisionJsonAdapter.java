@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionJsonAdapter implements Adapter {
+public abstract class TaskRevisionJsonAdapter {
   public static final List fieldNames;
 
   /**

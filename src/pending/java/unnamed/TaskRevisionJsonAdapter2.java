@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TaskRevisionJsonAdapter2 implements Adapter {
+public abstract class TaskRevisionJsonAdapter2 {
     /**
      * The list order fixes the selectName results: 0 for taskId and 1 for revision. Reordering the
      * list changes which switch case runs.

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class TaskUnassignUserData(
-    val taskUnassignUser: TaskUnassignUser,
+    @JvmField val taskUnassignUser: TaskUnassignUser,
 ) : Mutation.Data {
     /**
      * Equality and the hash delegate entirely to taskUnassignUser's own equals and hashCode.

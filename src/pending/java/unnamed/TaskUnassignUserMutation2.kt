@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class TaskUnassignUserMutation(
-  val input: TaskUnassignUserInput,
+  @JvmField val input: TaskUnassignUserInput,
 ) : GraphQlOperation {
 
   companion object {

@@ -1,9 +1,9 @@
 package unnamed
 
 data class TaskUnassignUserResult(
-    val typename: String,
-    val success: TaskUnassignSuccess?,
-    val unexpectedError: OnUnexpectedError18?
+    @JvmField val typename: String,
+    @JvmField val success: TaskUnassignSuccess?,
+    @JvmField val unexpectedError: OnUnexpectedError18?
 ) {
     /**
      * Labels fields with their onTaskUnassignUserSuccess and onUnexpectedError names.

@@ -58,7 +58,7 @@ public final class TaskUpdateInfoAdapter implements Adapter {
             abstractJsonWriter.beginObject();
             adapter.toJson(abstractJsonWriter, customScalarAdapters, taskUpdateInfo);
             abstractJsonWriter.endObject();
-            Object next = abstractJsonWriter.getResult();
+            Object next = abstractJsonWriter.root();
             next.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, next);
             return;

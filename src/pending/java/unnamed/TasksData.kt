@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Query
 
 public data class TasksData(
-    val tasks: TaskList,
+    @JvmField val tasks: TaskList,
 ) : Query.Data {
     /**
      * Prints as "Data", not the class name.

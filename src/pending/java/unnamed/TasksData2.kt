@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Query
  * Event payload holding a task count. As a data class it compares by value.
  */
 data class Data(
-    val tasks: TaskCount
+    @JvmField val tasks: TaskCount
 ) : Query.Data

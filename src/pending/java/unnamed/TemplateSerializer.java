@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TemplateSerializer implements Adapter {
+public abstract class TemplateSerializer {
     public static final List FIELD_NAMES = CollectionsKt.listOf("template");
 
     /**

@@ -107,7 +107,7 @@ public final class TextDocumentParser implements ValueParser {
                 default:
                     // Unknown names are skipped together with their values, so extra keys do not
                     // break parsing.
-                    jsonReader.skipName();
+                    jsonReader.rewind();
                     jsonReader.skipValue();
                     break;
             }

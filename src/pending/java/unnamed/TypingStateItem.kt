@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Fragment
 
 data class TypingStateItem2(
     override val id: String,
-    val typingUsers: TypingUsers3,
+    @JvmField val typingUsers: TypingUsers3,
 ) : Fragment.Data {
   /**
    * Prints as ChatListTypingState instead of the class name.

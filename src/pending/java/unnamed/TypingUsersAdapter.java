@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypingUsersAdapter implements Adapter {
+public abstract class TypingUsersAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("typingUsers");
 
     /**
@@ -26,7 +26,7 @@ public abstract class TypingUsersAdapter implements Adapter {
         Count count = null;
         while (jsonReader.selectName(TypingUsersAdapter.RESPONSE_NAMES) == 0) {
             Count_ResponseAdapter_Count countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-            Adapter defaultAdapter = ApolloAdapters.DefaultAdapter;
+            Adapter defaultAdapter = Adapters.StringAdapter;
             count = (Count) new ObjectAdapter(countAdapter, false).fromJson(jsonReader, customScalarAdapters);
         }
         if (count != null) {
@@ -44,7 +44,7 @@ public abstract class TypingUsersAdapter implements Adapter {
         conversationTypingUsersUpdate.getClass();
         jsonWriter.name("typingUsers");
         Adapter countAdapter = Count_ResponseAdapter_Count.INSTANCE;
-        Adapter defaultAdapter = ApolloAdapters.DefaultAdapter;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         Count typingUsers = conversationTypingUsersUpdate.typingUsers;
         // The count is written as a nested object between begin and end markers.
         jsonWriter.beginObject();

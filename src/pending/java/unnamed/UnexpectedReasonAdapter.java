@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UnexpectedReasonAdapter implements Adapter {
+public abstract class UnexpectedReasonAdapter {
 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("unexpectedReason");
 

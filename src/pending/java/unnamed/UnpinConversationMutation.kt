@@ -1,7 +1,7 @@
 package unnamed
 
 data class UnpinConversationMutation(
-  val conversationId: String
+  @JvmField val conversationId: String
 ) : SerializableMarker {
   /**
    * Fixed operation identifier returned as is; nothing here derives it from the text in

@@ -1,8 +1,8 @@
 package unnamed
 
 data class User2(
-    val id: String,
-    val displayName: String
+    @JvmField val id: String,
+    @JvmField val displayName: String
 ) {
     override fun toString(): String {
         // Prints "User(" rather than "User2(", with id and displayName.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserAdapter7 implements Adapter {
+public abstract class UserAdapter7 {
    /**
     * The position of each name is the index that selectName returns, and fromJson branches on
     * those indexes. Reordering this list would swap the fields.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class UserByIdQuery(val userId: String) : ViewListener {
+data class UserByIdQuery(@JvmField val userId: String) : ViewListener {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME

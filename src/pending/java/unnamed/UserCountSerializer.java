@@ -16,7 +16,7 @@ public final class UserCountSerializer implements Adapter {
     public static final List RESPONSE_NAMES;
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, ScalarAdapters scalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters scalarAdapters) throws IOException {
         Integer num = null;
         String str = null;
         while (true) {
@@ -43,7 +43,7 @@ public final class UserCountSerializer implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, ScalarAdapters scalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters scalarAdapters, Object obj) throws IOException {
         UserCount userCount = (UserCount) obj;
         // Output order matches RESPONSE_NAMES: userId first, then count.
         jsonWriter2.name("userId");

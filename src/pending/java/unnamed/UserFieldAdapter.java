@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserFieldAdapter implements Adapter {
+public abstract class UserFieldAdapter {
 
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("user");
 
@@ -25,7 +25,7 @@ public abstract class UserFieldAdapter implements Adapter {
         // key overwrites the earlier value, and with no key the user stays null.
         while (jsonReader.selectName(UserFieldAdapter.RESPONSE_NAMES) == 0) {
             UserAdapterSource source = UserAdapterSource.instance;
-            Adapter defaultAdapter = Adapters.DEFAULT;
+            Adapter defaultAdapter = Adapters.StringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(source, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
             ErrorAwareAdapter errorAwareAdapter = new ErrorAwareAdapter(nullableAdapter);
@@ -44,7 +44,7 @@ public abstract class UserFieldAdapter implements Adapter {
     public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, UserResponse value) throws IOException {
         jsonWriter.name("user");
         UserAdapterSource source = UserAdapterSource.instance;
-        Adapter defaultAdapter = Adapters.DEFAULT;
+        Adapter defaultAdapter = Adapters.StringAdapter;
         Adapter objectAdapter = new ObjectAdapter(source, false);
         User7 user = value.user;
         // Null is written directly because only the plain object adapter is built here.

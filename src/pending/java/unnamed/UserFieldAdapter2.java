@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserFieldAdapter2 implements Adapter {
+public abstract class UserFieldAdapter2 {
 
   public static final List USER_KEYS = CollectionsKt.listOf("user");
 

@@ -27,7 +27,7 @@ public abstract class UserFieldAdapter3 implements Adapter {
         // the wrapper holds null. If the key repeats, the last value wins.
         while (jsonReader2.selectName(NAMES) == 0) {
             UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
-            AdapterConfig adapterConfig = AdapterDefaults.CONFIG;
+            AdapterConfig adapterConfig = Adapter.CONFIG;
             Adapter wrappingAdapter = new Adapter(userSerializer5, false);
             NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(wrappingAdapter);
             GraphQLErrorCatchingAdapter errorCatchingAdapter = new GraphQLErrorCatchingAdapter(nullSafeAdapter);
@@ -48,7 +48,7 @@ public abstract class UserFieldAdapter3 implements Adapter {
         Intrinsics.checkNotNullParameter(userFieldWrapper, "value");
         jsonWriter2.name("user");
         UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
-        AdapterConfig adapterConfig = AdapterDefaults.CONFIG;
+        AdapterConfig adapterConfig = Adapter.CONFIG;
         Adapter adapter = new Adapter(userSerializer5, false);
         UserData2 userData2 = userFieldWrapper.user;
         // A null user is written as JSON null, so the "user" key is always present in the output.

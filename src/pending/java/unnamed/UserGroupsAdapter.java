@@ -21,7 +21,7 @@ public final class UserGroupsAdapter implements Adapter {
     public static final List RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "userGroups"});
 
     @Override
-    public final Object fromJson(JsonReader reader, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         List listEmptyList = null;
@@ -56,7 +56,7 @@ public final class UserGroupsAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MeUserGroupsData value = (MeUserGroupsData) obj;
         writer.getClass();
         customScalarAdapters.getClass();

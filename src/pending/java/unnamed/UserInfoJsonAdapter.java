@@ -29,7 +29,7 @@ public final class UserInfoJsonAdapter implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader2, ScalarAdapters customScalarAdapters) throws IOException {
+    public final Object fromJson(JsonReader jsonReader2, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader2.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -78,7 +78,7 @@ public final class UserInfoJsonAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter2, ScalarAdapters customScalarAdapters, Object obj) throws IOException {
+    public final void toJson(JsonWriter jsonWriter2, CustomScalarAdapters customScalarAdapters, Object obj) throws IOException {
         MeUser meUser = (MeUser) obj;
         jsonWriter2.getClass();
         customScalarAdapters.getClass();

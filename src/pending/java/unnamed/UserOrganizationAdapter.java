@@ -20,7 +20,7 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "userOrganization"});
 
     @Override
-    public final UserWithOrganization fromJson(JsonReader reader, ScalarAdapterContext customScalarAdapters) throws IOException {
+    public final UserWithOrganization fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String id = null;
         UserOrganization userOrganization = null;
         // Fields may arrive in any order. Any index other than 0 or 1 ends the read and triggers
@@ -51,7 +51,7 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
     }
 
     @Override
-    public final void toJson(JsonWriter writer, ScalarAdapterContext customScalarAdapters, UserWithOrganization value) throws IOException {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserWithOrganization value) throws IOException {
         UserWithOrganization result = value;
         writer.name("id");
         Adapter activityStatusMapper = Adapters.StringAdapter;

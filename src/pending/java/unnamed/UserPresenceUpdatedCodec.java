@@ -29,7 +29,7 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       event.getClass();
       writer.name("userPresenceUpdated");
       Adapter adapter = (Adapter)UserPresenceAdapter2.INSTANCE;
-      Adapter defaults = (Adapter)Adapters.DEFAULT;
+      Adapter defaults = (Adapter)Adapters.StringAdapter;
       RemoteCallUtils update = event.update;
       writer.beginObject();
       adapter.toJson(writer, config, update);
@@ -46,7 +46,7 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       // replaces the earlier one.
       while(reader.selectName(fieldNames) == 0) {
          UserPresenceAdapter2 adapter = UserPresenceAdapter2.INSTANCE;
-         Adapter defaults = (Adapter)Adapters.DEFAULT;
+         Adapter defaults = (Adapter)Adapters.StringAdapter;
          update = (RemoteCallUtils)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
       }
 

@@ -48,7 +48,7 @@ public final class UserProfileAdapter implements Adapter {
                 case 0:
                     // id is read without a guard, so an error while reading it propagates and
                     // fails the whole read.
-                    str = (String) Adapters.idAdapter.fromJson(jsonReader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
                     // For the optional string fields, an ApolloGraphQLException from the adapter
@@ -109,7 +109,7 @@ public final class UserProfileAdapter implements Adapter {
                     break;
                 case 7:
                     Adapter jsonAdapter = EdgesAdapter2.INSTANCE;
-                    IdAdapter idAdapter = Adapters.idAdapter;
+                    IdAdapter idAdapter = Adapters.StringAdapter;
                     // Even though items is read through a nullable wrapper, a null result still
                     // fails the required-field check in default.
                     contactItems = (ContactItems) new ObjectAdapter(jsonAdapter, false).fromJson(jsonReader, customScalarAdapters);
@@ -141,7 +141,7 @@ public final class UserProfileAdapter implements Adapter {
         contact12.getClass();
         // Keys are written in the same order as NAMES, and every key is always present.
         jsonWriter2.name("id");
-        Adapters.idAdapter.toJson(jsonWriter2, customScalarAdapters, contact12.id);
+        Adapters.StringAdapter.toJson(jsonWriter2, customScalarAdapters, contact12.id);
         jsonWriter2.name("displayName");
         Adapter jsonAdapter = Adapters.StringAdapter;
         Adapter responseAdapter = new NullableAdapter(jsonAdapter);

@@ -29,7 +29,7 @@ public final class UserProfileDataSerializer implements Adapter {
         // A repeated "me" overwrites the earlier value. Any other name result ends the loop.
         while (jsonReader2.selectName(keys) == 0) {
             UserProfileSerializer userProfileSerializer = UserProfileSerializer.INSTANCE;
-            AdapterDefaults adapters = Adapters.DEFAULT;
+            Adapter adapters = Adapters.StringAdapter;
             profile = (UserProfile3) new ObjectAdapter(userProfileSerializer, false).fromJson(jsonReader2, keyedConfig);
         }
         // missingField is expected to throw. If it returns, throw null raises
@@ -50,7 +50,7 @@ public final class UserProfileDataSerializer implements Adapter {
         // Only the "me" name and its value are written here.
         jsonWriter2.name("me");
         Adapter userProfileSerializer = UserProfileSerializer.INSTANCE;
-        AdapterDefaults adapters = Adapters.DEFAULT;
+        Adapter adapters = Adapters.StringAdapter;
         UserProfile3 profile = meData.me;
         jsonWriter2.beginObject();
         userProfileSerializer.toJson(jsonWriter2, keyedConfig, profile);

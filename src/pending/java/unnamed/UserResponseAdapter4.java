@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter4 implements Adapter {
+public abstract class UserResponseAdapter4 {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("user");
 
     public static UserResponse fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UserResponseAdapter5 implements Adapter {
+public abstract class UserResponseAdapter5 {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("user");
 
     public static UserResponse fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {

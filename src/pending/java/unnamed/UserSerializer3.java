@@ -51,7 +51,7 @@ public final class UserSerializer3 implements Adapter {
                break;
             case 2: {
                // pictureUrl may be null.
-               OptionalAdapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
+               Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
                Object pictureUrlValue = null;
                // Only ApolloGraphQLException is caught here; any other exception still propagates.
                try {
@@ -114,7 +114,7 @@ public final class UserSerializer3 implements Adapter {
       writer.name("displayName");
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, assignedTo.displayName);
       writer.name("pictureUrl");
-      OptionalAdapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
+      Adapter pictureUrlAdapter = new NullableAdapter(Adapters.StringAdapter);
       String pictureUrl = assignedTo.pictureUrl;
       // A null pictureUrl is written as an explicit JSON null, so the key is always present.
       if (pictureUrl == null) {

@@ -52,7 +52,7 @@ public abstract class ValueParser3 {
                 if (index == 0) {
                     f2 = parseFloat(reader);
                 } else if (index != 1) {
-                    reader.skipName();
+                    reader.rewind();
                     reader.skipValue();
                 } else {
                     f3 = parseFloat(reader);

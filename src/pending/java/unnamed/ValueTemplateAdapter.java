@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RESPONSE_NAMES fixes the indices that selectName returns: 0 id, 1 name, 2 numberValue, 3
  * numberTemplate.
  */
-public abstract class ValueTemplateAdapter implements Adapter {
+public abstract class ValueTemplateAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf((Object[]) new String[]{"id", "name", "numberValue", "numberTemplate"});
 
     /**

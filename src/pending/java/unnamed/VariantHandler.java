@@ -481,7 +481,7 @@ public class VariantHandler implements Adapter, BinaryPredicate, TextLayoutMeasu
                     jsonWriter.name("filters");
                     Adapter anyAdapter = Adapter.ANY_ADAPTER;
                     Adapter filtersAdapter = new ObjectAdapter(anyAdapter, false);
-                    Object filters = ((Optional.Present) filtersOpt).value;
+                    Object filters = ((Optional.Present) filtersOpt).getValue();
                     if (filters == null) {
                         jsonWriter.nullValue();
                     } else {

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewersAdapter2 implements Adapter {
+public abstract class ViewersAdapter2 {
     public static final List<String> FIELD_NAMES = CollectionsKt.listOf("viewers");
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class VoicePushTokenDeregisterDeviceMobileData(
-    val voicePushTokenDeregisterDeviceMobile: VoicePushTokenDeregisterDeviceMobile
+    @JvmField val voicePushTokenDeregisterDeviceMobile: VoicePushTokenDeregisterDeviceMobile
 ) : Mutation.Data {
     /**
      * Overridden so the output reads "Data(...)" instead of the class name.

@@ -6,7 +6,7 @@ import com.telmelia.graphql.api.type.VoiceDevicePlatform
  * Device id, platform and token are all required.
  */
 data class VoicePushTokenRegisterMobileInput(
-  val deviceId: String,
-  val mobilePlatform: VoiceDevicePlatform,
-  val token: String,
+  @JvmField val deviceId: String,
+  @JvmField val mobilePlatform: VoiceDevicePlatform,
+  @JvmField val token: String,
 )

@@ -4,9 +4,9 @@ package unnamed
  * Each on-field is filled only when __typename matches that result type.
  */
 data class VoicePushTokenRegisterMobile(
-    val __typename: String, 
-    val onVoicePushTokenRegisterMobileSuccess: VoicePushTokenRegisterSuccess?, 
-    val onConcurrentVoicePushTokenRegistrationError: ConcurrentVoicePushTokenRegistrationError?, 
-    val onInvalidDeviceIdError: InvalidDeviceIdError?, 
-    val onUnexpectedError: UnexpectedError3?
+    @JvmField val __typename: String, 
+    @JvmField val onVoicePushTokenRegisterMobileSuccess: VoicePushTokenRegisterSuccess?, 
+    @JvmField val onConcurrentVoicePushTokenRegistrationError: ConcurrentVoicePushTokenRegistrationError?, 
+    @JvmField val onInvalidDeviceIdError: InvalidDeviceIdError?, 
+    @JvmField val onUnexpectedError: UnexpectedError3?
 )

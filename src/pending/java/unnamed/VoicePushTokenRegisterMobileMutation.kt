@@ -1,7 +1,7 @@
 package unnamed
 
 data class VoicePushTokenRegisterMobileMutation(
-    val input: VoicePushTokenRegisterInput
+    @JvmField val input: VoicePushTokenRegisterInput
 ) : SerializableMarker {
 
     override fun id(): String {

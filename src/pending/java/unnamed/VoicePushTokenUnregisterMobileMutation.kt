@@ -5,7 +5,7 @@ package unnamed
  * for the GraphQL mutation named "VoicePushTokenUnregisterMobile".
  */
 data class VoicePushTokenUnregisterMobileMutation(
-  val input: VoicePushTokenUnregisterInput
+  @JvmField val input: VoicePushTokenUnregisterInput
 ) : SerializableMarker {
   /**
    * Returns the GraphQL mutation document for this operation.

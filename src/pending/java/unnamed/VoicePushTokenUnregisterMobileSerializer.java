@@ -25,7 +25,7 @@ public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
       // is kept.
       while (reader.selectName(path) == 0) {
          VoicePushTokenUnregisterResponseAdapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
-         Adapter defaults = Adapters.DEFAULT;
+         Adapter defaults = Adapters.StringAdapter;
          result = (VoicePushTokenUnregisterResult) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
       }
 
@@ -43,7 +43,7 @@ public final class VoicePushTokenUnregisterMobileSerializer implements Adapter {
       VoicePushTokenUnregisterMobileResponse response = (VoicePushTokenUnregisterMobileResponse) value;
       writer.name("voicePushTokenUnregisterMobile");
       Adapter adapter = VoicePushTokenUnregisterResponseAdapter.INSTANCE;
-      Adapter defaults = Adapters.DEFAULT;
+      Adapter defaults = Adapters.StringAdapter;
       VoicePushTokenUnregisterResult result = response.voicePushTokenUnregisterMobile;
       // Both branches emit the adapter's fields inside one object wrapper. A writer that is
       // already a MapJsonWriter receives the object directly.

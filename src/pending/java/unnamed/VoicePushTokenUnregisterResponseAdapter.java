@@ -18,7 +18,7 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, Keyed keyed) throws IOException {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters keyed) throws IOException {
         VoicePushTokenUnregisterSuccess voicePushTokenUnregisterSuccessFromJson;
         VoicePushTokenNotFoundError voicePushTokenNotFoundErrorFromJson;
         VoicePushTokenStillActiveError voicePushTokenStillActiveErrorFromJson;
@@ -43,31 +43,31 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
         Set blocklist = keyed.deferredFragmentIdentifiers;
         if (BooleanExpressions.evaluate(successCondition, allowlist, string, blocklist, null)) {
             // Called before each fragment's fields are read from the same object.
-            jsonReader.skipName();
+            jsonReader.rewind();
             voicePushTokenUnregisterSuccessFromJson = SuccessIdAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenUnregisterSuccessFromJson = null;
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenNotFoundError"), allowlist, string, blocklist, null)) {
-            jsonReader.skipName();
+            jsonReader.rewind();
             voicePushTokenNotFoundErrorFromJson = IdResponseAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenNotFoundErrorFromJson = null;
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("VoicePushTokenStillActiveError"), allowlist, string, blocklist, null)) {
-            jsonReader.skipName();
+            jsonReader.rewind();
             voicePushTokenStillActiveErrorFromJson = StillActiveErrorAdapter.fromJson(jsonReader, keyed);
         } else {
             voicePushTokenStillActiveErrorFromJson = null;
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("InvalidVoiceDeviceRegistrationIdError"), allowlist, string, blocklist, null)) {
-            jsonReader.skipName();
+            jsonReader.rewind();
             invalidVoiceDeviceRegistrationIdErrorDecodeReason = ReasonDecoder.decodeReason(jsonReader, keyed);
         } else {
             invalidVoiceDeviceRegistrationIdErrorDecodeReason = null;
         }
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, string, blocklist, null)) {
-            jsonReader.skipName();
+            jsonReader.rewind();
             reasonDecodeReason = ReasonDecoder2.decodeReason(jsonReader, keyed);
         }
         // The typename is kept alongside the fragments so toJson can write it back.
@@ -75,7 +75,7 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Keyed keyed, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters keyed, Object value) throws IOException {
         VoicePushTokenUnregisterRequest voicePushTokenUnregisterRequest = (VoicePushTokenUnregisterRequest) value;
         jsonWriter.getClass();
         keyed.getClass();

@@ -1,7 +1,7 @@
 package unnamed
 
 data class VoicePushTokensStaleMobileQuery(
-  val input: VoicePushTokensStaleInput,
+  @JvmField val input: VoicePushTokensStaleInput,
 ) : Query {
 
   override fun name(): String = OPERATION_NAME

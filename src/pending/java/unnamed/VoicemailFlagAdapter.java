@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class VoicemailFlagAdapter implements Adapter {
+public abstract class VoicemailFlagAdapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("atVoicemail");
 
     public static OnCallStatusPhoneMenuAbandoned fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 data class WorkflowDefinitionData(
-    val workflowDefinitionEnable: WorkflowDefinitionEnable
+    @JvmField val workflowDefinitionEnable: WorkflowDefinitionEnable
 ) : Mutation.Data {
 
     /**

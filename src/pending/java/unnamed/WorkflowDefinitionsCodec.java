@@ -29,7 +29,7 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       wrapper.getClass();
       writer.name("workflowDefinitions");
       Adapter adapter = (Adapter)NodeListAdapter.INSTANCE;
-      Adapter defaults = (Adapter)Adapters.DEFAULT;
+      Adapter defaults = (Adapter)Adapters.StringAdapter;
       WorkflowDefinitions2 definitions = wrapper.definitions;
       writer.beginObject();
       adapter.toJson(writer, config, definitions);
@@ -46,7 +46,7 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       // replaces the earlier one.
       while(reader.selectName(fieldNames) == 0) {
          NodeListAdapter adapter = NodeListAdapter.INSTANCE;
-         Adapter defaults = (Adapter)Adapters.DEFAULT;
+         Adapter defaults = (Adapter)Adapters.StringAdapter;
          definitions = (WorkflowDefinitions2)new ObjectAdapter((Adapter)adapter, false).fromJson(reader, config);
       }
 

@@ -1,8 +1,8 @@
 package unnamed
 
 data class WorkspaceUsersQuery(
-    val first: PresentOptional,
-    val after: OptionalValue
+    @JvmField val first: PresentOptional,
+    @JvmField val after: OptionalValue
 ) : GraphqlQuery {
 
     override fun adapter(): QueryAdapter = ADAPTER

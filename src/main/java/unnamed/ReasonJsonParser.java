@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonJsonParser implements Adapter {
+public abstract class ReasonJsonParser {
     public static final List REQUIRED_KEYS = CollectionsKt.listOf("reason");
 
     public static OnUnexpectedError3 fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ErrorReasonAdapter2 implements Adapter {
+public abstract class ErrorReasonAdapter2 {
     public static final List NAMES = CollectionsKt.listOf("reason");
 
     /**

@@ -23,7 +23,7 @@ public abstract class ReasonAdapter5 implements Adapter {
         reader.getClass();
         config.getClass();
         while (reader.selectName(ReasonAdapter5.reasonFieldNames) == 0) {
-            String reasonVal = (String) Adapters.defaultAdapter.fromJson(reader, config);
+            String reasonVal = (String) Adapters.StringAdapter.fromJson(reader, config);
             reason = reasonVal;
         }
         // A missing reason is reported as an error, never returned as null.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class TypenameOnlyAdapter2 implements Adapter {
+public abstract class TypenameOnlyAdapter2 {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     /**

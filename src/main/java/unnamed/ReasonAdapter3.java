@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter3 implements Adapter {
+public abstract class ReasonAdapter3 {
   public static final List REASON_KEYS = CollectionsKt.listOf("reason");
 
   public static OnUnexpectedError13 fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {

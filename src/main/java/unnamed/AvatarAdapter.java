@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads and writes SystemUserAvatar. id and initials are required; pictureUrl may be null.
  */
-public abstract class AvatarAdapter implements Adapter {
+public abstract class AvatarAdapter {
     public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "initials", "pictureUrl"});
 
     /**

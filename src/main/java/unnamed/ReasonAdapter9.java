@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class ReasonAdapter9 implements Adapter {
+public abstract class ReasonAdapter9 {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("reason");
 
     public static OnUnexpectedError5 fromJson(JsonReader reader, CustomScalarAdapters keyedConfig) throws IOException {
