@@ -1,7 +1,7 @@
 package unnamed
 
 data class AddReactionSuccess(
-	val reactionId: String,
+	@JvmField val reactionId: String,
 ) {
 	/**
 	 * Logs print this as "OnContactNoteAddReactionSuccess", not the class name.

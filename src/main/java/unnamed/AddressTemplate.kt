@@ -3,7 +3,7 @@ package unnamed
 /**
  * The key alone decides equality, so templates with the same key are equal and hash alike.
  */
-class AddressTemplate(val key: String) {
+class AddressTemplate(@JvmField val key: String) {
 	override fun equals(other: Any?): Boolean {
 		if (this !== other) {
 			return if (other !is AddressTemplate || key != other.key) {

@@ -5,8 +5,8 @@ package unnamed
  */
 data class AlertDeleteResult(
   /** The name of the GraphQL type */
-  public val typename: String,
-  public val onAlertUnexpectedError: UnexpectedErrorAlert?,
+  @JvmField public val typename: String,
+  @JvmField public val onAlertUnexpectedError: UnexpectedErrorAlert?,
 ) {
   /**
    * Prints AlertDelete as the name, not this class's own.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class AssignedByInfo(val id: String, val displayName: String) {
+data class AssignedByInfo(@JvmField val id: String, @JvmField val displayName: String) {
     /**
      * Printed under the name AssignedBy, not the class name.
      */

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Assignee details; pictureUrl is nullable and userGroups is untyped.
  */
-data class AssignedTo(val id: String, val displayName: String, val pictureUrl: String?, val initials: String, val isDeleted: Boolean, val userGroups: List<*>)
+data class AssignedTo(@JvmField val id: String, @JvmField val displayName: String, @JvmField val pictureUrl: String?, @JvmField val initials: String, @JvmField val isDeleted: Boolean, @JvmField val userGroups: List<*>)

@@ -1,7 +1,7 @@
 package unnamed
 
 data class AssignedTo2(
-    val id: String
+    @JvmField val id: String
 ) {
 
     /**

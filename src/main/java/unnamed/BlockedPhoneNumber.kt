@@ -1,8 +1,8 @@
 package unnamed
 
 data class BlockedPhoneNumber(
-    val isBlocked: Boolean,
-    val number: String
+    @JvmField val isBlocked: Boolean,
+    @JvmField val number: String
 ) {
     /**
      * Prints the name PhoneNumber rather than the class name.

@@ -1,7 +1,7 @@
 package unnamed
 
 public data class BodyContent(
-  public val rawText: String,
+  @JvmField public val rawText: String,
 ) {
   /**
    * The text is printed under the name Body, not BodyContent.

@@ -4,5 +4,5 @@ package unnamed
  * Holds only a key string; no boolean value is stored here.
  */
 public data class BooleanTemplate(
-  public val key: String
+  @JvmField public val key: String
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ChangedByUser(val id: String, val displayName: String) {
+data class ChangedByUser(@JvmField val id: String, @JvmField val displayName: String) {
     /**
      * Labelled "ChangedBy"; add any new property to this string by hand.
      */

@@ -1,8 +1,8 @@
 package unnamed
 
 data class ColorOption2(
-  val name: String,
-  val color: String,
+  @JvmField val name: String,
+  @JvmField val color: String,
 ) {
   /**
    * toString prints "Option" rather than the class name.

@@ -1,8 +1,8 @@
 package unnamed
 
 class ContactSuggestion2(
-    val id: String,
-    val displayName: String?,
+    @JvmField val id: String,
+    @JvmField val displayName: String?,
 ) {
     override fun equals(other: Any?): Boolean {
         return (this === other) || ((other is ContactSuggestion2) && (id == other.id) && (displayName == other.displayName))

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ContactSuggestion4(val id: String, val displayName: String?) {
+data class ContactSuggestion4(@JvmField val id: String, @JvmField val displayName: String?) {
     /**
      * The text reads ContactSuggestion, and displayName may print as null.
      */

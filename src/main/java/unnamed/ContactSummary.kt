@@ -1,8 +1,8 @@
 package unnamed
 
 class ContactSummary(
-    val contactId: String,
-    val displayName: String?,
+    @JvmField val contactId: String,
+    @JvmField val displayName: String?,
 ) {
     override fun equals(other: Any?): Boolean = this === other || other is ContactSummary && contactId == other.contactId && displayName == other.displayName
 

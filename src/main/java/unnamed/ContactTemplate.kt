@@ -3,4 +3,4 @@ package unnamed
 /**
  * items has no element type and may contain null entries.
  */
-data class ContactTemplate(val id: String, val items: List<Any?>)
+data class ContactTemplate(@JvmField val id: String, @JvmField val items: List<Any?>)

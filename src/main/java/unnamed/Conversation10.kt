@@ -1,8 +1,8 @@
 package unnamed
 
 data class Conversation10(
-    val id: String,
-    val name: String?,
+    @JvmField val id: String,
+    @JvmField val name: String?,
 ) {
     /**
      * Prints as Conversation, with the id and a name that may be null.

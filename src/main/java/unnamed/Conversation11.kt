@@ -4,6 +4,6 @@ package unnamed
  * Pairs a conversation id with its activities; neither may be null.
  */
 data class Conversation11(
-  val id: String,
-  val activities: Activities
+  @JvmField val id: String,
+  @JvmField val activities: Activities
 )

@@ -1,10 +1,10 @@
 package unnamed
 
 public class CreatedByUser(
-  public val id: kotlin.String,
-  public val pictureUrl: kotlin.String?,
-  public val initials: kotlin.String,
-  public val displayName: kotlin.String,
+  @JvmField public val id: kotlin.String,
+  @JvmField public val pictureUrl: kotlin.String?,
+  @JvmField public val initials: kotlin.String,
+  @JvmField public val displayName: kotlin.String,
 ) {
   /**
    * Compares all four fields; pictureUrl is the only one that may be null, and two nulls match.

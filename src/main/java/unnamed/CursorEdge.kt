@@ -1,8 +1,8 @@
 package unnamed
 
 internal data class CursorEdge(
-    val cursor: kotlin.String,
-    val node: LabeledNode,
+    @JvmField val cursor: kotlin.String,
+    @JvmField val node: LabeledNode,
 ) {
     /**
      * toString uses the label Edge2 instead of the class name.

@@ -4,5 +4,5 @@ package unnamed
  * Carries only a key string and no other template data.
  */
 data class DateTemplate(
-    val key: String
+    @JvmField val key: String
 )

@@ -4,6 +4,6 @@ package unnamed
  * Plain value pair; both id and displayName are non-null.
  */
 data class DeletedBy(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
 )

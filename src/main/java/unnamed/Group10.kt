@@ -1,8 +1,8 @@
 package unnamed
 
 public data class Group10(
-    val groupId: String,
-    val memberCount: Int
+    @JvmField val groupId: String,
+    @JvmField val memberCount: Int
 ) {
     /**
      * Replaces the generated data-class string. It prints the class as Group and groupId as id.

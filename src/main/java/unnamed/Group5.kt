@@ -1,7 +1,7 @@
 package unnamed
 
 data class Group5(
-    val id: String
+    @JvmField val id: String
 ) {
 
     /**

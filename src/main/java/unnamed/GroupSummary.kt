@@ -1,8 +1,8 @@
 package unnamed
 
 public class GroupSummary(
-  public val groupId: String,
-  public val memberCount: Int,
+  @JvmField public val groupId: String,
+  @JvmField public val memberCount: Int,
 ) {
   override fun equals(other: Any?): Boolean = this === other || other is GroupSummary &&
       groupId == other.groupId &&

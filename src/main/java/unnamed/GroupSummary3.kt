@@ -1,8 +1,8 @@
 package unnamed
 
 data class GroupSummary3(
-    val groupId: String,
-    val memberCount: Int,
+    @JvmField val groupId: String,
+    @JvmField val memberCount: Int,
 ) {
     /**
      * Prints as "Group", for example Group(id=g1, memberCount=3).

@@ -1,8 +1,8 @@
 package unnamed
 
 class LinkedBy2(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
 ) {
     /**
      * Equal only when id and displayName both match, so the same id with another name differs.

@@ -2,7 +2,7 @@ package unnamed
 
 // Class: Me3
 // Kind: data class
-data class Me3(val id: String) {
+data class Me3(@JvmField val id: String) {
     
     /**
      * Equality and hash depend on id alone.

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.ranges.IntRange
 
 data class MentionInputParams(
-    val currentInputToSend: String,
-    val mentionId: String,
-    val newTokenStartIndex: Int,
-    val mentionReplacementRange: IntRange
+    @JvmField val currentInputToSend: String,
+    @JvmField val mentionId: String,
+    @JvmField val newTokenStartIndex: Int,
+    @JvmField val mentionReplacementRange: IntRange
 ) : UseCaseParams {
     /**
      * Labels the output "Params" rather than the class name, listing every field.

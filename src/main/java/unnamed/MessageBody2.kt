@@ -1,7 +1,7 @@
 package unnamed
 
 public class MessageBody2(
-    public val rawText: String,
+    @JvmField public val rawText: String,
 ) {
 
     /**

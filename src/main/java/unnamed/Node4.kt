@@ -4,12 +4,12 @@ package unnamed
  * Value type whose equality and hash cover all six fields. toString prints the name Node.
  */
 class Node4(
-    val id: String,
-    val displayName: String,
-    val initials: String,
-    val email: String,
-    val pictureUrl: String?,
-    val isDeleted: Boolean
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val initials: String,
+    @JvmField val email: String,
+    @JvmField val pictureUrl: String?,
+    @JvmField val isDeleted: Boolean
 ) {
     /**
      * hashCode must use the same fields as equals, so that equal nodes hash alike.

@@ -3,13 +3,13 @@ package unnamed
 import kotlin.time.Instant
 
 class Node5(
-    val id: String,
-    val name: String,
-    val emoji: String?,
-    val enabled: Boolean,
-    val createdAt: Instant,
-    val updatedAt: Instant?,
-    val scheduledToEnableAt: Instant?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val emoji: String?,
+    @JvmField val enabled: Boolean,
+    @JvmField val createdAt: Instant,
+    @JvmField val updatedAt: Instant?,
+    @JvmField val scheduledToEnableAt: Instant?
 ) {
     /**
      * Every field counts, timestamps included, so a node differing only in updatedAt is unequal.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Identity rests solely on key. The printed label is "NumberTemplate".
  */
-class NumberTemplate2(val key: String) {
+class NumberTemplate2(@JvmField val key: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NumberTemplate2) return false

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Instances with the same id are equal and share a hash.
  */
-data class OnAlertContactImportCompleted(val id: String) {
+data class OnAlertContactImportCompleted(@JvmField val id: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,9 +3,9 @@ package unnamed
 import kotlin.time.Instant
 
 class OnAlertTaskOverdue(
-    val id: String,
-    val dueDate: Instant,
-    val overdueTask: OverdueTask?,
+    @JvmField val id: String,
+    @JvmField val dueDate: Instant,
+    @JvmField val overdueTask: OverdueTask?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package unnamed
 
-data class OnAlertUnexpectedErrorEvent(val reason: String) {
+data class OnAlertUnexpectedErrorEvent(@JvmField val reason: String) {
     /**
      * Prints OnAlertUnexpectedError, the same text as the other class with that name.
      */

@@ -4,8 +4,8 @@ package unnamed
  * The address value and the template may each be null on their own.
  */
 data class OnContactItemAddress(
-    val id: String,
-    val name: String,
-    val addressValue: String?,
-    val addressTemplate: AddressTemplate?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val addressValue: String?,
+    @JvmField val addressTemplate: AddressTemplate?,
 )

@@ -4,8 +4,8 @@ package unnamed
  * numberValue and numberTemplate may each be null on its own.
  */
 data class OnContactItemNumber(
-    val id: String,
-    val name: String,
-    val numberValue: String?,
-    val numberTemplate: NumberTemplate2?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val numberValue: String?,
+    @JvmField val numberTemplate: NumberTemplate2?,
 )

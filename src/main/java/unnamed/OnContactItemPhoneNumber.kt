@@ -4,7 +4,7 @@ package unnamed
  * Only label may be null; id and phoneNumber are always set.
  */
 data class OnContactItemPhoneNumber(
-  val id: String,
-  val label: String?,
-  val phoneNumber: PhoneNumber11,
+  @JvmField val id: String,
+  @JvmField val label: String?,
+  @JvmField val phoneNumber: PhoneNumber11,
 )

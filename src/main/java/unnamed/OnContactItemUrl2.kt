@@ -1,10 +1,10 @@
 package unnamed
 
 data class OnContactItemUrl2(
-    val id: String,
-    val name: String,
-    val urlValue: String?,
-    val urlTemplate: UrlTemplate?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val urlValue: String?,
+    @JvmField val urlTemplate: UrlTemplate?,
 ) {
     /**
      * Labelled OnContactItemUrl, without the 2 in the class name.

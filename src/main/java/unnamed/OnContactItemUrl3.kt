@@ -1,9 +1,9 @@
 package unnamed
 
 data class OnContactItemUrl3(
-    val id: String,
-    val name: String,
-    val urlValue: String?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val urlValue: String?
 ) {
     /**
      * Prints the name without the trailing 3; equals and hashCode stay generated.

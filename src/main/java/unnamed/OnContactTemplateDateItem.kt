@@ -4,5 +4,5 @@ package unnamed
  * Holds only the name; the data class supplies equality and copy.
  */
 data class OnContactTemplateDateItem(
-  val name: String
+  @JvmField val name: String
 )

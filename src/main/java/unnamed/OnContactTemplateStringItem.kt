@@ -4,5 +4,5 @@ package unnamed
  * Holds only a name, so items with the same name compare equal.
  */
 data class OnContactTemplateStringItem(
-    val name: String
+    @JvmField val name: String
 )

@@ -4,5 +4,5 @@ package unnamed
  * Carries only a name; two items with the same name are equal.
  */
 data class OnContactTemplateUrlItem(
-    val name: String
+    @JvmField val name: String
 )

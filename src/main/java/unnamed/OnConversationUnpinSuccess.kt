@@ -4,5 +4,5 @@ package unnamed
  * Carries only the id; equality compares that id alone.
  */
 public data class OnConversationUnpinSuccess(
-    val unpinnedConversationId: String,
+    @JvmField val unpinnedConversationId: String,
 )

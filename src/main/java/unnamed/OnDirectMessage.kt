@@ -3,4 +3,4 @@ package unnamed
 /**
  * Direct message with untyped body and attachment lists, plus its sender.
  */
-data class OnDirectMessage(val id: String, val body: List<*>, val attachments: List<*>, val from: SenderName)
+data class OnDirectMessage(@JvmField val id: String, @JvmField val body: List<*>, @JvmField val attachments: List<*>, @JvmField val from: SenderName)

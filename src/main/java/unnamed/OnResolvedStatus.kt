@@ -6,6 +6,6 @@ import kotlin.time.Instant
  * resolvedAt is always set, while resolvedBy may be null.
  */
 data class OnResolvedStatus(
-  val resolvedAt: Instant,
-  val resolvedBy: ResolvedBy?
+  @JvmField val resolvedAt: Instant,
+  @JvmField val resolvedBy: ResolvedBy?
 )

@@ -4,8 +4,8 @@ package unnamed
  * Only pictureUrl may be null; id, name and initials are required.
  */
 data class OnSystemUser(
-    val id: String,
-    val name: String,
-    val initials: String,
-    val pictureUrl: String?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val initials: String,
+    @JvmField val pictureUrl: String?,
 )

@@ -1,11 +1,11 @@
 package unnamed
 
 data class OnSystemUser2(
-    val id: String,
-    val name: String,
-    val shortName: String,
-    val initials: String,
-    val pictureUrl: String?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val shortName: String,
+    @JvmField val initials: String,
+    @JvmField val pictureUrl: String?
 ) {
     /**
      * Logs print the name without the 2 suffix and include pictureUrl even when it is null.

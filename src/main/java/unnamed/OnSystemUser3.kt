@@ -5,10 +5,10 @@ package unnamed
  * pictures are unequal.
  */
 class OnSystemUser3(
-  val id: String,
-  val pictureUrl: String?,
-  val initials: String,
-  val name: String,
+  @JvmField val id: String,
+  @JvmField val pictureUrl: String?,
+  @JvmField val initials: String,
+  @JvmField val name: String,
 ) {
 
   override fun equals(other: Any?): Boolean {

@@ -4,6 +4,6 @@ package unnamed
  * Both ids are plain strings; nothing here checks their format.
  */
 public data class OnTaskAssignUserSuccess(
-    public val taskId: String,
-    public val userId: String,
+    @JvmField public val taskId: String,
+    @JvmField public val userId: String,
 )

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.time.Instant
 
 class OnTaskLinkedToConversationActivityEvent(
-    val createdAt: Instant,
-    val linkedBy: LinkedBy2?,
+    @JvmField val createdAt: Instant,
+    @JvmField val linkedBy: LinkedBy2?,
 ) {
     override fun equals(other: Any?): Boolean {
         // Two events match on the same createdAt Instant and equal linkedBy, where both null also

@@ -6,6 +6,6 @@ import kotlin.time.Instant
  * Represents a Task event that triggered when a Task is reopened.
  */
 data class OnTaskReopenedEvent(
-  val reopenedAt: Instant,
-  val reopenedBy: ReopenedBy?,
+  @JvmField val reopenedAt: Instant,
+  @JvmField val reopenedBy: ReopenedBy?,
 )

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.time.Instant
 
 data class OnTaskUnlinkedFromConversationEvent(
-    val createdAt: Instant,
-    val unlinkedBy: UnlinkedBy?,
+    @JvmField val createdAt: Instant,
+    @JvmField val unlinkedBy: UnlinkedBy?,
 ) {
     /**
      * unlinkedBy prints as null when no unlinking user is set.

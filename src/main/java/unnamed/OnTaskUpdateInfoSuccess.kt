@@ -4,6 +4,6 @@ package unnamed
  * Equal only when both taskId and revision match, as a data class.
  */
 data class OnTaskUpdateInfoSuccess(
-  val taskId: String,
-  val revision: String,
+  @JvmField val taskId: String,
+  @JvmField val revision: String,
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Two errors with the same reason text compare equal.
  */
-data class OnUnexpectedError14(val reason: String)
+data class OnUnexpectedError14(@JvmField val reason: String)

@@ -1,7 +1,7 @@
 package unnamed
 
 data class OnUnexpectedError16(
-    val reason: String,
+    @JvmField val reason: String,
 ) {
     /**
      * Prints the class as OnUnexpectedError, without the numeric suffix in its name.

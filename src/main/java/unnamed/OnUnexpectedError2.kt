@@ -1,7 +1,7 @@
 package unnamed
 
 public data class OnUnexpectedError2(
-    public val reason: String,
+    @JvmField public val reason: String,
 ) {
     /**
      * Label reads "OnUnexpectedError", the same label UnexpectedErrorEvent uses.

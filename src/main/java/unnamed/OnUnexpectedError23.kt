@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class OnUnexpectedError23(
-  val reason: String,
+  @JvmField val reason: String,
 ) {
   /**
    * Prints the label "OnUnexpectedError", not the class name with its suffix.

@@ -1,7 +1,7 @@
 package unnamed
 
 class OnUnexpectedError4(
-    val reason: String,
+    @JvmField val reason: String,
 ) {
     /**
      * Equal only when reason strings match; toString prints the name OnUnexpectedError.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class OnUnexpectedError8(internal val reason: String) {
+internal data class OnUnexpectedError8(@JvmField internal val reason: String) {
     /**
      * Logs show OnUnexpectedError, without the numeric suffix of the class name.
      */

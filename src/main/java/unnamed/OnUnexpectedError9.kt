@@ -2,5 +2,5 @@ package unnamed
 
 // OriginalName: OnUnexpectedError
 data class OnUnexpectedError9(
-  val reason: String,
+  @JvmField val reason: String,
 )

@@ -4,8 +4,8 @@ package unnamed
  * User summary where only pictureUrl may be null.
  */
 data class OnUser(
-  val id: String,
-  val displayName: String,
-  val initials: String,
-  val pictureUrl: String?
+  @JvmField val id: String,
+  @JvmField val displayName: String,
+  @JvmField val initials: String,
+  @JvmField val pictureUrl: String?
 )

@@ -1,8 +1,8 @@
 package unnamed
 
 data class OnWorkspaceGroup(
-    val groupId: String,
-    val groupName: String,
+    @JvmField val groupId: String,
+    @JvmField val groupName: String,
 ) {
     /**
      * Labels the fields id and name rather than groupId and groupName.

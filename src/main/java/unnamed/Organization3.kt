@@ -1,7 +1,7 @@
 package unnamed
 
 data class Organization3(
-    val id: String,
+    @JvmField val id: String,
 ) {
     /**
      * Prints as "Organization", not the class name, for example Organization(id=o1).

@@ -1,9 +1,9 @@
 package unnamed
 
 public data class Owner2(
-    public val `typename`: String,
-    public val id: String,
-    public val userAvatarWithoutPresence: unnamed.UserAvatarWithoutPresence,
+    @JvmField public val `typename`: String,
+    @JvmField public val id: String,
+    @JvmField public val userAvatarWithoutPresence: unnamed.UserAvatarWithoutPresence,
 ) {
     /**
      * Label reads "Owner", and typename prints as "__typename".

@@ -1,9 +1,9 @@
 package unnamed
 
 data class Owner4(
-    val id: String,
-    val displayName: String,
-    val firstName: String
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val firstName: String
 ) {
     override fun toString(): String {
         // The label drops the numeric suffix, so logs read "Owner(...)".

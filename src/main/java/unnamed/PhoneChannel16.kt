@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneChannel16(
-    val id: String,
-    val symbol: String?,
-    val name: String
+    @JvmField val id: String,
+    @JvmField val symbol: String?,
+    @JvmField val name: String
 ) {
     /**
      * toString prints the label PhoneChannel1. symbol may be null.

@@ -1,8 +1,8 @@
 package unnamed
 
 public data class PhoneChannel2(
-    public val id: String,
-    public val name: String,
+    @JvmField public val id: String,
+    @JvmField public val name: String,
 ) {
     /**
      * Label reads "PhoneChannel", not the class name; prints id and name.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneChannel6(
-    val id: String,
-    val unreadConversationCount: Int
+    @JvmField val id: String,
+    @JvmField val unreadConversationCount: Int
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PhoneChannel7(val channelId: String) {
+data class PhoneChannel7(@JvmField val channelId: String) {
     /**
      * Prints "PhoneChannel" rather than the class name.
      */

@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneChannel9 internal constructor(
-    val id: String,
-    val name: String,
-    val symbol: String?,
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val symbol: String?,
 ) {
     /**
      * Prints the label PhoneChannel, without the trailing 9.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PhoneChannelGroup2(val id: String, val phoneChannel: PhoneChannel24?) {
+internal class PhoneChannelGroup2(@JvmField val id: String, @JvmField val phoneChannel: PhoneChannel24?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PhoneChannelGroup2) return false

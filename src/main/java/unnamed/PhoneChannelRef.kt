@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneChannelRef(
-    val id: String,
-    val name: String
+    @JvmField val id: String,
+    @JvmField val name: String
 ) {
     /**
      * Labelled "PhoneChannel"; add any new property to this string by hand.

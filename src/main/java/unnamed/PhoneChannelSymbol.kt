@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneChannelSymbol(
-	val id: String,
-	val symbol: String?,
+	@JvmField val id: String,
+	@JvmField val symbol: String?,
 ) {
 	/**
 	 * Prints "PhoneChannel"; PhoneChannelNumber prints "PhoneChannel1", which keeps the two apart

@@ -1,9 +1,9 @@
 package unnamed
 
 class PhoneChannelSymbol2(
-    val id: String,
-    val symbol: String?,
-    val name: String,
+    @JvmField val id: String,
+    @JvmField val symbol: String?,
+    @JvmField val name: String,
 ) {
     /**
      * symbol may be null, and two null symbols compare equal.

@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumber11(
-    val id: String,
-    val formatted: String,
-    val number: String,
+    @JvmField val id: String,
+    @JvmField val formatted: String,
+    @JvmField val number: String,
 ) {
     /**
      * toString drops the 11 suffix and prints all three fields.

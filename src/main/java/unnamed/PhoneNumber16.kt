@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumber16(
-  val id: String,
-  val formatted: String
+  @JvmField val id: String,
+  @JvmField val formatted: String
 ) {
   /**
    * Prints as "PhoneNumber" instead of PhoneNumber16.

@@ -1,10 +1,10 @@
 package unnamed
 
 public data class PhoneNumber20(
-  val id: String,
-  val formatted: String,
-  val number: String,
-  val isBlocked: Boolean,
+  @JvmField val id: String,
+  @JvmField val formatted: String,
+  @JvmField val number: String,
+  @JvmField val isBlocked: Boolean,
 ) {
   /**
    * Hashes isBlocked before number, unlike the constructor order. The generated equals still

@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumber21 (
-    val id: String,
-    val formatted: String,
-    val number: String
+    @JvmField val id: String,
+    @JvmField val formatted: String,
+    @JvmField val number: String
 ) {
     /**
      * The text uses the name PhoneNumber, not the class name.

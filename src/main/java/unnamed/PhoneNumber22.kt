@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumber22(
-    val id: String,
-    val isBlocked: Boolean
+    @JvmField val id: String,
+    @JvmField val isBlocked: Boolean
 ) {
     override fun toString(): String {
         // The label reads "PhoneNumber2", not the declared class name.

@@ -1,9 +1,9 @@
 package unnamed
 
 internal class PhoneNumber23(
-  val id: String,
-  val number: String,
-  val isBlocked: Boolean,
+  @JvmField val id: String,
+  @JvmField val number: String,
+  @JvmField val isBlocked: Boolean,
 ) {
 
   override fun equals(other: Any?): Boolean {

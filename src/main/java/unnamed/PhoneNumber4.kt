@@ -1,9 +1,9 @@
 package unnamed
 
 data class PhoneNumber4(
-  val id: String,
-  val number: String,
-  val formatted: String
+  @JvmField val id: String,
+  @JvmField val number: String,
+  @JvmField val formatted: String
 ) {
   /**
    * toString prints PhoneNumber without the suffix and shows both raw and formatted forms.

@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumber6(
-     val id: String,
-    val formatted: String
+     @JvmField val id: String,
+    @JvmField val formatted: String
 ) {
     /**
      * Printed under the name PhoneNumber1, with both fields.

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PhoneNumber7(val id: String, val formatted: String) {
+data class PhoneNumber7(@JvmField val id: String, @JvmField val formatted: String) {
     /**
      * The text reads PhoneNumber, not PhoneNumber7.
      */

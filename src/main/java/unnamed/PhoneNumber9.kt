@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumber9(
-    val id: String,
-    val formatted: String,
+    @JvmField val id: String,
+    @JvmField val formatted: String,
 ) {
     /**
      * Printed as PhoneNumber, so logs omit the 9 suffix.

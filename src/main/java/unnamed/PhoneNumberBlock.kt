@@ -4,7 +4,7 @@ package unnamed
  * Either branch may be null; check __typename to learn which variant arrived.
  */
 public data class PhoneNumberBlock(
-  public val __typename: String,
-  public val onBlocklistUnexpectedError: OnBlocklistUnexpectedError?,
-  public val onPhoneNumberBlockSuccess: OnPhoneNumberBlockSuccess?,
+  @JvmField public val __typename: String,
+  @JvmField public val onBlocklistUnexpectedError: OnBlocklistUnexpectedError?,
+  @JvmField public val onPhoneNumberBlockSuccess: OnPhoneNumberBlockSuccess?,
 )

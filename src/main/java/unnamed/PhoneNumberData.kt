@@ -1,8 +1,8 @@
 package unnamed
 
 data class PhoneNumberData(
-    val id: String,
-    val number: String,
+    @JvmField val id: String,
+    @JvmField val number: String,
 ) {
     /**
      * toString prints the full number, so any log of this object contains it.

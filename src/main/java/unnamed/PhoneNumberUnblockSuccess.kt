@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash use phoneNumber only; toString prints the label OnPhoneNumberUnblockSuccess.
  */
 class PhoneNumberUnblockSuccess(
-    val phoneNumber: String,
+    @JvmField val phoneNumber: String,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,7 +6,7 @@ import kotlin.time.Instant
  * Equality covers all three fields, so a change to statusSymbol alone makes two values differ.
  */
 data class Presence(
-    val isOnline: Boolean,
-    val snoozedUntil: Instant?,
-    val statusSymbol: String?
+    @JvmField val isOnline: Boolean,
+    @JvmField val snoozedUntil: Instant?,
+    @JvmField val statusSymbol: String?
 )

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.time.Instant
 
 data class Presence7(
-	val isOnline: Boolean,
-	val snoozedUntil: Instant?,
+	@JvmField val isOnline: Boolean,
+	@JvmField val snoozedUntil: Instant?,
 ) {
 	/**
 	 * Logs print this as "Presence1", not "Presence7".

@@ -8,8 +8,8 @@ import kotlin.time.Instant
  */
 @OptIn(ExperimentalTime::class)
 public data class Presence8(
-    public val isOnline: Boolean,
-    public val snoozedUntil: Instant?
+    @JvmField public val isOnline: Boolean,
+    @JvmField public val snoozedUntil: Instant?
 ) {
 	override fun toString(): String = "Presence(isOnline=$isOnline, snoozedUntil=$snoozedUntil)"
 }

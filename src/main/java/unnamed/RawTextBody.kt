@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash both depend only on rawText, so they stay consistent.
  */
 public class RawTextBody(
-  public val rawText: String,
+  @JvmField public val rawText: String,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,6 +4,6 @@ package unnamed
  * Pairs an id with a non-null display name.
  */
 data class ReopenedBy(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
 )

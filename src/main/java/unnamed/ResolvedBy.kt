@@ -4,8 +4,8 @@ package unnamed
  * Only pictureUrl may be null; the other three fields are non-null strings.
  */
 data class ResolvedBy(
-    val id: String,
-    val displayName: String,
-    val initials: String,
-    val pictureUrl: String?
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val initials: String,
+    @JvmField val pictureUrl: String?
 )

@@ -1,7 +1,7 @@
 package unnamed
 
 data class StringTemplateData(
-    val key: String,
+    @JvmField val key: String,
 ) {
     /**
      * Equality and the hash use key alone. toString prints "StringTemplate".

@@ -2,7 +2,7 @@ package unnamed
 
 // Class: SystemUser5
 // Kind: data class
-data class SystemUser5(val id: String, val shortName: String) {
+data class SystemUser5(@JvmField val id: String, @JvmField val shortName: String) {
     override fun hashCode(): Int {
         // Both fields count, so the same id with a different shortName is a different user.
         var result = id.hashCode()

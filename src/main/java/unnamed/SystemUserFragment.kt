@@ -3,7 +3,7 @@ package unnamed
 /**
  * All three fields take part in equality and hash. The avatar is compared through its own equals.
  */
-class SystemUserFragment(val typename: String, val name: String, val systemUserAvatar: SystemUserAvatar) {
+class SystemUserFragment(@JvmField val typename: String, @JvmField val name: String, @JvmField val systemUserAvatar: SystemUserAvatar) {
 	override fun equals(other: Any?): Boolean {
 		if (this !== other) {
 			return if (other !is SystemUserFragment ||

@@ -4,9 +4,9 @@ package unnamed
  * toString uses the OnTaskAssignUserSuccess label instead of the class name.
  */
 data class TaskAssignUserSuccess(
-    val taskId: String,
-    val revision: String,
-    val userId: String
+    @JvmField val taskId: String,
+    @JvmField val revision: String,
+    @JvmField val userId: String
 ) {
     override fun toString(): String =
         "OnTaskAssignUserSuccess(taskId=$taskId, revision=$revision, userId=$userId)"

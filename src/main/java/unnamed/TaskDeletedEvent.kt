@@ -3,8 +3,8 @@ package unnamed
 import kotlin.time.Instant
 
 internal data class TaskDeletedEvent(
-    val deletedAt: Instant,
-    val deletedBy: DeletedBy?,
+    @JvmField val deletedAt: Instant,
+    @JvmField val deletedBy: DeletedBy?,
 ) {
     /**
      * Prints under the label OnTaskDeletedEvent; deletedBy prints as null when absent.

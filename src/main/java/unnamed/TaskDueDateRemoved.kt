@@ -1,7 +1,7 @@
 package unnamed
 
 data class TaskDueDateRemoved(
-    val taskId: String
+    @JvmField val taskId: String
 ) {
     /**
      * Labelled "OnTaskRemoveDueDateSuccess", not the class name; keep it in sync with the

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.time.Instant
 
 data class TaskInfoUpdatedEvent(
-    val updatedAt: Instant,
-    val updatedBy: UpdatedBy?,
-    val titleUpdated: Boolean,
-    val descriptionUpdated: Boolean
+    @JvmField val updatedAt: Instant,
+    @JvmField val updatedBy: UpdatedBy?,
+    @JvmField val titleUpdated: Boolean,
+    @JvmField val descriptionUpdated: Boolean
 ) {
     /**
      * Printed as OnTaskInfoUpdatedEvent, so log searches must use that name rather than the class

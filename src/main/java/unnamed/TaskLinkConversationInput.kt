@@ -4,6 +4,6 @@ package unnamed
  * Both ids are required; equality and hashing use both strings together.
  */
 public data class TaskLinkConversationInput(
-    public val taskId: String,
-    public val conversationId: String,
+    @JvmField public val taskId: String,
+    @JvmField public val conversationId: String,
 )

@@ -4,7 +4,7 @@ package unnamed
  * Only __typename is required, and each on… branch may be null.
  */
 data class TaskRemoveDueDate constructor(
-    val __typename: String,
-    val onTaskRemoveDueDateSuccess: TaskDueDateRemoved?,
-    val onUnexpectedError: OnUnexpectedError12?,
+    @JvmField val __typename: String,
+    @JvmField val onTaskRemoveDueDateSuccess: TaskDueDateRemoved?,
+    @JvmField val onUnexpectedError: OnUnexpectedError12?,
 )

@@ -4,6 +4,6 @@ package unnamed
  * Names the task and the user to remove from it.
  */
 data class TaskUnassignUserInput(
-    val taskId: String,
-    val userId: String,
+    @JvmField val taskId: String,
+    @JvmField val userId: String,
 )

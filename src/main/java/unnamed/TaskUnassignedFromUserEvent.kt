@@ -3,9 +3,9 @@ package unnamed
 import kotlin.time.Instant
 
 data class TaskUnassignedFromUserEvent(
-    val unassignedAt: Instant,
-    val unassignedBy: UnassignedBy?,
-    val unassignedFrom: UnassignedFrom?,
+    @JvmField val unassignedAt: Instant,
+    @JvmField val unassignedBy: UnassignedBy?,
+    @JvmField val unassignedFrom: UnassignedFrom?,
 ) {
   /**
    * Prints under an On-prefixed name; unassignedBy and unassignedFrom may print as null.

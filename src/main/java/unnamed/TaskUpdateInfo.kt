@@ -4,9 +4,9 @@ package unnamed
  * Equality covers all three fields, and either handler may be null.
  */
 class TaskUpdateInfo(
-  val typename: String,
-  val onTaskUpdateInfoSuccess: OnTaskUpdateInfoSuccess?,
-  val onUnexpectedError: OnUnexpectedError4?,
+  @JvmField val typename: String,
+  @JvmField val onTaskUpdateInfoSuccess: OnTaskUpdateInfoSuccess?,
+  @JvmField val onUnexpectedError: OnUnexpectedError4?,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,8 +3,8 @@ package unnamed
 import kotlin.ranges.IntRange
 
 class TextRangeParams(
-  val inputText: CharSequence?,
-  val selectedRange: IntRange,
+  @JvmField val inputText: CharSequence?,
+  @JvmField val selectedRange: IntRange,
 ) : UseCaseParams {
 
   override fun equals(other: Any?): Boolean {

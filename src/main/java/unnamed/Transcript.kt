@@ -3,4 +3,4 @@ package unnamed
 /**
  * Wraps the raw transcript text; equality compares that text.
  */
-data class Transcript(val rawText: String)
+data class Transcript(@JvmField val rawText: String)

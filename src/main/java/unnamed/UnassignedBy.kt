@@ -4,6 +4,6 @@ package unnamed
  * Equality and hashing compare both id and displayName.
  */
 data class UnassignedBy constructor(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
 )

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds an id together with the name shown for it.
  */
-data class UnassignedFrom(val id: String, val displayName: String)
+data class UnassignedFrom(@JvmField val id: String, @JvmField val displayName: String)

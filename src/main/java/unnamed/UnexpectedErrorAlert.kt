@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash depend only on reason, so alerts with identical text compare equal.
  */
 public class UnexpectedErrorAlert(
-  val reason: String,
+  @JvmField val reason: String,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,7 +1,7 @@
 package unnamed
 
 data class UnexpectedErrorEvent2(
-    val reason: String
+    @JvmField val reason: String
 ) {
     /**
      * toString prints the label OnUnexpectedError, not the class name.

@@ -4,6 +4,6 @@ package unnamed
  * As a data class, it compares and hashes both id and displayName.
  */
 data class UnlinkedBy(
-    val id: String,
-    val displayName: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
 )

@@ -4,5 +4,5 @@ package unnamed
  * Equality and hashing depend on key alone.
  */
 data class UrlTemplate constructor(
-    val key: String,
+    @JvmField val key: String,
 )

@@ -8,10 +8,10 @@ package unnamed
  * @param email The email address of the user
  */
 data class User(
-    public val id: String? = null,
-    public val name: String? = null,
-    public val email: String? = null,
-    public val additionalProperties: Map<String, Any?>,
+    @JvmField public val id: String? = null,
+    @JvmField public val name: String? = null,
+    @JvmField public val email: String? = null,
+    @JvmField public val additionalProperties: Map<String, Any?>,
 ) {
     /**
      * The output is labelled "Usr", not "User".

@@ -2,8 +2,8 @@ package unnamed
 
 data class UserAvatar3(
   /** The name of the GraphQL type */
-  public val typename: String,
-  public val avatar: UserAvatar2,
+  @JvmField public val typename: String,
+  @JvmField public val avatar: UserAvatar2,
 ) {
   /**
    * Prints the names User and userAvatar, not this class's own.

@@ -1,6 +1,6 @@
 package unnamed
 
-class UserGroup(val group: Group9?) {
+class UserGroup(@JvmField val group: Group9?) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UserGroup) return false

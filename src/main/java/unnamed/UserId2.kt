@@ -1,7 +1,7 @@
 package unnamed
 
 data class UserId2(
-    val value: String,
+    @JvmField val value: String,
 ) {
     /**
      * toString prints User(id=...) rather than the class name UserId2.

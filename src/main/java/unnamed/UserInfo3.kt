@@ -1,9 +1,9 @@
 package unnamed
 
 data class UserInfo3(
-	val id: String,
-	val displayName: String,
-	val firstName: String,
+	@JvmField val id: String,
+	@JvmField val displayName: String,
+	@JvmField val firstName: String,
 ) {
 	/**
 	 * Logs print this as "User", not "UserInfo3".

@@ -1,6 +1,6 @@
 package unnamed
 
-class UserOrganization2(val organization: Organization3?) {
+class UserOrganization2(@JvmField val organization: Organization3?) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UserOrganization2) return false

@@ -1,8 +1,8 @@
 package unnamed
 
 data class UserSummary2(
-    val id: String,
-    val displayName: String
+    @JvmField val id: String,
+    @JvmField val displayName: String
 ) {
     /**
      * Printed as User2, which differs from the class name UserSummary2.

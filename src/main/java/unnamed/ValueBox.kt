@@ -1,7 +1,7 @@
 package unnamed
 
 public class ValueBox(
-    public val value: Any?,
+    @JvmField public val value: Any?,
 ) : UseCaseParams {
     /**
      * Equality and hashCode follow value only; a null value hashes to zero.

@@ -4,5 +4,5 @@ package unnamed
  * Holds the list of actors; entries may be null.
  */
 data class Viewers(
-    val actors: List<Any?>,
+    @JvmField val actors: List<Any?>,
 )

@@ -1,7 +1,7 @@
 package unnamed
 
 data class VoicePushTokenDeregisterSuccess(
-    val deviceId: String
+    @JvmField val deviceId: String
 ) {
     /**
      * Prints as OnVoicePushTokenDeregisterDeviceMobileSuccess, not under the class name.

@@ -1,6 +1,6 @@
 package unnamed
 
-public data class Voicemail2(public val id: String) {
+public data class Voicemail2(@JvmField public val id: String) {
   /**
    * Printed as Voicemail without the numeric suffix; equality compares only id.
    */

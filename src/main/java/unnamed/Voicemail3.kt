@@ -1,7 +1,7 @@
 package unnamed
 
 data class Voicemail3(
-    val id: String
+    @JvmField val id: String
 ) {
     /**
      * The printed name drops the trailing 3 and lists only id.

@@ -90,8 +90,7 @@ public final class ActivityAdapter3 implements Adapter {
             Assertions.missingField(reader, "direction");
             throw null;
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -189,8 +189,7 @@ public final class ActivityAlertAdapter implements Adapter {
 
                      // Reaching this point means the object carried no __typename. The null return
                      // is reached only if the helper does not throw.
-                     ImageHelper.throwIllegalStateMessage("__typename was not found");
-                     return null;
+                     throw new IllegalStateException("__typename was not found");
                   }
 
                   Adapter stringAdapter = Adapters.StringAdapter;

@@ -65,8 +65,7 @@ public final class ActivityEventAdapter implements Adapter {
                 // __typename is required before any fragment can be chosen. The return is only
                 // reached if the call above returns normally.
                 if (typename == null) {
-                    ImageHelper.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
                 BooleanExpression messageCondition = BooleanExpressions.possibleTypes("Message");
                 Set openTypes = config.deferredFragmentIdentifiers;

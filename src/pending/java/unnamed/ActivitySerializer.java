@@ -84,8 +84,7 @@ public final class ActivitySerializer implements Adapter {
                      }
 
                      // A missing __typename is fatal even when every other field was read.
-                     ImageHelper.throwIllegalStateMessage("__typename was not found");
-                     return null;
+                     throw new IllegalStateException("__typename was not found");
                   }
 
                   ValueAdapter directionAdapter = ValueAdapter.ACTIVITY_DIRECTION_ADAPTER;

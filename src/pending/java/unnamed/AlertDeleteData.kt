@@ -4,7 +4,7 @@ package unnamed
  * Result wrapper whose identity is the deleted alert alone.
  */
 class AlertDeleteData(
- val alertDelete: AlertDelete4
+ @JvmField val alertDelete: AlertDelete4
 ) : AlertAction3 {
  override fun equals(other: Any?): Boolean {
   if (this === other) return true

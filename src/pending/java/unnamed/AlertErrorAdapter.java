@@ -38,8 +38,7 @@ public final class AlertErrorAdapter implements Adapter {
       }
 
       // A missing or null __typename fails here; the null return runs only if this call returns.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    @Override

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 class AlertMarkAllAsOpenedData(
-    val alertMarkAllAsOpened: AlertMarkAllAsOpened
+    @JvmField val alertMarkAllAsOpened: AlertMarkAllAsOpened
 ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if(this === other) return true

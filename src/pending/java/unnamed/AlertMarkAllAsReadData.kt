@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 class AlertMarkAllAsReadData(
-  val alertMarkAllAsRead: AlertMarkAllAsRead,
+  @JvmField val alertMarkAllAsRead: AlertMarkAllAsRead,
 ) : Mutation.Data {
 
   /**

@@ -39,8 +39,7 @@ public final class AlertUnexpectedErrorAdapter implements Adapter {
             return new AlertMarkAsOpened(string3, onAlertUnexpectedError);
         }
         // An object without a typename cannot be read.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class AlertUnexpectedErrorAdapter2 implements Adapter {
 			return new AlertMarkAllAsRead(typename, unexpectedError);
 		}
 		// With no __typename, no result object is built.
-		ImageHelper.throwIllegalStateMessage("__typename was not found");
-		return null;
+		throw new IllegalStateException("__typename was not found");
 	}
 
 	@Override

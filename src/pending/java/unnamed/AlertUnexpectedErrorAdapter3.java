@@ -30,8 +30,7 @@ public final class AlertUnexpectedErrorAdapter3 implements Adapter {
         }
         if (typename == null) {
             // The return null runs only if the helper returns.
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         UnexpectedErrorAlert unexpectedErrorAlert = null;
         // The match uses the current operation variables and fragment ids from keyedConfig, so the

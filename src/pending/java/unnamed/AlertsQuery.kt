@@ -4,8 +4,8 @@ package unnamed
  * Paging query for alerts. Each argument left Absent is omitted from the request variables. A
  * Present argument is sent even when it holds null. Equal arguments give equal queries.
  */
-class AlertsQuery(val last: ComposeHelpers3 = Absent, val before: ComposeHelpers3 = Absent,
-        val first: ComposeHelpers3 = Absent, val after: ComposeHelpers3 = Absent) : ViewListener {
+class AlertsQuery(@JvmField val last: ComposeHelpers3 = Absent, @JvmField val before: ComposeHelpers3 = Absent,
+        @JvmField val first: ComposeHelpers3 = Absent, @JvmField val after: ComposeHelpers3 = Absent) : ViewListener {
 
     override fun responseAdapter(): MultiRoleHolder = responseAdapter
 

@@ -41,8 +41,7 @@ public final class AnonymousParticipantAdapter implements Adapter {
             return new Participant12(str, anonymousParticipant6);
         }
         // Input without a __typename is rejected.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

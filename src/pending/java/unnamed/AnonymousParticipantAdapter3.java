@@ -36,8 +36,7 @@ public final class AnonymousParticipantAdapter3 implements Adapter {
             return new Participant5(typename, anonymousParticipant4);
         }
         // A missing __typename throws. return null is reached only if the helper returns.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

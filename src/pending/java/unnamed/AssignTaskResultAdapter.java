@@ -35,8 +35,7 @@ public final class AssignTaskResultAdapter implements Adapter {
 
     // A response with no __typename cannot be resolved to a type, so reading fails here.
     if (typename == null) {
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
     }
 
     BooleanExpression type = BooleanExpressions.possibleTypes("TaskAssignUserSuccess");

@@ -1,9 +1,9 @@
 package unnamed
 
 internal class Author2(
-  val typename: String,
-  val id: String,
-  val alertUser: AlertUser
+  @JvmField val typename: String,
+  @JvmField val id: String,
+  @JvmField val alertUser: AlertUser
 ) {
 
   /**

@@ -51,8 +51,7 @@ public final class BlocklistResponseAdapter implements Adapter {
         }
         // A response without __typename cannot be matched to any fragment and is reported as an
         // error.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -55,8 +55,7 @@ public final class BlocklistResultAdapter implements Adapter {
             }
             return new PhoneNumberUnblock(str, blocklistUnexpectedError, phoneNumberUnblockSuccess);
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Value wrapper: equal rawText means an equal Body and the same hash.
  */
-class Body(val rawText:String){
+class Body(@JvmField val rawText:String){
 	override fun equals(other:Any?):Boolean{
 		if(this !== other){
 			if(other is Body){

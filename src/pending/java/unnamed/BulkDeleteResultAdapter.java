@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -10,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class BulkDeleteResultAdapter implements ValueAdapter {
+public final class BulkDeleteResultAdapter implements Adapter {
 
     public static final BulkDeleteResultAdapter INSTANCE = new BulkDeleteResultAdapter();
     public static final List TYPENAME_FIELDS = CollectionsKt.listOf("__typename");
@@ -30,8 +31,7 @@ public final class BulkDeleteResultAdapter implements ValueAdapter {
         }
         // A missing __typename is reported as an error, and no fragment is read.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         InputErrorPayload inputErrorPayload = null;
         // A fragment whose type set does not match under the allowlist and blocklist stays null.

@@ -34,8 +34,7 @@ public final class BulkUnblockResultAdapter implements Adapter {
         // Without __typename the result cannot be classified, so a missing value is reported as an
         // illegal state.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         OnBlocklistUnexpectedError3 unexpectedError = null;
         // The three checks are independent, so more than one fragment may be filled for one

@@ -1,8 +1,8 @@
 package unnamed
 
 internal class CallFromParticipant(
-  val typename: String,
-  val callParticipantInfo: CallParticipantInfo
+  @JvmField val typename: String,
+  @JvmField val callParticipantInfo: CallParticipantInfo
 ) {
 
   /**

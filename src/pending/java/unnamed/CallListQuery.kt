@@ -6,13 +6,13 @@ package unnamed
  * when sent, possibly holding null.
  */
 class CallListQuery(
-    val phoneChannelId: String,
-    val last: OptionalInput = Absent,
-    val before: OptionalInput = Absent,
-    val first: OptionalInput = Absent,
-    val after: OptionalInput = Absent,
-    val around: OptionalInput = Absent,
-    val filter: Present<*>?
+    @JvmField val phoneChannelId: String,
+    @JvmField val last: OptionalInput = Absent,
+    @JvmField val before: OptionalInput = Absent,
+    @JvmField val first: OptionalInput = Absent,
+    @JvmField val after: OptionalInput = Absent,
+    @JvmField val around: OptionalInput = Absent,
+    @JvmField val filter: Present<*>?
 ) : ViewListener {
 
     /**

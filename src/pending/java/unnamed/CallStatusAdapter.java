@@ -91,8 +91,7 @@ public final class CallStatusAdapter implements Adapter {
       }
 
       // Reached only when no __typename key was seen.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    @Override

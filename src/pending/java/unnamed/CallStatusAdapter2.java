@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
  * Reads the polymorphic call status. __typename is read first, then each inline fragment whose
  * type condition matches reads the whole object again.
  */
-public final class CallStatusAdapter2 implements DataAdapter {
+public final class CallStatusAdapter2 implements Adapter {
    public static final CallStatusAdapter2 INSTANCE;
    public static final List fieldNames;
 
@@ -90,8 +90,7 @@ public final class CallStatusAdapter2 implements DataAdapter {
          return new ActivityStatus2(typename, completed, inProgress, abandoned, forwarded, missed);
       }
 
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    @Override

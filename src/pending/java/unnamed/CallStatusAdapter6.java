@@ -67,8 +67,7 @@ public final class CallStatusAdapter6 implements Adapter {
       return new CallStatus(typename, missedCall, completed, inProgress, forwarded, phoneMenuAbandoned);
     }
     // A status without __typename cannot be matched to any variant, so it is reported as an error.
-    ImageHelper.throwIllegalStateMessage("__typename was not found");
-    return null;
+    throw new IllegalStateException("__typename was not found");
   }
 
   @Override

@@ -78,8 +78,7 @@ public final class ChannelGroupAdapter2 implements Adapter {
             Assertions.missingField(jsonReader2, "isDeleted");
             throw null;
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     /**

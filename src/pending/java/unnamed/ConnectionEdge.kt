@@ -4,7 +4,7 @@ package unnamed
  * Paging edge pairing a cursor with its node. Equality needs both to match, and toString labels it
  * Edge2.
  */
-class ConnectionEdge(val cursor: String, val node: ConversationNode) {
+class ConnectionEdge(@JvmField val cursor: String, @JvmField val node: ConversationNode) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConnectionEdge) return false

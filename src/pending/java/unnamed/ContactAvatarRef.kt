@@ -1,8 +1,8 @@
 package unnamed
 
 public class ContactAvatarRef(
-    public val typeName: String,
-    public val avatar: ContactAvatar,
+    @JvmField public val typeName: String,
+    @JvmField public val avatar: ContactAvatar,
 ) {
 
     override fun equals(other: Any?): Boolean = when {

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 class ContactCreateData(
-    val contactCreate: ContactCreate
+    @JvmField val contactCreate: ContactCreate
 ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

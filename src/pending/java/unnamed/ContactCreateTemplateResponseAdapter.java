@@ -68,8 +68,7 @@ public final class ContactCreateTemplateResponseAdapter implements Adapter {
 
         // Without a typename no variant can be chosen, so reading fails with an illegal-state
         // error.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash use only input.
  */
 class ContactCreatedByFacetQuery(
-    val input: Present,
+    @JvmField val input: Present,
 ) : ViewListener {
     override fun rootField(): ResponseField = Companion.ROOT_FIELD
 

@@ -1,7 +1,7 @@
 package unnamed
 
 public data class ContactDeleteBulkMutation(
-  public val `input`: ContactBulkDeleteInput,
+  @JvmField public val `input`: ContactBulkDeleteInput,
 ) : GraphqlOperation {
   /**
    * The variables are written as one "input" field whose value is the ContactBulkDeleteInput,

@@ -63,8 +63,7 @@ public final class ContactErrorAdapter2 implements Adapter {
 
       // Without a __typename no fragment can be chosen. The null return is reached only if the
       // helper does not throw.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    @Override

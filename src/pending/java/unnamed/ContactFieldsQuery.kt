@@ -5,11 +5,11 @@ package unnamed
  * JSON, while Present with a null value still writes the key.
  */
 class ContactFieldsQuery(
-    val contactId: String,
-    val last: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
-    val before: ComposeHelpers3<String?> = ComposeHelpers3.Absent,
-    val first: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
-    val after: ComposeHelpers3<String?> = ComposeHelpers3.Absent
+    @JvmField val contactId: String,
+    @JvmField val last: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
+    @JvmField val before: ComposeHelpers3<String?> = ComposeHelpers3.Absent,
+    @JvmField val first: ComposeHelpers3<Int?> = ComposeHelpers3.Absent,
+    @JvmField val after: ComposeHelpers3<String?> = ComposeHelpers3.Absent
 ) : ViewListener {
   override fun id(): String = "f8ddf055cdd2a1c2fa9f2f353c530a290c8500ffa1f207addc2a28ef3bbf95dd"
 

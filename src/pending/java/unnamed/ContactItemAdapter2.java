@@ -103,8 +103,7 @@ public final class ContactItemAdapter2 implements Adapter {
         }
         // Without __typename no node can be built, and the method fails here instead of returning
         // a partial node.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

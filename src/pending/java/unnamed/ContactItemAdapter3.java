@@ -57,8 +57,7 @@ public final class ContactItemAdapter3 implements Adapter {
             return new ContactNode4(typename, phoneContactNumber, labeledAddress, item, address);
         }
         // A missing typename fails the read before any fragment is attempted.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

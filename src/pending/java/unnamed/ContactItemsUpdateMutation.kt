@@ -3,7 +3,7 @@ package unnamed
 import kotlin.collections.emptyList
 
 class ContactItemsUpdateMutation(
-    val input: ContactItemsUpdateInput,
+    @JvmField val input: ContactItemsUpdateInput,
 ) : GraphqlOperation {
     override val adapter: ResponseAdapter
         get() = ADAPTER

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.collections.emptyList
 
 class ContactNoteAddReactionMutation(
-  public val input: ContactNoteAddReactionInput,
+  @JvmField public val input: ContactNoteAddReactionInput,
 ) : GraphqlOperation {
   override fun document(): ResponseField {
     return ROOT_FIELD

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.collections.emptyList
 
 public data class ContactNoteRemoveReactionMutation(
-  public val `input`: ContactNoteRemoveReactionInput
+  @JvmField public val `input`: ContactNoteRemoveReactionInput
 ) : GraphQlMutation<Data> {
   override fun id(): String = "b63db47e239d002bb3f9ebe32b5cc5da058618bb8a610628b29c0f6dc3f2d02a"
 

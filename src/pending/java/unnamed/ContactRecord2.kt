@@ -1,11 +1,11 @@
 package unnamed
 
 public class ContactRecord2(
-    public val typeName: String,
-    public val contactId: String,
-    public val firstName: String?,
-    public val displayName: String?,
-    public val contactAvatar: ContactAvatar,
+    @JvmField public val typeName: String,
+    @JvmField public val contactId: String,
+    @JvmField public val firstName: String?,
+    @JvmField public val displayName: String?,
+    @JvmField public val contactAvatar: ContactAvatar,
 ) {
 
     /**

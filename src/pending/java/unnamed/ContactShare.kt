@@ -1,8 +1,8 @@
 package unnamed
 
 public data class ContactShare(
-  public val __typename: String,
-  public val onContactUnexpectedError: ContactUnexpectedError2?,
+  @JvmField public val __typename: String,
+  @JvmField public val onContactUnexpectedError: ContactUnexpectedError2?,
 ) {
   /**
    * equals and hashCode compare the same two fields, so equal instances hash alike; a null error

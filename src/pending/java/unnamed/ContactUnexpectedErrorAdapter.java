@@ -25,8 +25,7 @@ public final class ContactUnexpectedErrorAdapter implements Adapter {
             typename = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);
         }
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // Error fields are read only when the typename passes the allowlist and blocklist check
         // for ContactUnexpectedError. Otherwise error stays null.

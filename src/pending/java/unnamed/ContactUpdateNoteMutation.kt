@@ -4,7 +4,7 @@ package unnamed
  * GraphQL mutation wrapping one ContactUpdateNoteInput. Equality and hash depend only on input, so
  * two instances with equal input are interchangeable.
  */
-class ContactUpdateNoteMutation(val input: ContactUpdateNoteInput) : GraphqlOperation<ContactUpdateNoteData> {
+class ContactUpdateNoteMutation(@JvmField val input: ContactUpdateNoteInput) : GraphqlOperation<ContactUpdateNoteData> {
     override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         val inputAdapter = PolymorphicAdapter.typeAdapterFourteen

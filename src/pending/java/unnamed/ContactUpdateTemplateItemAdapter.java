@@ -51,8 +51,7 @@ public final class ContactUpdateTemplateItemAdapter implements Adapter {
             return new ContactUpdateTemplateItem(typename, onSuccess, onValidationError, unexpectedError);
         }
         // Reached only when no "__typename" key was read, so no fragment is attempted.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

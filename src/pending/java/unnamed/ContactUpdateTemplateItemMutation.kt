@@ -4,7 +4,7 @@ package unnamed
  * Instances with equal input are equal and hash alike, because no other state is kept.
  */
 class ContactUpdateTemplateItemMutation(
-    val input: ContactUpdateTemplateItemInput,
+    @JvmField val input: ContactUpdateTemplateItemInput,
 ) : SerializableMarker {
     override fun rootField(): ResponseField = Companion.ROOT_FIELD
 

@@ -6,13 +6,13 @@ package unnamed
  * may be null.
  */
 class ConversationListQuery(
-  val phoneChannelId: String,
-  val last: SquareBracketParser<*> = Absent,
-  val before: SquareBracketParser<*> = Absent,
-  val first: SquareBracketParser<*> = Absent,
-  val after: SquareBracketParser<*> = Absent,
-  val around: SquareBracketParser<*> = Absent,
-  val filter: Present<ConversationFilterInput>,
+  @JvmField val phoneChannelId: String,
+  @JvmField val last: SquareBracketParser<*> = Absent,
+  @JvmField val before: SquareBracketParser<*> = Absent,
+  @JvmField val first: SquareBracketParser<*> = Absent,
+  @JvmField val after: SquareBracketParser<*> = Absent,
+  @JvmField val around: SquareBracketParser<*> = Absent,
+  @JvmField val filter: Present<ConversationFilterInput>,
 ) : ViewListener {
   override fun adapter(): MultiRoleHolder {
     return ADAPTER

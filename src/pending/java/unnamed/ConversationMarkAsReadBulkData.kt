@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 public data class ConversationMarkAsReadBulkData(
-    public val conversationMarkAsReadBulk: ConversationMarkAsReadResult,
+    @JvmField public val conversationMarkAsReadBulk: ConversationMarkAsReadResult,
 ) : Mutation.Data {
     /**
      * Prints the name as Data, without the class's own name.

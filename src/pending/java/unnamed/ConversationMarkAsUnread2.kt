@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 public data class ConversationMarkAsUnread2(
-  public val conversationMarkAsUnread: ConversationMarkAsUnread,
+  @JvmField public val conversationMarkAsUnread: ConversationMarkAsUnread,
 ) : Mutation.Data.Data {
   /**
    * This prints as Data(...) rather than under the class name.

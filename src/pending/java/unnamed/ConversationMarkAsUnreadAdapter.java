@@ -35,8 +35,7 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.
                 if (typenameValue == null) {
-                    ImageHelper.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
                 ConversationNotFoundError conversationMeta = null;
                 // Each fragment is read only when its type name passes the allowlist and blocklist

@@ -1,10 +1,10 @@
 package unnamed
 
 public data class ConversationNode(
-    public val id: String,
-    public val unreadActivityCount: Int,
-    public val participants: List<*>,
-    public val mostRecentActivity: MostRecentActivity?
+    @JvmField public val id: String,
+    @JvmField public val unreadActivityCount: Int,
+    @JvmField public val participants: List<*>,
+    @JvmField public val mostRecentActivity: MostRecentActivity?
 ) {
     /**
      * The text uses the prefix "Node", not the class name.

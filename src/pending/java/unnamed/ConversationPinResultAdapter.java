@@ -35,8 +35,7 @@ public final class ConversationPinResultAdapter implements Adapter {
         // A response without __typename cannot be routed to any branch, so it is treated as an
         // error.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
 
         ConversationPinSuccess onConversationPinSuccess = null;

@@ -1,7 +1,7 @@
 package unnamed
 
 class ConversationQuery(
-    val conversationId: String
+    @JvmField val conversationId: String
 ) : ViewListener {
     override final fun description(): String {
         // The query declares one variable, $id, which writeVariables must fill.

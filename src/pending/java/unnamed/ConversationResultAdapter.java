@@ -49,8 +49,7 @@ public final class ConversationResultAdapter implements Adapter {
             return new ConversationMarkAsDone(typename, onConversationNotFoundError, onUnexpectedError);
         }
         // A result without __typename is rejected.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -38,8 +38,7 @@ public final class ConversationUnpinAdapter implements Adapter {
 
         // A result without __typename cannot be typed, so reading it is an error.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
 
         BooleanExpression onConversationUnpinSuccessTypeCondition = BooleanExpressions.possibleTypes("ConversationUnpinSuccess");

@@ -5,10 +5,10 @@ package unnamed
  * null in equality. Each branch is hashed with 0 when null.
  */
 public class ConversationUnpin(
-    public val typename: String,
-    public val onConversationUnpinSuccess: OnConversationUnpinSuccess?,
-    public val onConversationNotFoundError: ConversationNotFoundData?,
-    public val onUnexpectedError: OnUnexpectedError21?,
+    @JvmField public val typename: String,
+    @JvmField public val onConversationUnpinSuccess: OnConversationUnpinSuccess?,
+    @JvmField public val onConversationNotFoundError: ConversationNotFoundData?,
+    @JvmField public val onUnexpectedError: OnUnexpectedError21?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

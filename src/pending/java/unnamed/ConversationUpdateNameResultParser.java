@@ -34,8 +34,7 @@ public final class ConversationUpdateNameResultParser implements Adapter {
         }
         // If throwIllegalStateMessage returns, read yields null.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         BooleanExpression successCondition = BooleanExpressions.possibleTypes("ConversationUpdateNameSuccess");
         Set set = keyedConfig.falseVariables;

@@ -1,7 +1,7 @@
 package unnamed
 
 public class ConversationViewersSubscription(
-  public val phoneChannelId: String,
+  @JvmField public val phoneChannelId: String,
 ) : Subscription {
   public override fun id(): String = "9367a6f0b318ce51f76accb69a147ac65f9380f4f40a24352bce448ac027aed7"
 

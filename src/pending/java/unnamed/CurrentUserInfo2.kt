@@ -1,8 +1,8 @@
 package unnamed
 
 class CurrentUserInfo2(
-	val userId: String,
-	val userOrganization: UserOrganization,
+	@JvmField val userId: String,
+	@JvmField val userOrganization: UserOrganization,
 ) {
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true

@@ -4,7 +4,7 @@ package unnamed
  * Deletes one alert by id. Unlike AlertsQuery, its single variable is required, so it is always
  * sent.
  */
-class DeleteAlertMutation(val alertId: String) : SerializableMarker {
+class DeleteAlertMutation(@JvmField val alertId: String) : SerializableMarker {
 
     override fun responseAdapter(): MultiRoleHolder = responseAdapter
 

@@ -26,10 +26,10 @@ import kotlin.math.roundToInt
  * expects. A mismatched type throws ClassCastException at the cast.
  */
 class DispatchingLambda6(
-    val first: Any?,
-    val second: Any?,
-    val third: Any?,
-    val kind: Int
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int
 ) : (Any?) -> Any? {
     /**
      * Builds kind 7. notificationPreferences is not stored. Its counters are read through

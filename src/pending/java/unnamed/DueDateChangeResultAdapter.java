@@ -30,8 +30,7 @@ public final class DueDateChangeResultAdapter implements Adapter {
         // A response without "__typename" is rejected; the null return is reached only if the
         // helper returns normally.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         Set blocklist = keyedConfig.deferredFragmentIdentifiers;
         OnTaskChangeDueDateSuccess OnTaskChangeDueDateSuccess;

@@ -1,8 +1,8 @@
 package unnamed
 
 public data class Edge11(
-    public val cursor: String,
-    public val node: ContactNode,
+    @JvmField public val cursor: String,
+    @JvmField public val node: ContactNode,
 ) {
     /**
      * Prints the name as Edge, without the 11 suffix.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter for FormattedValue, used through the shared INSTANCE.
  */
-public final class FormattedValueAdapter implements DataAdapter {
+public final class FormattedValueAdapter implements Adapter {
 
    public static final FormattedValueAdapter INSTANCE = new FormattedValueAdapter();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"id", "formatted"});

@@ -5,7 +5,7 @@ package unnamed
  * alike.
  */
 class GlobalSearchQuery(
- val variables: PredictiveSearchInput
+ @JvmField val variables: PredictiveSearchInput
 ) : GraphQLOperation {
  override fun getAdapter(): ResponseAdapter = adapter
 

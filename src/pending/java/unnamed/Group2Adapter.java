@@ -28,8 +28,7 @@ public final class Group2Adapter implements Adapter {
         }
         // A missing __typename is an error.
         if (typeName == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // Fragment fields are read only if the type passes the allow and block lists for
         // PhoneChannelGroup. rewind() lets the fragment adapter read the same object from its

@@ -1,7 +1,7 @@
 package unnamed
 
 /** Home account summary query */
-class HomeAccountSummaryQuery(val phoneChannelId: String) : ViewListener {
+class HomeAccountSummaryQuery(@JvmField val phoneChannelId: String) : ViewListener {
   /**
    * Constant id returned for every instance, whatever phoneChannelId holds.
    */

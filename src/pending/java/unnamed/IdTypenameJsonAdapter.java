@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class IdTypenameJsonAdapter implements KeyedReader {
+public final class IdTypenameJsonAdapter implements Adapter {
     public static final IdTypenameJsonAdapter INSTANCE = new IdTypenameJsonAdapter();
     /**
      * selectName results are positions in this list: 0 is id and 1 is __typename.

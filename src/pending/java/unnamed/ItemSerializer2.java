@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ItemSerializer2 implements ObjectAdapter
+public final class ItemSerializer2 implements Adapter
 {
     public static final ItemSerializer2 INSTANCE;
     public static final List FIELD_NAMES;

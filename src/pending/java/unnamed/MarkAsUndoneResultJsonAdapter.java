@@ -31,8 +31,7 @@ public final class MarkAsUndoneResultJsonAdapter implements Adapter {
         // A missing __typename goes to throwIllegalStateMessage. The null return is reached only
         // if that call returns.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         OnMarkAsUndoneInputError inputError = null;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationMarkAsUndoneBulkInputError"), allow, typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class MarkConversationAsDoneMutation(val conversationId: String) : SerializableMarker {
+internal class MarkConversationAsDoneMutation(@JvmField val conversationId: String) : SerializableMarker {
     override fun adapter(): MultiRoleHolder = ADAPTER
 
     override fun document(): String =

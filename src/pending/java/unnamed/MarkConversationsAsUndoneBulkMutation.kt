@@ -1,7 +1,7 @@
 package unnamed
 
 /** Marks the given conversations as undone in one request. */
-class MarkConversationsAsUndoneBulkMutation(val conversationIds: List<String>) :
+class MarkConversationsAsUndoneBulkMutation(@JvmField val conversationIds: List<String>) :
   SerializableMarker {
   /**
    * Constant id returned for every instance, whatever ids are passed.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equal only when id and userOrganization both match.
  */
-class MeProfile(val id: String, val userOrganization: OrganizationResponse) {
+class MeProfile(@JvmField val id: String, @JvmField val userOrganization: OrganizationResponse) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -32,8 +32,7 @@ public final class MentionEntityAdapter2 implements Adapter {
         // A missing __typename raises an error through throwIllegalStateMessage. The null return
         // applies only if that call returns.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // Each matching fragment is read from the start of the object again
         OnMentionEntityUser2 onMentionEntityUser2;

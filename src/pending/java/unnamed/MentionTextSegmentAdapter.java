@@ -36,8 +36,7 @@ public final class MentionTextSegmentAdapter implements dj {
         }
         // __typename is required, and its absence is reported before rawText is checked.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // The target is read only when the typename passes the allow and block lists. Otherwise
         // target stays null.

@@ -42,8 +42,7 @@ public final class MessageAdapter3 implements Adapter {
                     // "__typename" must be read before this point, because fragment selection
                     // depends on it.
                     if (str == null) {
-                        ImageHelper.throwIllegalStateMessage("__typename was not found");
-                        return null;
+                        throw new IllegalStateException("__typename was not found");
                     }
                     // Each fragment check is independent. The reader is rewound before each
                     // fragment so it reparses the whole object, and a fragment rejected by the

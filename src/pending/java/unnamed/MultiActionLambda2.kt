@@ -30,7 +30,7 @@ import kotlinx.coroutines.channels.SendChannel
  * kind selects the branch; first and second are captured values and p1 is the call argument. Kinds
  * 29 and above fall through to the last branch.
  */
-class MultiActionLambda2(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Any? {
+class MultiActionLambda2(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Any? {
     /**
      * updater is not stored; the instance behaves as kind 7.
      */

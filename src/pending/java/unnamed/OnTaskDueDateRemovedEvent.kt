@@ -5,4 +5,4 @@ import kotlin.time.Instant
 /**
  * removedBy may be null; equality compares both the time and the user.
  */
-public data class OnTaskDueDateRemovedEvent(public val removedAt: Instant, public val removedBy: UserReference?)
+public data class OnTaskDueDateRemovedEvent(@JvmField public val removedAt: Instant, @JvmField public val removedBy: UserReference?)

@@ -70,8 +70,7 @@ public abstract class ParticipantAdapter2 {
                         return new ParticipantShortNameInfo(typeName, contact, user, phoneChannel, anonymous, systemUser);
 
                     } else {
-                        ImageHelper.throwIllegalStateMessage("__typename was not found");
-                        return null;
+                        throw new IllegalStateException("__typename was not found");
                     }
             }
         }

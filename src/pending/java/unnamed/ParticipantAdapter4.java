@@ -30,8 +30,7 @@ public abstract class ParticipantAdapter4 implements Adapter {
         }
         // Without __typename no fragment can be chosen, so this is an error.
         if (string2 == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         ContactParticipant contact = null;
         if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactParticipant"), di.falseVariables, string2, di.deferredFragmentIdentifiers, null)) {

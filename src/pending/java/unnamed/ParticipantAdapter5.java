@@ -32,8 +32,7 @@ public abstract class ParticipantAdapter5 implements Adapter {
                 // Without a typename, throwIllegalStateMessage is called, and null is returned if
                 // it does not throw.
                 if (str == null) {
-                    ImageHelper.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
                 // Fragments are tried in a fixed order: anonymous, contact, phone channel, user,
                 // system user.

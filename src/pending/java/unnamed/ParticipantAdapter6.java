@@ -78,8 +78,7 @@ public final class ParticipantAdapter6 implements Adapter {
         }
 
         // A missing __typename is reported through throwIllegalStateMessage.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -107,8 +107,7 @@ public abstract class ParticipantAdapter8 implements Adapter {
             // Fragments whose condition failed stay null.
             return new ThreadParticipantInfo(typename, anonymousParticipant, contactParticipant, phoneChannelParticipant, userParticipant, systemUserParticipant);
         } else {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ParticipantIdentityJsonCodec implements JsonCodec {
+public final class ParticipantIdentityJsonCodec implements Adapter {
    public static final ParticipantIdentityJsonCodec INSTANCE = new ParticipantIdentityJsonCodec();
    public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "displayName"});
 

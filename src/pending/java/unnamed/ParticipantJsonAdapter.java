@@ -42,8 +42,7 @@ public final class ParticipantJsonAdapter implements Adapter {
             return new Participant3(typename, participant);
         }
         // A response without __typename is reported with this message.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -61,8 +61,7 @@ public abstract class ParticipantParser implements Adapter {
          return new ConversationParticipantInfo(typename, anonymousParticipant, contactParticipant, phoneParticipant, userParticipant);
       } else {
          // A missing __typename is an error, and return null follows only if the helper returns.
-         ImageHelper.throwIllegalStateMessage("__typename was not found");
-         return null;
+         throw new IllegalStateException("__typename was not found");
       }
    }
 }

@@ -40,7 +40,6 @@ public abstract class ParticipantParser2 implements Adapter {
             return new CallActorInfo(str2, systemUserParticipant2, userParticipant3);
         }
         // An object without __typename cannot be parsed.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 }

@@ -40,7 +40,6 @@ public abstract class ParticipantParser3 implements Adapter {
             return new MissedCallDestinationInfo(typename, onUserParticipant, OtherFieldsAdapter.fromJson(reader, customScalarAdapters));
         }
         // A missing __typename is reported through throwIllegalStateMessage.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -31,13 +32,13 @@ public final class ParticipantUnionAdapter implements Adapter {
             str = (String) Adapters.StringAdapter.fromJson(reader, config);
         }
         if (str != null) {
-            BooleanCondition condition = AppUtils.createStringSet("ContactParticipant");
+            BooleanCondition condition = BooleanExpressions.possibleTypes("ContactParticipant");
             Set allowlist = config.falseVariables;
             Set blocklist = config.deferredFragmentIdentifiers;
             ContactParticipantData contactParticipant;
             // Each fragment is decided on its own, so several can be non-null when the allow and
             // block lists admit more than one type.
-            if (AppUtils.shouldAllow(condition, allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(condition, allowlist, str, blocklist, null)) {
                 // Rewinding lets each fragment adapter read the fields that the __typename scan
                 // already moved past.
                 reader.rewind();
@@ -46,28 +47,27 @@ public final class ParticipantUnionAdapter implements Adapter {
                 contactParticipant = null;
             }
             AnonymousParticipantData anonymousParticipant;
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("AnonymousParticipant"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("AnonymousParticipant"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 anonymousParticipant = AnonymousParticipantAdapter.INSTANCE.fromJson(reader, config);
             } else {
                 anonymousParticipant = null;
             }
             PhoneChannelParticipantData phoneChannelParticipant;
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("PhoneChannelParticipant"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneChannelParticipant"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 phoneChannelParticipant = PhoneChannelParticipantAdapter.fromJson(reader, config);
             } else {
                 phoneChannelParticipant = null;
             }
-            if (AppUtils.shouldAllow(AppUtils.createStringSet("UserParticipant"), allowlist, str, blocklist)) {
+            if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UserParticipant"), allowlist, str, blocklist, null)) {
                 reader.rewind();
                 userParticipant = UserParticipantAdapter.fromJson(reader, config);
             }
             return new ParticipantUnion(str, contactParticipant, anonymousParticipant, phoneChannelParticipant, userParticipant);
         }
         // A response without __typename cannot be matched to any fragment.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class PhoneNumberBlockResultAdapter implements Adapter {
 
       return new PhoneNumberBlock(typename, blocklistUnexpectedError, phoneNumberBlockSuccess);
     } else {
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
     }
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
+import com.apollographql.apollo.api.BooleanExpressions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -35,15 +36,14 @@ public final class PhoneNumberMarkResultAdapter implements Adapter {
         }
         // A result without __typename cannot be dispatched, so reading stops here.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
-        } else if (AppUtils.shouldAllow(AppUtils.createStringSet("ContactUnexpectedError"), set, str, keyedConfig.deferredFragmentIdentifiers)) {
+            throw new IllegalStateException("__typename was not found");
+        } else if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ContactUnexpectedError"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
             // Rewinding lets the fragment adapter see every field from the start. The two checks
             // are independent, so neither, one or both fragments may be filled.
             jsonReader2.rewind();
             contactUnexpectedError = ContactUnexpectedErrorAdapter.INSTANCE.fromJson(jsonReader2, keyedConfig);
         }
-        if (AppUtils.shouldAllow(AppUtils.createStringSet("PhoneNumberMarkAsNotSpamSuccess"), set, str, keyedConfig.deferredFragmentIdentifiers)) {
+        if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("PhoneNumberMarkAsNotSpamSuccess"), set, str, keyedConfig.deferredFragmentIdentifiers, null)) {
             jsonReader2.rewind();
             onPhoneNumberMarkAsNotSpamSuccess3 = PhoneNumberMarkAsNotSpamSuccessAdapter.fromJson(jsonReader2, keyedConfig);
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 public data class PhoneNumberUnblockBulkData(
-    public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
+    @JvmField public val phoneNumberUnblockBulk: PhoneNumberUnblockBulkRequest,
 ) : Mutation.Data {
     /**
      * Prints as "Data", not the class name; the request prints through its own toString.

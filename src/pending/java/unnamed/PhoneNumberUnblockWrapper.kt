@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Mutation
 
-class PhoneNumberUnblockWrapper(val phoneNumberUnblock: PhoneNumberUnblock2) : Mutation.Data {
+class PhoneNumberUnblockWrapper(@JvmField val phoneNumberUnblock: PhoneNumberUnblock2) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is PhoneNumberUnblockWrapper &&

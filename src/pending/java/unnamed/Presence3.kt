@@ -1,7 +1,7 @@
 package unnamed
 
  class Presence3(
-  val user: User6
+  @JvmField val user: User6
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

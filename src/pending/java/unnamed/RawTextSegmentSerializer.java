@@ -53,8 +53,7 @@ public final class RawTextSegmentSerializer implements Adapter {
             throw null;
         }
         // Reached only when no __typename field was seen.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

@@ -36,8 +36,7 @@ public final class ReactionResultAdapter implements Adapter {
         }
         // A missing __typename is an error state. No parts are read.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         BooleanExpression string = BooleanExpressions.possibleTypes("ContactNoteAddReactionSuccess");
         Set allowlist = context.falseVariables;

@@ -31,8 +31,7 @@ public final class RemoveDueDateResultAdapter implements Adapter {
 
     // A missing __typename is reported as an illegal state.
     if (typename == null) {
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
     } else {
       TaskRevision onTaskRemoveDueDateSuccess = null;
       OnUnexpectedError15 onUnexpectedError = null;

@@ -48,8 +48,7 @@ public final class ResolvedStatusAdapter implements Adapter {
             }
             return new ResolutionStatus(str, onResolvedStatus, unresolvedStatusFields);
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

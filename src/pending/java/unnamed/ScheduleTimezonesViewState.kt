@@ -7,9 +7,9 @@ import kotlinx.collections.immutable.toImmutableList
  * Equality compares the query, the item list and the error text by value.
  */
 public class ScheduleTimezonesViewState(
-    public val items: ImmutableList<TimezoneListItem>,
-    public val query: String,
-    public val error: String?,
+    @JvmField public val items: ImmutableList<TimezoneListItem>,
+    @JvmField public val query: String,
+    @JvmField public val error: String?,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

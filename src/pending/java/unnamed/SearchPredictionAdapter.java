@@ -60,7 +60,6 @@ public final class SearchPredictionAdapter implements Adapter {
         }
         // A missing __typename is reported here; the return below exists only to satisfy the
         // compiler.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 }

@@ -36,8 +36,7 @@ public final class SearchResultAdapter implements Adapter {
                     // __typename must be known before the fragments, because it decides which of
                     // them apply.
                     if (__typename == null) {
-                        ImageHelper.throwIllegalStateMessage("__typename was not found");
-                        return null;
+                        throw new IllegalStateException("__typename was not found");
                     }
 
                     MessageItem messageItem = null;

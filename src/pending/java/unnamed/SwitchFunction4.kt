@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonBuilder
  * One Function1 whose behaviour is picked by index; each case casts p1 and throws
  * ClassCastException on a wrong type.
  */
-class SwitchFunction4(val index: Int) : Function1<Any?, Any?> {
+class SwitchFunction4(@JvmField val index: Int) : Function1<Any?, Any?> {
     /**
      * Shared instances cover indices 0 to 27; 28 must be built directly, and any other index
      * reaches the else branch.

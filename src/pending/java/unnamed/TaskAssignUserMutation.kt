@@ -1,7 +1,7 @@
 package unnamed
 
 public data class TaskAssignUserMutation(
-  public val input: TaskAssignUserInput,
+  @JvmField public val input: TaskAssignUserInput,
 ) : Mutation<MultiRoleHolder> {
   /**
    * This is a fixed operation id string, so keep it in step with the query text in description.

@@ -1,7 +1,7 @@
 package unnamed
 
 public class TaskChangeDueDateMutation(
-  public val `input`: TaskChangeDueDateInput,
+  @JvmField public val `input`: TaskChangeDueDateInput,
 ) : Mutation {
   public override fun id(): String = "48aa917468a03d9a85a563e3f350f766cb4c6b6ac8e22aa5d1ab4c6cde8ddfca"
 

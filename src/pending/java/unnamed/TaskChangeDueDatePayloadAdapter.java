@@ -30,8 +30,7 @@ public final class TaskChangeDueDatePayloadAdapter implements Adapter {
         // Without __typename the result type can't be chosen, so this fails with the message
         // above.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         BooleanExpression successCondition = BooleanExpressions.possibleTypes("TaskChangeDueDateSuccess");
         Set blocklist = customScalarAdapters.deferredFragmentIdentifiers;

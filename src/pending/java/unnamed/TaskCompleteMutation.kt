@@ -1,6 +1,6 @@
 package unnamed
 
-public data class TaskCompleteMutation(public val taskId: String) : SerializableMarker {
+public data class TaskCompleteMutation(@JvmField public val taskId: String) : SerializableMarker {
   public override fun responseAdapter(): MultiRoleHolder = TaskCompleteMutation.responseAdapter
 
   /**

@@ -39,8 +39,7 @@ public final class TaskDeleteResultAdapter implements Adapter
             else {
                 // __typename is required, since both fragment choices depend on it.
                 if (typename == null) {
-                    ImageHelper.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
                 OnTaskDeleteSuccess fromJsonReader = null;
                 UnexpectedErrorReason deserializeReason = null;

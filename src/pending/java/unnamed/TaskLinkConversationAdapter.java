@@ -38,8 +38,7 @@ public final class TaskLinkConversationAdapter implements Adapter {
 
         // A response without __typename is rejected through throwIllegalStateMessage.
         if (typename_ == null) {
-            ImageHelper.throwIllegalStateMessage( "__typename was not found" );
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
 
         BooleanExpression toElementSet = BooleanExpressions.possibleTypes("TaskLinkConversationSuccess");

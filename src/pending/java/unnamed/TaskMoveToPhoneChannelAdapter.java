@@ -45,8 +45,7 @@ public final class TaskMoveToPhoneChannelAdapter implements Adapter {
             }
             return new TaskMoveToPhoneChannel(typename, onTaskMoveToPhoneChannelSuccess, onUnexpectedError6);
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed
 
 public data class TaskRemoveDueDateMutation2(
-  public val taskId: String
+  @JvmField public val taskId: String
 ) : MutationPoint {
   override fun name(): String = "TaskRemoveDueDate"
 

@@ -47,8 +47,7 @@ public final class TaskRemoveDueDateResultAdapter implements Adapter {
             }
             return new TaskRemoveDueDate(str, taskDueDateRemoved, onUnexpectedError12);
         }
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

@@ -1,6 +1,6 @@
 package unnamed
 
-class TaskReopenMutation(val taskId: String) : Mutation {
+class TaskReopenMutation(@JvmField val taskId: String) : Mutation {
 	/**
 	 * The result is a union, so __typename is selected to pick the branch. The not-found reason is
 	 * aliased to notFoundReason to keep it apart from UnexpectedError's reason.

@@ -94,8 +94,7 @@ public final class TaskReopenResultAdapter implements Adapter {
          return new TaskReopenData3(typename, success, notFound, unexpected);
       }
 
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    static {

@@ -32,8 +32,7 @@ public final class TaskResultAdapter implements Adapter {
         }
         // Without a typename no result is built. The error is raised and null is returned.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // allowlist and blocklist decide per fragment whether it is read. A fragment that is not
         // allowed stays null.

@@ -34,8 +34,7 @@ public final class TaskResultAdapter2 implements Adapter {
 
     // Without __typename no fragment can be chosen, so its absence is reported as an error.
     if (typename == null) {
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
     } else {
       String typename2 = typename;
       BooleanExpression condition = BooleanExpressions.possibleTypes("TaskCompleteSuccess");

@@ -54,8 +54,7 @@ public final class TaskUnassignUserPayloadAdapter implements Adapter {
             return new TaskUnassignUser(typename, taskUnassignUserSuccess, unexpectedError);
         }
         // Reached only when no __typename was read.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

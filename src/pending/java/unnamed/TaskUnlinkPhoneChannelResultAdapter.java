@@ -48,8 +48,7 @@ public final class TaskUnlinkPhoneChannelResultAdapter implements Adapter {
             return new TaskUnlinkPhoneChannelData(typename, onTaskUnlinkPhoneChannelSuccess, onUnexpectedError);
         }
         // A missing __typename is an error. The return below runs only if the helper returns.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

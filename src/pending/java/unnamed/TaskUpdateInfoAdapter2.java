@@ -58,8 +58,7 @@ public final class TaskUpdateInfoAdapter2 implements Adapter {
          return new TaskUpdateInfo(typename, onTaskUpdateInfoSuccess, onUnexpectedError);
       }
       // Reached only when the object contained no __typename key.
-      ImageHelper.throwIllegalStateMessage("__typename was not found");
-      return null;
+      throw new IllegalStateException("__typename was not found");
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads PageInfo1: __typename plus a PageInfo fragment parsed from the same object.
  */
-public final class TypedNodeAdapter implements DataAdapter {
+public final class TypedNodeAdapter implements Adapter {
 
    public static final TypedNodeAdapter INSTANCE = new TypedNodeAdapter();
    public static final List fieldNames = CollectionsKt.listOf("__typename");

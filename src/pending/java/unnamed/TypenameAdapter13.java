@@ -30,8 +30,7 @@ public final class TypenameAdapter13 implements Adapter {
         }
         // A missing __typename is reported through throwIllegalStateMessage.
         if (str == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // The User fragment is read only when the typename passes the allowlist and blocklist for
         // the User set.

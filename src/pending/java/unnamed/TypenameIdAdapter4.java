@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reads Author2: __typename, id, and an AlertUser fragment parsed from the same object.
  */
-public final class TypenameIdAdapter4 implements DataAdapter {
+public final class TypenameIdAdapter4 implements Adapter {
 
    public static final TypenameIdAdapter4 INSTANCE = new TypenameIdAdapter4();
    public static final List fieldNames = CollectionsKt.listOf(new String[]{"__typename", "id"});

@@ -4,7 +4,7 @@ package unnamed
  * Equality and hash use only phoneNumber.
  */
 class UnblockCallNumberMutation(
-    val phoneNumber: String,
+    @JvmField val phoneNumber: String,
 ) : SerializableMarker {
     override fun rootField(): ResponseField = Companion.ROOT_FIELD
 

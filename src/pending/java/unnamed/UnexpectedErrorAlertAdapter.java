@@ -35,8 +35,7 @@ public final class UnexpectedErrorAlertAdapter implements Adapter {
             return new AlertMarkAsUnopened(typeName, errorDetails);
         }
         // throwIllegalStateMessage is expected to throw, so the null return should not be reached.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class UnexpectedErrorResponseAdapter implements Adapter {
         // A missing type name is reported through throwIllegalStateMessage; the null return is
         // reached only if that call returns.
         if (typeName == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         ContactUnexpectedError2 reason = null;
         // The reason is read only when "ContactUnexpectedError" passes the allow and block lists

@@ -1,8 +1,8 @@
 package unnamed
 
 class User6(
-    val id: String,
-    val presence: AvatarPresenceInfo
+    @JvmField val id: String,
+    @JvmField val presence: AvatarPresenceInfo
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

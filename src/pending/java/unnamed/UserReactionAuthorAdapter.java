@@ -28,8 +28,7 @@ public final class UserReactionAuthorAdapter implements Adapter {
         }
         // __typename is required. Without it, reading fails before any fragment is read.
         if (typename == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         ReactionAuthorFragment fragment = null;
         // The fragment is read only when shouldAllow accepts the typename for "UserReactionAuthor"

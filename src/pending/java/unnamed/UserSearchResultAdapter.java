@@ -50,8 +50,7 @@ public abstract class UserSearchResultAdapter implements Adapter {
         }
 
         // An object without __typename is rejected here.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     /**

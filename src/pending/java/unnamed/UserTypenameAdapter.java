@@ -41,8 +41,7 @@ public final class UserTypenameAdapter implements Adapter {
             return new AssignedByActor(typename, onUser2);
         }
         // A missing typename fails here; the return below is not reached.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

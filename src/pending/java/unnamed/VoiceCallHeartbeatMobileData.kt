@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Mutation
  * Wraps a heartbeat payload so it can be delivered as ContactEvent.Data.
  */
 public data class Data(
-  public val voiceCallHeartbeatMobile: VoiceCallHeartbeatMobile,
+  @JvmField public val voiceCallHeartbeatMobile: VoiceCallHeartbeatMobile,
 ) : Mutation.Data.Data

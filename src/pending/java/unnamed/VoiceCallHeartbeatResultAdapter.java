@@ -57,8 +57,7 @@ public final class VoiceCallHeartbeatResultAdapter implements Adapter {
 
             return new VoiceCallHeartbeatMobile(typename, onSuccess, onInvalidCallSidError, onUnexpectedError);
         } else {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
     }
 

@@ -52,8 +52,7 @@ public final class VoicePushTokenDeregisterAdapter implements Adapter {
         }
         // A result without __typename cannot be matched to any fragment. The return after this
         // only runs if the helper returns.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override // unnamed.JsonAdapter

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Mutation
 
 public data class VoicePushTokenRegisterData(
-  public val voicePushTokenRegisterMobile: VoicePushTokenRegisterMobile,
+  @JvmField public val voicePushTokenRegisterMobile: VoicePushTokenRegisterMobile,
 ) : Mutation.Data {
   /**
    * Prints as "Data", not the class name.

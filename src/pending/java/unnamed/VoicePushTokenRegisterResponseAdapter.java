@@ -38,8 +38,7 @@ public final class VoicePushTokenRegisterResponseAdapter implements Adapter {
         }
         // A missing __typename is an error, and no object is returned.
         if (strReadValue == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         BooleanExpression elementStringSet = BooleanExpressions.possibleTypes("VoicePushTokenRegisterMobileSuccess");
         Set allowlist = keyedConfig.falseVariables;

@@ -33,8 +33,7 @@ public final class VoicePushTokenUnregisterResponseAdapter implements Adapter {
             string = (String) Adapters.StringAdapter.fromJson(jsonReader, keyed);
         }
         if (string == null) {
-            ImageHelper.throwIllegalStateMessage("__typename was not found");
-            return null;
+            throw new IllegalStateException("__typename was not found");
         }
         // Each branch is checked on its own against the typename and the allowlist/blocklist. A
         // branch that does not apply leaves its field null.

@@ -64,8 +64,7 @@ public final class WorkflowErrorAdapter implements Adapter {
         }
         // Input without __typename goes to throwIllegalStateMessage. The null return is reached
         // only if that call returns.
-        ImageHelper.throwIllegalStateMessage("__typename was not found");
-        return null;
+        throw new IllegalStateException("__typename was not found");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package unnamed
 
 class WorkspaceGroupsQuery(
-    val first: Present<Int>,
-    val after: ComposeHelpers3<String?>
+    @JvmField val first: Present<Int>,
+    @JvmField val after: ComposeHelpers3<String?>
 ) : GraphQLOperation {
 
     override fun getAdapter() = responseAdapter

@@ -1,7 +1,7 @@
 package unnamed
 
 public data class TaskDeleteMutation(
-  public val taskId: String,
+  @JvmField public val taskId: String,
 ) : GraphqlOperation<Data1> {
 
   public override fun id(): String = "9313f84101802bc22a3f44a76c47a3d22f8218ff8817ce563a68a2e798e42703"
