@@ -41,15 +41,13 @@ public abstract class ActivitySessionAdapter {
             if (index == 0) {
                 id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                from = (ActivityFrom) new ObjectAdapter(
-                        TypenameWrappedActionAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                from = (ActivityFrom) new ObjectAdapter(TypenameWrappedActionAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
                 // Starts as null so a failed or absent activityThread still yields an
                 // ActivityCall.
                 Object activityThreadResult = null;
                 try {
-                    activityThreadResult = new NullableAdapter(new NullableAdapter(new ObjectAdapter(
-                            ActivityThreadAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters);
+                    activityThreadResult = new NullableAdapter(new NullableAdapter(new ObjectAdapter(ActivityThreadAdapter.INSTANCE, true))).fromJson(reader, customScalarAdapters);
                 } catch (ApolloGraphQLException unused) {
                     // a field error leaves the value null
                 }
@@ -57,8 +55,7 @@ public abstract class ActivitySessionAdapter {
             } else if (index == 3) {
                 durationSeconds = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 4) {
-                status = (CallStatus) new ObjectAdapter(
-                        CallStatusAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
+                status = (CallStatus) new ObjectAdapter(CallStatusAdapter4.INSTANCE, true).fromJson(reader, customScalarAdapters);
             } else {
                 break;
             }

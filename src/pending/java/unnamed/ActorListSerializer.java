@@ -51,10 +51,7 @@ public final class ActorListSerializer implements Adapter {
             actors = (List) new ListAdapter(new CallFlowHolder(
                                     new NullableAdapter(
                                             new NullableAdapter(
-                                                    new ObjectAdapter(
-                                                            ActorItemSerializer.INSTANCE,
-                                                            true
-                                                    )
+                                                    new ObjectAdapter(ActorItemSerializer.INSTANCE, true)
                                             )
                                     ),
                                     13
@@ -76,10 +73,7 @@ public final class ActorListSerializer implements Adapter {
 
         AdapterSettings defaults = Adapters.StringAdapter;
 
-        Adapter actorSerializer = new ObjectAdapter(
-                ActorItemSerializer.INSTANCE,
-                true
-        );
+        Adapter actorSerializer = new ObjectAdapter(ActorItemSerializer.INSTANCE, true);
 
         List actorList = (List) viewers.actors;
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -36,7 +37,7 @@ public abstract class AssignmentAdapter2 implements Adapter {
                     // assignedTo and assignedBy are nullable. A JSON null passes through, and a
                     // GraphQL field error is caught, so the field becomes null and the whole
                     // object still reads.
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false)));
+                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
                         o = adapter.fromJson(jsonReader, customScalarAdapters);
@@ -46,7 +47,7 @@ public abstract class AssignmentAdapter2 implements Adapter {
                     assignedTo = (Assignee)o;
                 }
                 else {
-                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false)));
+                    final ErrorCatchingAdapter adapter = new ErrorCatchingAdapter(new NullTolerantAdapter(new ObjectAdapter(AssignedByInfoAdapter.INSTANCE, false)));
                     Object o = null;
                     try {
                         o = adapter.fromJson(jsonReader, customScalarAdapters);
@@ -75,7 +76,7 @@ public abstract class AssignmentAdapter2 implements Adapter {
     public static void writeAssignment(final GraphJsonWriter jsonWriter, final CustomScalarAdapters customScalarAdapters, final TaskAssignment assignment) {
         jsonWriter.name("assignedAt");
         AdapterHelpers.writeInstantThenName(assignment.assignedAt, jsonWriter, "assignedBy");
-        final Adapter assignedByAdapter = new ObjectAdapterWrapper(AssignedByInfoAdapter.INSTANCE, false);
+        final Adapter assignedByAdapter = new ObjectAdapter(AssignedByInfoAdapter.INSTANCE, false);
         final AssignedByInfo assignedBy = assignment.assignedBy;
         // A null is written explicitly, so the key is always present in the output.
         if (assignedBy == null) {
@@ -84,7 +85,7 @@ public abstract class AssignmentAdapter2 implements Adapter {
             assignedByAdapter.toJson(jsonWriter, customScalarAdapters, assignedBy);
         }
         jsonWriter.name("assignedTo");
-        final Adapter assignedToAdapter = new ObjectAdapterWrapper(TeamRefJsonAdapter.INSTANCE, false);
+        final Adapter assignedToAdapter = new ObjectAdapter(TeamRefJsonAdapter.INSTANCE, false);
         final Assignee assignedTo = assignment.assignedTo;
         if (assignedTo == null) {
             jsonWriter.nullValue();

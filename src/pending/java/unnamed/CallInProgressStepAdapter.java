@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -26,7 +25,6 @@ public abstract class CallInProgressStepAdapter {
         // overwrites the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             PolymorphicAdapter stepAdapter = PolymorphicAdapter.typeAdapterFive;
-            AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
             callInProgressStep = (CallInProgressStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }
         if (callInProgressStep != null) {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.MapJsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.util.List;
 
@@ -34,14 +35,14 @@ public abstract class CommentAdapter implements Adapter {
                         if (selectName != 3) {
                             break;
                         }
-                        contact = (NoteContact)new ObjectAdapterWrapper(IdentifiedItemAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+                        contact = (NoteContact)new ObjectAdapter(IdentifiedItemAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                     else {
-                        author = (Author)new ObjectAdapterWrapper(AuthorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
+                        author = (Author)new ObjectAdapter(AuthorAdapter.INSTANCE, true).fromJson(jsonReader, customScalarAdapters);
                     }
                 }
                 else {
-                    final ObjectAdapterWrapper itemAdapter = new ObjectAdapterWrapper(TextItemAdapter.INSTANCE, true);
+                    final ObjectAdapterWrapper itemAdapter = new ObjectAdapter(TextItemAdapter.INSTANCE, true);
                     // text is read as a list whose items each go through TextItemAdapter.
                     text = (List)new CollectionAdapter(itemAdapter, 0).fromJson(jsonReader, customScalarAdapters);
                 }

@@ -35,8 +35,7 @@ public final class ContactCreateTemplateItemSerializer implements Adapter {
             }
 
             // A field that is present but reads as null still ends in throwMissingField.
-            item = (ContactCreateTemplateItem) new ObjectAdapter(
-                    ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
+            item = (ContactCreateTemplateItem) new ObjectAdapter(ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
         }
     }
 

@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -25,7 +26,7 @@ public final class GroupAdapter3 implements Adapter {
       while(reader.selectName(FIELD_NAMES) == 0) {
          IdJsonAdapter groupAdapter = IdJsonAdapter.INSTANCE;
          Adapter stringAdapter = Adapters.StringAdapter;
-         Adapter wrappedAdapter = new Adapter(groupAdapter, false);
+         Adapter wrappedAdapter = new ObjectAdapter(groupAdapter, false);
          OptionalValueAdapter optionalAdapter = new OptionalValueAdapter(wrappedAdapter);
          Adapter catchingAdapter = new Adapter(optionalAdapter);
          Object value = null;
@@ -48,7 +49,7 @@ public final class GroupAdapter3 implements Adapter {
       writer.name("group");
       IdJsonAdapter groupAdapter = IdJsonAdapter.INSTANCE;
       Adapter stringAdapter = Adapters.StringAdapter;
-      Adapter adapter = new Adapter(groupAdapter, false);
+      Adapter adapter = new ObjectAdapter(groupAdapter, false);
       Group9 group = userGroup.group;
       // A null group is written as an explicit JSON null, so the output always carries the group
       // key.

@@ -18,10 +18,7 @@ public final class HomeContactTagTemplatesQuery implements GraphQLOperation {
     static {
         // Built once; the serializer is given false as its second argument.
         queryType = new NullableAdapter(
-                new ObjectAdapter(
-                        ContactFacetsJsonAdapter.INSTANCE,
-                        false
-                )
+                new ObjectAdapter(ContactFacetsJsonAdapter.INSTANCE, false)
         );
         // The root data field uses FacetSchemas.contactFacetFields as its selections.
         dataField = new ResponseField(

@@ -20,7 +20,6 @@ public final class MarkAllAlertsAsUnopenedMutation implements SerializableMarker
 
     static {
         AlertAdapterFactory adapterFactory = AlertAdapterFactory.instance;
-        AdapterSet defaultAdapters = AdapterDefaults.instance;
         ObjectAdapter nullableAdapter = new ObjectAdapter(adapterFactory, false);
         responseAdapter = new NullableAdapter(nullableAdapter);
         IWorkInfoDao mutationType = MutationSchema.mutationType;

@@ -48,7 +48,6 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
                 break;
             }
             PhoneChannelAdapter10 phoneChannelAdapter10 = PhoneChannelAdapter10.instance;
-            Adapter mapper2 = BuiltInAdapters.activityStatusMapper;
             ObjectAdapter serializer = new ObjectAdapter(phoneChannelAdapter10, false);
             ApolloAdapterFactory adapter = new ApolloAdapterFactory(serializer);
             NullableAdapter multiRoleHolder = new NullableAdapter(adapter);

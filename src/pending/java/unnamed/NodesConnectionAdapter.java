@@ -41,7 +41,6 @@ public final class NodesConnectionAdapter implements Adapter {
             int index = reader.selectName(NodesConnectionAdapter.fieldNames);
             if (index == 0) {
                 TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.INSTANCE;
-                Adapter mapper = BuiltInAdapters.activityStatusMapper;
                 // If a key repeats, the later value overwrites the earlier one.
                 pageInfoResult = (PageInfoResult) new ObjectAdapter(typenameAdapter4, true).fromJson(reader, customScalarAdapters);
                 continue;

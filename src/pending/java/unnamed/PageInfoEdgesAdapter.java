@@ -7,6 +7,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
                     AdapterRegistry registry = Adapter.registry;
-                    ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
+                    ObjectAdapterWrapper wrappedNode = new ObjectAdapter(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
                     edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
                     break;
@@ -50,7 +51,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
                     AdapterRegistry registry = Adapter.registry;
-                    pageInfoHolder = (PageInfoHolder) new ObjectAdapterWrapper(pageInfoAdapter, true).fromJson(jsonReader, config);
+                    pageInfoHolder = (PageInfoHolder) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, config);
                     break;
                 }
             }

@@ -43,9 +43,7 @@ public abstract class PhoneChannelPayloadSerializer implements Adapter {
                     // The nullable wrapper around the channel adapter is rebuilt each time a
                     // phoneChannel field is read.
                     NullableAdapter optionalAdapter = new NullableAdapter(new NullableAdapter(
-                            new ObjectAdapter(
-                                    channelAdapter,
-                                    false)));
+                            new ObjectAdapter(channelAdapter, false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {

@@ -38,9 +38,7 @@ public final class PhoneChannelWrapperSerializer implements Adapter {
                     // field is read.
                     NullableAdapter optionalAdapter = new NullableAdapter(
                             new NullableAdapter(
-                                    new ObjectAdapter(
-                                            channelAdapter,
-                                    false)));
+                                    new ObjectAdapter(channelAdapter, false)));
                     Object channelValue = null;
                     // A GraphQL error on this field reads as null.
                     try {

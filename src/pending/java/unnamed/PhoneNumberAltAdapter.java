@@ -8,6 +8,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.NullableAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -36,14 +37,14 @@ public abstract class PhoneNumberAltAdapter {
             if (index == 0) {
                 PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                phoneNumberDetails = (PhoneNumberDetails) new Adapter(numberSource, false).fromJson(reader, customScalarAdapters);
+                phoneNumberDetails = (PhoneNumberDetails) new ObjectAdapter(numberSource, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (index != 1) {
                     break;
                 }
                 PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
                 AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-                NullableAdapter holder = new NullableAdapter(new NullableAdapter(new Adapter(channelSource, false)));
+                NullableAdapter holder = new NullableAdapter(new NullableAdapter(new ObjectAdapter(channelSource, false)));
                 Object channel = null;
                 try {
                     channel = holder.fromJson(reader, customScalarAdapters);
@@ -67,10 +68,10 @@ public abstract class PhoneNumberAltAdapter {
         writer.name("phoneNumber");
         PhoneNumberSource numberSource = PhoneNumberSource.INSTANCE;
         AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
-        new Adapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
+        new ObjectAdapter(numberSource, false).toJson(writer, customScalarAdapters, value.phoneNumber);
         writer.name("phoneChannel");
         PhoneChannelAltSource channelSource = PhoneChannelAltSource.INSTANCE;
-        Adapter channelAdapter = new Adapter(channelSource, false);
+        Adapter channelAdapter = new ObjectAdapter(channelSource, false);
         PhoneChannelInfo phoneChannelInfo = value.phoneChannel;
         // A null channel is written as an explicit JSON null.
         if (phoneChannelInfo == null) {

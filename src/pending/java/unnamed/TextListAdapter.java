@@ -8,6 +8,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class TextListAdapter implements Adapter {
 
             TextItemAdapter itemAdapter = TextItemAdapter.INSTANCE;
             Adapter stringAdapter = Adapters.StringAdapter;
-            Adapter wrappedAdapter = new Adapter(itemAdapter, false);
+            Adapter wrappedAdapter = new ObjectAdapter(itemAdapter, false);
             text = (List)new ListAdapter(wrappedAdapter).fromJson(reader, customScalarAdapters);
             continue;
          }

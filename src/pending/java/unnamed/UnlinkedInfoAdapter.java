@@ -45,7 +45,6 @@ public abstract class UnlinkedInfoAdapter implements Adapter {
                 throw null;
             } else {
                 DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;
-                Adapter activityStatusMapper2 = Adapters.activityStatusMapper;
                 UninstallJobService viewWrapper = new UninstallJobService(new NullableAdapter(new ObjectAdapter(displayNameAdapter, false)));
                 UnlinkedBy value = null;
                 try {

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
@@ -28,7 +29,7 @@ public abstract class UserFieldAdapter3 implements Adapter {
         while (jsonReader2.selectName(NAMES) == 0) {
             UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
             AdapterConfig adapterConfig = Adapter.CONFIG;
-            Adapter wrappingAdapter = new Adapter(userSerializer5, false);
+            Adapter wrappingAdapter = new ObjectAdapter(userSerializer5, false);
             NullSafeAdapter nullSafeAdapter = new NullSafeAdapter(wrappingAdapter);
             GraphQLErrorCatchingAdapter errorCatchingAdapter = new GraphQLErrorCatchingAdapter(nullSafeAdapter);
             UserData2 parsed;
@@ -49,7 +50,7 @@ public abstract class UserFieldAdapter3 implements Adapter {
         jsonWriter2.name("user");
         UserSerializer5 userSerializer5 = UserSerializer5.INSTANCE;
         AdapterConfig adapterConfig = Adapter.CONFIG;
-        Adapter adapter = new Adapter(userSerializer5, false);
+        Adapter adapter = new ObjectAdapter(userSerializer5, false);
         UserData2 userData2 = userFieldWrapper.user;
         // A null user is written as JSON null, so the "user" key is always present in the output.
         if (userData2 == null) {
