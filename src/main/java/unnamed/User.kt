@@ -9,10 +9,10 @@ package unnamed
  * @param __typename carries the GraphQL type name sent with the response.
  */
 data class User(
-    public val id: String? = null,
-    public val name: String? = null,
-    public val email: String? = null,
-    public val additionalProperties: Map<String, Any?>,
+    @JvmField public val id: String? = null,
+    @JvmField public val name: String? = null,
+    @JvmField public val email: String? = null,
+    @JvmField public val additionalProperties: Map<String, Any?>,
     val __typename: String? = null,
     val userAvatarWithoutPresence: UserAvatarWithoutPresence? = null,
     val userAvatar: UserAvatar2? = null,

@@ -4,7 +4,7 @@ package unnamed
  * Use-case parameters that are one value.
  */
 public class ValueBox<out T>(
-    public val value: T,
+    @JvmField public val value: T,
 ) : UseCaseParams {
     /**
      * Equality and hashCode follow value only; a null value hashes to zero.

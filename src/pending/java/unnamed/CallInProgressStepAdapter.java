@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -17,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Reads the single required inProgressStep field into CallInProgressData.
  */
-public abstract class CallInProgressStepAdapter implements Adapter {
+public abstract class CallInProgressStepAdapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("inProgressStep");
 
     public static CallInProgressData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -26,7 +25,6 @@ public abstract class CallInProgressStepAdapter implements Adapter {
         // overwrites the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             PolymorphicAdapter stepAdapter = PolymorphicAdapter.typeAdapterFive;
-            AdapterGroup adapters = Adapters.GUARANTEE_ADAPTERS;
             callInProgressStep = (CallInProgressStep) new NullableAdapter(stepAdapter).fromJson(reader, customScalarAdapters);
         }
         if (callInProgressStep != null) {

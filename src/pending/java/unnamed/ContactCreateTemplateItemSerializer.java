@@ -35,8 +35,7 @@ public final class ContactCreateTemplateItemSerializer implements Adapter {
             }
 
             // A field that is present but reads as null still ends in throwMissingField.
-            item = (ContactCreateTemplateItem) new ObjectAdapter(
-                    ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
+            item = (ContactCreateTemplateItem) new ObjectAdapter(ContactCreateTemplateResponseAdapter.INSTANCE, true).fromJson(reader, config);
         }
     }
 
@@ -54,7 +53,7 @@ public final class ContactCreateTemplateItemSerializer implements Adapter {
             bufferWriter.endObject();
             // getClass throws NullPointerException if the buffer yielded no value, before it
             // reaches the writer.
-            Object buffered = bufferWriter.result();
+            Object buffered = bufferWriter.root();
 
             buffered.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, buffered);

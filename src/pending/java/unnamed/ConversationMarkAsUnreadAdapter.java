@@ -35,20 +35,19 @@ public final class ConversationMarkAsUnreadAdapter implements Adapter {
                 // Reaching another field without __typename is an error, because the fragment
                 // checks below need the type.
                 if (typenameValue == null) {
-                    ImageHelper.throwIllegalStateMessage("__typename was not found");
-                    return null;
+                    throw new IllegalStateException("__typename was not found");
                 }
                 ConversationNotFoundError conversationMeta = null;
                 // Each fragment is read only when its type name passes the allowlist and blocklist
                 // check; otherwise its field stays null.
                 if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("ConversationNotFoundError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.skipName();
+                    reader.rewind();
                     conversationMeta = ConversationIdAdapter4.read(reader, config);
                 }
 
                 OnUnexpectedError8 unexpectedErrorData = null;
                 if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("UnexpectedError"), allowlist, typenameValue, config.deferredFragmentIdentifiers, null)) {
-                    reader.skipName();
+                    reader.rewind();
                     unexpectedErrorData = OnUnexpectedErrorAdapter.fromJson(reader, config);
                 }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Mutation
  * Also wraps the mark-as-not-spam result so it can be passed as a ContactEvent.
  */
 data class Data(
-    val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock,
+    @JvmField val phoneNumberUnblock: ContactEvent.PhoneNumberUnblock,
     val userId: String? = null,
     val commentId: String? = null,
     val activityId: String? = null,

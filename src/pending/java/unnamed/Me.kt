@@ -10,9 +10,9 @@ package unnamed
  * @param userGroups may be empty or hold null entries.
  */
 data class Me(
-  val id: String,
-  val pictureUrl: String?,
-  val initials: String,
-  val displayName: String,
+  @JvmField val id: String,
+  @JvmField val pictureUrl: String?,
+  @JvmField val initials: String,
+  @JvmField val displayName: String,
   val userGroups: List<UserGroup5?> = emptyList(),
 )

@@ -41,7 +41,6 @@ public final class NodesConnectionAdapter implements Adapter {
             int index = reader.selectName(NodesConnectionAdapter.fieldNames);
             if (index == 0) {
                 TypenameAdapter4 typenameAdapter4 = TypenameAdapter4.INSTANCE;
-                Adapter mapper = BuiltInAdapters.activityStatusMapper;
                 // If a key repeats, the later value overwrites the earlier one.
                 pageInfoResult = (PageInfoResult) new ObjectAdapter(typenameAdapter4, true).fromJson(reader, customScalarAdapters);
                 continue;
@@ -84,7 +83,7 @@ public final class NodesConnectionAdapter implements Adapter {
             bufferJsonWriter.beginObject();
             instance.toJson(bufferJsonWriter, customScalarAdapters, pageInfo);
             bufferJsonWriter.endObject();
-            final Object result = bufferJsonWriter.getResult();
+            final Object result = bufferJsonWriter.root();
             result.getClass();
             Adapters.AnyAdapter.toJson(writer, CustomScalarAdapters.Empty, result);
         } else {

@@ -6,9 +6,9 @@ import kotlin.time.Instant
 import com.telmelia.R
 
 data class OnCall(
-    val roomId: RoomId,
-    val text: String,
-    val startAt: Long,
+    @JvmField val roomId: RoomId,
+    @JvmField val text: String,
+    @JvmField val startAt: Long,
     val id: String? = null,
     val createdAt: Instant? = null,
     val status: CallStatus? = null,

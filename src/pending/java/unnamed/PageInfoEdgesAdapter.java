@@ -7,6 +7,7 @@ import java.io.IOException;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.ListAdapter;
+import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.util.List;
 
@@ -41,16 +42,16 @@ public final class PageInfoEdgesAdapter implements Adapter {
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
-                    ObjectAdapterWrapper wrappedNode = new ObjectAdapterWrapper(nodeAdapter, false);
+                    AdapterRegistry registry = Adapter.registry;
+                    ObjectAdapterWrapper wrappedNode = new ObjectAdapter(nodeAdapter, false);
                     // Each edge is read as a list element through CursorNodeAdapter.
                     edges = (List) new ListAdapter(wrappedNode).fromJson(jsonReader, config);
                     break;
                 }
                 case 0: {
                     ObjectTypenameAdapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-                    AdapterRegistry registry = AdapterDefaults.registry;
-                    pageInfoHolder = (PageInfoHolder) new ObjectAdapterWrapper(pageInfoAdapter, true).fromJson(jsonReader, config);
+                    AdapterRegistry registry = Adapter.registry;
+                    pageInfoHolder = (PageInfoHolder) new ObjectAdapter(pageInfoAdapter, true).fromJson(jsonReader, config);
                     break;
                 }
             }
@@ -65,7 +66,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
         ConnectionData connection = (ConnectionData) value;
         jsonWriter.name("pageInfo");
         Adapter pageInfoAdapter = ObjectTypenameAdapter.INSTANCE;
-        AdapterRegistry registry = AdapterDefaults.registry;
+        AdapterRegistry registry = Adapter.registry;
         PageInfoHolder pageInfo = connection.pageInfo;
         if (!(jsonWriter instanceof BufferedTreeWriter)) {
             // Writes the object into a tree first, then copies it into the target writer.

@@ -4,10 +4,10 @@ package unnamed
  * Equality and hashing compare all four fields, including emoji.
  */
 data class PhoneChannel(
-    val id: String,
-    val displayName: String,
-    val emoji: String,
-    val formattedNumber: String,
+    @JvmField val id: String,
+    @JvmField val displayName: String,
+    @JvmField val emoji: String,
+    @JvmField val formattedNumber: String,
     val openTasks: OpenTasks2? = null,
     val pastDueTasks: PastDueTasks? = null,
     val dueSoonTasks: DueSoonTasks? = null,

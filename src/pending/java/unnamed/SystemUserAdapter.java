@@ -29,7 +29,7 @@ public final class SystemUserAdapter implements Adapter {
             Adapter stringAdapter = Adapters.StringAdapter;
             ObjectAdapter objectAdapter = new ObjectAdapter(fragmentAdapter, false);
             NullableAdapter nullableAdapter = new NullableAdapter(objectAdapter);
-            OptionalAdapter fragmentResponseAdapter = new OptionalAdapter(nullableAdapter);
+            Adapter fragmentResponseAdapter = new Adapter(nullableAdapter);
             Object value = null;
             try {
                 // The fragment adapter is wrapped as nullable, so a JSON null yields null too.
