@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Assertions;
@@ -101,7 +102,7 @@ public final class ContactProfileAdapter implements Adapter {
     public static final List FIELD_NAMES = CollectionsKt.listOf("id", "displayName", "firstName", "initials");
 
     @Override
-    public final Object fromJson(GraphQLJsonReader jsonReader, KeyedConfig customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -111,11 +112,11 @@ public final class ContactProfileAdapter implements Adapter {
         while (true) {
             int index = jsonReader.selectName(FIELD_NAMES);
             if (index == 0) {
-                str = (String) StringBuilders.readRequired(Adapters.STRING_ADAPTER, jsonReader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
             } else if (index == 1) {
                 // A GraphQL error on this optional field leaves it null instead of failing the
                 // whole profile. The same applies to firstName and initials.
-                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
+                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -124,7 +125,7 @@ public final class ContactProfileAdapter implements Adapter {
                 }
                 str2 = (String) value;
             } else if (index == 2) {
-                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
+                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -137,12 +138,12 @@ public final class ContactProfileAdapter implements Adapter {
                     // id is the only required field. A profile is never returned while it is still
                     // null.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     return new ContactProfile(str, str2, str3, str4);
                 }
-                NullableAdapter nullableAdapter = Adapters.nullable(Adapters.STRING_DEFAULT_ADAPTER);
+                NullableAdapter nullableAdapter = new NullableAdapter(Adapters.StringAdapter);
                 Object value = null;
                 try {
                     value = nullableAdapter.fromJson(jsonReader, customScalarAdapters);
@@ -155,13 +156,13 @@ public final class ContactProfileAdapter implements Adapter {
     }
 
     @Override
-    public final void toJson(GraphQLJsonWriter jsonWriter, KeyedConfig customScalarAdapters, Object value) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws IOException {
         ContactProfile contactProfile = (ContactProfile) value;
         jsonWriter.name("id");
-        Adapters.STRING_ADAPTER.toJson(jsonWriter, customScalarAdapters, contactProfile.id);
+        Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, contactProfile.id);
         jsonWriter.name("displayName");
-        JsonAdapter stringAdapter = Adapters.STRING_DEFAULT_ADAPTER;
-        NullableAdapter nullableAdapter = Adapters.nullable(stringAdapter);
+        Adapter stringAdapter = Adapters.StringAdapter;
+        NullableAdapter nullableAdapter = new NullableAdapter(stringAdapter);
         String displayName = contactProfile.displayName;
         // The null check comes before the adapter call, so the adapter only ever receives a
         // non-null string.
