@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.telmelia.common.SharingStrategies;
 import com.telmelia.feature.call.CallManager;
-import com.telmelia.featureflag.DefaultFeatureStatusProvider;
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
-import com.telmelia.featureflag.FeatureStatusProvider$StringFeature;
+import com.telmelia.featureflag.FeatureStatusProvider;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.StringFeature;
 import unnamed.ServiceContext;
 import com.telmelia.logging.performance.PerformanceTracing;
 
@@ -185,19 +185,19 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         }
         String environmentName = EnvironmentNames.nameOf(Environments.current());
         ApiConfig apiConfig = new ApiConfig(graphqlUrl, websocketUrl, serviceUrl, accountUrl, baseUrl, ipv4Url, environmentName, installationId, "4.2.1255000923", "VoiceApp Android/4.2.125");
-        FeatureStatusProvider$StringFeature agentRenameFeature = FeatureStatusProvider$StringFeature.QuoAgentRename;
-        DefaultFeatureStatusProvider featureStatusProvider = (DefaultFeatureStatusProvider) featureFlagSource;
+        FeatureStatusProvider.StringFeature agentRenameFeature = FeatureStatusProvider.StringFeature.QuoAgentRename;
+        FeatureStatusProvider featureStatusProvider = (FeatureStatusProvider) featureFlagSource;
         // Eagerly starts collection immediately. The initial value equals the fallback given to
         // observeString, so readers see the same default before and after the first emission.
-        StateFlow agentName = FlowKt.stateIn(featureStatusProvider.observeString(agentRenameFeature, "Sona", new StringFeatureMapper(12)), scope, SharingStarted.Companion.getEagerly(),
+        StateFlow agentName = FlowKt.stateIn(featureStatusProvider.observeStringFeature(agentRenameFeature, "Sona", new StringFeatureMapper(12)), scope, SharingStarted.Companion.getEagerly(),
                 "Sona");
         AgentNameProvider agentNameProvider = new AgentNameProvider(agentName);
         KotlinInjectAppBridgeModule$provideKotlinInjectAppComponent$3 sessionAction = new KotlinInjectAppBridgeModule$provideKotlinInjectAppComponent$3(sessionRepository,
                 null);
         SuspendActionAdapter sessionAdapter = new SuspendActionAdapter(sessionAction, 13);
-        Flow meAvatarEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.KmpMeAvatarSubscriptions, false);
+        Flow meAvatarEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMeAvatarSubscriptions, false);
         FeatureFlowAdapter meAvatarFeature = new FeatureFlowAdapter(meAvatarEnabled, 0);
-        Flow globalTaskListEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.GlobalTaskList, false);
+        Flow globalTaskListEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.GlobalTaskList, false);
         TaskListFeatureAdapter taskListFeature = new TaskListFeatureAdapter(globalTaskListEnabled);
         ContextMetadata meAvatarMetadata = new ContextMetadata(null, null, 7);
         MutableStateFlow performanceState = PerformanceTracing.state;
@@ -228,16 +228,16 @@ public final class KotlinInjectAppComponentFactory implements Provider2 {
         EventHubAdapter eventHubAdapter = new EventHubAdapter(eventHub, 4);
         // The spam detection flag is observed three separate times, once per adapter; each gets
         // its own flow defaulting to false.
-        FeatureStatusProvider$BooleanFeature spamDetection = FeatureStatusProvider$BooleanFeature.SpamDetection;
-        Flow spamDetectionEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
+        FeatureStatusProvider.BooleanFeature spamDetection = FeatureStatusProvider.BooleanFeature.SpamDetection;
+        Flow spamDetectionEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
         FeatureFlowAdapter spamDetectionFeature = new FeatureFlowAdapter(spamDetectionEnabled, 1);
-        Flow spamToggleEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
+        Flow spamToggleEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
         FeatureToggleAdapter spamToggle = new FeatureToggleAdapter(spamToggleEnabled, 1);
-        Flow callerAbandonedEnabled = featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.CallerAbandoned, false);
+        Flow callerAbandonedEnabled = featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false);
         FlowStateAdapter callerAbandonedAdapter = new FlowStateAdapter(callerAbandonedEnabled, 0);
-        Flow spamSecondToggleEnabled = featureStatusProvider.observeBoolean(spamDetection, false);
+        Flow spamSecondToggleEnabled = featureStatusProvider.observeBooleanFeature(spamDetection, false);
         FeatureToggleAdapter spamSecondToggle = new FeatureToggleAdapter(spamSecondToggleEnabled, 0);
-        LinkPreviewFeatureAdapter linkPreviewFeature = new LinkPreviewFeatureAdapter(featureStatusProvider.observeBoolean(FeatureStatusProvider$BooleanFeature.ComposerLinkPreview, false));
+        LinkPreviewFeatureAdapter linkPreviewFeature = new LinkPreviewFeatureAdapter(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.ComposerLinkPreview, false));
         selectedPhone.getClass();
         // Arguments are positional, and several share a type: three ProviderAdapters and two
         // FeatureToggleAdapters. Swapping two of them still compiles.

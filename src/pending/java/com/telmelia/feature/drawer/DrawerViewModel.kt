@@ -92,7 +92,7 @@ class DrawerViewModel(
      * flatMapLatest cancels the previous inner flow when the flag flips.
      */
     private val taskListEnabled: Flow<Int> = (resourceProvider as FeatureStatusProviderImpl)
-        .getBooleanFeature(BooleanFeature.GlobalTaskList, false)
+        .observeBooleanFeature(BooleanFeature.GlobalTaskList, false)
         .distinctUntilChanged().flatMapLatest { taskListEnabled ->
             if (taskListEnabled) {
                 badgeSource.getTotal()

@@ -3,7 +3,7 @@ package com.telmelia.feature.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.telmelia.common.featureflag.FeatureStatusProvider.JsonFeature
+import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature
 import com.telmelia.common.featureflag.flag.FeatureFlag
 import com.telmelia.common.performance.PerformanceMonitor
 import com.telmelia.domain.implementation.usecase.NotSelectedInboxesUseCase
@@ -15,7 +15,7 @@ import core.UseCaseFailure
 import core.UseCaseSuccess
 import display.ConversationDisplaySettings
 import displaydata.toDisplayData
-import featurestatus.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import flags.ConversationFeatureFlags
 import ids.ConversationId
 import java.util.ArrayList

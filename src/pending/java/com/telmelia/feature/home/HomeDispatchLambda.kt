@@ -55,7 +55,7 @@ class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
         val featureStore = featureProvider as FeatureStatusStore
         // Both feature flags start from false, so the view state is not held back waiting for flag
         // values.
-        val sonaActivitiesFlow = featureStore.observeFeature(feature, false)
+        val sonaActivitiesFlow = featureStore.observeBooleanFeature(feature, false)
         val callLabelsFeature = BooleanFeature.CallLabels
         // distinctUntilChanged drops repeats of the flag result, so an unchanged flag pair does
         // not trigger another view state.
@@ -65,7 +65,7 @@ class HomeDispatchLambda(val receiver: Any?, val arity: Int) : (Any?) -> Any? {
           combinedFlow,
           combine(
             sonaActivitiesFlow,
-            featureStore.observeFeature(callLabelsFeature, false),
+            featureStore.observeBooleanFeature(callLabelsFeature, false),
             `HomeViewModel$viewState$1$2`(3, null) as suspend (Any?, Any?) -> Any?,
           ).distinctUntilChanged(),
           `HomeViewModel$viewState$1$3`(homeViewModel, null) as suspend (Any?, Any?, Any?, Any?) -> Any?,

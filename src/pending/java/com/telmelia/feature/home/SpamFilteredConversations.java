@@ -1,6 +1,6 @@
 package com.telmelia.feature.home;
 
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public final class SpamFilteredConversations implements Function1 {
         FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) viewModel.featureFlags;
         // combine emits only after all three flows have emitted once. After that it emits again
         // whenever any of them changes, including a feature flag flip.
-        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.SpamDetection, false),
-                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.CallerAbandoned, false),
+        return FlowKt.combine(flow, featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.SpamDetection, false),
+                featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.CallerAbandoned, false),
                 new HomeViewModel$observeConversations$1(viewModel, null));
     }
 }

@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModel
 import unnamed.ConfigInitializer
 import unnamed.CustomBannerConfig
 import unnamed.EmptySerializer
-import unnamed.FeatureFlags3
 import unnamed.GooglePlayServicesAvailabilityCheckUseCase
 import unnamed.ObserveCustomBannerStatusUseCase
 import unnamed.ObserveFocusedCallUseCase
@@ -37,7 +36,7 @@ class GlobalBannerViewModel(
     internetStatus: ObserveInternetStatusUseCase,
     subscriptionDetails: ObserveSubscriptionDetailsUseCase,
     val inAppUpdate: PlayStoreInAppUpdateManager,
-    featureFlags: FeatureFlags3,
+    featureFlags: FeatureStatusProvider,
     focusedCall: ObserveFocusedCallUseCase,
     val notifications: GooglePlayServicesAvailabilityCheckUseCase,
     val bannerUseCase: DismissBannerUseCase,

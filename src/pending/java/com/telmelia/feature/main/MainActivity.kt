@@ -41,7 +41,7 @@ import unnamed.ActionGlobalToMain
 import unnamed.ActivityMainBinding
 import unnamed.AppRepository
 import unnamed.DeepLink
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.Logger
 import unnamed.MainActivityAction
 import unnamed.MainFragmentLifecycleCallbacks

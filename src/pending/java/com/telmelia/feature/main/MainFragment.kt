@@ -16,7 +16,6 @@ import com.telmelia.common.android.collectOnStart
 import com.telmelia.common.android.fragment.showSnackbar
 import com.telmelia.feature.home.HomeFragment
 import com.telmelia.feature.home.HomeTabsState
-import com.telmelia.featureflag.DefaultFeatureStatusProvider
 import com.telmelia.featureflag.FeatureStatusProvider
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
@@ -229,7 +228,7 @@ class MainFragment : Hilt_MainFragment() {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
                 // A missing flag value counts as disabled, because firstOrNull() returning null
                 // fails the == true check.
-                val isKmpMigrationKeypadEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
+                val isKmpMigrationKeypadEnabled = (featureStatusProvider as FeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationKeypad, false)
                   .firstOrNull() == true
 
@@ -247,7 +246,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             is ShowHome -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationConversationListEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
+                val isKmpMigrationConversationListEnabled = (featureStatusProvider as FeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList, false)
                   .firstOrNull() == true
                 val selectedTab = effect.selectedTab
@@ -297,7 +296,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             ShowAlertList -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationAlertListEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
+                val isKmpMigrationAlertListEnabled = (featureStatusProvider as FeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationAlertList, false)
                   .firstOrNull() == true
                 bottomNav.selectedItemId = if (isKmpMigrationAlertListEnabled) R.id.nav_alert_list_kmp else R.id.nav_alert_list
@@ -305,7 +304,7 @@ class MainFragment : Hilt_MainFragment() {
             }
             ShowTeam -> {
               viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                val isKmpMigrationTeamEnabled = (featureStatusProvider as DefaultFeatureStatusProvider)
+                val isKmpMigrationTeamEnabled = (featureStatusProvider as FeatureStatusProvider)
                   .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.KmpMigrationTeam, false)
                   .firstOrNull() == true
                 bottomNav.selectedItemId = if (isKmpMigrationTeamEnabled) R.id.nav_team_kmp else R.id.nav_team

@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModel
 import unnamed.ContactRepository
 import unnamed.EmptySerializer
 import unnamed.ErrorReporter
-import unnamed.FeatureFlags3
 import unnamed.HandleMainFragmentLinkUseCase
 import unnamed.IndexedMappedFlow
 import unnamed.InboxState
@@ -47,7 +46,7 @@ class MainFragmentViewModel(
     notifications: ObserveUnreadPhoneConversationCountUseCase,
     unreadAlerts: ObserveUnreadAlertCountUseCase,
     accountStatus: NotificationManager2,
-    featureFlags: FeatureFlags3,
+    featureFlags: FeatureStatusProvider,
     userSession: UserSessionProvider,
 ) : ViewModel() {
     val settings = settings

@@ -510,7 +510,7 @@ public class PushNotificationPresenter(
         // compared with true, and the SpamDetection flag is on. A matched sender falls through to
         // the normal template and reuses the cached lookup.
         if (payload is ConversationPayload && payload.isPotentialSpam == true &&
-            featureFlags.isEnabled(BooleanFeature.SpamDetection)
+            featureFlags.checkIsEnabled(BooleanFeature.SpamDetection)
         ) {
             val phoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 

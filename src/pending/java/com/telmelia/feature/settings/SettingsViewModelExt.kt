@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
 import unnamed.AnalyticsTracker
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ObserveFilteredPhoneNumberConversationsUseCase
 import unnamed.ObserveTeamConversationsUseCase
 import unnamed.PageParams
@@ -20,7 +20,7 @@ import unnamed.observe
  * once through firstOrNull, so later emissions are not followed.
  */
 internal suspend fun syncAllConversationsData(
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureStatusProvider,
     analyticsTracker: AnalyticsTracker,
     syncWorkScheduler: SyncWorkScheduler,
     phoneConversations: ObserveFilteredPhoneNumberConversationsUseCase,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import unnamed.AppLogger
 import unnamed.FailureResult
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.InvocationMode
 import unnamed.ObserveUserPhoneNumbersUseCase
 import unnamed.ServiceContext

@@ -18,7 +18,6 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.AppLogger
-import unnamed.FeatureFlags
 import unnamed.GetOrRefreshVoiceTokenParams
 import unnamed.GetOrRefreshVoiceTokenUseCase
 import unnamed.RequestContext
@@ -36,7 +35,7 @@ class SyncVoiceTokenWorker(
     private val workerParameters: WorkerParameters,
     private val syncRemoteManager: SyncWorkScheduler,
     private val getOrRefreshVoiceTokenUseCase: GetOrRefreshVoiceTokenUseCase,
-    private val featureStatusProvider: FeatureFlags,
+    private val featureStatusProvider: FeatureStatusProvider,
 ) : CoroutineWorker(
     appContext = context,
     params = workerParameters,

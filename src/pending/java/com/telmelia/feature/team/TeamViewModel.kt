@@ -9,7 +9,7 @@ import app.AppStateProvider
 import app.ResourceProvider
 import com.telmelia.R
 import com.telmelia.common.defaultSharingStarted
-import com.telmelia.common.featureflag.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.performance.measureAction
 import com.telmelia.common.phonenumber.PhoneNumberValue
 import com.telmelia.domain.implementation.usecase.StartTeamConversationHandler

@@ -41,10 +41,10 @@ internal class IdentifyUserOrAnonymouslyFlatMap(
                 subscriptionFlow
             ) { user, organization, subscriptionState ->
                 IdentifyUserRequest(
-                    id = user.id,
+                    accountId = user.id,
                     email = user.email,
                     organisationId = organization?.id ?: user.directNumbers.firstOrNull()?.orgId,
-                    attributes = mapOf(
+                    additionalAttributes = mapOf(
                         "email" to (user.email ?: ""),
                         "subscriptionType" to (subscriptionState.resultItem?.subscriptionType ?: ""),
                         "onboardingUseCase" to (organization?.analyticsUseCase?.onboardingUseCase

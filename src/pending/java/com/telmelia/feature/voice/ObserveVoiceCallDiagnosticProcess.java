@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilterSetOps;
 import unnamed.EmptySerializer;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
@@ -29,7 +29,7 @@ import unnamed.UseCaseParams;
  * manager and the diagnostics sink.
  */
 public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCase {
-  public final FeatureFlags3 diagnosticsSink;
+  public final FeatureStatusProvider diagnosticsSink;
   public final VoiceEventsQueue events;
   public final SupervisorCoroutineScope scope;
   public final VoiceStateHolder voice;
@@ -44,7 +44,7 @@ public final class ObserveVoiceCallDiagnosticProcess implements LoggedFlowUseCas
     SupervisorCoroutineScope scope,
     VoiceStateHolder voice,
     CallStatsManager diagnostics,
-    FeatureFlags3 diagnosticsSink
+    FeatureStatusProvider diagnosticsSink
   ) {
     this.events = events;
     this.scope = scope;

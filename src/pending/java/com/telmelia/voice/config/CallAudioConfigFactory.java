@@ -1,7 +1,7 @@
 package com.telmelia.voice.config;
 
 import com.telmelia.common.android.AndroidInternetStatusProvider;
-import com.telmelia.featureflag.FeatureStatusProvider$JsonFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.twilio.voice.AudioCodec;
 import com.twilio.voice.AudioOptions;
@@ -19,7 +19,7 @@ import unnamed.AndroidContext;
 import unnamed.AppLogger;
 import unnamed.CallAudioConfig;
 import unnamed.CallAudioSettings;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.SupervisorCoroutineScope;
 
 public final class CallAudioConfigFactory {
@@ -28,7 +28,7 @@ public final class CallAudioConfigFactory {
 
     public CallAudioConfigFactory(
             SupervisorCoroutineScope coroutineScope,
-            FeatureFlags3 featureFlags,
+            FeatureStatusProvider featureFlags,
             AndroidContext context
     ) {
         connectivity = context;
@@ -61,7 +61,7 @@ public final class CallAudioConfigFactory {
         // The collection started below runs until coroutineScope is cancelled, and this class
         // keeps no Job to stop it.
         Flow internetStatusFlow = internetStatusProvider.internetStatus;
-        FeatureStatusProvider$JsonFeature feature = FeatureStatusProvider$JsonFeature.TwilioCallPreferences;
+        FeatureStatusProvider.JsonFeature feature = FeatureStatusProvider.JsonFeature.TwilioCallPreferences;
         FeatureStatusProviderImpl featureStates = (FeatureStatusProviderImpl) featureFlags;
         // The same defaults are handed to the feature flow. combine emits nothing until both flows
         // have emitted once, so configState keeps the default until then.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilterSetOps;
 import unnamed.ChannelFlowHolder;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.IndexedMapFlow;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
@@ -37,9 +37,9 @@ public final class RequestCallQualityFeedbackProcess implements LoggedFlowUseCas
    public final SupervisorCoroutineScope scope;
    public final VoiceRepositoryImpl repository;
    public final ObserveCallAudioStateUseCase audioStateUseCase;
-   public final FeatureFlags3 feedbackTarget;
+   public final FeatureStatusProvider feedbackTarget;
 
-   public RequestCallQualityFeedbackProcess(ObserveActiveCallsUseCase observeActiveCalls, ChannelFlowHolder feedbackProvider, SupervisorCoroutineScope scope, VoiceRepositoryImpl repository, ObserveCallAudioStateUseCase audioStateUseCase, FeatureFlags3 feedbackTarget) {
+   public RequestCallQualityFeedbackProcess(ObserveActiveCallsUseCase observeActiveCalls, ChannelFlowHolder feedbackProvider, SupervisorCoroutineScope scope, VoiceRepositoryImpl repository, ObserveCallAudioStateUseCase audioStateUseCase, FeatureStatusProvider feedbackTarget) {
       this.observeActiveCalls = observeActiveCalls;
       this.feedbackProvider = feedbackProvider;
       this.scope = scope;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import unnamed.AppLogger
-import unnamed.FeatureFlags3
 import unnamed.ForegroundState
 import unnamed.LifecycleStateTracker
 import unnamed.LogDetailsLambda
@@ -25,7 +24,7 @@ internal suspend fun keepSocketConnectedLoop(
     stateHolder: LifecycleStateTracker,
     callRepository: UseCaseContext,
     callStateUseCase: ObserveActiveCallsUseCase,
-    featureStatusProvider: FeatureFlags3,
+    featureStatusProvider: FeatureStatusProvider,
     socketClient: SocketClient,
     delayMillis: Long,
 ) {

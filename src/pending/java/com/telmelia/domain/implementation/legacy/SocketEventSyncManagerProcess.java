@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import unnamed.CallFilterSetOps;
 import unnamed.DispatchingFlow;
 import unnamed.EmptySerializer;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.ServiceContext;
@@ -34,7 +34,7 @@ import unnamed.UseCaseParams;
  */
 public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase {
     public final QueueProcessor coroutineEventHub;
-    public final FeatureFlags3 featureFlags;
+    public final FeatureStatusProvider featureFlags;
     public final SupervisorCoroutineScope scope;
     public final Flow socketEvents;
     /**
@@ -91,7 +91,7 @@ public final class SocketEventSyncManagerProcess implements LoggedFlowUseCase {
         return MapsKt.emptyMap();
     }
 
-    public SocketEventSyncManagerProcess(QueueProcessor coroutineEventHub, FeatureFlags3 featureFlags, SupervisorCoroutineScope scope, Flow socketEvents, long debounceMillis, SyncWorkScheduler syncManager) {
+    public SocketEventSyncManagerProcess(QueueProcessor coroutineEventHub, FeatureStatusProvider featureFlags, SupervisorCoroutineScope scope, Flow socketEvents, long debounceMillis, SyncWorkScheduler syncManager) {
         this.coroutineEventHub = coroutineEventHub;
         this.featureFlags = featureFlags;
         this.scope = scope;

@@ -4,7 +4,7 @@ package com.telmelia.domain.implementation.usecase
 
 import call.CallStats
 import com.telmelia.FlagProviderImpl
-import com.telmelia.common.featureflag.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.featureflag.flag.FeatureFlag
 import flags.FlagProvider
 import flowext.FlowBuilders

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace;
 
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
-import com.telmelia.featureflag.FeatureStatusProvider$JsonFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.JsonFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.feature.thirdparty.logger.destination.AmplitudeAnalyticsDestination;
 import com.telmelia.logging.logger.LogLevel;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallFilterSetOps;
 import unnamed.EmptySerializer;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogLevelDefaults2;
 import unnamed.LoggedFlowUseCase;
 import unnamed.LoggerConfig;
@@ -32,11 +32,11 @@ import unnamed.UseCaseParams;
  * from a boolean flag; the other applies the log-level JSON configuration.
  */
 public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUseCase {
-   public final FeatureFlags3 featureFlags;
+   public final FeatureStatusProvider featureFlags;
    public final SupervisorCoroutineScope scope;
    public final AmplitudeAnalyticsDestination loggerDestination;
 
-   public KeepLoggerDestinationsUpdatedProcess(FeatureFlags3 featureFlags, SupervisorCoroutineScope scope, AmplitudeAnalyticsDestination loggerDestination) {
+   public KeepLoggerDestinationsUpdatedProcess(FeatureStatusProvider featureFlags, SupervisorCoroutineScope scope, AmplitudeAnalyticsDestination loggerDestination) {
       this.featureFlags = featureFlags;
       this.scope = scope;
       this.loggerDestination = loggerDestination;
@@ -64,14 +64,14 @@ public final class KeepLoggerDestinationsUpdatedProcess implements LoggedFlowUse
       FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) this.featureFlags;
       // The flag reads as false until a value is known. distinctUntilChanged means the destination
       // sees only real changes, not repeated values.
-      Flow amplitudeUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider$BooleanFeature.AmplitudeAnalytics, false)),
+      Flow amplitudeUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeBooleanFeature(FeatureStatusProvider.BooleanFeature.AmplitudeAnalytics, false)),
             new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$1(this.loggerDestination, null));
       // The Job from launchIn is discarded, so this collector stops only when the scope is
       // cancelled.
       FlowKt.launchIn(amplitudeUpdates, this.scope);
       // Uses LoggerConfig.DEFAULT_VALUE when no configuration is available; equal consecutive
       // configurations are dropped.
-      Flow logLevelUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeJsonFeature(FeatureStatusProvider$JsonFeature.LogLevelConfiguration, LoggerConfig.DEFAULT_VALUE)),
+      Flow logLevelUpdates = FlowKt.onEach(FlowKt.distinctUntilChanged(featureStatusProvider.observeJsonFeature(FeatureStatusProvider.JsonFeature.LogLevelConfiguration, LoggerConfig.DEFAULT_VALUE)),
             new KeepLoggerConfigurationUpdatedProcessKt$keepLoggerConfigurationUpdatedProcess$1$2(2, null));
       FlowKt.launchIn(logLevelUpdates, this.scope);
       // Returns at once; both collectors keep running in the scope after this method returns.

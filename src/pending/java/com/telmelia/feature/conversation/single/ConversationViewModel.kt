@@ -70,7 +70,6 @@ import unnamed.DraftRepository
 import unnamed.EmergencyCallCheck
 import unnamed.EmergencyNumbers
 import unnamed.ExperimentProvider
-import unnamed.FeatureFlags
 import unnamed.IdGenerator
 import unnamed.InsertCommand
 import unnamed.MaxCallsReached
@@ -130,7 +129,7 @@ internal class ConversationViewModel(
   private val copyAttachmentsToCache: CopyAttachmentsToCacheUseCase,
   private val actionHandler: ConversationActionHandler,
   private val capabilitiesFactory: ConversationCapabilitiesFactory,
-  private val featureFlags: FeatureFlags,
+  private val featureFlags: FeatureStatusProvider,
   private val experimentProvider: ExperimentProvider,
   private val fetchConversationAgentStatus: FetchConversationAgentStatusUseCase,
   private val updateConversationAgentStatus: UpdateConversationAgentStatusUseCase,
@@ -340,7 +339,7 @@ internal class ConversationViewModel(
 
   private fun observeAIAgentFeatureFlag() {
     featureFlags
-      .observeFeature(FeatureStatusProvider.BooleanFeature.TriageAgentSms, false)
+      .observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TriageAgentSms, false)
       .distinctUntilChanged()
       .onEach { enabled ->
         viewStateFlow.update { it.copy(isAgentEnabled = enabled) }

@@ -1,6 +1,6 @@
 package com.telmelia.feature.conversation.single
 
-import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import ct.ConversationQuery
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine

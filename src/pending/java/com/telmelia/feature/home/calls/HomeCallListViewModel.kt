@@ -22,7 +22,7 @@ import unnamed.CallRepository
 import unnamed.CallSettingsRepository
 import unnamed.ContactRepository
 import unnamed.DispatcherProvider
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.LogConfig
 import unnamed.PhoneNumberRepository
 import unnamed.SessionManager
@@ -40,7 +40,7 @@ class HomeCallListViewModel(
     private val userRepository: AppUserRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val loadInboxUseCase: SyncNextOlderCallActivitiesPageUseCase,
-    private val featureFlags: FeatureFlags,
+    private val featureFlags: FeatureStatusProvider,
     private val sessionManager: SessionManager,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel() {

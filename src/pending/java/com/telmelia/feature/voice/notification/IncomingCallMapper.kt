@@ -12,7 +12,7 @@ import unnamed.AvatarResourceImage
 import unnamed.AvatarState
 import unnamed.AvatarStates
 import unnamed.CallInvite3
-import unnamed.FeatureFlags3
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ForwardAction
 import unnamed.ForwardedVia
 import unnamed.IconImageSource
@@ -41,7 +41,7 @@ internal class IncomingCallMapper(
     private val context: Context,
     private val resourceHelper: ResourceHelper,
     private val incomingCallIconLoader:  NotificationIconLoader,
-    private val featureFlags: FeatureFlags3
+    private val featureFlags: FeatureStatusProvider
 ) {
 
     suspend fun getNotification(
@@ -49,7 +49,7 @@ internal class IncomingCallMapper(
         callInvite: CallInvite3,
         notificationId: Int,
     ): IncomingCallNotification {
-        val isSpamDetectionEnabled = featureFlags.isEnabled(
+        val isSpamDetectionEnabled = featureFlags.checkIsEnabled(
             BooleanFeature.SpamDetection
         )
         // When spam is flagged, only an Unknown participant gets the potential-spam label. A known
@@ -251,10 +251,10 @@ internal class IncomingCallMapper(
         isSpam: Boolean
     ): IncomingCallState {
         val fromName = getDisplayNumber(incomingCallInfo)
-        val isSpamDetectionEnabled = featureFlags.isEnabled(
+        val isSpamDetectionEnabled = featureFlags.checkIsEnabled(
             BooleanFeature.SpamDetection
         )
-        val isContactPropertiesEnabled = featureFlags.isEnabled(
+        val isContactPropertiesEnabled = featureFlags.checkIsEnabled(
             BooleanFeature.IncomingCallContactProperties
         )
         val participant = incomingCallInfo.participant

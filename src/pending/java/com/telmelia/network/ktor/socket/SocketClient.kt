@@ -49,7 +49,6 @@ import unnamed.CloseRequest
 import unnamed.CloseRequests
 import unnamed.DeviceHeaders
 import unnamed.EndpointProvider
-import unnamed.FeatureFlags3
 import unnamed.ForbiddenEvent
 import unnamed.GlobalEvents
 import unnamed.ListWithMapper
@@ -64,7 +63,7 @@ internal class SocketClient(
     private val workManagerProvider: SyncHolder,
     private val tokenProvider: DeviceHeaders,
     private val authManager: AuthManager,
-    private val featureStatusProvider: FeatureFlags3,
+    private val featureStatusProvider: FeatureStatusProvider,
 ) {
     companion object {
         /**

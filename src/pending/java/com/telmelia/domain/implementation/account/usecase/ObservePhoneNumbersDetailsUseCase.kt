@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.account.usecase
 
 import co.FeatureFlagRepository
-import com.telmelia.common.featureflag.FeatureStatusProvider.BooleanFeature
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature
 import ct.ConversationIdFilter
 import dt.PhoneNumberWithFlags
 import et.ContactCategory

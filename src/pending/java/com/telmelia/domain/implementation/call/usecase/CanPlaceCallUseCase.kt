@@ -12,7 +12,7 @@ import unnamed.CallAllowed
 import unnamed.EmergencyCallingConfig
 import unnamed.EmergencyHandoffRequired
 import unnamed.Failure
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.MaxCallCountReached
 import unnamed.SuccessResult
 import unnamed.UseCaseContext

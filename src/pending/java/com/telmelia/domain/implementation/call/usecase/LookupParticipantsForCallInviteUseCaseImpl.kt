@@ -125,7 +125,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
 
         // The flag is read once per invite. Contact properties are attached only for contacts and
         // suggestions.
-        val showContactProperties = featureStatusProvider.isEnabled(BooleanFeature.IncomingCallContactProperties)
+        val showContactProperties = featureStatusProvider.checkIsEnabled(BooleanFeature.IncomingCallContactProperties)
         // Branch order sets precedence: member, then contact, then suggestion, then the bare
         // number.
         val otherParticipant = when {
@@ -240,7 +240,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
         } else {
             // The agent name comes from a string flag with a built-in default. It becomes empty if
             // the flag flow completes without emitting.
-            val agentName = featureStatusProvider.observeString(StringFeature.QuoAgentRename, "Sona") { it }.firstOrNull() ?: ""
+            val agentName = featureStatusProvider.observeStringFeature(StringFeature.QuoAgentRename, "Sona") { it }.firstOrNull() ?: ""
             // isAgentTransfer is set only when transfererId is non-null, so the empty fallback is
             // never taken.
             Transferer(invite.transfererId ?: "", agentName, "", null, true)

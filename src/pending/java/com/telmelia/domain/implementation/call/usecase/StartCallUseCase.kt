@@ -26,7 +26,7 @@ import unnamed.CallStartedHandler
 import unnamed.Capability
 import unnamed.CapabilityUseCase
 import unnamed.EmergencyCallingConfig
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.HoldParams
 import unnamed.IdGenerator
 import unnamed.LogConfig
@@ -58,7 +58,7 @@ import unnamed.logWarning
  * the performance trace before returning a failure.
  */
 internal class StartCallUseCase(
-  private val featureFlags: FeatureFlags,
+  private val featureFlags: FeatureStatusProvider,
   private val tokenUseCase: VoiceTokenUseCase,
   private val idProvider: IdGenerator,
   private val featureFlagProvider: ActiveCallUseCase,
@@ -136,7 +136,7 @@ internal class StartCallUseCase(
       )
     }
     val emergencyCallingConfig =
-      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, default = EmergencyCallingConfig.Default).firstOrNull()
+      featureFlags.observeJsonFeature(JsonFeature.EmergencyCalling, defaultValue = EmergencyCallingConfig.Default).firstOrNull()
         ?: EmergencyCallingConfig.Default
     // Maps each destination number to a new participant id and its optional user id
     val phoneNumbers = toNumbers.mapNotNull { (invalidNumber, recipient) ->

@@ -44,9 +44,9 @@ class PinConversationUseCase(
 
         // The cast means any other FeatureFlagProvider implementation throws ClassCastException
         // here. DEFAULT is used both as the provider's fallback and when the flow completes empty.
-        val pinnedConversationsFeature = (featureStatusProvider as FeatureStatusProviderImpl).getJsonFeature(
+        val pinnedConversationsFeature = (featureStatusProvider as FeatureStatusProviderImpl).observeJsonFeature(
             feature = JsonFeature.PinnedConversations,
-            fallback = PinnedConversationsFeature.DEFAULT
+            defaultValue = PinnedConversationsFeature.DEFAULT
         ).firstOrNull() ?: PinnedConversationsFeature.DEFAULT
 
         // The check below uses >=, so with a limit of 5 and 5 pins the sixth is refused. A limit

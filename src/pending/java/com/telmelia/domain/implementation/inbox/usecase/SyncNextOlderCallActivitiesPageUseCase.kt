@@ -12,7 +12,7 @@ import unnamed.CallFilters
 import unnamed.CommunicationRepository
 import com.telmelia.domain.api.usecase.CoroutineUseCase
 import unnamed.Failure
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.InstantFormatter
 import unnamed.SuccessResult
 import unnamed.SyncDataApiEntity
@@ -26,7 +26,7 @@ import unnamed.UseCaseResult
  * and filter set through the stored last item and its timestamp.
  */
 internal class SyncNextOlderCallActivitiesPageUseCase(
-    private val featureStatusProvider: FeatureFlags,
+    private val featureStatusProvider: FeatureStatusProvider,
     private val activityRepository: AccountRepositoryImpl,
     private val syncLocalDataSource: SyncLocalDataSource,
     private val dataRepository: CommunicationRepository,

@@ -2,7 +2,7 @@ package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
 import com.telmelia.data.implementation.repository.RegistrationRepository;
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import unnamed.ServiceContext;
 import com.telmelia.logging.logger.LogLevel;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import unnamed.CallDiagnosticsUiKt;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.LogConfig;
 import unnamed.SwitchLambda2;
 import unnamed.TaskRepository;
@@ -37,12 +37,12 @@ import unnamed.UseCaseParams;
  * feature flag, account member, phone number, its toll-free registration and subscription data.
  */
 public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements UseCase {
-   public final FeatureFlags3 featureFlags;
+   public final FeatureStatusProvider featureFlags;
    public final AccountRepositoryImpl accountRepository;
    public final TaskRepository subscriptionProvider;
    public final RegistrationRepository apiRepository;
 
-   public ObserveIsMessagingBlockedFromTollFreeNumberUseCase(FeatureFlags3 featureFlags, AccountRepositoryImpl accountRepository, TaskRepository subscriptionProvider, RegistrationRepository apiRepository) {
+   public ObserveIsMessagingBlockedFromTollFreeNumberUseCase(FeatureStatusProvider featureFlags, AccountRepositoryImpl accountRepository, TaskRepository subscriptionProvider, RegistrationRepository apiRepository) {
       this.featureFlags = featureFlags;
       this.accountRepository = accountRepository;
       this.subscriptionProvider = subscriptionProvider;
@@ -70,7 +70,7 @@ public final class ObserveIsMessagingBlockedFromTollFreeNumberUseCase implements
       List phoneNumbers = tollFreeParams.phoneNumbers;
       String phoneNumberId = tollFreeParams.phoneNumberId;
       // The flag reads as false until a value is known.
-      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider$BooleanFeature.TollFreeMessageBlocking, false);
+      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider.BooleanFeature.TollFreeMessageBlocking, false);
       ServiceContext ctx = context.serviceContext;
       Flow accountFlow = this.accountRepository.observeAccountMember(ctx);
       Flow accountPhoneNumberFlow;

@@ -1,7 +1,7 @@
 package com.telmelia.domain.implementation.workspace.usecase;
 
 import com.telmelia.data.implementation.repository.AccountRepositoryImpl;
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 import com.telmelia.logging.logger.LogLevel;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.CallDiagnosticsUiKt;
 import unnamed.DelegateHolder;
-import unnamed.FeatureFlags3;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.PhoneNumbersParams;
 import unnamed.ServiceContext;
 import unnamed.UseCase;
@@ -29,11 +29,11 @@ import unnamed.UseCaseParams;
  * from the dependency and the selected phone number.
  */
 public final class ObserveIsMessagingBlockedUseCase implements UseCase {
-   public final FeatureFlags3 featureFlags;
+   public final FeatureStatusProvider featureFlags;
    public final DelegateHolder dependency;
    public final AccountRepositoryImpl accountRepository;
 
-   public ObserveIsMessagingBlockedUseCase(FeatureFlags3 featureFlags, DelegateHolder dependency, AccountRepositoryImpl accountRepository) {
+   public ObserveIsMessagingBlockedUseCase(FeatureStatusProvider featureFlags, DelegateHolder dependency, AccountRepositoryImpl accountRepository) {
       this.featureFlags = featureFlags;
       this.dependency = dependency;
       this.accountRepository = accountRepository;
@@ -61,7 +61,7 @@ public final class ObserveIsMessagingBlockedUseCase implements UseCase {
       List phoneNumbers = phoneNumbersParams.phoneNumbers;
       String phoneNumberId = phoneNumbersParams.phoneNumberId;
       // The flag reads as false until a value is known.
-      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider$BooleanFeature.A2PBlockMessaging, false);
+      Flow isMessagingBlockedFlow = ((FeatureStatusProviderImpl) this.featureFlags).observeBooleanFeature(FeatureStatusProvider.BooleanFeature.A2PBlockMessaging, false);
       // Resolved through the context on every createFlow call; no resolved flow is stored in a
       // field.
       Flow eligibleForFreeMessagingFlow = context.resolve(this.dependency);

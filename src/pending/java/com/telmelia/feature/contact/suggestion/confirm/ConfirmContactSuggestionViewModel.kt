@@ -23,7 +23,7 @@ import unnamed.ContactCreated
 import unnamed.ContactCreationSkipped
 import unnamed.ContactStore
 import unnamed.Failure
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.LogConfig
 import unnamed.PhoneNumberValue
 import unnamed.PhoneStatusParams
@@ -44,7 +44,7 @@ import androidx.lifecycle.viewModelScope
 class ConfirmContactSuggestionViewModel(
     private val session: AnalyticsTracker,
     private val resources: ResourceHelper,
-    private val featureFlags: FeatureFlags,
+    private val featureFlags: FeatureStatusProvider,
     private val workspaceUseCase: ConfirmContactSuggestionUseCase,
     private val workspaceFlow: CachedSource,
     private val createContactUseCase: ContactStore,

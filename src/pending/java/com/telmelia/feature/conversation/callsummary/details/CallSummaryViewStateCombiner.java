@@ -1,7 +1,7 @@
 package com.telmelia.feature.conversation.callsummary.details;
 
 import com.telmelia.feature.conversation.single.mapper.ActivityItemViewModelMapper;
-import com.telmelia.featureflag.FeatureStatusProvider$BooleanFeature;
+import com.telmelia.featureflag.FeatureStatusProvider.BooleanFeature;
 import com.telmelia.featureflag.FeatureStatusProviderImpl;
 
 import kotlin.jvm.functions.Function1;
@@ -61,11 +61,11 @@ public final class CallSummaryViewStateCombiner implements Function1 {
         // flows, the most kotlinx typed combine overloads accept.
         final Flow statusFlow = FlowKt.combine(state.isLoading, state.errorState,
                 new AiCallSummaryDetailsViewModel$viewState$1$1(3, null));
-        final FeatureStatusProvider$BooleanFeature feature = FeatureStatusProvider$BooleanFeature.CallLabels;
+        final FeatureStatusProvider.BooleanFeature feature = FeatureStatusProvider.BooleanFeature.CallLabels;
         final FeatureStatusProviderImpl featureStatusProvider = (FeatureStatusProviderImpl) this.featureStatusProvider;
         // The call labels flag reads as off until the provider reports otherwise.
         return FlowKt.combine(callFlow, sourceFlow, summaryState, statusFlow,
-                featureStatusProvider.observeFeature(feature, false),
+                featureStatusProvider.observeBooleanFeature(feature, false),
                 new AiCallSummaryDetailsViewModel$viewState$1$2(this.mapper, null));
     }
 }

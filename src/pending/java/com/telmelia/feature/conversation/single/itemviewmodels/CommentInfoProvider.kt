@@ -12,7 +12,7 @@ import unnamed.ServiceContext
 import unnamed.AnalyticsTracker
 import unnamed.ByIdParams
 import unnamed.ExoAudioPlayer
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FileDownloader
 import unnamed.MemberWithPresence
 import unnamed.ObserveActivityCommentUseCase

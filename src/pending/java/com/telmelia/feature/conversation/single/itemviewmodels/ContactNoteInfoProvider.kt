@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FileFetcher
 import unnamed.IdGenerator
 import unnamed.ObserveActivityWithRelationsUseCase

@@ -27,7 +27,7 @@ import unnamed.EmptySerializer
 import unnamed.ErrorActivityItemViewModel
 import unnamed.ErrorEvent
 import unnamed.ExoAudioPlayer
-import unnamed.FeatureFlags3
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FileDownloader
 import unnamed.ItemViewModelAccessor
 import unnamed.MediaItem2
@@ -63,7 +63,7 @@ class ActivityThreadCommonViewModel(
     val conversationMapper: ActivityItemViewModelMapper,
     val eventLogger: NotesLocalStore,
     val fileManager: AttachmentInfoProvider,
-    val preferences: FeatureFlags3,
+    val preferences: FeatureStatusProvider,
 ) : ViewModel() {
     var threadId: String? = null
 

@@ -3,10 +3,10 @@ package com.telmelia.featureflag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.FeatureFlags
+import com.telmelia.featureflag.FeatureStatusProvider
 
 internal suspend fun isLegacyConversationSyncEnabled(
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureStatusProvider,
 ): Boolean {
     // When the KMP conversation list migration is off, legacy sync stays enabled regardless of its
     // own flag.
@@ -17,7 +17,7 @@ internal suspend fun isLegacyConversationSyncEnabled(
 }
 
 internal fun observeLegacyConversationSyncEnabled(
-    featureFlags: FeatureFlags,
+    featureFlags: FeatureStatusProvider,
 ): Flow<Boolean> {
     val kmpMigrationConversationListEnabled = featureFlags.observeBooleanFeature(
         FeatureStatusProvider.BooleanFeature.KmpMigrationConversationList,

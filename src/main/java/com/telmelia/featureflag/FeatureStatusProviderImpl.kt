@@ -3,12 +3,15 @@ package com.telmelia.featureflag
 import android.app.Application
 import android.os.Build
 import com.launchdarkly.logging.LDLogLevel
+import com.launchdarkly.logging.Logs
 import com.launchdarkly.sdk.ContextBuilder
 import com.launchdarkly.sdk.ContextKind
 import com.launchdarkly.sdk.LDContext
+import com.launchdarkly.sdk.LDValue
+import com.launchdarkly.sdk.android.Components
+import com.launchdarkly.sdk.android.LDAndroidLogging
 import com.launchdarkly.sdk.android.LDClient
-import java.util.Collections
-import java.util.HashMap
+import com.launchdarkly.sdk.android.LDConfig
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
@@ -28,30 +31,18 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.AppInfo
 import unnamed.AppLogger
-import unnamed.CacheSettings
 import unnamed.ClientState
-import unnamed.DataSourceSettings
-import unnamed.EventSettings
-import unnamed.FeatureFlags
-import unnamed.FlagVariationReader
-import unnamed.HookSettings
-import unnamed.HttpSettings
-import unnamed.IdentifyOrganisationRequest2
+import unnamed.IdentifyOrganisationRequest
 import unnamed.IdentifyUserRequest
 import unnamed.JsonSerializable
 import unnamed.KeyedItem
-import unnamed.LaunchDarklyConfig
 import unnamed.LaunchDarklyEndpoints
-import unnamed.LevelFilteredLogAdapter
-import unnamed.PluginSettings
-import unnamed.SdkLogAdapter
-import unnamed.SectionStateHandler
 
 internal class FeatureStatusProviderImpl(
     private val application: Application,
     private val mobileKey: String,
     private val deviceInfo: AppInfo,
-) : FeatureFlags {
+) : FeatureStatusProvider {
     private val dispatcher = Dispatchers.Default
 
     private val clientState = MutableStateFlow(
@@ -97,12 +88,12 @@ internal class FeatureStatusProviderImpl(
             AppLogger.e(
                 "FeatureStatusProvider -> Get instance failed, initializing new client",
                 exception,
-            ) { it() }
+            )
             initClient()
         }
     }
 
-    fun createOrganizationContext(request: IdentifyOrganisationRequest2): LDContext {
+    fun createOrganizationContext(request: IdentifyOrganisationRequest): LDContext {
         val organizationContextBuilder = LDContext.builder(ContextKind.DEFAULT, request.organisationId)
 
         with(organizationContextBuilder) {
@@ -124,7 +115,7 @@ internal class FeatureStatusProviderImpl(
     }
 
     override suspend fun reset() {
-        AppLogger.i("FeatureStatusProvider -> reset to anonymous") { it() }
+        AppLogger.i("FeatureStatusProvider -> reset to anonymous")
 
         // Resets the client to an anonymous context that still carries the app attributes.
         val anonymousUser =
@@ -196,40 +187,22 @@ internal class FeatureStatusProviderImpl(
         )
 
         AppLogger.d("FeatureStatusProvider -> Initialising launch darkly") {
-            "context=$context"
+            add("context", context)
         }
 
         // Only SDK messages at WARN or above are passed to the adapter.
-        val logAdapter = LevelFilteredLogAdapter(SdkLogAdapter(4), LDLogLevel.WARN)
+        val logAdapter = Logs.level(LDAndroidLogging.adapter(), LDLogLevel.WARN)
 
-        val mobileKeys = HashMap<String, String>()
-        mobileKeys["default"] = mobileKey
+        val serviceEndpoints = Components.serviceEndpoints()
+            .streaming(LaunchDarklyEndpoints.streamUri)
+            .polling(LaunchDarklyEndpoints.sdkUri)
+            .events(LaunchDarklyEndpoints.mobileUri)
 
-        val serviceEndpoints = SectionStateHandler(
-            LaunchDarklyEndpoints.streamUri,
-            LaunchDarklyEndpoints.sdkUri,
-            LaunchDarklyEndpoints.mobileUri,
-        )
-        val dataSourceSettings = DataSourceSettings()
-        val cacheSettings = CacheSettings(24)
-        val eventSettings = EventSettings()
-        val httpSettings = HttpSettings()
-        val hookSettings = HookSettings()
-        hookSettings.hooks = Collections.unmodifiableList(emptyList())
-        val pluginSettings = PluginSettings()
-
-        val ldConfig = LaunchDarklyConfig(
-            mobileKeys,
-            serviceEndpoints,
-            dataSourceSettings,
-            eventSettings,
-            httpSettings,
-            hookSettings,
-            pluginSettings,
-            cacheSettings,
-            true,
-            logAdapter,
-        )
+        val ldConfig = LDConfig.Builder(LDConfig.Builder.AutoEnvAttributes.Disabled)
+            .mobileKey(mobileKey)
+            .serviceEndpoints(serviceEndpoints)
+            .logAdapter(logAdapter)
+            .build()
 
         @Suppress("TooGenericExceptionCaught")
         val result = try {
@@ -240,16 +213,16 @@ internal class FeatureStatusProviderImpl(
                 ldConfig,
                 context,
             ).get(5, TimeUnit.SECONDS).also { client ->
-                AppLogger.i("FeatureStatusProvider -> Initialised launch darkly client.") { "client=$client" }
+                AppLogger.i("FeatureStatusProvider -> Initialised launch darkly client.") { add("client", client) }
             }
         } catch (exception: Exception) {
             if (exception is TimeoutException) {
                 AppLogger.w(
                     "FeatureStatusProvider -> Init instance timed out",
                     exception,
-                ) { it() }
+                )
             } else {
-                AppLogger.e("FeatureStatusProvider -> Init instance failed.", exception) { it() }
+                AppLogger.e("FeatureStatusProvider -> Init instance failed.", exception)
             }
 
             // Blocking initialization that waits up to 5 seconds and then returns the default instance.
@@ -259,7 +232,7 @@ internal class FeatureStatusProviderImpl(
                 context,
                 5,
             ).also { client ->
-                AppLogger.v("FeatureStatusProvider -> Init backup instance with flags=${client.allFlags()}") { it() }
+                AppLogger.d("FeatureStatusProvider -> Init backup instance with flags=${client.allFlags()}")
             }
         }
 
@@ -271,17 +244,38 @@ internal class FeatureStatusProviderImpl(
     override fun observeBooleanFeature(
         feature: FeatureStatusProvider.BooleanFeature,
         defaultValue: Boolean,
-    ): Flow<Boolean> = observeVariation(feature, defaultValue, FlagVariationReader(9))
+    ): Flow<Boolean> = observeVariation(feature, defaultValue) { client, item, default ->
+        client.boolVariation(item.key, default)
+    }
 
     override fun observeIntFeature(
         feature: FeatureStatusProvider.IntFeature,
         defaultValue: Int,
-    ): Flow<Int> = observeVariation(feature, defaultValue, FlagVariationReader(10))
+    ): Flow<Int> = observeVariation(feature, defaultValue) { client, item, default ->
+        client.intVariation(item.key, default)
+    }
 
-    override fun observeJsonFeature(
+    /**
+     * The flag's JSON is read back through the default's own fromJson, so the value has the
+     * default's type; the default itself (as JSON) is what the client answers when the flag is
+     * absent.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : JsonSerializable> observeJsonFeature(
         feature: FeatureStatusProvider.JsonFeature,
-        defaultValue: JsonSerializable,
-    ): Flow<JsonSerializable> = observeVariation(feature, defaultValue, FlagVariationReader(11))
+        defaultValue: T,
+    ): Flow<T> = observeVariation(feature, defaultValue) { client, item, default ->
+        val json = client.jsonValueVariation(item.key, LDValue.parse(default.toJson()))
+        default.fromJson(json.toJsonString()) as T
+    }
+
+    override fun <T> observeStringFeature(
+        feature: FeatureStatusProvider.StringFeature,
+        defaultValue: String,
+        transform: (String) -> T,
+    ): Flow<T> = observeVariation(feature, defaultValue) { client, item, default ->
+        client.stringVariation(item.key, default)
+    }.map(transform)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun <T> observeVariation(
