@@ -127,7 +127,7 @@ internal class AppStartupInitializer(
         val observeTwilioSDKLoggerFeatureEnabledAsStateFlow =
             application.featureStatusProvider.observeBooleanFeature(
                 feature = FeatureStatusProvider.BooleanFeature.TwilioSdkLogger,
-                default = false
+                defaultValue = false
             ).stateIn(
                 scope = SupervisorCoroutineScope,
                 started = SharingStarted.Eagerly,

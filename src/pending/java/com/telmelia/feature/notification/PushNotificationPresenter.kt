@@ -65,7 +65,7 @@ import unnamed.CornerRounding
 import unnamed.DispatcherProvider
 import unnamed.DisplayNameServices
 import unnamed.ErrorPayload
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FetchPolicy
 import unnamed.ImageMediaType
 import unnamed.InitialsDrawable
@@ -137,7 +137,7 @@ public class PushNotificationPresenter(
     private val notificationSettings: NotificationConfig,
     private val recordEngagementUseCase: RecordNotificationEngagementUseCase,
     private val blockPhoneNumberUseCase: NotificationImageHelper,
-    private val featureFlags: FeatureFlagProvider,
+    private val featureFlags: FeatureStatusProvider,
     supervisorScope: AppCoroutineScope,
 ) {
     private val notificationIds = mutableMapOf<String, Int>()

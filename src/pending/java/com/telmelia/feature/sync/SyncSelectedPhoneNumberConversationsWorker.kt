@@ -9,7 +9,7 @@ import com.telmelia.featureflag.isLegacyConversationSyncEnabled
 import com.telmelia.logging.performance.Performance
 import unnamed.AppLogger
 import unnamed.Failure
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ServiceContext
 import unnamed.Success
 import unnamed.SyncConversationsParams
@@ -24,7 +24,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
   private val workerParams: WorkerParameters,
   syncRemoteManager: SyncWorkScheduler,
   private val syncConversationsUseCase: SyncSelectedPhoneNumberConversationsUseCase,
-  private val featureStatusProvider: FeatureFlagProvider
+  private val featureStatusProvider: FeatureStatusProvider
 ) : CoroutineWorker(context, workerParams) {
 
   override suspend fun doWork(): Result {
@@ -52,7 +52,7 @@ class SyncSelectedPhoneNumberConversationsWorker(
       return Result.failure()
     }
 
-    val isFeatureEnabled = featureStatusProvider.isLegacyConversationSyncEnabled()
+    val isFeatureEnabled = isLegacyConversationSyncEnabled(featureStatusProvider)
     // A disabled flag still reports success, so work chained after this request keeps running.
     return if (isFeatureEnabled) {
       val params =

@@ -3,10 +3,9 @@
 package com.telmelia.domain.implementation.usecase
 
 import call.CallStats
-import com.telmelia.FlagProviderImpl
+import com.telmelia.featureflag.FeatureStatusProviderImpl
 import com.telmelia.featureflag.FeatureStatusProvider
 import com.telmelia.common.featureflag.flag.FeatureFlag
-import flags.FlagProvider
 import flowext.FlowBuilders
 import flowops.ContactEntryFlow
 import kotlin.coroutines.Continuation
@@ -16,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Maps each CallStats to a flow that combines the AskForReview feature flag with those stats.
  */
 internal class ObserveShouldRequestReviewFlagLambda(
-    val flagProvider: FlagProvider,
+    val flagProvider: FeatureStatusProvider,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<CallStats, Continuation<Any?>, Any?> {
     var state: Any? = null
@@ -32,9 +31,9 @@ internal class ObserveShouldRequestReviewFlagLambda(
         val state: CallStats = state as CallStats
         val feature = FeatureStatusProvider.JsonFeature.AskForReview
         val defaultFlag = FeatureFlag.DEFAULT
-        // The cast throws ClassCastException for any FlagProvider other than FlagProviderImpl.
+        // The cast throws ClassCastException for any FeatureStatusProvider other than FeatureStatusProviderImpl.
         // FeatureFlag.DEFAULT is passed as the default.
-        val flagFlow = FlowBuilders.toFlow((flagProvider as FlagProviderImpl).observeJsonFeature(feature, defaultFlag))
+        val flagFlow = FlowBuilders.toFlow((flagProvider as FeatureStatusProviderImpl).observeJsonFeature(feature, defaultFlag))
         return ContactEntryFlow(flagFlow, state, 3)
     }
 

@@ -17,7 +17,6 @@ import unnamed.AnswerCallTask
 import unnamed.AppLogger
 import unnamed.CallInvite
 import unnamed.EmptyParams
-import unnamed.FeatureFlagProvider
 import unnamed.LogLevelDefaults2
 import unnamed.ObserveFocusedCallUseCase
 import unnamed.OnSelfHold
@@ -41,7 +40,7 @@ internal class AcceptIncomingCallUseCase(
     private val callUseCase: HoldRoomUseCaseImpl,
     private val updateUseCase: UpdateUseCase,
     private val voiceClient: VoipProvider,
-    private val featureFlagProvider: FeatureFlagProvider,
+    private val featureFlagProvider: FeatureStatusProvider,
     private val activeCallRepository: AccountRepositoryImpl,
     private val voiceRepository: VoiceStateHolder,
     private val conversationRepository: VoiceRepositoryImpl,

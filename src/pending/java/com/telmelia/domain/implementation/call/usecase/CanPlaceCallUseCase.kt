@@ -61,7 +61,7 @@ class CanPlaceCallUseCase(
 
         val callCountLimit = featureFlags.observeIntFeature(
             IntFeature.CallWaitingCap,
-            default = 1
+            defaultValue = 1
         ).firstOrNull() ?: 1
 
         // With the default limit of 1, a single existing call already blocks a new one. A limit of

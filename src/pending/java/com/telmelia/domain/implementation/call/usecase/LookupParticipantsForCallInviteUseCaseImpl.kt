@@ -18,7 +18,7 @@ import unnamed.CallRepository
 import unnamed.ContactMatch
 import unnamed.ContactProperties
 import unnamed.Failure
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.ForwardedVia
 import unnamed.Log
 import unnamed.LogConfig
@@ -44,7 +44,7 @@ internal class LookupParticipantsForCallInviteUseCaseImpl(
     val workspaceUseCase: FindMatchingContactUseCase,
     val callRepository: CallRepository,
     val participantRepository: ParticipantRepository,
-    val featureStatusProvider: FeatureFlagProvider,
+    val featureStatusProvider: FeatureStatusProvider,
     val accountRepository: AccountRepositoryImpl,
 ) : CallInviteLookupUseCase {
     override val name: String = "LookupParticipantsForCallInviteUseCase"

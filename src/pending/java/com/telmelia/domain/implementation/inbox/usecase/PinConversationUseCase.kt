@@ -7,7 +7,7 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ConversationId
 import unnamed.Failure
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.PhoneNumberSettings
 import unnamed.PinResultValue
 import unnamed.PinnedConversationsFeature
@@ -21,7 +21,7 @@ import unnamed.logErrorWithDefaults
 import unnamed.logEvent
 
 class PinConversationUseCase(
-    private val featureStatusProvider: FeatureFlagProvider,
+    private val featureStatusProvider: FeatureStatusProvider,
     private val repository: AccountRepositoryImpl,
 ) : UseCase<ConversationId, PinResultValue> {
 

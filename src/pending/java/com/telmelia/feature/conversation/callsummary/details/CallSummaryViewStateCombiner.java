@@ -14,7 +14,7 @@ import unnamed.AccountFlowUseCase;
 import unnamed.ActivityIdFormatter;
 import unnamed.CachedSource;
 import unnamed.CallSummaryDetailsViewModel;
-import unnamed.FeatureFlagProvider;
+import com.telmelia.featureflag.FeatureStatusProvider;
 import unnamed.ObserveAllParams;
 import unnamed.ObserveCallParams;
 import unnamed.ServiceContext;
@@ -28,14 +28,14 @@ public final class CallSummaryViewStateCombiner implements Function1 {
     public final UserRepository repository;
     public final CallSummaryDetailsViewModel state;
     public final CachedSource callSummaryRepository;
-    public final FeatureFlagProvider featureStatusProvider;
+    public final FeatureStatusProvider featureStatusProvider;
     public final ActivityItemViewModelMapper mapper;
 
     public CallSummaryViewStateCombiner(
             final UserRepository userRepository,
             final CallSummaryDetailsViewModel callSummaryDetailsViewModel,
             final CachedSource cachedSource,
-            final FeatureFlagProvider featureFlagProvider,
+            final FeatureStatusProvider featureFlagProvider,
             final ActivityItemViewModelMapper activityItemViewModelMapper) {
         this.repository = userRepository;
         this.state = callSummaryDetailsViewModel;
