@@ -65,7 +65,7 @@ import unnamed.CornerRounding
 import unnamed.DispatcherProvider
 import unnamed.DisplayNameServices
 import unnamed.ErrorPayload
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.FetchPolicy
 import unnamed.ImageMediaType
 import unnamed.InitialsDrawable
@@ -137,7 +137,7 @@ public class PushNotificationPresenter(
     private val notificationSettings: NotificationConfig,
     private val recordEngagementUseCase: RecordNotificationEngagementUseCase,
     private val blockPhoneNumberUseCase: NotificationImageHelper,
-    private val featureFlags: FeatureFlagProvider,
+    private val featureFlags: FeatureStatusProvider,
     supervisorScope: AppCoroutineScope,
 ) {
     private val notificationIds = mutableMapOf<String, Int>()
@@ -510,7 +510,7 @@ public class PushNotificationPresenter(
         // compared with true, and the SpamDetection flag is on. A matched sender falls through to
         // the normal template and reuses the cached lookup.
         if (payload is ConversationPayload && payload.isPotentialSpam == true &&
-            featureFlags.isEnabled(BooleanFeature.SpamDetection)
+            featureFlags.checkIsEnabled(BooleanFeature.SpamDetection)
         ) {
             val phoneNumber = PhoneNumberServices.parser.parse(payload.senderNumber)
 

@@ -12,7 +12,7 @@ import unnamed.CallAllowed
 import unnamed.EmergencyCallingConfig
 import unnamed.EmergencyHandoffRequired
 import unnamed.Failure
-import unnamed.FeatureStatusProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.MaxCallCountReached
 import unnamed.SuccessResult
 import unnamed.UseCaseContext
@@ -61,7 +61,7 @@ class CanPlaceCallUseCase(
 
         val callCountLimit = featureFlags.observeIntFeature(
             IntFeature.CallWaitingCap,
-            default = 1
+            defaultValue = 1
         ).firstOrNull() ?: 1
 
         // With the default limit of 1, a single existing call already blocks a new one. A limit of

@@ -7,7 +7,7 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import kotlinx.coroutines.flow.firstOrNull
 import unnamed.ConversationId
 import unnamed.Failure
-import unnamed.FeatureFlagProvider
+import com.telmelia.featureflag.FeatureStatusProvider
 import unnamed.PhoneNumberSettings
 import unnamed.PinResultValue
 import unnamed.PinnedConversationsFeature
@@ -21,7 +21,7 @@ import unnamed.logErrorWithDefaults
 import unnamed.logEvent
 
 class PinConversationUseCase(
-    private val featureStatusProvider: FeatureFlagProvider,
+    private val featureStatusProvider: FeatureStatusProvider,
     private val repository: AccountRepositoryImpl,
 ) : UseCase<ConversationId, PinResultValue> {
 
@@ -44,9 +44,9 @@ class PinConversationUseCase(
 
         // The cast means any other FeatureFlagProvider implementation throws ClassCastException
         // here. DEFAULT is used both as the provider's fallback and when the flow completes empty.
-        val pinnedConversationsFeature = (featureStatusProvider as FeatureStatusProviderImpl).getJsonFeature(
+        val pinnedConversationsFeature = (featureStatusProvider as FeatureStatusProviderImpl).observeJsonFeature(
             feature = JsonFeature.PinnedConversations,
-            fallback = PinnedConversationsFeature.DEFAULT
+            defaultValue = PinnedConversationsFeature.DEFAULT
         ).firstOrNull() ?: PinnedConversationsFeature.DEFAULT
 
         // The check below uses >=, so with a limit of 5 and 5 pins the sixth is refused. A limit
